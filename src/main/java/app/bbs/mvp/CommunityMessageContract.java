@@ -1,0 +1,30 @@
+package app.bbs.mvp;
+
+import java.util.List;
+
+import me.gardavo.venus.base.model.bbs.CommunityMessageBean;
+import me.gardavo.venus.module.BaseActivity;
+import me.gardavo.venus.module.BasePresenter;
+import me.gardavo.venus.module.GenericPresenter;
+
+public interface CommunityMessageContract {
+    interface CommunityMessagePresenter extends GenericPresenter<CommunityMessageView> {
+        void showShareCount(int level);
+        void showMessageList(String page, List<CommunityMessageBean> list);
+        @Override
+        BaseActivity getActivity();
+        @Override
+        void hideLoading();
+        @Override
+        boolean isContextFinish();
+        @Override
+        void showLoading();
+        void showRefreshView(int view);
+    }
+
+
+    interface CommunityMessageView extends BasePresenter {
+        void showMessageDetail(String art, String message, int date);
+        void showSendResult(boolean success, String liveId, long authId);
+    }
+}

@@ -1,0 +1,24 @@
+package app.bbs.mvp;
+
+import java.util.List;
+
+import me.gardavo.venus.base.model.chat.RoomOrder;
+import me.gardavo.venus.base.mvp.BasePresenter2;
+import me.gardavo.venus.base.mvp.PresenterBase;
+
+public class RoomOrderContract {
+    public interface RoomOrderPresenter extends PresenterBase {
+        /**
+         * The list comes first, then status and error. PlaymateTabPresenter.showPlaymateOrders
+         * takes the same types in a different order.
+         */
+        void showOrderList(List<RoomOrder.OrderInfo> shoppingCartInfoList, int status, String error);
+        void showOrderCount(int position, String data);
+        List<RoomOrder.OrderInfo> getOrderList();
+    }
+
+    public interface RoomOrderView extends BasePresenter2 {
+        void showOrderDetail(RoomOrder.OrderInfo detailInfo);
+        void showOrderError(String error);
+    }
+}

@@ -1,0 +1,7 @@
+package app.download.task;
+
+/**
+ * Has no members. Final, so it cannot be subclassed.
+ */
+public final class LoadHelper {
+}

@@ -1,0 +1,16 @@
+package app.request;
+
+/**
+ * request builder
+ */
+public interface RequestBuilder<T extends RequestBuilder> {
+
+  /**
+   * Each setter returns T, so calls chain on the concrete builder type.
+   */
+  T setCancelable(boolean cancelable);
+
+  T setRequestTag(Object tag);
+
+  T setRequestBean(ApiRequest.Builder builder);
+}

@@ -1,0 +1,30 @@
+package app.room.contract;
+
+import me.gardavo.venus.base.model.chat.BlindDateApplyData;
+import me.gardavo.venus.base.model.user.UserIdentityResponse;
+import me.gardavo.venus.module.BaseModuleView;
+import me.gardavo.venus.module.BasePresenter;
+
+/**
+ * Blind date view and presenter pair; the view is typed to BlindDatePresenter through
+ * BaseModuleView.
+ */
+public class BlindDateContract {
+
+    public interface BlindDateView extends BaseModuleView<BlindDatePresenter> {
+
+        void showIdentity(UserIdentityResponse data);
+
+        int getApplyCount();
+
+        void showApplyData(BlindDateApplyData data);
+
+    }
+
+    public interface BlindDatePresenter extends BasePresenter {
+
+        void onBlindDateStart();
+
+        void onBlindDateCancel();
+    }
+}

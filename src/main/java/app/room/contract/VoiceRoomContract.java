@@ -1,0 +1,27 @@
+package app.room.contract;
+
+import me.gardavo.venus.base.model.chat.VoiceMatchRoomInfo;
+import me.gardavo.venus.base.mvp.BasePresenter2;
+import me.gardavo.venus.base.mvp.BaseView;
+
+/**
+ * Uses BaseView and BasePresenter2; the selected voice room arrives as a json string.
+ */
+public class VoiceRoomContract {
+
+    public interface VoiceRoomView extends BaseView {
+
+        void showVoiceRoom();
+
+        VoiceMatchRoomInfo getRoomInfo();
+
+        String getRoomId();
+
+    }
+
+    public interface VoiceRoomPresenter extends BasePresenter2 {
+
+        void onVoiceRoomSelected(String json);
+
+    }
+}

@@ -1,0 +1,6 @@
+package cynoZa
+
+/**
+ * 空 Holder
+ */
+object EmptyHolder

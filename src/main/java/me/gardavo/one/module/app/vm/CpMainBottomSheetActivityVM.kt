@@ -1,0 +1,9 @@
+package me.gardavo.one.module.app.vm
+
+import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel
+
+/**
+ * Empty view model that adds nothing to BaseDefineViewModel.
+ */
+class CpMainBottomSheetActivityVM : BaseDefineViewModel(){
+}

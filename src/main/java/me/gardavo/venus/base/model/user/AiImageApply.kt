@@ -1,0 +1,17 @@
+package me.gardavo.venus.base.model.user
+
+import com.alibaba.fastjson.annotation.JSONField
+import u4e28lu4e28ILiL.IL1Iii_2
+
+class AiImageApply : IL1Iii_2() {
+
+    @JSONField(name = "records")
+    var records: List<AiImageRecord>? = null
+
+    /**
+     * A missing remainNum stays null, so null and zero mean different things.
+     */
+    @JSONField(name = "remainNum")
+    var remainNum: Int? = null
+
+}

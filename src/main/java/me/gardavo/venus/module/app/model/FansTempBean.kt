@@ -1,0 +1,11 @@
+package me.gardavo.venus.module.app.model
+
+import adaptermodels.SoundLevelCallbackBase
+
+/**
+ * Holds a room id and a tip text; both stay null until assigned.
+ */
+class FansTempBean : SoundLevelCallbackBase {
+    var roomId: String? = null
+    var tips: String? = null
+}

@@ -1,0 +1,17 @@
+package me.gardavo.venus.module.app.ui.fragment.cp
+
+import me.gardavo.venus.module.BaseActivity
+import me.gardavo.venus.module.lover.widget.DialogCallback
+
+class CpListDialogListener(private val fragment: VenusCpListFragment) : DialogCallback {
+    /**
+     * Read from the fragment on each access rather than stored here.
+     */
+    override val activity: BaseActivity
+        get() = fragment.mActivity
+
+    override fun dismiss() {
+        VenusCpListFragment.dismissCpList(fragment)
+    }
+
+}

@@ -1,0 +1,954 @@
+package me.gardavo.venus.module.common.helper;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.alibaba.fastjson.JSON;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import me.gardavo.venus.WeApplicationContext;
+import me.gardavo.venus.base.R;
+import me.gardavo.venus.base.image.ImageStorage;
+import me.gardavo.venus.base.model.app.ConfigTable;
+import me.gardavo.venus.base.model.user.UserInfoDetailInRoomResponse;
+import me.gardavo.venus.base.model.user.UserRelationListBean;
+import me.gardavo.venus.base.util.ApiConfig;
+import me.gardavo.venus.base.util.DateUtil;
+import me.gardavo.venus.base.util.FileUtil;
+import me.gardavo.venus.base.util.JsonUtil;
+import me.gardavo.venus.base.util.ParamParser;
+import me.gardavo.venus.base.util.SharedPrefs;
+import me.gardavo.venus.base.util.ToastUtil;
+import me.gardavo.venus.db.ChatDbHelper;
+import me.gardavo.venus.db.UserDbHelper;
+import me.gardavo.venus.db.model.GroupBaseInfo;
+import me.gardavo.venus.db.model.MsgAction;
+import me.gardavo.venus.db.model.WELoversUserInfo;
+import me.gardavo.venus.db.model.WEUserInfo;
+import me.gardavo.venus.lib.im.IImHelper;
+import me.gardavo.venus.module.common.helper.chat.DispatchMsgCollection;
+import me.gardavo.venus.module.common.helper.chat.FirstMeetCollection;
+import me.gardavo.venus.module.common.helper.chat.GroupMsgHelper;
+import me.gardavo.venus.module.common.helper.chat.MsgListHelper;
+import me.gardavo.venus.module.user.helper.UserInfoHolder;
+import me.prilatec.lib.analyze.AnalyzeManager;
+import profile.Sex;
+import session.SessionInfo;
+import cynoZa.SettingKeys;
+
+public class UserSessionHelper {
+    public static final Integer BASE_TYPE_CODE = 100;
+
+    public static final Integer CP_ASSISTANT_UID = 1;
+    public static final Integer NOTICE_UID = 2;
+    public static final Integer DISPATCH_UID = 3;
+    public static final String CP_ASSISTANT_NAME = "CP小助手";
+    public static final String NOTICE_NAME = "通知消息";
+    public static final String JUDGE_NAME = "法官";
+    public static final Integer SPECIAL_TYPE_CODE = 5;
+    public static final int HOURS_THRESHOLD = 24;
+
+    public static Map<String, Set<String>> userTagMap;
+
+
+    public static boolean isAlwaysEnabled() {
+        return true;
+    }
+
+    public static boolean isAlwaysAvailable() {
+        return true;
+    }
+
+    public static String tokenCache = "";
+    public static String accountName = "";
+    public static String pendingAccount = "";
+    public static String userTimeText = "";
+    public static String lastPhone = "";
+    public static final String UID_KEY = "appUid";
+    public static int currentUid = 0;
+
+
+    public static int stateCode = -1;
+    public static final String STATE_KEY = "appState";
+
+    private static void initHeartContractInfo() {
+        heartContractInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers("-14");
+        heartContractInfo = heartContractInfo != null ? heartContractInfo : new WELoversUserInfo();
+        heartContractInfo.setUid(-14);
+        heartContractInfo.setNickname(WeApplicationContext.getInstance().getString(R.string.heart_proposal));
+        heartContractInfo.setMyJid(getUidString());
+        // 聊天记录最后一条消息时间
+        MsgAction msgAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-14"));
+        heartContractInfo.setUnReadCount(msgAction.getUnread());
+        heartContractInfo.setLastTimestamp(msgAction.getLastTimestamp());
+        saveLoversInfo(heartContractInfo);
+    }
+
+    public static final String ASSISTANT_KEY = "appAssistant";
+    public static final String ASSISTANT_COMMUNITY_KEY = "appAssistantCommunity";
+    public static final String REQUEST_KEY = "appRequest";
+    public static final String PAST_LOVER_KEY = "appPastLover";
+    public static final String DISPATCH_MSG_KEY = "appDispatchMsg";
+    public static final String ORDER_HALL_KEY = "appOrderHall";
+    public static final String FIRST_MEET_KEY = "appFirstMeet";
+    public static final String GROUP_MSG_KEY = "appGroupMsg";
+    public static final String HEART_CONTRACT_KEY = "appHeartContract";
+    public static final String ACTIVE_CENTER_KEY = "activeCenter";
+    public static final String USER_KEY = "appUser", VIP_CHAT_KEY = "appVipChat",
+            LAST_LOGIN_TIME_KEY = "appllt";
+
+    public static int HAS_SPACE_THRESHOLD = 0, HAS_SPACE_VALUE = 1;
+    public static WEUserInfo currentUser = null;
+
+    public static boolean userInfoDirty = false; // 用户信息有变更，待保存
+
+    public static SessionInfo currentSession = null;
+    public static long lastLoginTime = 0;
+
+    public static me.gardavo.venus.db.model.WELoversUserInfo cpAssistantInfo = null;
+    public static me.gardavo.venus.db.model.WELoversUserInfo noticeInfo = null;
+    public static me.gardavo.venus.db.model.WELoversUserInfo pastLoverInfo = null;
+    public static me.gardavo.venus.db.model.WELoversUserInfo assistantInfo = null;
+    public static me.gardavo.venus.db.model.WELoversUserInfo requestInfo = null;
+    public static me.gardavo.venus.db.model.WELoversUserInfo dispatchInfo = null;
+    public static me.gardavo.venus.db.model.WELoversUserInfo orderHallInfo = null;
+    public static me.gardavo.venus.db.model.WELoversUserInfo firstMeetInfo = null;
+    public static me.gardavo.venus.db.model.WELoversUserInfo heartContractInfo = null;
+    public static me.gardavo.venus.db.model.WELoversUserInfo assistantCommunityInfo = null;
+    public static Map<String, UserInfoDetailInRoomResponse> roomUserInfoMap = new HashMap<>();
+    public static Map<String, UserRelationListBean> userRelationMap = new HashMap<>();
+
+
+    public static void connectImAndNotify(final ExitHandler handler) {
+        IImHelper.setEnabled(false);
+        IImHelper.login(new IImHelper.Callback() {
+            @Override
+            public void onSuccess() {
+                handler.sendEmptyMessage(1);
+            }
+
+            @Override
+            public void onFail() {
+
+            }
+        });
+    }
+
+
+    public static void initLoversInfos() {
+        assistantInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers("-5");
+        assistantInfo = assistantInfo != null ? assistantInfo : new WELoversUserInfo();
+        assistantInfo.setUid(-5);
+        assistantInfo.setNickname(WeApplicationContext.getInstance().getString(R.string.cp_assistant));
+        assistantInfo.setMyJid(getUidString());
+        // 聊天记录最后一条消息时间
+        MsgAction msgAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-5"));
+        assistantInfo.setUnReadCount(msgAction.getUnread());
+        assistantInfo.setLastTimestamp(msgAction.getLastTimestamp());
+        saveLoversInfo(assistantInfo);
+        requestInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers("-6");
+        requestInfo = requestInfo != null ? requestInfo : new WELoversUserInfo();
+        requestInfo.setUid(-6);
+        requestInfo.setNickname(WeApplicationContext.getInstance().getString(R.string.i_request));
+        requestInfo.setMyJid(getUidString());
+        // 聊天记录最后一条消息时间
+        msgAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-6"));
+        requestInfo.setUnReadCount(msgAction.getUnread());
+        requestInfo.setLastTimestamp(msgAction.getLastTimestamp());
+        saveLoversInfo(requestInfo);
+        dispatchInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers("-7");
+        dispatchInfo = dispatchInfo != null ? dispatchInfo : new WELoversUserInfo();
+        if (dispatchInfo.dispatchMsgCollection == null) {
+            dispatchInfo.dispatchMsgCollection = new DispatchMsgCollection();
+        }
+        dispatchInfo.setUid(-7);
+        dispatchInfo.setNickname("派发消息");
+        dispatchInfo.setMyJid(getUidString());
+        // 聊天记录最后一条消息时间
+        msgAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-7"));
+        dispatchInfo.setUnReadCount(msgAction.getUnread());
+        dispatchInfo.setLastTimestamp(msgAction.getLastTimestamp());
+        saveLoversInfo(dispatchInfo);
+        orderHallInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers("-9");
+        orderHallInfo = orderHallInfo != null ? orderHallInfo : new WELoversUserInfo();
+        orderHallInfo.setUid(-9);
+        orderHallInfo.setNickname(WeApplicationContext.getInstance().getString(R.string.order_hall));
+        orderHallInfo.setMyJid(getUidString());
+        // 聊天记录最后一条消息时间
+        msgAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-9"));
+        orderHallInfo.setUnReadCount(msgAction.getUnread());
+        orderHallInfo.setLastTimestamp(msgAction.getLastTimestamp());
+        saveLoversInfo(orderHallInfo);
+        firstMeetInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers("-13");
+        firstMeetInfo = firstMeetInfo != null ? firstMeetInfo : new WELoversUserInfo();
+        if (firstMeetInfo.firstMeetCollection == null) {
+            firstMeetInfo.firstMeetCollection = new FirstMeetCollection();
+        }
+        firstMeetInfo.setUid(-13);
+        firstMeetInfo.setNickname(WeApplicationContext.getInstance().getString(R.string.first_meet));
+        firstMeetInfo.setMyJid(getUidString());
+        // 聊天记录最后一条消息时间
+        msgAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-13"));
+        firstMeetInfo.setUnReadCount(msgAction.getUnread());
+        firstMeetInfo.setLastTimestamp(msgAction.getLastTimestamp());
+        saveLoversInfo(firstMeetInfo);
+        initAssistantCommunityInfo();
+        initHeartContractInfo();
+    }
+
+    public static void initAssistantCommunityInfo() {
+        assistantCommunityInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers("-12");
+        assistantCommunityInfo = assistantCommunityInfo != null ? assistantCommunityInfo : new WELoversUserInfo();
+        assistantCommunityInfo.setUid(-12);
+        assistantCommunityInfo.setNickname(WeApplicationContext.getInstance().getString(R.string.about_assistant));
+        assistantCommunityInfo.setMyJid(getUidString());
+        // 聊天记录最后一条消息时间
+        MsgAction msgAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-12"));
+        assistantCommunityInfo.setUnReadCount(msgAction.getUnread());
+        assistantCommunityInfo.setLastTimestamp(msgAction.getLastTimestamp());
+        saveLoversInfo(assistantCommunityInfo);
+    }
+
+
+    public static void initCpAndNoticeInfo() {
+        me.gardavo.venus.module.common.helper.chat.LoversManager loversStore = WeApplicationContext.getInstance().loversManager;
+        UserSessionHelper.cpAssistantInfo = (WELoversUserInfo) loversStore.getLovers(CP_ASSISTANT_UID + "");
+        UserSessionHelper.cpAssistantInfo = UserSessionHelper.cpAssistantInfo != null ? UserSessionHelper.cpAssistantInfo : new WELoversUserInfo();
+        UserSessionHelper.cpAssistantInfo.setUid(CP_ASSISTANT_UID);
+        UserSessionHelper.cpAssistantInfo.setNickname(CP_ASSISTANT_NAME);
+        UserSessionHelper.cpAssistantInfo.setMyJid(getUidString());
+        saveLoversInfo(UserSessionHelper.cpAssistantInfo);
+        UserSessionHelper.noticeInfo = (WELoversUserInfo) loversStore.getLovers(NOTICE_UID + "");
+        UserSessionHelper.noticeInfo = UserSessionHelper.noticeInfo != null ? UserSessionHelper.noticeInfo : new WELoversUserInfo();
+        UserSessionHelper.noticeInfo.setUid(NOTICE_UID);
+        UserSessionHelper.noticeInfo.setNickname(NOTICE_NAME);
+        UserSessionHelper.noticeInfo.setMyJid(getUidString());
+        UserSessionHelper.noticeInfo.visibility = android.view.View.GONE;
+        saveLoversInfo(UserSessionHelper.noticeInfo);
+        WeApplicationContext.getInstance().msgActionManager.getMsgAction(NOTICE_UID + "").addObserver(UserSessionHelper.noticeInfo);
+    }
+
+
+    public static boolean isNoticeUid(String uid) {
+        return uid != null && uid.equals(NOTICE_UID.toString());
+    }
+
+    public static boolean isDispatchUid(String uid) {
+        return uid != null && uid.equals(DISPATCH_UID.toString());
+    }
+
+
+
+    public static boolean isCpAssistantUid(String uid) {
+        return uid != null && uid.equals(CP_ASSISTANT_UID.toString());
+    }
+
+    public static void saveGroupInfo(GroupBaseInfo groupBaseInfo) {
+        saveGroupInfoWithTime(groupBaseInfo, 0);
+    }
+
+
+    public static void saveGroupInfoWithTime(GroupBaseInfo groupBaseInfo, long notifyTime) {
+        ChatDbHelper.getInstance().saveGroup(groupBaseInfo, notifyTime);
+    }
+
+    public static void saveGroupInfoList(List<GroupBaseInfo> groupBaseInfos) {
+        ChatDbHelper.getInstance().saveGroups(groupBaseInfos, 0);
+    }
+
+
+    private static void saveLoversInfos() {
+        if (cpAssistantInfo != null) {
+            SharedPrefs.putString(ASSISTANT_KEY, JSON.toJSONString(cpAssistantInfo));
+        }
+        if (pastLoverInfo != null) {
+            SharedPrefs.putString(PAST_LOVER_KEY, JSON.toJSONString(pastLoverInfo));
+        }
+        if (requestInfo != null) {
+            SharedPrefs.putString(REQUEST_KEY, JSON.toJSONString(requestInfo));
+        }
+        if (dispatchInfo != null) {
+            SharedPrefs.putString(DISPATCH_MSG_KEY, JSON.toJSONString(dispatchInfo));
+        }
+        if (orderHallInfo != null) {
+            SharedPrefs.putString(ORDER_HALL_KEY, JSON.toJSONString(orderHallInfo));
+        }
+        if (firstMeetInfo != null) {
+            SharedPrefs.putString(FIRST_MEET_KEY, JSON.toJSONString(firstMeetInfo));
+        }
+        if (assistantCommunityInfo != null) {
+            SharedPrefs.putString(ASSISTANT_COMMUNITY_KEY, JSON.toJSONString(assistantCommunityInfo));
+        }
+        if (UserSessionHelper.heartContractInfo != null) {
+            SharedPrefs.putString(HEART_CONTRACT_KEY, JSON.toJSONString(UserSessionHelper.heartContractInfo));
+        }
+    }
+
+
+
+
+
+
+
+
+
+    public static void saveState(Bundle outState) {
+        if (outState == null) return;
+        outState.putInt(STATE_KEY, stateCode);
+        outState.putInt(UID_KEY, currentUid);
+
+        outState.putLong(LAST_LOGIN_TIME_KEY, lastLoginTime);
+        if (currentUser != null) {
+            if (userInfoDirty) {
+                SharedPrefs.putString(USER_KEY, JSON.toJSONString(currentUser));
+                userInfoDirty = false;
+            }
+        }
+
+    }
+
+    public static void restoreState(Bundle savedState) {
+        if (savedState == null) return;
+        try {
+            if (savedState.containsKey(STATE_KEY)) {
+                stateCode = savedState.getInt(STATE_KEY);
+            }
+            if (savedState.containsKey(UID_KEY)) {
+                currentUid = savedState.getInt(UID_KEY);
+            }
+            if (savedState.containsKey(LAST_LOGIN_TIME_KEY)) {
+                lastLoginTime = savedState.getLong(LAST_LOGIN_TIME_KEY);
+            }
+
+            if (currentUser == null && SharedPrefs.contains(USER_KEY)) {
+                currentUser = JSON.parseObject(SharedPrefs.getString(USER_KEY, ""), WEUserInfo.class);
+            }
+            if (cpAssistantInfo == null && SharedPrefs.contains(ASSISTANT_KEY)) {
+                cpAssistantInfo = JSON.parseObject(SharedPrefs.getString(ASSISTANT_KEY, ""), WELoversUserInfo.class);
+            }
+            if (pastLoverInfo == null && SharedPrefs.contains(PAST_LOVER_KEY)) {
+                pastLoverInfo = JSON.parseObject(SharedPrefs.getString(PAST_LOVER_KEY, ""), WELoversUserInfo.class);
+            }
+            if (requestInfo == null && SharedPrefs.contains(REQUEST_KEY)) {
+                requestInfo = JSON.parseObject(SharedPrefs.getString(REQUEST_KEY, ""), WELoversUserInfo.class);
+            }
+            if (dispatchInfo == null && SharedPrefs.contains(DISPATCH_MSG_KEY)) {
+                dispatchInfo = JSON.parseObject(SharedPrefs.getString(DISPATCH_MSG_KEY, ""), WELoversUserInfo.class);
+                if (dispatchInfo.dispatchMsgCollection == null) {
+                    dispatchInfo.dispatchMsgCollection = new DispatchMsgCollection();
+                }
+            }
+            if (orderHallInfo == null && SharedPrefs.contains(ORDER_HALL_KEY)) {
+                orderHallInfo = JSON.parseObject(SharedPrefs.getString(ORDER_HALL_KEY, ""), WELoversUserInfo.class);
+            }
+            if (firstMeetInfo == null && SharedPrefs.contains(FIRST_MEET_KEY)) {
+                firstMeetInfo = JSON.parseObject(SharedPrefs.getString(FIRST_MEET_KEY, ""), WELoversUserInfo.class);
+                if (firstMeetInfo.firstMeetCollection == null) {
+                    firstMeetInfo.firstMeetCollection = new FirstMeetCollection();
+                }
+            }
+            if (assistantCommunityInfo == null && SharedPrefs.contains(ASSISTANT_COMMUNITY_KEY)) {
+                assistantCommunityInfo = JSON.parseObject(SharedPrefs.getString(ASSISTANT_COMMUNITY_KEY, ""), WELoversUserInfo.class);
+            }
+            if (UserSessionHelper.heartContractInfo == null && SharedPrefs.contains(HEART_CONTRACT_KEY)) {
+                UserSessionHelper.heartContractInfo = JSON.parseObject(SharedPrefs.getString(HEART_CONTRACT_KEY, ""), WELoversUserInfo.class);
+            }
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public static boolean isNewUser() {
+        long timeSinceRegister = getRegisterElapsedMillis();
+        return timeSinceRegister != Integer.MAX_VALUE && (int) (timeSinceRegister / 3600000.0f) < HOURS_THRESHOLD;
+    }
+
+
+    public static WEUserInfo loadUserInfo(int uid) {
+        if (!SharedPrefs.getFileBoolean("user", "user")) {
+            SharedPrefs.putFileBoolean("user", "user", true);
+            // 迁移数据
+            WEUserInfo userInfo = UserDbHelper.getInstance().queryUser(uid);
+            saveUserInfo(userInfo);
+            return userInfo;
+        }
+        String s = SharedPrefs.getFileString("user", "user" + uid, "");
+        if (TextUtils.isEmpty(s)) {
+            return null;
+        }
+        return JsonUtil.parseObject(s, WEUserInfo.class);
+    }
+
+    public static boolean hasPhoneBound() {
+        return !TextUtils.isEmpty(getMobilePhone());
+    }
+
+    public static boolean isInvalidUid(String uidString) {
+        return uidString == null || uidString.equals("0") || ParamParser.getInstance().parseInt(uidString) <= 0;
+    }
+
+    public static void restoreLoginPrefs() {
+        String accountValue = SharedPrefs.getString("user_account", "");
+        String passwordValue = SharedPrefs.getString("user_password", "");
+        String areaCodeValue = SharedPrefs.getString("user_areacode", "");
+        String platformTypeValue = SharedPrefs.getString("user_third_type", "");
+        String openIdValue = SharedPrefs.getString("user_openid", "");
+        String backupUidValue = SharedPrefs.getString("user_uid", "");
+
+        if (!TextUtils.isEmpty(accountValue)) {
+            SharedPrefs.putFileString("login_info", "user_account", accountValue);
+            SharedPrefs.putFileString("login_info", "user_password", passwordValue);
+            SharedPrefs.putFileString("login_info", "user_areacode", areaCodeValue);
+        }
+
+        if (!TextUtils.isEmpty(platformTypeValue)) {
+            SharedPrefs.putFileString("login_third_info", "user_third_type", platformTypeValue);
+            SharedPrefs.putFileString("login_third_info", "user_openid", openIdValue);
+        }
+
+        if (!TextUtils.isEmpty(backupUidValue)) {
+            SharedPrefs.putFileString("login_info", "user_uid", backupUidValue);
+        }
+    }
+
+    public static boolean isRegisteredToday() {
+        return TextUtils.equals(DateUtil.format(DateUtil.getDayFormat(), currentUser != null ? currentUser.getRegisterTime() : 0),
+                DateUtil.format(DateUtil.getDayFormat(), ConfigTable.config.getCurrentServerTimeStamp()));
+    }
+
+    public static boolean isHighLevelUser(String uid, int level) {
+        return (UserSessionHelper.getUserType(uid) == 2 || UserSessionHelper.getUserType(uid) == 1) && level >= 99;
+    }
+
+    public static void refreshUserCache() {
+        restoreLoginPrefs();
+        String cityFilePath = ImageStorage.getFilePath("city.json", "ext");
+        String today = DateUtil.format(DateUtil.getDayFormat(), ConfigTable.config.getCurrentServerTimeStamp());
+        if (!TextUtils.equals(today, SharedPrefs.getString("cityDate", ""))) {
+            File cityFile = new File(cityFilePath);
+            if (cityFile.exists()) cityFile.delete();
+        }
+
+        if (UserSessionHelper.currentUid == 0) {
+            currentUser = null;
+            return;
+        }
+
+        if (currentUser == null) {
+            currentUser = loadUserInfo(UserSessionHelper.currentUid);
+        }
+        if (currentUser != null) {
+            ensureFileExists(cityFilePath);
+        }
+    }
+
+    public static void clearUserState() {
+        if (currentUser != null) {
+            currentUser.stateId = 0;
+            currentUser.stateName = null;
+            currentUser.stateImgUrl = null;
+            currentUser.stateTips = null;
+        }
+        userInfoDirty = true;
+    }
+
+    public static void saveLoversInfo(WELoversUserInfo loversInfo) {
+        ChatDbHelper.getInstance().saveLovers(loversInfo, 0);
+    }
+
+    public static String getVipDspUidString() {
+        return getVipDspUid() + "";
+    }
+
+    public static String getOnlineDspUidString() {
+        return getOnlineDspUid() + "";
+    }
+
+
+    public static String getUidString() {
+        return currentUid + "";
+    }
+
+
+
+
+
+    public static void saveUserInfo(WEUserInfo userInfo) {
+        if (userInfo == null) return;
+        SharedPrefs.putFileString("user", "user" + userInfo.getUid(), JSON.toJSONString(userInfo));
+    }
+
+    public static void setCurrentUser(WEUserInfo theUser) throws Exception {
+        if (theUser != currentUser) {
+            if (currentUser == null || currentUser.getId() == 0
+                    || theUser.getUid() != currentUser.getUid()) {
+                WEUserInfo tempUser = loadUserInfo(currentUid);
+                if (tempUser != null) {
+                    theUser.setId(tempUser.getId());
+                }
+            } else {
+                theUser.setId(currentUser.getId());
+            }
+            currentUser = theUser;
+        }
+        saveUserInfo(currentUser);
+        userInfoDirty = true;
+    }
+
+    public static boolean hasUserSpace() {
+        return currentUser != null && currentUser.hasUserSpace > HAS_SPACE_THRESHOLD;
+    }
+
+    public static void setHasUserSpace(boolean hasSpace) {
+        if (currentUser == null) return;
+        currentUser.hasUserSpace = hasSpace ? HAS_SPACE_VALUE : HAS_SPACE_THRESHOLD;
+        saveUserInfo(currentUser);
+        userInfoDirty = true;
+    }
+
+    public static void updateHasUserSpace(int status) {
+        if (currentUser == null) return;
+        currentUser.hasUserSpace = status;
+        saveUserInfo(currentUser);
+        userInfoDirty = true;
+    }
+
+    public static void updateMobilePhone(String phone) {
+        if (currentUser == null) return;
+        currentUser.setMobilePhone(phone);
+        saveUserInfo(currentUser);
+        userInfoDirty = true;
+    }
+
+    public static void updateNobleLevel(int level) {
+        if (currentUser == null) return;
+        currentUser.setNobleLevel(level);
+        saveUserInfo(currentUser);
+        userInfoDirty = true;
+    }
+
+
+    public static boolean isCurrentUid(int uid) {
+        return currentUid == uid;
+    }
+
+    public static int getCurrentUid() {
+        return currentUid;
+    }
+
+
+
+    public static String getMyZoneFriend() {
+        return SharedPrefs.getString(SettingKeys.getDeviceScopedKey("myZoneFriend"), "");
+    }
+
+    public static void saveMyZoneFriend(String value) {
+        SharedPrefs.putString(SettingKeys.getDeviceScopedKey("myZoneFriend"), value);
+    }
+
+
+
+    public static int getVipDspUid() {
+        return ConfigTable.config.getVipDspUid();
+    }
+
+    public static int getOnlineDspUid() {
+        return ConfigTable.config.getOnlineDspUid();
+    }
+
+    public static int[] getVipRange() {
+        String vipRange = ConfigTable.config.getVipRangeUids();
+        if (TextUtils.isEmpty(vipRange)) {
+            return new int[]{0, 0};
+        }
+        String[] rangeParts = vipRange.split(",");
+        if (rangeParts == null || rangeParts.length < 2) {
+            return new int[]{0, 0};
+        }
+        return new int[]{ParamParser.getInstance().parseInt(rangeParts[0]),
+                ParamParser.getInstance().parseInt(rangeParts[1])};
+    }
+
+    public static boolean isInVipRange(String uid) {
+        int intValue = ParamParser.getInstance().parseInt(uid);
+        int[] range = getVipRange();
+        return !(intValue != getOnlineDspUid()
+                && (intValue < range[0]
+                || intValue > range[1]));
+    }
+
+    public static boolean isVipUid(String uid) {
+        int intValue = ParamParser.getInstance().parseInt(uid);
+        int[] range = getVipRange();
+        return !(intValue != getVipDspUid()
+                && (intValue < range[0]
+                || intValue > range[1]));
+    }
+
+    public static String getDisplayUid(String uid, int selfUid) {
+        if (selfUid == 1) {
+            return getOnlineDspUidString();
+        }
+        return isVipUid(uid) ? getVipDspUidString() : uid;
+    }
+
+    public static boolean isKnownUser(String uid) {
+        return WeApplicationContext.getInstance().loversManager.loversList.indexOf(uid) != -1
+                || WeApplicationContext.getInstance().blacklist.contains(uid);
+    }
+
+    public static int getUserType(String uid) {
+        if (WeApplicationContext.getInstance().blacklist.contains(uid)) {
+            return 1;
+        }
+        if (WeApplicationContext.getInstance().loversManager.loversList.indexOf(uid) != -1) {
+            return 2;
+        }
+        return 0;
+    }
+
+    public static boolean isWithinRegisterHours(int hours) {
+        if (currentUser == null) return false;
+        long deadline = currentUser.getRegisterTime() + hours * 3600000L;
+        return ConfigTable.config.getCurrentServerTimeStamp() < deadline;
+    }
+
+    public static boolean isWithinRegisterDays(int days, int maxDays) {
+        WEUserInfo userInfo = currentUser;
+        if (userInfo == null) return false;
+
+        long registerDay = DateUtil.parseDay(DateUtil.format(DateUtil.getDayFormat(), userInfo.getRegisterTime()));
+        long minTime = registerDay + (days - 1) * 24 * 3600 * 1000L;
+        long maxTime = registerDay + maxDays * 24 * 3600 * 1000L;
+        return ConfigTable.config.getCurrentServerTimeStamp() >= minTime && ConfigTable.config.getCurrentServerTimeStamp() <= maxTime;
+    }
+
+    public static boolean isWithinDayRange(WELoversUserInfo loverInfo, int minDay, int maxDay) {
+        long startDay = DateUtil.parseDay(DateUtil.format(DateUtil.getDayFormat(), loverInfo.getStartTime()));
+        long minTime = startDay + (minDay - 1) * 24 * 3600 * 1000L;
+        long maxTime = startDay + maxDay * 24 * 3600 * 1000L;
+        return ConfigTable.config.getCurrentServerTimeStamp() >= minTime && ConfigTable.config.getCurrentServerTimeStamp() <= maxTime;
+    }
+
+    public static long getRegisterElapsedMillis() {
+        return currentUser != null ? ConfigTable.config.getCurrentServerTimeStamp() - currentUser.getRegisterTime() : Integer.MAX_VALUE;
+    }
+
+    public static void updateExclusiveSpace(String uid, int status) {
+        WELoversUserInfo loverInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers(uid);
+        if (loverInfo != null) {
+            loverInfo.exclusiveSpaceState = status;
+            WeApplicationContext.getInstance().loversManager.updateLovers(loverInfo);
+        }
+    }
+
+    public static boolean isExclusiveSpace(String uid) {
+        WELoversUserInfo loverInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers(WELoversUserInfo.createMapKey(uid));
+        if (loverInfo != null) {
+            return loverInfo.exclusiveSpaceState == 1;
+        } else {
+            return false;
+        }
+    }
+
+    public static void updateCareStatus(String uid, int specialCare, int friendSpecialCare) {
+        WELoversUserInfo loverInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers(uid);
+        if (loverInfo != null) {
+            loverInfo.specialCare = specialCare;
+            loverInfo.friendSpecialCare = friendSpecialCare;
+            WeApplicationContext.getInstance().loversManager.updateLovers(loverInfo);
+        }
+    }
+
+    public static void updateSpecialCare(String uid, int specialCare) {
+        WELoversUserInfo loverInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers(uid);
+        if (loverInfo != null) {
+            loverInfo.specialCare = specialCare;
+            WeApplicationContext.getInstance().loversManager.updateLovers(loverInfo);
+        }
+    }
+
+    public static boolean isFriendSpecialCare(String uid) {
+        WELoversUserInfo loverInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers(WELoversUserInfo.createMapKey(uid));
+        if (loverInfo != null) {
+            return loverInfo.friendSpecialCare == 1;
+        } else {
+            return false;
+        }
+    }
+
+    public static boolean isSpecialCare(String uid) {
+        WELoversUserInfo loverInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers(WELoversUserInfo.createMapKey(uid));
+        if (loverInfo != null) {
+            return loverInfo.specialCare == 1;
+        } else {
+            return false;
+        }
+    }
+
+    public static boolean hasActiveSession() {
+        SessionInfo session = ToastUtil.getSession();
+        return currentUser != null && !TextUtils.isEmpty(session == null ? "" : session.getSessionId());
+    }
+
+    public static String getImSign() {
+        return SharedPrefs.getString(ApiConfig.MessageKeys.getScopedKey("login_im_sign"), "");
+    }
+
+    public static void saveImSign(String value) {
+        SharedPrefs.putString(ApiConfig.MessageKeys.getScopedKey("login_im_sign"), value);
+    }
+
+    public static String getMobilePhone() {
+        return currentUser == null ? null : currentUser.getMobilePhone();
+    }
+
+    public static String getHeadImgUrl() {
+        return currentUser == null ? "" : currentUser.getHeadImgIconUrl();
+    }
+
+    public static boolean isProfileComplete() {
+        return currentUser != null && !TextUtils.isEmpty(currentUser.getNickname())
+                && (currentUser.getSex() == Sex.female.code || currentUser.getSex() == Sex.male.code) && !TextUtils.isEmpty(currentUser.getHeadimgurl());
+    }
+
+    public static String getNickname() {
+        return currentUser == null ? "" : currentUser.getNickname();
+    }
+
+    public static int getSex() {
+        return currentUser != null ? currentUser.getSex() : 0;
+    }
+
+    public static int getTreasure() {
+        return currentUser != null ? currentUser.getTreasure() : 0;
+    }
+
+    public static int getCharm() {
+        return currentUser != null ? currentUser.getCharm() : 0;
+    }
+
+    public static int getNobleLevel() {
+        return currentUser != null ? currentUser.getNobleLevel() : 0;
+    }
+
+    public static int getVerifyState() {
+        return currentUser == null ? -1 : currentUser.getVerifyState();
+    }
+
+    public static void markLoginTime() {
+        lastLoginTime = ConfigTable.config.getCurrentServerTimeStamp() - 10000L;
+    }
+
+    public static void clearLoginInfo() {
+        SharedPrefs.putFileString("login_info", "user_uid", "");
+        SharedPrefs.putFileString("login_info", "user_account", "");
+        SharedPrefs.putFileString("login_info", "user_password", "");
+        SharedPrefs.putFileString("login_info", "user_areacode", "");
+        SharedPrefs.putFileString("login_third_info", "user_third_type", "");
+        SharedPrefs.putFileString("login_third_info", "user_openid", "");
+    }
+
+    public static boolean ensureFileExists(String path) {
+        File file = new File(path);
+        if (!file.exists()) {
+            FileUtil.createFile(path);
+        }
+        return true;
+    }
+
+    public static void bindUserCard(View targetView, int sex, String countText) {
+        ImageView genderImage = targetView.findViewById(R.id.user_sex_iv);
+        TextView countLabel = targetView.findViewById(R.id.user_level_tv);
+        if (sex == Sex.female.code) {
+            targetView.setBackgroundResource(R.drawable.shape_girl);
+            genderImage.setImageResource(R.drawable.level_gril_in_room);
+        } else {
+            targetView.setBackgroundResource(R.drawable.shape_boy);
+            genderImage.setImageResource(R.drawable.level_boy_in_room);
+        }
+        countLabel.setText(countText);
+    }
+
+    public static void bindRoomBadge(View targetView, int sex, int noblePoint) {
+        ImageView genderImage = targetView.findViewById(R.id.user_sex_iv);
+        TextView countLabel = targetView.findViewById(R.id.user_level_tv);
+        targetView.setBackgroundResource(R.drawable.shape_room_boy);
+        if (sex == Sex.female.code) {
+            genderImage.setImageResource(R.drawable.level_gril_ic);
+            countLabel.setTextColor(ContextCompat.getColor(targetView.getContext(), R.color.main_font_color));
+        } else {
+            genderImage.setImageResource(R.drawable.level_boy_ic);
+            countLabel.setTextColor(ContextCompat.getColor(targetView.getContext(), R.color.red_5));
+        }
+        if (noblePoint <= 0) {
+            countLabel.setText("保密");
+        } else {
+            countLabel.setText(noblePoint + "");
+        }
+    }
+
+    public static void bindSimpleCountBadge(View targetView, int sex, int noblePoint) {
+        ImageView genderImage = targetView.findViewById(R.id.user_sex_iv);
+        TextView countLabel = targetView.findViewById(R.id.user_level_tv);
+
+        if (sex == Sex.female.code) {
+
+            genderImage.setImageResource(R.drawable.level_gril_ic);
+
+        } else {
+
+            genderImage.setImageResource(R.drawable.level_boy_ic);
+
+        }
+        if (noblePoint <= 0) {
+            countLabel.setText("保密");
+        } else {
+            countLabel.setText(noblePoint + "");
+        }
+    }
+
+    public static void bindVipOrRoomBadge(View targetView, int sex, int noblePoint, boolean isVip) {
+        ImageView genderImage = targetView.findViewById(R.id.user_sex_iv);
+        TextView countLabel = targetView.findViewById(R.id.user_level_tv);
+        if (isVip) {
+            targetView.setBackgroundResource(R.drawable.shape_vip);
+        }
+
+        if (sex == Sex.female.code) {
+            genderImage.setImageResource(R.drawable.level_gril_ic);
+            countLabel.setTextColor(ContextCompat.getColor(targetView.getContext(), R.color.main_font_color));
+        } else {
+            genderImage.setImageResource(R.drawable.level_boy_ic);
+            countLabel.setTextColor(ContextCompat.getColor(targetView.getContext(), R.color.red_5));
+        }
+
+        if (noblePoint <= 0) {
+            countLabel.setText("保密");
+        } else {
+            countLabel.setText(noblePoint + "");
+        }
+    }
+
+    public static void bindVipBadge(View targetView, int sex, int noblePoint) {
+        ImageView genderImage = targetView.findViewById(R.id.user_sex_iv);
+        TextView countLabel = targetView.findViewById(R.id.user_level_tv);
+
+        if (sex == Sex.female.code) {
+            targetView.setBackgroundResource(R.drawable.shape_girl);
+            genderImage.setImageResource(R.drawable.level_gril_in_room);
+        } else {
+            targetView.setBackgroundResource(R.drawable.shape_boy);
+            genderImage.setImageResource(R.drawable.level_boy_in_room);
+        }
+        if (noblePoint <= 0) {
+            countLabel.setText("保密");
+        } else {
+            countLabel.setText(noblePoint + "");
+        }
+    }
+
+    public static void bindGenderBadge(View targetView, int sex) {
+        ImageView genderImage = targetView.findViewById(R.id.user_sex_iv);
+        TextView countLabel = targetView.findViewById(R.id.user_level_tv);
+        if (sex == Sex.female.code) {
+            targetView.setBackgroundResource(R.drawable.shape_girl);
+            genderImage.setImageResource(R.drawable.level_gril_in_room);
+        } else {
+            targetView.setBackgroundResource(R.drawable.shape_boy);
+            genderImage.setImageResource(R.drawable.level_boy_in_room);
+        }
+        countLabel.setVisibility(android.view.View.GONE);
+    }
+
+    public static boolean isBlacklisted(String targetUid) {
+        return WeApplicationContext.getInstance().blacklist.contains(targetUid);
+    }
+
+    public static void saveThirdLogin(int uid, String platformType, String openId) {
+        saveCurrentUid(uid);
+        SharedPrefs.putFileString("login_third_info", "user_third_type", platformType);
+        SharedPrefs.putFileString("login_third_info", "user_openid", openId);
+        SharedPrefs.putFileString("login_info", "user_uid", uid + "");
+        SharedPrefs.putFileString("login_info", "user_account", "");
+        SharedPrefs.putFileString("login_info", "user_password", "");
+        SharedPrefs.putFileString("login_info", "user_areacode", "");
+    }
+
+    public static void saveLoginAccount(int uid, String account, String password, String areaCode) {
+        saveCurrentUid(uid);
+        SharedPrefs.putFileString("login_info", "user_uid", uid + "");
+        SharedPrefs.putFileString("login_info", "user_account", account);
+        SharedPrefs.putFileString("login_info", "user_password", password);
+        SharedPrefs.putFileString("login_info", "user_areacode", areaCode);
+        SharedPrefs.putFileString("login_third_info", "user_third_type", "");
+        SharedPrefs.putFileString("login_third_info", "user_openid", "");
+        ToastUtil.resetAccountInfo(WeApplicationContext.getInstance(), "", "", "", "", "", "");
+    }
+
+    public static void saveCurrentUid(int uid) {
+        SharedPrefs.putFileString("login_info", "user_uid", String.valueOf(uid));
+        UserSessionHelper.currentUid = uid;
+        SharedPrefs.putGlobalString("user_uid", String.valueOf(uid));
+        if (AnalyzeManager.getInstance().getUserContext() != null) {
+            AnalyzeManager.getInstance().getUserContext().uid = UserSessionHelper.currentUid;
+        }
+    }
+
+
+    public static String getDisplayNameText(String nickname, int diamondCount) {
+        if (diamondCount >= 0) {
+            return WeApplicationContext.getInstance().getString(R.string.diamond_number, ParamParser.formatNumber(diamondCount));
+        } else if (!TextUtils.isEmpty(nickname) && !TextUtils.equals("null", nickname)) {
+            return WeApplicationContext.getInstance().getString(R.string.convert_gold, nickname);
+        } else {
+            return WeApplicationContext.getInstance().getString(R.string.not_set_name);
+        }
+    }
+
+
+    public static boolean isStealthMode() {
+        return UserInfoHolder.getUserInfo() != null && UserInfoHolder.getUserInfo().auditStealthState > 0;
+    }
+
+    public static boolean isMember() {
+        return UserInfoHolder.getUserInfo() != null && UserInfoHolder.getUserInfo().memberInfo != null && UserInfoHolder.getUserInfo().memberInfo.memberType > 0;
+    }
+
+
+    public static boolean isGreatMember() {
+        return (currentUser != null && currentUser.greatInfo != null && currentUser.greatInfo.status == 1) || (UserInfoHolder.getUserInfo() != null && UserInfoHolder.getUserInfo().greatStatus == 1);
+    }
+
+
+    public static void initChatData() {
+        if (!WeApplicationContext.getInstance().loversManager.loversList.isEmpty() && WeApplicationContext.getInstance().loversManager.loversList.get(0) != null) {
+            return;
+        }
+        WeApplicationContext.getInstance().msgActionManager.resetAction(MsgListHelper.class.getSimpleName());
+        WeApplicationContext.getInstance().msgActionManager.resetAction(GroupMsgHelper.class.getSimpleName());
+        initCpAndNoticeInfo();
+        initLoversInfos();
+        saveLoversInfos();
+        WeApplicationContext.getInstance().initConversations();
+        WeApplicationContext.getInstance().initGroups();
+        WeApplicationContext.getInstance().initContacts();
+        WeApplicationContext.getInstance().loversManager.refreshLovers(null, false);
+    }
+
+
+    public static boolean isCurrentAccount(String account) {
+        return TextUtils.equals(accountName, account);
+    }
+}

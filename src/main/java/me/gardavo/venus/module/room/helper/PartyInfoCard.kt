@@ -1,0 +1,146 @@
+package me.gardavo.venus.module.room.helper
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import me.gardavo.venus.base.image.ImageLoader
+import me.gardavo.venus.base.model.room.PartyInfo
+import me.venus.base.util.DateTimeUtil
+import me.venus.base.util.ViewUtils
+import me.gardavo.venus.base.view.BorderForCircleImageView
+import me.gardavo.venus.module.room.RoomResources
+
+/**
+ * Inflates a party card into parentView and fills it from PartyInfo. Every bind appends another
+ * card.
+ */
+class PartyInfoCard(var parentView: ViewGroup) {
+    private var partyInfo: PartyInfo? = null
+    private var rewardLayout: LinearLayout? = null
+    private var headerView: View? = null
+    private var bodyView: View? = null
+    private var footerView: View? = null
+    private var badgeImage: ImageView? = null
+    private var avatarView: BorderForCircleImageView? = null
+    private var nicknameText: TextView? = null
+    private var roomNameText: TextView? = null
+    private var roomIdText: TextView? = null
+    private var timeText: TextView? = null
+    private var contentText: TextView? = null
+    private var divider: View? = null
+    private var rewardAdapter: RewardListAdapter? = null
+    private var cardView: View? = null
+    private fun getContext(): Context {
+        return parentView.context
+    }
+
+    private val itemResLayout: Int
+        get() = RoomResources.LayoutIds.layout_party_info_card
+
+    fun onUnbind() {
+    }
+
+    fun bind(info: PartyInfo?) {
+        partyInfo = info
+
+        // created view for this party card
+        cardView =
+            LayoutInflater.from(getContext()).inflate(itemResLayout, parentView, false)
+        parentView.addView(cardView)
+        // Lookups go through parentView, so each id resolves to its first match anywhere under the
+        // parent.
+        headerView = parentView.findViewById(RoomResources.ViewIds.party_header)
+        bodyView = parentView.findViewById(RoomResources.ViewIds.party_body)
+        footerView = parentView.findViewById(RoomResources.ViewIds.party_footer)
+        badgeImage = parentView.findViewById(RoomResources.ViewIds.party_badge)
+        avatarView = parentView.findViewById(RoomResources.ViewIds.party_avatar)
+        nicknameText = parentView.findViewById(RoomResources.ViewIds.party_nickname)
+        roomNameText = parentView.findViewById(RoomResources.ViewIds.party_room_name)
+        roomIdText = parentView.findViewById(RoomResources.ViewIds.party_room_id)
+        timeText = parentView.findViewById(RoomResources.ViewIds.party_time)
+        contentText = parentView.findViewById(RoomResources.ViewIds.party_content)
+        divider = parentView.findViewById(RoomResources.ViewIds.party_divider)
+        rewardLayout = parentView.findViewById(RoomResources.ViewIds.party_rewards)
+
+        ViewUtils.enableMarquee(roomNameText)
+
+        // bind info
+        bindInfo()
+    }
+
+    private fun bindInfo() {
+        ImageLoader.loadCircle(
+            avatarView, partyInfo?.partyHeadImgUrl,
+            RoomResources.DrawableRes.ic_party_avatar_default
+        )
+        nicknameText?.setText(partyInfo?.partyNickname)
+        roomNameText?.setText(partyInfo?.roomName)
+        // A missing room id is shown as 0.
+        roomIdText?.setText("房间ID：${partyInfo?.roomId ?: 0}")
+        // Start is shown with month, day, hour and minute; end with hour and minute only; joined
+        // by '-'. A null time is formatted from 0 ms.
+        timeText?.setText(
+            StringBuilder()
+                .append(
+                    DateTimeUtil.formatWithFormat(
+                        DateTimeUtil.monthDayHourMinuteCnFormat(),
+                        (partyInfo?.startTime ?: 0L)
+                    )
+                ).append('-')
+                .append(
+                    DateTimeUtil.formatWithFormat(
+                        DateTimeUtil.hourMinuteFormat(),
+                        (partyInfo?.endTime ?: 0L)
+                    )
+                )
+                .toString()
+        )
+        contentText?.setText(partyInfo?.content)
+
+        // bind rewards
+        bindRewards()
+    }
+
+    private fun bindRewards() {
+        // Null or empty rewards hide both the divider and the list, and return before the adapter
+        // is touched.
+        if (partyInfo?.rewardInfos == null || partyInfo?.rewardInfos!!.isEmpty()) {
+            divider?.setVisibility(View.GONE)
+            rewardLayout?.setVisibility(View.GONE)
+            return
+        } else {
+            divider?.setVisibility(View.VISIBLE)
+            rewardLayout?.setVisibility(View.VISIBLE)
+        }
+        // The adapter is created once, bound to the rewardLayout found on the first bind.
+        if (rewardAdapter == null) {
+            rewardAdapter = RewardListAdapter(getContext(), rewardLayout)
+        }
+        // Rewards are laid out two per row.
+        rewardAdapter?.setSpanCount(2)
+        rewardAdapter?.setData(partyInfo?.rewardInfos!!)
+    }
+
+    /**
+     * Returns the header, body and footer in that order, skipping any not found. The list is empty
+     * before bind.
+     */
+    val views: MutableList<View>
+        get() {
+            val list = ArrayList<View>()
+            if (headerView != null) {
+                list.add(headerView!!)
+            }
+            if (bodyView != null) {
+                list.add(bodyView!!)
+            }
+            if (footerView != null) {
+                list.add(footerView!!)
+            }
+            return list
+        }
+}

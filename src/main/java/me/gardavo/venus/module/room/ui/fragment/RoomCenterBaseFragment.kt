@@ -1,0 +1,464 @@
+package me.gardavo.venus.module.room.ui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import com.alibaba.fastjson.JSON
+import com.tencent.imsdk.v2.V2TIMMessage
+import extras.ActivityExtras
+import cynoZa.LocalCacheKeys
+import me.venus.AnalyticsHelper
+import me.venus.WeApplicationContext
+import me.gardavo.venus.base.model.chat.AtUser
+import me.gardavo.venus.base.model.chat.RoomVoiceManageParams
+import me.gardavo.venus.base.model.chat.VoiceRoomSeat
+import me.gardavo.venus.base.model.chat.event.RedElpChooseGiftEvent
+import me.gardavo.venus.base.model.chat.event.RoomUserCardEvent
+import me.gardavo.venus.base.model.lover.SendVgiftDialogParams
+import me.gardavo.venus.base.model.messybiz.GameUCMessageCustom
+import me.gardavo.venus.base.model.messybiz.GameUCMessageRoom
+import me.gardavo.venus.base.mvvm.BaseMVVMDefineFragment
+import me.gardavo.venus.base.system.BroadcastSender
+import me.gardavo.venus.base.system.bus.LiveDataBus
+import me.venus.base.util.DateTimeUtil
+import me.venus.base.util.LogUtil
+import me.venus.base.util.SpUtil
+import me.gardavo.venus.lib.im.callback.ImSendCallback
+import me.gardavo.venus.lib.im.model.DfaceMeta
+import me.gardavo.venus.lib.im.send.ImSender
+import me.gardavo.venus.lib.log.Analytics
+import me.venus.module.chat.helper.ChatActionHelper
+import me.venus.module.chat.helper.FleetPrefKeys
+import me.venus.module.chat.helper.TeamCarTipHelper
+import me.gardavo.venus.module.common.helper.PrizeHelper
+import me.gardavo.venus.module.common.helper.UserSessionHelper
+import me.gardavo.venus.module.common.helper.bottomtip.SendVgiftBottomPopHelper
+import me.gardavo.venus.module.lover.helper.FleetTipHelper
+import me.gardavo.venus.module.room.R
+import me.gardavo.venus.module.room.databinding.FragmentRoomCenterBaseBinding
+import me.gardavo.venus.module.room.helper.BackgroundVideoHelper
+import me.gardavo.venus.module.room.helper.BaseSeatAdapter
+import me.gardavo.venus.module.room.helper.RoomVoiceManageMemberHelper
+import me.gardavo.venus.module.room.service.RoomService
+import me.gardavo.venus.module.room.ui.widget.RecommendCreateFleetDialog
+import me.gardavo.venus.module.room.vm.RoomCenterBaseVM
+import me.gardavo.venus.module.room.vm.RoomCenterVM
+import me.gardavo.venus.module.user.helper.FirstRechargeHelper
+import one.room.RoomCenterActivity
+import one.room.RoomOnlineMemberActivity
+
+abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFragment<T, FragmentRoomCenterBaseBinding>(), ChatActionHelper.ChatHelperListener {
+    open val roomActivity: RoomCenterActivity get() = baseActivity as RoomCenterActivity
+    abstract val roomPresenter: BaseSeatAdapter<*, *>?
+    val firstRechargeTipRunnable: Runnable = Runnable { this.showFirstRechargeTip() }
+    var voiceManageMemberHelper: RoomVoiceManageMemberHelper? = null
+    var isEnterTracked = false
+    var roomKey: String? = null
+    var fleetTipHelper: FleetTipHelper? = null
+    var backgroundVideoHelper: BackgroundVideoHelper? = null
+    abstract fun dispatchTouchDown(motionEvent: MotionEvent?): Boolean
+    abstract fun canShowTeamCar(): Boolean
+    abstract val isRoomLocked: Boolean
+    abstract fun isEnterRoomBlocked(): Boolean
+
+    val roomService: RoomService.RoomServiceBinder?
+        get() = roomActivity.roomServiceBinder
+
+    open val roomCenterVM: RoomCenterVM?
+        get() = baseVm as RoomCenterVM?
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_room_center_base
+    }
+
+    override fun onRoomRefresh() {
+    }
+
+    /**
+     * The tips are posted on the application-wide handler, which outlives this fragment. All three
+     * pending runnables are removed here so none runs against a destroyed page.
+     */
+    override fun onPageDestroy() {
+        AnalyticsHelper.getInstance().trackRoomLeave(resolveRoomKeyOrNull())
+        WeApplicationContext.getInstance().handler.removeCallbacks(firstRechargeTipRunnable)
+        WeApplicationContext.getInstance().handler.removeCallbacks(recommendCreateFleetRunnable)
+        WeApplicationContext.getInstance().handler.removeCallbacks(teamCarTipRunnable)
+    }
+
+
+    fun handleTouchDown(motionEvent: MotionEvent?): Boolean {
+        // Action 0 is MotionEvent.ACTION_DOWN. A null event or any other action returns false
+        // without reaching the subclass.
+        return if (motionEvent == null || motionEvent.action != 0) {
+            false
+        } else dispatchTouchDown(motionEvent)
+    }
+
+    fun canDispatchTouch(): Boolean {
+        // This calls dispatchTouchDown with null and inverts the result, so any side effects of
+        // that call happen here too.
+        return !dispatchTouchDown(null)
+    }
+
+    private val teamCarTipRunnable: Runnable = Runnable { this.onTeamCarTip() }
+    private fun onTeamCarTip() {
+        // The flag is cleared before checking, so each time the flag is set the tip is attempted
+        // at most once.
+        SpUtil.putBoolean(FleetPrefKeys.fleetTipKey(), false)
+        checkTeamCarTip()
+    }
+
+    private fun postTeamCarTip() {
+        // The tip is only queued while the preference flag is true. It runs 1.5 s later.
+        if (!SpUtil.getBoolean(FleetPrefKeys.fleetTipKey(), false)) {
+            return
+        }
+        WeApplicationContext.getInstance().handler.postDelayed(teamCarTipRunnable, 1500L)
+    }
+
+    private fun postFirstRechargeTip() {
+        WeApplicationContext.getInstance().handler.postDelayed(firstRechargeTipRunnable, 1500L)
+    }
+
+    private fun showFirstRechargeTip() {
+        val hasRoomPrize = SpUtil.getBoolean(PrizeHelper.roomPrizeKey(vm.roomId), false)
+        // The first-recharge tip takes priority. The room-prize broadcast is only sent when that
+        // tip flag is off.
+        if (SpUtil.getBoolean(FirstRechargeHelper.tipKey(), false)) {
+            FirstRechargeHelper.show(2)
+        } else if (hasRoomPrize) {
+            val bundle = Bundle()
+            bundle.putString("res", "11")
+            BroadcastSender.send(bundle, "ACTION_FIRST_RECHARGE_TIP")
+        }
+    }
+
+    @Deprecated("\u4e0d\u518d\u4f7f\u7528")
+    override fun onLegacyRoomEvent() {
+    }
+
+    open fun onRoomPageReady() {
+    }
+
+    open fun isFeatureEnabled(): Boolean {
+        return false
+    }
+
+    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
+        super.onActivityResult(i, i2, intent)
+        // -1 is Activity.RESULT_OK and 1026 equals REQUEST_CODE_AT_USER (0x0402). A null result
+        // intent leaves atUserData unchanged.
+        if (i2 == -1 && i == 1026) {
+            if (intent == null) {
+                return
+            }
+            val atUser: AtUser? = intent.getSerializableExtra("atUser") as AtUser?
+            vm.atUserData.value = atUser
+        }
+    }
+
+    override fun openMemberList() {
+        // The result is ignored here; the call is made only for its effect before leaving the
+        // page.
+        dispatchTouchDown(null)
+        val intent: Intent = Intent(baseActivity, RoomOnlineMemberActivity::class.java)
+        intent.putExtra("INTENT_CHAT_ROOM_ID", vm.roomId)
+        intent.putExtra("INTENT_MEMBER_LIST_TYPE", ActivityExtras.atUser.id.toInt())
+        startActivityForResult(intent, REQUEST_CODE_AT_USER)
+    }
+
+    override fun isTitleBarHidden(): Boolean {
+        return false
+    }
+
+    private val recommendCreateFleetRunnable: Runnable = Runnable { this.onRecommendCreateFleet() }
+    private fun postRecommendCreateFleet() {
+        if (!SpUtil.getBoolean(FleetPrefKeys.recommendFleetKey(), false)) {
+            return
+        }
+        WeApplicationContext.getInstance().handler.postDelayed(recommendCreateFleetRunnable, 1500L)
+    }
+
+    private fun onRecommendCreateFleet() {
+        SpUtil.putBoolean(FleetPrefKeys.recommendFleetKey(), false)
+        ShowRecommendCreateFleet()
+    }
+
+    private fun checkTeamCarTip() {
+        val isFleetMember = vm.roomInfo?.isFleetMember == true
+        val roomType = vm.roomInfo?.roomType ?: -1
+        // Only room types 0 and 5 qualify. A missing roomInfo yields -1 and exits.
+        if (roomType != 0 && roomType != 5) return
+        // This returns when roomInfo is null or the user is master, so only a known non-master
+        // continues.
+        if (vm.roomInfo?.isMaster() != false) return
+        // The room needs a positive team car id, and the user must not already be a fleet member.
+        if ((vm.roomInfo?.roomStaticExtra?.teamCar?.teamCarId ?: 0) <= 0 || isFleetMember) return
+        if ((vm.roomInfo?.roomExtra?.kaiheiInfo?.open ?: 0) == 1) {
+            val teamCarTipKey = FleetPrefKeys.teamCarTipKey()
+            if (SpUtil.getBoolean(teamCarTipKey, false)) {
+                return
+            }
+
+            TeamCarTipHelper.show()
+        }
+    }
+
+    private fun ShowRecommendCreateFleet() {
+        val roomType = vm.roomInfo?.roomType ?: -1
+        // Counts occupied seats. A null seat list counts as 0, which fails the 3-seat check below.
+        val fleetSeatNum = vm.roomInfo?.seats?.count { rs: VoiceRoomSeat -> !rs.isEmpty } ?: 0
+        if ((roomType != 0) && (roomType != 5)) return
+        if (vm.roomInfo?.isMaster() != true) return
+        if ((vm.roomInfo?.roomStaticExtra?.teamCar?.teamCarId ?: 0) != 0) return
+        if ((vm.roomInfo?.roomExtra?.kaiheiInfo?.open ?: 0) != 1) return
+        if (fleetSeatNum < 3) return
+        val popupNum = FleetPrefKeys.recommendDailyCountKey()
+        // The count under recommendDailyCountKey is capped at 2 and the total count at 10. Both
+        // rise after a show; for example 1 and 9 become 2 and 10, and the next call stops here.
+        if (SpUtil.getInt(popupNum, 0) >= 2) return
+        val popupAllNum = FleetPrefKeys.recommendTotalCountKey()
+        if (SpUtil.getInt(popupAllNum, 0) >= 10) return
+
+        val recommendDialog = RecommendCreateFleetDialog()
+        recommendDialog.show(childFragmentManager, RecommendCreateFleetDialog::class.simpleName)
+
+        SpUtil.putInt(popupNum, SpUtil.getInt(popupNum, 0) + 1)
+        SpUtil.putInt(popupAllNum, SpUtil.getInt(popupAllNum, 0) + 1)
+    }
+
+    fun initVoiceManageHelper() {
+        voiceManageMemberHelper = RoomVoiceManageMemberHelper(roomActivity)
+    }
+
+    override fun resolveRoomKeyOrNull(): String? {
+        // A resolved key is cached. Null results are not cached, so later calls retry once room
+        // data arrives.
+        val key = roomKey
+        if (key != null) {
+            return key
+        }
+        if (vm.roomInfo == null) {
+            return null
+        }
+        // Category 2 keys use the tag id, for example tagId 7 gives "room|roomtag7".
+        if (vm.roomInfo?.roomCategory == 2) {
+            roomKey = if (vm.roomInfo?.tag == null) {
+                "room|roomtag"
+            } else {
+                "room|roomtag" + vm.roomInfo?.tag?.tagId
+            }
+            return roomKey
+        }
+        if (vm.roomInfo?.roomExtra == null) {
+            // Without roomExtra, "room" is only returned once entry has been tracked.
+            if (isEnterTracked) {
+                roomKey = "room"
+                return "room"
+            }
+            return null
+        }
+        val callTag = vm.roomInfo?.roomExtra?.chatRoomCallInfo?.callTag
+        // TextUtils.isEmpty covers both null and "". Only the first comma-separated tag is used,
+        // so "a,b" gives "room|roomcalla".
+        roomKey = if (!TextUtils.isEmpty(callTag)) {
+            val callTags = vm.roomInfo?.roomExtra?.chatRoomCallInfo?.callTag?.split(",")
+            if (callTags != null && callTags.isNotEmpty()) {
+                "room|roomcall" + callTags[0]
+            } else {
+                "room|roomcall"
+            }
+        } else {
+            "room"
+        }
+        return roomKey
+    }
+
+    override fun observeBusEvents() {
+        // The VM is bound before any observer can fire.
+        vm.bindRoomCenterVM(roomCenterVM)
+        LiveDataBus.getInstance().with("roomUserCard").observe(this, Observer {
+            if ((it == null)) return@Observer
+            handleRoomUserCard(it as RoomUserCardEvent)
+        })
+        LiveDataBus.getInstance().with("roomRedElpOpen").observe(this, Observer {
+            if ((it == null)) return@Observer
+            val params = SendVgiftDialogParams()
+            params.giftCount = 1
+            params.robCount = 1
+            baseActivity.showBottomPop(10005, params)
+        })
+        LiveDataBus.getInstance().with("roomRedElpChooseGift")
+            .observe(this) { event: Any? ->
+                if ((event == null)) return@observe
+                val bottomPopHelper = baseActivity.bottomPopHelper
+                // The gift choice is only applied to a visible send-vgift pop. The `is` check also
+                // smart-casts bottomPopHelper for the lines below.
+                if (bottomPopHelper == null || !bottomPopHelper.isShowing
+                    || bottomPopHelper !is SendVgiftBottomPopHelper
+                ) return@observe
+                val helper =
+                    bottomPopHelper
+                val dialogParams = helper.data
+                dialogParams.giftInfo = (event as RedElpChooseGiftEvent).giftInfo
+                dialogParams.giftExt = event.giftExt
+                helper.updateData(dialogParams)
+            }
+        LiveDataBus.getInstance().with("roomNeedMin").observe(this, Observer {
+            if ((it == null)) return@Observer
+            LogUtil.info("wx", "min room")
+            vm.roomInfo?.autoMinWhenEnterRoom = false
+            roomActivity.checkOverlayPermission()
+        })
+
+        LiveDataBus.getInstance().with("roomExit").observe(this, Observer {
+            if ((it == null)) return@Observer
+            LogUtil.info("wx", "exit room")
+            roomActivity.exitRoomIfAllowed()
+        })
+
+        vm.sendMessageData.observe(this, Observer {
+            // at most three such messages per day, counted under a date-stamped key
+            val messageData: Int = SpUtil.getInt(buildSendCountKey(), 0)
+            if (messageData >= 3) {
+                return@Observer
+            }
+            ImSender.sendTextMessage(vm.imGroupId, it as String, object : ImSendCallback() {
+                override fun onError(i: Int, s: String) {
+                    super.onError(i, s)
+                }
+
+                override fun onSuccess(`object`: Any?) {
+                    // The cast assumes the IM success object is a V2TIMMessage.
+                    onMessageSent(`object` as V2TIMMessage)
+                }
+
+                override fun onMessageSent(message: V2TIMMessage) {
+                    super.onMessageSent(message)
+                    // The count only rises on a successful send, so failed sends do not use up the
+                    // daily quota.
+                    val messageData: Int = SpUtil.getInt(buildSendCountKey(), 0)
+                    SpUtil.putInt(buildSendCountKey(), messageData + 1)
+                }
+            }, vm.imChatType)
+        })
+
+        vm.roomExtraData.observe(this, Observer {
+            if (roomKey != null) {
+                return@Observer
+            }
+            if (isEnterTracked) {
+                return@Observer
+            }
+            // This is set before resolving the key so that, with roomExtra still null,
+            // resolveRoomKeyOrNull can return "room".
+            isEnterTracked = true
+            // 开始进入房间
+            AnalyticsHelper.getInstance().trackRoomEnter(resolveRoomKeyOrNull())
+        })
+
+        LiveDataBus.getInstance().with("recommendCreateFleetDialog").observe(this, Observer {
+            val created = it as Boolean
+            if (created) {
+                ShowRecommendCreateFleet()
+            }
+        })
+        LiveDataBus.getInstance().with("recommendJoinFleetDialog").observe(this, Observer {
+            if (it as Boolean) {
+                checkTeamCarTip()
+            }
+        })
+
+        initVoiceManageHelper()
+
+        postFirstRechargeTip()
+        initFleetHelper()
+        postRecommendCreateFleet()
+        postTeamCarTip()
+        // This call does not set isEnterTracked. If the key is still null here, the roomExtraData
+        // observer will track entry again when data arrives.
+        AnalyticsHelper.getInstance().trackRoomEnter(resolveRoomKeyOrNull())
+    }
+
+    private fun initFleetHelper() {
+        if (fleetTipHelper == null) {
+            fleetTipHelper = FleetTipHelper()
+            // The helper is created and attached once, but attachTo runs on every call. rootView
+            // gives null if it is not a ViewGroup.
+            fleetTipHelper!!.attach(this)
+        }
+        fleetTipHelper?.attachTo(rootView as? ViewGroup)
+    }
+
+    open fun handleRoomUserCard(event: RoomUserCardEvent) {
+        LogUtil.debug("wx", "event=" + JSON.toJSONString(event))
+        val uid = event.uid
+        // Events with uid 0 or before room info is loaded are ignored.
+        if (uid == 0 || vm.roomInfo == null) return
+        if (voiceManageMemberHelper == null) {
+            // This is a fallback for when initVoiceManageHelper has not run yet.
+            voiceManageMemberHelper = RoomVoiceManageMemberHelper(baseActivity)
+        }
+        val params = RoomVoiceManageParams()
+        val member = VoiceRoomSeat()
+        member.uid = uid
+        params.newVoiceRoomMember = member
+        params.roomId = vm.roomId
+        params.roomType = vm.roomInfo?.roomType ?: 0
+        params.roleId = event.roleId
+        params.roomInfo = vm.roomInfo
+        params.mysteryManFlag = event.mysteryManFlag
+        // When the target is the room master, the mystery flag and message time are both zeroed.
+        if (vm.roomInfo?.isMaster(uid.toString()) == true) {
+            params.mysteryManFlag = 0
+            event.messageTime = 0
+        }
+        voiceManageMemberHelper?.setParams(params)
+        voiceManageMemberHelper?.handleMemberAction(uid, event.source, event.messageTime)
+    }
+
+    fun sendDynFace(dynface: GameUCMessageCustom.DynFace, i: Int) {
+        // The local echo through the room service only happens while it is bound. The IM send
+        // below runs either way.
+        if (roomService != null && roomService?.roomService != null) {
+            val customMessage = GameUCMessageCustom<GameUCMessageCustom.DynFace>()
+            customMessage.setData(dynface)
+            // Res values matching isOld4_13_1Type are sent as "DYN_FACE"; all others use
+            // "DYN_FACE2".
+            customMessage.setType(if (DfaceMeta.isOld4_13_1Type(dynface.res)) "DYN_FACE" else "DYN_FACE2")
+            customMessage.seq = 0L
+            val roomMessage = GameUCMessageRoom()
+            roomMessage.uid = UserSessionHelper.getUid()
+            roomMessage.content = JSON.toJSONString(customMessage)
+            roomMessage.name = UserSessionHelper.getName()
+            roomMessage.messageType = 101
+            roomService?.roomService?.handleRoomMessage(roomMessage)
+        }
+
+        val gameUCMessageCustom = DfaceMeta(dynface)
+        ImSender.sendCustomMessage(vm.imGroupId, gameUCMessageCustom, ImSendCallback(), vm.imChatType
+        )
+        // Analytics are only recorded when i is positive.
+        if (i > 0) {
+            Analytics.getInstance().trackEvent("micro_emoji_send")
+        }
+    }
+
+    private fun buildSendCountKey(): String {
+        val today: String =
+            DateTimeUtil.formatWithFormat(DateTimeUtil.dateFormat, System.currentTimeMillis())
+        // Today's date is appended to the key, so each new day starts from a fresh count of 0.
+        return LocalCacheKeys.buildKey("tsApprenticeSendRoomMessage") + today
+    }
+
+    companion object {
+        /**
+         * 0x0402 is 1026, the literal that onActivityResult compares against.
+         */
+        const val REQUEST_CODE_AT_USER = 0x0402
+    }
+}

@@ -1,0 +1,21 @@
+package me.gardavo.venus.module.room.vm
+
+import com.alibaba.fastjson.JSONObject
+import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback
+
+/**
+ * Neither outcome has any effect, so the result of the request is discarded.
+ */
+class RoomCenterBaseVMCallback13 : ResponseCallback<Any>() {
+
+    @Throws(Exception::class)
+    override fun onSuccess(response: JSONObject, data: Any?) {
+
+    }
+
+    @Throws(Exception::class)
+    override fun onFail(response: JSONObject, code: Int, msg: String) {
+
+    }
+
+}

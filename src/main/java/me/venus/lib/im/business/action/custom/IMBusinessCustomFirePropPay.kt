@@ -1,0 +1,42 @@
+package me.venus.lib.im.business.action.custom
+
+import com.google.protobuf.InvalidProtocolBufferException
+import com.googlecode.protobuf.format.Iu4e28L_2
+import imcontext.ActionContext
+import me.gardavo.lib.annotation.im.annotation.IMReceiver
+import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
+import me.gardavo.venus.lib.im.model.IMOtherPb
+
+/**
+ * Item type 141. The IMSparkRaisingPropPay is kept as meta.
+ */
+@IMReceiver(itemType = 141)
+class IMBusinessCustomFirePropPay(actionContext: ActionContext?) : AbstractMessageAction(actionContext) {
+    @Throws(InvalidProtocolBufferException::class)
+    override fun onInit() {
+        val propPay = IMOtherPb.IMSparkRaisingPropPay.parseFrom(messageHolder.message.getBody())
+        if (propPay != null) {
+            localMessage.setMeta(Iu4e28L_2.L丨lLLL(propPay))
+        }
+        // Each side sees its own text: the receiver gets toMsg, the sender gets fromMsg.
+        if (messageHolder.received) {
+            localMessage.setContent(propPay.getToMsg())
+        } else {
+            localMessage.setContent(propPay.getFromMsg())
+        }
+    }
+
+
+    /**
+     * Revoke and broadcast only, with no chat notification.
+     */
+    override fun onMessageReady() {
+        revokeMessage()
+        broadcastMessage()
+    }
+
+    override fun onProcess() {
+        revokeMessage()
+        broadcastMessage()
+    }
+}

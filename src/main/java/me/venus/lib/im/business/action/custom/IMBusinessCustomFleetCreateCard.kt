@@ -1,0 +1,36 @@
+package me.venus.lib.im.business.action.custom
+
+import com.google.protobuf.InvalidProtocolBufferException
+import com.googlecode.protobuf.format.Iu4e28L_2
+import imcontext.ActionContext
+import me.gardavo.lib.annotation.im.annotation.IMReceiver
+import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
+import me.gardavo.venus.lib.im.model.IMOtherPb
+
+@IMReceiver(itemType = 176)
+class IMBusinessCustomFleetCreateCard(actionContext: ActionContext?) :
+    AbstractMessageAction(actionContext) {
+    @Throws(InvalidProtocolBufferException::class)
+    override fun onInit() {
+        val create = IMOtherPb.IMTeamCarGroupFirstCreate.parseFrom(messageHolder.message.getBody())
+        // The card's data lives only in the meta. The content is a fixed label.
+        localMessage.setMeta(Iu4e28L_2.L丨lLLL(create))
+        localMessage.setContent("[建队卡片]")
+    }
+
+    /**
+     * When ready, it also raises new-message and chat notifications. onProcess only revokes and
+     * broadcasts.
+     */
+    override fun onMessageReady() {
+        revokeMessage()
+        broadcastMessage()
+        notifyNewMessage()
+        notifyChat()
+    }
+
+    override fun onProcess() {
+        revokeMessage()
+        broadcastMessage()
+    }
+}
