@@ -1,0 +1,9 @@
+// Replacement for TheRouter (not served under the names the code calls): one route, a path and the screen class it opens.
+package com.therouter.router
+
+class RouteItem(
+    val path: String,
+    val className: String,
+    val action: String,
+    val description: String
+)
