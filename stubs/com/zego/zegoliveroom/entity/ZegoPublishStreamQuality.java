@@ -1,0 +1,5 @@
+// Stand-in for the Zego voice RTC SDK: quality figures of the published stream (no figures here: nothing is sent over a network).
+package com.zego.zegoliveroom.entity;
+
+public class ZegoPublishStreamQuality {
+}
