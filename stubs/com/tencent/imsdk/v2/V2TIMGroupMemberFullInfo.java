@@ -6,10 +6,16 @@ import java.util.Map;
 
 public class V2TIMGroupMemberFullInfo extends V2TIMGroupMemberInfo {
     int role = 200;
+    /** Seconds since the epoch; 0 when not muted. */
+    long muteUntil;
     Map<String, byte[]> customInfo = new HashMap<>();
 
     public int getRole() {
         return role;
+    }
+
+    public long getMuteUntil() {
+        return muteUntil;
     }
 
     public Map<String, byte[]> getCustomInfo() {

@@ -4,7 +4,7 @@ package tech.sud.mgp.core;
 public class GameInfo {
     public long mgId;
     public int engine;
-    public long version;
+    public String version;
     public long clientVersion;
     public boolean isInstalled;
     public String gamePath;
