@@ -8,7 +8,7 @@ import android.widget.TextView
 import appconfig.HelpUrls
 import cynoZa.SettingKeys
 import com.therouter.TheRouter
-import me.gardavo.venus.WeApplicationContext
+import me.venus.WeApplicationContext
 import me.gardavo.venus.base.R
 import me.gardavo.venus.base.databinding.ActivityMineMoreBinding
 import me.gardavo.venus.base.model.app.ConfigTable

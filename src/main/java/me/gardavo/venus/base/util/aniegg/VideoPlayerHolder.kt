@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import java.io.File
 import java.util.Locale
-import me.gardavo.venus.WeApplicationContext
+import me.venus.WeApplicationContext
 import me.gardavo.venus.base.AppResources
 import me.gardavo.venus.base.util.AnalyticsLog
 import me.gardavo.venus.base.util.CacheFiles

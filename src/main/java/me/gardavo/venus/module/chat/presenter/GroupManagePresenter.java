@@ -18,7 +18,7 @@ import java.util.List;
 import app.chat.contract.GroupDetailContract;
 import grouptype.GroupDisbandType;
 import grouptype.GroupExitType;
-import me.gardavo.venus.WeApplicationContext;
+import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.RequestContext;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import me.gardavo.venus.WeApplicationContext;
+import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.R;
 import me.gardavo.venus.base.image.ImageStorage;
 import me.gardavo.venus.base.model.app.ConfigTable;

@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.therouter.TheRouter;
 
-import me.gardavo.venus.WeApplicationContext;
+import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.AppResources;
 import me.gardavo.venus.base.model.app.ConfigTable;
 import me.gardavo.venus.base.model.chat.RoomGameInfo;

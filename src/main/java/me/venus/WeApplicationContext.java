@@ -1,0 +1,372 @@
+package me.venus;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.widget.Toast;
+
+import ActivityManager2.ActivityTracker;
+import me.gardavo.venus.base.mvvm.vm.AppViewModel;
+import me.prilatec.base.mvvm.BaseApp;
+import me.prilatec.base.mvvm.vm.BaseAppViewModel;
+
+/**
+ * The application base: one instance per process, reached through getInstance(). It keeps the
+ * process-wide state (handlers, screen size, debug switches, the app-wide view model, the
+ * services set up at start) and runs the start through onInit().
+ */
+public class WeApplicationContext extends BaseApp {
+
+    private static final String PREFS = "we_application";
+    private static final String KEY_PRIVACY_AGREED = "privacy_agreed";
+    private static final String DEFAULT_CHANNEL = "official";
+
+    private static WeApplicationContext instance;
+
+    /** The time onCreate began, in ms. */
+    public long startTime;
+
+    public boolean isDebug;
+    public boolean debugMode;
+    public boolean isRelease = true;
+    public boolean showDebugInfo;
+
+    public int screenWidth;
+    public int screenHeight;
+
+    /** Both post to the main thread. */
+    public Handler handler;
+    public Handler mainHandler;
+
+    /** The API server's base URL; a setting (system property "api.baseUrl") may point it elsewhere. */
+    public String baseUrl = "http://127.0.0.1:8080/";
+    public boolean useAlternateUrl;
+    public boolean useAlternateRuleUrl;
+
+    public String appVersion;
+    public String deviceModel;
+
+    /** Server time of the last login request, to throttle repeated taps. */
+    public long lastRequestTime;
+    public long lastRequestTimestamp;
+
+    public Context appContext;
+
+    public final ComponentContext componentContext = new ComponentContext();
+    public final Services services = new Services();
+    public final Registry registry = new Registry();
+    public final HelperHolder helperHolder = new HelperHolder();
+
+    /** The app-wide view model shared by all pages. */
+    public AppViewModel centerCountView;
+
+    private final ActivityTracker activityTracker = new ActivityTracker();
+
+    private boolean sdkInited;
+    private boolean thirdSdkInited;
+    private boolean imInited;
+    private boolean servicesStarted;
+    private boolean mainInited;
+
+    public static WeApplicationContext getInstance() {
+        return instance;
+    }
+
+    public static WeApplicationContext get() {
+        return instance;
+    }
+
+    public static WeApplicationContext instance() {
+        return instance;
+    }
+
+    public static WeApplicationContext getApplication() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance;
+    }
+
+    public static Context appContext() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        startTime = System.currentTimeMillis();
+        super.onCreate();
+        appContext = getApplicationContext();
+        handler = new Handler(Looper.getMainLooper());
+        mainHandler = handler;
+        isDebug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        debugMode = isDebug;
+        String url = System.getProperty("api.baseUrl");
+        if (!TextUtils.isEmpty(url)) {
+            baseUrl = url;
+        }
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
+        centerCountView = new AppViewModel();
+        registerActivityLifecycleCallbacks(activityTracker);
+        onInit();
+    }
+
+    /** The start of the app; subclasses add their startup work after calling super. */
+    public void onInit() {
+        Log.i("wx", "app init, main process=" + isMainProcess());
+    }
+
+    @Override
+    public BaseAppViewModel getAppViewModel() {
+        return centerCountView;
+    }
+
+    /** SDKs that need no user consent (crash report is set up by the start task itself). */
+    public void initSdk() {
+        sdkInited = true;
+    }
+
+    /** Third-party SDKs that may only start once the user agreed to the privacy terms. */
+    public void initThirdSdk() {
+        thirdSdkInited = true;
+    }
+
+    public boolean isThirdSdkInited() {
+        return thirdSdkInited;
+    }
+
+    public void initModules() {
+    }
+
+    public void initCore() {
+    }
+
+    public void initReceivers() {
+    }
+
+    public void initIm() {
+        imInited = true;
+    }
+
+    public boolean isImInited() {
+        return imInited;
+    }
+
+    /** Starts the background services once the first page is up. */
+    public void startServices() {
+        servicesStarted = true;
+    }
+
+    /** Work deferred until the main screen is shown. */
+    public void initAfterMain() {
+        mainInited = true;
+    }
+
+    public boolean isLogEnabled() {
+        return debugMode;
+    }
+
+    public boolean isForeground() {
+        return activityTracker.isForeground();
+    }
+
+    public void postToast(final String text) {
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(WeApplicationContext.this, text, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private static SharedPreferences prefs() {
+        return instance.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public boolean isPrivacyAgreed() {
+        return prefs().getBoolean(KEY_PRIVACY_AGREED, false);
+    }
+
+    public static void setPrivacyAgreed(boolean agreed) {
+        prefs().edit().putBoolean(KEY_PRIVACY_AGREED, agreed).apply();
+    }
+
+    private static String metaData(String key) {
+        try {
+            ApplicationInfo info = instance.getPackageManager().getApplicationInfo(instance.getPackageName(), PackageManager.GET_META_DATA);
+            Bundle data = info.metaData;
+            Object value = data == null ? null : data.get(key);
+            return value == null ? null : value.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The install channel, from the manifest's "CHANNEL" meta-data. */
+    public static String getChannel() {
+        String channel = metaData("CHANNEL");
+        return TextUtils.isEmpty(channel) ? DEFAULT_CHANNEL : channel;
+    }
+
+    public static String getChannelName() {
+        return getChannel();
+    }
+
+    /** The channel the install was created from; the install channel unless the manifest names one. */
+    public static String getCrtChannel() {
+        String channel = metaData("CRT_CHANNEL");
+        return TextUtils.isEmpty(channel) ? getChannel() : channel;
+    }
+
+    public static String getVersionName() {
+        try {
+            String name = instance.getPackageManager().getPackageInfo(instance.getPackageName(), 0).versionName;
+            if (!TextUtils.isEmpty(name)) {
+                return name;
+            }
+        } catch (Exception ignored) {
+        }
+        return me.gardavo.one.BuildConfig.versionName;
+    }
+
+    public static String getClientCode() {
+        return String.valueOf(me.gardavo.one.BuildConfig.versionCode);
+    }
+
+    public static String getPhoneDevice() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    public static String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getDeviceId() {
+        String id = Settings.Secure.getString(instance.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    public static String getShumengDeviceId(boolean fallback) {
+        return getDeviceId();
+    }
+
+    public static String getBoxId() {
+        return getDeviceId();
+    }
+
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    /** True in the app's main process (not in a ":push" or other side process). */
+    public static boolean isMainProcess() {
+        if (instance == null) {
+            return true;
+        }
+        String name = null;
+        if (Build.VERSION.SDK_INT >= 28) {
+            name = Application.getProcessName();
+        } else {
+            ActivityManager am = (ActivityManager) instance.getSystemService(Context.ACTIVITY_SERVICE);
+            if (am != null && am.getRunningAppProcesses() != null) {
+                for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+                    if (info.pid == Process.myPid()) {
+                        name = info.processName;
+                    }
+                }
+            }
+        }
+        return name == null || name.equals(instance.getPackageName());
+    }
+
+    public static DisplayInfo getDisplayInfo() {
+        return new DisplayInfo(instance.screenWidth, instance.screenHeight);
+    }
+
+    /** Screen size in pixels, as captured at start. */
+    public static class DisplayInfo {
+        public final int screenWidth;
+        public final int screenHeight;
+        public final int width;
+        public final int height;
+
+        public DisplayInfo(int width, int height) {
+            this.screenWidth = width;
+            this.screenHeight = height;
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    /** What the start's components share: the application and the time they were set up. */
+    public static class ComponentContext {
+        public Context context;
+        public long setupTime;
+
+        void attach(Context context) {
+            if (this.context == null) {
+                this.context = context;
+                this.setupTime = System.currentTimeMillis();
+            }
+        }
+    }
+
+    /** A part of the start that is set up with the component context, then initialised once. */
+    public static class Component {
+        private ComponentContext context;
+        private boolean initialized;
+
+        public void setup(ComponentContext context) {
+            context.attach(instance);
+            this.context = context;
+        }
+
+        public boolean isSetup() {
+            return context != null;
+        }
+
+        public void init() {
+            initialized = true;
+        }
+
+        public boolean isInitialized() {
+            return initialized;
+        }
+    }
+
+    /** The app's services and the two bridges the start sets up. */
+    public static class Services extends Component {
+        public final Component loversBridge = new Component();
+        public final Component bridge = new Component();
+    }
+
+    public static class Registry extends Component {
+    }
+
+    /** Helpers created at start and kept for the life of the process. */
+    public static class HelperHolder {
+        public Object secretHelper;
+    }
+}
