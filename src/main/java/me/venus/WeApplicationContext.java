@@ -263,17 +263,18 @@ public class WeApplicationContext extends BaseApp {
         return Build.VERSION.RELEASE;
     }
 
-    public static String getDeviceId() {
+    /** The device's Android id ("getDeviceId" is taken by Context since Android 14). */
+    public static String getAndroidDeviceId() {
         String id = Settings.Secure.getString(instance.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
     }
 
     public static String getShumengDeviceId(boolean fallback) {
-        return getDeviceId();
+        return getAndroidDeviceId();
     }
 
     public static String getBoxId() {
-        return getDeviceId();
+        return getAndroidDeviceId();
     }
 
     public static boolean isMainThread() {

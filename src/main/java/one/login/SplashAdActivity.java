@@ -349,7 +349,7 @@ public class SplashAdActivity extends BaseActivity implements LaunchContract.Lau
                 // The click is tracked, then the timer is cancelled so its onFinish will not also
                 // call autoLogin. The href is stored under "adUrl" before autoLogin is called.
                 eventParams.put("id", SplashAdActivity.this.launchAd.getId());
-                eventParams.put("deviceId", WeApplicationContext.getDeviceId());
+                eventParams.put("deviceId", WeApplicationContext.getAndroidDeviceId());
                 EventTracker2.getInstance().track("open_page_st", (Map<String, Object>) eventParams);
                 SplashAdActivity.this.cancelCountDown();
                 SpUtil.putString("adUrl", SplashAdActivity.this.launchAd.getHref_url());
@@ -365,7 +365,7 @@ public class SplashAdActivity extends BaseActivity implements LaunchContract.Lau
             if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 95380, new Class[]{View.class}, Void.TYPE).isSupported && SplashAdActivity.this.launchAd != null && !TextUtils.isEmpty(SplashAdActivity.this.launchAd.getHref_url())) {
                 Map<String, Object> eventParams = new HashMap<>();
                 eventParams.put("id", SplashAdActivity.this.launchAd.getId());
-                eventParams.put("deviceId", WeApplicationContext.getDeviceId());
+                eventParams.put("deviceId", WeApplicationContext.getAndroidDeviceId());
                 EventTracker2.getInstance().track("open_page_st", (Map<String, Object>) eventParams);
                 SplashAdActivity.this.cancelCountDown();
                 SpUtil.putString("adUrl", SplashAdActivity.this.launchAd.getHref_url());

@@ -382,7 +382,7 @@ public class AppStartTask2 extends StartTasks.BackgroundTask {
                     // keeps its separator, so later fields keep their positions. The Wi-Fi field
                     // is "1" or "0".
                     return WeJNIEncrypt.encodeHeader(WeApplicationContext.getInstance(), new StringBuilder()
-                            .append(WeApplicationContext.getDeviceId()).append(";")
+                            .append(WeApplicationContext.getAndroidDeviceId()).append(";")
                             .append(WeApplicationContext.getVersionName()).append(";")
                             .append(WeApplicationContext.getChannel()).append(";")
                             .append(WeApplicationContext.getOsVersion()).append(";")

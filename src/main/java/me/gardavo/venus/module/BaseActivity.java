@@ -1,0 +1,357 @@
+package me.gardavo.venus.module;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.tbruyelle.rxpermissions2.Permission;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import ActivityManager2.ActivityRef;
+import ActivityManager2.ActivityStack;
+import me.gardavo.venus.base.http_v2.framework.HostContext;
+
+/**
+ * Base of the app's pages. onCreate sets the page's layout (getLayoutId()), then
+ * initWithBundle(): init() builds the page, then the permissions of permissionNeedRequest() are
+ * asked for and afterPermission() runs once they are granted (at once when none are needed).
+ * The page is on ActivityStack from onCreate to onDestroy, shows a loading dialog on request, and
+ * can cover its content with an "extend" view (an empty or error hint).
+ */
+public abstract class BaseActivity extends AppCompatActivity implements HostContext, ActivityRef {
+
+    /** Class names of the pages that may open without a logged-in user. */
+    public static final Set<String> unNeedLoginPageSet = new HashSet<>();
+
+    private static final int PERMISSION_REQUEST_CODE = 1001;
+
+    /** Set before onCreate: only one instance of this page may be open; older ones finish. */
+    protected boolean singleActivity;
+
+    /** The state the page was created with. */
+    protected Bundle saveInstanceState;
+
+    private Dialog loadingDialog;
+    private TextView extendView;
+    private PermissionCallback permissionCallback;
+    private final List<Object> requestObjects = new ArrayList<>();
+
+    /** Result of a permission request, one call per permission asked for. */
+    public interface PermissionCallback {
+        void onPermissionResult(Permission permission);
+    }
+
+    protected abstract int getLayoutId();
+
+    /** Builds the page once its layout is set. */
+    protected abstract void init();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        saveInstanceState = savedInstanceState;
+        pretreatmentOnCreate();
+        super.onCreate(savedInstanceState);
+        ActivityStack.add(this);
+        beforeSetContentView();
+        setDefineContentView(getLayoutId());
+        if (interceptAfterSetContentView()) {
+            return;
+        }
+        if (immersionBarEnabled()) {
+            initImmersionBar();
+        }
+        initWithBundle(savedInstanceState);
+    }
+
+    /** Runs before the page is created; a single-instance page closes its older instances. */
+    protected void pretreatmentOnCreate() {
+        if (singleActivity) {
+            ActivityStack.finish(getClass());
+        }
+    }
+
+    protected void beforeSetContentView() {
+    }
+
+    public void setDefineContentView(int layoutId) {
+        if (layoutId != 0) {
+            setContentView(layoutId);
+        }
+    }
+
+    public void setDefineContentView(View view) {
+        setContentView(view);
+    }
+
+    /** True stops the page's setup right after its layout is set (the page closed itself). */
+    protected boolean interceptAfterSetContentView() {
+        return false;
+    }
+
+    protected void initWithBundle(Bundle savedInstanceState) {
+        init();
+        String[] permissions = permissionNeedRequest();
+        if (permissions == null || permissions.length == 0) {
+            afterPermission();
+            return;
+        }
+        runRequestPermission(new PermissionCallback() {
+            private int granted;
+
+            @Override
+            public void onPermissionResult(Permission permission) {
+                if (permission != null && permission.granted) {
+                    if (++granted == permissions.length) {
+                        afterPermission();
+                    }
+                } else {
+                    permissionLack(PERMISSION_REQUEST_CODE, permission == null ? null : permission.name);
+                }
+            }
+        }, permissions);
+    }
+
+    /** The permissions the page needs before afterPermission(); none by default. */
+    public String[] permissionNeedRequest() {
+        return null;
+    }
+
+    /** Runs once the page's permissions are granted. */
+    protected void afterPermission() {
+    }
+
+    /** A permission the page needs was refused. */
+    public void permissionLack(int requestCode, String lackPermission) {
+    }
+
+    /**
+     * Asks for these permissions; the callback hears of each, those already granted at once.
+     */
+    public void runRequestPermission(PermissionCallback callback, String... permissions) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+                if (callback != null) {
+                    callback.onPermissionResult(new Permission(permission, true));
+                }
+            } else {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            return;
+        }
+        permissionCallback = callback;
+        ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), PERMISSION_REQUEST_CODE);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != PERMISSION_REQUEST_CODE || permissionCallback == null) {
+            return;
+        }
+        PermissionCallback callback = permissionCallback;
+        permissionCallback = null;
+        for (int i = 0; i < permissions.length; i++) {
+            boolean granted = i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED;
+            callback.onPermissionResult(new Permission(permissions[i], granted));
+        }
+    }
+
+    protected boolean immersionBarEnabled() {
+        return true;
+    }
+
+    /** Sets up the status bar for this page (failures are not fatal). */
+    public ImmersionBar initImmersionBarNoThrow() {
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true).init();
+        return bar;
+    }
+
+    protected void initImmersionBar() {
+        try {
+            initImmersionBarNoThrow();
+        } catch (Throwable ignored) {
+        }
+    }
+
+    /** True when this page should not handle a new intent because it is closing. */
+    protected boolean checkMayNeedOverActivity() {
+        return isFinishing();
+    }
+
+    public Context getContext() {
+        return this;
+    }
+
+    public Context getContext_2() {
+        return this;
+    }
+
+    public BaseActivity getActivityContext() {
+        return this;
+    }
+
+    @Override
+    public Context getPageContext() {
+        return this;
+    }
+
+    public Context getHttpContext() {
+        return this;
+    }
+
+    public ViewGroup getRootView() {
+        return findViewById(android.R.id.content);
+    }
+
+    @Override
+    public void finishThisPage() {
+        finish();
+    }
+
+    /** The page's back action (back key and title bar back button): closes the page. */
+    public void onBack() {
+        ActivityStack.finishActivity(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        onBack();
+    }
+
+    // Requests made for this page, dropped with it.
+
+    public void httpAddRequestObject(Object requestObject) {
+        if (requestObject != null) {
+            requestObjects.add(requestObject);
+        }
+    }
+
+    public void httpClearRequests() {
+        requestObjects.clear();
+    }
+
+    public boolean httpContextIsFinish() {
+        return isFinishing() || isDestroyed();
+    }
+
+    public void httpShowLoading() {
+        showLoadingDialog();
+    }
+
+    public void httpHideLoading() {
+        hideLoadingDialog();
+    }
+
+    public Dialog getLoadingDialog() {
+        return loadingDialog;
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        if (isFinishing()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            ProgressDialog dialog = new ProgressDialog(this);
+            dialog.setMessage("Loading…");
+            dialog.setCanceledOnTouchOutside(false);
+            loadingDialog = dialog;
+        }
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    @Override
+    public void hideLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /** Shows the page's content again, taking away the extend view. */
+    public void showContentView() {
+        if (extendView != null) {
+            extendView.setVisibility(View.GONE);
+        }
+    }
+
+    public void showExtendView() {
+        showExtendView(null, 0);
+    }
+
+    public void showExtendView(String hint) {
+        showExtendView(hint, 0);
+    }
+
+    /** Covers the page's content with a hint (an empty list, a failed load) and an optional image. */
+    public void showExtendView(String hint, int drawableId) {
+        ViewGroup root = getRootView();
+        if (root == null) {
+            return;
+        }
+        if (extendView == null) {
+            extendView = new TextView(this);
+            extendView.setGravity(Gravity.CENTER);
+            extendView.setClickable(true);
+            extendView.setBackgroundColor(0xFFFFFFFF);
+            root.addView(extendView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        extendView.setText(TextUtils.isEmpty(hint) ? "" : hint);
+        extendView.setCompoundDrawablesWithIntrinsicBounds(0, drawableId, 0, 0);
+        extendView.setVisibility(View.VISIBLE);
+        extendView.bringToFront();
+    }
+
+    /**
+     * The fragment of this class that the system restored with the page, or a new one.
+     */
+    public Fragment reSaveInstanceStateFragment(Bundle savedInstanceState, Class<? extends Fragment> fragmentClass, int index, boolean create) {
+        if (savedInstanceState != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment.getClass() == fragmentClass) {
+                    return fragment;
+                }
+            }
+        }
+        if (!create) {
+            return null;
+        }
+        try {
+            return fragmentClass.getDeclaredConstructor().newInstance();
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot create " + fragmentClass.getName(), e);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        httpClearRequests();
+        ActivityStack.remove(this);
+        super.onDestroy();
+    }
+}
