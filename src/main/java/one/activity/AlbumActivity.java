@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Future;
 
-import activitystack.ActivityStack;
+import ActivityManager2.ActivityStack;
 import me.gardavo.lib.permission.WePermission;
 import me.venus.base.ResourceIds;
 import me.gardavo.venus.base.image.GlideRequests;

@@ -21,7 +21,7 @@ import me.venus.base.util.DensityUtil
 import me.gardavo.venus.module.common.helper.TitleBarHelper
 import me.gardavo.venus.module.common.vm.GalleryPreviewActivityVM
 import model.PhotoItem
-import navigation.ActivityStack
+import ActivityManager2.ActivityStack
 import uk.co.senab.photoview.PhotoView
 
 class GalleryPreviewActivity :  BaseMVVMDefineActivity<GalleryPreviewActivityVM,ActivityGalleryPreviewBinding>(){

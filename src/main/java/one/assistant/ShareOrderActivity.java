@@ -19,7 +19,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import activitymanager.ActivityStack;
+import ActivityManager2.ActivityStack;
 import me.venus.base.ResourceIds;
 import me.gardavo.venus.base.model.chat.RoomOrder;
 import me.gardavo.venus.base.system.WrapFragmentPagerAdapter;

@@ -52,7 +52,7 @@ import me.gardavo.venus.module.common.helper.room.RoomHelper;
 import me.gardavo.venus.module.common.helper.AccountUtils;
 
 import pages.ActivityChecker;
-import pages.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 import rom.RomUtil;
 

@@ -42,7 +42,7 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.common.ui.Cropper;
 import me.prilatec.lib.analyze.SlsLogger;
 import me.prilatec.we.jni.JpegCompressJni;
-import navigation.ActivityStack;
+import ActivityManager2.ActivityStack;
 import one.activity.AlbumActivity;
 
 /**

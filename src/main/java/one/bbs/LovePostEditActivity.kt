@@ -43,7 +43,7 @@ import me.gardavo.venus.module.bbs.vm.BbsLoverPostEditVM
 import me.gardavo.venus.module.common.helper.OutputPathHelper
 import me.gardavo.venus.module.common.helper.TitleBarHelper
 import me.gardavo.venus.module.common.helper.UserSessionHelper
-import navigation.ActivityStack
+import ActivityManager2.ActivityStack
 import enums.PostTypeNames
 import one.activity.LocalVideoPickActivity
 import one.assistant.FriendSelectActivity

@@ -1,6 +1,6 @@
 package one.bbs;
 
-import activity.ActivityStack;
+import ActivityManager2.ActivityStack;
 import cynoZa.LocalCacheKeys;
 import community.contract.BbsPostAddContract;
 

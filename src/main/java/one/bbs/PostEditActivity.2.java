@@ -59,7 +59,7 @@ import me.gardavo.venus.module.common.helper.LocationCache;
 
 import me.prilatec.lib.analyze.AnalyzeManager;
 
-import navigation.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 import one.activity.AlbumActivity;
 

@@ -38,7 +38,7 @@ import me.gardavo.venus.module.common.helper.UploadHelper;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 
 import posttype.PostTypeNames;
-import stack.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 /**
  * 说说新增或编辑界面

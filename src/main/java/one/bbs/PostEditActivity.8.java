@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import activity.ActivityStack;
+import ActivityManager2.ActivityStack;
 import cynoZa.LocalCacheKeys;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;

@@ -45,7 +45,7 @@ import java.util.List;
 import ShushuEvent.JoinResultMessage;
 import ShushuEvent.TribeViewEvent;
 
-import app.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 import me.gardavo.venus.base.image.ImageLoader;
 import me.gardavo.venus.base.model.bbs.PostParam;

@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import redpointview.RedPointListener
 import redpointview.RedPointViewListener
-import activitystack.ActivityStack
+import ActivityManager2.ActivityStack
 import gender.Gender
 
 class CpZoneActivity : BaseMVVMDefineActivity<CpZoneVM, ActivityCpZoneBinding>() {

@@ -1,6 +1,6 @@
 package one.bindphone
 
-import activitystack.ActivityStack
+import ActivityManager2.ActivityStack
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package one.bindphone;
 
-import activitymanager.ActivityStack;
+import ActivityManager2.ActivityStack;
 import app.bbs.mvp.PlainContract;
 
 import android.content.Intent;

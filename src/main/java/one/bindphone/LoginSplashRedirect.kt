@@ -1,7 +1,7 @@
 package one.bindphone
 
 import me.venus.base.util.RouteBuilder
-import router.ActivityStack
+import ActivityManager2.ActivityStack
 
 /**
  * Observer for the bind result. Only true opens the login splash route.

@@ -10,7 +10,7 @@ import me.venus.base.util.RouteBuilder;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.common.helper.AccountUtils;
 import me.gardavo.venus.module.common.helper.ExitHandler;
-import stack.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 /**
  * Logs out as soon as it opens. Both buttons then leave through onBack.

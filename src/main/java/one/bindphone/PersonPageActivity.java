@@ -150,7 +150,7 @@ import me.gardavo.venus.lib.shushu.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import stack.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 import update.UserUpdateType;
 

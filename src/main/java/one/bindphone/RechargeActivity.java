@@ -67,7 +67,7 @@ import me.gardavo.venus.module.user.presenter.RechargePresenter;
 import me.gardavo.venus.module.user.ui.ExchangeRecord;
 import me.gardavo.venus.module.user.ui.VoucherRecord;
 
-import navigation.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

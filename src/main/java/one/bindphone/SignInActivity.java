@@ -2,7 +2,7 @@ package one.bindphone;
 
 import app.bbs.mvp.SignInContract;
 
-import activity.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 import android.app.Dialog;
 import android.os.Handler;

@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import stack.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 public class StoreToolsActivity extends BaseActivity implements StoreToolsContract.StoreToolsView {
     public static ChangeQuickRedirect changeQuickRedirect;

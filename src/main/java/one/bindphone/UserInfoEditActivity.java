@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activitystack.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 import com.alibaba.fastjson.JSON;
 import com.meituan.robust.ChangeQuickRedirect;

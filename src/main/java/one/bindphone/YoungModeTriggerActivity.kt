@@ -1,6 +1,6 @@
 package one.bindphone
 
-import activitymanager.ActivityStack
+import ActivityManager2.ActivityStack
 import android.app.Application
 import android.content.Context
 import android.content.Intent

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import activitystack.ActivityStack;
+import ActivityManager2.ActivityStack;
 import com.therouter.ILL_2;
 
 import me.gardavo.venus.module.BaseActivity;

@@ -27,7 +27,7 @@ import me.gardavo.venus.module.music.ResourceIds
 import me.gardavo.venus.module.music.databinding.ActivityMusicMainBinding
 import me.gardavo.venus.module.music.ui.helper.BlackLoadingObserver
 import me.gardavo.venus.module.music.vm.MusicMainVM
-import stack.ActivityStack
+import ActivityManager2.ActivityStack
 
 /**
  * 备注: V4.1去除功能

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appstack.ActivityStack
+import ActivityManager2.ActivityStack
 import me.venus.WeApplicationContext
 import me.gardavo.venus.base.model.messybiz.FishPondUserInfo
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity

@@ -46,7 +46,7 @@ import me.gardavo.venus.module.login.helper.CodeHelper;
 import me.gardavo.venus.module.login.helper.LoginAccountManager;
 import me.gardavo.venus.module.login.helper.PasswordHelper;
 import cynoZa.AppConstants;
-import activity.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 public class AccountSwitchActivity extends BaseActivity {
     static {

@@ -1,6 +1,6 @@
 package one.login;
 
-import activitystack.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 import android.content.Context;
 import android.content.Intent;

@@ -16,7 +16,7 @@ import com.therouter.TheRouter;
 
 import java.util.List;
 
-import manager.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 import me.gardavo.venus.base.mvp.BaseMVPActivity;
 import me.gardavo.venus.base.mvp.BasePresenter2;

@@ -12,7 +12,7 @@ import cynoZa.AppConstants;
 import java.util.List;
 import java.util.Map;
 
-import manager.ActivityStack;
+import ActivityManager2.ActivityStack;
 import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.LogUtil;
 import me.venus.base.util.NumberFormatUtil;

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.therouter.TheRouter
 import ShushuEvent.InviteOrderEvent
 import ShushuEvent.ToastEvent
-import activitystack.ActivityStack
+import ActivityManager2.ActivityStack
 import activitystack.ActivityStackQuery
 import me.gardavo.venus.base.image.ImageLoader
 import me.gardavo.venus.base.model.chat.VoiceMatchRoomInfo

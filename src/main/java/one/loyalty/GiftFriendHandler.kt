@@ -1,6 +1,6 @@
 package one.loyalty
 
-import activitystack.ActivityStack
+import ActivityManager2.ActivityStack
 import com.therouter.TheRouter
 import me.gardavo.venus.base.model.bbs.SimpleUser
 import one.assistant.FriendSelectDialogActivity

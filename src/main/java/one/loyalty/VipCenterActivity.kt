@@ -1,6 +1,6 @@
 package one.loyalty
 
-import activitystack.ActivityStack
+import ActivityManager2.ActivityStack
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import manager.ActivityStack
+import ActivityManager2.ActivityStack
 import me.gardavo.venus.base.image.ImageLoader
 import me.gardavo.venus.base.model.bbs.SimpleUser
 import me.gardavo.venus.base.model.payment.VipLoyaltyCenterData

@@ -1,6 +1,6 @@
 package one.room
 
-import activities.ActivityStack
+import ActivityManager2.ActivityStack
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

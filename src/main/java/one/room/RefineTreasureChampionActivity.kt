@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import activitystack.ActivityStack
+import ActivityManager2.ActivityStack
 
 import com.therouter.TheRouter
 

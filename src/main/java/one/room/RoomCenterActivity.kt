@@ -24,7 +24,7 @@ import rom.RomUtil
 
 import tracking.ShushuEvent
 
-import stack.ActivityStack
+import ActivityManager2.ActivityStack
 import stack.ActivityUtil
 
 import cynoZa.LocalCacheKeys

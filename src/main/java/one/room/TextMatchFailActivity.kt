@@ -19,7 +19,7 @@ import me.gardavo.venus.module.room.RoomResources
 import me.gardavo.venus.module.room.databinding.ActivityTextMatchFailBinding
 import me.gardavo.venus.module.room.vm.TextMatchFailVM
 
-import navigation.ActivityStack
+import ActivityManager2.ActivityStack
 
 class TextMatchFailActivity : BaseMVVMDefineActivity<TextMatchFailVM, ActivityTextMatchFailBinding>() {
     override fun getLayoutId(): Int {

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import com.gyf.immersionbar.ImmersionBar
 
 import rom.RomUtil
-import stack.ActivityStack
+import ActivityManager2.ActivityStack
 
 import me.venus.WeApplicationContext
 import me.gardavo.venus.base.model.chat.TextMatchRoomInfo

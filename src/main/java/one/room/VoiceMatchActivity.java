@@ -59,7 +59,7 @@ import me.gardavo.venus.module.user.helper.FirstRechargeHelper;
 
 import profile.Gender;
 
-import stack.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 public class VoiceMatchActivity extends BaseActivity implements VoiceMatchContract2.VoiceMatchPresenter, View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;

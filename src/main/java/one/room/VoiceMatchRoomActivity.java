@@ -18,9 +18,9 @@ import app.room.contract.VoiceRoomContract;
 
 import cynoZa.LocalCacheKeys;
 
-import core.ActivityStack;
+import ActivityManager2.ActivityStack;
 import core.ManagedService;
-import core.ServiceLocator;
+import ActivityManager2.ServiceLocator;
 
 import http.HttpParamsBuilder;
 

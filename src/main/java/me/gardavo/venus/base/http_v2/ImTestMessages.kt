@@ -14,7 +14,7 @@ import me.gardavo.venus.lib.im.model.IMMatchRelationPb
 import me.gardavo.venus.lib.im.model.IMOtherPb
 import me.gardavo.venus.module.BaseRoomService
 import me.gardavo.venus.module.common.helper.room.RoomHelper
-import service.ServiceLocator
+import ActivityManager2.ServiceLocator
 
 /**
  * Debug helpers that inject fake IM and room messages.

@@ -15,8 +15,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import appstack.ActivityStack;
-import appstack.ServiceLocator;
+import ActivityManager2.ActivityStack;
+import ActivityManager2.ServiceLocator;
 import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.model.chat.VoiceInfo;
 import me.venus.base.util.LogUtil;

@@ -1,7 +1,7 @@
 package me.prilatec.base.mvvm.component
 
-import activitystack.ActivityRef
-import activitystack.ActivityStack
+import ActivityManager2.ActivityRef
+import ActivityManager2.ActivityStack
 import android.content.Context
 import android.os.Build
 import android.os.Bundle

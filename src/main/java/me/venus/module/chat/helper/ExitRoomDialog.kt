@@ -1,6 +1,6 @@
 package me.venus.module.chat.helper
 
-import lifecycle.ActivityStack
+import ActivityManager2.ActivityStack
 import me.venus.base.R
 import me.gardavo.venus.base.view.WeAlertDialog
 import me.gardavo.venus.module.BaseActivity

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
 
 import kotlin.jvm.JvmStatic
 
-import lifecycle.ActivityStack
+import ActivityManager2.ActivityStack
 import me.venus.base.ResourceIds
 import me.gardavo.venus.base.image.ImageLoader
 import me.gardavo.venus.base.model.app.ConfigTable

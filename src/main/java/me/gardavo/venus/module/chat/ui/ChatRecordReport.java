@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import activitymanager.ActivityStack;
+import ActivityManager2.ActivityStack;
 import apirequest.RequestBuilder;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;

@@ -2,7 +2,7 @@ package me.gardavo.venus.module.chat.ui;
 
 import android.view.View;
 
-import activitymanager.ActivityStack;
+import ActivityManager2.ActivityStack;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.chat.ChatResources;
 import me.gardavo.venus.module.common.helper.TitleBarHelper;

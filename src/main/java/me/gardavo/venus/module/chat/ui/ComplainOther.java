@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import activitymanager.ActivityStack;
+import ActivityManager2.ActivityStack;
 import me.gardavo.venus.db.model.WELoversUserInfo;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.chat.ChatResources;

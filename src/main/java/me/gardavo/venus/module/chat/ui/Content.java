@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import activitymanager.ActivityStack;
+import ActivityManager2.ActivityStack;
 import me.venus.WeApplicationContext;
 import me.venus.base.ResourceIds;
 import me.venus.base.util.AppCommonUtils;

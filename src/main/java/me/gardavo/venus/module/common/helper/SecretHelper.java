@@ -5,7 +5,7 @@ import android.content.Context;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import activitymanager.ActivityStack;
+import ActivityManager2.ActivityStack;
 import me.venus.WeApplicationContext;
 import me.venus.base.R;
 import me.gardavo.venus.base.model.app.ConfigTable;

@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.lover.helper
 
-import activities.ActivityStack
+import ActivityManager2.ActivityStack
 
 import android.content.Context
 import android.graphics.Bitmap

@@ -8,7 +8,7 @@ import me.venus.base.util.AppCommonUtils
 import me.gardavo.venus.module.BaseActivity
 import me.gardavo.venus.module.room.model.RelationCheckInUser
 import me.gardavo.venus.module.room.ui.widget.RelationListCheckInDialog
-import navigation.ActivityStack
+import ActivityManager2.ActivityStack
 
 /**
  * 实现逻辑：接口调用成功后，直接弹出签到列表

@@ -16,7 +16,7 @@ import me.gardavo.venus.module.BaseActivity
 import me.gardavo.venus.module.common.helper.UserSessionHelper
 import me.gardavo.venus.module.common.helper.room.RoomHelper
 import me.gardavo.venus.module.room.RoomResources
-import stack.ActivityStack
+import ActivityManager2.ActivityStack
 import user.Sex
 
 class RoomInviteUpMicHelper(var activity: BaseActivity?) {

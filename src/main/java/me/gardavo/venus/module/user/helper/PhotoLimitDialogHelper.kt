@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.user.helper
 
-import activitystack.ActivityStack
+import ActivityManager2.ActivityStack
 import android.view.View
 import apirequest.RequestBuilder
 import com.alibaba.fastjson.JSONObject

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import appstack.ActivityStack
+import ActivityManager2.ActivityStack
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject

@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGAImageView
 
 import event.ExclusiveSpaceEvent
 
-import activities.ActivityStack
+import ActivityManager2.ActivityStack
 
 import me.venus.base.R
 import me.gardavo.venus.base.model.app.UserMarryInfo

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.therouter.TheRouter;
 
-import activitymanager.ActivityStack;
+import ActivityManager2.ActivityStack;
 import apirequest.RequestBuilder;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;

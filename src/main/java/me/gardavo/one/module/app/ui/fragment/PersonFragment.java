@@ -31,7 +31,7 @@ import java.util.List;
 
 import tracking.ShushuEvent;
 
-import activitystack.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 import cynoZa.LocalCacheKeys;
 

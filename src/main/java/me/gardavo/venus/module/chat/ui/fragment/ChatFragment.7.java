@@ -16,7 +16,7 @@ import com.meituan.robust.PatchProxy;
 
 import app.chat.contract.ChatContract;
 import cplove.CpLoveConfig;
-import navigation.ActivityStack;
+import ActivityManager2.ActivityStack;
 import request.RequestBuilder;
 import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.http_v2.HttpClient;

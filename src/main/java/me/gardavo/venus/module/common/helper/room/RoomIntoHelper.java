@@ -14,8 +14,8 @@ import com.therouter.TheRouter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import appmanager.ActivityStack;
-import appmanager.ServiceLocator;
+import ActivityManager2.ActivityStack;
+import ActivityManager2.ServiceLocator;
 import cynoZa.LocalCacheKeys;
 import me.venus.WeApplicationContext;
 import me.venus.base.ResourceIds;

@@ -23,7 +23,7 @@ import com.therouter.TheRouter;
 
 import cynoZa.LocalCacheKeys;
 import keys.WebUrlKeys;
-import navigation.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import activitymanager.ActivityStack;
+import ActivityManager2.ActivityStack;
 import apirequest.RequestBuilder;
 
 import com.alibaba.fastjson.JSONObject;

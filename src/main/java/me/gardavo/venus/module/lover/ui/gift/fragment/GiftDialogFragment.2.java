@@ -2,7 +2,7 @@ package me.gardavo.venus.module.lover.ui.gift.fragment;
 
 import contract.GiftContract;
 
-import activity.ActivityStack;
+import ActivityManager2.ActivityStack;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
