@@ -2,7 +2,7 @@ package one.login;
 
 import mapper.AccountClearMapper;
 
-import callback.LoginCallbackApi;
+import login.LoginCallbackApi;
 import callback.AccountSwitchListener;
 
 import android.os.Bundle;

@@ -31,7 +31,7 @@ import me.gardavo.venus.module.common.helper.RouteHelper;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.login.LoginRes;
 import me.gardavo.venus.module.login.presenter.LoginPresenter;
-import callback.LoginCallbackApi;
+import login.LoginCallbackApi;
 import cynoZa.AppConstants;
 
 public class LoginActivity extends BaseMVPActivity implements LoginContract.View2 {

@@ -43,7 +43,7 @@ import contract.LoginContract;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import logincallback.LoginCallbackApi;
+import login.LoginCallbackApi;
 
 import ShushuEvent.LoginVariant;
 

@@ -1,6 +1,6 @@
 package one.login;
 
-import callback.LoginCallbackApi;
+import login.LoginCallbackApi;
 
 import android.content.Intent;
 import android.os.Bundle;

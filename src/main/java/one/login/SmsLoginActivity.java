@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import callback.LoginCallbackApi;
+import login.LoginCallbackApi;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.therouter.TheRouter;
 
-import callback.LoginCallbackApi;
+import login.LoginCallbackApi;
 import cynoZa.AppConstants;
 
 import java.util.List;

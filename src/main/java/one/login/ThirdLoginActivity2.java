@@ -12,7 +12,7 @@ import com.therouter.TheRouter;
 
 import cynoZa.AppConstants;
 
-import callback.LoginCallbackApi;
+import login.LoginCallbackApi;
 
 import java.util.List;
 import java.util.Map;

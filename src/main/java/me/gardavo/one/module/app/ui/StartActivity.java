@@ -49,7 +49,7 @@ import me.gardavo.venus.module.room.service.RoomService;
 import me.gardavo.venus.module.room.service.TextMatchService;
 import me.prilatec.lib.analyze.AnalyzeManager;
 
-import launch.LaunchContract;
+import contract.LaunchContract;
 import routing.RouteCallback;
 
 /**
