@@ -1,0 +1,9 @@
+package me.gardavo.venus.base.mvp;
+
+import me.gardavo.venus.module.BasePresenter;
+
+/**
+ * A presenter of the base MVP contracts.
+ */
+public interface PresenterBase extends BasePresenter {
+}

@@ -1,0 +1,7 @@
+package me.gardavo.venus.module;
+
+/**
+ * A presenter of a module contract.
+ */
+public interface ContractPresenter extends BasePresenter {
+}
