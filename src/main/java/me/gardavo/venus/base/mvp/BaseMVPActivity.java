@@ -1,0 +1,38 @@
+package me.gardavo.venus.base.mvp;
+
+import android.os.Bundle;
+
+import me.gardavo.venus.module.BaseActivity;
+import me.gardavo.venus.module.BasePresenter;
+
+/**
+ * A page with a presenter: the presenter is made (createPresenter, or the page's getPresenter)
+ * before the page is built, kept in mPresenter, and destroyed with the page.
+ */
+public abstract class BaseMVPActivity extends BaseActivity {
+
+    protected BasePresenter mPresenter;
+
+    /** Makes the page's presenter; a page without one keeps null. */
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    public BasePresenter getPresenter() {
+        return mPresenter != null ? mPresenter : createPresenter();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        mPresenter = getPresenter();
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,209 @@
+package me.gardavo.venus.module;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the app's fragments. initWhenAttach() runs when the fragment attaches; the view is
+ * inflated once from getLayoutId() into rootView, then bindViews(), initView() and initViews()
+ * find and set up its views. Each time the fragment shows, onFragmentResume()/onVisible()/
+ * onFragmentVisible() run (the first time also the lazy loads: loadData(), onLazyLoad(),
+ * lazyLoad()); each time it goes, onFragmentPause()/onInvisible()/onFragmentStop().
+ */
+public abstract class BaseFragment extends Fragment {
+
+    protected View rootView;
+    protected Context context;
+    protected BaseActivity activity;
+
+    private boolean loaded;
+    private boolean visible;
+
+    protected abstract int getLayoutId();
+
+    protected void initWhenAttach() {
+    }
+
+    protected void bindViews() {
+    }
+
+    protected void initView() {
+    }
+
+    protected void initViews() {
+    }
+
+    protected void loadData() {
+    }
+
+    protected void onLazyLoad() {
+    }
+
+    public void lazyLoad() {
+    }
+
+    /** A fragment shown as a main tab (it sets up the status bar itself). */
+    public boolean isTabFragment() {
+        return false;
+    }
+
+    public void initImmersionBarNoThrow() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+        Activity host = getActivity();
+        activity = host instanceof BaseActivity ? (BaseActivity) host : null;
+        initWhenAttach();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (rootView == null) {
+            rootView = inflater.inflate(getLayoutId(), container, false);
+            bindViews();
+            initView();
+            initViews();
+        } else if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (isTabFragment()) {
+            try {
+                initImmersionBarNoThrow();
+            } catch (Throwable ignored) {
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onFragmentResume();
+        if (!isHidden()) {
+            show();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        onFragmentPause();
+        hide();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            hide();
+        } else if (isResumed()) {
+            show();
+        }
+    }
+
+    private void show() {
+        if (visible) {
+            return;
+        }
+        visible = true;
+        if (!loaded) {
+            loaded = true;
+            loadData();
+            onLazyLoad();
+            lazyLoad();
+        }
+        onVisible();
+        onFragmentVisible();
+        onFragmentShow();
+    }
+
+    private void hide() {
+        if (!visible) {
+            return;
+        }
+        visible = false;
+        onInvisible();
+        onFragmentStop();
+    }
+
+    public void onFragmentResume() {
+    }
+
+    public void onFragmentPause() {
+    }
+
+    public void onVisible() {
+    }
+
+    public void onInvisible() {
+    }
+
+    public void onFragmentVisible() {
+    }
+
+    public void onFragmentShow() {
+    }
+
+    public void onFragmentStop() {
+    }
+
+    public boolean httpContextIsFinish() {
+        return !isAdded() || getActivity() == null || getActivity().isFinishing();
+    }
+
+    public void showLoadingDialog() {
+        if (activity != null) {
+            activity.showLoadingDialog();
+        }
+    }
+
+    public void hideLoadingDialog() {
+        if (activity != null) {
+            activity.hideLoadingDialog();
+        }
+    }
+
+    /** Shows the fragment's content again, taking away the hint of showExtendView. */
+    public void showContentView() {
+        View hintView = rootView == null ? null : rootView.findViewWithTag(EXTEND_TAG);
+        if (hintView != null) {
+            hintView.setVisibility(View.GONE);
+        }
+    }
+
+    /** Covers the fragment's content with a hint (an empty list, a failed load). */
+    public void showExtendView(String hint) {
+        if (rootView instanceof ViewGroup) {
+            ViewGroup root = (ViewGroup) rootView;
+            android.widget.TextView hintView = root.findViewWithTag(EXTEND_TAG);
+            if (hintView == null) {
+                hintView = new android.widget.TextView(root.getContext());
+                hintView.setTag(EXTEND_TAG);
+                hintView.setGravity(android.view.Gravity.CENTER);
+                root.addView(hintView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
+            hintView.setText(hint);
+            hintView.setVisibility(View.VISIBLE);
+            hintView.bringToFront();
+        }
+    }
+
+    private static final String EXTEND_TAG = "extendView";
+}
