@@ -2,7 +2,7 @@ package one.login;
 
 import mapper.AccountClearMapper;
 
-import callback.LoginCallbackApi;
+import login.LoginCallbackApi;
 import callback.AccountSwitchListener;
 
 import android.os.Bundle;
@@ -46,7 +46,7 @@ import me.gardavo.venus.module.login.helper.CodeHelper;
 import me.gardavo.venus.module.login.helper.LoginAccountManager;
 import me.gardavo.venus.module.login.helper.PasswordHelper;
 import cynoZa.AppConstants;
-import activity.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 public class AccountSwitchActivity extends BaseActivity {
     static {
