@@ -1,5 +1,7 @@
 package one.activity;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.TextView;

@@ -1,5 +1,7 @@
 package one.bbs;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.content.Intent;
 import android.text.Editable;
 import android.text.InputFilter;

@@ -1,5 +1,7 @@
 package one.bbs;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import community.contract.BbsPostAddContract;
 
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package one.bindphone;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -260,7 +262,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void submitBindPhone() {
-        ApiRequest.Builder builder = new ApiRequest.Builder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setBoxIdKey("boxId");
         builder.setApi("userinfo.bindphone.bind")
                 .addParam("phone", getPhone())
@@ -553,7 +555,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      * 一键登录绑定手机
      */
     private void bindByOneKey(String token) {
-        ApiRequest.Builder builder = new ApiRequest.Builder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setApi("userinfo.bindphone.oneKey")
                 .addParam("appId", "YOUR_ONE_KEY_APP_ID")
                 .addParam("token", token)

@@ -1,5 +1,7 @@
 package one.bindphone;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -256,7 +258,7 @@ public class BindPhoneActivity2 extends BaseActivity implements View.OnClickList
 
 
     private void requestBindPhone() {
-        ApiRequest.Builder builder = new ApiRequest.Builder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.markParam("boxId");
         // 加请求体
         builder
@@ -515,7 +517,7 @@ public class BindPhoneActivity2 extends BaseActivity implements View.OnClickList
     }
 
     private void bindPhoneByToken(String token) {
-        ApiRequest.Builder builder = new ApiRequest.Builder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         // 加请求体
         builder
                 .setMethod("userinfo.bindphone.oneKey")

@@ -1,5 +1,7 @@
 package one.bindphone
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.content.Intent
 import android.text.Editable
 import android.text.TextUtils
@@ -121,7 +123,7 @@ class CloseYouthModeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun verifyCode() {
-        val request = ApiRequest.Builder()
+        val request = ApiRequest.RequestBuilder()
         val phone: String = UserSessionHelper.userInfo.getMobilePhone()
         val trim = findViewById<TextView>(R.id.et_code).text.toString().trim()
         // Whitespace-only input is also dropped here, with no request sent.

@@ -1,5 +1,7 @@
 package one.bindphone;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -155,7 +157,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
 
     private void loadProblemTypes() {
-        ApiRequest.Builder apiBuilder = new ApiRequest.Builder();
+        ApiRequest.RequestBuilder apiBuilder = new ApiRequest.RequestBuilder();
         apiBuilder.setApi("feed.back.type.list");
         apiBuilder.addParam("v","3.14");
         HttpClient.getInstance().request(apiBuilder, new ResponseCallback() {
@@ -185,7 +187,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
     private void submitFeedback(final Map<String, String> params,List<String> multiKeys) {
 
-        ApiRequest.Builder apiBuilder = new ApiRequest.Builder();
+        ApiRequest.RequestBuilder apiBuilder = new ApiRequest.RequestBuilder();
         apiBuilder.setApi("feed.back.add").setServer(AppConfig.ApiEndpoints.FEEDBACK_SERVER);
         apiBuilder.addParams(params);
         if(multiKeys!=null&&!multiKeys.isEmpty()){

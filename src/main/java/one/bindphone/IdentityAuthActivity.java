@@ -1,5 +1,7 @@
 package one.bindphone;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;

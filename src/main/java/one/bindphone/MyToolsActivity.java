@@ -1,5 +1,7 @@
 package one.bindphone;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import app.bbs.mvp.StoreToolsContract2;
 
 import android.content.Intent;
@@ -647,7 +649,7 @@ public class MyToolsActivity extends BaseActivity implements StoreToolsContract2
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 137047, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ApiRequest.Builder builder = new ApiRequest.Builder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setMethod("vir.prop.cate").setUrl(AppConfig.ApiEndpoints.BASE_URL);
         builder.addParam("my", "0");
         builder.addParam("v", "4.0");

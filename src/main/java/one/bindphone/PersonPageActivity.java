@@ -38,7 +38,7 @@ import image.filter.UrlAwareImageFilter;
 
 import app.chat.enums.BbsPrefKeys;
 
-import http.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package one.bindphone
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -546,7 +548,7 @@ class PhoneOneClickActivity : BaseMVVMDefineActivity<PhoneOneClickVM, ActivityPh
         ) {
             return
         }
-        val parameter = ApiRequest.Builder()
+        val parameter = ApiRequest.RequestBuilder()
         parameter.setApi("userinfo.bindphone.oneKey")
             .param("appId", "OY3CViUI")
             .param("token", token)

@@ -1,5 +1,7 @@
 package one.bindphone;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -58,7 +60,7 @@ public class RegressionSignActivity extends BaseActivity {
             return;
         }
 
-        ApiRequest.Builder builder = new ApiRequest.Builder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setApi("userinfo.reback.reward.page")
                 .setHost(AppConfig.ApiEndpoints.USER);
         builder.addParam("v", "3.11");

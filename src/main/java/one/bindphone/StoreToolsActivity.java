@@ -1,5 +1,7 @@
 package one.bindphone;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import app.bbs.mvp.StoreToolsContract;
 
 import android.content.Intent;
@@ -268,7 +270,7 @@ public class StoreToolsActivity extends BaseActivity implements StoreToolsContra
             categories = buildDefaultCategories();
             setupTabs();
         } else {
-            ApiRequest.Builder builder = new ApiRequest.Builder();
+            ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
             builder.method("vir.prop.cate").host(AppConfig.ApiEndpoints.PROP_HOST);
             builder.addParam("my", "1");
             builder.addParam("v", "4.0");

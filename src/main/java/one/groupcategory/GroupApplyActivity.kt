@@ -3,7 +3,7 @@ package one.groupcategory
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import apirequest.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import com.alibaba.fastjson.JSONObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.therouter.TheRouter

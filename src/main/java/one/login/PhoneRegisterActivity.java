@@ -1,5 +1,7 @@
 package one.login;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import callback.LoginCallbackApi;
 
 import android.content.Intent;

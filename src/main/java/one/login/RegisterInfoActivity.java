@@ -1,5 +1,7 @@
 package one.login;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -6,7 +6,7 @@ import account.AccountSwitchListener;
 
 import contract.LoginContract;
 
-import api.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 import router.RouteNavigator;
 

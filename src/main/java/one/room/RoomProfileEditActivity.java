@@ -1,5 +1,7 @@
 package one.room;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;

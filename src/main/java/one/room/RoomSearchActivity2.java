@@ -1,5 +1,7 @@
 package one.room;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.content.Intent;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -386,7 +388,7 @@ public class RoomSearchActivity2 extends BaseActivity implements View.OnClickLis
             // search fails. The flag only controls the loading indicator, and only page 1 is
             // requested.
             saveSearchHistory(getSearchContent());
-            ApiRequest.Builder builder = new ApiRequest.Builder();
+            ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
             builder.setMethod("room.search");
             builder.addParam("keyword", getSearchContent());
             builder.addParam("page", String.valueOf(1));

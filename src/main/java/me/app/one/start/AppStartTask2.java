@@ -1,5 +1,7 @@
 package me.app.one.start;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.content.IntentFilter;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -169,7 +171,7 @@ public class AppStartTask2 extends StartTasks.BackgroundTask {
                         // Each connection builds its own client from the shared image client.
                         // newBuilder keeps that client's pool and interceptors and only sets the
                         // connect, write and read timeouts to 10 seconds.
-                        OkHttpClient httpClient = OkHttpWorker.imageLogInterceptor().getHttpClient()
+                        OkHttpClient httpClient = OkHttpWorker.getInstance().getHttpClient()
                                 .newBuilder()
                                 .connectTimeout(10, TimeUnit.SECONDS)
                                 .writeTimeout(10, TimeUnit.SECONDS)
@@ -414,7 +416,7 @@ public class AppStartTask2 extends StartTasks.BackgroundTask {
 
             @Override
             public ApiRequest.UserSession getSession() {
-                return AppCommonUtils.getCachedSession();
+                return AppCommonUtils.getSession();
             }
 
             @Override

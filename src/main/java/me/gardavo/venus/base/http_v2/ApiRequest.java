@@ -14,8 +14,6 @@ public class ApiRequest {
     /** The session the client sends with each request; the server names it in its login answer. */
     public interface UserSession {
         String getSessionId();
-
-        long getExpire();
     }
 
     /**

@@ -1,6 +1,6 @@
 package me.gardavo.venus.base.view;
 
-import ApiRequest.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package me.gardavo.venus.lib.onekeylogin;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -177,7 +179,7 @@ public class OneKeyLoginHelper {
             return (Boolean) patchResult.result;
         }
         // 已登录且会话有效时不再预取手机号信息
-        ApiRequest.UserSession session = AppCommonUtils.getCachedSession();
+        ApiRequest.UserSession session = AppCommonUtils.getSession();
         // Skips the prefetch and returns false when a user is logged in and the cached session id
         // is non-empty. A null session counts as empty.
         if (UserSessionHelper.currentUser != null && !TextUtils.isEmpty(session == null ? "" : session.getSessionId())) {

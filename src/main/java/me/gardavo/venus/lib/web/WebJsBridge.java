@@ -45,7 +45,7 @@ import java.util.Map;
 
 import analytics.ShushuEvent;
 
-import apirequest.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 import me.venus.ThreadPools;
 import me.venus.WeApplicationContext;

@@ -56,7 +56,7 @@ import me.prilatec.lib.analyze.SlsLogger;
 import me.prilatec.we.jni.JpegCompressJni;
 
 import one.activity.AlbumActivity;
-import request.RequestParams;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 /**
  * Drives the room settings dialog. It fills the controls from a RoomSettingStateInfo, enables
@@ -377,7 +377,7 @@ public class ChatRoomSettingHelper {
             int newMicroNameState = microNameSwitch.isChecked() ? 1 : 0;
             // final because the success callback stores it into the local cache.
             final int newEnterVoiceState = enterVoiceSwitch.isChecked() ? 1 : 0;
-            RequestParams params = new RequestParams();
+            RequestBuilder params = new RequestBuilder();
             params.setMethod("chat.room.setting.update")
                     .setHost(UrlConfig.Hosts.apiHost);
             params.addParam("roomId", getCurrentRoom().getRoomId()).addParam("v", "3.11");

@@ -17,7 +17,7 @@ import me.venus.base.util.PermissionUtils
 import me.venus.base.util.SpUtil
 import me.gardavo.venus.module.BaseActivity
 import me.gardavo.venus.module.common.helper.ListConstants
-import request.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 
 /**
  * 论坛每日提醒逻辑。

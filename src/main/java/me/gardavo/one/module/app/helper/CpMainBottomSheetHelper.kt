@@ -51,7 +51,7 @@ import me.gardavo.venus.module.room.helper.RoomCallHelper
 import me.gardavo.venus.module.room.ui.fragment.ChatRoomListFragment
 import me.gardavo.venus.module.room.ui.fragment.WeBottomChatRoomTagDialog
 import me.gardavo.venus.lib.shushu.EventBus
-import request.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 
 /**
  * 底部ccp房间面扳辅助类

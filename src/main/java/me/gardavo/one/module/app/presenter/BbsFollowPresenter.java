@@ -1,5 +1,7 @@
 package me.gardavo.one.module.app.presenter;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 

@@ -18,7 +18,7 @@ import me.gardavo.venus.base.model.bbs.TribeInfo;
 import me.gardavo.venus.base.mvp.BasePresenter;
 import me.venus.base.util.AppConfig;
 import me.venus.base.util.CacheManager;
-import request.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 public class TribeListPresenter extends BasePresenter<TribeContract.Presenter> implements TribeContract.View2 {
 

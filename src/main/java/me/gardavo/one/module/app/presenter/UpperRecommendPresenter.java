@@ -13,7 +13,7 @@ import me.gardavo.venus.base.model.bbs.BbsNewSubject;
 import me.gardavo.venus.base.model.bbs.BbsRecommendUpper;
 import me.gardavo.venus.base.model.user.UserStatePondBean;
 import me.venus.base.util.AppConfig;
-import request.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 /**
  * This class sends the requests, and the object held in view receives the results.

@@ -1,5 +1,7 @@
 package me.gardavo.one.module.app.vm
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSONObject
 import me.gardavo.one.module.app.adapter.CpDatingShowTopRoomHolder

@@ -1,6 +1,6 @@
 package me.gardavo.one.module.app.vm
 
-import request.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData

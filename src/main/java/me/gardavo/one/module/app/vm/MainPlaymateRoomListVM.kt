@@ -12,7 +12,7 @@ import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel
 import me.venus.base.util.AppCommonUtils
 import me.venus.base.util.AppConfig
 import me.gardavo.venus.module.common.helper.UserSessionHelper
-import ApiRequest.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 
 /**
  * Shared list state for the playmate room list; paging, the empty placeholder and the playmate

@@ -1,6 +1,6 @@
 package me.gardavo.one.module.app.vm
 
-import ApiRequest.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSONObject

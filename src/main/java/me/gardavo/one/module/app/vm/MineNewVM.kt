@@ -24,7 +24,7 @@ import me.gardavo.venus.module.BaseActivity
 import me.gardavo.venus.module.common.helper.UserSessionHelper
 import me.gardavo.venus.module.user.helper.MineMasterConfigCache
 import me.gardavo.venus.module.user.helper.UserChargeHelper
-import request.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 
 /**
  * Backs the "mine" page. It shows either the session user or the user whose uid is in

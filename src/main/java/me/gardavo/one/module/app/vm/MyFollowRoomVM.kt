@@ -15,7 +15,7 @@ import me.gardavo.venus.base.system.bus.LiveDataBus
 import me.venus.base.util.AppCommonUtils
 import me.venus.base.util.AppConfig
 import me.venus.module.chat.helper.RoomInfoHelper
-import request.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 
 class MyFollowRoomVM : BaseDefineViewModel() {
 

@@ -9,7 +9,7 @@ import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel
 import me.venus.base.util.AppConfig
 import me.gardavo.venus.db.model.WELoversUserInfo
 import me.gardavo.venus.module.common.helper.ListConstants
-import request.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 
 class SpeedDatingVM : BaseDefineViewModel() {
     val userList: MutableLiveData<List<WELoversUserInfo>> = MutableLiveData(ArrayList())

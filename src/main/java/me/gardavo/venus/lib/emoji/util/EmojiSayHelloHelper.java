@@ -30,7 +30,7 @@ import me.gardavo.venus.lib.im.model.IMTO;
 import me.gardavo.venus.lib.im.send.ImSender;
 import me.gardavo.venus.lib.im.send.MessageSender;
 import me.gardavo.venus.module.common.listener.OnRecyclerViewLoadMoreListener;
-import request.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 public class EmojiSayHelloHelper {
 

@@ -1,5 +1,7 @@
 package me.gardavo.venus.lib.log.worker;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Process;

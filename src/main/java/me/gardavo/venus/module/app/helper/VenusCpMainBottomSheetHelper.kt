@@ -49,7 +49,7 @@ import me.gardavo.venus.module.room.helper.RoomCallHelper
 import me.gardavo.venus.module.room.ui.fragment.ChatRoomListFragment
 import me.gardavo.venus.module.room.ui.fragment.CpRoomFollowFragment
 import me.gardavo.venus.module.room.ui.fragment.WeBottomChatRoomTagDialog
-import request.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import tracking.ShuShuEvent
 
 /**

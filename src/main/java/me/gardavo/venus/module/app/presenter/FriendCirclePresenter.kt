@@ -1,7 +1,7 @@
 package me.gardavo.venus.module.app.presenter
 
 import android.text.TextUtils
-import apirequest.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import community.contract.BbsDetailContract
 import com.alibaba.fastjson.JSONObject
 import followcontract.FollowContract

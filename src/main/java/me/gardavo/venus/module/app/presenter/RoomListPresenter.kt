@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.app.presenter
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.text.TextUtils
 import app.chat.contract.RoomListContract2
 import com.alibaba.fastjson.JSON

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.bbs.presenter;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -38,7 +40,7 @@ public class BbsCommentPresenter extends BaseMvpPresenter<BbsCommentContract.Vie
     // Loads the comment list; "up" continues after the last loaded comment.
     @Override
     public void showCommentResult(boolean free, String type) {
-        ApiRequest.Builder request = new ApiRequest.Builder();
+        ApiRequest.RequestBuilder request = new ApiRequest.RequestBuilder();
         request.setMethod("bbs.composite.comment")
                 .setHost(ApiConfig.Server.BASE_URL);
         // With no post attached, bbsId falls back to 0 and bbsUid to "", so both params are always
@@ -114,7 +116,7 @@ public class BbsCommentPresenter extends BaseMvpPresenter<BbsCommentContract.Vie
         final int parentId = comment.getParentCommentId();
         final int commentId = comment.getCommentId();
         final boolean isReply = comment.isReply();
-        ApiRequest.Builder request = new ApiRequest.Builder();
+        ApiRequest.RequestBuilder request = new ApiRequest.RequestBuilder();
         request.setMethod("bbs.comment.del")
                 .setHost(ApiConfig.Server.BASE_URL);
         request.addParam("commentId", "" + commentId);
@@ -178,7 +180,7 @@ public class BbsCommentPresenter extends BaseMvpPresenter<BbsCommentContract.Vie
         // position must be a valid index into the current comments, or get throws before any
         // request is made.
         final BbsNewComment comment = view.getComments().get(position);
-        ApiRequest.Builder request = new ApiRequest.Builder();
+        ApiRequest.RequestBuilder request = new ApiRequest.RequestBuilder();
         request.setMethod("bbs.composite.comment")
                 .setHost(ApiConfig.Server.BASE_URL);
         request.addParam("v", "3.7");

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.bbs.presenter;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
@@ -50,7 +52,7 @@ public class BbsFollowPresenter implements SubjectPublishContract.Presenter {
 	// Loads the followed subjects; "down" starts from the beginning.
 	@Override
 	public void showPublishResult(boolean success, final String type) {
-		ApiRequest.Builder request = new ApiRequest.Builder();
+		ApiRequest.RequestBuilder request = new ApiRequest.RequestBuilder();
 		request.setMethod("bbs.subject.my.follow.list")
 				.setHost(ApiConfig.Server.BASE_URL);
 		// "down" always restarts from subjectId 0. Any other type continues from the cursor.

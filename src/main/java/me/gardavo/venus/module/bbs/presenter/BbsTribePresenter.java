@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.bbs.presenter;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -48,7 +50,7 @@ public class BbsTribePresenter implements SubjectListContract.Presenter {
 	// Loads a page of the tribe's subjects; "down" reloads the first page.
 	@Override
 	public void showSubjectError(final String type) {
-		ApiRequest.Builder builder = new ApiRequest.Builder();
+		ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
 		builder.setMethod("bbs.tribe.subject.list")
 				.setHost(ApiConfig.Server.BASE_URL);
 		// "down" asks for FIRST_PAGE. Any other type asks for the next page, e.g. page + 1 = 4

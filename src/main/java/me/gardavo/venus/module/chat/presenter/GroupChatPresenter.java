@@ -92,7 +92,7 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.lover.ui.gift.fragment.GiftDialogFragment;
 import me.prilatec.lib.analyze.SlsLogger;
 import refresh.RefreshHelper;
-import request.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import types.GiftConfig;
 import types.LoverActionType;
 

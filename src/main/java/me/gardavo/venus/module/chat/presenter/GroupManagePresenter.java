@@ -32,7 +32,7 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper;
 
 import one.cb.EditNameCardActivity;
 import org.greenrobot.eventbus.EventBus;
-import request.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import role.GroupRole;
 
 /**

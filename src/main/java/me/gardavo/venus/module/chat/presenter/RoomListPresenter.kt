@@ -1,7 +1,7 @@
 package me.gardavo.venus.module.chat.presenter
 
 import android.text.TextUtils
-import apirequest.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.fastjson.TypeReference

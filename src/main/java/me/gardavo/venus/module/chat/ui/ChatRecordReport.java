@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import activitymanager.ActivityStack;
-import apirequest.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.chat.MessageUserInfo;

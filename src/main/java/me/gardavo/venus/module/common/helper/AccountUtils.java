@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.common.helper;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -71,7 +73,7 @@ public class AccountUtils {
     public static String cachedExtra = "";
 
     public static boolean hasLoginSession() {
-        ApiRequest.UserSession session = AppCommonUtils.getUserSession();
+        ApiRequest.UserSession session = AppCommonUtils.getSession();
         if (currentUser == null) {
             return false;
         }

@@ -13,7 +13,7 @@ import com.therouter.TheRouter;
 import java.lang.ref.WeakReference;
 
 import badge.BadgeHelper;
-import httprequest.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import imsession.ImSessionHelper;
 import me.gardavo.lib.permission.WePermissionManager;
 import me.prilatec.lib.analyze.AnalyzeManager;

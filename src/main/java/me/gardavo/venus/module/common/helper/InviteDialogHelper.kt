@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.common.helper
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.text.TextUtils
 import com.alibaba.fastjson.JSONObject
 import com.meituan.robust.ChangeQuickRedirect

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ActivityManager2.ActivityStack;
-import ApiRequest.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import cynoZa.LocalCacheKeys;
 import chatmessage.ChatMessage;
 import me.venus.WeApplicationContext;
@@ -94,7 +94,7 @@ public class LoverChatListManager {
             return;
         }
 
-        String sessionId = AppCommonUtils.getCachedSession().getSessionId();
+        String sessionId = AppCommonUtils.getSession().getSessionId();
         String methodName = "user.chat.list";
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.setMethod(methodName).setHost(AppConfig.ApiEndpoints.BASE_URL)

@@ -13,8 +13,8 @@ import java.io.File;
 import java.util.List;
 import java.util.Locale;
 
-import api.RequestBuilder;
-import api.UserSession;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.UserSession;
 import login.LoginCallbackApi;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
@@ -143,7 +143,7 @@ public class SplashPresenter implements LaunchPresenter {
         String string4 = SpUtil.getString("login_third_info", "user_third_type", "");
         String string5 = SpUtil.getString("login_third_info", "user_access_token", "");
         String string6 = SpUtil.getString("login_third_info", "user_openid", "");
-        UserSession cachedSession = AppCommonUtils.getCachedSession();
+        UserSession cachedSession = AppCommonUtils.getSession();
         String str = (cachedSession == null) ? "" : cachedSession.getSessionId();
         // Branches are tried in order: a cached session, then saved account credentials, then
         // saved third-party credentials, else the login page. A session id of ten zeros skips

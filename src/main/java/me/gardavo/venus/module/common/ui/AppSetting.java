@@ -17,7 +17,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.therouter.TheRouter;
 
-import apirequest.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import cynoZa.AppConstants;
 import cynoZa.LocalCacheKeys;
 import cynoZa.PrivacyLinks;

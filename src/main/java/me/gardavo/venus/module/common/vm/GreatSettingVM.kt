@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.common.vm
 
-import api.ApiRequest
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder as ApiRequest
 
 import android.os.Bundle
 

@@ -3,7 +3,7 @@ package me.gardavo.venus.module.family.vm
 import adaptermodels.ListItem
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import apirequest.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import com.alibaba.fastjson.JSONObject
 import com.therouter.TheRouter
 import me.gardavo.venus.base.http_v2.HttpClient

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.alibaba.fastjson.JSONObject
 
-import httprequest.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import me.gardavo.venus.base.http_v2.HttpClient
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback
 import me.gardavo.venus.base.model.family.FamilyRankBean

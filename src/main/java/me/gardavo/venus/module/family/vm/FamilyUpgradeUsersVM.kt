@@ -3,7 +3,7 @@ package me.gardavo.venus.module.family.vm
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSONObject
-import ApiRequest.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import me.gardavo.venus.base.http_v2.HttpClient
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback
 import me.gardavo.venus.base.model.family.FamilyContribution

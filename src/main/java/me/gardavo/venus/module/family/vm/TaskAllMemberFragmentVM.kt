@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.family.vm
 
-import ApiRequest.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSONObject

@@ -3,7 +3,7 @@ package me.gardavo.venus.module.guild.presenter
 import com.alibaba.fastjson.JSONObject
 import com.meituan.robust.PatchProxy
 import me.gardavo.venus.base.http_v2.HttpClient
-import api.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback
 import me.venus.base.util.AppConfig
 import app.guild.contract.GuildSettingsContract

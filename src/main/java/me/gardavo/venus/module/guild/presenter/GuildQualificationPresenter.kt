@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.meituan.robust.PatchProxy
 import me.gardavo.venus.base.http_v2.HttpClient
-import api.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback
 import me.venus.base.util.AppConfig
 import app.guild.contract.GuildConditionContract

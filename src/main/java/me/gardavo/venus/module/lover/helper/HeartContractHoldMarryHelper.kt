@@ -56,7 +56,7 @@ import me.gardavo.venus.module.lover.ui.widget.HeartContractSceneGetDialog
 import me.prilatec.lib.analyze.SlsLogger
 import me.prilatec.we.jni.JpegCompressJni
 
-import request.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 
 class HeartContractHoldMarryHelper(rootView: ViewGroup, fragment: HeartContractHoldMarryFragment) : BaseHelper() {
     var rootView: ViewGroup = rootView

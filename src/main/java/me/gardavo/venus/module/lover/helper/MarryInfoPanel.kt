@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.lover.helper
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -223,7 +225,7 @@ class MarryInfoPanel(rootView: ViewGroup) : BaseHelper() {
     }
 
     private fun submitProposal() {
-        val builder = ApiRequest.ApiRequestBuilder()
+        val builder = ApiRequest.RequestBuilder()
         builder.setMethod("user.marry.proposal.apply")
         builder.setUrl(AppConfig.ApiEndpoints.LOVER_API)
         // A missing partner uid is sent as "0".
@@ -262,7 +264,7 @@ class MarryInfoPanel(rootView: ViewGroup) : BaseHelper() {
     }
 
     private fun handleRingRequest() {
-        val builder = ApiRequest.ApiRequestBuilder()
+        val builder = ApiRequest.RequestBuilder()
         builder.setMethod("user.marry.system.message.handle").setUrl(AppConfig.ApiEndpoints.LOVER_API)
         // Answers the pending request named by the ring info's reqId, with state "1".
         builder.addParam("id", detail?.marryRingInfo?.reqId.toString())

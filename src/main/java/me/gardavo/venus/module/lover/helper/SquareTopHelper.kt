@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.lover.helper
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -443,7 +445,7 @@ class SquareTopHelper(
      * accepts the state. On failure the server message is shown and the UI keeps its old state.
      */
     private fun sendApprenticeState(state: Int, callback: StateCallback) {
-        val request = ApiRequest.ApiRequestBuilder()
+        val request = ApiRequest.RequestBuilder()
         request.api("master.apprentice.state.setting")
             .basePath(AppConfig.ApiResources.LOVER_BASE_URL)
         request.addParam("v", "4.3")

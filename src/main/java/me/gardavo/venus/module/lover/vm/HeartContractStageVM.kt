@@ -10,7 +10,7 @@ import me.gardavo.venus.base.model.lover.HeartContractStateInfo
 import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel
 import me.venus.base.util.AppCommonUtils
 import me.venus.base.util.AppConfig
-import request.ApiRequest
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder as ApiRequest
 
 /**
  * 心跳契约婚姻详情页 ViewModel

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.messybiz.vm
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSONObject

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.messybiz.vm
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -54,7 +56,7 @@ class AIGiftResultVM : BaseDefineViewModel() {
     }
 
     fun requestPollResult2() {
-        val request = ApiRequest.Builder().apply {
+        val request = ApiRequest.RequestBuilder().apply {
             setMethod("ai.gift.generate.result")
             setBaseUrl(AppConfig.ApiEndpoints.BASE_URL)
             // Without giftInfo or a result, "0" is sent as resultId.
@@ -97,7 +99,7 @@ class AIGiftResultVM : BaseDefineViewModel() {
     }
 
     fun addGift2() {
-        val request = ApiRequest.Builder().apply {
+        val request = ApiRequest.RequestBuilder().apply {
             setMethod("ai.gift.add")
             setBaseUrl(AppConfig.ApiEndpoints.BASE_URL)
             addParam("resultId", "${giftInfo?.result?.resultId ?: 0}")
@@ -119,7 +121,7 @@ class AIGiftResultVM : BaseDefineViewModel() {
     }
 
     fun reportGiftView() {
-        val request = ApiRequest.Builder().apply {
+        val request = ApiRequest.RequestBuilder().apply {
             setMethod("ai.gift.view.report")
             setBaseUrl(AppConfig.ApiEndpoints.BASE_URL)
             addParam("resultId", "${giftInfo?.result?.resultId ?: 0}")
@@ -144,7 +146,7 @@ class AIGiftResultVM : BaseDefineViewModel() {
         if (needQueryPreCheck) {
             loading.value = true
         }
-        val request = ApiRequest.Builder().apply {
+        val request = ApiRequest.RequestBuilder().apply {
             setMethod("ai.gift.generate.again")
             setBaseUrl(AppConfig.ApiEndpoints.BASE_URL)
             addParam("resultId", "${giftInfo?.result?.resultId ?: 0}")
@@ -173,7 +175,7 @@ class AIGiftResultVM : BaseDefineViewModel() {
 
     fun requestPreCheck() {
         loading.value = true
-        val request = ApiRequest.Builder().apply {
+        val request = ApiRequest.RequestBuilder().apply {
             setMethod("ai.gift.generate.pre.check")
             setBaseUrl(AppConfig.ApiEndpoints.BASE_URL)
             addParam("v", "4.46")

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.View;
@@ -284,7 +286,7 @@ public class GiftAnnouncementBanner {
      * 从服务器获取礼物公告信息
      */
     public void fetchAnnouncements() {
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
 
         builder
                 .method("virgift.annce.list")

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -119,7 +121,7 @@ class KtvGrabHelper(var fragmentRef: WeakReference<RoomCenterKTVGrabFragment>?, 
     }
 
     private fun requestJoin() {
-        val builder: ApiRequest.ApiRequestBuilder = ApiRequest.ApiRequestBuilder()
+        val builder: ApiRequest.RequestBuilder = ApiRequest.RequestBuilder()
         builder.setAction("chat.room.ktv.grab.join").setEndpoint(AppConfig.ApiEndpoints.roomApi)
         builder.addParam("roomId",roomInfo?.getRoomId())
         builder.addParam("grabId",grabInfo?.grabId.toString())
@@ -172,7 +174,7 @@ class KtvGrabHelper(var fragmentRef: WeakReference<RoomCenterKTVGrabFragment>?, 
     }
 
     private fun requestSharp() {
-        val builder: ApiRequest.ApiRequestBuilder = ApiRequest.ApiRequestBuilder()
+        val builder: ApiRequest.RequestBuilder = ApiRequest.RequestBuilder()
         builder.setAction("chat.room.ktv.grab.sharp").setEndpoint(AppConfig.ApiEndpoints.roomApi)
         builder.addParam("roomId",roomInfo?.getRoomId())
         builder.addParam("grabId",grabInfo?.grabId.toString())

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -93,7 +95,7 @@ class KtvGrabHelper2(
      * 抢歌
      */
     private fun requestGrabSong() {
-        val request = ApiRequest.ApiRequestBuilder()
+        val request = ApiRequest.RequestBuilder()
             .path("chat.room.ktv.grab.song")
             .baseUrl(AppConfig.ApiEndpoints.KTV_GRAB_HOST)
             .param("grabId", "${grabInfo?.grabId}")
@@ -109,7 +111,7 @@ class KtvGrabHelper2(
      * 帮Ta
      */
     private fun requestGrabHelp() {
-        val request = ApiRequest.ApiRequestBuilder()
+        val request = ApiRequest.RequestBuilder()
             .path("chat.room.ktv.grab.help")
             .baseUrl(AppConfig.ApiEndpoints.KTV_GRAB_HOST)
             .param("grabId", "${grabInfo?.grabId}")

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -227,7 +229,7 @@ class MarrySeatHelper(var seatMainLayout: FrameLayout?) : BaseHelper() {
         if (TextUtils.isEmpty(roomInfo?.roomId)) {
             return
         }
-        val url = ApiRequest.ApiRequestBuilder()
+        val url = ApiRequest.RequestBuilder()
         url.method("chat.room.marry.next.stage")
                 .endpoint(AppConfig.ApiEndpoints.MARRY_API)
         url.addParam("roomId", roomInfo?.roomId ?: "")
@@ -242,7 +244,7 @@ class MarrySeatHelper(var seatMainLayout: FrameLayout?) : BaseHelper() {
         if (TextUtils.isEmpty(roomInfo?.roomId)) {
             return
         }
-        val url = ApiRequest.ApiRequestBuilder()
+        val url = ApiRequest.RequestBuilder()
         url.method("chat.room.marry.certificate.receive.req")
                 .endpoint(AppConfig.ApiEndpoints.MARRY_API)
         url.addParam("roomId", roomInfo?.roomId ?: "")

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
@@ -55,7 +57,7 @@ public class MicSeatChecker {
     private void fetchMicUserList() {
         final String roomId = roomService.getRoomId();
 
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setMethod("chat.room.micro.user.list")
                 .setEndpoint(AppConfig.ApiEndpoints.ROOM_API);
         builder.addParam("room_id", roomId);

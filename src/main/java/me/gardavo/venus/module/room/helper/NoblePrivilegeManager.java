@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
@@ -68,7 +70,7 @@ public class NoblePrivilegeManager {
                 changeQuickRedirect, false, 109626, new Class[]{Integer.TYPE, HostContext.class, PrivilegeCallback.class}, Void.TYPE).isSupported) {
             return;
         }
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.method("user.has.the.privilege").host(AppConfig.ApiEndpoints.userHost);
         builder.param("privilegeId", privilegeId + "");
         HttpClient.getInstance().request(builder, new ResponseCallback() {

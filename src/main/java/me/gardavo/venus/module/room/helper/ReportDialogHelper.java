@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import ReportType.ReportType;
 
 import android.text.TextUtils;
@@ -177,9 +179,9 @@ public class ReportDialogHelper {
         // Both values come from show. A uid of 0 or less, or a null or empty refId, takes the
         // logging branch below.
         if (this.uid > 0 && !TextUtils.isEmpty(this.refId)) {
-            ApiRequest.Builder builder = new ApiRequest.Builder();
+            ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
             builder.setApi("user.tipoff");
-            ApiRequest.Builder addParam = builder.addParam("uid", this.uid + "");
+            ApiRequest.RequestBuilder addParam = builder.addParam("uid", this.uid + "");
             // Every value goes as a string: the reason code as "type", the current category, and a
             // fixed "v" of "3.0".
             addParam.addParam("category", String.valueOf(this.category)).addParam("type", i + "").addParam("refId", this.refId).addParam("v", "3.0");

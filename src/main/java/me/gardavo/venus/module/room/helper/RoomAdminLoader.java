@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
@@ -27,7 +29,7 @@ public class RoomAdminLoader {
                 new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.method("chat.room.admin.list").host(AppConfig.ApiEndpoints.chatRoomHost);
         builder.param("room_id", roomId);
         ResponseCallback callback = new ResponseCallback() {

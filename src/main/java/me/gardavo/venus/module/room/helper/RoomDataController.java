@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
@@ -58,7 +60,7 @@ public class RoomDataController {
             AppCommonUtils.showToast(activity.getString(RoomResources.StringRes2.errorRoomInfo));
             return;
         }
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setApi("change.room.type.get").setBaseUrl(AppConfig.ApiEndpoints.apiHost);
         builder.addParam("roomId", roomInfo.getRoomId());
         builder.addParam("v", "3.19");
@@ -140,7 +142,7 @@ public class RoomDataController {
         // Stored before the request so loadRoomType can read the room id.
         this.roomInfo = info;
         loading = true;
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setApi("chat.room.detail").setBaseUrl(AppConfig.ApiEndpoints.apiHost);
         builder.addParam("roomId", info.getRoomId());
         builder.addParam("v", "2.20");

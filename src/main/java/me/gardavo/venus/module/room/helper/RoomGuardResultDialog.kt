@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.CountDownTimer
@@ -88,7 +90,7 @@ class RoomGuardResultDialog(var homeDefensiveId: Int) : BaseDialogFragment() {
      * dialog keeps its layout defaults.
      */
     fun loadContributeSettle() {
-        val builder = ApiRequest.Builder().apply {
+        val builder = ApiRequest.RequestBuilder().apply {
             action("homedefensive.contribute.settle").endpoint(AppConfig.ApiEndpoints.HOME_DEFENSIVE_API)
             param("homeDefensiveId", "$homeDefensiveId")
             param("v", "3.21")

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -378,7 +380,7 @@ class RoomGuideHelper2(
     }
 
     private fun requestFinishReward(guideType: Int) {
-        val builder = ApiRequest.ApiRequestBuilder()
+        val builder = ApiRequest.RequestBuilder()
         builder.setApi("chat.room.guide.finish.reward.receive")
         builder.addParam("guideType", guideType.toString())
         builder.addParam("v", "4.22")
@@ -409,7 +411,7 @@ class RoomGuideHelper2(
     }
 
     private fun reportSkip(guideType: Int) {
-        val builder = ApiRequest.ApiRequestBuilder()
+        val builder = ApiRequest.RequestBuilder()
         builder.setApi("chat.room.guide.skip.report")
         builder.addParam("guideType", guideType.toString())
         builder.addParam("v", "4.22")

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -109,7 +111,7 @@ public class RoomGuideManager implements Runnable {
         } else if (sourceType == SCENE_MATCH) {
             source = SCENE_MATCH;
         }
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setMethod("chat.room.guide.room")
                 .setHost(AppConfig.ApiEndpoints.CHAT_ROOM);
         builder.addParam("source", source + "");

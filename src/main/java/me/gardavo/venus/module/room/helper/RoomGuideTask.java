@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -146,7 +148,7 @@ public class RoomGuideTask implements Runnable {
             return;
         }
         // 请求推荐房间
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setApi("chat.room.guide.rec.room").setBaseUrl(AppConfig.ApiEndpoints.apiHost);
         builder.addParam("v", "3.30");
         HttpClient.getInstance().sendRenew(builder, new ResponseCallback() {

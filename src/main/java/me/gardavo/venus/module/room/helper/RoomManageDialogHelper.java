@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -54,7 +56,7 @@ public class RoomManageDialogHelper {
      * shows a toast but does not notify the callback, unlike kick/black.
      */
     private void setTextEnabled(int enable) {
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setMethod("chat.room.text.switch")
                 .setEndpoint(AppConfig.ApiEndpoints.ROOM_API);
         builder.addParam("enable", String.valueOf(enable));
@@ -126,7 +128,7 @@ public class RoomManageDialogHelper {
      * onSuccess4.
      */
     private void sendKickOrBlack(int optType) {
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setMethod("chat.room.kick.black")
                 .setEndpoint(AppConfig.ApiEndpoints.ROOM_API);
         builder.addParam("op", String.valueOf(optType));

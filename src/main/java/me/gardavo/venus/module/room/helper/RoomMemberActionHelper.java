@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import ReportType.GiftConfig;
 
 import android.os.Bundle;
@@ -93,7 +95,7 @@ public class RoomMemberActionHelper {
         // The uid is read once, so both callbacks report the same uid even if another menu changes
         // manageParams meanwhile.
         final String uid = String.valueOf(manageParams.getNewVoiceRoomMember().getUid());
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setMethod("chat.room.kick.black").setEndpoint(AppConfig.ApiEndpoints.ROOM_API);
         // "op" carries the ManageAction value, which tells the server whether to kick or
         // blacklist.

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -239,7 +241,7 @@ public class RoomMicMenuHelper {
             mLoadingList = null;
         }
         RoomInfo m = WeApplicationContext.getInstance().roomManager.getCurrentRoom();
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder()
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder()
                 .method("micro.emoji.list")
                 .endpoint(AppConfig.ApiEndpoints.MAIN);
         builder.addParam("type", String.valueOf(type));
@@ -247,7 +249,7 @@ public class RoomMicMenuHelper {
         builder.addParam("roomId", m != null ? m.getRoomId() : "");
         builder.addParam("v", "3.9");
         HttpClient client = HttpClient.getInstance();
-        ApiRequest.ApiRequestBuilder apiRequest = builder;
+        ApiRequest.RequestBuilder apiRequest = builder;
         ResponseCallback responseCallback = new ResponseCallback() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -307,12 +309,12 @@ public class RoomMicMenuHelper {
             return;
         }
         boolean flag = false;
-        ApiRequest.ApiRequestBuilder b = new ApiRequest.ApiRequestBuilder()
+        ApiRequest.RequestBuilder b = new ApiRequest.RequestBuilder()
                 .method("micro.emoji.category")
                 .endpoint(AppConfig.ApiEndpoints.MAIN);
         b.addParam("v", "3.9");
         HttpClient client = HttpClient.getInstance();
-        ApiRequest.ApiRequestBuilder apiRequest = b;
+        ApiRequest.RequestBuilder apiRequest = b;
         ResponseCallback responseCallback = new ResponseCallback() {
 
             public static ChangeQuickRedirect changeQuickRedirect;

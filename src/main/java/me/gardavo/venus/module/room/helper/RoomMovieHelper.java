@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -56,7 +58,7 @@ public class RoomMovieHelper {
      */
     public void addMovieMaster(final String roomId, String movieId, final PopupWindow popWindow) {
         if(!PatchProxy.proxy(new Object[]{roomId, movieId, popWindow}, this, changeQuickRedirect, false, 110346, new Class[]{String.class, String.class, PopupWindow.class}, Void.TYPE).isSupported) {
-            ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder();
+            ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
             builder.method("chatroom.movie.master.add").endpoint(AppConfig.ApiEndpoints.DEFAULT);
             builder.param("roomId", roomId).param("movieId", movieId);
             ResponseCallback callback = new ResponseCallback() {
@@ -87,7 +89,7 @@ public class RoomMovieHelper {
      */
     private void addMovieDrama(final String dramaId, final String roomId, final PopupWindow popWindow) {
         if(!PatchProxy.proxy(new Object[]{dramaId, roomId, popWindow}, this, changeQuickRedirect, false, 110348, new Class[]{String.class, String.class, PopupWindow.class}, Void.TYPE).isSupported) {
-            ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder();
+            ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
             builder.method("chatroom.movie.drama.add").endpoint(AppConfig.ApiEndpoints.DEFAULT);
             builder.param("dramaId", dramaId).param("roomId", roomId);
             ResponseCallback callback = new ResponseCallback() {

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
@@ -87,7 +89,7 @@ public class RoomPkConfigManager {
                 new Class[]{HostContext.class, PkConfigCallback.class}, void.class).isSupported) {
             return;
         }
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.method("pk.type.desc").endpoint(AppConfig.ApiEndpoints.DEFAULT);
         ResponseCallback responseCallback = new ResponseCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;

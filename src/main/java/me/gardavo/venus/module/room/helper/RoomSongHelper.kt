@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.content.Context
 import android.view.View
 import com.alibaba.fastjson.JSONObject
@@ -161,7 +163,7 @@ class RoomSongHelper(
         } else {
             Analytics.getInstance().track("list_add_ktv_song")
         }
-        val request = ApiRequest.ApiRequestBuilder()
+        val request = ApiRequest.RequestBuilder()
         request.path("chat.room.ktv.song.add")
             .host(AppConfig.ApiEndpoints.songApi)
         request.param("roomId", roomId)

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import com.alibaba.fastjson.JSONObject
 import me.gardavo.venus.base.http_v2.HttpClient
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback
@@ -17,7 +19,7 @@ object RoomStateReporter {
      */
     fun reportState(state: Int) {
         // Sends the state as a one-off request and does not wait for a result.
-        val apiBuilder = ApiRequest.ApiRequestBuilder()
+        val apiBuilder = ApiRequest.RequestBuilder()
         apiBuilder.path("ai.room.master.micro.state.report")
                 .endpoint(AppConfig.ApiEndpoints.ROOM_STATE_REPORT)
         apiBuilder.addParam("state", state.toString())

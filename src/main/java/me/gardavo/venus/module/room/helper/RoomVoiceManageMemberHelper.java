@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -107,7 +109,7 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
      * @param time
      */
     private void fetchUserRoomAndOpen(int uid, String source, long time){
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setPath("user.online.room.get").setHost(AppConfig.ApiEndpoints.apiHost);
         builder.addParam("uid", String.valueOf(uid));
         // time is sent only when positive. Zero or negative omits the parameter.
@@ -167,8 +169,8 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
         if (seat == null) {
             return;
         }
-        ApiRequest.ApiRequestBuilder builder
-                = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder
+                = new ApiRequest.RequestBuilder();
         builder.setPath("chat.room.micro.up")//
                 .setHost(AppConfig.ApiEndpoints.apiHost);//
         builder//
@@ -245,8 +247,8 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
         if (seat == null) {
             return;
         }
-        ApiRequest.ApiRequestBuilder builder
-                = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder
+                = new ApiRequest.RequestBuilder();
         builder.setPath("playmate.chatroom.kick.out")//
                 .setHost(AppConfig.ApiEndpoints.apiHost);//
         builder//
@@ -279,7 +281,7 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
      * Used instead of fetchUserRoomAndOpen when the room type is -11.
      */
     private void handleMemberAction2(int uid, String source){
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setPath("user.online.playmate.room.get").setHost(AppConfig.ApiEndpoints.apiHost);
         builder.addParam("uid", String.valueOf(uid));
         builder.addParam("roomId", getRoomInfo().getRoomId());
@@ -411,8 +413,8 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
             return;
         }
 
-        ApiRequest.ApiRequestBuilder builder
-                = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder
+                = new ApiRequest.RequestBuilder();
         builder.setPath("chat.room.kick.black")//
                 .setHost(AppConfig.ApiEndpoints.apiHost);//
         // ban is sent as op and also picks the toast text through ManageAction.fromCode, so it
@@ -570,8 +572,8 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
             AppCommonUtils.showToast("暂无法将"+seat.getName()+"抱下麦哦~");
             return;
         }
-        ApiRequest.ApiRequestBuilder builder
-                = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder
+                = new ApiRequest.RequestBuilder();
         builder.setPath("chat.room.micro.down")//
                 .setHost(AppConfig.ApiEndpoints.apiHost);
         // The index is taken from the seat that room info currently holds for this uid, falling
@@ -727,8 +729,8 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
                 }
             }
         }
-        ApiRequest.ApiRequestBuilder builder
-                = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder
+                = new ApiRequest.RequestBuilder();
         builder.setPath("chat.room.talk.switch")//
                 .setHost(AppConfig.ApiEndpoints.apiHost);//
         builder//
@@ -847,8 +849,8 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
      * @param isBoss
      */
     public void setBossSpeak(final int isBoss) {
-        ApiRequest.ApiRequestBuilder builder
-                = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder
+                = new ApiRequest.RequestBuilder();
         builder.setPath("playmate.chatroom.boss.micro.speak")//
                 .setHost(AppConfig.ApiEndpoints.apiHost);//
         builder//
@@ -877,8 +879,8 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
      * memberId is sent as room_id.
      */
     public void switchText(final String memberId, int uid, final int enable) {
-        ApiRequest.ApiRequestBuilder builder
-                = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder
+                = new ApiRequest.RequestBuilder();
         builder.setPath("chat.room.text.switch")//
                 .setHost(AppConfig.ApiEndpoints.apiHost);//
         builder//
@@ -1027,8 +1029,8 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
     public void setBossMic(final int isBoss) {
         final VoiceRoomSeat seat = params.getNewVoiceRoomMember();
         VoiceRoomSeat playmateSeat = getRoomInfo().getSeat(seat.getUid());
-        ApiRequest.ApiRequestBuilder builder
-                = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder
+                = new ApiRequest.RequestBuilder();
         builder.setPath("chat.room.micro.boss.set")//
                 .setHost(AppConfig.ApiEndpoints.apiHost);
         builder//
@@ -1066,8 +1068,8 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
         if (seat == null) {
             return;
         }
-        ApiRequest.ApiRequestBuilder builder
-                = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder
+                = new ApiRequest.RequestBuilder();
         builder.setPath("chat.room.hug.micro.up")//
                 .setHost(AppConfig.ApiEndpoints.apiHost);//
         builder//
@@ -1115,8 +1117,8 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
             }
         }
 
-        ApiRequest.ApiRequestBuilder builder
-                = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder
+                = new ApiRequest.RequestBuilder();
         builder.setPath("chat.room.micro.switch")//
                 .setHost(AppConfig.ApiEndpoints.apiHost);//
         builder//

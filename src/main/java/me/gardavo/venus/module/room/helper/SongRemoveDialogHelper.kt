@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -178,7 +180,7 @@ class SongRemoveDialogHelper(
      *  songId:string
      */
     private fun removeSong(songId: String?) {
-        val request = ApiRequest.ApiRequestBuilder()
+        val request = ApiRequest.RequestBuilder()
         request.setMethod("chat.room.song.remove")
             .setHost(AppConfig.ApiEndpoints.ROOM)
             .addParam("songId", songId)
@@ -209,7 +211,7 @@ class SongRemoveDialogHelper(
         // request is built.
         if (getRoomInfo() == null) return
 
-        val request = ApiRequest.ApiRequestBuilder()
+        val request = ApiRequest.RequestBuilder()
         request.setMethod("chat.room.song.clear")
             .setHost(AppConfig.ApiEndpoints.ROOM)
             .addParam(
@@ -237,7 +239,7 @@ class SongRemoveDialogHelper(
      * 批量移除已点歌曲
      */
     private fun batchRemoveSongs(songIdStr: String?, roomId: String?) {
-        val request = ApiRequest.ApiRequestBuilder()
+        val request = ApiRequest.RequestBuilder()
         request.setMethod("chat.room.song.batch.remove")
             .setHost(AppConfig.ApiEndpoints.ROOM)
             .addParam("songIdStr", songIdStr)

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import com.alibaba.fastjson.JSONObject;
 
 import me.gardavo.venus.base.http_v2.HttpClient;
@@ -33,7 +35,7 @@ public class VoiceCallReporter {
      * only shows a toast, and the success response is ignored.
      */
     public void reportCallResult(int resultType) {
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setMethod("match.voice.call.result")
                 .setEndpoint(AppConfig.ApiEndpoints.MATCH_API);
 

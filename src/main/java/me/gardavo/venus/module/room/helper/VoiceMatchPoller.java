@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -161,7 +163,7 @@ public class VoiceMatchPoller implements Runnable {
         if (currentRoomInfo() == null) {
             return;
         }
-        ApiRequest.ApiRequestBuilder builder = new ApiRequest.ApiRequestBuilder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setApiName("voice.match.state.poll").setUrl(AppConfig.ApiEndpoints.VOICE_MATCH_POLL);
         builder.addParam("id", currentRoomInfo().getSid())
                 .addParam("seq", "" + currentRoomInfo().getSeq())

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.lib
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import com.alibaba.fastjson.JSONObject
 import com.zego.zegoavkit2.networktime.ZegoNetworkTime
 import com.zego.zegoliveroom.callback.IZegoAudioRecordCallback2

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.presenter;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Set;
 
 import activitystack.ActivityStackManager;
-import httprequest.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import notification.RoomNotificationFactory;
 import prefkey.PrefKeys;
 import tracking.ShushuEvent;

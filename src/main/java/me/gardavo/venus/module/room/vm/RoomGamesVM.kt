@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.room.vm
 
-import api.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import android.os.Bundle
 import com.alibaba.fastjson.JSONObject
 import me.venus.WeApplicationContext

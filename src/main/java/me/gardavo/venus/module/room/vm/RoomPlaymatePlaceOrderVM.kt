@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.room.vm
 
-import ApiRequest.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import ShushuEvent.DirectOrderEvent
 import android.os.Bundle
 import android.text.TextUtils

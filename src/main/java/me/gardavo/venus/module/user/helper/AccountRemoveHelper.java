@@ -15,7 +15,7 @@ import me.gardavo.venus.base.view.WeAlertDialog;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.common.helper.ExitHandler;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
-import request.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 /**
  * Shows a confirm dialog for removing the account and, once confirmed, sends the removal request.

@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import ShushuEvent.MessageSettingPresenter;
 
-import api.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 import enums.UserInfoField;
 

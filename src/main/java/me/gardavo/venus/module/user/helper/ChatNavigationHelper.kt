@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.user.helper
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater

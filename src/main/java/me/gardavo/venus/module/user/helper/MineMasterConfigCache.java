@@ -25,7 +25,7 @@ import me.gardavo.venus.lib.redpoint.RedPointConfig;
 import me.gardavo.venus.module.common.helper.PrizeHelper;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import app.chat.enums.BbsPrefKeys;
-import request.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 /**
  * Process-wide cache of the master config. The field is volatile so a value written on one thread

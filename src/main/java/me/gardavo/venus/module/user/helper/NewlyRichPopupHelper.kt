@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.user.helper
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import com.alibaba.fastjson.JSONObject
 import ActivityManager2.ActivityStack
 import me.venus.WeApplicationContext

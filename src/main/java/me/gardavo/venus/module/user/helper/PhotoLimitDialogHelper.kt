@@ -2,7 +2,7 @@ package me.gardavo.venus.module.user.helper
 
 import activitystack.ActivityStack
 import android.view.View
-import apirequest.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import com.alibaba.fastjson.JSONObject
 import me.venus.base.ResourceIds.Strings
 import me.gardavo.venus.base.http_v2.HttpClient

@@ -1,7 +1,7 @@
 package me.gardavo.venus.module.user.helper
 
 import androidx.lifecycle.LifecycleOwner
-import apirequest.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import com.alibaba.fastjson.JSONObject
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy

@@ -27,7 +27,7 @@ import me.gardavo.venus.module.user.UserResourceIds;
 import me.gardavo.venus.module.user.adapter.RelationLevelTaskAdapter;
 import me.prilatec.refresh.PullToRefreshLayout;
 import me.prilatec.refresh.pullableview.PullableRecyclerView;
-import request.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 /**
  * Binds one relation's level-task list to a pull-to-refresh layout and recycler. Pull-down reloads

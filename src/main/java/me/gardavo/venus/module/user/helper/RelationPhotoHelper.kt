@@ -42,7 +42,7 @@ import me.prilatec.we.jni.JpegCompressJni
 
 import one.activity.AlbumDb.ImageItem
 
-import request.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 
 class RelationPhotoHelper(var rootView: View) {
 

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.user.helper
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.graphics.Typeface

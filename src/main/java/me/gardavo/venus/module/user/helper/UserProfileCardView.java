@@ -33,7 +33,7 @@ import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import api.ApiRequest;
+import me.gardavo.venus.base.http_v2.ApiRequest;
 import events.VoiceLikeEvent;
 import events.VoicePlayEvent;
 import events.VoiceShowEvent;

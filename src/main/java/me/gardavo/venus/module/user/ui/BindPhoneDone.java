@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.therouter.TheRouter;
 
 import activitymanager.ActivityStack;
-import apirequest.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.user.UserBindPhoneEntranceInfo;

@@ -1,7 +1,7 @@
 package me.gardavo.venus.module.user.vm
 
 import ActivityManager2.ActivityStack
-import ApiRequest.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSON

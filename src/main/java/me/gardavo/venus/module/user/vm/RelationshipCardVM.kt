@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.user.vm
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.os.Bundle
 import android.view.View
 

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.bbs.ui.fragment;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ListView;

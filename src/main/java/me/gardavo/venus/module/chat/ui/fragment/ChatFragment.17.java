@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import message.MsgDirection;
 import message.MsgState;
-import request.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import track.CpZoneEvent;
 import track.ExclusiveSpaceEvent;
 import track.ShakeEvent;

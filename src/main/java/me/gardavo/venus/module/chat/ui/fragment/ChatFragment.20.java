@@ -54,7 +54,7 @@ import one.assistant.AssistantPage;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import request.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import usertype.UserUpdateType;
 
 /**

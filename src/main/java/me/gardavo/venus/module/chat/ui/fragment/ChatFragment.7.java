@@ -17,7 +17,7 @@ import com.meituan.robust.PatchProxy;
 import app.chat.contract.ChatContract;
 import cplove.CpLoveConfig;
 import navigation.ActivityStack;
-import request.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;

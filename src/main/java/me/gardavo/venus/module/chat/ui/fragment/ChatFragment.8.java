@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.therouter.TheRouter;
 
-import api.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import callback.ValueCallback;
 import app.chat.contract.ChatContract;
 import java.util.Iterator;

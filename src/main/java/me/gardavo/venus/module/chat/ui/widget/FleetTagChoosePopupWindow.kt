@@ -27,7 +27,7 @@ import me.gardavo.venus.module.chat.R
 import me.gardavo.venus.module.chat.databinding.PopupFleetTagChooseBinding
 import me.gardavo.venus.module.chat.model.FleetTeammateBean
 import org.apmem.tools.layouts.FlowLayout
-import request.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 
 /**
  * Popup that lists fleet tags as checkable chips, preselects the teammate's current tags and

@@ -33,7 +33,7 @@ import java.util.List;
 
 import event.FirstMeetEvent;
 import prefs.UserPrefKey;
-import request.RequestParams;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 import me.venus.WeApplicationContext;
 import me.venus.base.R;
@@ -1155,7 +1155,7 @@ public class LoversNewFragment extends BaseFragment implements LoverContract.Lov
             return;
         }
         SpUtil.putString(UserPrefKey.of("msgDisturbTipsMonth"), month);
-        RequestParams params = new RequestParams();
+        RequestBuilder params = new RequestBuilder();
         params.setApi("match.chat.setting.info").setHost(AppConfig.ServerHost.MATCH);
         params.addParam("v", "3.2");
         HttpClient.getInstance().post(params, new JsonResponseHandler() {

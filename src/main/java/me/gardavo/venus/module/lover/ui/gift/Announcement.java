@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.lover.ui.gift;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.content.Intent;
 import android.text.Spannable;
 import android.text.SpannableString;

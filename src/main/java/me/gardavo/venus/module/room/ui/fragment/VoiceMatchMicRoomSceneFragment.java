@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.room.ui.fragment;
 
-import ApiRequest.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 import android.text.TextUtils;
 import android.view.Gravity;

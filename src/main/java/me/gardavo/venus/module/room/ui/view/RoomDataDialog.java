@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.ui.view;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;

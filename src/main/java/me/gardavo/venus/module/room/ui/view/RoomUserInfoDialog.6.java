@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.room.ui.view;
 
-import ApiRequest.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 import android.app.Dialog;
 import android.content.DialogInterface;

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import activitymanager.ActivityStack;
-import apirequest.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 import com.alibaba.fastjson.JSONObject;
 import com.therouter.TheRouter;

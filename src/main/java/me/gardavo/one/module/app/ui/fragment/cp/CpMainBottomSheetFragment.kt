@@ -1,6 +1,6 @@
 package me.gardavo.one.module.app.ui.fragment.cp
 
-import ApiRequest.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout

@@ -2,7 +2,7 @@ package me.gardavo.venus.module.lover.ui.gift.fragment;
 
 import ReportType.PkGameRequest;
 
-import ApiRequest.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;

@@ -47,7 +47,7 @@ import me.gardavo.venus.module.lover.adapter.gift.GiftDialogMircoUserAdapter;
 import me.gardavo.venus.module.lover.adapter.gift.GitShowPageAdapter;
 import me.gardavo.venus.module.lover.widget.GiftCountPopup;
 import me.gardavo.venus.module.lover.widget.GiftPanelWidget;
-import request.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 public class GiftDialogFragment extends BaseMVPDialogFragment implements GiftContract.GiftContractListener,
         ViewPager.OnPageChangeListener, GiftPanelWidget.GiftPanelListener, GitShowPageAdapter.GiftPageListener {

@@ -1,0 +1,394 @@
+// Replacement for the app's API server: a local HTTP server on 127.0.0.1 that answers the client's form calls from ApiStore.
+package stubs.server;
+
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Speaks the client's protocol (me.gardavo.venus.base.http_v2.HttpClient): a form POST whose
+ * "method" field names the call, "sessionId" the session, "encodeKeys" the URL-encoded fields and
+ * "signKeys"/"sign" an MD5 over the signed fields. Every answer is
+ * {"errCode":0,"errMsg":"","data":...}; a login answer adds "sessionId" and "expire".
+ */
+public class ApiServer {
+    public static final int ERR_PHONE = 1001;
+    public static final int ERR_SMS_CODE = 1002;
+    public static final int ERR_PASSWORD = 1003;
+    public static final int ERR_NO_USER = 1004;
+    public static final int ERR_SIGN = 1005;
+    /** The code the client registers as LoginErrorCode: the session is gone. */
+    public static final int ERR_SESSION = 725;
+    /** The code AppConfig.ResultCodes treats as "balance too low". */
+    public static final int ERR_BALANCE = 6401;
+    public static final int ERR_METHOD = 404;
+
+    private static ApiServer local;
+
+    private final ApiStore store;
+    private HttpServer http;
+
+    public ApiServer(ApiStore store) {
+        this.store = store;
+    }
+
+    public ApiStore store() {
+        return store;
+    }
+
+    /**
+     * Starts the shared server once, on 127.0.0.1 and a free port, with the seed data of
+     * stubs/server/seed.json (or the file named by "venus.api.seed"); returns its base URL.
+     */
+    public static synchronized String startLocal() {
+        if (local == null) {
+            try {
+                ApiServer server = new ApiServer(new ApiStore(readSeed()));
+                server.start(0);
+                local = server;
+            } catch (IOException e) {
+                throw new IllegalStateException("API server did not start", e);
+            }
+        }
+        return local.baseUrl();
+    }
+
+    public static synchronized ApiServer local() {
+        return local;
+    }
+
+    private static String readSeed() throws IOException {
+        String named = System.getProperty("venus.api.seed");
+        File file = named != null ? new File(named) : null;
+        if (file == null) {
+            File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
+            while (dir != null && !new File(dir, "stubs/server/seed.json").isFile()) {
+                dir = dir.getParentFile();
+            }
+            if (dir == null) {
+                throw new IOException("stubs/server/seed.json not found from " + System.getProperty("user.dir"));
+            }
+            file = new File(dir, "stubs/server/seed.json");
+        }
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    }
+
+    public void start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "api-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JSONObject answer;
+        try {
+            Map<String, String> form = parseForm(readAll(exchange.getRequestBody()));
+            if (exchange.getRequestURI().getRawQuery() != null) {
+                parseInto(exchange.getRequestURI().getRawQuery(), form);
+            }
+            answer = answer(form);
+        } catch (Exception e) {
+            answer = error(500, "server error: " + e);
+        }
+        byte[] body = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Answers one call, given its form fields. */
+    public JSONObject answer(Map<String, String> form) {
+        String encoded = form.get("encodeKeys");
+        if (encoded != null && !encoded.isEmpty()) {
+            for (String key : encoded.split(",")) {
+                if (form.containsKey(key)) {
+                    form.put(key, URLDecoder.decode(form.get(key), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        String signKeys = form.get("signKeys");
+        if (signKeys != null && !signKeys.isEmpty()) {
+            StringBuilder plain = new StringBuilder();
+            for (String key : signKeys.split(",")) {
+                if (plain.length() > 0) {
+                    plain.append('&');
+                }
+                plain.append(key).append('=').append(form.getOrDefault(key, ""));
+            }
+            if (!md5(plain.toString()).equals(form.get("sign"))) {
+                return error(ERR_SIGN, "签名错误");
+            }
+        }
+        String method = form.getOrDefault("method", "");
+        int uid = store.sessionUid(form.get("sessionId"));
+        switch (method) {
+            case "system.config":
+                return ok(store.config());
+            case "system.phoneCode":
+                return sendSmsCode(form);
+            case "phone.code.verify":
+                return verifyCode(form);
+            case "user.login.sms":
+                return loginBySms(form);
+            case "user.login.account":
+                return loginByAccount(form);
+            case "system.stat.keystat":
+            case "system.app.log":
+                return ok(count(form.getOrDefault("type", method)));
+            case "chat.room.call.info.hot.list":
+            case "playmate.chatroom.list":
+                return ok(store.rooms(0));
+            case "friend.user.bbs":
+                return ok(store.posts());
+            default:
+                break;
+        }
+        if (uid == 0) {
+            return known(method) ? error(ERR_SESSION, "登录已过期，请重新登录") : unknown(method);
+        }
+        switch (method) {
+            case "userinfo.detail.v4":
+                return userDetail(form, uid);
+            case "user.app.basic.config":
+                return ok(store.userByUid(uid).getJSONObject("appConfig"));
+            case "user.login.account.list":
+                return ok(store.usersWithPhone(store.userByUid(uid).getString("mobilePhone")));
+            case "chat.room.follow.list":
+                return ok(store.rooms(uid));
+            case "virgift.send":
+                return sendGift(form, uid);
+            case "logout":
+                store.closeSession(form.get("sessionId"));
+                return ok(null);
+            default:
+                return unknown(method);
+        }
+    }
+
+    private static boolean known(String method) {
+        switch (method) {
+            case "userinfo.detail.v4":
+            case "user.app.basic.config":
+            case "user.login.account.list":
+            case "chat.room.follow.list":
+            case "virgift.send":
+            case "logout":
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    private JSONObject count(String type) {
+        JSONObject data = new JSONObject();
+        data.put("count", store.countStat(type));
+        return data;
+    }
+
+    private static boolean validPhone(String phone) {
+        return phone != null && phone.matches("1\\d{10}");
+    }
+
+    private JSONObject sendSmsCode(Map<String, String> form) {
+        String phone = form.get("phone");
+        if (!validPhone(phone)) {
+            return error(ERR_PHONE, "请输入正确的手机号");
+        }
+        store.issueSmsCode(phone);
+        JSONObject data = new JSONObject();
+        data.put("phone", phone);
+        data.put("type", form.getOrDefault("type", ""));
+        return ok(data);
+    }
+
+    private JSONObject verifyCode(Map<String, String> form) {
+        String phone = form.get("phone");
+        String code = form.containsKey("Code") ? form.get("Code") : form.get("code");
+        if (!validPhone(phone)) {
+            return error(ERR_PHONE, "请输入正确的手机号");
+        }
+        if (!store.checkSmsCode(phone, code)) {
+            return error(ERR_SMS_CODE, "验证码错误");
+        }
+        return ok(null);
+    }
+
+    private JSONObject loginBySms(Map<String, String> form) {
+        String phone = form.get("phone");
+        if (!validPhone(phone)) {
+            return error(ERR_PHONE, "请输入正确的手机号");
+        }
+        if (!store.checkSmsCode(phone, form.get("code"))) {
+            return error(ERR_SMS_CODE, "验证码错误");
+        }
+        JSONObject user = store.userByPhone(phone);
+        boolean created = user == null;
+        if (created) {
+            user = store.registerPhone(phone);
+        }
+        JSONObject answer = login(user);
+        answer.getJSONObject("data").put("newUser", created ? 1 : 0);
+        return answer;
+    }
+
+    private JSONObject loginByAccount(Map<String, String> form) {
+        String account = form.getOrDefault("account", "");
+        JSONObject user = account.isEmpty() ? null : store.userByAccount(account);
+        if (user == null || !user.getString("password").equals(form.get("password"))
+                || user.getString("password").isEmpty()) {
+            return error(ERR_PASSWORD, "账号或密码错误");
+        }
+        return login(user);
+    }
+
+    private JSONObject login(JSONObject user) {
+        String token = store.openSession(user.getIntValue("uid"));
+        JSONObject answer = ok(store.publicUser(user));
+        answer.put("sessionId", token);
+        answer.put("expire", store.sessionExpire(token));
+        return answer;
+    }
+
+    private JSONObject userDetail(Map<String, String> form, int sessionUid) {
+        String asked = form.get("uid");
+        int uid = asked == null || asked.isEmpty() || "0".equals(asked) ? sessionUid : parseInt(asked);
+        JSONObject user = store.userByUid(uid);
+        if (user == null) {
+            return error(ERR_NO_USER, "用户不存在");
+        }
+        JSONObject data = store.publicUser(user);
+        data.put("isSelf", uid == sessionUid ? 1 : 0);
+        if (uid != sessionUid) {
+            data.remove("mobilePhone");
+            data.remove("treasure");
+            data.remove("account");
+        }
+        return ok(data);
+    }
+
+    private JSONObject sendGift(Map<String, String> form, int uid) {
+        JSONObject gift = store.gift(parseInt(form.get("vg_id")));
+        int count = Math.max(1, parseInt(form.getOrDefault("count", "1")));
+        JSONObject to = store.userByUid(parseInt(form.get("to_uid")));
+        if (gift == null) {
+            return error(ERR_METHOD, "礼物不存在");
+        }
+        if (to == null) {
+            return error(ERR_NO_USER, "用户不存在");
+        }
+        synchronized (store) {
+            JSONObject from = store.userByUid(uid);
+            int cost = gift.getIntValue("price") * count;
+            if (from.getIntValue("treasure") < cost) {
+                return error(ERR_BALANCE, "余额不足");
+            }
+            from.put("treasure", from.getIntValue("treasure") - cost);
+            to.put("charm", to.getIntValue("charm") + cost);
+            JSONObject data = new JSONObject();
+            data.put("treasure", from.getIntValue("treasure"));
+            data.put("cost", cost);
+            data.put("toCharm", to.getIntValue("charm"));
+            return ok(data);
+        }
+    }
+
+    private static JSONObject unknown(String method) {
+        return error(ERR_METHOD, "unknown method: " + method);
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s == null ? "" : s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static JSONObject ok(Object data) {
+        JSONObject answer = new JSONObject(true);
+        answer.put("errCode", 0);
+        answer.put("errMsg", "");
+        answer.put("data", data);
+        return answer;
+    }
+
+    static JSONObject error(int code, String msg) {
+        JSONObject answer = new JSONObject(true);
+        answer.put("errCode", code);
+        answer.put("errMsg", msg);
+        answer.put("data", null);
+        return answer;
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    static Map<String, String> parseForm(String body) {
+        Map<String, String> form = new LinkedHashMap<>();
+        parseInto(body, form);
+        return form;
+    }
+
+    private static void parseInto(String text, Map<String, String> form) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            form.put(key, value);
+        }
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

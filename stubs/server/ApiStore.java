@@ -1,0 +1,242 @@
+// Replacement for the app's API server: the data store (users, rooms, posts, gifts, sessions, SMS codes), loaded from seed.json.
+package stubs.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/** The server's data, changed by the requests; all access is synchronized on the store. */
+public class ApiStore {
+    private final JSONObject config;
+    private final JSONArray users;
+    private final JSONArray rooms;
+    private final JSONArray posts;
+    private final JSONArray gifts;
+    private final JSONArray follows;
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, SmsCode> smsCodes = new HashMap<>();
+    private final Map<String, Integer> stats = new HashMap<>();
+    private final List<String> smsOutbox = new ArrayList<>();
+    private final SecureRandom random = new SecureRandom();
+
+    static final class Session {
+        final int uid;
+        final long expire;
+
+        Session(int uid, long expire) {
+            this.uid = uid;
+            this.expire = expire;
+        }
+    }
+
+    static final class SmsCode {
+        final String code;
+        final long expire;
+
+        SmsCode(String code, long expire) {
+            this.code = code;
+            this.expire = expire;
+        }
+    }
+
+    public ApiStore(String seedJson) {
+        JSONObject seed = JSON.parseObject(seedJson);
+        config = seed.getJSONObject("config");
+        users = seed.getJSONArray("users");
+        rooms = seed.getJSONArray("rooms");
+        posts = seed.getJSONArray("posts");
+        gifts = seed.getJSONArray("gifts");
+        follows = seed.getJSONArray("follows");
+    }
+
+    public synchronized JSONObject config() {
+        JSONObject c = (JSONObject) config.clone();
+        c.put("currentServerTimeStamp", System.currentTimeMillis());
+        return c;
+    }
+
+    /** Issues a new 6-digit code for the phone; it is put in the SMS outbox. */
+    public synchronized String issueSmsCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        long ttl = config.getLongValue("smsCodeTtlSeconds") * 1000L;
+        smsCodes.put(phone, new SmsCode(code, System.currentTimeMillis() + ttl));
+        smsOutbox.add(phone + ":" + code);
+        return code;
+    }
+
+    /** The last code sent to the phone (what its owner reads from the SMS), or null. */
+    public synchronized String lastSmsCode(String phone) {
+        SmsCode c = smsCodes.get(phone);
+        return c == null ? null : c.code;
+    }
+
+    /** True when the code is the phone's live one; a right code is used up. */
+    public synchronized boolean checkSmsCode(String phone, String code) {
+        SmsCode c = smsCodes.get(phone);
+        if (c == null || c.expire < System.currentTimeMillis() || !c.code.equals(code)) {
+            return false;
+        }
+        smsCodes.remove(phone);
+        return true;
+    }
+
+    public synchronized JSONObject userByUid(int uid) {
+        for (int i = 0; i < users.size(); i++) {
+            if (users.getJSONObject(i).getIntValue("uid") == uid) {
+                return users.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    public synchronized JSONObject userByPhone(String phone) {
+        for (int i = 0; i < users.size(); i++) {
+            if (phone.equals(users.getJSONObject(i).getString("mobilePhone"))) {
+                return users.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    public synchronized JSONObject userByAccount(String account) {
+        for (int i = 0; i < users.size(); i++) {
+            JSONObject u = users.getJSONObject(i);
+            if (account.equals(u.getString("account")) || account.equals(u.getString("mobilePhone"))
+                    || account.equals(u.getString("uid"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** Registers a new user for a phone that has none yet. */
+    public synchronized JSONObject registerPhone(String phone) {
+        int uid = 10001;
+        for (int i = 0; i < users.size(); i++) {
+            uid = Math.max(uid, users.getJSONObject(i).getIntValue("uid") + 1);
+        }
+        JSONObject u = new JSONObject(true);
+        u.put("uid", uid);
+        u.put("account", "");
+        u.put("password", "");
+        u.put("mobilePhone", phone);
+        u.put("nickname", "");
+        u.put("sex", "");
+        u.put("headimgurl", "");
+        u.put("treasure", config.getIntValue("newUserCoins"));
+        u.put("charm", 0);
+        u.put("nobleLevel", 0);
+        u.put("registerTime", System.currentTimeMillis());
+        u.put("appConfig", new JSONObject());
+        users.add(u);
+        return u;
+    }
+
+    public synchronized String openSession(int uid) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        long ttl = config.getLongValue("sessionTtlSeconds") * 1000L;
+        sessions.put(token, new Session(uid, System.currentTimeMillis() + ttl));
+        return token;
+    }
+
+    public synchronized long sessionExpire(String token) {
+        Session s = sessions.get(token);
+        return s == null ? 0 : s.expire;
+    }
+
+    /** The uid of a live session, or 0. */
+    public synchronized int sessionUid(String token) {
+        Session s = token == null ? null : sessions.get(token);
+        if (s == null || s.expire < System.currentTimeMillis()) {
+            return 0;
+        }
+        return s.uid;
+    }
+
+    public synchronized void closeSession(String token) {
+        sessions.remove(token);
+    }
+
+    /** The user as the client sees it: no password, "passwd" tells whether one is set. */
+    public synchronized JSONObject publicUser(JSONObject u) {
+        JSONObject out = (JSONObject) u.clone();
+        out.remove("password");
+        out.put("passwd", u.getString("password") == null || u.getString("password").isEmpty() ? "0" : "1");
+        out.put("id", u.getIntValue("uid"));
+        return out;
+    }
+
+    public synchronized JSONArray usersWithPhone(String phone) {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < users.size(); i++) {
+            JSONObject u = users.getJSONObject(i);
+            if (phone != null && phone.equals(u.getString("mobilePhone"))) {
+                out.add(publicUser(u));
+            }
+        }
+        return out;
+    }
+
+    /** Rooms by online count, with their master's nickname; followedBy > 0 keeps that user's followed rooms. */
+    public synchronized JSONArray rooms(int followedBy) {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < rooms.size(); i++) {
+            JSONObject r = (JSONObject) rooms.getJSONObject(i).clone();
+            if (followedBy > 0 && !follows(followedBy, r.getIntValue("roomId"))) {
+                continue;
+            }
+            JSONObject master = userByUid(r.getIntValue("masterUid"));
+            r.put("masterNickname", master == null ? "" : master.getString("nickname"));
+            out.add(r);
+        }
+        out.sort((a, b) -> ((JSONObject) b).getIntValue("onlineNum") - ((JSONObject) a).getIntValue("onlineNum"));
+        return out;
+    }
+
+    private boolean follows(int uid, int roomId) {
+        for (int i = 0; i < follows.size(); i++) {
+            JSONObject f = follows.getJSONObject(i);
+            if (f.getIntValue("uid") == uid && f.getIntValue("roomId") == roomId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Posts, newest first, each with its author's nickname. */
+    public synchronized JSONArray posts() {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < posts.size(); i++) {
+            JSONObject p = (JSONObject) posts.getJSONObject(i).clone();
+            JSONObject author = userByUid(p.getIntValue("uid"));
+            p.put("nickname", author == null ? "" : author.getString("nickname"));
+            out.add(p);
+        }
+        out.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("createTime"), ((JSONObject) a).getLongValue("createTime")));
+        return out;
+    }
+
+    public synchronized JSONObject gift(int id) {
+        for (int i = 0; i < gifts.size(); i++) {
+            if (gifts.getJSONObject(i).getIntValue("vg_id") == id) {
+                return gifts.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    public synchronized int countStat(String type) {
+        return stats.merge(type, 1, Integer::sum);
+    }
+
+    public synchronized List<String> smsOutbox() {
+        return new ArrayList<>(smsOutbox);
+    }
+}
