@@ -3,7 +3,7 @@ package cynoZa
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
-import me.gardavo.venus.base.util.SharedPrefs
+import me.venus.base.util.SpUtil
 import me.gardavo.venus.module.common.helper.UserSessionHelper
 
 /**
@@ -527,7 +527,7 @@ object SettingKeys {
         // "ofRateTip21".
         return if (result.isSupported) {
             result.result as String?
-        } else key + SharedPrefs.getString("user_uid", "")
+        } else key + SpUtil.getString("user_uid", "")
     }
 
     @JvmStatic

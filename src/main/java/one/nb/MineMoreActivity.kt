@@ -18,7 +18,7 @@ import me.gardavo.venus.base.model.user.MineMasterConfig
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
 import me.gardavo.venus.base.util.DensityUtil
 import me.gardavo.venus.base.util.EchoValleyHelper
-import me.gardavo.venus.base.util.SharedPrefs
+import me.venus.base.util.SpUtil
 import me.gardavo.venus.base.util.TimeUtil
 import me.gardavo.venus.base.util.ToastUtil
 import me.gardavo.venus.base.view.MyUrlSpan
@@ -331,7 +331,7 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
         val config = it.getViewModel().getConfig() ?: return
 
         // 点击后消除红点
-        SharedPrefs.putBoolean(SettingKeys.getDeviceScopedKey("familyEnterRedPoint"), false)
+        SpUtil.putBoolean(SettingKeys.getDeviceScopedKey("familyEnterRedPoint"), false)
 
         // A familyId of 0 still shows the entry (see refreshFamilyEntry), but it opens the square
         // tab like a user without a family. Only ids above 0 open tab 1.
@@ -396,7 +396,7 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
             )
             return
         }
-        val showRedPoint = SharedPrefs.getBoolean(
+        val showRedPoint = SpUtil.getBoolean(
             SettingKeys.getDeviceScopedKey("familyEnterRedPoint"),
             true
         )
@@ -693,7 +693,7 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
                 onOldFriendClick(it)
             }
             // The "试试召回" tip appears only while the device-scoped recallLater flag is true.
-            if (SharedPrefs.getBoolean(
+            if (SpUtil.getBoolean(
                     SettingKeys.getDeviceScopedKey("recallLater"),
                     false
                 )
@@ -954,7 +954,7 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
         refreshPetEntry()
         // 截止日当天结束前展示输入邀请码入口
         val endDay = TimeUtil.formatDate(
-            SharedPrefs.getLong("registerTime_${UserSessionHelper.currentUser.uid}", 0L),
+            SpUtil.getLong("registerTime_${UserSessionHelper.currentUser.uid}", 0L),
             2
         )
         // The entry stays visible through 23:59:59 of that day, compared against the device clock,
@@ -1053,7 +1053,7 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
         // to 3 leaves the layout's own text.
         if (ToastUtil.isDebugMode()) {
             getBinding()?.debugStatusText?.visibility = View.VISIBLE
-            when (SharedPrefs.getInt("global_debug", 0)) {
+            when (SpUtil.getInt("global_debug", 0)) {
                 0 -> {
                     getBinding()?.debugStatusText?.text = "当前状态：内网2.2"
                 }
@@ -1106,7 +1106,7 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
     override fun onResume() {
         super.onResume()
         // Config is reloaded on every resume so entries reflect changes made on sub-pages. The
-        // family dot is recomputed right away from the current config and the SharedPrefs flag,
+        // family dot is recomputed right away from the current config and the SpUtil flag,
         // without waiting for the reload.
         getViewModel().loadConfig(this, configListener)
         refreshFamilyRedPoint()

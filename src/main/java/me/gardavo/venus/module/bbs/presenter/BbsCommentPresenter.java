@@ -19,8 +19,8 @@ import me.gardavo.venus.base.model.bbs.Bbs;
 import me.gardavo.venus.base.model.bbs.BbsNewComment;
 import me.gardavo.venus.base.mvp.BaseMvpPresenter;
 import me.gardavo.venus.base.res.Strings;
-import me.gardavo.venus.base.util.ApiConfig;
-import me.gardavo.venus.base.util.ParamParser;
+import me.venus.base.util.AppConfig;
+import me.venus.base.util.NumberFormatUtil;
 import me.gardavo.venus.base.util.ToastUtil;
 import me.gardavo.venus.lib.phonetic.PhoneticPlayer;
 import me.gardavo.venus.lib.phonetic.model.MUrl;
@@ -42,7 +42,7 @@ public class BbsCommentPresenter extends BaseMvpPresenter<BbsCommentContract.Vie
     public void showCommentResult(boolean free, String type) {
         ApiRequest.RequestBuilder request = new ApiRequest.RequestBuilder();
         request.setMethod("bbs.composite.comment")
-                .setHost(ApiConfig.Server.BASE_URL);
+                .setHost(AppConfig.ApiEndpoints.BASE_URL);
         // With no post attached, bbsId falls back to 0 and bbsUid to "", so both params are always
         // sent.
         int bbsId = view.getBbs() == null ? 0 : view.getBbs().post.getBbsId();
@@ -118,7 +118,7 @@ public class BbsCommentPresenter extends BaseMvpPresenter<BbsCommentContract.Vie
         final boolean isReply = comment.isReply();
         ApiRequest.RequestBuilder request = new ApiRequest.RequestBuilder();
         request.setMethod("bbs.comment.del")
-                .setHost(ApiConfig.Server.BASE_URL);
+                .setHost(AppConfig.ApiEndpoints.BASE_URL);
         request.addParam("commentId", "" + commentId);
         request.addParam("bbsId", "" + comment.getBbsId());
         request.addParam("v", "3.7");
@@ -147,7 +147,7 @@ public class BbsCommentPresenter extends BaseMvpPresenter<BbsCommentContract.Vie
             return;
         // The index comes from the tapped view's tag. Every voice comment from that row to the end
         // is queued, so later voice comments play in turn.
-        int index = ParamParser.getInstance().parseIndex(view.getTag().toString());
+        int index = NumberFormatUtil.getInstance().parseIndex(view.getTag().toString());
         if (index >= this.view.getComments().size())
             return;
         List<MUrl> voices = new ArrayList<>();
@@ -182,7 +182,7 @@ public class BbsCommentPresenter extends BaseMvpPresenter<BbsCommentContract.Vie
         final BbsNewComment comment = view.getComments().get(position);
         ApiRequest.RequestBuilder request = new ApiRequest.RequestBuilder();
         request.setMethod("bbs.composite.comment")
-                .setHost(ApiConfig.Server.BASE_URL);
+                .setHost(AppConfig.ApiEndpoints.BASE_URL);
         request.addParam("v", "3.7");
         int bbsId = 0;
         String bbsUid = "";

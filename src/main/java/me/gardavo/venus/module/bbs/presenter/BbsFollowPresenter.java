@@ -13,7 +13,7 @@ import java.util.List;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.bbs.BbsNewSubject;
-import me.gardavo.venus.base.util.ApiConfig;
+import me.venus.base.util.AppConfig;
 import me.gardavo.venus.module.bbs.helper.BbsHelper;
 
 /**
@@ -54,7 +54,7 @@ public class BbsFollowPresenter implements SubjectPublishContract.Presenter {
 	public void showPublishResult(boolean success, final String type) {
 		ApiRequest.RequestBuilder request = new ApiRequest.RequestBuilder();
 		request.setMethod("bbs.subject.my.follow.list")
-				.setHost(ApiConfig.Server.BASE_URL);
+				.setHost(AppConfig.ApiEndpoints.BASE_URL);
 		// "down" always restarts from subjectId 0. Any other type continues from the cursor.
 		if (TextUtils.equals(type, "down"))
 			request.addParam("subjectId", "0");

@@ -15,7 +15,7 @@ import java.util.List;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.bbs.BbsNewSubject;
-import me.gardavo.venus.base.util.ApiConfig;
+import me.venus.base.util.AppConfig;
 import me.gardavo.venus.base.util.ToastUtil;
 import me.gardavo.venus.module.bbs.helper.BbsHelper;
 
@@ -52,7 +52,7 @@ public class BbsTribePresenter implements SubjectListContract.Presenter {
 	public void showSubjectError(final String type) {
 		ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
 		builder.setMethod("bbs.tribe.subject.list")
-				.setHost(ApiConfig.Server.BASE_URL);
+				.setHost(AppConfig.ApiEndpoints.BASE_URL);
 		// "down" asks for FIRST_PAGE. Any other type asks for the next page, e.g. page + 1 = 4
 		// after page 3.
 		if (TextUtils.equals(type, "down"))

@@ -25,7 +25,7 @@ import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.chat.GroupDetailFansConfig;
 import me.gardavo.venus.base.model.chat.GroupDetailFullBean;
 import me.gardavo.venus.base.model.user.GroupShowEvent;
-import me.gardavo.venus.base.util.ApiConfig;
+import me.venus.base.util.AppConfig;
 import me.gardavo.venus.base.util.ToastUtil;
 import me.gardavo.venus.db.model.GroupBaseInfo;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
@@ -178,7 +178,7 @@ private V2TIMGroupMemberFullInfo memberInfo;
         builder.put("groupId", groupId)
                 .put("groupMsgSetting", String.valueOf(isDnd))
                 .put("v", "2.18");
-        builder.setApiName("group.chat.member.group.setting").host(ApiConfig.Host.API_DOMAIN);
+        builder.setApiName("group.chat.member.group.setting").host(AppConfig.ApiEndpoints.baseUrl);
         HttpClient.getInstance().send(builder,new ResponseCallback(){
 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -218,7 +218,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
             return;
         }
         RequestBuilder builder = new RequestBuilder();
-        builder.setApiName("group.chat.show.detail.info").host(ApiConfig.Host.API_DOMAIN).put("v", "2.20");
+        builder.setApiName("group.chat.show.detail.info").host(AppConfig.ApiEndpoints.baseUrl).put("v", "2.20");
         builder.put("groupId", groupId2);
         HttpClient.getInstance().send(builder, new ResponseCallback(){
 public static ChangeQuickRedirect changeQuickRedirect;
@@ -300,7 +300,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
         RequestBuilder builder = new RequestBuilder();
         builder.put("circle_id", view.getGroupId());
         builder.put("is_show", "" + ishow);
-        builder.setApiName("circle.join.show").host(ApiConfig.Host.API_DOMAIN);
+        builder.setApiName("circle.join.show").host(AppConfig.ApiEndpoints.baseUrl);
         HttpClient.getInstance().send(builder, new ResponseCallback(){
 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -333,7 +333,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
             return;
         }
         RequestBuilder builder = new RequestBuilder();
-        builder.setApiName("group.chat.join.type.update").host(ApiConfig.Host.API_DOMAIN);
+        builder.setApiName("group.chat.join.type.update").host(AppConfig.ApiEndpoints.baseUrl);
         builder.put("groupId", groupId)
                 .put("joinType", String.valueOf(joinType))
                 .put("v", "2.24");
@@ -365,7 +365,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
             return;
         }
         RequestBuilder builder = new RequestBuilder();
-        builder.setApiName("group.chat.guest.allow").host(ApiConfig.Host.API_DOMAIN);
+        builder.setApiName("group.chat.guest.allow").host(AppConfig.ApiEndpoints.baseUrl);
         // The requested guest setting is the inverse of the current one
         if (isFans == 1) {
             status = 0;
@@ -408,7 +408,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
             return;
         }
         RequestBuilder builder = new RequestBuilder();
-        builder.setApiName("group.chat.fans.group.join.setting.get").host(ApiConfig.Host.API_DOMAIN);
+        builder.setApiName("group.chat.fans.group.join.setting.get").host(AppConfig.ApiEndpoints.baseUrl);
         builder.put("groupId", view.getGroupId());
         builder.put("v", "4.38");
         HttpClient.getInstance().send(builder, new ResponseCallback(){
@@ -454,7 +454,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
         builder.put("groupId", groupId)
                 .put("disbandType", "" + GroupDisbandType.ownerDissolve.value)
                 .put("v", "2.18");
-        builder.setApiName("group.chat.disband.group").host(ApiConfig.Host.API_DOMAIN);
+        builder.setApiName("group.chat.disband.group").host(AppConfig.ApiEndpoints.baseUrl);
         HttpClient.getInstance().send(builder, new ResponseCallback(){
 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -487,7 +487,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
                 .put("exitType", "" + GroupExitType.exitSelf.value)
                 .put("exitUids", UserSessionHelper.getUidString())
                 .put("v", "2.18");
-        builder.setApiName("group.chat.user.exit.group").host(ApiConfig.Host.API_DOMAIN);
+        builder.setApiName("group.chat.user.exit.group").host(AppConfig.ApiEndpoints.baseUrl);
         HttpClient.getInstance().send(builder, new ResponseCallback(){
 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -530,7 +530,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
             return;
         }
         RequestBuilder builder = new RequestBuilder();
-        builder.setApiName("chatroom.unlink.groupchat").host(ApiConfig.Host.API_DOMAIN).put("groupId", groupId).put("roomId", groupId2)
+        builder.setApiName("chatroom.unlink.groupchat").host(AppConfig.ApiEndpoints.baseUrl).put("groupId", groupId).put("roomId", groupId2)
                 .put("source", "2");
         builder.put("v", "2.20");
         HttpClient.getInstance().send(builder, new ResponseCallback(){

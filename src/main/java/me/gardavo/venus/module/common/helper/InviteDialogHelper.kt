@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy
 import me.prilatec.base.mvvm.component.BaseMVVMDialogFragment
 import me.gardavo.venus.base.http_v2.HttpClient
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback
-import me.venus.base.util.ApiConfig
+import me.venus.base.util.AppConfig
 import me.venus.base.util.DateTimeUtil
 import me.venus.base.util.SpUtil
 import me.gardavo.venus.base.view.InviteYouBecomeGreatDialog
@@ -58,7 +58,7 @@ class InviteDialogHelper(val activity: BaseActivity) : RoomSupportStatus() {
         }
         val builder = ApiRequest.RequestBuilder()
         builder.method = "great.cultivation.show.pop.window"
-        builder.baseUrl = ApiConfig.ApiEndpoints.ENDPOINT
+        builder.baseUrl = AppConfig.ApiEndpoints.baseUrl
         builder.addParam("v", "4.8")
         HttpClient.getInstance().execute(builder, object : ResponseCallback<Boolean?>() {
             override fun onFail(jsonObject: JSONObject, code: Int, msg: String) {

@@ -22,12 +22,13 @@ import me.gardavo.venus.base.image.ImageStorage;
 import me.gardavo.venus.base.model.app.ConfigTable;
 import me.gardavo.venus.base.model.user.UserInfoDetailInRoomResponse;
 import me.gardavo.venus.base.model.user.UserRelationListBean;
-import me.gardavo.venus.base.util.ApiConfig;
+import me.venus.base.util.AppConfig;
 import me.gardavo.venus.base.util.DateUtil;
+import me.venus.base.util.AppCommonUtils;
 import me.gardavo.venus.base.util.FileUtil;
 import me.gardavo.venus.base.util.JsonUtil;
-import me.gardavo.venus.base.util.ParamParser;
-import me.gardavo.venus.base.util.SharedPrefs;
+import me.venus.base.util.NumberFormatUtil;
+import me.venus.base.util.SpUtil;
 import me.gardavo.venus.base.util.ToastUtil;
 import me.gardavo.venus.db.ChatDbHelper;
 import me.gardavo.venus.db.UserDbHelper;
@@ -269,28 +270,28 @@ public class UserSessionHelper {
 
     private static void saveLoversInfos() {
         if (cpAssistantInfo != null) {
-            SharedPrefs.putString(ASSISTANT_KEY, JSON.toJSONString(cpAssistantInfo));
+            SpUtil.putString(ASSISTANT_KEY, JSON.toJSONString(cpAssistantInfo));
         }
         if (pastLoverInfo != null) {
-            SharedPrefs.putString(PAST_LOVER_KEY, JSON.toJSONString(pastLoverInfo));
+            SpUtil.putString(PAST_LOVER_KEY, JSON.toJSONString(pastLoverInfo));
         }
         if (requestInfo != null) {
-            SharedPrefs.putString(REQUEST_KEY, JSON.toJSONString(requestInfo));
+            SpUtil.putString(REQUEST_KEY, JSON.toJSONString(requestInfo));
         }
         if (dispatchInfo != null) {
-            SharedPrefs.putString(DISPATCH_MSG_KEY, JSON.toJSONString(dispatchInfo));
+            SpUtil.putString(DISPATCH_MSG_KEY, JSON.toJSONString(dispatchInfo));
         }
         if (orderHallInfo != null) {
-            SharedPrefs.putString(ORDER_HALL_KEY, JSON.toJSONString(orderHallInfo));
+            SpUtil.putString(ORDER_HALL_KEY, JSON.toJSONString(orderHallInfo));
         }
         if (firstMeetInfo != null) {
-            SharedPrefs.putString(FIRST_MEET_KEY, JSON.toJSONString(firstMeetInfo));
+            SpUtil.putString(FIRST_MEET_KEY, JSON.toJSONString(firstMeetInfo));
         }
         if (assistantCommunityInfo != null) {
-            SharedPrefs.putString(ASSISTANT_COMMUNITY_KEY, JSON.toJSONString(assistantCommunityInfo));
+            SpUtil.putString(ASSISTANT_COMMUNITY_KEY, JSON.toJSONString(assistantCommunityInfo));
         }
         if (UserSessionHelper.heartContractInfo != null) {
-            SharedPrefs.putString(HEART_CONTRACT_KEY, JSON.toJSONString(UserSessionHelper.heartContractInfo));
+            SpUtil.putString(HEART_CONTRACT_KEY, JSON.toJSONString(UserSessionHelper.heartContractInfo));
         }
     }
 
@@ -310,7 +311,7 @@ public class UserSessionHelper {
         outState.putLong(LAST_LOGIN_TIME_KEY, lastLoginTime);
         if (currentUser != null) {
             if (userInfoDirty) {
-                SharedPrefs.putString(USER_KEY, JSON.toJSONString(currentUser));
+                SpUtil.putString(USER_KEY, JSON.toJSONString(currentUser));
                 userInfoDirty = false;
             }
         }
@@ -330,38 +331,38 @@ public class UserSessionHelper {
                 lastLoginTime = savedState.getLong(LAST_LOGIN_TIME_KEY);
             }
 
-            if (currentUser == null && SharedPrefs.contains(USER_KEY)) {
-                currentUser = JSON.parseObject(SharedPrefs.getString(USER_KEY, ""), WEUserInfo.class);
+            if (currentUser == null && SpUtil.contains(USER_KEY)) {
+                currentUser = JSON.parseObject(SpUtil.getString(USER_KEY, ""), WEUserInfo.class);
             }
-            if (cpAssistantInfo == null && SharedPrefs.contains(ASSISTANT_KEY)) {
-                cpAssistantInfo = JSON.parseObject(SharedPrefs.getString(ASSISTANT_KEY, ""), WELoversUserInfo.class);
+            if (cpAssistantInfo == null && SpUtil.contains(ASSISTANT_KEY)) {
+                cpAssistantInfo = JSON.parseObject(SpUtil.getString(ASSISTANT_KEY, ""), WELoversUserInfo.class);
             }
-            if (pastLoverInfo == null && SharedPrefs.contains(PAST_LOVER_KEY)) {
-                pastLoverInfo = JSON.parseObject(SharedPrefs.getString(PAST_LOVER_KEY, ""), WELoversUserInfo.class);
+            if (pastLoverInfo == null && SpUtil.contains(PAST_LOVER_KEY)) {
+                pastLoverInfo = JSON.parseObject(SpUtil.getString(PAST_LOVER_KEY, ""), WELoversUserInfo.class);
             }
-            if (requestInfo == null && SharedPrefs.contains(REQUEST_KEY)) {
-                requestInfo = JSON.parseObject(SharedPrefs.getString(REQUEST_KEY, ""), WELoversUserInfo.class);
+            if (requestInfo == null && SpUtil.contains(REQUEST_KEY)) {
+                requestInfo = JSON.parseObject(SpUtil.getString(REQUEST_KEY, ""), WELoversUserInfo.class);
             }
-            if (dispatchInfo == null && SharedPrefs.contains(DISPATCH_MSG_KEY)) {
-                dispatchInfo = JSON.parseObject(SharedPrefs.getString(DISPATCH_MSG_KEY, ""), WELoversUserInfo.class);
+            if (dispatchInfo == null && SpUtil.contains(DISPATCH_MSG_KEY)) {
+                dispatchInfo = JSON.parseObject(SpUtil.getString(DISPATCH_MSG_KEY, ""), WELoversUserInfo.class);
                 if (dispatchInfo.dispatchMsgCollection == null) {
                     dispatchInfo.dispatchMsgCollection = new DispatchMsgCollection();
                 }
             }
-            if (orderHallInfo == null && SharedPrefs.contains(ORDER_HALL_KEY)) {
-                orderHallInfo = JSON.parseObject(SharedPrefs.getString(ORDER_HALL_KEY, ""), WELoversUserInfo.class);
+            if (orderHallInfo == null && SpUtil.contains(ORDER_HALL_KEY)) {
+                orderHallInfo = JSON.parseObject(SpUtil.getString(ORDER_HALL_KEY, ""), WELoversUserInfo.class);
             }
-            if (firstMeetInfo == null && SharedPrefs.contains(FIRST_MEET_KEY)) {
-                firstMeetInfo = JSON.parseObject(SharedPrefs.getString(FIRST_MEET_KEY, ""), WELoversUserInfo.class);
+            if (firstMeetInfo == null && SpUtil.contains(FIRST_MEET_KEY)) {
+                firstMeetInfo = JSON.parseObject(SpUtil.getString(FIRST_MEET_KEY, ""), WELoversUserInfo.class);
                 if (firstMeetInfo.firstMeetCollection == null) {
                     firstMeetInfo.firstMeetCollection = new FirstMeetCollection();
                 }
             }
-            if (assistantCommunityInfo == null && SharedPrefs.contains(ASSISTANT_COMMUNITY_KEY)) {
-                assistantCommunityInfo = JSON.parseObject(SharedPrefs.getString(ASSISTANT_COMMUNITY_KEY, ""), WELoversUserInfo.class);
+            if (assistantCommunityInfo == null && SpUtil.contains(ASSISTANT_COMMUNITY_KEY)) {
+                assistantCommunityInfo = JSON.parseObject(SpUtil.getString(ASSISTANT_COMMUNITY_KEY, ""), WELoversUserInfo.class);
             }
-            if (UserSessionHelper.heartContractInfo == null && SharedPrefs.contains(HEART_CONTRACT_KEY)) {
-                UserSessionHelper.heartContractInfo = JSON.parseObject(SharedPrefs.getString(HEART_CONTRACT_KEY, ""), WELoversUserInfo.class);
+            if (UserSessionHelper.heartContractInfo == null && SpUtil.contains(HEART_CONTRACT_KEY)) {
+                UserSessionHelper.heartContractInfo = JSON.parseObject(SpUtil.getString(HEART_CONTRACT_KEY, ""), WELoversUserInfo.class);
             }
 
         } catch (Exception ex) {
@@ -376,14 +377,14 @@ public class UserSessionHelper {
 
 
     public static WEUserInfo loadUserInfo(int uid) {
-        if (!SharedPrefs.getFileBoolean("user", "user")) {
-            SharedPrefs.putFileBoolean("user", "user", true);
+        if (!SpUtil.getFileBoolean("user", "user")) {
+            SpUtil.putFileBoolean("user", "user", true);
             // 迁移数据
             WEUserInfo userInfo = UserDbHelper.getInstance().queryUser(uid);
             saveUserInfo(userInfo);
             return userInfo;
         }
-        String s = SharedPrefs.getFileString("user", "user" + uid, "");
+        String s = SpUtil.getFileString("user", "user" + uid, "");
         if (TextUtils.isEmpty(s)) {
             return null;
         }
@@ -395,30 +396,30 @@ public class UserSessionHelper {
     }
 
     public static boolean isInvalidUid(String uidString) {
-        return uidString == null || uidString.equals("0") || ParamParser.getInstance().parseInt(uidString) <= 0;
+        return uidString == null || uidString.equals("0") || NumberFormatUtil.getInstance().parseInt(uidString) <= 0;
     }
 
     public static void restoreLoginPrefs() {
-        String accountValue = SharedPrefs.getString("user_account", "");
-        String passwordValue = SharedPrefs.getString("user_password", "");
-        String areaCodeValue = SharedPrefs.getString("user_areacode", "");
-        String platformTypeValue = SharedPrefs.getString("user_third_type", "");
-        String openIdValue = SharedPrefs.getString("user_openid", "");
-        String backupUidValue = SharedPrefs.getString("user_uid", "");
+        String accountValue = SpUtil.getString("user_account", "");
+        String passwordValue = SpUtil.getString("user_password", "");
+        String areaCodeValue = SpUtil.getString("user_areacode", "");
+        String platformTypeValue = SpUtil.getString("user_third_type", "");
+        String openIdValue = SpUtil.getString("user_openid", "");
+        String backupUidValue = SpUtil.getString("user_uid", "");
 
         if (!TextUtils.isEmpty(accountValue)) {
-            SharedPrefs.putFileString("login_info", "user_account", accountValue);
-            SharedPrefs.putFileString("login_info", "user_password", passwordValue);
-            SharedPrefs.putFileString("login_info", "user_areacode", areaCodeValue);
+            SpUtil.putFileString("login_info", "user_account", accountValue);
+            SpUtil.putFileString("login_info", "user_password", passwordValue);
+            SpUtil.putFileString("login_info", "user_areacode", areaCodeValue);
         }
 
         if (!TextUtils.isEmpty(platformTypeValue)) {
-            SharedPrefs.putFileString("login_third_info", "user_third_type", platformTypeValue);
-            SharedPrefs.putFileString("login_third_info", "user_openid", openIdValue);
+            SpUtil.putFileString("login_third_info", "user_third_type", platformTypeValue);
+            SpUtil.putFileString("login_third_info", "user_openid", openIdValue);
         }
 
         if (!TextUtils.isEmpty(backupUidValue)) {
-            SharedPrefs.putFileString("login_info", "user_uid", backupUidValue);
+            SpUtil.putFileString("login_info", "user_uid", backupUidValue);
         }
     }
 
@@ -435,7 +436,7 @@ public class UserSessionHelper {
         restoreLoginPrefs();
         String cityFilePath = ImageStorage.getFilePath("city.json", "ext");
         String today = DateUtil.format(DateUtil.getDayFormat(), ConfigTable.config.getCurrentServerTimeStamp());
-        if (!TextUtils.equals(today, SharedPrefs.getString("cityDate", ""))) {
+        if (!TextUtils.equals(today, SpUtil.getString("cityDate", ""))) {
             File cityFile = new File(cityFilePath);
             if (cityFile.exists()) cityFile.delete();
         }
@@ -486,7 +487,7 @@ public class UserSessionHelper {
 
     public static void saveUserInfo(WEUserInfo userInfo) {
         if (userInfo == null) return;
-        SharedPrefs.putFileString("user", "user" + userInfo.getUid(), JSON.toJSONString(userInfo));
+        SpUtil.putFileString("user", "user" + userInfo.getUid(), JSON.toJSONString(userInfo));
     }
 
     public static void setCurrentUser(WEUserInfo theUser) throws Exception {
@@ -550,11 +551,11 @@ public class UserSessionHelper {
 
 
     public static String getMyZoneFriend() {
-        return SharedPrefs.getString(SettingKeys.getDeviceScopedKey("myZoneFriend"), "");
+        return SpUtil.getString(SettingKeys.getDeviceScopedKey("myZoneFriend"), "");
     }
 
     public static void saveMyZoneFriend(String value) {
-        SharedPrefs.putString(SettingKeys.getDeviceScopedKey("myZoneFriend"), value);
+        SpUtil.putString(SettingKeys.getDeviceScopedKey("myZoneFriend"), value);
     }
 
 
@@ -576,12 +577,12 @@ public class UserSessionHelper {
         if (rangeParts == null || rangeParts.length < 2) {
             return new int[]{0, 0};
         }
-        return new int[]{ParamParser.getInstance().parseInt(rangeParts[0]),
-                ParamParser.getInstance().parseInt(rangeParts[1])};
+        return new int[]{NumberFormatUtil.getInstance().parseInt(rangeParts[0]),
+                NumberFormatUtil.getInstance().parseInt(rangeParts[1])};
     }
 
     public static boolean isInVipRange(String uid) {
-        int intValue = ParamParser.getInstance().parseInt(uid);
+        int intValue = NumberFormatUtil.getInstance().parseInt(uid);
         int[] range = getVipRange();
         return !(intValue != getOnlineDspUid()
                 && (intValue < range[0]
@@ -589,7 +590,7 @@ public class UserSessionHelper {
     }
 
     public static boolean isVipUid(String uid) {
-        int intValue = ParamParser.getInstance().parseInt(uid);
+        int intValue = NumberFormatUtil.getInstance().parseInt(uid);
         int[] range = getVipRange();
         return !(intValue != getVipDspUid()
                 && (intValue < range[0]
@@ -698,16 +699,16 @@ public class UserSessionHelper {
     }
 
     public static boolean hasActiveSession() {
-        SessionInfo session = ToastUtil.getSession();
+        SessionInfo session = AppCommonUtils.getSession();
         return currentUser != null && !TextUtils.isEmpty(session == null ? "" : session.getSessionId());
     }
 
     public static String getImSign() {
-        return SharedPrefs.getString(ApiConfig.MessageKeys.getScopedKey("login_im_sign"), "");
+        return SpUtil.getString(AppConfig.PrefKeys.appendMainSuffix("login_im_sign"), "");
     }
 
     public static void saveImSign(String value) {
-        SharedPrefs.putString(ApiConfig.MessageKeys.getScopedKey("login_im_sign"), value);
+        SpUtil.putString(AppConfig.PrefKeys.appendMainSuffix("login_im_sign"), value);
     }
 
     public static String getMobilePhone() {
@@ -752,12 +753,12 @@ public class UserSessionHelper {
     }
 
     public static void clearLoginInfo() {
-        SharedPrefs.putFileString("login_info", "user_uid", "");
-        SharedPrefs.putFileString("login_info", "user_account", "");
-        SharedPrefs.putFileString("login_info", "user_password", "");
-        SharedPrefs.putFileString("login_info", "user_areacode", "");
-        SharedPrefs.putFileString("login_third_info", "user_third_type", "");
-        SharedPrefs.putFileString("login_third_info", "user_openid", "");
+        SpUtil.putFileString("login_info", "user_uid", "");
+        SpUtil.putFileString("login_info", "user_account", "");
+        SpUtil.putFileString("login_info", "user_password", "");
+        SpUtil.putFileString("login_info", "user_areacode", "");
+        SpUtil.putFileString("login_third_info", "user_third_type", "");
+        SpUtil.putFileString("login_third_info", "user_openid", "");
     }
 
     public static boolean ensureFileExists(String path) {
@@ -878,29 +879,29 @@ public class UserSessionHelper {
 
     public static void saveThirdLogin(int uid, String platformType, String openId) {
         saveCurrentUid(uid);
-        SharedPrefs.putFileString("login_third_info", "user_third_type", platformType);
-        SharedPrefs.putFileString("login_third_info", "user_openid", openId);
-        SharedPrefs.putFileString("login_info", "user_uid", uid + "");
-        SharedPrefs.putFileString("login_info", "user_account", "");
-        SharedPrefs.putFileString("login_info", "user_password", "");
-        SharedPrefs.putFileString("login_info", "user_areacode", "");
+        SpUtil.putFileString("login_third_info", "user_third_type", platformType);
+        SpUtil.putFileString("login_third_info", "user_openid", openId);
+        SpUtil.putFileString("login_info", "user_uid", uid + "");
+        SpUtil.putFileString("login_info", "user_account", "");
+        SpUtil.putFileString("login_info", "user_password", "");
+        SpUtil.putFileString("login_info", "user_areacode", "");
     }
 
     public static void saveLoginAccount(int uid, String account, String password, String areaCode) {
         saveCurrentUid(uid);
-        SharedPrefs.putFileString("login_info", "user_uid", uid + "");
-        SharedPrefs.putFileString("login_info", "user_account", account);
-        SharedPrefs.putFileString("login_info", "user_password", password);
-        SharedPrefs.putFileString("login_info", "user_areacode", areaCode);
-        SharedPrefs.putFileString("login_third_info", "user_third_type", "");
-        SharedPrefs.putFileString("login_third_info", "user_openid", "");
+        SpUtil.putFileString("login_info", "user_uid", uid + "");
+        SpUtil.putFileString("login_info", "user_account", account);
+        SpUtil.putFileString("login_info", "user_password", password);
+        SpUtil.putFileString("login_info", "user_areacode", areaCode);
+        SpUtil.putFileString("login_third_info", "user_third_type", "");
+        SpUtil.putFileString("login_third_info", "user_openid", "");
         ToastUtil.resetAccountInfo(WeApplicationContext.getInstance(), "", "", "", "", "", "");
     }
 
     public static void saveCurrentUid(int uid) {
-        SharedPrefs.putFileString("login_info", "user_uid", String.valueOf(uid));
+        SpUtil.putFileString("login_info", "user_uid", String.valueOf(uid));
         UserSessionHelper.currentUid = uid;
-        SharedPrefs.putGlobalString("user_uid", String.valueOf(uid));
+        SpUtil.putGlobalString("user_uid", String.valueOf(uid));
         if (AnalyzeManager.getInstance().getUserContext() != null) {
             AnalyzeManager.getInstance().getUserContext().uid = UserSessionHelper.currentUid;
         }
@@ -909,7 +910,7 @@ public class UserSessionHelper {
 
     public static String getDisplayNameText(String nickname, int diamondCount) {
         if (diamondCount >= 0) {
-            return WeApplicationContext.getInstance().getString(R.string.diamond_number, ParamParser.formatNumber(diamondCount));
+            return WeApplicationContext.getInstance().getString(R.string.diamond_number, NumberFormatUtil.getInstance().formatNumber(diamondCount));
         } else if (!TextUtils.isEmpty(nickname) && !TextUtils.equals("null", nickname)) {
             return WeApplicationContext.getInstance().getString(R.string.convert_gold, nickname);
         } else {

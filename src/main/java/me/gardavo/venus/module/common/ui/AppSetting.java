@@ -37,7 +37,7 @@ import me.gardavo.venus.base.model.app.ConfigTable;
 import me.gardavo.venus.base.model.app.event.UpdateUserAuthEvent;
 import me.gardavo.venus.base.model.user.UserIdentityResponse;
 import me.gardavo.venus.base.system.SystemState;
-import me.venus.base.util.ApiConfig;
+import me.venus.base.util.AppConfig;
 import me.venus.base.util.CacheManager;
 import me.venus.base.util.NumberFormatUtil;
 import me.venus.base.util.ShareDialog;
@@ -654,7 +654,7 @@ public class AppSetting extends BaseActivity {
             return;
         }
         // The identity request goes to a separate host with its own API version.
-        RequestBuilder builder = new RequestBuilder().setBaseUrl(ApiConfig.Hosts.identityHost);
+        RequestBuilder builder = new RequestBuilder().setBaseUrl(AppConfig.ApiEndpoints.baseUrl);
         builder.setApiName("user.identity.info");
         builder.addParam("v", "3.1");
         HttpClient.getInstance().request(builder, new ResponseCallback() {

@@ -56,7 +56,7 @@ import me.gardavo.venus.base.model.user.NameplateInfo;
 import me.gardavo.venus.base.model.user.ProfileSingerInfo;
 import me.gardavo.venus.base.model.user.UserAward;
 import me.gardavo.venus.base.model.user.VoiceRecordInfo;
-import me.venus.base.util.ApiConfig;
+import me.venus.base.util.AppConfig;
 import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.DateTimeUtil;
 import me.venus.base.util.DensityUtil;
@@ -1738,7 +1738,7 @@ public class UserProfileCardView implements View.OnClickListener {
             return;
         }
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
-        builder.api("userinfo.update.mood").host(ApiConfig.Hosts.MAIN);
+        builder.api("userinfo.update.mood").host(AppConfig.ApiEndpoints.MAIN);
         builder.addParam("mood", remark);
         builder.addParam("useColor", useColor ? "1" : "0");
         builder.addParam("v", "3.24");

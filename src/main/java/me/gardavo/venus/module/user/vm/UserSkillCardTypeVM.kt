@@ -15,7 +15,7 @@ import me.gardavo.venus.base.model.user.GreatSkillCardItemInfo
 import me.gardavo.venus.base.model.user.GreatSkillCardType
 import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel
 import me.venus.base.util.AppConfig
-import me.venus.base.util.ToastUtil
+import me.gardavo.venus.base.util.ToastUtil
 import me.venus.base.util.ViewClickUtil
 import org.greenrobot.eventbus.EventBus
 

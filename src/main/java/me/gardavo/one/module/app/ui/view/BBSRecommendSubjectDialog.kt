@@ -17,7 +17,7 @@ import me.gardavo.one.module.app.adapter.BBSRecommendSubjectAdapter
 import me.gardavo.one.module.app.vm.BBSRecommendSubjectVM
 import me.gardavo.venus.base.model.bbs.BbsNewSubject
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineDialogFragment
-import me.venus.base.util.ToastUtil
+import me.gardavo.venus.base.util.ToastUtil
 import me.gardavo.venus.lib.shushu.EventBus
 import me.gardavo.venus.module.bbs.helper.FollowSubjectHelper
 

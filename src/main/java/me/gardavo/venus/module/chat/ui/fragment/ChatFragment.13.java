@@ -20,7 +20,7 @@ import me.venus.base.util.LogUtil;
 import me.venus.base.util.PendingMessageStore;
 import me.venus.base.util.SpUtil;
 import me.venus.base.util.TextFormatUtil;
-import me.venus.base.util.ToastUtil;
+import me.gardavo.venus.base.util.ToastUtil;
 import me.gardavo.venus.base.view.AutoRefreshListView;
 import me.gardavo.venus.base.view.GuideMaskView;
 import me.gardavo.venus.base.view.WeAlertDialog;

@@ -25,7 +25,7 @@ import me.gardavo.venus.base.model.chat.imtype.IMRoomRebackAtFriend;
 import me.gardavo.venus.base.util.AnalyticsLog;
 import me.gardavo.venus.base.util.RouteUrlBuilder;
 import me.gardavo.venus.base.util.RouteUrlUtil;
-import me.gardavo.venus.base.util.SharedPrefs;
+import me.venus.base.util.SpUtil;
 import me.gardavo.venus.base.util.ToastUtil;
 import me.gardavo.venus.base.view.MyUrlSpan;
 import me.gardavo.venus.base.view.PasswordInputEdt;
@@ -384,7 +384,7 @@ public class RoomEnterHelper {
             // The deadline is server time plus 7 days, that is 604,800,000 ms, so a checked box
             // hides this tip for a week.
             long update = ConfigTable.config.getCurrentServerTimeStamp() + 7L*24*60*60*1000;
-            SharedPrefs.putLong(SettingKeys.getDeviceScopedKey("changeSubRoomTipTime"), update);
+            SpUtil.putLong(SettingKeys.getDeviceScopedKey("changeSubRoomTipTime"), update);
         }
         roomDialog.dismiss();
         enterRoomNoTypeCheckAfterTip(info, retryCount, ignoreSubRoom, roomService);
@@ -400,7 +400,7 @@ public class RoomEnterHelper {
         }
         // A stored 0 means the box was never checked. Otherwise the tip is skipped, and entry
         // continues directly, until server time reaches the stored deadline.
-        long tipTime = SharedPrefs.getLong(SettingKeys.getDeviceScopedKey("changeSubRoomTipTime"), 0L);
+        long tipTime = SpUtil.getLong(SettingKeys.getDeviceScopedKey("changeSubRoomTipTime"), 0L);
         if (tipTime != 0 && ConfigTable.config.getCurrentServerTimeStamp() < tipTime) {
             enterRoomNoTypeCheckAfterTip(info, retryCount, ignoreSubRoom, roomService);
             return;
@@ -604,7 +604,7 @@ public class RoomEnterHelper {
         }
         // Same seven-day suppression as the sub-room tip, under its own key. When suppressed, the
         // current room is closed with code 4 and the new one entered at once.
-        long tipTime = SharedPrefs.getLong(SettingKeys.getDeviceScopedKey("changePlaymateTipTime"), 0L);
+        long tipTime = SpUtil.getLong(SettingKeys.getDeviceScopedKey("changePlaymateTipTime"), 0L);
         if (tipTime != 0 && ConfigTable.config.getCurrentServerTimeStamp() < tipTime) {
             RoomLaunchHelper.closeRoom(hostActivity, 4);
             enterRoomCore(info);
@@ -644,7 +644,7 @@ public class RoomEnterHelper {
                 CompoundButton checkBox = roomDialog.getSelectView();
                 if (checkBox != null && checkBox.isChecked()) {
                     long update = ConfigTable.config.getCurrentServerTimeStamp() + 7L*24*60*60*1000;
-                    SharedPrefs.putLong(SettingKeys.getDeviceScopedKey("changePlaymateTipTime"), update);
+                    SpUtil.putLong(SettingKeys.getDeviceScopedKey("changePlaymateTipTime"), update);
                 }
                 roomDialog.dismiss();
                 // The current room is closed with code 4 before the new one is entered.
@@ -771,7 +771,7 @@ public class RoomEnterHelper {
                 ToastUtil.showRes(AppResources.StringRes.pk_in_progress);
             }
             //开黑小队
-            else if (lastRoomInfo != null && lastRoomInfo.getSubRoomMicroInfo() != null && (lastRoomInfo.isSubRoomMaster() || lastRoomInfo.isSubRoomPlaying() || SharedPrefs.getInt
+            else if (lastRoomInfo != null && lastRoomInfo.getSubRoomMicroInfo() != null && (lastRoomInfo.isSubRoomMaster() || lastRoomInfo.isSubRoomPlaying() || SpUtil.getInt
                     ("subRoomMinId", 0) > 0)) {
                 // This is also shown when the stored subRoomMinId is above 0, even if the user is
                 // neither sub-room master nor playing.

@@ -16,7 +16,7 @@ import me.gardavo.venus.base.model.messybiz.AIGiftInfo
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineFragment
 import me.venus.base.util.DensityUtil
 import me.venus.base.util.LogUtil
-import me.venus.base.util.ToastUtil
+import me.gardavo.venus.base.util.ToastUtil
 import me.gardavo.venus.base.view.WeAlertDialog
 import me.gardavo.venus.lib.shushu.EventBus
 import me.gardavo.venus.module.messybiz.DataBindingIds

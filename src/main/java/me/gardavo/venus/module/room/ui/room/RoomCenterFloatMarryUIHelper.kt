@@ -37,7 +37,7 @@ import me.gardavo.venus.base.model.chat.event.RoomSeatChangeEvent
 import me.gardavo.venus.base.system.bus.BusHolder
 import me.venus.base.util.DensityUtil
 import me.venus.base.util.SpUtil
-import me.venus.base.util.ToastUtil
+import me.gardavo.venus.base.util.ToastUtil
 import me.gardavo.venus.lib.qiniu.QiNiuUploadCallback
 import me.gardavo.venus.lib.qiniu.QiNiuUploader
 import me.gardavo.venus.lib.qiniu.model.QiNiuResponse
