@@ -1,0 +1,17 @@
+package me.gardavo.venus.base.view;
+
+import android.content.Context;
+import android.view.View;
+
+/** Light bottom sheet of options (see {@link BottomListDialog}). */
+public class WeBottomDialog extends BottomListDialog {
+
+    public WeBottomDialog(Context context) {
+        super(context, false, 0);
+    }
+
+    public WeBottomDialog(Context context, String[] texts, View.OnClickListener[] listeners) {
+        this(context);
+        setButtonTexts(texts, listeners);
+    }
+}
