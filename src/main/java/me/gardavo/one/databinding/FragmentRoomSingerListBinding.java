@@ -1,0 +1,54 @@
+package me.gardavo.one.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.one.R;
+
+/**
+ * Binding for the fragment_room_singer_list layout.
+ */
+public abstract class FragmentRoomSingerListBinding extends ViewDataBinding {
+
+  protected FragmentRoomSingerListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentRoomSingerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRoomSingerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRoomSingerListBinding>inflateInternal(inflater, R.layout.fragment_room_singer_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentRoomSingerListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRoomSingerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRoomSingerListBinding>inflateInternal(inflater, R.layout.fragment_room_singer_list, null, false, component);
+  }
+
+  public static FragmentRoomSingerListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentRoomSingerListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentRoomSingerListBinding) bind(component, view, R.layout.fragment_room_singer_list);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.base.R;
+
+/**
+ * Binding for the dialog_cp_voice_match_package layout.
+ */
+public abstract class DialogCpVoiceMatchPackageBinding extends ViewDataBinding {
+
+  protected DialogCpVoiceMatchPackageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogCpVoiceMatchPackageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogCpVoiceMatchPackageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogCpVoiceMatchPackageBinding>inflateInternal(inflater, R.layout.dialog_cp_voice_match_package, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogCpVoiceMatchPackageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogCpVoiceMatchPackageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogCpVoiceMatchPackageBinding>inflateInternal(inflater, R.layout.dialog_cp_voice_match_package, null, false, component);
+  }
+
+  public static DialogCpVoiceMatchPackageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogCpVoiceMatchPackageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogCpVoiceMatchPackageBinding) bind(component, view, R.layout.dialog_cp_voice_match_package);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.base.R;
+
+/**
+ * Binding for the dialog_gift_heart_connect layout.
+ */
+public abstract class DialogGiftHeartConnectBinding extends ViewDataBinding {
+
+  protected DialogGiftHeartConnectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogGiftHeartConnectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogGiftHeartConnectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogGiftHeartConnectBinding>inflateInternal(inflater, R.layout.dialog_gift_heart_connect, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogGiftHeartConnectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogGiftHeartConnectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogGiftHeartConnectBinding>inflateInternal(inflater, R.layout.dialog_gift_heart_connect, null, false, component);
+  }
+
+  public static DialogGiftHeartConnectBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogGiftHeartConnectBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogGiftHeartConnectBinding) bind(component, view, R.layout.dialog_gift_heart_connect);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.base.R;
+
+/**
+ * Binding for the dialog_gift_pair_matching_receive layout.
+ */
+public abstract class DialogGiftPairMatchingReceiveBinding extends ViewDataBinding {
+
+  protected DialogGiftPairMatchingReceiveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogGiftPairMatchingReceiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogGiftPairMatchingReceiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogGiftPairMatchingReceiveBinding>inflateInternal(inflater, R.layout.dialog_gift_pair_matching_receive, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogGiftPairMatchingReceiveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogGiftPairMatchingReceiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogGiftPairMatchingReceiveBinding>inflateInternal(inflater, R.layout.dialog_gift_pair_matching_receive, null, false, component);
+  }
+
+  public static DialogGiftPairMatchingReceiveBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogGiftPairMatchingReceiveBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogGiftPairMatchingReceiveBinding) bind(component, view, R.layout.dialog_gift_pair_matching_receive);
+  }
+}

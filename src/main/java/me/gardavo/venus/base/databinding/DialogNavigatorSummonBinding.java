@@ -1,0 +1,54 @@
+package me.gardavo.venus.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.base.R;
+
+/**
+ * Binding for the dialog_navigator_summon layout.
+ */
+public abstract class DialogNavigatorSummonBinding extends ViewDataBinding {
+
+  protected DialogNavigatorSummonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogNavigatorSummonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogNavigatorSummonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogNavigatorSummonBinding>inflateInternal(inflater, R.layout.dialog_navigator_summon, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogNavigatorSummonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogNavigatorSummonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogNavigatorSummonBinding>inflateInternal(inflater, R.layout.dialog_navigator_summon, null, false, component);
+  }
+
+  public static DialogNavigatorSummonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogNavigatorSummonBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogNavigatorSummonBinding) bind(component, view, R.layout.dialog_navigator_summon);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.base.R;
+
+/**
+ * Binding for the dialog_room_marry_receive_certificate layout.
+ */
+public abstract class DialogRoomMarryReceiveCertificateBinding extends ViewDataBinding {
+
+  protected DialogRoomMarryReceiveCertificateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogRoomMarryReceiveCertificateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogRoomMarryReceiveCertificateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogRoomMarryReceiveCertificateBinding>inflateInternal(inflater, R.layout.dialog_room_marry_receive_certificate, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogRoomMarryReceiveCertificateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogRoomMarryReceiveCertificateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogRoomMarryReceiveCertificateBinding>inflateInternal(inflater, R.layout.dialog_room_marry_receive_certificate, null, false, component);
+  }
+
+  public static DialogRoomMarryReceiveCertificateBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogRoomMarryReceiveCertificateBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogRoomMarryReceiveCertificateBinding) bind(component, view, R.layout.dialog_room_marry_receive_certificate);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.base.R;
+
+/**
+ * Binding for the dialog_stage_performance_ani layout.
+ */
+public abstract class DialogStagePerformanceAniBinding extends ViewDataBinding {
+
+  protected DialogStagePerformanceAniBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogStagePerformanceAniBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogStagePerformanceAniBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogStagePerformanceAniBinding>inflateInternal(inflater, R.layout.dialog_stage_performance_ani, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogStagePerformanceAniBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogStagePerformanceAniBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogStagePerformanceAniBinding>inflateInternal(inflater, R.layout.dialog_stage_performance_ani, null, false, component);
+  }
+
+  public static DialogStagePerformanceAniBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogStagePerformanceAniBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogStagePerformanceAniBinding) bind(component, view, R.layout.dialog_stage_performance_ani);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.base.R;
+
+/**
+ * Binding for the item_cp_voice_match_continuous_recharge layout.
+ */
+public abstract class ItemCpVoiceMatchContinuousRechargeBinding extends ViewDataBinding {
+
+  protected ItemCpVoiceMatchContinuousRechargeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemCpVoiceMatchContinuousRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCpVoiceMatchContinuousRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCpVoiceMatchContinuousRechargeBinding>inflateInternal(inflater, R.layout.item_cp_voice_match_continuous_recharge, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCpVoiceMatchContinuousRechargeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCpVoiceMatchContinuousRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCpVoiceMatchContinuousRechargeBinding>inflateInternal(inflater, R.layout.item_cp_voice_match_continuous_recharge, null, false, component);
+  }
+
+  public static ItemCpVoiceMatchContinuousRechargeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCpVoiceMatchContinuousRechargeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCpVoiceMatchContinuousRechargeBinding) bind(component, view, R.layout.item_cp_voice_match_continuous_recharge);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.base.R;
+
+/**
+ * Binding for the item_cp_voice_match_lover_experience_card layout.
+ */
+public abstract class ItemCpVoiceMatchLoverExperienceCardBinding extends ViewDataBinding {
+
+  protected ItemCpVoiceMatchLoverExperienceCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemCpVoiceMatchLoverExperienceCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCpVoiceMatchLoverExperienceCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCpVoiceMatchLoverExperienceCardBinding>inflateInternal(inflater, R.layout.item_cp_voice_match_lover_experience_card, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCpVoiceMatchLoverExperienceCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCpVoiceMatchLoverExperienceCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCpVoiceMatchLoverExperienceCardBinding>inflateInternal(inflater, R.layout.item_cp_voice_match_lover_experience_card, null, false, component);
+  }
+
+  public static ItemCpVoiceMatchLoverExperienceCardBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCpVoiceMatchLoverExperienceCardBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCpVoiceMatchLoverExperienceCardBinding) bind(component, view, R.layout.item_cp_voice_match_lover_experience_card);
+  }
+}

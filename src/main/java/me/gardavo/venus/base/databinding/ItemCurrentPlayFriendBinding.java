@@ -1,0 +1,54 @@
+package me.gardavo.venus.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.base.R;
+
+/**
+ * Binding for the item_current_play_friend layout.
+ */
+public abstract class ItemCurrentPlayFriendBinding extends ViewDataBinding {
+
+  protected ItemCurrentPlayFriendBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemCurrentPlayFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCurrentPlayFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCurrentPlayFriendBinding>inflateInternal(inflater, R.layout.item_current_play_friend, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCurrentPlayFriendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCurrentPlayFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCurrentPlayFriendBinding>inflateInternal(inflater, R.layout.item_current_play_friend, null, false, component);
+  }
+
+  public static ItemCurrentPlayFriendBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCurrentPlayFriendBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCurrentPlayFriendBinding) bind(component, view, R.layout.item_current_play_friend);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.base.R;
+
+/**
+ * Binding for the item_great_skill_type layout.
+ */
+public abstract class ItemGreatSkillTypeBinding extends ViewDataBinding {
+
+  protected ItemGreatSkillTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemGreatSkillTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemGreatSkillTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemGreatSkillTypeBinding>inflateInternal(inflater, R.layout.item_great_skill_type, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemGreatSkillTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemGreatSkillTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemGreatSkillTypeBinding>inflateInternal(inflater, R.layout.item_great_skill_type, null, false, component);
+  }
+
+  public static ItemGreatSkillTypeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemGreatSkillTypeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemGreatSkillTypeBinding) bind(component, view, R.layout.item_great_skill_type);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.base.R;
+
+/**
+ * Binding for the item_my_room_party_type layout.
+ */
+public abstract class ItemMyRoomPartyTypeBinding extends ViewDataBinding {
+
+  protected ItemMyRoomPartyTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemMyRoomPartyTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMyRoomPartyTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMyRoomPartyTypeBinding>inflateInternal(inflater, R.layout.item_my_room_party_type, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMyRoomPartyTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMyRoomPartyTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemMyRoomPartyTypeBinding>inflateInternal(inflater, R.layout.item_my_room_party_type, null, false, component);
+  }
+
+  public static ItemMyRoomPartyTypeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemMyRoomPartyTypeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMyRoomPartyTypeBinding) bind(component, view, R.layout.item_my_room_party_type);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.base.R;
+
+/**
+ * Binding for the item_relation_find_require layout.
+ */
+public abstract class ItemRelationFindRequireBinding extends ViewDataBinding {
+
+  protected ItemRelationFindRequireBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemRelationFindRequireBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRelationFindRequireBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRelationFindRequireBinding>inflateInternal(inflater, R.layout.item_relation_find_require, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemRelationFindRequireBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRelationFindRequireBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemRelationFindRequireBinding>inflateInternal(inflater, R.layout.item_relation_find_require, null, false, component);
+  }
+
+  public static ItemRelationFindRequireBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRelationFindRequireBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRelationFindRequireBinding) bind(component, view, R.layout.item_relation_find_require);
+  }
+}

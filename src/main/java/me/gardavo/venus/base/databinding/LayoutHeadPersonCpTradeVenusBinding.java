@@ -1,0 +1,56 @@
+package me.gardavo.venus.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import me.gardavo.venus.base.R;
+
+/**
+ * View binding for the layout_head_person_cp_trade_venus layout.
+ */
+public final class LayoutHeadPersonCpTradeVenusBinding implements ViewBinding {
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  private LayoutHeadPersonCpTradeVenusBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutHeadPersonCpTradeVenusBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutHeadPersonCpTradeVenusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_head_person_cp_trade_venus, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutHeadPersonCpTradeVenusBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      return new LayoutHeadPersonCpTradeVenusBinding((LinearLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.base.R;
+
+/**
+ * Binding for the view_room_music_empty layout.
+ */
+public abstract class ViewRoomMusicEmptyBinding extends ViewDataBinding {
+
+  protected ViewRoomMusicEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewRoomMusicEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewRoomMusicEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewRoomMusicEmptyBinding>inflateInternal(inflater, R.layout.view_room_music_empty, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewRoomMusicEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewRoomMusicEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewRoomMusicEmptyBinding>inflateInternal(inflater, R.layout.view_room_music_empty, null, false, component);
+  }
+
+  public static ViewRoomMusicEmptyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewRoomMusicEmptyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewRoomMusicEmptyBinding) bind(component, view, R.layout.view_room_music_empty);
+  }
+}

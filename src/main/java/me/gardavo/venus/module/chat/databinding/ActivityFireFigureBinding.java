@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.chat.R;
+
+/**
+ * Binding for the activity_fire_figure layout.
+ */
+public abstract class ActivityFireFigureBinding extends ViewDataBinding {
+
+  protected ActivityFireFigureBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityFireFigureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFireFigureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFireFigureBinding>inflateInternal(inflater, R.layout.activity_fire_figure, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityFireFigureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFireFigureBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFireFigureBinding>inflateInternal(inflater, R.layout.activity_fire_figure, null, false, component);
+  }
+
+  public static ActivityFireFigureBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityFireFigureBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityFireFigureBinding) bind(component, view, R.layout.activity_fire_figure);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.chat.R;
+
+/**
+ * Binding for the dialog_fire_revive layout.
+ */
+public abstract class DialogFireReviveBinding extends ViewDataBinding {
+
+  protected DialogFireReviveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogFireReviveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogFireReviveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogFireReviveBinding>inflateInternal(inflater, R.layout.dialog_fire_revive, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogFireReviveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogFireReviveBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogFireReviveBinding>inflateInternal(inflater, R.layout.dialog_fire_revive, null, false, component);
+  }
+
+  public static DialogFireReviveBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogFireReviveBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogFireReviveBinding) bind(component, view, R.layout.dialog_fire_revive);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.chat.R;
+
+/**
+ * Binding for the dialog_invite_follow_redpacket layout.
+ */
+public abstract class DialogInviteFollowRedpacketBinding extends ViewDataBinding {
+
+  protected DialogInviteFollowRedpacketBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogInviteFollowRedpacketBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogInviteFollowRedpacketBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogInviteFollowRedpacketBinding>inflateInternal(inflater, R.layout.dialog_invite_follow_redpacket, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogInviteFollowRedpacketBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogInviteFollowRedpacketBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogInviteFollowRedpacketBinding>inflateInternal(inflater, R.layout.dialog_invite_follow_redpacket, null, false, component);
+  }
+
+  public static DialogInviteFollowRedpacketBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogInviteFollowRedpacketBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogInviteFollowRedpacketBinding) bind(component, view, R.layout.dialog_invite_follow_redpacket);
+  }
+}

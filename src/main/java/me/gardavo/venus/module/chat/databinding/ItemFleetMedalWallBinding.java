@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.chat.R;
+
+/**
+ * Binding for the item_fleet_medal_wall layout.
+ */
+public abstract class ItemFleetMedalWallBinding extends ViewDataBinding {
+
+  protected ItemFleetMedalWallBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemFleetMedalWallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFleetMedalWallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFleetMedalWallBinding>inflateInternal(inflater, R.layout.item_fleet_medal_wall, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemFleetMedalWallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFleetMedalWallBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemFleetMedalWallBinding>inflateInternal(inflater, R.layout.item_fleet_medal_wall, null, false, component);
+  }
+
+  public static ItemFleetMedalWallBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemFleetMedalWallBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFleetMedalWallBinding) bind(component, view, R.layout.item_fleet_medal_wall);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.common.R;
+
+/**
+ * Binding for the item_ai_image_left layout.
+ */
+public abstract class ItemAiImageLeftBinding extends ViewDataBinding {
+
+  protected ItemAiImageLeftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemAiImageLeftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAiImageLeftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAiImageLeftBinding>inflateInternal(inflater, R.layout.item_ai_image_left, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAiImageLeftBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAiImageLeftBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemAiImageLeftBinding>inflateInternal(inflater, R.layout.item_ai_image_left, null, false, component);
+  }
+
+  public static ItemAiImageLeftBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemAiImageLeftBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAiImageLeftBinding) bind(component, view, R.layout.item_ai_image_left);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.family.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.family.R;
+
+/**
+ * Binding for the activity_family_coin_record layout.
+ */
+public abstract class ActivityFamilyCoinRecordBinding extends ViewDataBinding {
+
+  protected ActivityFamilyCoinRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityFamilyCoinRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFamilyCoinRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFamilyCoinRecordBinding>inflateInternal(inflater, R.layout.activity_family_coin_record, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityFamilyCoinRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFamilyCoinRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFamilyCoinRecordBinding>inflateInternal(inflater, R.layout.activity_family_coin_record, null, false, component);
+  }
+
+  public static ActivityFamilyCoinRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityFamilyCoinRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityFamilyCoinRecordBinding) bind(component, view, R.layout.activity_family_coin_record);
+  }
+}

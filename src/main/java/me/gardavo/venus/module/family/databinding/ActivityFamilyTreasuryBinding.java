@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.family.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.family.R;
+
+/**
+ * Binding for the activity_family_treasury layout.
+ */
+public abstract class ActivityFamilyTreasuryBinding extends ViewDataBinding {
+
+  protected ActivityFamilyTreasuryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityFamilyTreasuryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFamilyTreasuryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFamilyTreasuryBinding>inflateInternal(inflater, R.layout.activity_family_treasury, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityFamilyTreasuryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFamilyTreasuryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFamilyTreasuryBinding>inflateInternal(inflater, R.layout.activity_family_treasury, null, false, component);
+  }
+
+  public static ActivityFamilyTreasuryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityFamilyTreasuryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityFamilyTreasuryBinding) bind(component, view, R.layout.activity_family_treasury);
+  }
+}

@@ -1,0 +1,72 @@
+package me.gardavo.venus.module.family.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.family.R;
+
+/**
+ * Binding for the activity_family_treasury_dynamic layout: its views are found by id.
+ */
+public abstract class ActivityFamilyTreasuryDynamicBinding extends ViewDataBinding {
+
+  @NonNull
+  public final me.gardavo.venus.base.view.TabGroupQv tabGroup;
+
+  @NonNull
+  public final me.gardavo.venus.base.view.FixedViewPager viewPager;
+
+  @Bindable
+  protected me.gardavo.venus.module.family.vm.FamilyTreasuryDynamicVM mVm;
+
+  protected ActivityFamilyTreasuryDynamicBinding(Object _bindingComponent, View _root, int _localFieldCount, me.gardavo.venus.base.view.TabGroupQv tabGroup, me.gardavo.venus.base.view.FixedViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabGroup = tabGroup;
+    this.viewPager = viewPager;
+  }
+
+  public abstract void setVm(@Nullable me.gardavo.venus.module.family.vm.FamilyTreasuryDynamicVM vm);
+
+  @Nullable
+  public me.gardavo.venus.module.family.vm.FamilyTreasuryDynamicVM getVm() {
+    return mVm;
+  }
+
+  @NonNull
+  public static ActivityFamilyTreasuryDynamicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFamilyTreasuryDynamicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFamilyTreasuryDynamicBinding>inflateInternal(inflater, R.layout.activity_family_treasury_dynamic, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityFamilyTreasuryDynamicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFamilyTreasuryDynamicBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFamilyTreasuryDynamicBinding>inflateInternal(inflater, R.layout.activity_family_treasury_dynamic, null, false, component);
+  }
+
+  public static ActivityFamilyTreasuryDynamicBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityFamilyTreasuryDynamicBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityFamilyTreasuryDynamicBinding) bind(component, view, R.layout.activity_family_treasury_dynamic);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.family.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.family.R;
+
+/**
+ * Binding for the item_family_land_game_battle_info layout.
+ */
+public abstract class ItemFamilyLandGameBattleInfoBinding extends ViewDataBinding {
+
+  protected ItemFamilyLandGameBattleInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemFamilyLandGameBattleInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFamilyLandGameBattleInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFamilyLandGameBattleInfoBinding>inflateInternal(inflater, R.layout.item_family_land_game_battle_info, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemFamilyLandGameBattleInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFamilyLandGameBattleInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemFamilyLandGameBattleInfoBinding>inflateInternal(inflater, R.layout.item_family_land_game_battle_info, null, false, component);
+  }
+
+  public static ItemFamilyLandGameBattleInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemFamilyLandGameBattleInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFamilyLandGameBattleInfoBinding) bind(component, view, R.layout.item_family_land_game_battle_info);
+  }
+}

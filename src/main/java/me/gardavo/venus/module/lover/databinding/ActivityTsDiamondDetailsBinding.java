@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.lover.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.lover.R;
+
+/**
+ * Binding for the activity_ts_diamond_details layout.
+ */
+public abstract class ActivityTsDiamondDetailsBinding extends ViewDataBinding {
+
+  protected ActivityTsDiamondDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityTsDiamondDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTsDiamondDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTsDiamondDetailsBinding>inflateInternal(inflater, R.layout.activity_ts_diamond_details, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityTsDiamondDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTsDiamondDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTsDiamondDetailsBinding>inflateInternal(inflater, R.layout.activity_ts_diamond_details, null, false, component);
+  }
+
+  public static ActivityTsDiamondDetailsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityTsDiamondDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityTsDiamondDetailsBinding) bind(component, view, R.layout.activity_ts_diamond_details);
+  }
+}

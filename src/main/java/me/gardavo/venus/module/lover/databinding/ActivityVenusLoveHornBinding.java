@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.lover.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.lover.R;
+
+/**
+ * Binding for the activity_venus_love_horn layout.
+ */
+public abstract class ActivityVenusLoveHornBinding extends ViewDataBinding {
+
+  protected ActivityVenusLoveHornBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityVenusLoveHornBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityVenusLoveHornBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityVenusLoveHornBinding>inflateInternal(inflater, R.layout.activity_venus_love_horn, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityVenusLoveHornBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityVenusLoveHornBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityVenusLoveHornBinding>inflateInternal(inflater, R.layout.activity_venus_love_horn, null, false, component);
+  }
+
+  public static ActivityVenusLoveHornBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityVenusLoveHornBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityVenusLoveHornBinding) bind(component, view, R.layout.activity_venus_love_horn);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.lover.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.lover.R;
+
+/**
+ * Binding for the fragment_gift_charm layout.
+ */
+public abstract class FragmentGiftCharmBinding extends ViewDataBinding {
+
+  protected FragmentGiftCharmBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentGiftCharmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentGiftCharmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGiftCharmBinding>inflateInternal(inflater, R.layout.fragment_gift_charm, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentGiftCharmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentGiftCharmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGiftCharmBinding>inflateInternal(inflater, R.layout.fragment_gift_charm, null, false, component);
+  }
+
+  public static FragmentGiftCharmBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentGiftCharmBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentGiftCharmBinding) bind(component, view, R.layout.fragment_gift_charm);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.lover.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.lover.R;
+
+/**
+ * Binding for the fragment_rank_list_child layout.
+ */
+public abstract class FragmentRankListChildBinding extends ViewDataBinding {
+
+  protected FragmentRankListChildBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentRankListChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRankListChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRankListChildBinding>inflateInternal(inflater, R.layout.fragment_rank_list_child, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentRankListChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRankListChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRankListChildBinding>inflateInternal(inflater, R.layout.fragment_rank_list_child, null, false, component);
+  }
+
+  public static FragmentRankListChildBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentRankListChildBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentRankListChildBinding) bind(component, view, R.layout.fragment_rank_list_child);
+  }
+}

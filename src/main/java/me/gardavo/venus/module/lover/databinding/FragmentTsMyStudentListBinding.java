@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.lover.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.lover.R;
+
+/**
+ * Binding for the fragment_ts_my_student_list layout.
+ */
+public abstract class FragmentTsMyStudentListBinding extends ViewDataBinding {
+
+  protected FragmentTsMyStudentListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentTsMyStudentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTsMyStudentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTsMyStudentListBinding>inflateInternal(inflater, R.layout.fragment_ts_my_student_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentTsMyStudentListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTsMyStudentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTsMyStudentListBinding>inflateInternal(inflater, R.layout.fragment_ts_my_student_list, null, false, component);
+  }
+
+  public static FragmentTsMyStudentListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentTsMyStudentListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentTsMyStudentListBinding) bind(component, view, R.layout.fragment_ts_my_student_list);
+  }
+}

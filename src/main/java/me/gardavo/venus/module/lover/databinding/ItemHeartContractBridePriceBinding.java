@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.lover.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.lover.R;
+
+/**
+ * Binding for the item_heart_contract_bride_price layout.
+ */
+public abstract class ItemHeartContractBridePriceBinding extends ViewDataBinding {
+
+  protected ItemHeartContractBridePriceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemHeartContractBridePriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHeartContractBridePriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemHeartContractBridePriceBinding>inflateInternal(inflater, R.layout.item_heart_contract_bride_price, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemHeartContractBridePriceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHeartContractBridePriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemHeartContractBridePriceBinding>inflateInternal(inflater, R.layout.item_heart_contract_bride_price, null, false, component);
+  }
+
+  public static ItemHeartContractBridePriceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemHeartContractBridePriceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemHeartContractBridePriceBinding) bind(component, view, R.layout.item_heart_contract_bride_price);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.lover.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.lover.R;
+
+/**
+ * Binding for the item_heart_contract_know_task layout.
+ */
+public abstract class ItemHeartContractKnowTaskBinding extends ViewDataBinding {
+
+  protected ItemHeartContractKnowTaskBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemHeartContractKnowTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHeartContractKnowTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemHeartContractKnowTaskBinding>inflateInternal(inflater, R.layout.item_heart_contract_know_task, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemHeartContractKnowTaskBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHeartContractKnowTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemHeartContractKnowTaskBinding>inflateInternal(inflater, R.layout.item_heart_contract_know_task, null, false, component);
+  }
+
+  public static ItemHeartContractKnowTaskBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemHeartContractKnowTaskBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemHeartContractKnowTaskBinding) bind(component, view, R.layout.item_heart_contract_know_task);
+  }
+}

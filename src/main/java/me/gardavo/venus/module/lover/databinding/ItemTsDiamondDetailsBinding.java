@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.lover.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.lover.R;
+
+/**
+ * Binding for the item_ts_diamond_details layout.
+ */
+public abstract class ItemTsDiamondDetailsBinding extends ViewDataBinding {
+
+  protected ItemTsDiamondDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemTsDiamondDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTsDiamondDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemTsDiamondDetailsBinding>inflateInternal(inflater, R.layout.item_ts_diamond_details, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemTsDiamondDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTsDiamondDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemTsDiamondDetailsBinding>inflateInternal(inflater, R.layout.item_ts_diamond_details, null, false, component);
+  }
+
+  public static ItemTsDiamondDetailsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemTsDiamondDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemTsDiamondDetailsBinding) bind(component, view, R.layout.item_ts_diamond_details);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.messybiz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.messybiz.R;
+
+/**
+ * Binding for the fragment_a_i_gift_show_main layout.
+ */
+public abstract class FragmentAIGiftShowMainBinding extends ViewDataBinding {
+
+  protected FragmentAIGiftShowMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentAIGiftShowMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAIGiftShowMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAIGiftShowMainBinding>inflateInternal(inflater, R.layout.fragment_a_i_gift_show_main, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAIGiftShowMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAIGiftShowMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAIGiftShowMainBinding>inflateInternal(inflater, R.layout.fragment_a_i_gift_show_main, null, false, component);
+  }
+
+  public static FragmentAIGiftShowMainBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAIGiftShowMainBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAIGiftShowMainBinding) bind(component, view, R.layout.fragment_a_i_gift_show_main);
+  }
+}

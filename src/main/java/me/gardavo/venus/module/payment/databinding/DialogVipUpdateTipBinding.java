@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.payment.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.payment.R;
+
+/**
+ * Binding for the dialog_vip_update_tip layout.
+ */
+public abstract class DialogVipUpdateTipBinding extends ViewDataBinding {
+
+  protected DialogVipUpdateTipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogVipUpdateTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogVipUpdateTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogVipUpdateTipBinding>inflateInternal(inflater, R.layout.dialog_vip_update_tip, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogVipUpdateTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogVipUpdateTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogVipUpdateTipBinding>inflateInternal(inflater, R.layout.dialog_vip_update_tip, null, false, component);
+  }
+
+  public static DialogVipUpdateTipBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogVipUpdateTipBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogVipUpdateTipBinding) bind(component, view, R.layout.dialog_vip_update_tip);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.payment.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.payment.R;
+
+/**
+ * Binding for the fragment_vip_hall_of_fame layout.
+ */
+public abstract class FragmentVipHallOfFameBinding extends ViewDataBinding {
+
+  protected FragmentVipHallOfFameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentVipHallOfFameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentVipHallOfFameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentVipHallOfFameBinding>inflateInternal(inflater, R.layout.fragment_vip_hall_of_fame, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentVipHallOfFameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentVipHallOfFameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentVipHallOfFameBinding>inflateInternal(inflater, R.layout.fragment_vip_hall_of_fame, null, false, component);
+  }
+
+  public static FragmentVipHallOfFameBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentVipHallOfFameBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentVipHallOfFameBinding) bind(component, view, R.layout.fragment_vip_hall_of_fame);
+  }
+}

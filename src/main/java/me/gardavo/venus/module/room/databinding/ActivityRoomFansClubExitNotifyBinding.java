@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.room.R;
+
+/**
+ * Binding for the activity_room_fans_club_exit_notify layout.
+ */
+public abstract class ActivityRoomFansClubExitNotifyBinding extends ViewDataBinding {
+
+  protected ActivityRoomFansClubExitNotifyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityRoomFansClubExitNotifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRoomFansClubExitNotifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityRoomFansClubExitNotifyBinding>inflateInternal(inflater, R.layout.activity_room_fans_club_exit_notify, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityRoomFansClubExitNotifyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRoomFansClubExitNotifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityRoomFansClubExitNotifyBinding>inflateInternal(inflater, R.layout.activity_room_fans_club_exit_notify, null, false, component);
+  }
+
+  public static ActivityRoomFansClubExitNotifyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityRoomFansClubExitNotifyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityRoomFansClubExitNotifyBinding) bind(component, view, R.layout.activity_room_fans_club_exit_notify);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.room.R;
+
+/**
+ * Binding for the dialog_ktv_music_share layout.
+ */
+public abstract class DialogKtvMusicShareBinding extends ViewDataBinding {
+
+  protected DialogKtvMusicShareBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogKtvMusicShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogKtvMusicShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogKtvMusicShareBinding>inflateInternal(inflater, R.layout.dialog_ktv_music_share, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogKtvMusicShareBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogKtvMusicShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogKtvMusicShareBinding>inflateInternal(inflater, R.layout.dialog_ktv_music_share, null, false, component);
+  }
+
+  public static DialogKtvMusicShareBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogKtvMusicShareBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogKtvMusicShareBinding) bind(component, view, R.layout.dialog_ktv_music_share);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.room.R;
+
+/**
+ * Binding for the dialog_ktv_snatch_game_over layout.
+ */
+public abstract class DialogKtvSnatchGameOverBinding extends ViewDataBinding {
+
+  protected DialogKtvSnatchGameOverBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogKtvSnatchGameOverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogKtvSnatchGameOverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogKtvSnatchGameOverBinding>inflateInternal(inflater, R.layout.dialog_ktv_snatch_game_over, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogKtvSnatchGameOverBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogKtvSnatchGameOverBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogKtvSnatchGameOverBinding>inflateInternal(inflater, R.layout.dialog_ktv_snatch_game_over, null, false, component);
+  }
+
+  public static DialogKtvSnatchGameOverBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogKtvSnatchGameOverBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogKtvSnatchGameOverBinding) bind(component, view, R.layout.dialog_ktv_snatch_game_over);
+  }
+}

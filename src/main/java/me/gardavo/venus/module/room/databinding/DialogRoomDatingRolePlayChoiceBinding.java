@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.room.R;
+
+/**
+ * Binding for the dialog_room_dating_role_play_choice layout.
+ */
+public abstract class DialogRoomDatingRolePlayChoiceBinding extends ViewDataBinding {
+
+  protected DialogRoomDatingRolePlayChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogRoomDatingRolePlayChoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogRoomDatingRolePlayChoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogRoomDatingRolePlayChoiceBinding>inflateInternal(inflater, R.layout.dialog_room_dating_role_play_choice, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogRoomDatingRolePlayChoiceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogRoomDatingRolePlayChoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogRoomDatingRolePlayChoiceBinding>inflateInternal(inflater, R.layout.dialog_room_dating_role_play_choice, null, false, component);
+  }
+
+  public static DialogRoomDatingRolePlayChoiceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogRoomDatingRolePlayChoiceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogRoomDatingRolePlayChoiceBinding) bind(component, view, R.layout.dialog_room_dating_role_play_choice);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.room.R;
+
+/**
+ * Binding for the dialog_room_fans_club_name_edit layout.
+ */
+public abstract class DialogRoomFansClubNameEditBinding extends ViewDataBinding {
+
+  protected DialogRoomFansClubNameEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogRoomFansClubNameEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogRoomFansClubNameEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogRoomFansClubNameEditBinding>inflateInternal(inflater, R.layout.dialog_room_fans_club_name_edit, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogRoomFansClubNameEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogRoomFansClubNameEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogRoomFansClubNameEditBinding>inflateInternal(inflater, R.layout.dialog_room_fans_club_name_edit, null, false, component);
+  }
+
+  public static DialogRoomFansClubNameEditBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogRoomFansClubNameEditBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogRoomFansClubNameEditBinding) bind(component, view, R.layout.dialog_room_fans_club_name_edit);
+  }
+}

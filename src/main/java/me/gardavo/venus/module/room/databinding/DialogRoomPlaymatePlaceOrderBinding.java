@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.room.R;
+
+/**
+ * Binding for the dialog_room_playmate_place_order layout.
+ */
+public abstract class DialogRoomPlaymatePlaceOrderBinding extends ViewDataBinding {
+
+  protected DialogRoomPlaymatePlaceOrderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogRoomPlaymatePlaceOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogRoomPlaymatePlaceOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogRoomPlaymatePlaceOrderBinding>inflateInternal(inflater, R.layout.dialog_room_playmate_place_order, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogRoomPlaymatePlaceOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogRoomPlaymatePlaceOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogRoomPlaymatePlaceOrderBinding>inflateInternal(inflater, R.layout.dialog_room_playmate_place_order, null, false, component);
+  }
+
+  public static DialogRoomPlaymatePlaceOrderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogRoomPlaymatePlaceOrderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogRoomPlaymatePlaceOrderBinding) bind(component, view, R.layout.dialog_room_playmate_place_order);
+  }
+}

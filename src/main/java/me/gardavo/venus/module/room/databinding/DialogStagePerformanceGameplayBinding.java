@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.room.R;
+
+/**
+ * Binding for the dialog_stage_performance_gameplay layout.
+ */
+public abstract class DialogStagePerformanceGameplayBinding extends ViewDataBinding {
+
+  protected DialogStagePerformanceGameplayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogStagePerformanceGameplayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogStagePerformanceGameplayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogStagePerformanceGameplayBinding>inflateInternal(inflater, R.layout.dialog_stage_performance_gameplay, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogStagePerformanceGameplayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogStagePerformanceGameplayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogStagePerformanceGameplayBinding>inflateInternal(inflater, R.layout.dialog_stage_performance_gameplay, null, false, component);
+  }
+
+  public static DialogStagePerformanceGameplayBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogStagePerformanceGameplayBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogStagePerformanceGameplayBinding) bind(component, view, R.layout.dialog_stage_performance_gameplay);
+  }
+}

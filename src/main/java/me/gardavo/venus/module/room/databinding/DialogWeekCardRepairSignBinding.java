@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.room.R;
+
+/**
+ * Binding for the dialog_week_card_repair_sign layout.
+ */
+public abstract class DialogWeekCardRepairSignBinding extends ViewDataBinding {
+
+  protected DialogWeekCardRepairSignBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogWeekCardRepairSignBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogWeekCardRepairSignBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogWeekCardRepairSignBinding>inflateInternal(inflater, R.layout.dialog_week_card_repair_sign, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogWeekCardRepairSignBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogWeekCardRepairSignBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogWeekCardRepairSignBinding>inflateInternal(inflater, R.layout.dialog_week_card_repair_sign, null, false, component);
+  }
+
+  public static DialogWeekCardRepairSignBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogWeekCardRepairSignBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogWeekCardRepairSignBinding) bind(component, view, R.layout.dialog_week_card_repair_sign);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.room.R;
+
+/**
+ * Binding for the fragment_playmate_welfare layout.
+ */
+public abstract class FragmentPlaymateWelfareBinding extends ViewDataBinding {
+
+  protected FragmentPlaymateWelfareBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentPlaymateWelfareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPlaymateWelfareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPlaymateWelfareBinding>inflateInternal(inflater, R.layout.fragment_playmate_welfare, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPlaymateWelfareBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPlaymateWelfareBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPlaymateWelfareBinding>inflateInternal(inflater, R.layout.fragment_playmate_welfare, null, false, component);
+  }
+
+  public static FragmentPlaymateWelfareBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentPlaymateWelfareBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPlaymateWelfareBinding) bind(component, view, R.layout.fragment_playmate_welfare);
+  }
+}

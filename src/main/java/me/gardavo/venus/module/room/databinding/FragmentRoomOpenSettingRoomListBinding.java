@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.room.R;
+
+/**
+ * Binding for the fragment_room_open_setting_room_list layout.
+ */
+public abstract class FragmentRoomOpenSettingRoomListBinding extends ViewDataBinding {
+
+  protected FragmentRoomOpenSettingRoomListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentRoomOpenSettingRoomListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRoomOpenSettingRoomListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRoomOpenSettingRoomListBinding>inflateInternal(inflater, R.layout.fragment_room_open_setting_room_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentRoomOpenSettingRoomListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRoomOpenSettingRoomListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRoomOpenSettingRoomListBinding>inflateInternal(inflater, R.layout.fragment_room_open_setting_room_list, null, false, component);
+  }
+
+  public static FragmentRoomOpenSettingRoomListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentRoomOpenSettingRoomListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentRoomOpenSettingRoomListBinding) bind(component, view, R.layout.fragment_room_open_setting_room_list);
+  }
+}

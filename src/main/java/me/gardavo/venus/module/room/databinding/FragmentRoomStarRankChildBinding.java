@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.room.R;
+
+/**
+ * Binding for the fragment_room_star_rank_child layout.
+ */
+public abstract class FragmentRoomStarRankChildBinding extends ViewDataBinding {
+
+  protected FragmentRoomStarRankChildBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentRoomStarRankChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRoomStarRankChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRoomStarRankChildBinding>inflateInternal(inflater, R.layout.fragment_room_star_rank_child, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentRoomStarRankChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRoomStarRankChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRoomStarRankChildBinding>inflateInternal(inflater, R.layout.fragment_room_star_rank_child, null, false, component);
+  }
+
+  public static FragmentRoomStarRankChildBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentRoomStarRankChildBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentRoomStarRankChildBinding) bind(component, view, R.layout.fragment_room_star_rank_child);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.room.R;
+
+/**
+ * Binding for the item_friendship_tree_rank_week layout.
+ */
+public abstract class ItemFriendshipTreeRankWeekBinding extends ViewDataBinding {
+
+  protected ItemFriendshipTreeRankWeekBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemFriendshipTreeRankWeekBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFriendshipTreeRankWeekBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFriendshipTreeRankWeekBinding>inflateInternal(inflater, R.layout.item_friendship_tree_rank_week, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemFriendshipTreeRankWeekBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFriendshipTreeRankWeekBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemFriendshipTreeRankWeekBinding>inflateInternal(inflater, R.layout.item_friendship_tree_rank_week, null, false, component);
+  }
+
+  public static ItemFriendshipTreeRankWeekBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemFriendshipTreeRankWeekBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFriendshipTreeRankWeekBinding) bind(component, view, R.layout.item_friendship_tree_rank_week);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.room.R;
+
+/**
+ * Binding for the item_intimate_wishes_record layout.
+ */
+public abstract class ItemIntimateWishesRecordBinding extends ViewDataBinding {
+
+  protected ItemIntimateWishesRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemIntimateWishesRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemIntimateWishesRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemIntimateWishesRecordBinding>inflateInternal(inflater, R.layout.item_intimate_wishes_record, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemIntimateWishesRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemIntimateWishesRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemIntimateWishesRecordBinding>inflateInternal(inflater, R.layout.item_intimate_wishes_record, null, false, component);
+  }
+
+  public static ItemIntimateWishesRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemIntimateWishesRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemIntimateWishesRecordBinding) bind(component, view, R.layout.item_intimate_wishes_record);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.room.R;
+
+/**
+ * Binding for the item_prayer_gift_detail layout.
+ */
+public abstract class ItemPrayerGiftDetailBinding extends ViewDataBinding {
+
+  protected ItemPrayerGiftDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemPrayerGiftDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPrayerGiftDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemPrayerGiftDetailBinding>inflateInternal(inflater, R.layout.item_prayer_gift_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemPrayerGiftDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPrayerGiftDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemPrayerGiftDetailBinding>inflateInternal(inflater, R.layout.item_prayer_gift_detail, null, false, component);
+  }
+
+  public static ItemPrayerGiftDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemPrayerGiftDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemPrayerGiftDetailBinding) bind(component, view, R.layout.item_prayer_gift_detail);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.room.R;
+
+/**
+ * Binding for the item_room_ktv_music_choose layout.
+ */
+public abstract class ItemRoomKtvMusicChooseBinding extends ViewDataBinding {
+
+  protected ItemRoomKtvMusicChooseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemRoomKtvMusicChooseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRoomKtvMusicChooseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRoomKtvMusicChooseBinding>inflateInternal(inflater, R.layout.item_room_ktv_music_choose, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemRoomKtvMusicChooseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRoomKtvMusicChooseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemRoomKtvMusicChooseBinding>inflateInternal(inflater, R.layout.item_room_ktv_music_choose, null, false, component);
+  }
+
+  public static ItemRoomKtvMusicChooseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRoomKtvMusicChooseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRoomKtvMusicChooseBinding) bind(component, view, R.layout.item_room_ktv_music_choose);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.room.R;
+
+/**
+ * Binding for the view_room_center_head_common_playmate layout.
+ */
+public abstract class ViewRoomCenterHeadCommonPlaymateBinding extends ViewDataBinding {
+
+  protected ViewRoomCenterHeadCommonPlaymateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewRoomCenterHeadCommonPlaymateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewRoomCenterHeadCommonPlaymateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewRoomCenterHeadCommonPlaymateBinding>inflateInternal(inflater, R.layout.view_room_center_head_common_playmate, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewRoomCenterHeadCommonPlaymateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewRoomCenterHeadCommonPlaymateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewRoomCenterHeadCommonPlaymateBinding>inflateInternal(inflater, R.layout.view_room_center_head_common_playmate, null, false, component);
+  }
+
+  public static ViewRoomCenterHeadCommonPlaymateBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewRoomCenterHeadCommonPlaymateBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewRoomCenterHeadCommonPlaymateBinding) bind(component, view, R.layout.view_room_center_head_common_playmate);
+  }
+}

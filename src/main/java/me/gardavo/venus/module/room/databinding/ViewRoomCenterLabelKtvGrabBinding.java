@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.room.R;
+
+/**
+ * Binding for the view_room_center_label_ktv_grab layout.
+ */
+public abstract class ViewRoomCenterLabelKtvGrabBinding extends ViewDataBinding {
+
+  protected ViewRoomCenterLabelKtvGrabBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewRoomCenterLabelKtvGrabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewRoomCenterLabelKtvGrabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewRoomCenterLabelKtvGrabBinding>inflateInternal(inflater, R.layout.view_room_center_label_ktv_grab, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewRoomCenterLabelKtvGrabBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewRoomCenterLabelKtvGrabBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewRoomCenterLabelKtvGrabBinding>inflateInternal(inflater, R.layout.view_room_center_label_ktv_grab, null, false, component);
+  }
+
+  public static ViewRoomCenterLabelKtvGrabBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewRoomCenterLabelKtvGrabBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewRoomCenterLabelKtvGrabBinding) bind(component, view, R.layout.view_room_center_label_ktv_grab);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.user.R;
+
+/**
+ * Binding for the activity_cp_zone_rank layout.
+ */
+public abstract class ActivityCpZoneRankBinding extends ViewDataBinding {
+
+  protected ActivityCpZoneRankBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityCpZoneRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCpZoneRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCpZoneRankBinding>inflateInternal(inflater, R.layout.activity_cp_zone_rank, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityCpZoneRankBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCpZoneRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCpZoneRankBinding>inflateInternal(inflater, R.layout.activity_cp_zone_rank, null, false, component);
+  }
+
+  public static ActivityCpZoneRankBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCpZoneRankBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityCpZoneRankBinding) bind(component, view, R.layout.activity_cp_zone_rank);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.user.R;
+
+/**
+ * Binding for the activity_leave_msg_black_list layout.
+ */
+public abstract class ActivityLeaveMsgBlackListBinding extends ViewDataBinding {
+
+  protected ActivityLeaveMsgBlackListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityLeaveMsgBlackListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLeaveMsgBlackListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityLeaveMsgBlackListBinding>inflateInternal(inflater, R.layout.activity_leave_msg_black_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityLeaveMsgBlackListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLeaveMsgBlackListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityLeaveMsgBlackListBinding>inflateInternal(inflater, R.layout.activity_leave_msg_black_list, null, false, component);
+  }
+
+  public static ActivityLeaveMsgBlackListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityLeaveMsgBlackListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityLeaveMsgBlackListBinding) bind(component, view, R.layout.activity_leave_msg_black_list);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.user.R;
+
+/**
+ * Binding for the activity_old_friend_bounty_exchange_record layout.
+ */
+public abstract class ActivityOldFriendBountyExchangeRecordBinding extends ViewDataBinding {
+
+  protected ActivityOldFriendBountyExchangeRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityOldFriendBountyExchangeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOldFriendBountyExchangeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOldFriendBountyExchangeRecordBinding>inflateInternal(inflater, R.layout.activity_old_friend_bounty_exchange_record, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityOldFriendBountyExchangeRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOldFriendBountyExchangeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOldFriendBountyExchangeRecordBinding>inflateInternal(inflater, R.layout.activity_old_friend_bounty_exchange_record, null, false, component);
+  }
+
+  public static ActivityOldFriendBountyExchangeRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityOldFriendBountyExchangeRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityOldFriendBountyExchangeRecordBinding) bind(component, view, R.layout.activity_old_friend_bounty_exchange_record);
+  }
+}

@@ -1,0 +1,110 @@
+package me.gardavo.venus.module.user.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.user.R;
+import me.gardavo.venus.module.user.BR;
+
+/**
+ * Binding of activity_sing_cabaret_info. The layout holds no binding expressions: the variables are stored for the
+ * callers, and the views are taken by id.
+ */
+public class ActivitySingCabaretInfoBindingImpl extends ActivitySingCabaretInfoBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recyclerView, 1);
+    sViewsWithIds.put(R.id.refreshLayout, 2);
+    sViewsWithIds.put(R.id.roomLayout, 3);
+    sViewsWithIds.put(R.id.roomImage, 4);
+    sViewsWithIds.put(R.id.roomNameText, 5);
+    sViewsWithIds.put(R.id.roomIdText, 6);
+    sViewsWithIds.put(R.id.roomClickArea, 7);
+    sViewsWithIds.put(R.id.roomBindArea, 8);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public ActivitySingCabaretInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  private ActivitySingCabaretInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
+        , (android.widget.FrameLayout) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.view.View) bindings[7]
+        , (android.view.View) bindings[8]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.vm == variableId) {
+      setVm((me.gardavo.venus.module.user.vm.SingCabaretInfoVM) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setVm(@Nullable me.gardavo.venus.module.user.vm.SingCabaretInfoVM vm) {
+    this.mVm = vm;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.vm);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.user.R;
+
+/**
+ * Binding for the activity_star_god_info layout.
+ */
+public abstract class ActivityStarGodInfoBinding extends ViewDataBinding {
+
+  protected ActivityStarGodInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityStarGodInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityStarGodInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityStarGodInfoBinding>inflateInternal(inflater, R.layout.activity_star_god_info, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityStarGodInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityStarGodInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityStarGodInfoBinding>inflateInternal(inflater, R.layout.activity_star_god_info, null, false, component);
+  }
+
+  public static ActivityStarGodInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityStarGodInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityStarGodInfoBinding) bind(component, view, R.layout.activity_star_god_info);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.user.R;
+
+/**
+ * Binding for the dialog_old_friend_contract_abandon_friend layout.
+ */
+public abstract class DialogOldFriendContractAbandonFriendBinding extends ViewDataBinding {
+
+  protected DialogOldFriendContractAbandonFriendBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogOldFriendContractAbandonFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogOldFriendContractAbandonFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogOldFriendContractAbandonFriendBinding>inflateInternal(inflater, R.layout.dialog_old_friend_contract_abandon_friend, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogOldFriendContractAbandonFriendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogOldFriendContractAbandonFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogOldFriendContractAbandonFriendBinding>inflateInternal(inflater, R.layout.dialog_old_friend_contract_abandon_friend, null, false, component);
+  }
+
+  public static DialogOldFriendContractAbandonFriendBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogOldFriendContractAbandonFriendBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogOldFriendContractAbandonFriendBinding) bind(component, view, R.layout.dialog_old_friend_contract_abandon_friend);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.user.R;
+
+/**
+ * Binding for the dialog_old_friend_search_user layout.
+ */
+public abstract class DialogOldFriendSearchUserBinding extends ViewDataBinding {
+
+  protected DialogOldFriendSearchUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogOldFriendSearchUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogOldFriendSearchUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogOldFriendSearchUserBinding>inflateInternal(inflater, R.layout.dialog_old_friend_search_user, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogOldFriendSearchUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogOldFriendSearchUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogOldFriendSearchUserBinding>inflateInternal(inflater, R.layout.dialog_old_friend_search_user, null, false, component);
+  }
+
+  public static DialogOldFriendSearchUserBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogOldFriendSearchUserBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogOldFriendSearchUserBinding) bind(component, view, R.layout.dialog_old_friend_search_user);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.user.R;
+
+/**
+ * Binding for the dialog_person_page_match_request layout.
+ */
+public abstract class DialogPersonPageMatchRequestBinding extends ViewDataBinding {
+
+  protected DialogPersonPageMatchRequestBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogPersonPageMatchRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogPersonPageMatchRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogPersonPageMatchRequestBinding>inflateInternal(inflater, R.layout.dialog_person_page_match_request, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogPersonPageMatchRequestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogPersonPageMatchRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogPersonPageMatchRequestBinding>inflateInternal(inflater, R.layout.dialog_person_page_match_request, null, false, component);
+  }
+
+  public static DialogPersonPageMatchRequestBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogPersonPageMatchRequestBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogPersonPageMatchRequestBinding) bind(component, view, R.layout.dialog_person_page_match_request);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.user.R;
+
+/**
+ * Binding for the dialog_voice_match_love_accept_orders_tip layout.
+ */
+public abstract class DialogVoiceMatchLoveAcceptOrdersTipBinding extends ViewDataBinding {
+
+  protected DialogVoiceMatchLoveAcceptOrdersTipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogVoiceMatchLoveAcceptOrdersTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogVoiceMatchLoveAcceptOrdersTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogVoiceMatchLoveAcceptOrdersTipBinding>inflateInternal(inflater, R.layout.dialog_voice_match_love_accept_orders_tip, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogVoiceMatchLoveAcceptOrdersTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogVoiceMatchLoveAcceptOrdersTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogVoiceMatchLoveAcceptOrdersTipBinding>inflateInternal(inflater, R.layout.dialog_voice_match_love_accept_orders_tip, null, false, component);
+  }
+
+  public static DialogVoiceMatchLoveAcceptOrdersTipBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogVoiceMatchLoveAcceptOrdersTipBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogVoiceMatchLoveAcceptOrdersTipBinding) bind(component, view, R.layout.dialog_voice_match_love_accept_orders_tip);
+  }
+}

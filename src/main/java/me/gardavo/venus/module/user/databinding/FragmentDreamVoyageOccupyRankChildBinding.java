@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.user.R;
+
+/**
+ * Binding for the fragment_dream_voyage_occupy_rank_child layout.
+ */
+public abstract class FragmentDreamVoyageOccupyRankChildBinding extends ViewDataBinding {
+
+  protected FragmentDreamVoyageOccupyRankChildBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentDreamVoyageOccupyRankChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDreamVoyageOccupyRankChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDreamVoyageOccupyRankChildBinding>inflateInternal(inflater, R.layout.fragment_dream_voyage_occupy_rank_child, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentDreamVoyageOccupyRankChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDreamVoyageOccupyRankChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDreamVoyageOccupyRankChildBinding>inflateInternal(inflater, R.layout.fragment_dream_voyage_occupy_rank_child, null, false, component);
+  }
+
+  public static FragmentDreamVoyageOccupyRankChildBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentDreamVoyageOccupyRankChildBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentDreamVoyageOccupyRankChildBinding) bind(component, view, R.layout.fragment_dream_voyage_occupy_rank_child);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.user.R;
+
+/**
+ * Binding for the fragment_re_back_promise_score_task layout.
+ */
+public abstract class FragmentReBackPromiseScoreTaskBinding extends ViewDataBinding {
+
+  protected FragmentReBackPromiseScoreTaskBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentReBackPromiseScoreTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentReBackPromiseScoreTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentReBackPromiseScoreTaskBinding>inflateInternal(inflater, R.layout.fragment_re_back_promise_score_task, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentReBackPromiseScoreTaskBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentReBackPromiseScoreTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentReBackPromiseScoreTaskBinding>inflateInternal(inflater, R.layout.fragment_re_back_promise_score_task, null, false, component);
+  }
+
+  public static FragmentReBackPromiseScoreTaskBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentReBackPromiseScoreTaskBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentReBackPromiseScoreTaskBinding) bind(component, view, R.layout.fragment_re_back_promise_score_task);
+  }
+}

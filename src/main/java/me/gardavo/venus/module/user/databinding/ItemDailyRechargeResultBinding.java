@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.user.R;
+
+/**
+ * Binding for the item_daily_recharge_result layout.
+ */
+public abstract class ItemDailyRechargeResultBinding extends ViewDataBinding {
+
+  protected ItemDailyRechargeResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemDailyRechargeResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDailyRechargeResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDailyRechargeResultBinding>inflateInternal(inflater, R.layout.item_daily_recharge_result, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDailyRechargeResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDailyRechargeResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemDailyRechargeResultBinding>inflateInternal(inflater, R.layout.item_daily_recharge_result, null, false, component);
+  }
+
+  public static ItemDailyRechargeResultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDailyRechargeResultBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDailyRechargeResultBinding) bind(component, view, R.layout.item_daily_recharge_result);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.user.R;
+
+/**
+ * Binding for the item_dream_voyage_friend layout.
+ */
+public abstract class ItemDreamVoyageFriendBinding extends ViewDataBinding {
+
+  protected ItemDreamVoyageFriendBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemDreamVoyageFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDreamVoyageFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDreamVoyageFriendBinding>inflateInternal(inflater, R.layout.item_dream_voyage_friend, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDreamVoyageFriendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDreamVoyageFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemDreamVoyageFriendBinding>inflateInternal(inflater, R.layout.item_dream_voyage_friend, null, false, component);
+  }
+
+  public static ItemDreamVoyageFriendBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDreamVoyageFriendBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDreamVoyageFriendBinding) bind(component, view, R.layout.item_dream_voyage_friend);
+  }
+}

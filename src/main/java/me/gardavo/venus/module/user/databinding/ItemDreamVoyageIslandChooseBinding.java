@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.user.R;
+
+/**
+ * Binding for the item_dream_voyage_island_choose layout.
+ */
+public abstract class ItemDreamVoyageIslandChooseBinding extends ViewDataBinding {
+
+  protected ItemDreamVoyageIslandChooseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemDreamVoyageIslandChooseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDreamVoyageIslandChooseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDreamVoyageIslandChooseBinding>inflateInternal(inflater, R.layout.item_dream_voyage_island_choose, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDreamVoyageIslandChooseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDreamVoyageIslandChooseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemDreamVoyageIslandChooseBinding>inflateInternal(inflater, R.layout.item_dream_voyage_island_choose, null, false, component);
+  }
+
+  public static ItemDreamVoyageIslandChooseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDreamVoyageIslandChooseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDreamVoyageIslandChooseBinding) bind(component, view, R.layout.item_dream_voyage_island_choose);
+  }
+}

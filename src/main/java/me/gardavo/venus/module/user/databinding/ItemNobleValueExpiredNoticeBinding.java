@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.user.R;
+
+/**
+ * Binding for the item_noble_value_expired_notice layout.
+ */
+public abstract class ItemNobleValueExpiredNoticeBinding extends ViewDataBinding {
+
+  protected ItemNobleValueExpiredNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemNobleValueExpiredNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemNobleValueExpiredNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemNobleValueExpiredNoticeBinding>inflateInternal(inflater, R.layout.item_noble_value_expired_notice, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemNobleValueExpiredNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemNobleValueExpiredNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemNobleValueExpiredNoticeBinding>inflateInternal(inflater, R.layout.item_noble_value_expired_notice, null, false, component);
+  }
+
+  public static ItemNobleValueExpiredNoticeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemNobleValueExpiredNoticeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemNobleValueExpiredNoticeBinding) bind(component, view, R.layout.item_noble_value_expired_notice);
+  }
+}

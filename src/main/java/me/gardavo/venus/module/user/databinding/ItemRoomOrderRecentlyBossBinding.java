@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.user.R;
+
+/**
+ * Binding for the item_room_order_recently_boss layout.
+ */
+public abstract class ItemRoomOrderRecentlyBossBinding extends ViewDataBinding {
+
+  protected ItemRoomOrderRecentlyBossBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemRoomOrderRecentlyBossBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRoomOrderRecentlyBossBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRoomOrderRecentlyBossBinding>inflateInternal(inflater, R.layout.item_room_order_recently_boss, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemRoomOrderRecentlyBossBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRoomOrderRecentlyBossBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemRoomOrderRecentlyBossBinding>inflateInternal(inflater, R.layout.item_room_order_recently_boss, null, false, component);
+  }
+
+  public static ItemRoomOrderRecentlyBossBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRoomOrderRecentlyBossBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRoomOrderRecentlyBossBinding) bind(component, view, R.layout.item_room_order_recently_boss);
+  }
+}

@@ -1,0 +1,54 @@
+package me.gardavo.venus.module.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.user.R;
+
+/**
+ * Binding for the layout_user_gift_wall_head layout.
+ */
+public abstract class LayoutUserGiftWallHeadBinding extends ViewDataBinding {
+
+  protected LayoutUserGiftWallHeadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutUserGiftWallHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutUserGiftWallHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutUserGiftWallHeadBinding>inflateInternal(inflater, R.layout.layout_user_gift_wall_head, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutUserGiftWallHeadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutUserGiftWallHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutUserGiftWallHeadBinding>inflateInternal(inflater, R.layout.layout_user_gift_wall_head, null, false, component);
+  }
+
+  public static LayoutUserGiftWallHeadBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutUserGiftWallHeadBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutUserGiftWallHeadBinding) bind(component, view, R.layout.layout_user_gift_wall_head);
+  }
+}
