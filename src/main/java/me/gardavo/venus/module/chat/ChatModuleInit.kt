@@ -1,0 +1,14 @@
+package me.gardavo.venus.module.chat
+
+import android.app.Application
+import me.venus.AppStartup
+
+/**
+ * Startup hook of the chat module, run by AppModules on app creation. Like the guild module's hook it
+ * has no setup of its own: the module's event subscribers are registered through its EventBus index
+ * in AppStartTask.
+ */
+class ChatModuleInit : AppStartup {
+    override fun onAppCreate(app: Application) {
+    }
+}

@@ -1,0 +1,16 @@
+package me.gardavo.venus.module.lover;
+
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+
+/**
+ * EventBus index of the lover module, added in AppStartTask. It lists no subscriber ahead of time:
+ * for a class it doesn't know it answers null, and EventBus then finds that class's @Subscribe
+ * methods by reflection, so every subscriber of the module is still registered.
+ */
+public class LoverEventBusIndex implements SubscriberInfoIndex {
+    @Override
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+        return null;
+    }
+}
