@@ -1,0 +1,325 @@
+package me.gardavo.venus.module.common.helper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * The title bar of a page: a back button on the left, the title (text or picture) in the middle,
+ * a text button and an icon on the right. It fills the bar view the page gives it with these
+ * views (the bar's own children stay), and hands the taps to the page. The other setter names
+ * are the forms the pages call.
+ */
+public class TitleBarHelper {
+    private static final int BAR_HEIGHT_DP = 48;
+
+    private final View rootLayout;
+    private Activity activity;
+    private View.OnClickListener backListener;
+
+    public final FrameLayout barView;
+    public final ImageView backIcon;
+    public final TextView leftText;
+    public final LinearLayout titleLayout;
+    public final TextView titleView;
+    public final ImageView titleImage;
+    public final LinearLayout rightView;
+    public final TextView rightText;
+    public final TextView rightTextView;
+    public final TextView tvRight;
+    public final TextView rightButton;
+    public final ImageView rightImage;
+    public final ImageView rightArrow;
+    public final TextView rightTip;
+
+    public TitleBarHelper(View root) {
+        this.rootLayout = root;
+        Context context = root.getContext();
+        barView = new FrameLayout(context);
+        int height = dp(context, BAR_HEIGHT_DP);
+        int pad = dp(context, 12);
+
+        LinearLayout left = new LinearLayout(context);
+        left.setGravity(Gravity.CENTER_VERTICAL);
+        backIcon = new ImageView(context);
+        backIcon.setImageResource(android.R.drawable.ic_menu_revert);
+        backIcon.setPadding(pad, 0, pad, 0);
+        backIcon.setContentDescription("返回");
+        left.addView(backIcon, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height));
+        leftText = new TextView(context);
+        leftText.setVisibility(View.GONE);
+        left.addView(leftText);
+        barView.addView(left, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height, Gravity.START | Gravity.CENTER_VERTICAL));
+
+        titleLayout = new LinearLayout(context);
+        titleLayout.setGravity(Gravity.CENTER);
+        titleView = new TextView(context);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        titleView.setTextColor(Color.BLACK);
+        titleView.setSingleLine(true);
+        titleView.setEllipsize(TextUtils.TruncateAt.END);
+        titleLayout.addView(titleView);
+        titleImage = new ImageView(context);
+        titleImage.setVisibility(View.GONE);
+        titleLayout.addView(titleImage);
+        barView.addView(titleLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height, Gravity.CENTER));
+
+        rightView = new LinearLayout(context);
+        rightView.setGravity(Gravity.CENTER_VERTICAL);
+        rightTip = new TextView(context);
+        rightTip.setVisibility(View.GONE);
+        rightView.addView(rightTip);
+        rightText = new TextView(context);
+        rightText.setPadding(pad, 0, pad, 0);
+        rightText.setGravity(Gravity.CENTER);
+        rightText.setTextColor(0xFF333333);
+        rightText.setVisibility(View.GONE);
+        rightView.addView(rightText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        rightImage = new ImageView(context);
+        rightImage.setPadding(pad, 0, pad, 0);
+        rightImage.setVisibility(View.GONE);
+        rightView.addView(rightImage, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height));
+        barView.addView(rightView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height, Gravity.END | Gravity.CENTER_VERTICAL));
+
+        rightTextView = rightText;
+        tvRight = rightText;
+        rightButton = rightText;
+        rightArrow = rightImage;
+
+        if (root instanceof ViewGroup) {
+            ((ViewGroup) root).addView(barView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        }
+        backIcon.setOnClickListener(this::onBackClick);
+    }
+
+    private void onBackClick(View v) {
+        if (backListener != null) {
+            backListener.onClick(v);
+        } else {
+            Context context = rootLayout.getContext();
+            Activity host = activity != null ? activity : context instanceof Activity ? (Activity) context : null;
+            if (host != null) {
+                host.onBackPressed();
+            }
+        }
+    }
+
+    /**
+     * Back goes back in this activity unless a back listener is set.
+     */
+    public void attach(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The page handles the taps on both sides.
+     */
+    public void bind(View.OnClickListener listener) {
+        setBackClickListener(listener);
+        setRightClickListener(listener);
+    }
+
+    public void init() {
+        applyDefaultStyle();
+    }
+
+    public void applyStyle() {
+        applyDefaultStyle();
+    }
+
+    public void setDefaultStyle() {
+        applyDefaultStyle();
+    }
+
+    public void applyDefaultStyle() {
+        barView.setBackgroundColor(Color.WHITE);
+        titleView.setTextColor(Color.BLACK);
+    }
+
+    public void setBackgroundColor(int color) {
+        barView.setBackgroundColor(color);
+    }
+
+    // title
+
+    public void setTitle(CharSequence title) {
+        titleView.setText(title);
+        titleView.setVisibility(View.VISIBLE);
+        titleImage.setVisibility(View.GONE);
+    }
+
+    public void setTitle(String title) {
+        setTitle((CharSequence) title);
+    }
+
+    public void setTitle(int resId) {
+        setTitle(rootLayout.getContext().getString(resId));
+    }
+
+    public String getTitle() {
+        return titleView.getText() == null ? null : titleView.getText().toString();
+    }
+
+    public void setTitleRes(int resId) {
+        setTitle(resId);
+    }
+
+    public void setTitleText(CharSequence title) {
+        setTitle(title);
+    }
+
+    public void setTitleImage(int resId) {
+        titleImage.setImageResource(resId);
+        titleImage.setVisibility(View.VISIBLE);
+        titleView.setVisibility(View.GONE);
+    }
+
+    // left side
+
+    public void setBackIcon(int resId) {
+        backIcon.setImageResource(resId);
+    }
+
+    public void setLeftText(CharSequence text) {
+        leftText.setText(text);
+        leftText.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        leftText.setOnClickListener(this::onBackClick);
+    }
+
+    public void setOnBackClickListener(View.OnClickListener listener) {
+        backListener = listener;
+    }
+
+    public void setBackClickListener(View.OnClickListener listener) {
+        setOnBackClickListener(listener);
+    }
+
+    public void setBackListener(View.OnClickListener listener) {
+        setOnBackClickListener(listener);
+    }
+
+    public void setLeftClickListener(View.OnClickListener listener) {
+        setOnBackClickListener(listener);
+    }
+
+    public void setLeftListener(View.OnClickListener listener) {
+        setOnBackClickListener(listener);
+    }
+
+    public void setLeftClick(View.OnClickListener listener) {
+        setOnBackClickListener(listener);
+    }
+
+    public void setOnBackClick(View.OnClickListener listener) {
+        setOnBackClickListener(listener);
+    }
+
+    // right side
+
+    public void setRightText(CharSequence text) {
+        rightText.setText(text);
+        rightText.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+    }
+
+    public void setRightText(int resId) {
+        setRightText(rootLayout.getContext().getString(resId));
+    }
+
+    public void setRightIcon(int resId) {
+        rightImage.setImageResource(resId);
+        rightImage.setVisibility(resId == 0 ? View.GONE : View.VISIBLE);
+    }
+
+    public void setRightImage(int resId) {
+        setRightIcon(resId);
+    }
+
+    public void clearRightIcon() {
+        rightImage.setImageDrawable(null);
+        rightImage.setVisibility(View.GONE);
+    }
+
+    public void setRightTip(CharSequence tip) {
+        rightTip.setText(tip);
+        rightTip.setVisibility(TextUtils.isEmpty(tip) ? View.GONE : View.VISIBLE);
+    }
+
+    public void setOnRightClickListener(View.OnClickListener listener) {
+        rightText.setOnClickListener(listener);
+        rightImage.setOnClickListener(listener);
+    }
+
+    public void setRightClickListener(View.OnClickListener listener) {
+        setOnRightClickListener(listener);
+    }
+
+    public void setRightListener(View.OnClickListener listener) {
+        setOnRightClickListener(listener);
+    }
+
+    public void setRightClick(View.OnClickListener listener) {
+        setOnRightClickListener(listener);
+    }
+
+    public void setMoreListener(View.OnClickListener listener) {
+        if (rightImage.getDrawable() == null) {
+            rightImage.setImageResource(android.R.drawable.ic_menu_more);
+        }
+        rightImage.setVisibility(View.VISIBLE);
+        setOnRightClickListener(listener);
+    }
+
+    public void setMenuListener(View.OnClickListener listener) {
+        setMoreListener(listener);
+    }
+
+    /**
+     * Single and double taps on the title.
+     */
+    public void setGestureListener(GestureTapHelper.TapListener listener) {
+        new GestureTapHelper(titleLayout, listener);
+    }
+
+    public void setVisibility(int visibility) {
+        barView.setVisibility(visibility);
+    }
+
+    // views
+
+    public TextView getTitleView() {
+        return titleView;
+    }
+
+    public View getHeaderView() {
+        return barView;
+    }
+
+    public View getBarView() {
+        return barView;
+    }
+
+    public View getStatusBarView() {
+        return rootLayout;
+    }
+
+    public View getRootLayout() {
+        return rootLayout;
+    }
+
+    public ImageView getMoreView() {
+        return rightImage;
+    }
+
+    private static int dp(Context context, float value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
+    }
+}
