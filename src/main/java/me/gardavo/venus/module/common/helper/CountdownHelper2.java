@@ -66,10 +66,11 @@ public class CountdownHelper2 {
             button.setEnabled(false);
         }
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
-        builder.setMethod("phone.code.send");
+        builder.setMethod("system.phoneCode");
         builder.addParam("phone", phone);
         builder.addParam("areaCode", areaCode);
         builder.addParam("type", type);
+        builder.addParam("v", "12.19");
         HttpClient.getInstance().request(builder, new ResponseCallback<Object>() {
             @Override
             public void onSuccess(JSONObject response, Object data) throws Exception {
