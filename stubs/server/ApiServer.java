@@ -90,6 +90,8 @@ public class ApiServer {
     public void start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/upload", this::handleUpload);
+        http.createContext("/files/", this::handleFile);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-server");
             t.setDaemon(true);
@@ -124,6 +126,50 @@ public class ApiServer {
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /**
+     * A multipart upload (field "file"): the bytes are kept in the store and the answer's
+     * data.url is where GET serves them.
+     */
+    private void handleUpload(HttpExchange exchange) throws IOException {
+        JSONObject answer;
+        try {
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = readAllBytes(exchange.getRequestBody());
+            Multipart.Part part = Multipart.first(type, body, "file");
+            if (part == null) {
+                answer = error(400, "no file in upload");
+            } else {
+                String name = store.saveFile(part.fileName, part.data);
+                JSONObject data = new JSONObject();
+                data.put("url", baseUrl() + "files/" + name);
+                data.put("size", part.data.length);
+                answer = ok(data);
+            }
+        } catch (Exception e) {
+            answer = error(500, "upload failed: " + e);
+        }
+        byte[] out = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream o = exchange.getResponseBody()) {
+            o.write(out);
+        }
+    }
+
+    private void handleFile(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        byte[] data = store.file(name);
+        if (data == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, data.length);
+        try (OutputStream o = exchange.getResponseBody()) {
+            o.write(data);
         }
     }
 
@@ -165,6 +211,7 @@ public class ApiServer {
                 return loginByAccount(form);
             case "system.stat.keystat":
             case "system.app.log":
+            case "report.user.operate.uv":
                 return ok(count(form.getOrDefault("type", method)));
             case "chat.room.call.info.hot.list":
             case "playmate.chatroom.list":
@@ -352,13 +399,17 @@ public class ApiServer {
     }
 
     private static String readAll(InputStream in) throws IOException {
+        return new String(readAllBytes(in), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readAllBytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;
         while ((n = in.read(buf)) > 0) {
             out.write(buf, 0, n);
         }
-        return out.toString(StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     static Map<String, String> parseForm(String body) {

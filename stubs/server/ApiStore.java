@@ -25,6 +25,7 @@ public class ApiStore {
     private final Map<String, Integer> stats = new HashMap<>();
     private final List<String> smsOutbox = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
+    private final Map<String, byte[]> files = new HashMap<>();
 
     static final class Session {
         final int uid;
@@ -234,6 +235,22 @@ public class ApiStore {
 
     public synchronized int countStat(String type) {
         return stats.merge(type, 1, Integer::sum);
+    }
+
+    /** Keeps an uploaded file under a new name (keeping its extension) and returns the name. */
+    public synchronized String saveFile(String fileName, byte[] data) {
+        String ext = "";
+        int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
+        if (dot >= 0 && fileName.length() - dot <= 6) {
+            ext = fileName.substring(dot).replaceAll("[^A-Za-z0-9.]", "");
+        }
+        String name = UUID.randomUUID().toString().replace("-", "") + ext;
+        files.put(name, data);
+        return name;
+    }
+
+    public synchronized byte[] file(String name) {
+        return files.get(name);
     }
 
     public synchronized List<String> smsOutbox() {

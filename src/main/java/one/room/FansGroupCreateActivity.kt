@@ -183,7 +183,7 @@ class FansGroupCreateActivity : BaseMVVMDefineActivity<RoomFansGroupCreateVM, Ac
             return
         }
         // Exactly one path is uploaded, which is why success reads index 0 of the returned URLs.
-        QiNiuUploader.getInstance().upload(arrayOf(str), object : QiNiuUploadCallback() {
+        QiNiuUploader.getInstance().upload(arrayOf(str), object : QiNiuUploadCallback {
             override fun uiThreadProgress(str: String, d: Double) {
                 if (PatchProxy.proxy(arrayOf<Any>(str, java.lang.Double.valueOf(d)), this, changeQuickRedirect, false, 115479, arrayOf<Class<*>?>(String::class.java, java.lang.Double.TYPE), Void.TYPE).isSupported) {
                 }

@@ -80,7 +80,7 @@ import me.gardavo.venus.lib.im.model.IMTO;
 import me.gardavo.venus.lib.im.model.Message;
 import me.gardavo.venus.lib.im.send.ImSendRequest;
 import me.gardavo.venus.lib.im.send.ImSender;
-import me.gardavo.venus.lib.log.EventLogger;
+import me.gardavo.venus.lib.log.Analytics;
 import me.gardavo.venus.lib.qiniu.QiNiuUploadCallback;
 import me.gardavo.venus.lib.qiniu.QiNiuUploader;
 import me.gardavo.venus.lib.qiniu.model.QiNiuResponse;
@@ -1179,7 +1179,7 @@ public class ChatActionHelper {
 
     private void trackEmojiOpen() {
         if (imSendRequest.isChatRoom()) {
-            EventLogger.getInstance().logEvent(UserSessionHelper.getNobleLevel() > 0 ? "noble_click_open_emoji" : "click_open_emoji");
+            Analytics.getInstance().logEvent(UserSessionHelper.getNobleLevel() > 0 ? "noble_click_open_emoji" : "click_open_emoji");
         }
     }
 

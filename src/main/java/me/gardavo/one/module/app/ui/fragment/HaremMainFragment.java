@@ -45,7 +45,7 @@ import me.venus.base.util.SpUtil;
 import me.venus.base.util.AppConfig;
 import me.gardavo.venus.base.view.CanDisableSidesItemViewPager;
 import me.gardavo.venus.base.view.MessageMoreMenuPopWindow;
-import me.gardavo.venus.lib.log.EventLogger;
+import me.gardavo.venus.lib.log.Analytics;
 import me.gardavo.venus.lib.redpoint.RedPointManager;
 import me.gardavo.venus.lib.redpoint.db.RedPointDao;
 import me.gardavo.venus.lib.redpoint.model.RedPointNode;
@@ -188,7 +188,7 @@ public class HaremMainFragment extends BaseFragment {
             // behind it.
             if (viewPager.getAdapter() != null && pos < viewPager.getAdapter().getCount()) {
                 if (pos == 2) {
-                    EventLogger.getInstance().logEvent("user_playmates_tab_click");
+                    Analytics.getInstance().logEvent("user_playmates_tab_click");
                 }
                 viewPager.setCurrentItem(pos);
             }

@@ -34,7 +34,7 @@ import me.gardavo.venus.lib.im.model.IMTO;
 import me.gardavo.venus.lib.im.send.ImSendRequest;
 import me.gardavo.venus.lib.im.send.ImSender;
 import me.gardavo.venus.lib.interactivemic.InteractiveMicManager;
-import me.gardavo.venus.lib.log.EventLogger;
+import me.gardavo.venus.lib.log.Analytics;
 import me.gardavo.venus.module.BaseFragment;
 import me.gardavo.venus.module.chat.adapter.ChatMessageAdapter;
 import me.gardavo.venus.module.chat.adapter.holder.GiftMessageHolder;
@@ -328,8 +328,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 && loverUserInfo.getUid() != UserSessionHelper.SYSTEM_UID.intValue()
                 && loverUserInfo.getUid() != UserSessionHelper.ASSISTANT_UID.intValue()) {
             // Both exposure events are logged each time the greeting options are shown.
-            EventLogger.getInstance().logEvent("emoji_test_btn_exposure");
-            EventLogger.getInstance().logEvent("say_hello_btn_show");
+            Analytics.getInstance().logEvent("emoji_test_btn_exposure");
+            Analytics.getInstance().logEvent("say_hello_btn_show");
             sayHelloLayout.setVisibility(View.VISIBLE);
             ChatFragment fragment = this;
             // Each greeting option routes to its own handler. The third option calls sayHello(2).

@@ -34,7 +34,7 @@ import me.venus.base.util.PermissionUtil
 import me.venus.base.util.SpUtil
 import me.gardavo.venus.base.view.DynamicImageView
 import me.gardavo.venus.base.view.MyUrlSpan
-import me.gardavo.venus.lib.log.LogReporter
+import me.gardavo.venus.lib.log.Analytics
 import me.gardavo.venus.lib.redpoint.RedPointManager
 import me.gardavo.venus.lib.redpoint.db.RedPointDao
 import me.gardavo.venus.lib.redpoint.model.RedPointNode
@@ -1027,7 +1027,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
             // The step is reported on resume only while the gift entry is visible and its URL
             // contains that path.
             if (url != null && url.contains("activity/rechargeGifts")) {
-                LogReporter.getInstance().report("recharge_step_enter")
+                Analytics.getInstance().logEvent("recharge_step_enter")
             }
         }
     }

@@ -59,7 +59,7 @@ import me.venus.base.util.ToolbarHelper;
 import me.venus.base.util.DensityUtil;
 import me.venus.base.util.SpUtil;
 import me.gardavo.venus.lib.emoji.ui.LocalImageView;
-import me.gardavo.venus.lib.log.EventLogger;
+import me.gardavo.venus.lib.log.Analytics;
 import me.gardavo.venus.lib.redpoint.db.RedPointStore;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.BaseFragment;
@@ -735,7 +735,7 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
         if (!DensityUtil.isFastClick(onlineCpLayout, 2200L)) {
             return;
         }
-        EventLogger.getInstance().logEvent("chucp_click");
+        Analytics.getInstance().logEvent("chucp_click");
         showMatchPopup(1);
     }
 
