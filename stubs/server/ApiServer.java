@@ -212,6 +212,7 @@ public class ApiServer {
             case "system.stat.keystat":
             case "system.app.log":
             case "report.user.operate.uv":
+            case "app.trigger.event":
                 return ok(count(form.getOrDefault("type", method)));
             case "chat.room.call.info.hot.list":
             case "playmate.chatroom.list":

@@ -73,7 +73,6 @@ import me.venus.base.util.SceneChecker;
 import me.venus.base.util.SpUtil;
 import me.venus.base.util.ToolbarHelper;
 import me.venus.base.util.WifiStateHelper;
-import me.gardavo.venus.base.util.marquee.MarqueeHelper;
 import me.gardavo.venus.base.util.marquee.MarqueeRunner;
 import me.gardavo.venus.base.view.BottomRecordVoiceDialog;
 import me.gardavo.venus.base.view.DynamicImageView;
@@ -452,7 +451,7 @@ public class Main extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onPause() {
         super.onPause();
-        MarqueeHelper.getInstance().pause();
+        MarqueeRunner.getInstance().pause();
         orientationHelper.stopTimers();
         pauseFloatPanel();
     }

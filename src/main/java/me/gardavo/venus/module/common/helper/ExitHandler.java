@@ -28,7 +28,7 @@ import me.venus.base.util.CacheManager;
 import me.venus.base.util.ExitCleanHelper;
 import me.venus.base.util.RouteBuilder;
 import me.venus.base.util.SpUtil;
-import me.gardavo.venus.base.util.marquee.MarqueeManager;
+import me.gardavo.venus.base.util.marquee.MarqueeRunner;
 import me.gardavo.venus.lib.app.AppEventBus;
 import me.gardavo.venus.lib.emoji.util.EmojiCollectManager;
 import me.gardavo.venus.lib.emoji.util.EmojiTabManager;
@@ -100,7 +100,7 @@ public class ExitHandler extends Handler {
         if (msg.what == 1) {
             AnalyzeManager.getInstance().updateUid(0);
             WePermissionManager.setUid(0);
-            MarqueeManager.getInstance().clear();
+            MarqueeRunner.getInstance().clear();
             MineMasterConfigCache.clearCache();
             AppEventBus.reset();
             HttpExt.clear();
