@@ -92,6 +92,7 @@ public class ApiServer {
         http.createContext("/", this::handle);
         http.createContext("/upload", this::handleUpload);
         http.createContext("/files/", this::handleFile);
+        http.createContext("/help", this::handleHelp);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-server");
             t.setDaemon(true);
@@ -170,6 +171,16 @@ public class ApiServer {
         exchange.sendResponseHeaders(200, data.length);
         try (OutputStream o = exchange.getResponseBody()) {
             o.write(data);
+        }
+    }
+
+    /** The help page, from the store's help entries. */
+    private void handleHelp(HttpExchange exchange) throws IOException {
+        byte[] page = store.helpPage().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream o = exchange.getResponseBody()) {
+            o.write(page);
         }
     }
 

@@ -20,6 +20,7 @@ public class ApiStore {
     private final JSONArray posts;
     private final JSONArray gifts;
     private final JSONArray follows;
+    private final JSONObject help;
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final Map<String, Integer> stats = new HashMap<>();
@@ -55,6 +56,7 @@ public class ApiStore {
         posts = seed.getJSONArray("posts");
         gifts = seed.getJSONArray("gifts");
         follows = seed.getJSONArray("follows");
+        help = seed.getJSONObject("help");
     }
 
     public synchronized JSONObject config() {
@@ -231,6 +233,23 @@ public class ApiStore {
             }
         }
         return null;
+    }
+
+    /** The help entries as a small HTML page. */
+    public synchronized String helpPage() {
+        StringBuilder sb = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>");
+        sb.append(escape(help.getString("title"))).append("</title></head><body><h1>")
+                .append(escape(help.getString("title"))).append("</h1>");
+        JSONArray items = help.getJSONArray("items");
+        for (int i = 0; i < items.size(); i++) {
+            sb.append("<h3>").append(escape(items.getJSONObject(i).getString("q"))).append("</h3><p>")
+                    .append(escape(items.getJSONObject(i).getString("a"))).append("</p>");
+        }
+        return sb.append("</body></html>").toString();
+    }
+
+    private static String escape(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     public synchronized int countStat(String type) {

@@ -110,7 +110,7 @@ class TribeManageActivity : BaseMVVMDefineActivity<TribeManageVM, ActivityBbsTri
         viewModel.refresh()
         RedPointDao.getInstance().markShown("tribe_more_manage_item")
 
-        SpUtil.putInt(LocalCacheKeys.buildKey("key_tribes_manager_tips"), 0)
+        SpUtil.putInt(LocalCacheKeys.deviceScopedKey("key_tribes_manager_tips"), 0)
     }
 
     override fun releaseResources() {

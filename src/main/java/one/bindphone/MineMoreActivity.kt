@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import appconfig.KeyHelper
+import cynoZa.LocalCacheKeys
 import appconfig.UrlConfig
 import com.therouter.TheRouter
 import enums.Gender
@@ -246,7 +246,7 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
             binding?.oldFriendLayout?.setOnClickListener { openOldFriendEntry(it) }
             // The recall tag appears only while the stored recallLater flag is true. It defaults
             // to false.
-            if (SpUtil.getBoolean(KeyHelper.buildKey("recallLater"), false)) {
+            if (SpUtil.getBoolean(LocalCacheKeys.deviceScopedKey("recallLater"), false)) {
                 textView?.visibility = View.VISIBLE
                 textView?.textSize = 7f
                 val padding = DensityUtil.dpToPx(4f)
@@ -474,7 +474,7 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
             binding?.familyRedPoint?.setBackgroundResource(R.drawable.bg_family_apply_count)
             RedPointDao.getInstance().setValue("MINE_FAMINLY", RedPointValue().setNumberCount(viewModel.getMasterConfig()?.waitJoinApplyCnt ?: 0))
         } else {
-            val showRedPoint = SpUtil.getBoolean(KeyHelper.buildKey("familyEnterRedPoint"), true)
+            val showRedPoint = SpUtil.getBoolean(LocalCacheKeys.deviceScopedKey("familyEnterRedPoint"), true)
             val expireTimeStr = DateTimeUtil.parseDateToMillisString("2023-06-01", "yyyy-MM-dd")
             val expireTime = java.lang.Long.parseLong(expireTimeStr)
             // Without applications, the plain dot shows only while the stored first-entry flag is
@@ -647,7 +647,7 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
         val config = viewModel.getMasterConfig() ?: return
         // Cleared before navigating, so the next updateFamilyEntry (on resume) no longer shows the
         // first-entry dot.
-        SpUtil.putBoolean(KeyHelper.buildKey("familyEnterRedPoint"), false)
+        SpUtil.putBoolean(LocalCacheKeys.deviceScopedKey("familyEnterRedPoint"), false)
         // Members (familyId > 0) open tab 1 of the square. A familyId of 0 opens tab 0, even
         // though updateFamilyVisibility shows the entry for 0.
         if (config.familyId > 0) {

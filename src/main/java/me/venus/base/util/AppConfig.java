@@ -164,9 +164,9 @@ public final class AppConfig {
     }
 
     public static final class PrefKeys {
-        /** Keys of the main screen's stored flags are kept apart per signed-in user. */
+        /** The key kept apart per signed-in user: the stored uid appended, as LocalCacheKeys.userScopedKey does. */
         public static String appendMainSuffix(String key) {
-            return key + "_main_" + SpUtil.getString("user_uid", "");
+            return key + SpUtil.getString("user_uid", "");
         }
     }
 

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Random;
 
 import cynoZa.AppConstants;
-import appconfig.SpKeys;
+import cynoZa.LocalCacheKeys;
 import me.venus.WeApplicationContext;
 import me.venus.base.R;
 import me.gardavo.venus.base.image.ImageLoader;
@@ -1168,7 +1168,7 @@ public class ChatActionHelper {
      * day.
      */
     private String getAiEnterTipKey() {
-        return SpKeys.withUser("chatAIEnterTip"
+        return LocalCacheKeys.userScopedKey("chatAIEnterTip"
                 + DateTimeUtil.format(DateTimeUtil.getDayFormat(),
                 ConfigTable.config.getCurrentServerTimeStamp()));
     }
@@ -1384,7 +1384,7 @@ public class ChatActionHelper {
         long newUserDate = DateTimeUtil.parseToMillis(DateTimeUtil.getChineseDateFormat(), "2026年7月2日");
         if (ConfigTable.config.getCurrentServerTimeStamp() < newUserDate
                 && !UserSessionHelper.isRegisteredWithin(1, 30)
-                && !SpUtil.getBoolean(SpKeys.withUser("chatAIEnterOldUserTip"), false)) {
+                && !SpUtil.getBoolean(LocalCacheKeys.userScopedKey("chatAIEnterOldUserTip"), false)) {
             showOldUserGuide();
         } else if (day < 100 && SpUtil.getInt(getAiEnterTipKey(), 0) < 5) {
             showAiEnterGuide(day);

@@ -276,7 +276,7 @@ class OldFriendContractHolder(view: View) : BaseAdapterHolder(view) {
             val taskInfo = (v?.getTag(UserRes.ViewIds.tag_contract_task) ?: return) as OldFriendContractTask
 
             // 同一任务每天只能提醒一次
-            val lastTipDate = SpUtil.getString(LocalCacheKeys.buildKey("ofTaskTip") + taskInfo.taskName, "")
+            val lastTipDate = SpUtil.getString(LocalCacheKeys.deviceScopedKey("ofTaskTip") + taskInfo.taskName, "")
             if (DateTimeUtil.formatWithFormat(
                     DateTimeUtil.getDateFormat(),
                     ConfigTable.config.getCurrentServerTimeStamp()

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import event.FirstMeetEvent;
-import prefs.UserPrefKey;
+import cynoZa.LocalCacheKeys;
 import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 import me.venus.WeApplicationContext;
@@ -1052,14 +1052,14 @@ public class LoversNewFragment extends BaseFragment implements LoverContract.Lov
     private static void onDisturbCancel(WeAlertDialog dialog, CheckBox checkBox, View v) {
         dialog.dismiss();
         if (checkBox.isChecked()) {
-            SpUtil.putBoolean(UserPrefKey.of("msgDisturbTips"), true);
+            SpUtil.putBoolean(LocalCacheKeys.userScopedKey("msgDisturbTips"), true);
         }
     }
 
     private static void onDisturbConfirm(WeAlertDialog dialog, CheckBox checkBox, View v) {
         dialog.dismiss();
         if (checkBox.isChecked()) {
-            SpUtil.putBoolean(UserPrefKey.of("msgDisturbTips"), true);
+            SpUtil.putBoolean(LocalCacheKeys.userScopedKey("msgDisturbTips"), true);
         }
         TheRouter.build("/user/chatSet").navigation();
     }
@@ -1147,14 +1147,14 @@ public class LoversNewFragment extends BaseFragment implements LoverContract.Lov
      * 每月最多检查一次免打扰设置
      */
     private void checkDisturbTip() {
-        if (SpUtil.getBoolean(UserPrefKey.of("msgDisturbTips"), false)) {
+        if (SpUtil.getBoolean(LocalCacheKeys.userScopedKey("msgDisturbTips"), false)) {
             return;
         }
         String month = DateTimeUtil.format(DateTimeUtil.monthFormat(), ConfigTable.config.getCurrentServerTimeStamp());
-        if (TextUtils.equals(month, SpUtil.getString(UserPrefKey.of("msgDisturbTipsMonth"), ""))) {
+        if (TextUtils.equals(month, SpUtil.getString(LocalCacheKeys.userScopedKey("msgDisturbTipsMonth"), ""))) {
             return;
         }
-        SpUtil.putString(UserPrefKey.of("msgDisturbTipsMonth"), month);
+        SpUtil.putString(LocalCacheKeys.userScopedKey("msgDisturbTipsMonth"), month);
         RequestBuilder params = new RequestBuilder();
         params.setApi("match.chat.setting.info").setHost(AppConfig.ServerHost.MATCH);
         params.addParam("v", "3.2");

@@ -452,7 +452,7 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
         val today: String =
             DateTimeUtil.formatWithFormat(DateTimeUtil.dateFormat, System.currentTimeMillis())
         // Today's date is appended to the key, so each new day starts from a fresh count of 0.
-        return LocalCacheKeys.buildKey("tsApprenticeSendRoomMessage") + today
+        return LocalCacheKeys.deviceScopedKey("tsApprenticeSendRoomMessage") + today
     }
 
     companion object {

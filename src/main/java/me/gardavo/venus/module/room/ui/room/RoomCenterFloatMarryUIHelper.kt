@@ -26,7 +26,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import prefs.PrefKeys
+import cynoZa.LocalCacheKeys
 import track.RoomToggleEvent
 import me.venus.WeApplicationContext
 import me.gardavo.venus.base.image.ImageLoader
@@ -177,7 +177,7 @@ class RoomCenterFloatMarryUIHelper(fragment: RoomCenterMarryFragment) :
             val takePhotoButton = takePhotoView?.findViewById<View>(R.id.iv_marry_take_photo)
             // The tip stays visible until the first shutter click stores true under this key.
             takePhotoTipView?.visibility = if (SpUtil.getBoolean(
-                    PrefKeys.keyOf("roomMarryTakePhotoTip"),
+                    LocalCacheKeys.deviceScopedKey("roomMarryTakePhotoTip"),
                     false
                 )
             ) View.INVISIBLE else View.VISIBLE
@@ -348,7 +348,7 @@ class RoomCenterFloatMarryUIHelper(fragment: RoomCenterMarryFragment) :
 
     private fun onTakePhotoClicked(view: View) {
         if (!DensityUtil.isClickValid(view)) return
-        SpUtil.putBoolean(PrefKeys.keyOf("roomMarryTakePhotoTip"), true)
+        SpUtil.putBoolean(LocalCacheKeys.deviceScopedKey("roomMarryTakePhotoTip"), true)
         takePhotoTipView?.visibility = View.INVISIBLE
         scheduleDelayedShow()
     }

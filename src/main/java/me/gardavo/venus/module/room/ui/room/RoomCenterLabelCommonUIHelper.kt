@@ -40,7 +40,7 @@ import me.gardavo.venus.module.room.ui.fragment.RoomCenterBaseFragment
 import me.gardavo.venus.module.room.ui.widget.RoomMiniGamesForTagDialog
 import me.gardavo.venus.module.room.vm.RoomCenterBaseVM
 
-import prefs.PrefKeys
+import cynoZa.LocalCacheKeys
 
 open class RoomCenterLabelCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment: E) :
     RoomCenterBaseUIHelper<E, ViewRoomCenterLabelCommonBinding>(fragment) {
@@ -224,7 +224,7 @@ open class RoomCenterLabelCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment
         // Stores the checked state after the toggle under the key scheduleCallTip reads.
         val checkView = v as CheckedTextView
         checkView.toggle()
-        SpUtil.putBoolean(PrefKeys.deviceScopedKey("roomCallTeammatesTip"), checkView.isChecked)
+        SpUtil.putBoolean(LocalCacheKeys.deviceScopedKey("roomCallTeammatesTip"), checkView.isChecked)
     }
 
     private fun onAiSeatClick(v: View) {
@@ -336,7 +336,7 @@ open class RoomCenterLabelCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment
     private fun scheduleCallTip() {
         // Defaults to true when nothing is stored. A stored false stops the tip from being
         // scheduled.
-        if (!SpUtil.getBoolean(PrefKeys.deviceScopedKey("roomCallTeammatesTip"), true)) {
+        if (!SpUtil.getBoolean(LocalCacheKeys.deviceScopedKey("roomCallTeammatesTip"), true)) {
             return
         }
         // Clearing first keeps repeated room-data loads from queueing more than one tip.

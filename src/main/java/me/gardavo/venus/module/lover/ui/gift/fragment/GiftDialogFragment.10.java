@@ -2,7 +2,7 @@ package me.gardavo.venus.module.lover.ui.gift.fragment;
 
 import contract.GiftContract;
 
-import config.GiftConfig;
+import ReportType.GiftConfig;
 
 import ShushuEvent.PraiseGiftResultEvent;
 import ShushuEvent.PraiseGiftTrackEvent;
