@@ -16,7 +16,6 @@ import me.gardavo.venus.base.model.user.CpZoneAlbum
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
 import me.gardavo.venus.base.system.bus.LiveDataBus
 import me.venus.base.util.DensityUtil
-import me.venus.base.util.PermissionChecker
 import me.venus.base.util.PermissionUtil
 import me.gardavo.venus.base.view.LinearLayoutCatchManager
 import me.gardavo.venus.lib.permission.widget.PermissionPreDialog
@@ -191,7 +190,7 @@ class CpZoneAlbumUploadPhotoActivity : BaseMVVMDefineActivity<CpZoneAlbumUploadP
         //加载专辑
         vm.loadAlbums()
         //检查权限
-        if (PermissionChecker.hasPermissions(context, *PermissionUtil.getStoragePermissions())) {
+        if (PermissionUtil.hasPermissions(context, *PermissionUtil.getStoragePermissions())) {
             photoHelper?.showWithState(0)
         } else {
             photoHelper?.refresh()

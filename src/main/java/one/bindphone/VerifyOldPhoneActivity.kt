@@ -27,7 +27,7 @@ import me.gardavo.venus.base.model.user.CountryCode
 import me.gardavo.venus.base.model.user.UserBindPhoneEntranceInfo
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
 import me.venus.base.util.AppCommonUtils
-import me.venus.base.util.ClickUtil
+import me.venus.base.util.DensityUtil
 import me.venus.base.util.NumberFormatUtil
 import me.venus.base.util.SpUtil
 import me.gardavo.venus.base.view.AuthenticationDialog
@@ -137,7 +137,7 @@ class VerifyOldPhoneActivity :
     }
 
     private fun onUnbindClick(v: View) {
-        if (!ClickUtil.isValidClick(v)) {
+        if (!DensityUtil.isValidClick(v)) {
             return
         }
         showUnbindDialog()

@@ -44,7 +44,7 @@ import me.venus.base.util.AppConfig
 import me.venus.base.util.CommonUtil
 import me.venus.base.util.DateTimeUtil
 import me.venus.base.util.LogUtil
-import me.venus.base.util.PermissionChecker
+import me.venus.base.util.PermissionUtil
 import me.venus.base.util.RouteBuilder
 import me.venus.base.util.SpUtil
 import me.gardavo.venus.base.view.WeAlertDialog
@@ -130,7 +130,7 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
             //更新房间皮肤状态
             postRoomSkinState()
 
-            if (PermissionChecker.hasPermission(getContext(), Manifest.permission.RECORD_AUDIO)) {
+            if (PermissionUtil.hasPermission(getContext(), Manifest.permission.RECORD_AUDIO)) {
                 CommonUtil.saveRoomMicState(false)
             }
         }

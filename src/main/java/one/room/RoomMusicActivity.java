@@ -22,7 +22,7 @@ import java.util.List;
 
 import me.gardavo.venus.base.model.chat.RoomMusicInfo;
 import me.venus.base.util.AppCommonUtils;
-import me.venus.base.util.ClickUtil;
+import me.venus.base.util.DensityUtil;
 import me.gardavo.venus.base.view.LinearLayoutCatchManager;
 import me.gardavo.venus.module.BaseActivity;
 import me.venus.module.chat.helper.ChatMusicHelper;
@@ -243,8 +243,8 @@ public class RoomMusicActivity extends BaseActivity implements View.OnClickListe
         if (id == RoomResources.ViewIds.back) {
             onBack();
         } else if (id == RoomResources.ViewIds.changeBatch) {
-            // A click that ClickUtil.isValidClick rejects does not reload the list.
-            if (!ClickUtil.isValidClick(view)) {
+            // A click that DensityUtil.isValidClick rejects does not reload the list.
+            if (!DensityUtil.isValidClick(view)) {
                 return;
             }
             this.presenter.loadMusicList(false);

@@ -62,6 +62,16 @@ public final class PermissionUtil {
         return context != null && ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+    /** True when every one of the permissions is granted. */
+    public static boolean hasPermissions(Context context, String... permissions) {
+        for (String p : permissions) {
+            if (!hasPermission(context, p)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public static boolean isPermissionDenied(Context context, String permission) {
         return !hasPermission(context, permission);
     }

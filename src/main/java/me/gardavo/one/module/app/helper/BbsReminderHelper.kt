@@ -13,7 +13,7 @@ import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback
 import me.gardavo.venus.base.model.app.ConfigTable
 import me.gardavo.venus.base.model.bbs.BbsNewSubject
 import me.venus.base.util.AppConfig
-import me.venus.base.util.PermissionUtils
+import me.venus.base.util.PermissionUtil
 import me.venus.base.util.SpUtil
 import me.gardavo.venus.module.BaseActivity
 import me.gardavo.venus.module.common.helper.ListConstants
@@ -110,7 +110,7 @@ class BbsReminderHelper {
     }
 
     private fun hasLocationPermission(context: Context): Boolean {
-        return !PermissionUtils.hasPermissions(
+        return !PermissionUtil.hasPermissions(
             context,
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import cynoZa.LocalCacheKeys
 import me.gardavo.venus.base.model.app.ConfigTable
 import me.venus.base.util.DateTimeUtil
-import me.venus.base.util.EventTracker
+import me.gardavo.venus.lib.log.Analytics
 import me.venus.base.util.SpUtil
 import me.gardavo.venus.module.user.helper.MineMasterConfigCache
 
@@ -31,7 +31,7 @@ object EchoValleyChecker {
         // 5 分钟
         if (isFirstShow && diff >= 300000L) {
             // 触发回声谷
-            EventTracker.trackEvent("系统触发")
+            Analytics.getInstance().trackEvent("系统触发")
         }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import me.gardavo.one.R
 import me.venus.base.util.DateTimeUtil
 import me.venus.base.util.DensityUtil
-import me.venus.base.util.EventTracker
+import me.gardavo.venus.lib.log.Analytics
 import me.venus.base.util.SpUtil
 import me.venus.base.util.UserSession
 import me.gardavo.venus.base.view.banner.BannerModel
@@ -139,7 +139,7 @@ class FishGameFloatHelper(fragment: BaseFragment) {
                     TipHelper.showTip("处CP")
                 } else if (item.type == 2) {
                     // 回声谷
-                    EventTracker.trackEvent("cp配")
+                    Analytics.getInstance().trackEvent("cp配")
                 }
             }
         }

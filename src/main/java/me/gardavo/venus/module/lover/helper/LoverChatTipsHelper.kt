@@ -11,7 +11,7 @@ import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback
 import me.gardavo.venus.base.model.lover.UserChatTips
 import me.venus.base.util.AppConfig
 import me.venus.base.util.CacheManager
-import me.venus.base.util.PrefUtils
+import me.venus.base.util.SpUtil
 import me.gardavo.venus.db.model.WELoversUserInfo
 import me.gardavo.venus.module.BaseHelper
 import cynoZa.LocalCacheKeys
@@ -52,7 +52,7 @@ class LoverChatTipsHelper : BaseHelper() {
             return
         }
         
-        val uidStr = PrefUtils.getString(LocalCacheKeys.deviceScopedKey("loverListLastMessageUids"), "")
+        val uidStr = SpUtil.getString(LocalCacheKeys.deviceScopedKey("loverListLastMessageUids"), "")
         // With no stored uid string there is nothing to ask for, so no request is made.
         if (TextUtils.isEmpty(uidStr)) {
             return
@@ -82,7 +82,7 @@ class LoverChatTipsHelper : BaseHelper() {
                     if (!cacheList.isNullOrEmpty()) {
                         for (tips in cacheList) {
                             val uid = tips.uid.toString()
-                            PrefUtils.putBoolean(LocalCacheKeys.deviceScopedKey("clearLoverListLastMessageUid$uid"), true)
+                            SpUtil.putBoolean(LocalCacheKeys.deviceScopedKey("clearLoverListLastMessageUid$uid"), true)
                             val messageInfo = WeApplicationContext.getInstance().chatManager.findMessageInfo(WELoversUserInfo.createMapKey(uid))
                             messageInfo?.let {
                                 (it as WELoversUserInfo).lastTip = ""
@@ -106,7 +106,7 @@ class LoverChatTipsHelper : BaseHelper() {
             if (messageInfo == null) continue
             // A per-uid clear flag overrides the fetched tip and blanks it, so a cleared tip stays
             // hidden even when the server still returns it.
-            if (PrefUtils.getBoolean(LocalCacheKeys.deviceScopedKey("clearLoverListLastMessageUid$uid"), false)) {
+            if (SpUtil.getBoolean(LocalCacheKeys.deviceScopedKey("clearLoverListLastMessageUid$uid"), false)) {
                 (messageInfo as WELoversUserInfo).lastTip = ""
             } else {
                 (messageInfo as WELoversUserInfo).lastTip = tips.tips

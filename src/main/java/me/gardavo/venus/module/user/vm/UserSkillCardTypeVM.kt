@@ -16,7 +16,7 @@ import me.gardavo.venus.base.model.user.GreatSkillCardType
 import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel
 import me.venus.base.util.AppConfig
 import me.gardavo.venus.base.util.ToastUtil
-import me.venus.base.util.ViewClickUtil
+import me.venus.base.util.DensityUtil
 import org.greenrobot.eventbus.EventBus
 
 class UserSkillCardTypeVM : BaseDefineViewModel() {
@@ -54,7 +54,7 @@ class UserSkillCardTypeVM : BaseDefineViewModel() {
     }
 
     fun onItemToggled(view: View, item: GreatSkillCardItemInfo?) {
-        if (ViewClickUtil.isValidClick(view) && item != null && view is CheckedTextView) {
+        if (DensityUtil.isValidClick(view) && item != null && view is CheckedTextView) {
             val checkedView = view as CheckedTextView
             // The limit only stops checking a new item; unchecking is always allowed.
             // Single-select mode skips it because a new pick replaces the old one.
@@ -99,7 +99,7 @@ class UserSkillCardTypeVM : BaseDefineViewModel() {
     }
 
     fun onConfirm(view: View) {
-        if (ViewClickUtil.isValidClick(view)) {
+        if (DensityUtil.isValidClick(view)) {
             if (selectedItems.isEmpty()) {
                 ToastUtil.showToastRes(R.string.skill_type_select_empty)
             } else {

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 
 import me.gardavo.venus.base.model.user.StoreTools;
-import me.venus.base.util.ClickUtil;
+import me.venus.base.util.DensityUtil;
 import me.venus.base.util.LogUtil;
 import me.venus.base.util.PendingMessageStore;
 import me.venus.base.util.SpUtil;
@@ -154,7 +154,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     }
 
     private void onHelloOptionThirdClick(View view) {
-        if (!ClickUtil.isValidClick(view)) {
+        if (!DensityUtil.isValidClick(view)) {
             return;
         }
         presenter.sayHello(2);

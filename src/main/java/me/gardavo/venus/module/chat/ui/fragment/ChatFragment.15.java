@@ -26,7 +26,7 @@ import me.gardavo.venus.base.model.lover.HeartContractStateInfo;
 import me.gardavo.venus.base.model.user.UserSpaceInviteRecordBean;
 import me.gardavo.venus.base.model.user.UserSpaceInviteUserBean;
 import me.venus.base.util.AppCommonUtils;
-import me.venus.base.util.ClickUtil;
+import me.venus.base.util.DensityUtil;
 import me.venus.base.util.CryptoUtil;
 import me.venus.base.util.LoverCache;
 import me.venus.base.util.SpUtil;
@@ -200,7 +200,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             public void onClick(View view) {
                 // Only gift rejects clicks that ClickUtil does not count as valid, and it does so
                 // before hiding the panel.
-                if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 84869, new Class[]{View.class}, Void.TYPE).isSupported || !ClickUtil.isValidClick(view)) {
+                if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 84869, new Class[]{View.class}, Void.TYPE).isSupported || !DensityUtil.isValidClick(view)) {
                     return;
                 }
                 ChatFragment.this.chatInputHelper2.hidePanel();
@@ -325,7 +325,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     }
 
     private void onHeartContractClick(HeartContractStateInfo info, View view) {
-        if (PatchProxy.proxy(new Object[]{info, view}, this, changeQuickRedirect, false, 84760, new Class[]{HeartContractStateInfo.class, View.class}, Void.TYPE).isSupported || !ClickUtil.isValidClick(view)) {
+        if (PatchProxy.proxy(new Object[]{info, view}, this, changeQuickRedirect, false, 84760, new Class[]{HeartContractStateInfo.class, View.class}, Void.TYPE).isSupported || !DensityUtil.isValidClick(view)) {
             return;
         }
         WELoversUserInfo loverInfo = this.loverUserInfo;

@@ -23,7 +23,7 @@ import me.gardavo.venus.base.model.chat.QAItem
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineFragment
 import me.gardavo.venus.base.system.bus.LiveDataBus
 import me.venus.base.util.AppCommonUtils
-import me.venus.base.util.ClickUtil
+import me.venus.base.util.DensityUtil
 import me.venus.base.util.MessageSender
 import me.gardavo.venus.base.view.WeAlertDialog
 import me.gardavo.venus.db.ChatDbManager
@@ -220,7 +220,7 @@ class TextMatchChatFragment : BaseMVVMDefineFragment<TextMatchChatVM, FragmentTe
         dialog.setContent(content)
         dialog.setLeftButton("取消") { dialog.dismiss() }
         dialog.setRightButton("退出聊天") { view ->
-            if (!ClickUtil.isFastClick(view)) {
+            if (!DensityUtil.isFastClick(view)) {
                 return@setRightButton
             }
             val matchId = viewModel.roomInfo?.roomMatchId ?: 0
@@ -298,7 +298,7 @@ class TextMatchChatFragment : BaseMVVMDefineFragment<TextMatchChatVM, FragmentTe
 
     private fun bindClickListeners() {
         binding?.backButton?.setOnClickListener { mActivity.onBack() }
-        binding?.leaveButton?.setOnClickListener { view -> if (!ClickUtil.isFastClick(view)) {
+        binding?.leaveButton?.setOnClickListener { view -> if (!DensityUtil.isFastClick(view)) {
             return@setOnClickListener
         }
             showLeaveDialog() }

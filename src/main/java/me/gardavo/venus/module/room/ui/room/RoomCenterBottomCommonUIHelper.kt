@@ -27,7 +27,7 @@ import me.gardavo.venus.base.model.user.UserChargeEntry
 import me.gardavo.venus.base.system.BroadcastHelper
 import me.gardavo.venus.base.system.bus.LiveBus
 import me.venus.base.util.AppCommonUtils
-import me.venus.base.util.ClickUtil
+import me.venus.base.util.DensityUtil
 import me.venus.base.util.LogUtil
 import me.venus.base.util.NumberFormatUtil
 import me.venus.base.util.PermissionUtil
@@ -223,7 +223,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
             fragment.voiceManageMemberHelper?.show()
         }
         orderSongView?.setOnClickListener {
-            if (!ClickUtil.isValidClick(it)) {
+            if (!DensityUtil.isValidClick(it)) {
                 return@setOnClickListener
             }
             openSingerSongs()
@@ -395,7 +395,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                     binding?.ivFleetPlaying?.visibility = View.VISIBLE
                     binding?.ivFleetPlaying?.show(GAME_PLAYING_PAG_PATH)
                     binding?.ivFleetPlaying?.setOnClickListener {
-                        if (!ClickUtil.isValidClick(it)) {
+                        if (!DensityUtil.isValidClick(it)) {
                             return@setOnClickListener
                         }
                         openFleetPage()
@@ -407,7 +407,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                 // The animation is destroyed when switching back to the static icon.
                 binding?.ivFleetPlaying?.destroy()
                 binding?.ivFleet?.setOnClickListener {
-                    if (!ClickUtil.isValidClick(it)) {
+                    if (!DensityUtil.isValidClick(it)) {
                         return@setOnClickListener
                     }
                     openFleetPage()

@@ -10,7 +10,7 @@ import me.gardavo.one.module.app.adapter.CpDatingShowRoomHolder
 import me.gardavo.one.module.app.vm.CpDatingShowVM
 import me.gardavo.venus.base.model.app.CpDatingShowRoomInfo
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineFragment
-import me.venus.base.util.TipsUtil
+import me.venus.base.util.DensityUtil
 import me.gardavo.venus.base.view.StaggeredGridCatchLayoutManager
 import me.gardavo.venus.module.common.helper.room.RoomIntoHelper
 import me.prilatec.base.mvvm.adapter.DiffCallback
@@ -80,12 +80,12 @@ class CpDatingShowFragment : BaseMVVMDefineFragment<CpDatingShowVM, FragmentCpDa
             viewModel().insertCount()
           )
         }
-        TipsUtil.hideTips(getTipsStub())
+        DensityUtil.hideEmptyView(getTipsStub())
       } else {
         // A null or empty result resets the whole list and shows the empty tip instead of
         // notifying a range.
         adapter?.notifyDataSetChanged()
-        TipsUtil.showEmptyTips(getTipsStub(), R.string.empty_data, R.drawable.icon_default_empty)
+        DensityUtil.showEmptyView(getTipsStub(), R.string.empty_data, R.drawable.icon_default_empty)
       }
     }
   }
