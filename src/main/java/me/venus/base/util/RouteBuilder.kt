@@ -7,6 +7,7 @@ import com.therouter.router.matchRouteMap
  * route gives "".
  */
 object RouteBuilder {
+    private val bySimpleName = java.util.concurrent.ConcurrentHashMap<String, String>()
 
     /** The full class name of the path's screen. */
     @JvmStatic
@@ -14,7 +15,18 @@ object RouteBuilder {
 
     /** The simple class name of the path's screen, as Class.getSimpleName gives it. */
     @JvmStatic
-    fun build(path: String?): String = getClassName(path).substringAfterLast('.')
+    fun build(path: String?): String {
+        val full = getClassName(path)
+        val simple = full.substringAfterLast('.')
+        if (simple.isNotEmpty()) {
+            bySimpleName[simple] = full
+        }
+        return simple
+    }
+
+    /** The full class name of a simple name that build gave out, or null. */
+    @JvmStatic
+    fun fullNameOf(simpleName: String?): String? = simpleName?.let { bySimpleName[it] }
 
     @JvmStatic
     fun getClassNameForPath(path: String?): String = getClassName(path)
