@@ -1,0 +1,171 @@
+package me.gardavo.venus.db;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.alibaba.fastjson.JSON;
+
+import java.util.List;
+
+import me.gardavo.venus.db.model.GroupBaseInfo;
+import me.gardavo.venus.db.model.MsgHistory;
+import me.gardavo.venus.db.model.WELoversUserInfo;
+import me.venus.base.util.SpUtil;
+
+/**
+ * The local chat store (SQLite "venus_chat.db"): the message history rows, the groups, lovers and
+ * user cards of the signed-in user (each as JSON by kind and id), and small values by key. Every
+ * row belongs to the signed-in uid, so accounts on one device stay apart.
+ */
+public final class ChatDbManager {
+    private static Helper helper;
+
+    private ChatDbManager() {
+    }
+
+    private static final class Helper extends SQLiteOpenHelper {
+        Helper(Context context) {
+            super(context, "venus_chat.db", null, 1);
+        }
+
+        @Override
+        public void onCreate(SQLiteDatabase db) {
+            db.execSQL("CREATE TABLE history (id INTEGER PRIMARY KEY AUTOINCREMENT, owner TEXT NOT NULL,"
+                    + " chat_id TEXT, item_type INTEGER, time INTEGER, msg_id TEXT, body TEXT NOT NULL)");
+            db.execSQL("CREATE INDEX history_chat ON history (owner, chat_id, time)");
+            db.execSQL("CREATE TABLE entity (kind TEXT NOT NULL, id TEXT NOT NULL, owner TEXT NOT NULL,"
+                    + " body TEXT NOT NULL, updated INTEGER, PRIMARY KEY (kind, id, owner))");
+            db.execSQL("CREATE TABLE kv (owner TEXT NOT NULL, k TEXT NOT NULL, v TEXT, PRIMARY KEY (owner, k))");
+        }
+
+        @Override
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        }
+    }
+
+    /** Opens the store; called once at start (later calls do nothing). */
+    public static synchronized void init() {
+        if (helper != null) {
+            return;
+        }
+        try {
+            Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            helper = new Helper(app.getApplicationContext());
+        } catch (Exception e) {
+            throw new IllegalStateException("chat store needs the application", e);
+        }
+    }
+
+    static synchronized SQLiteDatabase db() {
+        if (helper == null) {
+            init();
+        }
+        return helper.getWritableDatabase();
+    }
+
+    /** The signed-in uid the rows belong to. */
+    static String owner() {
+        return SpUtil.getString("user_uid", "");
+    }
+
+    public static void putValue(String key, String value) {
+        ContentValues v = new ContentValues();
+        v.put("owner", owner());
+        v.put("k", key);
+        v.put("v", value);
+        db().insertWithOnConflict("kv", null, v, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    static void saveEntity(String kind, Object id, Object bean, long time) {
+        if (bean == null) {
+            return;
+        }
+        ContentValues v = new ContentValues();
+        v.put("kind", kind);
+        v.put("id", String.valueOf(id));
+        v.put("owner", owner());
+        v.put("body", JSON.toJSONString(bean));
+        v.put("updated", time > 0 ? time : System.currentTimeMillis());
+        db().insertWithOnConflict("entity", null, v, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    static <T> T loadEntity(String kind, Object id, Class<T> type) {
+        try (Cursor c = db().query("entity", new String[]{"body"}, "kind = ? AND id = ? AND owner = ?",
+                new String[]{kind, String.valueOf(id), owner()}, null, null, null)) {
+            return c.moveToFirst() ? JSON.parseObject(c.getString(0), type) : null;
+        }
+    }
+
+    public static void saveGroupInfo(GroupBaseInfo group, Object ownerId) {
+        saveEntity("group", group.groupId, group, 0);
+    }
+
+    public static void saveGroupList(List<GroupBaseInfo> groups, long time) {
+        if (groups == null) {
+            return;
+        }
+        SQLiteDatabase db = db();
+        db.beginTransaction();
+        try {
+            for (GroupBaseInfo g : groups) {
+                saveEntity("group", g.groupId, g, time);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public static void saveLoversUserInfo(WELoversUserInfo lover, long time) {
+        if (lover != null) {
+            saveEntity("lover", lover.friendUid != 0 ? lover.friendUid : lover.uid, lover, time);
+        }
+    }
+
+    /** The user card shown at the top of a chat with uid. */
+    public static void insertUserCard(String uid, Object card) {
+        saveEntity("user_card", uid, card, 0);
+    }
+
+    /** Saves a history row (a new one, or the row with the same msgId). */
+    public static void saveHistory(MsgHistory history, long time) {
+        if (history == null) {
+            return;
+        }
+        ContentValues v = new ContentValues();
+        v.put("owner", owner());
+        v.put("chat_id", history.friendJid);
+        v.put("item_type", history.itemType);
+        v.put("time", time > 0 ? time : history.timestamp);
+        v.put("msg_id", history.msgId);
+        v.put("body", JSON.toJSONString(history));
+        if (history.msgId != null && !history.msgId.isEmpty()
+                && db().update("history", v, "owner = ? AND msg_id = ?", new String[]{owner(), history.msgId}) > 0) {
+            return;
+        }
+        long id = db().insert("history", null, v);
+        history.id = (int) id;
+    }
+
+    public static void updateMessage(MsgHistory history, long time) {
+        saveHistory(history, time);
+    }
+
+    /** Drops the rows of one kind (item type) in the chat with uid. */
+    public static void deleteMessages(Object chatId, int itemType) {
+        db().delete("history", "owner = ? AND chat_id = ? AND item_type = ?",
+                new String[]{owner(), String.valueOf(chatId), String.valueOf(itemType)});
+    }
+
+    public static void deleteMsgByType(Object chatId, int itemType) {
+        deleteMessages(chatId, itemType);
+    }
+
+    public static void deleteHistory(Object roomId, int itemType) {
+        deleteMessages(roomId, itemType);
+    }
+
+}
