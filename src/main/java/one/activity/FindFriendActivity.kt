@@ -19,7 +19,7 @@ import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
 import me.prilatec.base.mvvm.adapter.DiffCallback
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
 import me.venus.base.util.AppCommonUtils
-import me.venus.base.util.PreferenceHelper
+import me.venus.base.util.SpUtil
 import me.gardavo.venus.base.view.LinearLayoutCatchManager
 import me.gardavo.venus.base.view.WeAlertDialog
 import me.gardavo.venus.base.view.WeDividerItemDecoration
@@ -227,21 +227,21 @@ class FindFriendActivity :
     }
 
     private fun clearHistoryStorage() {
-        PreferenceHelper.putString(LocalCacheKeys.deviceScopedKey("findFriendRecord"), "")
+        SpUtil.putString(LocalCacheKeys.deviceScopedKey("findFriendRecord"), "")
     }
 
     private fun persistHistory(list: MutableList<String>?) {
         // An empty list is stored as an empty string, which loadHistory reads back as an empty
         // list without parsing.
         if (list == null || list.isEmpty()) {
-            PreferenceHelper.putString(LocalCacheKeys.deviceScopedKey("findFriendRecord"), "")
+            SpUtil.putString(LocalCacheKeys.deviceScopedKey("findFriendRecord"), "")
             return
         }
-        PreferenceHelper.putString(LocalCacheKeys.deviceScopedKey("findFriendRecord"), JSON.toJSONString(list))
+        SpUtil.putString(LocalCacheKeys.deviceScopedKey("findFriendRecord"), JSON.toJSONString(list))
     }
 
     private fun loadHistory(): MutableList<String> {
-        val rawHistory = PreferenceHelper.getString(LocalCacheKeys.deviceScopedKey("findFriendRecord"), "")
+        val rawHistory = SpUtil.getString(LocalCacheKeys.deviceScopedKey("findFriendRecord"), "")
         if (TextUtils.isEmpty(rawHistory)) {
             return java.util.ArrayList<String>()
         }

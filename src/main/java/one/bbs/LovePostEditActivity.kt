@@ -22,7 +22,7 @@ import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
 import me.venus.base.util.AppCommonUtils
 import me.venus.base.util.DateTimeUtil
 import me.venus.base.util.DensityUtil
-import me.venus.base.util.LogHelper
+import me.venus.base.util.LogUtil
 import me.venus.base.util.NumberFormatUtil
 import me.venus.base.util.PermissionUtil
 import me.gardavo.venus.base.view.ChangeBirthDialog
@@ -335,7 +335,7 @@ class LovePostEditActivity : BaseMVVMDefineActivity<BbsLoverPostEditVM, Activity
         }
 
         override fun onUploadError(errorStr: String?) {
-            LogHelper.error("upload", "error = $errorStr")
+            LogUtil.error("upload", "error = $errorStr")
             // The loading dialog is hidden only here on failure; on success the view model takes
             // over.
             hideLoadingDialog()

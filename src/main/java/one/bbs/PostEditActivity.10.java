@@ -31,7 +31,6 @@ import me.gardavo.venus.base.mvp.BaseMVPActivity;
 import me.gardavo.venus.base.mvp.BasePresenter;
 import me.gardavo.venus.base.system.bus.LiveDataBus;
 import me.venus.base.util.AppCommonUtils;
-import me.venus.base.util.PermissionCheckUtil;
 import me.venus.base.util.PermissionUtil;
 import me.venus.base.util.SpUtil;
 import me.gardavo.venus.lib.permission.widget.PermissionPreDialog;
@@ -481,7 +480,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         // The guru panel is shown only when anonymous is checked and RECORD_AUDIO is granted.
         // Without the permission, an existing panel is hidden.
         if (isAnonymousChecked()) {
-            if (PermissionCheckUtil.hasPermission(getContext(), "android.permission.RECORD_AUDIO")) {
+            if (PermissionUtil.hasPermission(getContext(), "android.permission.RECORD_AUDIO")) {
                 showGuruPanel();
             } else if (guruView != null) {
                 hideGuruPanel();

@@ -28,7 +28,6 @@ import me.gardavo.venus.base.model.bbs.User;
 import me.gardavo.venus.base.mvp.BaseMVPActivity;
 import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.DensityUtil;
-import me.venus.base.util.PermissionHelper;
 import me.venus.base.util.PermissionUtil;
 import me.venus.base.util.SpUtil;
 import me.gardavo.venus.base.view.CircleProgress;
@@ -454,7 +453,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
 
         // Without the media permissions, the screen falls back to handleBackPress instead of
         // opening the picker.
-        if (PermissionHelper.hasPermissions(getViewContext(), permissionArray)) {
+        if (PermissionUtil.hasPermissions(getViewContext(), permissionArray)) {
             selectMediaType(0);
         } else {
             handleBackPress();

@@ -16,7 +16,7 @@ import me.gardavo.venus.base.image.ImageLoader
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
 import me.gardavo.venus.base.system.bus.LiveDataBus
 import me.venus.base.util.DensityUtil
-import me.venus.base.util.ToastUtils
+import me.gardavo.venus.base.util.ToastUtil
 import me.venus.base.util.ViewUtils
 import me.gardavo.venus.base.view.BorderForCircleImageView
 import me.gardavo.venus.base.view.DynamicImageView
@@ -174,7 +174,7 @@ class RelationSyntheticMaterialActivity :
                 return@setOnClickListener
             }
             if (vm.selectedType().value == null) {
-                ToastUtils.showToast("请选择要合成的材料等级~")
+                ToastUtil.showToast("请选择要合成的材料等级~")
                 return@setOnClickListener
             }
             vm.requestMyMaterials()
@@ -340,13 +340,13 @@ class RelationSyntheticMaterialActivity :
 
     private fun onSynthesizeClick() {
         if (vm.selectedType().value == null) {
-            ToastUtils.showToast("请选择要合成的材料等级~")
+            ToastUtil.showToast("请选择要合成的材料等级~")
             ShushuTracker.trackError(TrackError("未选择材料分类"))
             return
         }
         // A size of 1 is only the add placeholder, so at least one real material is required.
         if (vm.materialList().isEmpty() || vm.materialList().size == 1) {
-            ToastUtils.showToast("请添加足够数量的材料~")
+            ToastUtil.showToast("请添加足够数量的材料~")
             ShushuTracker.trackError(TrackError("不为整数"))
             return
         }

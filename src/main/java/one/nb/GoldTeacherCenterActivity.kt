@@ -10,7 +10,7 @@ import me.gardavo.venus.base.image.ImageLoader
 import me.gardavo.venus.base.model.user.GoldTeacherCenterBean
 import me.gardavo.venus.base.model.user.GoldTeacherCenterInfo
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
-import me.gardavo.venus.base.util.DensityUtil
+import me.venus.base.util.DensityUtil
 import me.gardavo.venus.base.util.ToastUtil
 import me.gardavo.venus.base.util.UserTracker
 import me.gardavo.venus.base.view.LinearLayoutCatchManager

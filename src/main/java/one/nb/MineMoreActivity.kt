@@ -16,7 +16,7 @@ import me.gardavo.venus.base.model.app.HeartBean
 import me.gardavo.venus.base.model.chat.event.RefreshMineTabInfoEvent
 import me.gardavo.venus.base.model.user.MineMasterConfig
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
-import me.gardavo.venus.base.util.DensityUtil
+import me.venus.base.util.DensityUtil
 import me.gardavo.venus.base.util.EchoValleyHelper
 import me.venus.base.util.SpUtil
 import me.gardavo.venus.base.util.TimeUtil

@@ -20,8 +20,8 @@ import me.gardavo.venus.base.model.chat.VoiceRoomSeat
 import me.gardavo.venus.base.model.room.StagePerformanceTopRank
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
 import me.gardavo.venus.base.system.bus.LiveDataBus
-import me.venus.base.util.DensityUtils
-import me.venus.base.util.TimeUtils
+import me.venus.base.util.DensityUtil
+import me.venus.base.util.DateTimeUtil
 import one.room.ToastUtils
 import me.venus.base.util.ViewUtils
 import me.gardavo.venus.base.view.LinearLayoutCatchManager
@@ -172,7 +172,7 @@ class StagePerformanceDetailActivity :
             timer.setDuration(remain)
                 ?.setListener(object : CountDownHelper.TickListener {
                     override fun onTick(total: Long, remaining: Long) {
-                        val parts = TimeUtils.splitTimeParts(remaining, true)
+                        val parts = DateTimeUtil.splitTimeParts(remaining, true)
                         binding?.countdownText?.text =
                             "剩余${parts[0]}:${parts[1]}:${parts[2]}"
                     }
@@ -199,7 +199,7 @@ class StagePerformanceDetailActivity :
         PagerSnapHelper().attachToRecyclerView(binding?.rankList)
 
         // There is 1dp of horizontal padding on each side of the paged list.
-        val padding = DensityUtils.dp(1f)
+        val padding = DensityUtil.dp(1f)
         binding?.rankList?.setPadding(padding, 0, padding, 0)
 
         // 监听滚动，更新箭头显示

@@ -41,7 +41,7 @@ import me.gardavo.venus.base.model.lover.CpddCompositeInfo
 import me.gardavo.venus.base.model.lover.event.ShowCpBottomSheetEvent
 import me.gardavo.venus.base.system.WrapFragmentStatePagerAdapter
 import me.gardavo.venus.base.system.bus.LiveDataBus
-import me.venus.base.util.AppUtils
+import me.venus.base.util.AppCommonUtils
 import me.venus.base.util.CacheManager
 import me.venus.base.util.DensityUtil
 import me.venus.base.util.SpUtil
@@ -861,7 +861,7 @@ class CpddCpMainBottomSheet2Helper(
 
     private fun onVoiceMatchResult(code: Int, msg: String?, roomInfo: VoiceMatchRoomInfo?) {
         if (code != 0) {
-            AppUtils.showToast(msg)
+            AppCommonUtils.showToast(msg)
             // The bottom guide is flagged only on a failed match (non-zero code) and only while
             // KEY_BOTTOM_GUIDE is still false.
             if (!SpUtil.getBoolean("KEY_BOTTOM_GUIDE", false)) {
@@ -874,7 +874,7 @@ class CpddCpMainBottomSheet2Helper(
         // remainingCount is -1 until the first bind and is clamped to 0 after that, so both states
         // block the match and show the toast.
         if (this.remainingCount <= 0) {
-            AppUtils.showToastRes(R.string.voice_match_cnt_not_enough)
+            AppCommonUtils.showToastRes(R.string.voice_match_cnt_not_enough)
             return
         }
         ShuShuTracker.track(EntranceClickEvent("语音匹配"))
@@ -1093,13 +1093,13 @@ class CpddCpMainBottomSheet2Helper(
 
                     MyUrlSpan.clickAction(
                         getContext2(),
-                        AppUtils.buildRoomUrl(
+                        AppCommonUtils.buildRoomUrl(
                             page,
                             "6"
                         )
                     )
                 } else {
-                    AppUtils.showToastRes(R.string.sorry_no_more_room)
+                    AppCommonUtils.showToastRes(R.string.sorry_no_more_room)
                 }
             }
 
@@ -1146,7 +1146,7 @@ class CpddCpMainBottomSheet2Helper(
                 if (service != null && service.isInTextMatchRoom()
                     && WeApplicationContext.get().textMatchManager.getCurrentRoom() != null
                 ) {
-                    AppUtils.showToastRes(R.string.tips_need_exit_text_match_room)
+                    AppCommonUtils.showToastRes(R.string.tips_need_exit_text_match_room)
                     return
                 }
                 AnonymousRoomHelper.startMatch()

@@ -14,7 +14,7 @@ import me.gardavo.venus.base.model.app.ConfigTable
 import me.gardavo.venus.base.model.lover.CppVoiceItem
 import me.gardavo.venus.base.system.bus.BusRegistry
 import me.gardavo.venus.base.util.TimeUtil
-import me.gardavo.venus.base.util.DensityUtil
+import me.venus.base.util.DensityUtil
 import me.gardavo.venus.module.app.ui.fragment.cp.VenusCpListFragment
 import me.gardavo.venus.module.chat.helper.CountDownHelper
 import me.gardavo.venus.module.common.helper.UserSessionHelper

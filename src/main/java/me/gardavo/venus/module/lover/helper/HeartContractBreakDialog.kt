@@ -7,7 +7,7 @@ import android.widget.TextView
 import me.gardavo.venus.base.http_v2.ApiClient
 import me.gardavo.venus.base.model.lover.HeartContractMarryInfo
 import me.venus.base.util.AppConfig
-import me.venus.base.util.DisplayUtils
+import me.venus.base.util.DensityUtil
 import me.gardavo.venus.base.view.WeAlertDialog
 import me.gardavo.venus.module.BaseActivity
 import me.gardavo.venus.module.lover.LoverResources
@@ -29,7 +29,7 @@ class HeartContractBreakDialog(var activity: BaseActivity) {
             dialog = WeAlertDialog(activity, false)
         }
         dialog?.hideTitleViews()
-        dialog?.setMaxHeight(DisplayUtils.dp2px(140f))
+        dialog?.setMaxHeight(DensityUtil.dp2px(140f))
         dialog?.setBgResId(LoverResources.DimenResources.bg_heart_contract_break_dialog)
         dialog?.setContentColor(Color.parseColor("#7e3d95"))
         val contentView = LayoutInflater.from(activity).inflate(

@@ -41,7 +41,7 @@ import me.venus.base.util.DateTimeUtil
 import me.venus.base.util.DensityUtil
 import me.venus.base.util.ImageCompressor
 import me.venus.base.util.NumberFormatUtil
-import me.venus.base.util.ToastUtils
+import me.gardavo.venus.base.util.ToastUtil
 import me.gardavo.venus.base.view.WeAlertDialog
 import me.gardavo.venus.lib.qiniu.QiNiuUploadCallback
 import me.gardavo.venus.lib.qiniu.QiNiuUploader
@@ -176,7 +176,7 @@ class HeartContractHoldMarryHelper(rootView: ViewGroup, fragment: HeartContractH
                     return
                 }
                 fragment.baseActivity?.hideLoadingDialog()
-                ToastUtils.showRes(R.string.marry_scene_upload_failed)
+                ToastUtil.showRes(R.string.marry_scene_upload_failed)
                 SlsLogger.getInstance().logError("user", "marry scene image upload fail:" + errCode + ":" + message)
             }
 
@@ -213,7 +213,7 @@ class HeartContractHoldMarryHelper(rootView: ViewGroup, fragment: HeartContractH
             }
 
             override fun onFail(jsonObject: JSONObject, errorCode: Int, errorMsg: String) {
-                ToastUtils.show(errorMsg)
+                ToastUtil.show(errorMsg)
                 fragment.baseActivity?.hideLoadingDialog()
                 ShushuReporter.report(MarrySceneSettingEvent(parseStartHour(), if (holdRoomIndex == 0) "新郎房间" else "新娘房间", if (selectedSceneConfig != null) selectedSceneConfig!!.sceneName else null, errorMsg))
             }
@@ -538,7 +538,7 @@ class HeartContractHoldMarryHelper(rootView: ViewGroup, fragment: HeartContractH
         }
         // All three choices are required. A null scene, room -1 and time 0 are the unset values.
         if (selectedSceneConfig == null || holdRoomIndex == -1 || marryStartTime == 0L) {
-            ToastUtils.show("请填写完所有内容~")
+            ToastUtil.show("请填写完所有内容~")
         } else {
             val level = selectedSceneConfig?.sceneLevel ?: 0
             // Party info is bound to the presenter's views before the confirm dialog, so the views

@@ -18,7 +18,7 @@ import me.gardavo.venus.base.model.lover.HeartContractMarryScene
 import me.venus.base.util.AppCommonUtils
 import me.venus.base.util.AppConfig
 import me.venus.base.util.DateTimeUtil
-import me.venus.base.util.ViewUtil
+import me.venus.base.util.DensityUtil
 import me.gardavo.venus.base.view.DynamicImageView
 import me.gardavo.venus.base.view.WeAlertDialog
 import me.gardavo.venus.lib.shushu.EventBus
@@ -77,20 +77,20 @@ class MarryCardView(var rootView: ViewGroup) : BaseHelper() {
             val sceneImage = findViewById<DynamicImageView>(LoverResources.id.iv_scene)
             
             // 设置渐变背景
-            ViewUtil.setGradientBackground(
+            DensityUtil.setGradientBackground(
                 titleGradient,
                 intArrayOf(LoverResources.color.gradient_start, LoverResources.color.gradient_end),
-                ViewUtil.dpToPx(20f)
+                DensityUtil.dpToPx(20f)
             )
-            ViewUtil.setGradientBackground(
+            DensityUtil.setGradientBackground(
                 subtitleGradient,
                 intArrayOf(LoverResources.color.gradient_start, LoverResources.color.gradient_end),
-                ViewUtil.dpToPx(20f)
+                DensityUtil.dpToPx(20f)
             )
-            ViewUtil.setGradientBackground(
+            DensityUtil.setGradientBackground(
                 timeGradient,
                 intArrayOf(LoverResources.color.gradient_start, LoverResources.color.gradient_end),
-                ViewUtil.dpToPx(20f)
+                DensityUtil.dpToPx(20f)
             )
             
             // 设置头像和名字
@@ -130,7 +130,7 @@ class MarryCardView(var rootView: ViewGroup) : BaseHelper() {
                 1 -> { // 婚礼进行中
                     resetCountdown()
                     status?.text = "婚礼进行中"
-                    ViewUtil.setGradientColors(status, intArrayOf(LoverResources.color.status_start, LoverResources.color.status_end))
+                    DensityUtil.setGradientColors(status, intArrayOf(LoverResources.color.status_start, LoverResources.color.status_end))
                     positiveView?.visibility = View.GONE
                     btnRecord?.visibility = View.GONE
                     btnCancel?.visibility = View.GONE
@@ -140,7 +140,7 @@ class MarryCardView(var rootView: ViewGroup) : BaseHelper() {
                 2 -> { // 婚礼已过期
                     resetCountdown()
                     status?.text = "婚礼已过期~"
-                    ViewUtil.setGradientColors(status, intArrayOf(LoverResources.color.expired_start, LoverResources.color.expired_end))
+                    DensityUtil.setGradientColors(status, intArrayOf(LoverResources.color.expired_start, LoverResources.color.expired_end))
                     positiveView?.visibility = View.GONE
                     btnRecord?.visibility = View.GONE
                     btnCancel?.visibility = View.GONE
@@ -150,7 +150,7 @@ class MarryCardView(var rootView: ViewGroup) : BaseHelper() {
                 else -> { // 婚礼未开始或其他状态
                     // No status text is set in this branch; startCountdown writes it.
                     startCountdown(status, scene.marryStartTime ?: 0L)
-                    ViewUtil.setGradientColors(status, intArrayOf(LoverResources.color.status_start, LoverResources.color.status_end))
+                    DensityUtil.setGradientColors(status, intArrayOf(LoverResources.color.status_start, LoverResources.color.status_end))
                     positiveView?.visibility = View.VISIBLE
                     btnRecord?.visibility = View.VISIBLE
                     btnCancel?.visibility = View.VISIBLE
@@ -171,7 +171,7 @@ class MarryCardView(var rootView: ViewGroup) : BaseHelper() {
     }
 
     private fun onPositiveClick(view: View) {
-        if (ViewUtil.isClickAllowed(view)) {
+        if (DensityUtil.isClickAllowed(view)) {
             resultCallback?.invoke(true)
         }
     }
@@ -200,7 +200,7 @@ class MarryCardView(var rootView: ViewGroup) : BaseHelper() {
     }
 
     private fun onRecordClick(view: View) {
-        if (ViewUtil.isClickAllowed(view)) {
+        if (DensityUtil.isClickAllowed(view)) {
             val intent = Intent(context, FriendSelectDialogActivity::class.java)
             intent.putExtra("fromType", "fromMarry")
             context.startActivity(intent)
@@ -208,13 +208,13 @@ class MarryCardView(var rootView: ViewGroup) : BaseHelper() {
     }
 
     private fun onCancelClick(view: View) {
-        if (ViewUtil.isClickAllowed(view)) {
+        if (DensityUtil.isClickAllowed(view)) {
             showCancelDialog()
         }
     }
 
     private fun onRoomClick(scene: HeartContractMarryScene, view: View) {
-        if (ViewUtil.isClickAllowed(view)) {
+        if (DensityUtil.isClickAllowed(view)) {
             val currentActivity = TopActivityHolder.current()
             val activity = currentActivity as? BaseActivity
             // The tap does nothing unless the top activity is a BaseActivity that is not
@@ -323,7 +323,7 @@ class MarryCardView(var rootView: ViewGroup) : BaseHelper() {
     }
 
     private fun onNegativeClick(view: View) {
-        if (ViewUtil.isClickAllowed(view)) {
+        if (DensityUtil.isClickAllowed(view)) {
             resultCallback?.invoke(false)
         }
     }

@@ -20,7 +20,7 @@ import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.NumberFormatUtil;
 import me.venus.base.util.ChatUtil;
 import me.venus.base.util.DensityUtil;
-import me.venus.base.util.PrefUtil;
+import me.venus.base.util.SpUtil;
 import me.gardavo.venus.base.view.DynamicImageView;
 import me.gardavo.venus.base.view.WeAlertDialog;
 import me.gardavo.venus.base.view.banner.ComplexItemBannerView;
@@ -344,9 +344,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         // Writing 3 makes the "< 3" test fail from then on, so this runs at most once per friend.
         // For example, a stored 0 becomes 3 after the first sent message.
-        if (count == 1 && history != null && PrefUtil.getInt(EmojiSayHelloHelper.sayHelloKey(friendUid), 0) < 3
+        if (count == 1 && history != null && SpUtil.getInt(EmojiSayHelloHelper.sayHelloKey(friendUid), 0) < 3
                 && history.getState() == MsgState.sent.value) {
-            PrefUtil.putInt(EmojiSayHelloHelper.sayHelloKey(friendUid), 3);
+            SpUtil.putInt(EmojiSayHelloHelper.sayHelloKey(friendUid), 3);
         }
     }
     private void showCallToast(int cost, String typ) {

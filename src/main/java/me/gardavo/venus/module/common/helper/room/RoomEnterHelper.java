@@ -23,7 +23,7 @@ import me.gardavo.venus.base.model.chat.RoomInfo;
 import me.gardavo.venus.base.model.chat.event.C2CSendTextEvent;
 import me.gardavo.venus.base.model.chat.imtype.IMRoomRebackAtFriend;
 import me.gardavo.venus.base.util.AnalyticsLog;
-import me.gardavo.venus.base.util.RouteUrlBuilder;
+import me.venus.base.util.RouteBuilder;
 import me.gardavo.venus.base.util.RouteUrlUtil;
 import me.venus.base.util.SpUtil;
 import me.gardavo.venus.base.util.ToastUtil;
@@ -201,7 +201,7 @@ public class RoomEnterHelper {
                 if (info != null) {
                     WeApplicationContext.getInstance().roomService.voiceMatchRoomId = info.getRoomId();
                 }
-                String url = RouteUrlBuilder.build("/room/voiceMatchAppr");
+                String url = RouteBuilder.build("/room/voiceMatchAppr");
                 Class c = RouteUrlUtil.getActivityClass(url);
                 // The approval page is opened only if it is not already in the activity stack.
                 if (!RouterHelper.hasActivity(c.getName())) {
@@ -212,7 +212,7 @@ public class RoomEnterHelper {
                 AnalyticsLog.log("wx", "close voiceMatchService 6");
                 RoomLaunchHelper.closeVoiceMatchService(hostActivity, true, "RoomIntoHelper");
                 RoomState.voiceMatching = false;
-                url = RouteUrlBuilder.build("/room/voiceMatch");
+                url = RouteBuilder.build("/room/voiceMatch");
                 RouterHelper.finishActivity(url);
                 finishEnter(true);
             }
@@ -276,19 +276,19 @@ public class RoomEnterHelper {
         for (String url : RoomLaunchHelper.roomPageUrls) {
             RouterHelper.finishActivity(url);
         }
-        String url = RouteUrlBuilder.build("/room/message");
+        String url = RouteBuilder.build("/room/message");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/room/rankHalf");
+        url = RouteBuilder.build("/room/rankHalf");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/room/voiceMatchAppr");
+        url = RouteBuilder.build("/room/voiceMatchAppr");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/room/voiceMatchFail");
+        url = RouteBuilder.build("/room/voiceMatchFail");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/user/roomOrder");
+        url = RouteBuilder.build("/user/roomOrder");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/lover/heartContract");
+        url = RouteBuilder.build("/lover/heartContract");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/chat/fleetStart");
+        url = RouteBuilder.build("/chat/fleetStart");
         RouterHelper.finishActivity(url);
     }
 
@@ -1076,24 +1076,24 @@ public class RoomEnterHelper {
             return;
         }
         RoomGuideHelper helper = new RoomGuideHelper();
-        String url = RouteUrlBuilder.build("/room/sample");
+        String url = RouteBuilder.build("/room/sample");
         // Room-related pages are finished before checkEnter runs.
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/room/notice");
+        url = RouteBuilder.build("/room/notice");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/room/micMatch");
+        url = RouteBuilder.build("/room/micMatch");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/room/voiceMatch");
+        url = RouteBuilder.build("/room/voiceMatch");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/room/voiceMatchAppr");
+        url = RouteBuilder.build("/room/voiceMatchAppr");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/room/voiceMatchFail");
+        url = RouteBuilder.build("/room/voiceMatchFail");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/lover/tsInviteApprentice");
+        url = RouteBuilder.build("/lover/tsInviteApprentice");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/lover/heartContract");
+        url = RouteBuilder.build("/lover/heartContract");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/chat/fleetStart");
+        url = RouteBuilder.build("/chat/fleetStart");
         RouterHelper.finishActivity(url);
         helper.checkEnter(hostActivity, roomInfo, resultCode -> handleEnterResult(roomInfo, resultCode));
     }

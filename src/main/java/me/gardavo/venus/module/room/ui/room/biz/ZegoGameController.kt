@@ -17,7 +17,7 @@ import me.venus.WeApplicationContext
 import me.gardavo.venus.base.model.chat.RoomGameInfo
 import me.gardavo.venus.base.model.chat.VoiceRoomSeat
 import me.gardavo.venus.base.model.chat.event.RoomSeatChangeEvent
-import me.venus.base.util.CommonUtils
+import me.venus.base.util.AppCommonUtils
 import me.venus.base.util.LogUtil
 import me.venus.base.util.ConvertUtil
 import me.venus.base.util.ViewUtils
@@ -288,8 +288,8 @@ class ZegoGameController(fragment: RoomCenterBaseFragment<*>) :
             RoomHintHelper.showHint(context(), true)
             return
         }
-        if (!CommonUtils.isNetworkConnected(context())) {
-            CommonUtils.showToastRes(RoomResources.StringRes2.NETWORK_ERROR)
+        if (!AppCommonUtils.isNetworkConnected(context())) {
+            AppCommonUtils.showToastRes(RoomResources.StringRes2.NETWORK_ERROR)
             showGameLoadFail("network error")
             return
         }
@@ -444,7 +444,7 @@ class ZegoGameController(fragment: RoomCenterBaseFragment<*>) :
                 // phrase types are dropped.
                 if (msg != null) {
                     MessageSender.sendRoomMessage(
-                        CommonUtils.buildColoredText(
+                        AppCommonUtils.buildColoredText(
                             msg,
                             "#ffcd00"
                         ),
@@ -493,11 +493,11 @@ class ZegoGameController(fragment: RoomCenterBaseFragment<*>) :
         // only show a toast.
         if (useAltLayout) {
             if (roomInfo()?.roomType == 7) {
-                CommonUtils.showToast("请先上麦再进行操作")
+                AppCommonUtils.showToast("请先上麦再进行操作")
                 postGameEnterEvent(false)
                 return
             } else if (roomInfo()?.roomType == 30) {
-                CommonUtils.showToast("请先上麦再进行操作")
+                AppCommonUtils.showToast("请先上麦再进行操作")
                 postGameEnterEvent(false)
                 return
             }
@@ -516,7 +516,7 @@ class ZegoGameController(fragment: RoomCenterBaseFragment<*>) :
             BindPhoneHelper.checkBindPhone(fragment().activity, nextAction)
         } else {
             postGameEnterEvent(false)
-            CommonUtils.showToast(
+            AppCommonUtils.showToast(
                 getString(RoomResources.StringRes2.NOT_ON_SEAT_TIP)
             )
         }
@@ -643,8 +643,8 @@ class ZegoGameController(fragment: RoomCenterBaseFragment<*>) :
         gameView?.visibility = View.GONE
         joinView?.setOnClickListener { v ->
             if (!ViewUtils.isFastClick(v)) return@setOnClickListener
-            if (!CommonUtils.isNetworkConnected(context())) {
-                CommonUtils.showToastRes(RoomResources.StringRes2.NETWORK_ERROR)
+            if (!AppCommonUtils.isNetworkConnected(context())) {
+                AppCommonUtils.showToastRes(RoomResources.StringRes2.NETWORK_ERROR)
                 return@setOnClickListener
             }
             enterGame()
