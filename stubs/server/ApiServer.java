@@ -36,6 +36,9 @@ public class ApiServer {
     /** The code AppConfig.ResultCodes treats as "balance too low". */
     public static final int ERR_BALANCE = 6401;
     public static final int ERR_METHOD = 404;
+    public static final int ERR_LOGIN_TOKEN = 1006;
+    /** Third-party and carrier one-tap sign-in services can't be had here. */
+    public static final int ERR_SIGN_IN_SERVICE = 1007;
 
     private static ApiServer local;
 
@@ -220,6 +223,12 @@ public class ApiServer {
                 return loginBySms(form);
             case "user.login.account":
                 return loginByAccount(form);
+            case "user.login.token":
+                return loginByToken(form);
+            case "user.login.third":
+                return error(ERR_SIGN_IN_SERVICE, "第三方登录暂不可用，请使用手机号登录");
+            case "user.login.onekey":
+                return error(ERR_SIGN_IN_SERVICE, "一键登录暂不可用，请使用验证码登录");
             case "system.stat.keystat":
             case "system.app.log":
             case "report.user.operate.uv":
@@ -247,6 +256,8 @@ public class ApiServer {
                 return ok(store.rooms(uid));
             case "virgift.send":
                 return sendGift(form, uid);
+            case "user.login.switch":
+                return switchAccount(form, uid);
             case "logout":
                 store.closeSession(form.get("sessionId"));
                 return ok(null);
@@ -262,6 +273,7 @@ public class ApiServer {
             case "user.login.account.list":
             case "chat.room.follow.list":
             case "virgift.send":
+            case "user.login.switch":
             case "logout":
                 return true;
             default:
@@ -311,10 +323,27 @@ public class ApiServer {
         if (!store.checkSmsCode(phone, form.get("code"))) {
             return error(ERR_SMS_CODE, "验证码错误");
         }
+        String askedUid = form.get("uid");
+        if (askedUid != null && !askedUid.isEmpty() && !"0".equals(askedUid)) {
+            JSONObject user = store.userByUid(parseInt(askedUid));
+            if (user == null || !phone.equals(user.getString("mobilePhone"))) {
+                return error(ERR_NO_USER, "该手机号下没有这个账号");
+            }
+            return login(user);
+        }
+        if (store.countUsersWithPhone(phone) > 1) {
+            // several accounts: the client lets the user pick one and logs in with the token
+            JSONObject answer = ok(store.usersWithPhone(phone));
+            answer.put("loginToken", store.issueLoginToken(phone));
+            return answer;
+        }
         JSONObject user = store.userByPhone(phone);
         boolean created = user == null;
         if (created) {
             user = store.registerPhone(phone);
+            if (form.containsKey("password")) {
+                store.setPassword(user, form.get("password"));
+            }
         }
         JSONObject answer = login(user);
         answer.getJSONObject("data").put("newUser", created ? 1 : 0);
@@ -329,6 +358,30 @@ public class ApiServer {
             return error(ERR_PASSWORD, "账号或密码错误");
         }
         return login(user);
+    }
+
+    private JSONObject loginByToken(Map<String, String> form) {
+        String phone = store.loginTokenPhone(form.get("loginToken"));
+        JSONObject user = store.userByUid(parseInt(form.get("uid")));
+        if (phone == null) {
+            return error(ERR_LOGIN_TOKEN, "登录已失效，请重新获取验证码");
+        }
+        if (user == null || !phone.equals(user.getString("mobilePhone"))) {
+            return error(ERR_NO_USER, "该手机号下没有这个账号");
+        }
+        return login(user);
+    }
+
+    /** Another account of the signed-in user's phone. */
+    private JSONObject switchAccount(Map<String, String> form, int uid) {
+        JSONObject me = store.userByUid(uid);
+        JSONObject target = store.userByUid(parseInt(form.get("uid")));
+        if (target == null || me == null || me.getString("mobilePhone") == null
+                || !me.getString("mobilePhone").equals(target.getString("mobilePhone"))) {
+            return error(ERR_NO_USER, "该手机号下没有这个账号");
+        }
+        store.closeSession(form.get("sessionId"));
+        return login(target);
     }
 
     private JSONObject login(JSONObject user) {

@@ -24,6 +24,7 @@ public class ApiStore {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final Map<String, Integer> stats = new HashMap<>();
+    private final Map<String, String> loginTokens = new HashMap<>();
     private final List<String> smsOutbox = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -140,6 +141,32 @@ public class ApiStore {
         u.put("appConfig", new JSONObject());
         users.add(u);
         return u;
+    }
+
+    /** A token that lets the holder of the phone pick one of its accounts (user.login.token). */
+    public synchronized String issueLoginToken(String phone) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        loginTokens.put(token, phone);
+        return token;
+    }
+
+    /** The phone a login token was issued for, or null. */
+    public synchronized String loginTokenPhone(String token) {
+        return token == null ? null : loginTokens.get(token);
+    }
+
+    public synchronized void setPassword(JSONObject user, String password) {
+        user.put("password", password == null ? "" : password);
+    }
+
+    public synchronized int countUsersWithPhone(String phone) {
+        int n = 0;
+        for (int i = 0; i < users.size(); i++) {
+            if (phone.equals(users.getJSONObject(i).getString("mobilePhone"))) {
+                n++;
+            }
+        }
+        return n;
     }
 
     public synchronized String openSession(int uid) {
