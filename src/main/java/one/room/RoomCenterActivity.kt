@@ -42,6 +42,7 @@ import me.gardavo.venus.base.system.WrapFragmentManager
 import me.gardavo.venus.base.system.bus.LiveDataBus
 import me.venus.base.util.AppConfig
 import me.venus.base.util.CommonUtil
+import me.gardavo.venus.base.util.ToastUtil
 import me.venus.base.util.DateTimeUtil
 import me.venus.base.util.LogUtil
 import me.venus.base.util.PermissionUtil
@@ -110,7 +111,7 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
     override fun initView2(savedInstanceState: Bundle?) {
         // Android 7.0+ 检查多窗口模式
         if (Build.VERSION.SDK_INT >= 24 && isInMultiWindowMode) {
-            CommonUtil.showToast(getString(RoomResources.StringRes2.MULTI_WINDOW_TIP))
+            ToastUtil.showToast(getString(RoomResources.StringRes2.MULTI_WINDOW_TIP))
             exitRoomIfAllowed()
             return
         }
@@ -762,7 +763,7 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
             if (roomInfo != null && roomInfo.roomType == 24 && roomInfo.isKickProtectGaming()) {
                 val nTurnSeat = roomInfo.getSeatByIndex("kickProtect")
                 if ((nTurnSeat?.uid ?: 0) == UserSessionHelper.getCurrentUid()) {
-                    CommonUtil.showToast("游戏中不能退出房间")
+                    ToastUtil.showToast("游戏中不能退出房间")
                     return
                 }
             }
@@ -772,7 +773,7 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
                 if ((roomInfo.kickProtectInfo?.state ?: 0) == 2
                     && roomInfo.isKickProtectCampLoseUser()
                 ) {
-                    CommonUtil.showToast("当前处于等待处罚期间，无法进行此项操作~")
+                    ToastUtil.showToast("当前处于等待处罚期间，无法进行此项操作~")
                     return
                 }
             }

@@ -25,7 +25,7 @@ import me.venus.base.ResourceIds
 import me.gardavo.venus.base.http_v2.util.HttpRequestManager
 import me.gardavo.venus.base.mvvm.vm.AppViewModel
 import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel
-import me.venus.base.util.JsonUtil
+import util.AppConfig
 import me.gardavo.venus.base.view.LoadingObserver
 import me.gardavo.venus.module.BaseActivity
 import me.gardavo.venus.module.common.helper.HintView
@@ -115,7 +115,7 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
      */
     @Suppress("UNCHECKED_CAST")
     open fun getViewModelClass(): Class<T> =
-        (TypeToken.get(JsonUtil.toType(javaClass)).rawType as Class<T>)
+        (TypeToken.get(AppConfig.getGenericType(javaClass)).rawType as Class<T>)
 
     fun clickBack(view: View) {
         onBack()

@@ -28,7 +28,7 @@ import me.gardavo.venus.base.model.user.UserRelationListBean;
 import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.AppConfig;
 import me.venus.base.util.DateTimeUtil;
-import me.venus.base.util.JsonUtil;
+import me.gardavo.venus.base.util.JsonUtil;
 import me.venus.base.util.MessageSender;
 import me.venus.base.util.NumberFormatUtil;
 import me.venus.base.util.SpUtil;

@@ -31,7 +31,7 @@ import me.gardavo.venus.base.model.family.FamilyMemberInfo;
 import me.gardavo.venus.base.model.family.event.FamilySignEvent;
 import me.gardavo.venus.base.system.BroadcastSender;
 import me.gardavo.venus.base.system.bus.LiveDataBus;
-import me.venus.base.util.JsonUtil;
+import me.gardavo.venus.base.util.JsonUtil;
 import me.venus.base.util.DateTimeUtil;
 import me.venus.base.util.LogUtil;
 import me.venus.base.util.DensityUtil;
@@ -269,7 +269,7 @@ public class GroupChatFamilyFragment extends GroupChatFragment {
                     // Fund pushes are shown only while the host activity is a GroupChat in family
                     // mode.
                     if (isGroupChatActive()) {
-                        showFunds(JsonUtil.fromJson(data, IMFamilyFund.class));
+                        showFunds(JsonUtil.parseObject(data, IMFamilyFund.class));
                     }
                 }
             }
