@@ -36,6 +36,9 @@ public class ApiServer {
     /** The code AppConfig.ResultCodes treats as "balance too low". */
     public static final int ERR_BALANCE = 6401;
     public static final int ERR_METHOD = 404;
+    public static final int ERR_LOGIN_TOKEN = 1006;
+    /** Third-party and carrier one-tap sign-in services can't be had here. */
+    public static final int ERR_SIGN_IN_SERVICE = 1007;
 
     private static ApiServer local;
 
@@ -90,6 +93,9 @@ public class ApiServer {
     public void start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/upload", this::handleUpload);
+        http.createContext("/files/", this::handleFile);
+        http.createContext("/help", this::handleHelp);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-server");
             t.setDaemon(true);
@@ -124,6 +130,60 @@ public class ApiServer {
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /**
+     * A multipart upload (field "file"): the bytes are kept in the store and the answer's
+     * data.url is where GET serves them.
+     */
+    private void handleUpload(HttpExchange exchange) throws IOException {
+        JSONObject answer;
+        try {
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = readAllBytes(exchange.getRequestBody());
+            Multipart.Part part = Multipart.first(type, body, "file");
+            if (part == null) {
+                answer = error(400, "no file in upload");
+            } else {
+                String name = store.saveFile(part.fileName, part.data);
+                JSONObject data = new JSONObject();
+                data.put("url", baseUrl() + "files/" + name);
+                data.put("size", part.data.length);
+                answer = ok(data);
+            }
+        } catch (Exception e) {
+            answer = error(500, "upload failed: " + e);
+        }
+        byte[] out = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream o = exchange.getResponseBody()) {
+            o.write(out);
+        }
+    }
+
+    private void handleFile(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        byte[] data = store.file(name);
+        if (data == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, data.length);
+        try (OutputStream o = exchange.getResponseBody()) {
+            o.write(data);
+        }
+    }
+
+    /** The help page, from the store's help entries. */
+    private void handleHelp(HttpExchange exchange) throws IOException {
+        byte[] page = store.helpPage().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream o = exchange.getResponseBody()) {
+            o.write(page);
         }
     }
 
@@ -163,8 +223,16 @@ public class ApiServer {
                 return loginBySms(form);
             case "user.login.account":
                 return loginByAccount(form);
+            case "user.login.token":
+                return loginByToken(form);
+            case "user.login.third":
+                return error(ERR_SIGN_IN_SERVICE, "第三方登录暂不可用，请使用手机号登录");
+            case "user.login.onekey":
+                return error(ERR_SIGN_IN_SERVICE, "一键登录暂不可用，请使用验证码登录");
             case "system.stat.keystat":
             case "system.app.log":
+            case "report.user.operate.uv":
+            case "app.trigger.event":
                 return ok(count(form.getOrDefault("type", method)));
             case "chat.room.call.info.hot.list":
             case "playmate.chatroom.list":
@@ -188,6 +256,8 @@ public class ApiServer {
                 return ok(store.rooms(uid));
             case "virgift.send":
                 return sendGift(form, uid);
+            case "user.login.switch":
+                return switchAccount(form, uid);
             case "logout":
                 store.closeSession(form.get("sessionId"));
                 return ok(null);
@@ -203,6 +273,7 @@ public class ApiServer {
             case "user.login.account.list":
             case "chat.room.follow.list":
             case "virgift.send":
+            case "user.login.switch":
             case "logout":
                 return true;
             default:
@@ -252,10 +323,27 @@ public class ApiServer {
         if (!store.checkSmsCode(phone, form.get("code"))) {
             return error(ERR_SMS_CODE, "验证码错误");
         }
+        String askedUid = form.get("uid");
+        if (askedUid != null && !askedUid.isEmpty() && !"0".equals(askedUid)) {
+            JSONObject user = store.userByUid(parseInt(askedUid));
+            if (user == null || !phone.equals(user.getString("mobilePhone"))) {
+                return error(ERR_NO_USER, "该手机号下没有这个账号");
+            }
+            return login(user);
+        }
+        if (store.countUsersWithPhone(phone) > 1) {
+            // several accounts: the client lets the user pick one and logs in with the token
+            JSONObject answer = ok(store.usersWithPhone(phone));
+            answer.put("loginToken", store.issueLoginToken(phone));
+            return answer;
+        }
         JSONObject user = store.userByPhone(phone);
         boolean created = user == null;
         if (created) {
             user = store.registerPhone(phone);
+            if (form.containsKey("password")) {
+                store.setPassword(user, form.get("password"));
+            }
         }
         JSONObject answer = login(user);
         answer.getJSONObject("data").put("newUser", created ? 1 : 0);
@@ -270,6 +358,30 @@ public class ApiServer {
             return error(ERR_PASSWORD, "账号或密码错误");
         }
         return login(user);
+    }
+
+    private JSONObject loginByToken(Map<String, String> form) {
+        String phone = store.loginTokenPhone(form.get("loginToken"));
+        JSONObject user = store.userByUid(parseInt(form.get("uid")));
+        if (phone == null) {
+            return error(ERR_LOGIN_TOKEN, "登录已失效，请重新获取验证码");
+        }
+        if (user == null || !phone.equals(user.getString("mobilePhone"))) {
+            return error(ERR_NO_USER, "该手机号下没有这个账号");
+        }
+        return login(user);
+    }
+
+    /** Another account of the signed-in user's phone. */
+    private JSONObject switchAccount(Map<String, String> form, int uid) {
+        JSONObject me = store.userByUid(uid);
+        JSONObject target = store.userByUid(parseInt(form.get("uid")));
+        if (target == null || me == null || me.getString("mobilePhone") == null
+                || !me.getString("mobilePhone").equals(target.getString("mobilePhone"))) {
+            return error(ERR_NO_USER, "该手机号下没有这个账号");
+        }
+        store.closeSession(form.get("sessionId"));
+        return login(target);
     }
 
     private JSONObject login(JSONObject user) {
@@ -352,13 +464,17 @@ public class ApiServer {
     }
 
     private static String readAll(InputStream in) throws IOException {
+        return new String(readAllBytes(in), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readAllBytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;
         while ((n = in.read(buf)) > 0) {
             out.write(buf, 0, n);
         }
-        return out.toString(StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     static Map<String, String> parseForm(String body) {

@@ -20,11 +20,14 @@ public class ApiStore {
     private final JSONArray posts;
     private final JSONArray gifts;
     private final JSONArray follows;
+    private final JSONObject help;
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final Map<String, Integer> stats = new HashMap<>();
+    private final Map<String, String> loginTokens = new HashMap<>();
     private final List<String> smsOutbox = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
+    private final Map<String, byte[]> files = new HashMap<>();
 
     static final class Session {
         final int uid;
@@ -54,6 +57,7 @@ public class ApiStore {
         posts = seed.getJSONArray("posts");
         gifts = seed.getJSONArray("gifts");
         follows = seed.getJSONArray("follows");
+        help = seed.getJSONObject("help");
     }
 
     public synchronized JSONObject config() {
@@ -137,6 +141,32 @@ public class ApiStore {
         u.put("appConfig", new JSONObject());
         users.add(u);
         return u;
+    }
+
+    /** A token that lets the holder of the phone pick one of its accounts (user.login.token). */
+    public synchronized String issueLoginToken(String phone) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        loginTokens.put(token, phone);
+        return token;
+    }
+
+    /** The phone a login token was issued for, or null. */
+    public synchronized String loginTokenPhone(String token) {
+        return token == null ? null : loginTokens.get(token);
+    }
+
+    public synchronized void setPassword(JSONObject user, String password) {
+        user.put("password", password == null ? "" : password);
+    }
+
+    public synchronized int countUsersWithPhone(String phone) {
+        int n = 0;
+        for (int i = 0; i < users.size(); i++) {
+            if (phone.equals(users.getJSONObject(i).getString("mobilePhone"))) {
+                n++;
+            }
+        }
+        return n;
     }
 
     public synchronized String openSession(int uid) {
@@ -232,8 +262,41 @@ public class ApiStore {
         return null;
     }
 
+    /** The help entries as a small HTML page. */
+    public synchronized String helpPage() {
+        StringBuilder sb = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>");
+        sb.append(escape(help.getString("title"))).append("</title></head><body><h1>")
+                .append(escape(help.getString("title"))).append("</h1>");
+        JSONArray items = help.getJSONArray("items");
+        for (int i = 0; i < items.size(); i++) {
+            sb.append("<h3>").append(escape(items.getJSONObject(i).getString("q"))).append("</h3><p>")
+                    .append(escape(items.getJSONObject(i).getString("a"))).append("</p>");
+        }
+        return sb.append("</body></html>").toString();
+    }
+
+    private static String escape(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     public synchronized int countStat(String type) {
         return stats.merge(type, 1, Integer::sum);
+    }
+
+    /** Keeps an uploaded file under a new name (keeping its extension) and returns the name. */
+    public synchronized String saveFile(String fileName, byte[] data) {
+        String ext = "";
+        int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
+        if (dot >= 0 && fileName.length() - dot <= 6) {
+            ext = fileName.substring(dot).replaceAll("[^A-Za-z0-9.]", "");
+        }
+        String name = UUID.randomUUID().toString().replace("-", "") + ext;
+        files.put(name, data);
+        return name;
+    }
+
+    public synchronized byte[] file(String name) {
+        return files.get(name);
     }
 
     public synchronized List<String> smsOutbox() {

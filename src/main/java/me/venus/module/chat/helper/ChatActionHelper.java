@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Random;
 
 import cynoZa.AppConstants;
-import appconfig.SpKeys;
+import cynoZa.LocalCacheKeys;
 import me.venus.WeApplicationContext;
 import me.venus.base.R;
 import me.gardavo.venus.base.image.ImageLoader;
@@ -80,7 +80,7 @@ import me.gardavo.venus.lib.im.model.IMTO;
 import me.gardavo.venus.lib.im.model.Message;
 import me.gardavo.venus.lib.im.send.ImSendRequest;
 import me.gardavo.venus.lib.im.send.ImSender;
-import me.gardavo.venus.lib.log.EventLogger;
+import me.gardavo.venus.lib.log.Analytics;
 import me.gardavo.venus.lib.qiniu.QiNiuUploadCallback;
 import me.gardavo.venus.lib.qiniu.QiNiuUploader;
 import me.gardavo.venus.lib.qiniu.model.QiNiuResponse;
@@ -1168,7 +1168,7 @@ public class ChatActionHelper {
      * day.
      */
     private String getAiEnterTipKey() {
-        return SpKeys.withUser("chatAIEnterTip"
+        return LocalCacheKeys.userScopedKey("chatAIEnterTip"
                 + DateTimeUtil.format(DateTimeUtil.getDayFormat(),
                 ConfigTable.config.getCurrentServerTimeStamp()));
     }
@@ -1179,7 +1179,7 @@ public class ChatActionHelper {
 
     private void trackEmojiOpen() {
         if (imSendRequest.isChatRoom()) {
-            EventLogger.getInstance().logEvent(UserSessionHelper.getNobleLevel() > 0 ? "noble_click_open_emoji" : "click_open_emoji");
+            Analytics.getInstance().logEvent(UserSessionHelper.getNobleLevel() > 0 ? "noble_click_open_emoji" : "click_open_emoji");
         }
     }
 
@@ -1384,7 +1384,7 @@ public class ChatActionHelper {
         long newUserDate = DateTimeUtil.parseToMillis(DateTimeUtil.getChineseDateFormat(), "2026年7月2日");
         if (ConfigTable.config.getCurrentServerTimeStamp() < newUserDate
                 && !UserSessionHelper.isRegisteredWithin(1, 30)
-                && !SpUtil.getBoolean(SpKeys.withUser("chatAIEnterOldUserTip"), false)) {
+                && !SpUtil.getBoolean(LocalCacheKeys.userScopedKey("chatAIEnterOldUserTip"), false)) {
             showOldUserGuide();
         } else if (day < 100 && SpUtil.getInt(getAiEnterTipKey(), 0) < 5) {
             showAiEnterGuide(day);
