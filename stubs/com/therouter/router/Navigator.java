@@ -188,6 +188,10 @@ public class Navigator {
         return withString(key, value);
     }
 
+    public Navigator ili丨11(String key, boolean value) {
+        return withBoolean(key, value);
+    }
+
     public Navigator lIIiIlL丨(String key, Object value) {
         return withObject(key, value);
     }
