@@ -1,5 +1,6 @@
 #!/bin/sh
-# Unpacks each AAR that Maven copied into target/aar (its classes.jar and libs/ go into
+# Unpacks each AAR that Maven copied into target/aar (its classes.jar and libs/, with the Kotlin module files
+# that make their top-level functions visible, go into
 # target/classes, so that they are on the class path), then makes the R classes and the resource package (resources.ap_) with Debian's aapt, from
 # src/main/res and the res/ of each AAR that the build unpacked into target/aar.
 # Usage: build/resources.sh <basedir>   (run by Maven in generate-sources)
@@ -16,7 +17,7 @@ for a in "$t"/aar/*.aar; do
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && python3 -c 'import sys, zipfile
 z = zipfile.ZipFile(sys.argv[1])
-z.extractall(sys.argv[2], [n for n in z.namelist() if not n.startswith("META-INF/")])' "$j" "$t/classes"
+z.extractall(sys.argv[2], [n for n in z.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])' "$j" "$t/classes"
   done
   # aapt2 forms that Debian's aapt (v1) does not read
   [ -d "$d/res" ] && python3 - "$d/res" <<'PY'
