@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import cynoZa.LocalCacheKeys;
 import me.gardavo.one.AppContext;
 import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.http_v2.HttpClient;
@@ -203,7 +204,7 @@ public class AppStartTask2 extends StartTasks.BackgroundTask {
                 .setExtraParams(params)
                 .setDebugMode(WeApplicationContext.getInstance().debugMode).build();
 
-        AnalyzeManager.getInstance().setLogUtil(new AnalyzeManager.Logger() {
+        AnalyzeManager.getInstance().setLogUtil(new AnalyzeManager.LogUtil() {
             @Override
             public void info(String tag, String content) {
                 LogUtil.info(tag, content);
@@ -426,12 +427,12 @@ public class AppStartTask2 extends StartTasks.BackgroundTask {
             public void setLong(String key, long value) {
                 // Keys pass through deviceScopedKey on both write and read, so a value is only
                 // found when the same key mapping is used.
-                SpUtil.putLong(CacheKeys.LocalCacheKeys.deviceScopedKey(key), value);
+                SpUtil.putLong(LocalCacheKeys.deviceScopedKey(key), value);
             }
 
             @Override
             public long getLong(String key, long defaultValue) {
-                return SpUtil.getLong(CacheKeys.LocalCacheKeys.deviceScopedKey(key), defaultValue);
+                return SpUtil.getLong(LocalCacheKeys.deviceScopedKey(key), defaultValue);
             }
 
             @Override

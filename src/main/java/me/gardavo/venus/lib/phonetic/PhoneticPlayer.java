@@ -1,0 +1,166 @@
+package me.gardavo.venus.lib.phonetic;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.util.LinkedList;
+import java.util.List;
+
+import diskcache.DiskCache;
+import me.gardavo.venus.lib.phonetic.common.PhoneticClient;
+import me.gardavo.venus.lib.phonetic.play.Player;
+
+/**
+ * Plays the app's voice clips (posts, comments, chat): a clip is downloaded once into the disk
+ * cache (over the client's connection factory) and played from there; a list plays clip after
+ * clip. Starting a clip stops the one before.
+ */
+public class PhoneticPlayer {
+
+    private static final String TAG = "PhoneticPlayer";
+    private static final PhoneticPlayer INSTANCE = new PhoneticPlayer();
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final LinkedList<String> queue = new LinkedList<>();
+    private Context context;
+    private PhoneticClient client;
+
+    public static PhoneticPlayer getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context, PhoneticClient client) {
+        this.context = context.getApplicationContext();
+        this.client = client;
+    }
+
+    public boolean isInitialized() {
+        return client != null;
+    }
+
+    /** Plays one clip, dropping what was queued. */
+    public void play(String url) {
+        synchronized (queue) {
+            queue.clear();
+        }
+        start(url);
+    }
+
+    /** Plays the clips one after the other. */
+    public void play(List<String> urls) {
+        playList(urls);
+    }
+
+    public void playList(List<String> urls) {
+        if (urls == null || urls.isEmpty()) {
+            return;
+        }
+        String first;
+        synchronized (queue) {
+            queue.clear();
+            queue.addAll(urls);
+            first = queue.poll();
+        }
+        start(first);
+    }
+
+    public void stop() {
+        synchronized (queue) {
+            queue.clear();
+        }
+        if (client != null) {
+            client.getPlayer().stop();
+        }
+    }
+
+    public void stopAll() {
+        stop();
+    }
+
+    public void release() {
+        stop();
+        if (client != null) {
+            client.getPlayer().release();
+        }
+    }
+
+    private void start(final String url) {
+        if (client == null || url == null) {
+            return;
+        }
+        client.getCachedExecutor().execute(() -> {
+            final String source = fetch(url);
+            mainHandler.post(() -> client.getPlayer().play(source, new Player.Listener() {
+                @Override
+                public void onStart(String s) {
+                }
+
+                @Override
+                public void onComplete(String s) {
+                    playNext();
+                }
+
+                @Override
+                public void onError(String s, String message) {
+                    Log.w(TAG, "clip failed: " + s + " " + message);
+                    playNext();
+                }
+            }));
+        });
+    }
+
+    private void playNext() {
+        String next;
+        synchronized (queue) {
+            next = queue.poll();
+        }
+        if (next != null) {
+            start(next);
+        }
+    }
+
+    /** The cached file of the clip (downloading it first), or the URL itself when it cannot be kept. */
+    private String fetch(String url) {
+        DiskCache cache = client.getDiskCache();
+        if (cache == null || !(url.startsWith("http://") || url.startsWith("https://"))) {
+            return url;
+        }
+        String key = client.getKeyGenerator().toKey(url);
+        File cached = cache.get(key);
+        if (cached != null && cached.exists()) {
+            return cached.getAbsolutePath();
+        }
+        File tmp = new File(context.getCacheDir(), key + ".part");
+        HttpURLConnection connection = null;
+        try {
+            connection = client.getConnectionFactory().openConnection(url);
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(tmp)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+            }
+            if (cache.put(key, tmp)) {
+                File file = cache.get(key);
+                if (file != null) {
+                    return file.getAbsolutePath();
+                }
+            }
+        } catch (Exception e) {
+            Log.w(TAG, "cannot download " + url, e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+        return url;
+    }
+}
