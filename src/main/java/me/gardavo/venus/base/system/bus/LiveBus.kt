@@ -1,0 +1,10 @@
+package me.gardavo.venus.base.system.bus
+
+/**
+ * Another name under which pages reach the one LiveDataBus.
+ */
+object LiveBus {
+
+    @JvmStatic
+    fun get(): LiveDataBus = LiveDataBus.getInstance()
+}
