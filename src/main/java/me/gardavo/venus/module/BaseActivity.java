@@ -218,6 +218,11 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
         return this;
     }
 
+    /** This page, as the host its requests run for. */
+    public HostContext getHost() {
+        return this;
+    }
+
     public Context getHttpContext() {
         return this;
     }

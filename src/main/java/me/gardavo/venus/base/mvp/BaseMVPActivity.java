@@ -12,6 +12,8 @@ import me.gardavo.venus.module.BasePresenter;
 public abstract class BaseMVPActivity extends BaseActivity {
 
     protected BasePresenter mPresenter;
+    /** The same presenter as mPresenter (pages use either name). */
+    protected BasePresenter presenter;
 
     /** Makes the page's presenter; a page without one keeps null. */
     public BasePresenter createPresenter() {
@@ -25,6 +27,7 @@ public abstract class BaseMVPActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         mPresenter = getPresenter();
+        presenter = mPresenter;
         super.onCreate(savedInstanceState);
     }
 
