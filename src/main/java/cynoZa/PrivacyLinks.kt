@@ -1,0 +1,21 @@
+package cynoZa
+
+import me.venus.WeApplicationContext
+
+/**
+ * The web pages of the app's terms, on the app's web server (the API server's address, a setting):
+ * the user agreement, the privacy policy and the privacy guide.
+ */
+object PrivacyLinks {
+
+    private fun page(name: String): String {
+        val base = WeApplicationContext.getInstance()?.baseUrl ?: ""
+        return base.trimEnd('/') + "/h5/" + name + ".html"
+    }
+
+    fun getUserAgreementUrl(): String = page("userAgreement")
+
+    fun getPrivacyPolicyUrl(): String = page("privacyPolicy")
+
+    fun getPrivacyGuideUrl(): String = page("privacyGuide")
+}
