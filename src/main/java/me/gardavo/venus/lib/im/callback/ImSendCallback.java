@@ -1,0 +1,21 @@
+package me.gardavo.venus.lib.im.callback;
+
+import android.util.Log;
+
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+/**
+ * Result of sending an IM message; by default a failure is logged and nothing else happens.
+ */
+public class ImSendCallback implements V2TIMValueCallback<V2TIMMessage> {
+
+    @Override
+    public void onSuccess(V2TIMMessage message) {
+    }
+
+    @Override
+    public void onError(int errCode, String errMsg) {
+        Log.w("ImSend", "message not sent: " + errCode + " " + errMsg);
+    }
+}
