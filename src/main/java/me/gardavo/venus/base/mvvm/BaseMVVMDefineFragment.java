@@ -1,0 +1,150 @@
+package me.gardavo.venus.base.mvvm;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import me.gardavo.venus.base.mvvm.vm.AppViewModel;
+import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel;
+import me.gardavo.venus.module.BaseFragment;
+import me.venus.BindingKeys;
+import me.venus.WeApplicationContext;
+
+/**
+ * A fragment of the MVVM pages: its layout is a data binding (binding) bound to its view model
+ * (viewModel, of the class named by VM), which shares the app-wide AppViewModel. After the view is
+ * made: initView(), initViews(), setupViews(), initListener(), startObserve(), initData(), the
+ * model's init(), then onPostInit().
+ */
+public abstract class BaseMVVMDefineFragment<VM extends BaseDefineViewModel, B extends ViewDataBinding> extends BaseFragment {
+
+    private B binding;
+    private VM viewModel;
+    protected boolean isFirstLoad = true;
+
+    public B getBinding() {
+        return binding;
+    }
+
+    public VM getViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this).get(getViewModelClass());
+            viewModel.setLifecycleOwner(this);
+            viewModel.setAppVM(getAppVM());
+        }
+        return viewModel;
+    }
+
+    public VM viewModel() {
+        return getViewModel();
+    }
+
+    public AppViewModel getAppVM() {
+        return WeApplicationContext.getInstance().centerCountView;
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return this;
+    }
+
+    /** The view model's class: the first type argument of this fragment's class. */
+    @SuppressWarnings("unchecked")
+    protected Class<VM> getViewModelClass() {
+        Type type = getClass().getGenericSuperclass();
+        Class<?> c = getClass();
+        while (c != null && !(type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == BaseMVVMDefineFragment.class)) {
+            c = c.getSuperclass();
+            type = c == null ? null : c.getGenericSuperclass();
+        }
+        if (type instanceof ParameterizedType) {
+            Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
+            if (arg instanceof Class) {
+                return (Class<VM>) arg;
+            }
+        }
+        throw new IllegalStateException(getClass().getName() + " names no view model class");
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (rootView == null) {
+            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+            rootView = binding != null ? binding.getRoot() : inflater.inflate(getLayoutId(), container, false);
+            if (binding != null) {
+                binding.setVariable(BindingKeys.viewModel, getViewModel());
+                binding.setLifecycleOwner(this);
+            }
+            bindViews();
+        } else if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!isFirstLoad) {
+            return;
+        }
+        isFirstLoad = false;
+        getViewModel().handleIntent(getArguments());
+        initView();
+        initViews();
+        setupViews();
+        initListener();
+        startObserve();
+        initData();
+        getViewModel().init();
+        onPostInit();
+    }
+
+    protected void setupViews() {
+    }
+
+    protected void initListener() {
+    }
+
+    protected void startObserve() {
+    }
+
+    protected void initData() {
+    }
+
+    protected void onPostInit() {
+    }
+
+    /** The view goes: let go of what it holds. */
+    protected void onRelease() {
+    }
+
+    protected void onFragmentDestroy() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        onRelease();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        onFragmentDestroy();
+        if (viewModel != null) {
+            viewModel.unInit();
+        }
+        super.onDestroy();
+    }
+}
