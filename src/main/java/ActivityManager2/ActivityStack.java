@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.therouter.TheRouter;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import me.venus.WeApplicationContext;
 
@@ -20,6 +20,8 @@ import me.venus.WeApplicationContext;
 public final class ActivityStack {
 
     private static final List<Activity> activities = new ArrayList<>();
+    /** Route path ("/group/name") to the class name of its page, as the route maps register them. */
+    private static final Map<String, String> routes = new ConcurrentHashMap<>();
 
     private ActivityStack() {
     }
@@ -75,6 +77,21 @@ public final class ActivityStack {
         return activities.isEmpty();
     }
 
+    public static void registerRoute(String path, String className) {
+        routes.put(path, className);
+    }
+
+    /** The page class name of a route path (a query after "?" is ignored); other names as given. */
+    public static String resolve(String nameOrPath) {
+        if (nameOrPath == null || !nameOrPath.startsWith("/")) {
+            return nameOrPath;
+        }
+        int query = nameOrPath.indexOf('?');
+        String path = query < 0 ? nameOrPath : nameOrPath.substring(0, query);
+        String className = routes.get(path);
+        return className == null ? nameOrPath : className;
+    }
+
     private static boolean matches(Activity activity, Object target) {
         if (target == null) {
             return false;
@@ -85,7 +102,7 @@ public final class ActivityStack {
         if (target instanceof Class) {
             return ((Class<?>) target).isInstance(activity) && activity.getClass() == target;
         }
-        String name = target.toString();
+        String name = resolve(target.toString());
         return TextUtils.equals(activity.getClass().getName(), name) || TextUtils.equals(activity.getClass().getSimpleName(), name);
     }
 
@@ -202,19 +219,16 @@ public final class ActivityStack {
     }
 
     /**
-     * Opens a page: a route path ("/group/name") through the router, a class or a class name
-     * directly, from the top activity (or the application, as a new task).
+     * Opens a page: a class, a class name or a route path ("/group/name", its page as the route
+     * maps registered it), from the top activity (or the application, as a new task).
      */
     public static void start(Object target) {
         if (target == null) {
             return;
         }
-        if (!(target instanceof Class) && target.toString().startsWith("/")) {
-            TheRouter.build(target.toString()).navigation();
-            return;
-        }
-        Class<?> type = target instanceof Class ? (Class<?>) target : loadClass(target.toString());
+        Class<?> type = target instanceof Class ? (Class<?>) target : loadClass(resolve(target.toString()));
         if (type == null) {
+            android.util.Log.w("ActivityStack", "no page for " + target);
             return;
         }
         Activity top = getTopActivity();
@@ -240,7 +254,7 @@ public final class ActivityStack {
 
     /** Opens the recharge page. */
     public static void openRechargeCenter(Context context) {
-        TheRouter.build("/user/recharge").navigation(context);
+        start("/user/recharge");
     }
 
     private static Class<?> loadClass(String name) {

@@ -1,8 +1,5 @@
 package a
 
-import com.therouter.router.RouteItem
-import com.therouter.router.addRouteItem
-
 /**
  * Route map of the /login and /common screens: each path to its screen class.
  */
@@ -10,17 +7,17 @@ object RouterMap__TheRouter__1243739788 {
 
     @JvmStatic
     fun addRoute() {
-        addRouteItem(RouteItem("/common/cpddHourRank", "me.gardavo.one.module.app.ui.CpddHourRankActivity", "", ""))
-        addRouteItem(RouteItem("/common/main", "me.gardavo.one.module.app.ui.Main", "", ""))
-        addRouteItem(RouteItem("/common/start", "me.gardavo.one.module.app.ui.StartActivity", "", ""))
-        addRouteItem(RouteItem("/login/ad", "one.login.SplashAdActivity", "", ""))
-        addRouteItem(RouteItem("/login/loginCodeDevice", "one.login.SmsLoginActivity2", "", ""))
-        addRouteItem(RouteItem("/login/personComplete", "one.login.RegisterInfoActivity", "", ""))
-        addRouteItem(RouteItem("/login/phone", "one.login.PhoneLoginActivity", "", ""))
-        addRouteItem(RouteItem("/login/phoneCode", "one.login.LoginActivity", "", ""))
-        addRouteItem(RouteItem("/login/register", "one.login.PhoneRegisterActivity", "", ""))
-        addRouteItem(RouteItem("/login/splash", "one.login.LoginActivity2", "", ""))
-        addRouteItem(RouteItem("/login/userAccount", "one.login.AccountSwitchActivity", "", ""))
-        addRouteItem(RouteItem("/login/xlogin", "one.login.ThirdLoginActivity", "", ""))
+        route("/common/cpddHourRank", "me.gardavo.one.module.app.ui.CpddHourRankActivity")
+        route("/common/main", "me.gardavo.one.module.app.ui.Main")
+        route("/common/start", "me.gardavo.one.module.app.ui.StartActivity")
+        route("/login/ad", "one.login.SplashAdActivity")
+        route("/login/loginCodeDevice", "one.login.SmsLoginActivity2")
+        route("/login/personComplete", "one.login.RegisterInfoActivity")
+        route("/login/phone", "one.login.PhoneLoginActivity")
+        route("/login/phoneCode", "one.login.LoginActivity")
+        route("/login/register", "one.login.PhoneRegisterActivity")
+        route("/login/splash", "one.login.LoginActivity2")
+        route("/login/userAccount", "one.login.AccountSwitchActivity")
+        route("/login/xlogin", "one.login.ThirdLoginActivity")
     }
 }

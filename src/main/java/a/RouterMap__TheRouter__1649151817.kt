@@ -1,8 +1,5 @@
 package a
 
-import com.therouter.router.RouteItem
-import com.therouter.router.addRouteItem
-
 /**
  * Route map of the /chat screens: each path to its screen class.
  */
@@ -10,19 +7,19 @@ object RouterMap__TheRouter__1649151817 {
 
     @JvmStatic
     fun addRoute() {
-        addRouteItem(RouteItem("/chat/background", "one.assistant.ChatBackgroundActivity", "", ""))
-        addRouteItem(RouteItem("/chat/blacklistChatRecord", "one.assistant.BlacklistChatRecordActivity", "", ""))
-        addRouteItem(RouteItem("/chat/exchangeAnswers", "one.assistant.ExchangeAnswersActivity", "", ""))
-        addRouteItem(RouteItem("/chat/fireInfo", "one.assistant.FireInfoActivity", "", ""))
-        addRouteItem(RouteItem("/chat/fleetApplyList", "one.assistant.FleetApplyListActivity", "", ""))
-        addRouteItem(RouteItem("/chat/fleetDetail", "one.assistant.FleetDetailActivity", "", ""))
-        addRouteItem(RouteItem("/chat/fleetPhotoDetail", "one.assistant.FleetPhotoDetailActivity", "", ""))
-        addRouteItem(RouteItem("/chat/groupCategory", "one.groupcategory.GroupCategoryActivity", "", ""))
-        addRouteItem(RouteItem("/chat/groupFamilyTask", "one.groupcategory.GroupFamilyTaskActivity", "", ""))
-        addRouteItem(RouteItem("/chat/groupFamilyUser", "one.groupcategory.GroupFamilyUserActivity", "", ""))
-        addRouteItem(RouteItem("/chat/newNavigator", "one.assistant.ChatNewNavigatorActivity", "", ""))
-        addRouteItem(RouteItem("/chat/remote", "one.assistant.ChatRemoteActivity", "", ""))
-        addRouteItem(RouteItem("/chat/remoteSetting", "one.assistant.ChatRemoteSettingActivity", "", ""))
-        addRouteItem(RouteItem("/chat/setting", "one.assistant.ChatSettingActivity", "", ""))
+        route("/chat/background", "one.assistant.ChatBackgroundActivity")
+        route("/chat/blacklistChatRecord", "one.assistant.BlacklistChatRecordActivity")
+        route("/chat/exchangeAnswers", "one.assistant.ExchangeAnswersActivity")
+        route("/chat/fireInfo", "one.assistant.FireInfoActivity")
+        route("/chat/fleetApplyList", "one.assistant.FleetApplyListActivity")
+        route("/chat/fleetDetail", "one.assistant.FleetDetailActivity")
+        route("/chat/fleetPhotoDetail", "one.assistant.FleetPhotoDetailActivity")
+        route("/chat/groupCategory", "one.groupcategory.GroupCategoryActivity")
+        route("/chat/groupFamilyTask", "one.groupcategory.GroupFamilyTaskActivity")
+        route("/chat/groupFamilyUser", "one.groupcategory.GroupFamilyUserActivity")
+        route("/chat/newNavigator", "one.assistant.ChatNewNavigatorActivity")
+        route("/chat/remote", "one.assistant.ChatRemoteActivity")
+        route("/chat/remoteSetting", "one.assistant.ChatRemoteSettingActivity")
+        route("/chat/setting", "one.assistant.ChatSettingActivity")
     }
 }

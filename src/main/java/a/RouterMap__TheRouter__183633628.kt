@@ -1,8 +1,5 @@
 package a
 
-import com.therouter.router.RouteItem
-import com.therouter.router.addRouteItem
-
 /**
  * Route map of the /lover screens: each path to its screen class.
  */
@@ -10,12 +7,12 @@ object RouterMap__TheRouter__183633628 {
 
     @JvmStatic
     fun addRoute() {
-        addRouteItem(RouteItem("/lover/echoValley", "one.bindphone.EchoValleyActivity", "", ""))
-        addRouteItem(RouteItem("/lover/giftSetDetail", "one.gift.GiftSetDetailActivity", "", ""))
-        addRouteItem(RouteItem("/lover/helper", "one.gift.HelperActivity", "", ""))
-        addRouteItem(RouteItem("/lover/linkOrder", "one.loverorder.LoverLinkOrderActivity", "", ""))
-        addRouteItem(RouteItem("/lover/relationFind", "one.loverorder.RelationFindActivity", "", ""))
-        addRouteItem(RouteItem("/lover/relationSquare", "one.loverorder.RelationSquareActivity", "", ""))
-        addRouteItem(RouteItem("/lover/voiceReward", "one.loverorder.VoiceRewardActivity", "", ""))
+        route("/lover/echoValley", "one.bindphone.EchoValleyActivity")
+        route("/lover/giftSetDetail", "one.gift.GiftSetDetailActivity")
+        route("/lover/helper", "one.gift.HelperActivity")
+        route("/lover/linkOrder", "one.loverorder.LoverLinkOrderActivity")
+        route("/lover/relationFind", "one.loverorder.RelationFindActivity")
+        route("/lover/relationSquare", "one.loverorder.RelationSquareActivity")
+        route("/lover/voiceReward", "one.loverorder.VoiceRewardActivity")
     }
 }

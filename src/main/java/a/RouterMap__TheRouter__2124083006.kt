@@ -1,8 +1,5 @@
 package a
 
-import com.therouter.router.RouteItem
-import com.therouter.router.addRouteItem
-
 /**
  * Route map of the /bbs screens: each path to its screen class.
  */
@@ -10,15 +7,15 @@ object RouterMap__TheRouter__2124083006 {
 
     @JvmStatic
     fun addRoute() {
-        addRouteItem(RouteItem("/bbs/BbsPrivacy", "one.bbs.BbsPrivacyActivity", "", ""))
-        addRouteItem(RouteItem("/bbs/BbsSubject", "one.bbs.BbsSubjectActivity", "", ""))
-        addRouteItem(RouteItem("/bbs/darkGameCardEdit", "one.bbs.DarkGameCardEditActivity", "", ""))
-        addRouteItem(RouteItem("/bbs/findBuddy", "one.room.FindBuddyActivity", "", ""))
-        addRouteItem(RouteItem("/bbs/findBuddyCardEdit", "one.bbs.FindBuddyCardEditActivity", "", ""))
-        addRouteItem(RouteItem("/bbs/moodPost", "one.bbs.BbsMoodPostActivity", "", ""))
-        addRouteItem(RouteItem("/bbs/newUserPost", "one.bbs.NewUserPostActivity", "", ""))
-        addRouteItem(RouteItem("/bbs/subjectClockIn", "one.bbs.SubjectClockInActivity", "", ""))
-        addRouteItem(RouteItem("/bbs/tribeManage", "one.bbs.TribeManageActivity", "", ""))
-        addRouteItem(RouteItem("/bbs/tribeShieldBbs", "one.bbs.TribeShieldBbsActivity", "", ""))
+        route("/bbs/BbsPrivacy", "one.bbs.BbsPrivacyActivity")
+        route("/bbs/BbsSubject", "one.bbs.BbsSubjectActivity")
+        route("/bbs/darkGameCardEdit", "one.bbs.DarkGameCardEditActivity")
+        route("/bbs/findBuddy", "one.room.FindBuddyActivity")
+        route("/bbs/findBuddyCardEdit", "one.bbs.FindBuddyCardEditActivity")
+        route("/bbs/moodPost", "one.bbs.BbsMoodPostActivity")
+        route("/bbs/newUserPost", "one.bbs.NewUserPostActivity")
+        route("/bbs/subjectClockIn", "one.bbs.SubjectClockInActivity")
+        route("/bbs/tribeManage", "one.bbs.TribeManageActivity")
+        route("/bbs/tribeShieldBbs", "one.bbs.TribeShieldBbsActivity")
     }
 }

@@ -1,8 +1,5 @@
 package a
 
-import com.therouter.router.RouteItem
-import com.therouter.router.addRouteItem
-
 /**
  * Route map of the /game screens: each path to its screen class.
  */
@@ -10,6 +7,6 @@ object RouterMap__TheRouter__237479234 {
 
     @JvmStatic
     fun addRoute() {
-        addRouteItem(RouteItem("/game/fishPondUserList", "one.fishpond.FishPondUserListActivity", "", ""))
+        route("/game/fishPondUserList", "one.fishpond.FishPondUserListActivity")
     }
 }

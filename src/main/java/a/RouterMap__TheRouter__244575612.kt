@@ -1,8 +1,5 @@
 package a
 
-import com.therouter.router.RouteItem
-import com.therouter.router.addRouteItem
-
 /**
  * Route map of the /realcommon screens: each path to its screen class.
  */
@@ -10,8 +7,8 @@ object RouterMap__TheRouter__244575612 {
 
     @JvmStatic
     fun addRoute() {
-        addRouteItem(RouteItem("/realcommon/customSetting", "one.activity.CustomSettingActivity", "", ""))
-        addRouteItem(RouteItem("/realcommon/findFriend", "one.activity.FindFriendActivity", "", ""))
-        addRouteItem(RouteItem("/realcommon/selfServiceUnblocking", "one.activity.SelfServiceUnblockingActivity", "", ""))
+        route("/realcommon/customSetting", "one.activity.CustomSettingActivity")
+        route("/realcommon/findFriend", "one.activity.FindFriendActivity")
+        route("/realcommon/selfServiceUnblocking", "one.activity.SelfServiceUnblockingActivity")
     }
 }

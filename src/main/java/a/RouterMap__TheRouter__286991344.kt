@@ -1,8 +1,5 @@
 package a
 
-import com.therouter.router.RouteItem
-import com.therouter.router.addRouteItem
-
 /**
  * Route map of the /family screens: each path to its screen class.
  */
@@ -10,16 +7,16 @@ object RouterMap__TheRouter__286991344 {
 
     @JvmStatic
     fun addRoute() {
-        addRouteItem(RouteItem("/family/allShout", "one.family.FamilyAllShoutActivity", "", ""))
-        addRouteItem(RouteItem("/family/champion", "one.family.FamilyChampionActivity", "", ""))
-        addRouteItem(RouteItem("/family/contribution", "one.family.FamilyContributionActivity", "", ""))
-        addRouteItem(RouteItem("/family/home", "one.family.FamilyHomeActivity", "", ""))
-        addRouteItem(RouteItem("/family/landGame", "one.family.FamilyLandGameActivity", "", ""))
-        addRouteItem(RouteItem("/family/level", "one.family.FamilyLevelActivity", "", ""))
-        addRouteItem(RouteItem("/family/members", "one.family.FamilyMembersActivity", "", ""))
-        addRouteItem(RouteItem("/family/rank", "one.family.FamilyRankActivity", "", ""))
-        addRouteItem(RouteItem("/family/setting", "one.family.FamilySettingActivity", "", ""))
-        addRouteItem(RouteItem("/family/tools", "one.family.FamilyToolsActivity", "", ""))
-        addRouteItem(RouteItem("/family/treasuryDynamic", "one.family.FamilyTreasuryDynamicActivity", "", ""))
+        route("/family/allShout", "one.family.FamilyAllShoutActivity")
+        route("/family/champion", "one.family.FamilyChampionActivity")
+        route("/family/contribution", "one.family.FamilyContributionActivity")
+        route("/family/home", "one.family.FamilyHomeActivity")
+        route("/family/landGame", "one.family.FamilyLandGameActivity")
+        route("/family/level", "one.family.FamilyLevelActivity")
+        route("/family/members", "one.family.FamilyMembersActivity")
+        route("/family/rank", "one.family.FamilyRankActivity")
+        route("/family/setting", "one.family.FamilySettingActivity")
+        route("/family/tools", "one.family.FamilyToolsActivity")
+        route("/family/treasuryDynamic", "one.family.FamilyTreasuryDynamicActivity")
     }
 }

@@ -1,8 +1,5 @@
 package a
 
-import com.therouter.router.RouteItem
-import com.therouter.router.addRouteItem
-
 /**
  * Route map of the /group, /video and /tips screens; none of them is in this version of the app, so it adds no route.
  */

@@ -1,8 +1,5 @@
 package a
 
-import com.therouter.router.RouteItem
-import com.therouter.router.addRouteItem
-
 /**
  * Route map of the /rec, /pay, /hero and /basecommon screens: each path to its screen class.
  */
@@ -10,6 +7,6 @@ object RouterMap__TheRouter__632322869 {
 
     @JvmStatic
     fun addRoute() {
-        addRouteItem(RouteItem("/hero/battleToken", "one.activity.HeroBattleTokenActivity", "", ""))
+        route("/hero/battleToken", "one.activity.HeroBattleTokenActivity")
     }
 }

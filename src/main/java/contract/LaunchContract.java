@@ -1,7 +1,6 @@
 package contract;
 
-import com.therouter.TheRouter;
-
+import ActivityManager2.ActivityStack;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 
@@ -78,7 +77,7 @@ public class LaunchContract {
 
         default void open(String path, boolean finish) {
             BaseActivity activity = getActivity();
-            TheRouter.build(path).navigation(activity);
+            ActivityStack.start(path);
             if (finish && activity != null) {
                 activity.finish();
             }

@@ -1,9 +1,9 @@
 package one.login;
 
-import mapper.AccountClearMapper;
+import functional.AccountClearMapper;
 
 import login.LoginCallbackApi;
-import callback.AccountSwitchListener;
+import account.AccountSwitchListener;
 
 import android.os.Bundle;
 import android.os.Looper;

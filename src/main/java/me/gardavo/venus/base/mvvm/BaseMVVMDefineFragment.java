@@ -18,7 +18,7 @@ import java.lang.reflect.Type;
 import me.gardavo.venus.base.mvvm.vm.AppViewModel;
 import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel;
 import me.gardavo.venus.module.BaseFragment;
-import me.venus.BindingKeys;
+import me.venus.base.BindingKeys;
 import me.venus.WeApplicationContext;
 
 /**
