@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode
 import redpointview.RedPointListener
 import redpointview.RedPointViewListener
 import ActivityManager2.ActivityStack
-import gender.Gender
+import profile.Gender
 
 class CpZoneActivity : BaseMVVMDefineActivity<CpZoneVM, ActivityCpZoneBinding>() {
 

@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cynoZa.LocalCacheKeys
-import gender.Gender
+import profile.Gender
 import me.venus.base.ResourceIds
 import me.gardavo.venus.base.databinding.ActivityEchoValleyBinding
 import me.gardavo.venus.base.image.ImageLoader

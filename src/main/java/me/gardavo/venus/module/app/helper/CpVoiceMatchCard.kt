@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import gender.Gender
+import profile.Gender
 import me.gardavo.one.R
 import me.gardavo.venus.base.model.app.ConfigTable
 import me.gardavo.venus.base.model.lover.CppVoiceItem

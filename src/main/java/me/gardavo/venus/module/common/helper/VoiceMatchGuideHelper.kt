@@ -15,7 +15,7 @@ import me.venus.base.util.AppTriggerEventHelper
 import me.venus.base.util.DateTimeUtil
 import me.venus.base.util.NumberFormatUtil
 import me.venus.base.util.SpUtil
-import user.Gender
+import profile.Gender
 import java.util.Calendar
 import java.util.Date
 

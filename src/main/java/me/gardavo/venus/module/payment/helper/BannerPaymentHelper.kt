@@ -9,7 +9,7 @@ import me.gardavo.venus.base.view.banner.BannerView
 import me.gardavo.venus.module.BaseHelper
 import me.gardavo.venus.module.common.helper.UserSessionHelper
 import me.gardavo.venus.module.payment.PaymentRes
-import user.Gender
+import profile.Gender
 
 /**
  * Holds a fixed list of seven banners built once at construction. The gender is read only then, so

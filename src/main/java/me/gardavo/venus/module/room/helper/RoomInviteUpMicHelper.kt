@@ -17,7 +17,7 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper
 import me.gardavo.venus.module.common.helper.room.RoomHelper
 import me.gardavo.venus.module.room.RoomResources
 import ActivityManager2.ActivityStack
-import user.Sex
+import profile.Sex
 
 class RoomInviteUpMicHelper(var activity: BaseActivity?) {
 

@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import enums.BrIdNames
-import gender.Gender
+import profile.Gender
 
 class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
     View.OnTouchListener {

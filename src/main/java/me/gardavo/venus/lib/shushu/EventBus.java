@@ -1,0 +1,32 @@
+package me.gardavo.venus.lib.shushu;
+
+/**
+ * Analytics events of the login and main pages: every call goes to ShushuTracker.
+ */
+public final class EventBus {
+
+    private EventBus() {
+    }
+
+    public static void post(Object event) {
+        ShushuTracker.track(event);
+    }
+
+    public static void register(Object event) {
+        ShushuTracker.track(event);
+    }
+
+    /** A login button was tapped (its step number). */
+    public static void trackLoginClick(String step) {
+        ShushuTracker.track("login_click_" + step);
+    }
+
+    public static void trackLoginResult(String platform, boolean success) {
+        ShushuTracker.report(platform, success);
+    }
+
+    /** A main tab was shown. */
+    public static void trackPage(String pageName) {
+        ShushuTracker.track("page_" + pageName);
+    }
+}
