@@ -1,0 +1,11 @@
+package me.prilatec.third;
+
+/**
+ * A failed third-party login; the message tells why (often an ErrorCode).
+ */
+public class AuthException extends Exception {
+
+    public AuthException(String message) {
+        super(message);
+    }
+}
