@@ -12,8 +12,8 @@ import me.prilatec.lib.analyze.strategy.StatReportStrategy;
 import me.prilatec.lib.analyze.strategy.StrategyHandler;
 import me.prilatec.lib.analyze.strategy.StrategyRegistry;
 import me.prilatec.lib.analyze.strategy.ZipUploadStrategy;
-import storage.StatDao;
-import storage.StatDatabase;
+import db.StatDao;
+import db.StatDatabase;
 
 /**
  * Process-wide entry point for stats and log uploads. setLogUtil and setHttpAnalysis must be
