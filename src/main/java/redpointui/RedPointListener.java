@@ -1,0 +1,5 @@
+package redpointui;
+
+/** The red point listener under this package's name (see {@link redpointview.RedPointListener}). */
+public interface RedPointListener extends redpointview.RedPointListener {
+}
