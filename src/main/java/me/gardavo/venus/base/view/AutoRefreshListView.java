@@ -1,0 +1,56 @@
+package me.gardavo.venus.base.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.AbsListView;
+import android.widget.ListView;
+
+/** A list (of chat messages) that asks for earlier items when it is scrolled to its top. */
+public class AutoRefreshListView extends ListView {
+
+    /** Asked for earlier items. */
+    public interface OnAutoRefreshListener {
+        void onAutoRefresh();
+    }
+
+    private OnAutoRefreshListener listener;
+    private OnScrollListener ownListener;
+    private boolean reachedTop;
+
+    public AutoRefreshListView(Context context) {
+        this(context, null);
+    }
+
+    public AutoRefreshListView(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.listViewStyle);
+    }
+
+    public AutoRefreshListView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        super.setOnScrollListener(new OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+                if (ownListener != null) ownListener.onScrollStateChanged(view, scrollState);
+                if (scrollState == SCROLL_STATE_IDLE && reachedTop && listener != null) {
+                    reachedTop = false;
+                    listener.onAutoRefresh();
+                }
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int first, int visible, int total) {
+                if (ownListener != null) ownListener.onScroll(view, first, visible, total);
+                reachedTop = total > 0 && first == 0 && !canScrollVertically(-1);
+            }
+        });
+    }
+
+    public void setAutoRefreshListener(OnAutoRefreshListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void setOnScrollListener(OnScrollListener l) {
+        this.ownListener = l;
+    }
+}
