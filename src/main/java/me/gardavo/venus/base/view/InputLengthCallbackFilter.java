@@ -12,6 +12,10 @@ public class InputLengthCallbackFilter extends InputFilter.LengthFilter {
 
         default void onLengthChange(int length) {
         }
+
+        /** The text field the filter is put on. */
+        default void onBindEditText(android.widget.EditText editText) {
+        }
     }
 
     private final int max;
