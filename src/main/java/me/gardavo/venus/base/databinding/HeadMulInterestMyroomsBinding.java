@@ -46,11 +46,6 @@ public final class HeadMulInterestMyroomsBinding implements ViewBinding {
 
   @NonNull
   public static HeadMulInterestMyroomsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new HeadMulInterestMyroomsBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new HeadMulInterestMyroomsBinding((LinearLayout) rootView);
   }
 }

@@ -46,11 +46,6 @@ public final class HeadQvBinding implements ViewBinding {
 
   @NonNull
   public static HeadQvBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new HeadQvBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new HeadQvBinding((LinearLayout) rootView);
   }
 }

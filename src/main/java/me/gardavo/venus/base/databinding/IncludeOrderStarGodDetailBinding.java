@@ -46,11 +46,6 @@ public final class IncludeOrderStarGodDetailBinding implements ViewBinding {
 
   @NonNull
   public static IncludeOrderStarGodDetailBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new IncludeOrderStarGodDetailBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new IncludeOrderStarGodDetailBinding((LinearLayout) rootView);
   }
 }

@@ -46,11 +46,6 @@ public final class IncludeOrderStarGodUserinfoBinding implements ViewBinding {
 
   @NonNull
   public static IncludeOrderStarGodUserinfoBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new IncludeOrderStarGodUserinfoBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new IncludeOrderStarGodUserinfoBinding((LinearLayout) rootView);
   }
 }

@@ -46,11 +46,6 @@ public final class IncludeRoomMutedExplainBinding implements ViewBinding {
 
   @NonNull
   public static IncludeRoomMutedExplainBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new IncludeRoomMutedExplainBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new IncludeRoomMutedExplainBinding((LinearLayout) rootView);
   }
 }

@@ -46,11 +46,6 @@ public final class LayoutHeadPersonCpTradeVenusBinding implements ViewBinding {
 
   @NonNull
   public static LayoutHeadPersonCpTradeVenusBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new LayoutHeadPersonCpTradeVenusBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutHeadPersonCpTradeVenusBinding((LinearLayout) rootView);
   }
 }

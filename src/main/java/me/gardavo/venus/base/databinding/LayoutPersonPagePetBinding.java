@@ -46,11 +46,6 @@ public final class LayoutPersonPagePetBinding implements ViewBinding {
 
   @NonNull
   public static LayoutPersonPagePetBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new LayoutPersonPagePetBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutPersonPagePetBinding((LinearLayout) rootView);
   }
 }

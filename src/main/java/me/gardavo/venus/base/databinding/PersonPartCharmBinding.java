@@ -46,11 +46,6 @@ public final class PersonPartCharmBinding implements ViewBinding {
 
   @NonNull
   public static PersonPartCharmBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new PersonPartCharmBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new PersonPartCharmBinding((LinearLayout) rootView);
   }
 }

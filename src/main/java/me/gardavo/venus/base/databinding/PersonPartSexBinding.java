@@ -46,11 +46,6 @@ public final class PersonPartSexBinding implements ViewBinding {
 
   @NonNull
   public static PersonPartSexBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new PersonPartSexBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new PersonPartSexBinding((LinearLayout) rootView);
   }
 }

@@ -46,11 +46,6 @@ public final class PersonPartTreasureBinding implements ViewBinding {
 
   @NonNull
   public static PersonPartTreasureBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new PersonPartTreasureBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new PersonPartTreasureBinding((LinearLayout) rootView);
   }
 }
