@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import me.gardavo.venus.module.messybiz.databinding.ActivityAiGiftChoosePriceBindingImpl;
 import me.gardavo.venus.module.messybiz.databinding.ActivityAiGiftChooseSceneBindingImpl;
 import me.gardavo.venus.module.messybiz.databinding.ActivityAiGiftMainBindingImpl;
 import me.gardavo.venus.module.messybiz.databinding.ActivityAiGiftResultBindingImpl;
@@ -132,6 +133,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int itemPlantingBeansRecordLayoutId = 34;
 
+  private static final int activityAiGiftChoosePriceLayoutId = 35;
+
   /**
    * The initial capacity of 34 equals the number of entries put below, so filling the map needs no
    * regrowth. Keys are ids from DataBindingIds.LayoutIds and values are the local ids 1 to 34
@@ -143,6 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each entry pairs a LayoutIds key with the local id of the same name. If two LayoutIds keys
     // were equal, the later put would overwrite the earlier one, and one layout would silently
     // build the other's binding.
+    LAYOUT_ID_MAP.put(R.layout.activity_ai_gift_choose_price, activityAiGiftChoosePriceLayoutId);
     LAYOUT_ID_MAP.put(me.gardavo.venus.module.messybiz.DataBindingIds.LayoutIds.activityAiGiftChooseSceneLayoutId, activityAiGiftChooseSceneLayoutId);
     LAYOUT_ID_MAP.put(me.gardavo.venus.module.messybiz.DataBindingIds.LayoutIds.activityAiGiftMainLayoutId, activityAiGiftMainLayoutId);
     LAYOUT_ID_MAP.put(me.gardavo.venus.module.messybiz.DataBindingIds.LayoutIds.activityAiGiftResultLayoutId, activityAiGiftResultLayoutId);
@@ -258,6 +262,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  activityAiGiftChoosePriceLayoutId: {
+          if("layout/activity_ai_gift_choose_price_0".equals(tag)) {
+            return new ActivityAiGiftChoosePriceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ai_gift_choose_price is invalid. Received: " + tag);
+        }
         case  activityAiGiftChooseSceneLayoutId: {
           // The comparison is written as constant.equals(tag), so it works for any tag type. A tag
           // that is not a String never matches and falls through to the throw.
@@ -547,6 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     final static HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(34);
 
     static {
+      layoutTagToId.put("layout/activity_ai_gift_choose_price_0", R.layout.activity_ai_gift_choose_price);
       layoutTagToId.put("layout/activity_ai_gift_choose_scene_0", me.gardavo.venus.module.messybiz.DataBindingIds.LayoutIds.activityAiGiftChooseSceneLayoutId);
       layoutTagToId.put("layout/activity_ai_gift_main_0", me.gardavo.venus.module.messybiz.DataBindingIds.LayoutIds.activityAiGiftMainLayoutId);
       layoutTagToId.put("layout/activity_ai_gift_result_0", me.gardavo.venus.module.messybiz.DataBindingIds.LayoutIds.activityAiGiftResultLayoutId);

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import me.gardavo.venus.module.user.databinding.ActivityActiveCenterVenusBindingImpl;
+import me.gardavo.venus.module.user.databinding.ActivityGoldTeacherCenterBindingImpl;
 import me.gardavo.venus.module.user.databinding.ActivityAllPlayingBindingImpl;
 import me.gardavo.venus.module.user.databinding.ActivityAuthenticationBindingImpl;
 import me.gardavo.venus.module.user.databinding.ActivityChangeHistoryCoverBindingImpl;
@@ -1037,6 +1038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // raised to 322. The value of each index has to stay in step with whatever consumes it, so
     // renumbering existing entries changes which index a given layout id resolves to.
     layoutIdLookup.put(R.layout.view_person_page_error_tip, 321);
+    layoutIdLookup.put(R.layout.activity_gold_teacher_center, 322);
   }
   private static final int MAPPER_CONSTANT = 3;
 
@@ -2975,8 +2977,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_person_page_error_tip is invalid. Received: " + tag);
       }
+      case 322: {
+        if ("layout/activity_gold_teacher_center_0".equals(tag)) {
+          return new ActivityGoldTeacherCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gold_teacher_center is invalid. Received: " + tag);
+      }
     }
-    // Any layoutId outside 301 to 321 returns null rather than throwing, so callers must check for
+    // Any layoutId outside 301 to 322 returns null rather than throwing, so callers must check for
     // null.
     return null;
   }
@@ -3369,6 +3377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // tag that is not listed, HashMap.get returns null, so a caller must check before
             // unboxing the value to int.
             layoutIds.put("layout/activity_active_center_venus_0", R.layout.activity_active_center_venus);
+            layoutIds.put("layout/activity_gold_teacher_center_0", R.layout.activity_gold_teacher_center);
             layoutIds.put("layout/activity_all_playing_0", R.layout.activity_all_playing);
             layoutIds.put("layout/activity_authentication_0", R.layout.activity_authentication);
             layoutIds.put("layout/activity_change_history_cover_0", R.layout.activity_change_history_cover);

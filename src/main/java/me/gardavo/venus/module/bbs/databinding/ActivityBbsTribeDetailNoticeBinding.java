@@ -3,64 +3,56 @@ package me.gardavo.venus.module.bbs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import me.gardavo.venus.module.bbs.R;
 
 /**
- * View binding for the activity_bbs_tribe_detail_notice layout.
+ * Binding for the activity_bbs_tribe_detail_notice layout: its views are found by id.
  */
-public final class ActivityBbsTribeDetailNoticeBinding implements ViewBinding {
-
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class ActivityBbsTribeDetailNoticeBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.EditText etNotice;
 
-  private ActivityBbsTribeDetailNoticeBinding(@NonNull LinearLayout rootView, @NonNull android.widget.EditText etNotice) {
-    this.rootView = rootView;
+  protected ActivityBbsTribeDetailNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etNotice) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.etNotice = etNotice;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ActivityBbsTribeDetailNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBbsTribeDetailNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBbsTribeDetailNoticeBinding>inflateInternal(inflater, R.layout.activity_bbs_tribe_detail_notice, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityBbsTribeDetailNoticeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityBbsTribeDetailNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_bbs_tribe_detail_notice, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ActivityBbsTribeDetailNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBbsTribeDetailNoticeBinding>inflateInternal(inflater, R.layout.activity_bbs_tribe_detail_notice, null, false, component);
   }
 
-  @NonNull
-  public static ActivityBbsTribeDetailNoticeBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.etNotice;
-      android.widget.EditText etNotice = ViewBindings.findChildViewById(rootView, id);
-      if (etNotice == null) {
-        break missingId;
-      }
+  public static ActivityBbsTribeDetailNoticeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new ActivityBbsTribeDetailNoticeBinding((LinearLayout) rootView, etNotice);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ActivityBbsTribeDetailNoticeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityBbsTribeDetailNoticeBinding) bind(component, view, R.layout.activity_bbs_tribe_detail_notice);
   }
 }

@@ -3,22 +3,19 @@ package me.gardavo.venus.module.bbs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import me.gardavo.venus.module.bbs.R;
 
 /**
- * View binding for the activity_bbs_tribe_manage layout.
+ * Binding for the activity_bbs_tribe_manage layout: its views are found by id.
  */
-public final class ActivityBbsTribeManageBinding implements ViewBinding {
-
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class ActivityBbsTribeManageBinding extends ViewDataBinding {
 
   @NonNull
   public final android.view.View dataInclude;
@@ -32,65 +29,42 @@ public final class ActivityBbsTribeManageBinding implements ViewBinding {
   @NonNull
   public final android.view.View roleView;
 
-  private ActivityBbsTribeManageBinding(@NonNull LinearLayout rootView, @NonNull android.view.View dataInclude, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull android.widget.FrameLayout newChiefLayout, @NonNull android.view.View roleView) {
-    this.rootView = rootView;
+  protected ActivityBbsTribeManageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View dataInclude, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.FrameLayout newChiefLayout, android.view.View roleView) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.dataInclude = dataInclude;
     this.recyclerView = recyclerView;
     this.newChiefLayout = newChiefLayout;
     this.roleView = roleView;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ActivityBbsTribeManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBbsTribeManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBbsTribeManageBinding>inflateInternal(inflater, R.layout.activity_bbs_tribe_manage, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityBbsTribeManageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityBbsTribeManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_bbs_tribe_manage, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ActivityBbsTribeManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBbsTribeManageBinding>inflateInternal(inflater, R.layout.activity_bbs_tribe_manage, null, false, component);
   }
 
-  @NonNull
-  public static ActivityBbsTribeManageBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.dataInclude;
-      android.view.View dataInclude = ViewBindings.findChildViewById(rootView, id);
-      if (dataInclude == null) {
-        break missingId;
-      }
+  public static ActivityBbsTribeManageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.recyclerView;
-      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.newChiefLayout;
-      android.widget.FrameLayout newChiefLayout = ViewBindings.findChildViewById(rootView, id);
-      if (newChiefLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.roleView;
-      android.view.View roleView = ViewBindings.findChildViewById(rootView, id);
-      if (roleView == null) {
-        break missingId;
-      }
-
-      return new ActivityBbsTribeManageBinding((LinearLayout) rootView, dataInclude, recyclerView, newChiefLayout, roleView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ActivityBbsTribeManageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityBbsTribeManageBinding) bind(component, view, R.layout.activity_bbs_tribe_manage);
   }
 }

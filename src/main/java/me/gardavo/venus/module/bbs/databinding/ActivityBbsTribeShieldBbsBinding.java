@@ -3,22 +3,19 @@ package me.gardavo.venus.module.bbs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import me.gardavo.venus.module.bbs.R;
 
 /**
- * View binding for the activity_bbs_tribe_shield_bbs layout.
+ * Binding for the activity_bbs_tribe_shield_bbs layout: its views are found by id.
  */
-public final class ActivityBbsTribeShieldBbsBinding implements ViewBinding {
-
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class ActivityBbsTribeShieldBbsBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.ImageView numberView;
@@ -32,65 +29,42 @@ public final class ActivityBbsTribeShieldBbsBinding implements ViewBinding {
   @NonNull
   public final android.widget.ImageView addMediaIcon;
 
-  private ActivityBbsTribeShieldBbsBinding(@NonNull LinearLayout rootView, @NonNull android.widget.ImageView numberView, @NonNull android.widget.FrameLayout reasonLayout, @NonNull android.widget.FrameLayout mediaContainer, @NonNull android.widget.ImageView addMediaIcon) {
-    this.rootView = rootView;
+  protected ActivityBbsTribeShieldBbsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView numberView, android.widget.FrameLayout reasonLayout, android.widget.FrameLayout mediaContainer, android.widget.ImageView addMediaIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.numberView = numberView;
     this.reasonLayout = reasonLayout;
     this.mediaContainer = mediaContainer;
     this.addMediaIcon = addMediaIcon;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ActivityBbsTribeShieldBbsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBbsTribeShieldBbsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBbsTribeShieldBbsBinding>inflateInternal(inflater, R.layout.activity_bbs_tribe_shield_bbs, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityBbsTribeShieldBbsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityBbsTribeShieldBbsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_bbs_tribe_shield_bbs, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ActivityBbsTribeShieldBbsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBbsTribeShieldBbsBinding>inflateInternal(inflater, R.layout.activity_bbs_tribe_shield_bbs, null, false, component);
   }
 
-  @NonNull
-  public static ActivityBbsTribeShieldBbsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.numberView;
-      android.widget.ImageView numberView = ViewBindings.findChildViewById(rootView, id);
-      if (numberView == null) {
-        break missingId;
-      }
+  public static ActivityBbsTribeShieldBbsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.reasonLayout;
-      android.widget.FrameLayout reasonLayout = ViewBindings.findChildViewById(rootView, id);
-      if (reasonLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.mediaContainer;
-      android.widget.FrameLayout mediaContainer = ViewBindings.findChildViewById(rootView, id);
-      if (mediaContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.addMediaIcon;
-      android.widget.ImageView addMediaIcon = ViewBindings.findChildViewById(rootView, id);
-      if (addMediaIcon == null) {
-        break missingId;
-      }
-
-      return new ActivityBbsTribeShieldBbsBinding((LinearLayout) rootView, numberView, reasonLayout, mediaContainer, addMediaIcon);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ActivityBbsTribeShieldBbsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityBbsTribeShieldBbsBinding) bind(component, view, R.layout.activity_bbs_tribe_shield_bbs);
   }
 }

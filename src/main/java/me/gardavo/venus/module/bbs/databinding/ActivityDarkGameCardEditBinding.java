@@ -3,22 +3,19 @@ package me.gardavo.venus.module.bbs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import me.gardavo.venus.module.bbs.R;
 
 /**
- * View binding for the activity_dark_game_card_edit layout.
+ * Binding for the activity_dark_game_card_edit layout: its views are found by id.
  */
-public final class ActivityDarkGameCardEditBinding implements ViewBinding {
-
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class ActivityDarkGameCardEditBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.ImageView bgImage;
@@ -86,8 +83,8 @@ public final class ActivityDarkGameCardEditBinding implements ViewBinding {
   @NonNull
   public final android.widget.ImageView imageContainerLayout;
 
-  private ActivityDarkGameCardEditBinding(@NonNull LinearLayout rootView, @NonNull android.widget.ImageView bgImage, @NonNull android.widget.ImageView gameImage, @NonNull android.widget.ImageView gameIcon, @NonNull android.widget.TextView gameNameView, @NonNull android.widget.FrameLayout areaLayout, @NonNull android.widget.TextView areaView, @NonNull android.widget.TextView areaValue, @NonNull android.widget.LinearLayout rankLayout, @NonNull android.widget.TextView rankSelectorText, @NonNull android.widget.TextView rankValueText, @NonNull android.widget.FrameLayout laneLayout, @NonNull android.widget.TextView laneSelectorText, @NonNull android.widget.TextView laneValue, @NonNull android.widget.LinearLayout tagLayout, @NonNull android.widget.TextView tagSelectorText, @NonNull android.widget.TextView nicknameView, @NonNull android.widget.TextView auditTip, @NonNull android.widget.ImageView backView, @NonNull android.widget.TextView submitButton, @NonNull android.widget.FrameLayout waterBottleView, @NonNull android.widget.TextView tagHint, @NonNull android.widget.ImageView imageContainerLayout) {
-    this.rootView = rootView;
+  protected ActivityDarkGameCardEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView bgImage, android.widget.ImageView gameImage, android.widget.ImageView gameIcon, android.widget.TextView gameNameView, android.widget.FrameLayout areaLayout, android.widget.TextView areaView, android.widget.TextView areaValue, android.widget.LinearLayout rankLayout, android.widget.TextView rankSelectorText, android.widget.TextView rankValueText, android.widget.FrameLayout laneLayout, android.widget.TextView laneSelectorText, android.widget.TextView laneValue, android.widget.LinearLayout tagLayout, android.widget.TextView tagSelectorText, android.widget.TextView nicknameView, android.widget.TextView auditTip, android.widget.ImageView backView, android.widget.TextView submitButton, android.widget.FrameLayout waterBottleView, android.widget.TextView tagHint, android.widget.ImageView imageContainerLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.bgImage = bgImage;
     this.gameImage = gameImage;
     this.gameIcon = gameIcon;
@@ -112,165 +109,34 @@ public final class ActivityDarkGameCardEditBinding implements ViewBinding {
     this.imageContainerLayout = imageContainerLayout;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ActivityDarkGameCardEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDarkGameCardEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDarkGameCardEditBinding>inflateInternal(inflater, R.layout.activity_dark_game_card_edit, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityDarkGameCardEditBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityDarkGameCardEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_dark_game_card_edit, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ActivityDarkGameCardEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDarkGameCardEditBinding>inflateInternal(inflater, R.layout.activity_dark_game_card_edit, null, false, component);
   }
 
-  @NonNull
-  public static ActivityDarkGameCardEditBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.bgImage;
-      android.widget.ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
-      if (bgImage == null) {
-        break missingId;
-      }
+  public static ActivityDarkGameCardEditBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.gameImage;
-      android.widget.ImageView gameImage = ViewBindings.findChildViewById(rootView, id);
-      if (gameImage == null) {
-        break missingId;
-      }
-
-      id = R.id.gameIcon;
-      android.widget.ImageView gameIcon = ViewBindings.findChildViewById(rootView, id);
-      if (gameIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.gameNameView;
-      android.widget.TextView gameNameView = ViewBindings.findChildViewById(rootView, id);
-      if (gameNameView == null) {
-        break missingId;
-      }
-
-      id = R.id.areaLayout;
-      android.widget.FrameLayout areaLayout = ViewBindings.findChildViewById(rootView, id);
-      if (areaLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.areaView;
-      android.widget.TextView areaView = ViewBindings.findChildViewById(rootView, id);
-      if (areaView == null) {
-        break missingId;
-      }
-
-      id = R.id.areaValue;
-      android.widget.TextView areaValue = ViewBindings.findChildViewById(rootView, id);
-      if (areaValue == null) {
-        break missingId;
-      }
-
-      id = R.id.rankLayout;
-      android.widget.LinearLayout rankLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rankLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.rankSelectorText;
-      android.widget.TextView rankSelectorText = ViewBindings.findChildViewById(rootView, id);
-      if (rankSelectorText == null) {
-        break missingId;
-      }
-
-      id = R.id.rankValueText;
-      android.widget.TextView rankValueText = ViewBindings.findChildViewById(rootView, id);
-      if (rankValueText == null) {
-        break missingId;
-      }
-
-      id = R.id.laneLayout;
-      android.widget.FrameLayout laneLayout = ViewBindings.findChildViewById(rootView, id);
-      if (laneLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.laneSelectorText;
-      android.widget.TextView laneSelectorText = ViewBindings.findChildViewById(rootView, id);
-      if (laneSelectorText == null) {
-        break missingId;
-      }
-
-      id = R.id.laneValue;
-      android.widget.TextView laneValue = ViewBindings.findChildViewById(rootView, id);
-      if (laneValue == null) {
-        break missingId;
-      }
-
-      id = R.id.tagLayout;
-      android.widget.LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tagLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.tagSelectorText;
-      android.widget.TextView tagSelectorText = ViewBindings.findChildViewById(rootView, id);
-      if (tagSelectorText == null) {
-        break missingId;
-      }
-
-      id = R.id.nicknameView;
-      android.widget.TextView nicknameView = ViewBindings.findChildViewById(rootView, id);
-      if (nicknameView == null) {
-        break missingId;
-      }
-
-      id = R.id.auditTip;
-      android.widget.TextView auditTip = ViewBindings.findChildViewById(rootView, id);
-      if (auditTip == null) {
-        break missingId;
-      }
-
-      id = R.id.backView;
-      android.widget.ImageView backView = ViewBindings.findChildViewById(rootView, id);
-      if (backView == null) {
-        break missingId;
-      }
-
-      id = R.id.submitButton;
-      android.widget.TextView submitButton = ViewBindings.findChildViewById(rootView, id);
-      if (submitButton == null) {
-        break missingId;
-      }
-
-      id = R.id.waterBottleView;
-      android.widget.FrameLayout waterBottleView = ViewBindings.findChildViewById(rootView, id);
-      if (waterBottleView == null) {
-        break missingId;
-      }
-
-      id = R.id.tagHint;
-      android.widget.TextView tagHint = ViewBindings.findChildViewById(rootView, id);
-      if (tagHint == null) {
-        break missingId;
-      }
-
-      id = R.id.imageContainerLayout;
-      android.widget.ImageView imageContainerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (imageContainerLayout == null) {
-        break missingId;
-      }
-
-      return new ActivityDarkGameCardEditBinding((LinearLayout) rootView, bgImage, gameImage, gameIcon, gameNameView, areaLayout, areaView, areaValue, rankLayout, rankSelectorText, rankValueText, laneLayout, laneSelectorText, laneValue, tagLayout, tagSelectorText, nicknameView, auditTip, backView, submitButton, waterBottleView, tagHint, imageContainerLayout);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ActivityDarkGameCardEditBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityDarkGameCardEditBinding) bind(component, view, R.layout.activity_dark_game_card_edit);
   }
 }

@@ -3,22 +3,19 @@ package me.gardavo.venus.module.bbs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import me.gardavo.venus.module.bbs.R;
 
 /**
- * View binding for the activity_new_user_post layout.
+ * Binding for the activity_new_user_post layout: its views are found by id.
  */
-public final class ActivityNewUserPostBinding implements ViewBinding {
-
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class ActivityNewUserPostBinding extends ViewDataBinding {
 
   @NonNull
   public final android.view.View contentRoot;
@@ -32,65 +29,42 @@ public final class ActivityNewUserPostBinding implements ViewBinding {
   @NonNull
   public final android.widget.LinearLayout contentLayout;
 
-  private ActivityNewUserPostBinding(@NonNull LinearLayout rootView, @NonNull android.view.View contentRoot, @NonNull android.view.View submitView, @NonNull android.widget.FrameLayout typeContainer, @NonNull android.widget.LinearLayout contentLayout) {
-    this.rootView = rootView;
+  protected ActivityNewUserPostBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View contentRoot, android.view.View submitView, android.widget.FrameLayout typeContainer, android.widget.LinearLayout contentLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.contentRoot = contentRoot;
     this.submitView = submitView;
     this.typeContainer = typeContainer;
     this.contentLayout = contentLayout;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ActivityNewUserPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewUserPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewUserPostBinding>inflateInternal(inflater, R.layout.activity_new_user_post, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityNewUserPostBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityNewUserPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_new_user_post, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ActivityNewUserPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewUserPostBinding>inflateInternal(inflater, R.layout.activity_new_user_post, null, false, component);
   }
 
-  @NonNull
-  public static ActivityNewUserPostBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.contentRoot;
-      android.view.View contentRoot = ViewBindings.findChildViewById(rootView, id);
-      if (contentRoot == null) {
-        break missingId;
-      }
+  public static ActivityNewUserPostBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.submitView;
-      android.view.View submitView = ViewBindings.findChildViewById(rootView, id);
-      if (submitView == null) {
-        break missingId;
-      }
-
-      id = R.id.typeContainer;
-      android.widget.FrameLayout typeContainer = ViewBindings.findChildViewById(rootView, id);
-      if (typeContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.contentLayout;
-      android.widget.LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
-        break missingId;
-      }
-
-      return new ActivityNewUserPostBinding((LinearLayout) rootView, contentRoot, submitView, typeContainer, contentLayout);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ActivityNewUserPostBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityNewUserPostBinding) bind(component, view, R.layout.activity_new_user_post);
   }
 }

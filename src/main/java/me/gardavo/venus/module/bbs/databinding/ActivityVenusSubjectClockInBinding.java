@@ -3,22 +3,19 @@ package me.gardavo.venus.module.bbs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import me.gardavo.venus.module.bbs.R;
 
 /**
- * View binding for the activity_venus_subject_clock_in layout.
+ * Binding for the activity_venus_subject_clock_in layout: its views are found by id.
  */
-public final class ActivityVenusSubjectClockInBinding implements ViewBinding {
-
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class ActivityVenusSubjectClockInBinding extends ViewDataBinding {
 
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
@@ -38,8 +35,8 @@ public final class ActivityVenusSubjectClockInBinding implements ViewBinding {
   @NonNull
   public final android.widget.FrameLayout floatingView;
 
-  private ActivityVenusSubjectClockInBinding(@NonNull LinearLayout rootView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.widget.TextView publishButton, @NonNull android.widget.FrameLayout subjectPickerContainer, @NonNull android.widget.FrameLayout signContainer, @NonNull android.view.View appBar, @NonNull android.widget.FrameLayout floatingView) {
-    this.rootView = rootView;
+  protected ActivityVenusSubjectClockInBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView publishButton, android.widget.FrameLayout subjectPickerContainer, android.widget.FrameLayout signContainer, android.view.View appBar, android.widget.FrameLayout floatingView) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.publishButton = publishButton;
     this.subjectPickerContainer = subjectPickerContainer;
@@ -48,69 +45,34 @@ public final class ActivityVenusSubjectClockInBinding implements ViewBinding {
     this.floatingView = floatingView;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ActivityVenusSubjectClockInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityVenusSubjectClockInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityVenusSubjectClockInBinding>inflateInternal(inflater, R.layout.activity_venus_subject_clock_in, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityVenusSubjectClockInBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityVenusSubjectClockInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_venus_subject_clock_in, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ActivityVenusSubjectClockInBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityVenusSubjectClockInBinding>inflateInternal(inflater, R.layout.activity_venus_subject_clock_in, null, false, component);
   }
 
-  @NonNull
-  public static ActivityVenusSubjectClockInBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.refreshLayout;
-      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
-        break missingId;
-      }
+  public static ActivityVenusSubjectClockInBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.publishButton;
-      android.widget.TextView publishButton = ViewBindings.findChildViewById(rootView, id);
-      if (publishButton == null) {
-        break missingId;
-      }
-
-      id = R.id.subjectPickerContainer;
-      android.widget.FrameLayout subjectPickerContainer = ViewBindings.findChildViewById(rootView, id);
-      if (subjectPickerContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.signContainer;
-      android.widget.FrameLayout signContainer = ViewBindings.findChildViewById(rootView, id);
-      if (signContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.appBar;
-      android.view.View appBar = ViewBindings.findChildViewById(rootView, id);
-      if (appBar == null) {
-        break missingId;
-      }
-
-      id = R.id.floatingView;
-      android.widget.FrameLayout floatingView = ViewBindings.findChildViewById(rootView, id);
-      if (floatingView == null) {
-        break missingId;
-      }
-
-      return new ActivityVenusSubjectClockInBinding((LinearLayout) rootView, refreshLayout, publishButton, subjectPickerContainer, signContainer, appBar, floatingView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ActivityVenusSubjectClockInBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityVenusSubjectClockInBinding) bind(component, view, R.layout.activity_venus_subject_clock_in);
   }
 }

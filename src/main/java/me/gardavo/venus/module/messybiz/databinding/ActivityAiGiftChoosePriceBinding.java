@@ -3,22 +3,19 @@ package me.gardavo.venus.module.messybiz.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import me.gardavo.venus.module.messybiz.R;
 
 /**
- * View binding for the activity_ai_gift_choose_price layout.
+ * Binding for the activity_ai_gift_choose_price layout: its views are found by id.
  */
-public final class ActivityAiGiftChoosePriceBinding implements ViewBinding {
-
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class ActivityAiGiftChoosePriceBinding extends ViewDataBinding {
 
   @NonNull
   public final android.view.View contentView;
@@ -32,65 +29,42 @@ public final class ActivityAiGiftChoosePriceBinding implements ViewBinding {
   @NonNull
   public final android.view.View confirmView;
 
-  private ActivityAiGiftChoosePriceBinding(@NonNull LinearLayout rootView, @NonNull android.view.View contentView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View confirmView) {
-    this.rootView = rootView;
+  protected ActivityAiGiftChoosePriceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View contentView, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.view.View confirmView) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.confirmView = confirmView;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ActivityAiGiftChoosePriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAiGiftChoosePriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAiGiftChoosePriceBinding>inflateInternal(inflater, R.layout.activity_ai_gift_choose_price, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityAiGiftChoosePriceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityAiGiftChoosePriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_ai_gift_choose_price, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ActivityAiGiftChoosePriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAiGiftChoosePriceBinding>inflateInternal(inflater, R.layout.activity_ai_gift_choose_price, null, false, component);
   }
 
-  @NonNull
-  public static ActivityAiGiftChoosePriceBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.contentView;
-      android.view.View contentView = ViewBindings.findChildViewById(rootView, id);
-      if (contentView == null) {
-        break missingId;
-      }
+  public static ActivityAiGiftChoosePriceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.recyclerView;
-      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.refreshLayout;
-      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.confirmView;
-      android.view.View confirmView = ViewBindings.findChildViewById(rootView, id);
-      if (confirmView == null) {
-        break missingId;
-      }
-
-      return new ActivityAiGiftChoosePriceBinding((LinearLayout) rootView, contentView, recyclerView, refreshLayout, confirmView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ActivityAiGiftChoosePriceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAiGiftChoosePriceBinding) bind(component, view, R.layout.activity_ai_gift_choose_price);
   }
 }

@@ -3,22 +3,19 @@ package me.gardavo.venus.module.music.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import me.gardavo.venus.module.music.R;
 
 /**
- * View binding for the activity_music_audio_record layout.
+ * Binding for the activity_music_audio_record layout: its views are found by id.
  */
-public final class ActivityMusicAudioRecordBinding implements ViewBinding {
-
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class ActivityMusicAudioRecordBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.TextView tvTime;
@@ -44,8 +41,8 @@ public final class ActivityMusicAudioRecordBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView btnConfirm;
 
-  private ActivityMusicAudioRecordBinding(@NonNull LinearLayout rootView, @NonNull android.widget.TextView tvTime, @NonNull android.widget.TextView tvTitle, @NonNull android.widget.ProgressBar circleProgress, @NonNull android.widget.TextView tvStatus, @NonNull android.widget.TextView tvTip, @NonNull android.widget.ImageView btnRecord, @NonNull android.widget.TextView btnReset, @NonNull android.widget.TextView btnConfirm) {
-    this.rootView = rootView;
+  protected ActivityMusicAudioRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTime, android.widget.TextView tvTitle, android.widget.ProgressBar circleProgress, android.widget.TextView tvStatus, android.widget.TextView tvTip, android.widget.ImageView btnRecord, android.widget.TextView btnReset, android.widget.TextView btnConfirm) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
     this.circleProgress = circleProgress;
@@ -56,81 +53,34 @@ public final class ActivityMusicAudioRecordBinding implements ViewBinding {
     this.btnConfirm = btnConfirm;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ActivityMusicAudioRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMusicAudioRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMusicAudioRecordBinding>inflateInternal(inflater, R.layout.activity_music_audio_record, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityMusicAudioRecordBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityMusicAudioRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_music_audio_record, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ActivityMusicAudioRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMusicAudioRecordBinding>inflateInternal(inflater, R.layout.activity_music_audio_record, null, false, component);
   }
 
-  @NonNull
-  public static ActivityMusicAudioRecordBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tvTime;
-      android.widget.TextView tvTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvTime == null) {
-        break missingId;
-      }
+  public static ActivityMusicAudioRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.tvTitle;
-      android.widget.TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.circleProgress;
-      android.widget.ProgressBar circleProgress = ViewBindings.findChildViewById(rootView, id);
-      if (circleProgress == null) {
-        break missingId;
-      }
-
-      id = R.id.tvStatus;
-      android.widget.TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
-      if (tvStatus == null) {
-        break missingId;
-      }
-
-      id = R.id.tvTip;
-      android.widget.TextView tvTip = ViewBindings.findChildViewById(rootView, id);
-      if (tvTip == null) {
-        break missingId;
-      }
-
-      id = R.id.btnRecord;
-      android.widget.ImageView btnRecord = ViewBindings.findChildViewById(rootView, id);
-      if (btnRecord == null) {
-        break missingId;
-      }
-
-      id = R.id.btnReset;
-      android.widget.TextView btnReset = ViewBindings.findChildViewById(rootView, id);
-      if (btnReset == null) {
-        break missingId;
-      }
-
-      id = R.id.btnConfirm;
-      android.widget.TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (btnConfirm == null) {
-        break missingId;
-      }
-
-      return new ActivityMusicAudioRecordBinding((LinearLayout) rootView, tvTime, tvTitle, circleProgress, tvStatus, tvTip, btnRecord, btnReset, btnConfirm);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ActivityMusicAudioRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMusicAudioRecordBinding) bind(component, view, R.layout.activity_music_audio_record);
   }
 }

@@ -3,22 +3,19 @@ package me.gardavo.venus.module.music.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import me.gardavo.venus.module.music.R;
 
 /**
- * View binding for the activity_music_dislike layout.
+ * Binding for the activity_music_dislike layout: its views are found by id.
  */
-public final class ActivityMusicDislikeBinding implements ViewBinding {
-
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class ActivityMusicDislikeBinding extends ViewDataBinding {
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -32,65 +29,42 @@ public final class ActivityMusicDislikeBinding implements ViewBinding {
   @NonNull
   public final android.view.View grabRecordBadge;
 
-  private ActivityMusicDislikeBinding(@NonNull LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.widget.ImageView grabRecordEntry, @NonNull android.view.View grabRecordBadge) {
-    this.rootView = rootView;
+  protected ActivityMusicDislikeBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.ImageView grabRecordEntry, android.view.View grabRecordBadge) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.grabRecordEntry = grabRecordEntry;
     this.grabRecordBadge = grabRecordBadge;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ActivityMusicDislikeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMusicDislikeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMusicDislikeBinding>inflateInternal(inflater, R.layout.activity_music_dislike, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityMusicDislikeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityMusicDislikeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_music_dislike, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ActivityMusicDislikeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMusicDislikeBinding>inflateInternal(inflater, R.layout.activity_music_dislike, null, false, component);
   }
 
-  @NonNull
-  public static ActivityMusicDislikeBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.recyclerView;
-      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
+  public static ActivityMusicDislikeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.refreshLayout;
-      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.grabRecordEntry;
-      android.widget.ImageView grabRecordEntry = ViewBindings.findChildViewById(rootView, id);
-      if (grabRecordEntry == null) {
-        break missingId;
-      }
-
-      id = R.id.grabRecordBadge;
-      android.view.View grabRecordBadge = ViewBindings.findChildViewById(rootView, id);
-      if (grabRecordBadge == null) {
-        break missingId;
-      }
-
-      return new ActivityMusicDislikeBinding((LinearLayout) rootView, recyclerView, refreshLayout, grabRecordEntry, grabRecordBadge);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ActivityMusicDislikeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMusicDislikeBinding) bind(component, view, R.layout.activity_music_dislike);
   }
 }

@@ -3,64 +3,56 @@ package me.gardavo.venus.module.music.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import me.gardavo.venus.module.music.R;
 
 /**
- * View binding for the activity_music_edit layout.
+ * Binding for the activity_music_edit layout: its views are found by id.
  */
-public final class ActivityMusicEditBinding implements ViewBinding {
-
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class ActivityMusicEditBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.EditText lyricsInput;
 
-  private ActivityMusicEditBinding(@NonNull LinearLayout rootView, @NonNull android.widget.EditText lyricsInput) {
-    this.rootView = rootView;
+  protected ActivityMusicEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText lyricsInput) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.lyricsInput = lyricsInput;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ActivityMusicEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMusicEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMusicEditBinding>inflateInternal(inflater, R.layout.activity_music_edit, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityMusicEditBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityMusicEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_music_edit, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ActivityMusicEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMusicEditBinding>inflateInternal(inflater, R.layout.activity_music_edit, null, false, component);
   }
 
-  @NonNull
-  public static ActivityMusicEditBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.lyricsInput;
-      android.widget.EditText lyricsInput = ViewBindings.findChildViewById(rootView, id);
-      if (lyricsInput == null) {
-        break missingId;
-      }
+  public static ActivityMusicEditBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new ActivityMusicEditBinding((LinearLayout) rootView, lyricsInput);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ActivityMusicEditBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMusicEditBinding) bind(component, view, R.layout.activity_music_edit);
   }
 }

@@ -3,22 +3,19 @@ package me.gardavo.venus.module.music.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import me.gardavo.venus.module.music.R;
 
 /**
- * View binding for the activity_music_main layout.
+ * Binding for the activity_music_main layout: its views are found by id.
  */
-public final class ActivityMusicMainBinding implements ViewBinding {
-
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class ActivityMusicMainBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.TextView songName;
@@ -44,8 +41,8 @@ public final class ActivityMusicMainBinding implements ViewBinding {
   @NonNull
   public final android.view.View lowerPanel;
 
-  private ActivityMusicMainBinding(@NonNull LinearLayout rootView, @NonNull android.widget.TextView songName, @NonNull android.widget.TextView singerName, @NonNull android.widget.EditText upperLyricEdit, @NonNull android.widget.EditText lowerLyricEdit, @NonNull android.view.View upperControl, @NonNull android.view.View upperPanel, @NonNull android.view.View lowerControl, @NonNull android.view.View lowerPanel) {
-    this.rootView = rootView;
+  protected ActivityMusicMainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView songName, android.widget.TextView singerName, android.widget.EditText upperLyricEdit, android.widget.EditText lowerLyricEdit, android.view.View upperControl, android.view.View upperPanel, android.view.View lowerControl, android.view.View lowerPanel) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.songName = songName;
     this.singerName = singerName;
     this.upperLyricEdit = upperLyricEdit;
@@ -56,81 +53,34 @@ public final class ActivityMusicMainBinding implements ViewBinding {
     this.lowerPanel = lowerPanel;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ActivityMusicMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMusicMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMusicMainBinding>inflateInternal(inflater, R.layout.activity_music_main, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityMusicMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityMusicMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_music_main, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ActivityMusicMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMusicMainBinding>inflateInternal(inflater, R.layout.activity_music_main, null, false, component);
   }
 
-  @NonNull
-  public static ActivityMusicMainBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.songName;
-      android.widget.TextView songName = ViewBindings.findChildViewById(rootView, id);
-      if (songName == null) {
-        break missingId;
-      }
+  public static ActivityMusicMainBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.singerName;
-      android.widget.TextView singerName = ViewBindings.findChildViewById(rootView, id);
-      if (singerName == null) {
-        break missingId;
-      }
-
-      id = R.id.upperLyricEdit;
-      android.widget.EditText upperLyricEdit = ViewBindings.findChildViewById(rootView, id);
-      if (upperLyricEdit == null) {
-        break missingId;
-      }
-
-      id = R.id.lowerLyricEdit;
-      android.widget.EditText lowerLyricEdit = ViewBindings.findChildViewById(rootView, id);
-      if (lowerLyricEdit == null) {
-        break missingId;
-      }
-
-      id = R.id.upperControl;
-      android.view.View upperControl = ViewBindings.findChildViewById(rootView, id);
-      if (upperControl == null) {
-        break missingId;
-      }
-
-      id = R.id.upperPanel;
-      android.view.View upperPanel = ViewBindings.findChildViewById(rootView, id);
-      if (upperPanel == null) {
-        break missingId;
-      }
-
-      id = R.id.lowerControl;
-      android.view.View lowerControl = ViewBindings.findChildViewById(rootView, id);
-      if (lowerControl == null) {
-        break missingId;
-      }
-
-      id = R.id.lowerPanel;
-      android.view.View lowerPanel = ViewBindings.findChildViewById(rootView, id);
-      if (lowerPanel == null) {
-        break missingId;
-      }
-
-      return new ActivityMusicMainBinding((LinearLayout) rootView, songName, singerName, upperLyricEdit, lowerLyricEdit, upperControl, upperPanel, lowerControl, lowerPanel);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ActivityMusicMainBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMusicMainBinding) bind(component, view, R.layout.activity_music_main);
   }
 }

@@ -3,22 +3,19 @@ package me.gardavo.venus.module.music.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import me.gardavo.venus.module.music.R;
 
 /**
- * View binding for the activity_music_record layout.
+ * Binding for the activity_music_record layout: its views are found by id.
  */
-public final class ActivityMusicRecordBinding implements ViewBinding {
-
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class ActivityMusicRecordBinding extends ViewDataBinding {
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -44,8 +41,8 @@ public final class ActivityMusicRecordBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView rejectView;
 
-  private ActivityMusicRecordBinding(@NonNull LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.view.View emptyView, @NonNull android.widget.TextView filterButton, @NonNull android.widget.TextView totalView, @NonNull android.widget.TextView passView, @NonNull android.widget.TextView waitView, @NonNull android.widget.TextView rejectView) {
-    this.rootView = rootView;
+  protected ActivityMusicRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.view.View emptyView, android.widget.TextView filterButton, android.widget.TextView totalView, android.widget.TextView passView, android.widget.TextView waitView, android.widget.TextView rejectView) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.emptyView = emptyView;
@@ -56,81 +53,34 @@ public final class ActivityMusicRecordBinding implements ViewBinding {
     this.rejectView = rejectView;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ActivityMusicRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMusicRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMusicRecordBinding>inflateInternal(inflater, R.layout.activity_music_record, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityMusicRecordBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityMusicRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_music_record, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ActivityMusicRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMusicRecordBinding>inflateInternal(inflater, R.layout.activity_music_record, null, false, component);
   }
 
-  @NonNull
-  public static ActivityMusicRecordBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.recyclerView;
-      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
+  public static ActivityMusicRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.refreshLayout;
-      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.emptyView;
-      android.view.View emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
-        break missingId;
-      }
-
-      id = R.id.filterButton;
-      android.widget.TextView filterButton = ViewBindings.findChildViewById(rootView, id);
-      if (filterButton == null) {
-        break missingId;
-      }
-
-      id = R.id.totalView;
-      android.widget.TextView totalView = ViewBindings.findChildViewById(rootView, id);
-      if (totalView == null) {
-        break missingId;
-      }
-
-      id = R.id.passView;
-      android.widget.TextView passView = ViewBindings.findChildViewById(rootView, id);
-      if (passView == null) {
-        break missingId;
-      }
-
-      id = R.id.waitView;
-      android.widget.TextView waitView = ViewBindings.findChildViewById(rootView, id);
-      if (waitView == null) {
-        break missingId;
-      }
-
-      id = R.id.rejectView;
-      android.widget.TextView rejectView = ViewBindings.findChildViewById(rootView, id);
-      if (rejectView == null) {
-        break missingId;
-      }
-
-      return new ActivityMusicRecordBinding((LinearLayout) rootView, recyclerView, refreshLayout, emptyView, filterButton, totalView, passView, waitView, rejectView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ActivityMusicRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMusicRecordBinding) bind(component, view, R.layout.activity_music_record);
   }
 }

@@ -3,22 +3,19 @@ package me.gardavo.venus.module.user.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import me.gardavo.venus.module.user.R;
 
 /**
- * View binding for the activity_gold_teacher_center layout.
+ * Binding for the activity_gold_teacher_center layout: its views are found by id.
  */
-public final class ActivityGoldTeacherCenterBinding implements ViewBinding {
-
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class ActivityGoldTeacherCenterBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.TextView tvSelector;
@@ -44,8 +41,8 @@ public final class ActivityGoldTeacherCenterBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView tvCount;
 
-  private ActivityGoldTeacherCenterBinding(@NonNull LinearLayout rootView, @NonNull android.widget.TextView tvSelector, @NonNull android.widget.TextView btnBind, @NonNull androidx.recyclerview.widget.RecyclerView rvList, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull android.widget.ImageView ivAvatar, @NonNull android.widget.TextView tvNickname, @NonNull android.widget.TextView tvDays, @NonNull android.widget.TextView tvCount) {
-    this.rootView = rootView;
+  protected ActivityGoldTeacherCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvSelector, android.widget.TextView btnBind, androidx.recyclerview.widget.RecyclerView rvList, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.ImageView ivAvatar, android.widget.TextView tvNickname, android.widget.TextView tvDays, android.widget.TextView tvCount) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvSelector = tvSelector;
     this.btnBind = btnBind;
     this.rvList = rvList;
@@ -56,81 +53,34 @@ public final class ActivityGoldTeacherCenterBinding implements ViewBinding {
     this.tvCount = tvCount;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ActivityGoldTeacherCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityGoldTeacherCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGoldTeacherCenterBinding>inflateInternal(inflater, R.layout.activity_gold_teacher_center, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityGoldTeacherCenterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityGoldTeacherCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_gold_teacher_center, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ActivityGoldTeacherCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGoldTeacherCenterBinding>inflateInternal(inflater, R.layout.activity_gold_teacher_center, null, false, component);
   }
 
-  @NonNull
-  public static ActivityGoldTeacherCenterBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tvSelector;
-      android.widget.TextView tvSelector = ViewBindings.findChildViewById(rootView, id);
-      if (tvSelector == null) {
-        break missingId;
-      }
+  public static ActivityGoldTeacherCenterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.btnBind;
-      android.widget.TextView btnBind = ViewBindings.findChildViewById(rootView, id);
-      if (btnBind == null) {
-        break missingId;
-      }
-
-      id = R.id.rvList;
-      androidx.recyclerview.widget.RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
-      if (rvList == null) {
-        break missingId;
-      }
-
-      id = R.id.refreshLayout;
-      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.ivAvatar;
-      android.widget.ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
-      if (ivAvatar == null) {
-        break missingId;
-      }
-
-      id = R.id.tvNickname;
-      android.widget.TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
-      if (tvNickname == null) {
-        break missingId;
-      }
-
-      id = R.id.tvDays;
-      android.widget.TextView tvDays = ViewBindings.findChildViewById(rootView, id);
-      if (tvDays == null) {
-        break missingId;
-      }
-
-      id = R.id.tvCount;
-      android.widget.TextView tvCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvCount == null) {
-        break missingId;
-      }
-
-      return new ActivityGoldTeacherCenterBinding((LinearLayout) rootView, tvSelector, btnBind, rvList, refreshLayout, ivAvatar, tvNickname, tvDays, tvCount);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ActivityGoldTeacherCenterBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityGoldTeacherCenterBinding) bind(component, view, R.layout.activity_gold_teacher_center);
   }
 }

@@ -1,0 +1,106 @@
+package me.gardavo.venus.module.bbs.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import me.gardavo.venus.module.bbs.R;
+
+/**
+ * Binding of activity_bbs_love_post_edit. The layout holds no binding expressions: the variables are stored for the
+ * callers, and the views are taken by id.
+ */
+public class ActivityBbsLovePostEditBindingImpl extends ActivityBbsLovePostEditBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivUserAvatar, 1);
+    sViewsWithIds.put(R.id.tvUserName, 2);
+    sViewsWithIds.put(R.id.llStartDate, 3);
+    sViewsWithIds.put(R.id.ivFriendAvatar, 4);
+    sViewsWithIds.put(R.id.llLoveState, 5);
+    sViewsWithIds.put(R.id.tvLoveState, 6);
+    sViewsWithIds.put(R.id.tvStartDate, 7);
+    sViewsWithIds.put(R.id.tvSubmit, 8);
+    sViewsWithIds.put(R.id.ivClearFriend, 9);
+    sViewsWithIds.put(R.id.ivAddMedia, 10);
+    sViewsWithIds.put(R.id.tvFriendName, 11);
+    sViewsWithIds.put(R.id.flMediaContainer, 12);
+    sViewsWithIds.put(R.id.etContent, 13);
+    sViewsWithIds.put(R.id.tvContentCount, 14);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public ActivityBbsLovePostEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityBbsLovePostEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.LinearLayout) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.ImageView) bindings[9]
+        , (android.widget.ImageView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.FrameLayout) bindings[12]
+        , (android.widget.EditText) bindings[13]
+        , (android.widget.TextView) bindings[14]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+}
