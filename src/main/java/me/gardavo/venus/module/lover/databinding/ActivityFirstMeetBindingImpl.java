@@ -28,8 +28,12 @@ public class ActivityFirstMeetBindingImpl extends ActivityFirstMeetBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ActivityFirstMeetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  /**
+   * The layout has several roots (the mapper hands them all in); the first one is the binding's root.
+   */
+  public ActivityFirstMeetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
+    this(bindingComponent, root[0], mapBindings(bindingComponent, root[0], 1, sIncludes, sViewsWithIds));
+    setRootTag(root);
   }
 
   private ActivityFirstMeetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
