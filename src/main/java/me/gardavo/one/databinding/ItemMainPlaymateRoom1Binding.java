@@ -36,7 +36,7 @@ public abstract class ItemMainPlaymateRoom1Binding extends ViewDataBinding {
   public final android.widget.FrameLayout skillLayout;
 
   @NonNull
-  public final com.airbnb.lottie.LottieAnimationView inRoomAnimView;
+  public final android.widget.ImageView inRoomAnimView;
 
   @NonNull
   public final android.widget.ImageView backgroundView;
@@ -65,7 +65,7 @@ public abstract class ItemMainPlaymateRoom1Binding extends ViewDataBinding {
   @NonNull
   public final android.widget.FrameLayout commentTagLayout;
 
-  protected ItemMainPlaymateRoom1Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView headImageView, android.widget.TextView roomNameView, android.widget.ImageView sexView, android.widget.ImageView greatLevelView, android.widget.TextView greatScoreView, android.widget.FrameLayout skillLayout, com.airbnb.lottie.LottieAnimationView inRoomAnimView, android.widget.ImageView backgroundView, android.view.View inRoomView, android.view.View notInRoomView, android.widget.TextView voiceTimeView, android.widget.ImageView playIconView, android.view.View skillTagView, android.view.View skillDescView, android.widget.LinearLayout photoLayout, android.widget.FrameLayout commentTagLayout) {
+  protected ItemMainPlaymateRoom1Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView headImageView, android.widget.TextView roomNameView, android.widget.ImageView sexView, android.widget.ImageView greatLevelView, android.widget.TextView greatScoreView, android.widget.FrameLayout skillLayout, android.widget.ImageView inRoomAnimView, android.widget.ImageView backgroundView, android.view.View inRoomView, android.view.View notInRoomView, android.widget.TextView voiceTimeView, android.widget.ImageView playIconView, android.view.View skillTagView, android.view.View skillDescView, android.widget.LinearLayout photoLayout, android.widget.FrameLayout commentTagLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headImageView = headImageView;
     this.roomNameView = roomNameView;

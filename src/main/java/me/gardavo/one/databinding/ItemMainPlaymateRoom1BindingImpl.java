@@ -56,7 +56,7 @@ public class ItemMainPlaymateRoom1BindingImpl extends ItemMainPlaymateRoom1Bindi
         , (android.widget.ImageView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.FrameLayout) bindings[6]
-        , (com.airbnb.lottie.LottieAnimationView) bindings[7]
+        , (android.widget.ImageView) bindings[7]
         , (android.widget.ImageView) bindings[8]
         , (android.view.View) bindings[9]
         , (android.view.View) bindings[10]
