@@ -288,8 +288,20 @@ public class TabLayoutHelper {
         restyle();
     }
 
+    public void setTextSize(int sp) {
+        setTextSize((float) sp);
+    }
+
     public void setTabTextSize(float sp) {
         setTextSize(sp);
+    }
+
+    public void setTabTextSize(int sp) {
+        setTextSize((float) sp);
+    }
+
+    public void setSelectedTextSize(int sp) {
+        setSelectedTextSize((float) sp);
     }
 
     public void setSelectedTextSize(float sp) {
