@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import account.AccountSwitchListener;
 import login.LoginCallbackApi;
 import me.gardavo.venus.base.http_v2.ApiRequest;
 import me.gardavo.venus.base.http_v2.HttpClient;
@@ -26,12 +27,6 @@ import me.venus.base.util.SpUtil;
  */
 public class LoginHelper {
     private static final String TAG = "login";
-
-    public interface AccountCallback {
-        void onSuccess(WEUserInfo user);
-
-        void onFail(int code, String msg);
-    }
 
     // by SMS code
 
@@ -58,7 +53,7 @@ public class LoginHelper {
     /**
      * Logs in to the account uid of the phone with an SMS code (switching accounts).
      */
-    public static void loginWithSms(Activity activity, AccountCallback callback, String phone, String code,
+    public static void loginWithSms(Activity activity, AccountSwitchListener callback, String phone, String code,
                                     String areaCode, String uid, boolean showLoading) {
         ApiRequest.RequestBuilder builder = smsRequest(phone, code, areaCode);
         builder.addParam("uid", uid);
@@ -151,7 +146,7 @@ public class LoginHelper {
     /**
      * Switches to another account of the logged-in user's phone.
      */
-    public static void loginWithUid(Activity activity, AccountCallback callback, String uid, boolean showLoading) {
+    public static void loginWithUid(Activity activity, AccountSwitchListener callback, String uid, boolean showLoading) {
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setMethod("user.login.switch");
         builder.addParam("uid", uid);
@@ -215,7 +210,7 @@ public class LoginHelper {
     }
 
     private static void send(Activity activity, ApiRequest.RequestBuilder builder, boolean showLoading,
-                             LoginCallbackApi callback, AccountCallback accountCallback, AfterLogin afterLogin) {
+                             LoginCallbackApi callback, AccountSwitchListener accountCallback, AfterLogin afterLogin) {
         ResponseCallback<Object> response = new ResponseCallback<Object>() {
             @Override
             public void onSuccess(JSONObject json, Object data) throws Exception {
@@ -238,7 +233,8 @@ public class LoginHelper {
                     callback.onLoginSuccess();
                 }
                 if (accountCallback != null) {
-                    accountCallback.onSuccess(user);
+                    accountCallback.onSwitchUser(user);
+                    accountCallback.onFinish();
                 }
             }
 
@@ -253,7 +249,8 @@ public class LoginHelper {
                     callback.onLoginFail(code, msg);
                 }
                 if (accountCallback != null) {
-                    accountCallback.onFail(code, msg);
+                    accountCallback.onError(code, msg);
+                    accountCallback.onFinish();
                 }
             }
         };
