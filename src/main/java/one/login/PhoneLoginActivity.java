@@ -45,7 +45,7 @@ import me.gardavo.venus.module.common.helper.HintView;
 import me.gardavo.venus.module.common.helper.KeyboardHelper;
 import me.gardavo.venus.module.common.helper.TitleBarHelper;
 import me.gardavo.venus.module.login.R;
-import me.gardavo.venus.module.login.presenter.PhoneLoginPresenter;
+import me.gardavo.venus.module.login.presenter.LoginPresenterImpl;
 
 import one.bindphone.DimCountryCodeActivity;
 
@@ -207,7 +207,7 @@ public class PhoneLoginActivity extends BaseMVPActivity implements LoginContract
 		if (result.isSupported) {
 			return (LoginContract.LoginPresenter) result.result;
 		}
-		return new PhoneLoginPresenter();
+		return new LoginPresenterImpl();
 	}
 
 	@Override
