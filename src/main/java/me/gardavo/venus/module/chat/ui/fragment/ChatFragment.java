@@ -4065,7 +4065,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 new Class[0], void.class).isSupported) {
             return;
         }
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         container = (ViewGroup) contentView.findViewById(ChatResources.ChatIds.chat_root);
         chatContainer = (FrameLayout) contentView.findViewById(ChatResources.ChatIds.chat_container);
         // Runs after both containers are found, since the frame heights are derived from them.
@@ -6780,7 +6780,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             this.bottomDialog.dismiss();
         }
         // Required because this class has @Subscribe methods registered on the default EventBus.
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         cancelAutoExitTimer();
         super.onDestroy();
         // The presenter is torn down only after super.onDestroy() has run, so that call can still
