@@ -148,6 +148,10 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
     public static final int MAX_TEXT_LENGTH = 800;
     private static final int REQUEST_CODE_VOICE = 1026;
     private static final String TYPE_IMAGE = "image";
+    /**
+     * PatchProxy checks this at the top of each method. When it reports the call as handled, the
+     * method returns its result instead of running the body.
+     */
     public static ChangeQuickRedirect changeQuickRedirect;
     private static final String TYPE_SUBJECT = "subject";
     public static final int MODE_REPLY = 2;
@@ -209,6 +213,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
     private SubjectPanel subjectSelector;
     private BbsPostAddPageInfo pageInfo;
     int fromType = 0;
+    // 需要发送的内容
     private PostParam postParam;
     private TextView lengthText;
     FrameLayout mediaContainer;
@@ -245,6 +250,9 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
      * not reach an editor that is already open.
      */
     int maxSubjectCount = ConfigTable.config.getBbsAttachSubjectCnt();
+    /**
+     * Unless it is changed, "-1" is sent as syncStarBottle.
+     */
     int starBottleState = -1;
     private int retryCount = 0;
 
@@ -485,7 +493,95 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
     };
 
     private final InputLengthCallbackFilter.InputLengthListener inputLengthListener = new InputLengthForwarder(this);
-    private final VoteHelper.VoteListener emojiCallback;
+    private final VoteHelper.Callback emojiCallback = new VoteHelper.Callback() {
+        @Override
+        public void onBindEditText(EditText editText) {
+            if (emojiPanel != null) {
+                emojiPanel.attachEditText(editText);
+            }
+        }
+
+        @Override
+        public void onRequestReset() {
+            resetPrivacyAndRefresh();
+        }
+
+        @Override
+        public void onSubjectSelected(BbsNewSubject subject) {
+            // Subjects match by name, not identity, so choosing an existing subject again moves it
+            // to the end instead of adding a duplicate.
+            BbsNewSubject del = null;
+            for (BbsNewSubject sub : subjects) {
+                if (TextUtils.equals(sub.name, subject.name)) {
+                    del = sub;
+                    break;
+                }
+            }
+            if (del != null) {
+                subjects.remove(del);
+            }
+
+            // Once the list is at the configured count, a new subject is ignored without a
+            // message.
+            if (subjects.size() < ConfigTable.config.getBbsAttachSubjectCnt()) {
+                subjects.add(subject);
+                refreshSubjectViews(true);
+                updateSubjectState(false);
+            }
+        }
+
+        @Override
+        public boolean canAddVote() {
+            // A vote is refused when the post type does not allow image votes or when any
+            // attachment already exists.
+            if (!isPostTypeAllowed(PostTypeNames.image_vote.value)) {
+                AppCommonUtils.showToastRes(BbsResources.StringRes.image_vote_conflict);
+                return false;
+            }
+
+            if (getAttachmentCount() > 0) {
+                AppCommonUtils.showToast(getAttachmentConflictTip());
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public boolean canEditVote() {
+            if (isPostTypeLocked(PostTypeNames.image_vote.value)) {
+                AppCommonUtils.showToastRes(BbsResources.StringRes.image_vote_conflict);
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public void onVoteRemoved() {
+            if (postParam == null) {
+                return;
+            }
+
+            // Only image votes clear the media area and reset the four toolbar icons. The
+            // attachment helper is then destroyed and set to null.
+            if (TextUtils.equals(PostTypeNames.image_vote.value, postParam.getPostType())) {
+                mediaContainer.removeAllViews();
+                closeButton.setSelected(false);
+                bottleIcon.setSelected(false);
+                anonymousToggle.setSelected(false);
+                cancelIcon.setSelected(false);
+
+                closeButton.setImageResource(BbsResources.DrawableRes.ic_close_normal);
+                bottleIcon.setImageResource(BbsResources.DrawableRes.ic_bottle_normal);
+                anonymousToggle.setImageResource(BbsResources.DrawableRes.ic_anonymous_normal);
+                cancelIcon.setImageResource(BbsResources.DrawableRes.ic_cancel_normal);
+
+                if (attachments != null) {
+                    attachments.onDestroy();
+                    attachments = null;
+                }
+            }
+        }
+    };
 
     private final ImageSendHelper.Callback recordCallback = new ImageSendHelper.Callback() {
         @Override
@@ -1131,6 +1227,10 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
     }
     TextView publishButton;
     private View votePanel;
+    /**
+     * guruWebView is what onRecordFinish stops; audioRecorder is the countdown that
+     * stopRecorderIfActive stops.
+     */
     AudioRecorder guruWebView;
 
     private void onSynStarBottleStateChanged(Object o) {

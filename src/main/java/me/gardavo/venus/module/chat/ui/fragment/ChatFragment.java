@@ -431,6 +431,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
      * Delay in milliseconds.
      */
     private static final int DEBOUNCE_DELAY_MS = 150;
+    /**
+     * Robust stores a patch redirect in this static field. While it is null, PatchProxy reports
+     * every method as unsupported and the method bodies run as written.
+     */
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final int MAX_ITEMS = 10;
     private static final int INITIAL_STATE = 1;
@@ -472,6 +476,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     boolean isMutual = false;
     private ChatMsgHelper chatMsgHelper;
     FriendApplyRunnable friendApplyRunnable;
+    /**
+     * 对方uid
+     */
     public String friendUid;
     View headerView;
     int unreadCount;
@@ -499,6 +506,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     FrameLayout giftPanelLayout;
     ChatTipHelper chatTipHelper;
     View overlayView;
+    /**
+     * 私信对象
+     */
     public WELoversUserInfo loverUserInfo;
     MenuDialogHelper menuDialogHelper;
     ChatPanelHelper panelHelper;
@@ -508,6 +518,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
      * 点击输入区域的+按钮，弹出的弹窗
      */
     private ChatMoreMenuChildHelper moreMenuHelper;
+    /**
+     * 多媒体播放器
+     */
     private MediaPlayNewHelper mediaPlayer;
     FrameLayout floatLayout;
     ViewGroup bottomContainer;
@@ -520,6 +533,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     BonusHelper bonusHelper;
     FrameLayout videoLayout;
     private CountDownTimer cooldownTimer;
+    /**
+     * 对方nickname
+     */
     public String friendNickname;
     LinearLayout menuLayout;
     private DynamicPreviewHelper previewHelper;
@@ -533,6 +549,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
     private ChatPanelView chatMenuHelper;
     private NavigatorConchWebInfo navigatorConchInfo;
+    /** 消息集合 */
     private AutoRefreshListView messageList;
     private NavigatorConchTimer navigatorConchTimer;
     private IMTO imTarget;
@@ -2884,6 +2901,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     }
     boolean isKeyboardVisible;
     ChatSubHelper chatHelper2;
+    // Chat页面辅助功能
     CpLoveHelper chatHelper3;
     private List<ChatMenuModel> menuModels2;
     private SendVgiftsInfo vgiftsInfo;
@@ -3885,6 +3903,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             helper.enterRoomWithSource(roomInfo.getRoomId(), roomInfo.getRoomType(), NumberFormatUtil.getInstance().getEnterSource(friendUid));
         }
     }
+    /**
+     * Set by onChatMenuClick and cleared by toggleMoreMenu. It mirrors isHistoryLoaded for the
+     * other toggle.
+     */
     boolean isLoadingMore;
     private ShareHelper2 chatHelper;
     ActionBarHelper actionHelper;

@@ -155,13 +155,19 @@ import me.gardavo.venus.module.user.helper.PrettyLevelBadge;
 import mic.MicMemberProfile;
 
 public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDismissListener {
+    /**
+     * Every method below checks this through PatchProxy first. When the call is reported as
+     * supported, the handled result is returned and the body here never runs.
+     */
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private static final int DEFAULT_MODE = 2;
 
     private ImageView genderImage;
     private View treasureLayout;
+    //房间荣誉头衔
     private View awardView;
+    //用户昵称
     private TextView nicknameText;
     private ImageView gameRankImage;
     private View bottomActionView;
@@ -169,21 +175,27 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
     private VoiceRoomSeat seat;
     private LinearLayout extraCardContainer;
     private View charmLayout;
+    //官方帐号标志
     private ImageView backgroundImage2;
     private PrettyLevelBadgeView prettyLevelBadge;
     private LinearLayout contentLayout;
     private TextView levelText;
     private TextView levelText2;
+    //财富
     private TextView treasureText;
     private FlowLayout flowTags;
     private View fleetButton;
     private DynamicImageView dynamicImage;
     private RoomGiftBanView giftBanView;
+    //魅力
     private TextView charmText;
     private BlacklistDialogHelper bbsHelper;
+    //会员图标
     private ImageView ivVipIcon;
     private ImageView ivSettingIcon;
+    //个性签名
     private TextView remarkText;
+    //城市
     private TextView cityText;
     private TextView fleetStatusText;
     private TextView blockTextView;
@@ -196,9 +208,11 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
     private View spacerView;
     private KaiheiCardHelper kaiheiCardHelper;
     private RoomVoiceManageMemberHelper voiceManageHelper;
+    // 容器与绑定
     private LinearLayout seatContainer;
     private LinearLayout contentLayout2;
     private ChatHelper chatHelper;
+    // 私有配置与状态
     private RoomInfo roomInfo;
     private View contentView;
     private DynamicImageView avatarView;
@@ -207,6 +221,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
     private DynamicImageView awardsView;
     private TextView inviteView;
     private FrameLayout fansContainer;
+    // 头像与勋章
     private DynamicImageView backgroundImage;
     private ImageView apprenticeIcon;
     private FrameLayout flAvatarHolder;
@@ -242,12 +257,15 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
     private ImageView familyIconView;
     private View experienceView;
     private View bottomDivider;
+    // 基础字段
     private UserInfoDetailInRoomResponse userInfo;
     private ImageView closeButton;
     private CommonHelper commonHelper;
+    // UI 组件
     private ImageView avatarImage;
     private GreatGodHelper greatGodHelper;
     private FansHelper fansHelper;
+    // 底部操作按钮
     private HorizontalScrollView hsvActions;
     private View lineView;
     private TextView masterApprenticeText;
@@ -255,14 +273,24 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
     private TextView greatInfoText;
     private View infoLayout;
     private View.OnClickListener clickListener;
+    // UI 容器与根视图
     private View footerView;
+    //头像+挂件
     private HeadWithWidgetView avatarView2;
     private FrameLayout flBottomSlot;
     private View contentPanel;
+    // 辅助类
     private ChatHelper2 chatHelper2;
     private TextView chatText;
     private TextView treasureText2;
+    /**
+     * The invite button is shown only while this stays false.
+     */
     private boolean isLoaded = false;
+    /**
+     * When true, updateRankViews hides the KTV, game, mentor, experience-card, companion and
+     * CP-game rows instead of filling them.
+     */
     private boolean isCompact = false;
     /**
      * This field initializer runs after super() in the constructor, so getContext() already
@@ -1261,6 +1289,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
     private View medalContainer;
     private ImageView giftIcon;
     private ImageView bottomRoomIcon;
+    // 回调
     private View.OnClickListener actionListener;
 
 

@@ -208,8 +208,15 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
     public static final int MODE_5 = 5;
     public static final String SCREEN = "screen";
     public static final int MODE_99 = 99;
+    /**
+     * Robust hot-patch hook. Every method below first asks PatchProxy with its own id; when the
+     * result is supported, the patched code has already run and the body here is skipped.
+     */
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final String SOURCE_CHAT = "chat";
+    /**
+     * This matches the "wall" scene string, which maps to send scene "10".
+     */
     public static final String SOURCE_WALL = "wall";
     public static final String SOURCE_SIGN_IN = "sign_in";
     public static final String SOURCE_GROUP = "group";
@@ -218,6 +225,9 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
     public static final String INTENT_FRIEND_NAME = "INTENT_FRIEND_NAME";
     public static final int CODE_100003 = 100003;
     public static final String SOURCE_CARD = "card";
+    /**
+     * This matches the "heartSignal" scene string, which maps to send scene "11".
+     */
     public static final String HEART_SIGNAL_SCENE = "heartSignal";
     public static final String SHOW_INDEX = "showIndex";
     public static final String CP_ZONE_BLESSING = "cpZoneBlessing";
@@ -288,29 +298,42 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
     GiftListBean giftListBean;
     private PrizeHelper loadingDialog;
     private WeAlertDialog alertDialog;
+    /**
+     * 仅好友
+     */
     private boolean onlyRelationShip;
     View badgeView;
     RecyclerView giftRecyclerView;
     private String auctionImageUrl;
     View giftBoxView;
     View progressView;
+    // 礼物消息显示来源页
     private int sendGiftFrom;
     View giftListContainer;
+    /**
+     * Read by dismissDialog and getType. Value 1 keeps the dialog open after a payment, and value
+     * 2 plays a sound before closing.
+     */
     int announceIndex;
     ViewPager viewPager;
     NobelBirthSendGiftAdapter nobelAdapter;
     TextView tipText;
+    // 当前选中的礼物
     private GiftListBeanInfo selectedGift;
     TextView auctionPriceText;
     ChargeHelper chargeHelper;
     ImageView giftIcon;
     TextView emptyText;
+    // 点赞贴点赞时需要
     private String praiseGiftSource;
     LinearLayout quantityLayout;
     CheckedTextView selectAllCheck;
     private String praiseFromGiftName;
     private Map<Integer, GiftBannerConfig> bannerConfigs;
     RecyclerView micUserRecyclerView;
+    /**
+     * This is the price threshold compared with totalPrice when a single seat is selected.
+     */
     private int annceCount;
     private String praiseToGiftName;
     /**
@@ -345,7 +368,9 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
     private CheckBox mMvpGiftCheckBox;
     private GitShowPageAdapter giftPageAdapter;
     private WeAlertDialog alertDialog2;
+    // 房间礼，表明房间礼的类型
     private int sendVgiftType;
+    // 是否可连续送礼
     private boolean isContinuousGiftEnabled;
     private String nobelGiftId;
     private boolean isRewardMode;
@@ -377,7 +402,11 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
     private int lastGiftIndex = 0;
     private int giftCount = 0;
     private String defaultTargetId = "-100";
+    //订单ID
     private int subOrderId = 0;
+    /**
+     * 座位列表
+     */
     private List<VoiceRoomSeat> seatList = new ArrayList<>();
     private List<VoiceRoomSeat> selectedSeatList = new ArrayList<>();
     private boolean giftSent = false;
@@ -385,6 +414,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
      * The default equals SOURCE_CHAT_ROOM, so the room path applies until another source is set.
      */
     private String roomOrGroup = "chatRoom";
+    // 礼物发送的目标用户
     private String targetUid = null;
     private List<IMUserInfoPb.IMBaseUserInfo> micUserInfoList = new ArrayList<>();
     /**
@@ -516,6 +546,9 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
     private int praiseBbsId;
     // 当前礼物面板标签，7 为背包
     private int giftMode = 0;
+    /**
+     * 选中麦位
+     */
     private List<VoiceRoomSeat> selectedSeats = new ArrayList<>();
     private boolean isChatPrivate;
     private String praiseFromHeadUrl;
@@ -2682,6 +2715,9 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
     RecyclerView nobelRecyclerView;
     public RoomAuctionInfo auctionInfo;
     TextView auctionContentText;
+    /**
+     * 礼物ID
+     */
     private int rewardId = 0;
     private int currentPage = 0;
 
