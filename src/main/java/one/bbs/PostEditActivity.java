@@ -66,7 +66,7 @@ import me.gardavo.venus.module.bbs.helper.PostPhotoPicker;
 import me.gardavo.venus.module.bbs.helper.PublishNoteVideoHelper;
 import me.gardavo.venus.module.common.helper.LocationCache;
 import me.prilatec.lib.analyze.AnalyzeManager;
-import navigation.ActivityStack;
+import ActivityManager2.ActivityStack;
 import one.activity.AlbumActivity;
 import posttype.PostTypeNames;
 import android.text.InputFilter;

@@ -116,7 +116,7 @@ import me.gardavo.venus.db.model.WELoversUserInfo;
 import me.gardavo.venus.module.lover.ui.gift.fragment.GiftDialogFragment;
 import me.gardavo.venus.module.user.helper.GreatLevelHelper;
 import report.GiftConfig;
-import ApiRequest.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import android.view.Gravity;
 import androidx.fragment.app.FragmentActivity;
 import com.alibaba.fastjson.JSON;
