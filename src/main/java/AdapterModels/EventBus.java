@@ -1,0 +1,6 @@
+package AdapterModels;
+
+import java.io.Serializable;
+
+public class EventBus implements Serializable {
+}

@@ -1,0 +1,8 @@
+package ShushuEvent;
+
+import java.io.Serializable;
+
+public class ChatSender implements Serializable {
+    public ChatSender() {
+    }
+}

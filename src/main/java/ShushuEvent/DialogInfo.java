@@ -1,0 +1,14 @@
+package ShushuEvent;
+
+import java.io.Serializable;
+
+public class DialogInfo implements Serializable {
+    public String param0;
+    public String param1;
+    public DialogInfo() {
+    }
+    public DialogInfo(String param0, String param1) {
+        this.param0 = param0;
+        this.param1 = param1;
+    }
+}

@@ -1,0 +1,12 @@
+package ShushuEvent;
+
+import java.io.Serializable;
+
+public class MessageSettingPresenter implements Serializable {
+    public int userId;
+    public MessageSettingPresenter() {
+    }
+    public MessageSettingPresenter(int userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,20 @@
+package ShushuEvent;
+
+import java.io.Serializable;
+
+public class RoomPkListClickEvent implements Serializable {
+    public String param0;
+    public String param1;
+    public String stTag;
+    public int roomIntoType;
+    public String param4;
+    public RoomPkListClickEvent() {
+    }
+    public RoomPkListClickEvent(String param0, String param1, String stTag, int roomIntoType, String param4) {
+        this.param0 = param0;
+        this.param1 = param1;
+        this.stTag = stTag;
+        this.roomIntoType = roomIntoType;
+        this.param4 = param4;
+    }
+}

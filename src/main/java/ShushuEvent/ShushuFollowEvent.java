@@ -1,0 +1,18 @@
+package ShushuEvent;
+
+import java.io.Serializable;
+
+public class ShushuFollowEvent implements Serializable {
+    public int sourceType;
+    public int subjectId;
+    public String name;
+    public int param3;
+    public ShushuFollowEvent() {
+    }
+    public ShushuFollowEvent(int sourceType, int subjectId, String name, int param3) {
+        this.sourceType = sourceType;
+        this.subjectId = subjectId;
+        this.name = name;
+        this.param3 = param3;
+    }
+}

@@ -1,0 +1,8 @@
+package ShushuEvent;
+
+import java.io.Serializable;
+
+public class TutorialClosedEvent implements Serializable {
+    public TutorialClosedEvent() {
+    }
+}

@@ -1,0 +1,6 @@
+package adaptermodels;
+
+import java.io.Serializable;
+
+public class SoundLevelCallbackBase implements Serializable {
+}

@@ -1,0 +1,16 @@
+package analytics;
+
+import java.io.Serializable;
+
+public class PopupEvent implements Serializable {
+    public String param0;
+    public String param1;
+    public int level;
+    public PopupEvent() {
+    }
+    public PopupEvent(String param0, String param1, int level) {
+        this.param0 = param0;
+        this.param1 = param1;
+        this.level = level;
+    }
+}

@@ -1,0 +1,10 @@
+package constants;
+
+import java.io.Serializable;
+
+public class MsgFlags implements Serializable {
+    public static IsOut isOut = new IsOut();
+    public static class IsOut implements Serializable {
+        public String OUT;
+    }
+}

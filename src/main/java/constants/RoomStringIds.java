@@ -1,0 +1,10 @@
+package constants;
+
+import java.io.Serializable;
+
+public class RoomStringIds implements Serializable {
+    public static Read read = new Read();
+    public static class Read implements Serializable {
+        public String value;
+    }
+}

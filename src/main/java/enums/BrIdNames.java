@@ -1,0 +1,11 @@
+package enums;
+
+import java.io.Serializable;
+
+public class BrIdNames implements Serializable {
+    public static Ccp ccp = new Ccp();
+    public static class Ccp implements Serializable {
+        public String value;
+        public int id;
+    }
+}

@@ -1,0 +1,10 @@
+package enums;
+
+import java.io.Serializable;
+
+public class Lazy implements Serializable {
+    public static IsOut isOut = new IsOut();
+    public static class IsOut implements Serializable {
+        public String value;
+    }
+}

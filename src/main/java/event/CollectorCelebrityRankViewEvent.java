@@ -1,0 +1,8 @@
+package event;
+
+import java.io.Serializable;
+
+public class CollectorCelebrityRankViewEvent implements Serializable {
+    public CollectorCelebrityRankViewEvent() {
+    }
+}

@@ -1,0 +1,16 @@
+package events;
+
+import java.io.Serializable;
+
+public class VoiceShowEvent implements Serializable {
+    public boolean isSelf;
+    public long voiceTime;
+    public String param2;
+    public VoiceShowEvent() {
+    }
+    public VoiceShowEvent(boolean isSelf, long voiceTime, String param2) {
+        this.isSelf = isSelf;
+        this.voiceTime = voiceTime;
+        this.param2 = param2;
+    }
+}

@@ -1,0 +1,16 @@
+package imstate;
+
+import java.io.Serializable;
+
+public class MessageDirection implements Serializable {
+    public static IsReceive isReceive = new IsReceive();
+    public static IsOut isOut = new IsOut();
+    public static class IsReceive implements Serializable {
+        public String value;
+        public int id;
+    }
+    public static class IsOut implements Serializable {
+        public String value;
+        public int id;
+    }
+}

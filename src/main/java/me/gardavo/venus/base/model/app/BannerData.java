@@ -1,0 +1,6 @@
+package me.gardavo.venus.base.model.app;
+
+import java.io.Serializable;
+
+public class BannerData implements Serializable {
+}

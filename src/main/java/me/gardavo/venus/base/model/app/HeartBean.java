@@ -1,0 +1,18 @@
+package me.gardavo.venus.base.model.app;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class HeartBean implements Serializable {
+    public int mysteryManState;
+    public int showNoviceGuide;
+    public int showPlaymate;
+    public ActEvent actEvent;
+    public int getShowNoviceGuide() { return showNoviceGuide; }
+    public int getShowPlaymate() { return showPlaymate; }
+    public ActEvent getActEvent() { return actEvent; }
+    public static class ActEvent implements Serializable {
+        public List<Object> itemList;
+        public List<Object> getItemList() { return itemList; }
+    }
+}

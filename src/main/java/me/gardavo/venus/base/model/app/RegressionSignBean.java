@@ -1,0 +1,9 @@
+package me.gardavo.venus.base.model.app;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class RegressionSignBean implements Serializable {
+    public List<Object> rewardList;
+    public List<Object> getRewardList() { return rewardList; }
+}

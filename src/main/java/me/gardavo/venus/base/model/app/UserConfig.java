@@ -1,0 +1,53 @@
+package me.gardavo.venus.base.model.app;
+
+import java.io.Serializable;
+
+public class UserConfig implements Serializable {
+    public String messageVoice;
+    public String switchVoice;
+    public String messageShock;
+    public String chatNotice;
+    public String matchNotice;
+    public String orderNotify;
+    public String noticeShowDetail;
+    public String bbsMentionMeNotice;
+    public String appPullNotice;
+    public String atNotice;
+    public String nearbyBbsNotice;
+    public String oldFriendBountyNotice;
+    public int giftEffectView;
+    public int skinSwitch;
+    public int switchRoom;
+    public String fansCallNotice;
+    public String getMessageVoice() { return messageVoice; }
+    public void setMessageVoice(String messageVoice) { this.messageVoice = messageVoice; }
+    public String getSwitchVoice() { return switchVoice; }
+    public void setSwitchVoice(String switchVoice) { this.switchVoice = switchVoice; }
+    public String getMessageShock() { return messageShock; }
+    public void setMessageShock(String messageShock) { this.messageShock = messageShock; }
+    public String getChatNotice() { return chatNotice; }
+    public void setChatNotice(String chatNotice) { this.chatNotice = chatNotice; }
+    public String getMatchNotice() { return matchNotice; }
+    public void setMatchNotice(String matchNotice) { this.matchNotice = matchNotice; }
+    public String getOrderNotify() { return orderNotify; }
+    public void setOrderNotify(String orderNotify) { this.orderNotify = orderNotify; }
+    public String getNoticeShowDetail() { return noticeShowDetail; }
+    public void setNoticeShowDetail(String noticeShowDetail) { this.noticeShowDetail = noticeShowDetail; }
+    public String getBbsMentionMeNotice() { return bbsMentionMeNotice; }
+    public void setBbsMentionMeNotice(String bbsMentionMeNotice) { this.bbsMentionMeNotice = bbsMentionMeNotice; }
+    public String getAppPullNotice() { return appPullNotice; }
+    public void setAppPullNotice(String appPullNotice) { this.appPullNotice = appPullNotice; }
+    public String getAtNotice() { return atNotice; }
+    public void setAtNotice(String atNotice) { this.atNotice = atNotice; }
+    public String getNearbyBbsNotice() { return nearbyBbsNotice; }
+    public void setNearbyBbsNotice(String nearbyBbsNotice) { this.nearbyBbsNotice = nearbyBbsNotice; }
+    public void setOldFriendBountyNotice(String oldFriendBountyNotice) { this.oldFriendBountyNotice = oldFriendBountyNotice; }
+    public int getGiftEffectView() { return giftEffectView; }
+    public void setGiftEffectView(int giftEffectView) { this.giftEffectView = giftEffectView; }
+    public int getSkinSwitch() { return skinSwitch; }
+    public void setSkinSwitch(int skinSwitch) { this.skinSwitch = skinSwitch; }
+    public String getFansCallNotice() { return fansCallNotice; }
+    public void setFansCallNotice(String fansCallNotice) { this.fansCallNotice = fansCallNotice; }
+    public static void getFromCache() {  } // TODO-REVIEW
+    public void store() {  } // TODO-REVIEW
+}

@@ -1,0 +1,14 @@
+package me.gardavo.venus.base.model.app;
+
+import java.io.Serializable;
+
+public class WebParam implements Serializable {
+    public int pageBgId;
+    public String pageHeight;
+    public String url;
+    public WebParam() {
+    }
+    public void setPageBgId(int pageBgId) { this.pageBgId = pageBgId; }
+    public void setPageHeight(String pageHeight) { this.pageHeight = pageHeight; }
+    public void setUrl(String url) { this.url = url; }
+}

@@ -1,0 +1,20 @@
+package me.gardavo.venus.base.model.app;
+
+import java.io.Serializable;
+
+public class WebUserInfo implements Serializable {
+    public String nickname;
+    public int statusBarHeight;
+    public String packageName;
+    public String packageVersion;
+    public boolean roomId;
+    public int ownerId;
+    public WebUserInfo() {
+    }
+    public String getNickname() { return nickname; }
+    public void setNickname(String nickname) { this.nickname = nickname; }
+    public void setStatusBarHeight(int statusBarHeight) { this.statusBarHeight = statusBarHeight; }
+    public void setPackageName(String packageName) { this.packageName = packageName; }
+    public void setPackageVersion(String packageVersion) { this.packageVersion = packageVersion; }
+    public void fromWeUserInfo(String a0) {  } // TODO-REVIEW
+}

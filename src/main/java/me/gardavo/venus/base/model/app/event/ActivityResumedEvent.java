@@ -1,0 +1,9 @@
+package me.gardavo.venus.base.model.app.event;
+
+import java.io.Serializable;
+
+public class ActivityResumedEvent implements Serializable {
+    public String className;
+    public String getClassName() { return className; }
+    public void printStackTrace() {  } // TODO-REVIEW
+}

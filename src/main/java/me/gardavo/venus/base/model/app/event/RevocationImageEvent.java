@@ -1,0 +1,8 @@
+package me.gardavo.venus.base.model.app.event;
+
+import java.io.Serializable;
+
+public class RevocationImageEvent implements Serializable {
+    public RevocationImageEvent() {
+    }
+}

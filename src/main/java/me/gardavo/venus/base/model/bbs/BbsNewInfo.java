@@ -1,0 +1,40 @@
+package me.gardavo.venus.base.model.bbs;
+
+import java.io.Serializable;
+
+public class BbsNewInfo implements Serializable {
+    public int bbsId;
+    public Post post;
+    public Notify notify;
+    public String bbsType;
+    public String text;
+    public String privacy;
+    public String commentPrivacy;
+    public int syncStarBottle;
+    public BbsNewInfo() {
+    }
+    public int getBbsId() { return bbsId; }
+    public void setBbsType(String bbsType) { this.bbsType = bbsType; }
+    public void setText(String text) { this.text = text; }
+    public void setPrivacy(String privacy) { this.privacy = privacy; }
+    public void setCommentPrivacy(String commentPrivacy) { this.commentPrivacy = commentPrivacy; }
+    public void setSyncStarBottle(int syncStarBottle) { this.syncStarBottle = syncStarBottle; }
+    public static class Post implements Serializable {
+        public Comment comment;
+        public static class Comment implements Serializable {
+            public Like like;
+            public static class Like implements Serializable {
+                public Batch batch;
+                public static class Batch implements Serializable {
+                    public String del;
+                }
+            }
+        }
+    }
+    public static class Notify implements Serializable {
+        public Message message;
+        public static class Message implements Serializable {
+            public String like;
+        }
+    }
+}

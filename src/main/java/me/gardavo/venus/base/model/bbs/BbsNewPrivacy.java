@@ -1,0 +1,16 @@
+package me.gardavo.venus.base.model.bbs;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class BbsNewPrivacy implements Serializable {
+    public String pri_name;
+    public int pri_value;
+    public int privacyValue;
+    public String privacyName;
+    public List<User> notForUserToSeeList;
+    public BbsNewPrivacy() {
+    }
+    public void setPri_name(String pri_name) { this.pri_name = pri_name; }
+    public void setPri_value(int pri_value) { this.pri_value = pri_value; }
+}

@@ -1,0 +1,7 @@
+package me.gardavo.venus.base.model.bbs;
+
+import java.io.Serializable;
+
+public class BbsSubjectClockInPageData implements Serializable {
+    public String signSubjects;
+}

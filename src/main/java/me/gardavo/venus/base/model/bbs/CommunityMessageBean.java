@@ -1,0 +1,27 @@
+package me.gardavo.venus.base.model.bbs;
+
+import java.io.Serializable;
+
+public class CommunityMessageBean implements Serializable {
+    public boolean checked;
+    public User comment;
+    public Like like;
+    public Post post;
+    public boolean getChecked() { return checked; }
+    public void setChecked(boolean checked) { this.checked = checked; }
+    public User getComment() { return comment; }
+    public Like getLike() { return like; }
+    public Post getPost() { return post; }
+    public static class Like implements Serializable {
+        public String likeType;
+        public String id;
+        public String getLikeType() { return likeType; }
+        public String getId() { return id; }
+    }
+    public static class Post implements Serializable {
+        public Post post;
+        public boolean coverFloorPost;
+        public User user;
+        public boolean isCoverFloorPost() { return coverFloorPost; }
+    }
+}

@@ -1,0 +1,6 @@
+package me.gardavo.venus.base.model.bbs;
+
+import java.io.Serializable;
+
+public class GameAddModel implements Serializable {
+}

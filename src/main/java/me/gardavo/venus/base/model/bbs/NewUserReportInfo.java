@@ -1,0 +1,10 @@
+package me.gardavo.venus.base.model.bbs;
+
+import java.io.Serializable;
+
+public class NewUserReportInfo implements Serializable {
+    public String reportText;
+    public String imageUrl;
+    public String imageWeight;
+    public String imageHight;
+}

@@ -1,0 +1,16 @@
+package me.gardavo.venus.base.model.bbs;
+
+import java.io.Serializable;
+
+public class PostMediaData implements Serializable {
+    public String path;
+    public long duration;
+    public String w;
+    public String h;
+    public int type;
+    public String videoCoverUrl;
+    public String coverVideoPath;
+    public String videoSourcePath;
+    public PostMediaData() {
+    }
+}

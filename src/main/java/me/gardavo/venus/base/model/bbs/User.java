@@ -1,0 +1,67 @@
+package me.gardavo.venus.base.model.bbs;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class User implements Serializable {
+    public static final int USER_STATE_SEALED = 1;
+    public static final int USER_STATE_CANCELED = 2;
+    public String awards;
+    public String headImgSmallUrl;
+    public String nickname;
+    public int nobleLevel;
+    public List<Object> medalList;
+    public int sex;
+    public int birthday;
+    public int charm;
+    public int treasure;
+    public String uid;
+    public Circle circle;
+    public String headimgurl;
+    public long beanAmt;
+    public boolean isChecked;
+    public String headImgIconUrl;
+    public int state;
+    public int followState;
+    public long actionTime;
+    public int level;
+    public boolean isMark;
+    public int suid;
+    public String voiceLevel;
+    public int linkMicroPrice;
+    public boolean mysteryMan;
+    public int matchChatState;
+    public String master;
+    public String city;
+    public boolean roleId;
+    public int mysteryManFlag;
+    public User() {
+    }
+    public String getAwards() { return awards; }
+    public String getHeadImgSmallUrl() { return headImgSmallUrl; }
+    public String getNickname() { return nickname; }
+    public void setNickname(String nickname) { this.nickname = nickname; }
+    public int getNobleLevel() { return nobleLevel; }
+    public List<Object> getMedalList() { return medalList; }
+    public int getSex() { return sex; }
+    public void setSex(int sex) { this.sex = sex; }
+    public int getBirthday() { return birthday; }
+    public int getCharm() { return charm; }
+    public int getTreasure() { return treasure; }
+    public String getUid() { return uid; }
+    public void setUid(String uid) { this.uid = uid; }
+    public String getHeadimgurl() { return headimgurl; }
+    public void setHeadimgurl(String headimgurl) { this.headimgurl = headimgurl; }
+    public void setBeanAmt(long beanAmt) { this.beanAmt = beanAmt; }
+    public String getHeadImgIconUrl() { return headImgIconUrl; }
+    public int getSuid() { return suid; }
+    public boolean isMysteryMan() { return mysteryMan; }
+    public String getMaster() { return master; }
+    public void isChecked(Object a0) {  } // TODO-REVIEW
+    public static class Circle implements Serializable {
+        public Voice voice;
+        public static class Voice implements Serializable {
+            public String out;
+        }
+    }
+}

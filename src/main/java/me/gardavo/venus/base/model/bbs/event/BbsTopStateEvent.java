@@ -1,0 +1,8 @@
+package me.gardavo.venus.base.model.bbs.event;
+
+import java.io.Serializable;
+
+public class BbsTopStateEvent implements Serializable {
+    public BbsTopStateEvent() {
+    }
+}

@@ -1,0 +1,6 @@
+package me.gardavo.venus.base.model.bbs.event;
+
+import java.io.Serializable;
+
+public class FollowMainRefreshEvent implements Serializable {
+}

@@ -1,0 +1,14 @@
+package me.gardavo.venus.base.model.bbs.event;
+
+import java.io.Serializable;
+
+public class FollowSubjectEvent implements Serializable {
+    public String subject;
+    public int followState;
+    public FollowSubjectEvent() {
+    }
+    public FollowSubjectEvent(String subject, int followState) {
+        this.subject = subject;
+        this.followState = followState;
+    }
+}

@@ -1,0 +1,16 @@
+package me.gardavo.venus.base.model.bbs.event;
+
+import java.io.Serializable;
+
+public class NewComerSignInToMessageEvent implements Serializable {
+    public String text;
+    public int uid;
+    public String pageClassName;
+    public String pageChildClassName;
+    public boolean hasNet;
+    public String getText() { return text; }
+    public int getUid() { return uid; }
+    public String getPageClassName() { return pageClassName; }
+    public String getPageChildClassName() { return pageChildClassName; }
+    public boolean isHasNet() { return hasNet; }
+}

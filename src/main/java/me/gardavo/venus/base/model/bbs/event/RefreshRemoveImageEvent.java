@@ -1,0 +1,18 @@
+package me.gardavo.venus.base.model.bbs.event;
+
+import java.io.Serializable;
+
+public class RefreshRemoveImageEvent implements Serializable {
+    public Photo photo;
+    public int limitSize;
+    public RefreshRemoveImageEvent() {
+    }
+    public RefreshRemoveImageEvent(Photo photo) {
+        this.photo = photo;
+    }
+    public Photo getPhoto() { return photo; }
+    public int getLimitSize() { return limitSize; }
+    public static class Photo implements Serializable {
+        public String dateAdded;
+    }
+}

@@ -1,0 +1,9 @@
+package me.gardavo.venus.base.model.chat;
+
+import java.io.Serializable;
+
+public class GroupFleetTypeInfo implements Serializable {
+    public String iconUrl;
+    public String name;
+    public int type;
+}

@@ -1,0 +1,8 @@
+package me.gardavo.venus.base.model.chat;
+
+import java.io.Serializable;
+
+public class QAWrapper implements Serializable {
+    public QAWrapper() {
+    }
+}

@@ -1,0 +1,7 @@
+package me.gardavo.venus.base.model.chat;
+
+import java.io.Serializable;
+
+public class RoomDdpInfo implements Serializable {
+    public String menHeadImgUrl;
+}

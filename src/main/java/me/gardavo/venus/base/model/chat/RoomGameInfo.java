@@ -1,0 +1,17 @@
+package me.gardavo.venus.base.model.chat;
+
+import java.io.Serializable;
+
+public class RoomGameInfo implements Serializable {
+    public static final int openMicUserId = 1;
+    public int times;
+    public String gameId;
+    public String cover;
+    public String name;
+    public RoomGameInfo() {
+    }
+    public String getGameId() { return gameId; }
+    public String getCover() { return cover; }
+    public String getName() { return name; }
+    public static boolean isGameNewSeatUI(int a0) { return false; } // TODO-REVIEW
+}

@@ -1,0 +1,24 @@
+package me.gardavo.venus.base.model.chat;
+
+import java.io.Serializable;
+
+public class RoomMusicInfo implements Serializable {
+    public String path;
+    public String ext;
+    public String The;
+    public int mid;
+    public int refMid;
+    public int uid;
+    public int isLocal;
+    public int isPlaying;
+    public int state;
+    public int downloadProgress;
+    public int collectState;
+    public boolean checked;
+    public String seq;
+    public int playlistId;
+    public String nickname;
+    public String headImgIconUrl;
+    public String getExt() { return ext; }
+    public void unbind(String a0) {  } // TODO-REVIEW
+}

@@ -1,0 +1,11 @@
+package me.gardavo.venus.base.model.chat;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class RoomNewPkConfig implements Serializable {
+    public int switchOn;
+    public List<Object> internals;
+    public int getSwitchOn() { return switchOn; }
+    public List<Object> getInternals() { return internals; }
+}

@@ -1,0 +1,6 @@
+package me.gardavo.venus.base.model.chat;
+
+import java.io.Serializable;
+
+public class RoomOnlineUserInfo implements Serializable {
+}

@@ -1,0 +1,12 @@
+package me.gardavo.venus.base.model.chat;
+
+import java.io.Serializable;
+import java.util.List;
+import me.gardavo.venus.base.model.lover.SocialRank;
+
+public class RoomRankInfo implements Serializable {
+    public List<SocialRank> topList;
+    public int myRank;
+    public List<SocialRank> getTopList() { return topList; }
+    public int getMyRank() { return myRank; }
+}

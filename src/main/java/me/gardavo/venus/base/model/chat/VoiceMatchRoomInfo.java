@@ -1,0 +1,99 @@
+package me.gardavo.venus.base.model.chat;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class VoiceMatchRoomInfo implements Serializable {
+    public int times;
+    public String speedCardUse;
+    public String level;
+    public List<Object> seats;
+    public int myIdentityState;
+    public int addFriendState;
+    public int otherIdentityState;
+    public PeerInfo peerInfo;
+    public boolean isFromMe;
+    public String type;
+    public String useCard;
+    public String sid;
+    public int zegoRoomId;
+    public int hasExperienceCard;
+    public String Both;
+    public int scene;
+    public SceneLinkMicroInfo sceneLinkMicroInfo;
+    public String great;
+    public String awardV3;
+    public String headImgUrl;
+    public String nickname;
+    public int birthday;
+    public int sex;
+    public String city;
+    public int uid;
+    public int suid;
+    public String treasure;
+    public String charm;
+    public String memberIcon;
+    public int price;
+    public int voiceLevel;
+    public int orderNum;
+    public String godRate;
+    public String greatStarSkillInfos;
+    public String With;
+    public String The;
+    public String Without;
+    public String matchUser;
+    public long matchSucTime;
+    public boolean otherSeatFriend;
+    public int surplusCount;
+    public String levelImg;
+    public boolean userSpeedCard;
+    public boolean useFairyCard;
+    public long endTime;
+    public long allDuration;
+    public VoiceMatchSeat otherSeat;
+    public int continueTimeCardNum;
+    public int sucMatchTimesToday;
+    public int usedContinueTimeCardUid;
+    public boolean continueMatch;
+    public int matchUid;
+    public long matchTime;
+    public String cancelReason;
+    public String cancelMatchOnServer;
+    public boolean isStartContinueTime;
+    public VoiceMatchRoomInfo() {
+    }
+    public List<Object> getSeats() { return seats; }
+    public int getMyIdentityState() { return myIdentityState; }
+    public void setMyIdentityState(int myIdentityState) { this.myIdentityState = myIdentityState; }
+    public int getAddFriendState() { return addFriendState; }
+    public int getOtherIdentityState() { return otherIdentityState; }
+    public String getSid() { return sid; }
+    public int getZegoRoomId() { return zegoRoomId; }
+    public String getMatchUser() { return matchUser; }
+    public boolean isOtherSeatFriend() { return otherSeatFriend; }
+    public int getSurplusCount() { return surplusCount; }
+    public boolean isUserSpeedCard() { return userSpeedCard; }
+    public boolean isUseFairyCard() { return useFairyCard; }
+    public long getEndTime() { return endTime; }
+    public long getAllDuration() { return allDuration; }
+    public VoiceMatchSeat getOtherSeat() { return otherSeat; }
+    public long getMatchTime() { return matchTime; }
+    public static boolean stateIsMatchSucceed(int a0) { return false; } // TODO-REVIEW
+    public static boolean stateIsMatchPersonToUnMatchSucceed(String a0) { return false; } // TODO-REVIEW
+    public void initSeats() {  } // TODO-REVIEW
+    public static class PeerInfo implements Serializable {
+        public String matchDistance;
+        public String matchCity;
+        public String getMatchDistance() { return matchDistance; }
+        public String getMatchCity() { return matchCity; }
+    }
+    public static class SceneLinkMicroInfo implements Serializable {
+        public int cost;
+        public CurrentMatchDatingCard currentMatchDatingCard;
+        public int getCost() { return cost; }
+        public CurrentMatchDatingCard getCurrentMatchDatingCard() { return currentMatchDatingCard; }
+        public static class CurrentMatchDatingCard implements Serializable {
+            public String imgUrl;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package me.gardavo.venus.base.model.chat;
+
+import java.io.Serializable;
+import me.gardavo.venus.base.model.lover.IntimateGiftIncomeInfo;
+
+public class VoiceRoomSeat implements Serializable {
+    public IntimateGiftIncomeInfo intimateGiftIncomeInfo;
+    public int uid;
+    public boolean checked;
+    public int payBean;
+    public int bean;
+    public String avatarUrl;
+    public String name;
+    public String With;
+    public boolean masterMic;
+    public boolean marryMic;
+    public int rank;
+    public String firepower;
+    public boolean empty;
+    public String indexName;
+    public int inCome;
+    public boolean loverBossMic;
+    public boolean mysteryMan;
+    public int isSinger;
+    public int sex;
+    public boolean loverHostMic;
+    public String microName;
+    public String micIndex;
+    public int nobleLevel;
+    public boolean hostMic;
+    public int micPosState;
+    public RoomRolePlayInfo rolePlayInfo;
+    public String initAvatarUrl;
+    public String widget;
+    public boolean isShowSendTa;
+    public int luckScore;
+    public String initName;
+    public int roomId;
+    public int choiceIndex;
+    public boolean heartShowed;
+    public int heartbeat;
+    public int isAi;
+    public long aiExpireTime;
+    public String greatHonoraryTitleUrl;
+    public String gameRank;
+    public boolean datingGuestMic;
+    public int lightState;
+    public String It;
+    public int speakPosState;
+    public boolean micOpen;
+    public String The;
+    public int aiState;
+    public int gameStatus;
+    public boolean isGreat;
+    public int hideOrder;
+    public boolean kickProtectMic;
+    public int kickScore;
+    public String microActionUrl;
+    public int banLevel;
+    public int myChoice;
+    public String Nothing;
+    public int streamId;
+    public int Stage;
+    public int singerCheckState;
+    public String A;
+    public boolean datingRolePlayMic;
+    public String headimgurl;
+    public int isMaster;
+    public VoiceRoomSeat() {
+    }
+    public int getUid() { return uid; }
+    public void setUid(int uid) { this.uid = uid; }
+    public boolean isChecked() { return checked; }
+    public void setChecked(boolean checked) { this.checked = checked; }
+    public String getAvatarUrl() { return avatarUrl; }
+    public void setAvatarUrl(String avatarUrl) { this.avatarUrl = avatarUrl; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public boolean isMasterMic() { return masterMic; }
+    public boolean isMarryMic() { return marryMic; }
+    public boolean isEmpty() { return empty; }
+    public boolean isLoverBossMic() { return loverBossMic; }
+    public boolean isMysteryMan() { return mysteryMan; }
+    public int getSex() { return sex; }
+    public boolean isLoverHostMic() { return loverHostMic; }
+    public String getMicIndex() { return micIndex; }
+    public int getNobleLevel() { return nobleLevel; }
+    public void setNobleLevel(int nobleLevel) { this.nobleLevel = nobleLevel; }
+    public boolean isHostMic() { return hostMic; }
+    public int getMicPosState() { return micPosState; }
+    public void setMicPosState(int micPosState) { this.micPosState = micPosState; }
+    public String getInitAvatarUrl() { return initAvatarUrl; }
+    public String getWidget() { return widget; }
+    public String getInitName() { return initName; }
+    public void setChoiceIndex(int choiceIndex) { this.choiceIndex = choiceIndex; }
+    public void setHeartShowed(boolean heartShowed) { this.heartShowed = heartShowed; }
+    public void setHeartbeat(int heartbeat) { this.heartbeat = heartbeat; }
+    public boolean isDatingGuestMic() { return datingGuestMic; }
+    public int getLightState() { return lightState; }
+    public void setLightState(int lightState) { this.lightState = lightState; }
+    public int getSpeakPosState() { return speakPosState; }
+    public void setSpeakPosState(int speakPosState) { this.speakPosState = speakPosState; }
+    public boolean isMicOpen() { return micOpen; }
+    public void setMicOpen(boolean micOpen) { this.micOpen = micOpen; }
+    public int getGameStatus() { return gameStatus; }
+    public boolean isKickProtectMic() { return kickProtectMic; }
+    public void setMyChoice(int myChoice) { this.myChoice = myChoice; }
+    public int getStreamId() { return streamId; }
+    public boolean isDatingRolePlayMic() { return datingRolePlayMic; }
+    public int getIsMaster() { return isMaster; }
+    public void setIsMaster(int isMaster) { this.isMaster = isMaster; }
+    public void size() {  } // TODO-REVIEW
+    public void subList(int a0, String a1) {  } // TODO-REVIEW
+    public static int parseIndex(int a0) { return 0; } // TODO-REVIEW
+}

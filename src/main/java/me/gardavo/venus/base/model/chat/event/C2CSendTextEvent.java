@@ -1,0 +1,22 @@
+package me.gardavo.venus.base.model.chat.event;
+
+import java.io.Serializable;
+
+public class C2CSendTextEvent implements Serializable {
+    public int text;
+    public int uid;
+    public String pageClassName;
+    public String pageChildClassName;
+    public boolean hasNet;
+    public C2CSendTextEvent() {
+    }
+    public C2CSendTextEvent(int text, int uid) {
+        this.text = text;
+        this.uid = uid;
+    }
+    public int getText() { return text; }
+    public int getUid() { return uid; }
+    public String getPageClassName() { return pageClassName; }
+    public String getPageChildClassName() { return pageChildClassName; }
+    public boolean isHasNet() { return hasNet; }
+}

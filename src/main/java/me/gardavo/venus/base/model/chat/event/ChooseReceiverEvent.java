@@ -1,0 +1,18 @@
+package me.gardavo.venus.base.model.chat.event;
+
+import java.io.Serializable;
+
+public class ChooseReceiverEvent implements Serializable {
+    public int fromType;
+    public GreatUser greatUser;
+    public int orderId;
+    public ChooseReceiverEvent() {
+    }
+    public static class GreatUser implements Serializable {
+        public int uid;
+        public String name;
+        public String headimgurl;
+        public int getUid() { return uid; }
+        public String getName() { return name; }
+    }
+}

@@ -1,0 +1,18 @@
+package me.gardavo.venus.base.model.chat.event;
+
+import java.io.Serializable;
+
+public class IMOfflineEvent implements Serializable {
+    public String text;
+    public int uid;
+    public String pageClassName;
+    public String pageChildClassName;
+    public boolean hasNet;
+    public IMOfflineEvent() {
+    }
+    public String getText() { return text; }
+    public int getUid() { return uid; }
+    public String getPageClassName() { return pageClassName; }
+    public String getPageChildClassName() { return pageChildClassName; }
+    public boolean isHasNet() { return hasNet; }
+}

@@ -1,0 +1,6 @@
+package me.gardavo.venus.base.model.chat.event;
+
+import java.io.Serializable;
+
+public class MatchLoveAgainEvent implements Serializable {
+}

@@ -1,0 +1,20 @@
+package me.gardavo.venus.base.model.chat.event;
+
+import java.io.Serializable;
+
+public class UpdateRoomAdminEvent implements Serializable {
+    public String action;
+    public String notice;
+    public String admins;
+    public int focusOnState;
+    public String enable;
+    public UpdateRoomAdminEvent() {
+    }
+    public UpdateRoomAdminEvent(String admins) {
+        this.admins = admins;
+    }
+    public String getAction() { return action; }
+    public String getNotice() { return notice; }
+    public String getAdmins() { return admins; }
+    public int getFocusOnState() { return focusOnState; }
+}

@@ -1,0 +1,8 @@
+package me.gardavo.venus.base.model.chat.event;
+
+import java.io.Serializable;
+
+public class VoiceMatchHangUpEvent implements Serializable {
+    public VoiceMatchHangUpEvent() {
+    }
+}

@@ -1,0 +1,7 @@
+package me.gardavo.venus.base.model.chat.event;
+
+import java.io.Serializable;
+
+public class VoiceRoomUserInfoChanged implements Serializable {
+    public int uid;
+}

@@ -1,0 +1,6 @@
+package me.gardavo.venus.base.model.chat.imtype;
+
+import java.io.Serializable;
+
+public class IMRoomDatingAnonHandSucPairInfo implements Serializable {
+}

@@ -1,0 +1,6 @@
+package me.gardavo.venus.base.model.chat.imtype;
+
+import java.io.Serializable;
+
+public class IMRoomPlaymateOrderInfo implements Serializable {
+}

@@ -1,0 +1,7 @@
+package me.gardavo.venus.base.model.family;
+
+import java.io.Serializable;
+
+public class FamilyContributionInfo implements Serializable {
+    public int nobleLevel;
+}

@@ -1,0 +1,6 @@
+package me.gardavo.venus.base.model.family;
+
+import java.io.Serializable;
+
+public class FamilyShoutItemInfo implements Serializable {
+}

@@ -1,0 +1,8 @@
+package me.gardavo.venus.base.model.family.event;
+
+import java.io.Serializable;
+
+public class FamilyOperateRoomSucEvent implements Serializable {
+    public FamilyOperateRoomSucEvent() {
+    }
+}

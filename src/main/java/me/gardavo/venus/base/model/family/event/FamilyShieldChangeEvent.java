@@ -1,0 +1,6 @@
+package me.gardavo.venus.base.model.family.event;
+
+import java.io.Serializable;
+
+public class FamilyShieldChangeEvent implements Serializable {
+}

@@ -1,0 +1,6 @@
+package me.gardavo.venus.base.model.guild;
+
+import java.io.Serializable;
+
+public class GuildConditionInfo implements Serializable {
+}

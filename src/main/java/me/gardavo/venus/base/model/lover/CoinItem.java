@@ -1,0 +1,17 @@
+package me.gardavo.venus.base.model.lover;
+
+import java.io.Serializable;
+
+public class CoinItem implements Serializable {
+    public int bsId;
+    public int fee;
+    public int type;
+    public String img;
+    public String name;
+    public long validTime;
+    public int amount;
+    public int getType() { return type; }
+    public String getImg() { return img; }
+    public String getName() { return name; }
+    public long getValidTime() { return validTime; }
+}

@@ -1,0 +1,21 @@
+package me.gardavo.venus.base.model.lover;
+
+import java.io.Serializable;
+
+public class HeartContractMarryDetail implements Serializable {
+    public MarryInfo marryInfo;
+    public int notCollectedCount;
+    public String dowries;
+    public int marriedStage;
+    public MarryRingInfo marryRingInfo;
+    public static void getStageStr(int a0) {  } // TODO-REVIEW
+    public static class MarryInfo implements Serializable {
+        public int otherUid;
+        public String otherNickName;
+    }
+    public static class MarryRingInfo implements Serializable {
+        public int state;
+        public long expireTime;
+        public int reqId;
+    }
+}

@@ -1,0 +1,9 @@
+package me.gardavo.venus.base.model.lover;
+
+import java.io.Serializable;
+
+public class HeartContractMarryInfo implements Serializable {
+    public String intimacy;
+    public String otherNickName;
+    public int otherUid;
+}

@@ -1,0 +1,16 @@
+package me.gardavo.venus.base.model.lover;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MyCoin implements Serializable {
+    public String notices;
+    public List<CoinItem> shops;
+    public int availableBean;
+    public String treasure;
+    public int exchangeBean;
+    public int couponNum;
+    public int rechargeMode;
+    public boolean hasExtra(String a0) { return false; } // TODO-REVIEW
+    public void getSerializableExtra(String a0) {  } // TODO-REVIEW
+}

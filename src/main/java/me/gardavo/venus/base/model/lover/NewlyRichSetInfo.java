@@ -1,0 +1,9 @@
+package me.gardavo.venus.base.model.lover;
+
+import java.io.Serializable;
+
+public class NewlyRichSetInfo implements Serializable {
+    public int showFloatingWindow;
+    public NewlyRichSetInfo() {
+    }
+}

@@ -1,0 +1,73 @@
+package me.gardavo.venus.base.model.lover;
+
+import java.io.Serializable;
+
+public class SendVgiftDialogParams implements Serializable {
+    public boolean showAnnce;
+    public int sendVgiftType;
+    public boolean defineEdit;
+    public String giftInfo;
+    public int noticeBean;
+    public int giftCount;
+    public boolean superHorn;
+    public boolean showGiftCount;
+    public int totalPrice;
+    public int voiceMicroUserCount;
+    public String toUids;
+    public int count;
+    public SendVgiftsInfo sendVgiftsInfo;
+    public int praiseBbsId;
+    public String leftMargin;
+    public int robCount;
+    public String newVoiceRoomMember;
+    public int roomId;
+    public int roomType;
+    public int roleId;
+    public String roomInfo;
+    public int mysteryManFlag;
+    public int annce;
+    public int sendGiftType;
+    public int buyType;
+    public String friendUid;
+    public String nickName;
+    public String headImgUrl;
+    public String orderId;
+    public int sendGiftFrom;
+    public String sendScene;
+    public int propId;
+    public int type;
+    public SendVgiftDialogParams() {
+    }
+    public void setShowAnnce(boolean showAnnce) { this.showAnnce = showAnnce; }
+    public void setSendVgiftType(int sendVgiftType) { this.sendVgiftType = sendVgiftType; }
+    public void setDefineEdit(boolean defineEdit) { this.defineEdit = defineEdit; }
+    public void setGiftInfo(String giftInfo) { this.giftInfo = giftInfo; }
+    public void setNoticeBean(int noticeBean) { this.noticeBean = noticeBean; }
+    public void setGiftCount(int giftCount) { this.giftCount = giftCount; }
+    public void setSuperHorn(boolean superHorn) { this.superHorn = superHorn; }
+    public void setShowGiftCount(boolean showGiftCount) { this.showGiftCount = showGiftCount; }
+    public void setTotalPrice(int totalPrice) { this.totalPrice = totalPrice; }
+    public void setVoiceMicroUserCount(int voiceMicroUserCount) { this.voiceMicroUserCount = voiceMicroUserCount; }
+    public String getToUids() { return toUids; }
+    public void setToUids(String toUids) { this.toUids = toUids; }
+    public int getCount() { return count; }
+    public void setCount(int count) { this.count = count; }
+    public SendVgiftsInfo getSendVgiftsInfo() { return sendVgiftsInfo; }
+    public void setSendVgiftsInfo(SendVgiftsInfo sendVgiftsInfo) { this.sendVgiftsInfo = sendVgiftsInfo; }
+    public int getPraiseBbsId() { return praiseBbsId; }
+    public void setAnnce(int annce) { this.annce = annce; }
+    public void setSendGiftType(int sendGiftType) { this.sendGiftType = sendGiftType; }
+    public void setBuyType(int buyType) { this.buyType = buyType; }
+    public void setFriendUid(String friendUid) { this.friendUid = friendUid; }
+    public void setNickName(String nickName) { this.nickName = nickName; }
+    public void setHeadImgUrl(String headImgUrl) { this.headImgUrl = headImgUrl; }
+    public void setOrderId(String orderId) { this.orderId = orderId; }
+    public void setSendGiftFrom(int sendGiftFrom) { this.sendGiftFrom = sendGiftFrom; }
+    public void setSendScene(String sendScene) { this.sendScene = sendScene; }
+    public void setPropId(int propId) { this.propId = propId; }
+    public void setType(int type) { this.type = type; }
+    public void addRule(int a0) {  } // TODO-REVIEW
+    public void removeRule(int a0) {  } // TODO-REVIEW
+    public void getInt(String a0) {  } // TODO-REVIEW
+    public void getSerializable(String a0) {  } // TODO-REVIEW
+}

@@ -1,0 +1,31 @@
+package me.gardavo.venus.base.model.lover.event;
+
+import java.io.Serializable;
+import me.gardavo.venus.base.model.chat.RoomInfo;
+
+public class AddLoverEvent implements Serializable {
+    public String value;
+    public RoomInfo roomInfo;
+    public String shareMedia;
+    public int autoMin;
+    public String autoOpenGame;
+    public int uid;
+    public String intimacy;
+    public boolean isSend;
+    public UserInfo userInfo;
+    public int code;
+    public String content;
+    public int from;
+    public PokeMsg pokeMsg;
+    public int getUid() { return uid; }
+    public UserInfo getUserInfo() { return userInfo; }
+    public int getCode() { return code; }
+    public static class UserInfo implements Serializable {
+        public int uid;
+        public int getUid() { return uid; }
+    }
+    public static class PokeMsg implements Serializable {
+        public int uid;
+        public int getUid() { return uid; }
+    }
+}

@@ -1,0 +1,13 @@
+package me.gardavo.venus.base.model.lover.event;
+
+import java.io.Serializable;
+
+public class CPPNewRequestEvent implements Serializable {
+    public String action;
+    public int count;
+    public int times;
+    public String enable;
+    public String getAction() { return action; }
+    public int getTimes() { return times; }
+    public String getEnable() { return enable; }
+}

@@ -1,0 +1,7 @@
+package me.gardavo.venus.base.model.messybiz;
+
+import java.io.Serializable;
+
+public class FishPondUserInfo implements Serializable {
+    public int uid;
+}

@@ -1,0 +1,9 @@
+package me.gardavo.venus.base.model.payment;
+
+import java.io.Serializable;
+
+public class VipPaymentBanner implements Serializable {
+    public String imgUrlResId;
+    public VipPaymentBanner() {
+    }
+}

@@ -1,0 +1,11 @@
+package me.gardavo.venus.base.model.room;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GameContributeSettleBean implements Serializable {
+    public String gameDurationStr;
+    public int type;
+    public List<Object> redTeamMemberList;
+    public List<Object> blueTeamMemberList;
+}

@@ -1,0 +1,28 @@
+package me.gardavo.venus.base.model.room;
+
+import java.io.Serializable;
+import me.gardavo.venus.base.model.user.RealTimeRankInfo;
+
+public class MainNorRoomInfo implements Serializable {
+    public int fansNum;
+    public int uiRoomType;
+    public RealTimeRankInfo realTimeRankInfo;
+    public String roomId;
+    public String roomName;
+    public String roomImg;
+    public String myRoomNamingInfo;
+    public long hotRoomList;
+    public int roomType;
+    public String bannerList;
+    public String roomMainATag;
+    public String search;
+    public MainNorRoomInfo() {
+    }
+    public String getRoomId() { return roomId; }
+    public void setRoomId(String roomId) { this.roomId = roomId; }
+    public void setRoomName(String roomName) { this.roomName = roomName; }
+    public void setRoomImg(String roomImg) { this.roomImg = roomImg; }
+    public void setMyRoomNamingInfo(String myRoomNamingInfo) { this.myRoomNamingInfo = myRoomNamingInfo; }
+    public int getRoomType() { return roomType; }
+    public void setBannerList(String bannerList) { this.bannerList = bannerList; }
+}

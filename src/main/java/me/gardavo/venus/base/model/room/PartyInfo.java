@@ -1,0 +1,36 @@
+package me.gardavo.venus.base.model.room;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PartyInfo implements Serializable {
+    public String partyHeadImgUrl;
+    public String partyNickname;
+    public String partyOtherHeadImgUrl;
+    public String partyOtherNickname;
+    public String roomName;
+    public String roomId;
+    public long startTime;
+    public String endTime;
+    public String content;
+    public List<Object> rewardInfos;
+    public int partyUid;
+    public int partyOtherUid;
+    public int payUid;
+    public String payNickname;
+    public String payHeadImgUrl;
+    public PartyInfo() {
+    }
+    public String getPartyHeadImgUrl() { return partyHeadImgUrl; }
+    public String getPartyNickname() { return partyNickname; }
+    public long getStartTime() { return startTime; }
+    public String getEndTime() { return endTime; }
+    public String getContent() { return content; }
+    public int getPartyUid() { return partyUid; }
+    public int getPayUid() { return payUid; }
+    public String getPayNickname() { return payNickname; }
+    public String getPayHeadImgUrl() { return payHeadImgUrl; }
+    public static void toImPartyInvite(String a0, String a1) {  } // TODO-REVIEW
+    public static class Every implements Serializable {
+    }
+}

@@ -1,0 +1,6 @@
+package me.gardavo.venus.base.model.room;
+
+import java.io.Serializable;
+
+public class TeamMemberContributeBean implements Serializable {
+}

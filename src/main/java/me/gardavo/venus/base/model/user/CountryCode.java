@@ -1,0 +1,15 @@
+package me.gardavo.venus.base.model.user;
+
+import java.io.Serializable;
+
+public class CountryCode implements Serializable {
+    public String areaCode;
+    public String ext;
+    public String country;
+    public String getAreaCode() { return areaCode; }
+    public String getExt() { return ext; }
+    public void setExt(String ext) { this.ext = ext; }
+    public String getCountry() { return country; }
+    public static class The implements Serializable {
+    }
+}

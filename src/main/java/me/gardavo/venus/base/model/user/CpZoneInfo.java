@@ -1,0 +1,32 @@
+package me.gardavo.venus.base.model.user;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CpZoneInfo implements Serializable {
+    public int toUid;
+    public int fromUid;
+    public int spaceId;
+    public int addedInteractionCnt;
+    public int addedOperationCnt;
+    public int addedSystemCnt;
+    public String fromNickname;
+    public String fromHeadImgUrl;
+    public String toNickname;
+    public String toHeadImgUrl;
+    public int messageBoardCnt;
+    public Space space;
+    public int spaceScore;
+    public List<Object> signUids;
+    public String awards;
+    public static class Space implements Serializable {
+        public String detail;
+        public Quick quick;
+        public static class Quick implements Serializable {
+            public Bless bless;
+            public static class Bless implements Serializable {
+                public String config;
+            }
+        }
+    }
+}

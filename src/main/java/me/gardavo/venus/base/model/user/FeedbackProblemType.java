@@ -1,0 +1,8 @@
+package me.gardavo.venus.base.model.user;
+
+import java.io.Serializable;
+
+public class FeedbackProblemType implements Serializable {
+    public int type;
+    public int getType() { return type; }
+}

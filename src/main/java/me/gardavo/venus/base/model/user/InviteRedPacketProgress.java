@@ -1,0 +1,10 @@
+package me.gardavo.venus.base.model.user;
+
+import java.io.Serializable;
+
+public class InviteRedPacketProgress implements Serializable {
+    public boolean isCompleted;
+    public int amount;
+    public int current;
+    public String target;
+}

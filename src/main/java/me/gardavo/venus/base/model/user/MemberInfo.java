@@ -1,0 +1,7 @@
+package me.gardavo.venus.base.model.user;
+
+import java.io.Serializable;
+
+public class MemberInfo implements Serializable {
+    public String icon;
+}

@@ -1,0 +1,33 @@
+package me.gardavo.venus.base.model.user;
+
+import java.io.Serializable;
+
+public class MineMasterConfig implements Serializable {
+    public int piggyRedDot;
+    public int petShow;
+    public MemberInfo memberInfo;
+    public int uid;
+    public int showDistribute;
+    public int greatStar;
+    public int showEchoValley;
+    public int greatStatus;
+    public boolean isRecharge;
+    public long recentlySeq;
+    public int recentlyRecharge;
+    public String The;
+    public int orderEnter;
+    public String vipServer;
+    public RelationUpgradeRankInfo relationUpgradeRankInfo;
+    public boolean hasUserSpace;
+    public int familyId;
+    public int hideOrder;
+    public int waitJoinApplyCnt;
+    public boolean showGoldGreat;
+    public String prettyUidMallUrl;
+    public boolean showOldFriend;
+    public int manualFeedback;
+    public int singerState;
+    public static class RelationUpgradeRankInfo implements Serializable {
+        public String redDot;
+    }
+}

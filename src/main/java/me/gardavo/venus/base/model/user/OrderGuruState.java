@@ -1,0 +1,37 @@
+package me.gardavo.venus.base.model.user;
+
+import java.io.Serializable;
+import java.util.List;
+import me.gardavo.venus.base.model.bbs.User;
+
+public class OrderGuruState implements Serializable {
+    public int status;
+    public String iconUploadRemark;
+    public String remark;
+    public List<SkillInfo> skillInfos;
+    public User userinfo;
+    public String overAllSkills;
+    public int freezeState;
+    public int greatStarAudit;
+    public String rewardRemark;
+    public long nextUpdateSkillTime;
+    public int hideOrder;
+    public int getStatus() { return status; }
+    public String getIconUploadRemark() { return iconUploadRemark; }
+    public String getRemark() { return remark; }
+    public List<SkillInfo> getSkillInfos() { return skillInfos; }
+    public User getUserinfo() { return userinfo; }
+    public String getOverAllSkills() { return overAllSkills; }
+    public int getFreezeState() { return freezeState; }
+    public int getGreatStarAudit() { return greatStarAudit; }
+    public String getRewardRemark() { return rewardRemark; }
+    public long getNextUpdateSkillTime() { return nextUpdateSkillTime; }
+    public void setHideOrder(int hideOrder) { this.hideOrder = hideOrder; }
+    public OrderGuruCertSkill getCurrentOrderGuruCertSkill(int a0) { return null; } // TODO-REVIEW
+    public static class SkillInfo implements Serializable {
+        public int id;
+        public int perfect;
+        public int getId() { return id; }
+        public void setPerfect(int perfect) { this.perfect = perfect; }
+    }
+}

@@ -1,0 +1,13 @@
+package me.gardavo.venus.base.model.user;
+
+import java.io.Serializable;
+
+public class PetInfo implements Serializable {
+    public int showPet;
+    public String petTips;
+    public String dynamicImgUrl;
+    public int getShowPet() { return showPet; }
+    public String getPetTips() { return petTips; }
+    public String getDynamicImgUrl() { return dynamicImgUrl; }
+    public boolean hasPet() { return false; } // TODO-REVIEW
+}

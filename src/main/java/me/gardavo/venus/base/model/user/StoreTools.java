@@ -1,0 +1,85 @@
+package me.gardavo.venus.base.model.user;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class StoreTools implements Serializable {
+    public int price;
+    public long validTime;
+    public String tag;
+    public int state;
+    public int type;
+    public boolean rechargePropTools;
+    public StoreTools shouldChooseStoreTools;
+    public long notUseTime;
+    public long remainTime;
+    public String name;
+    public String customText;
+    public String dynamicImg;
+    public String img;
+    public int exclusiveType;
+    public int isActLimit;
+    public int treasureLimit;
+    public int charmLimit;
+    public int isCustomText;
+    public String customTextBgColor;
+    public String customTextColor;
+    public boolean toolsImpressionSign;
+    public String level;
+    public String vehiclePrefix;
+    public List<StoreTools> sonVirProps;
+    public String newChoiceToolsInfo;
+    public int id;
+    public int askGiftType;
+    public String orderId;
+    public int num;
+    public String fromNickname;
+    public int fromUid;
+    public String svga;
+    public int sellDate;
+    public String descText;
+    public boolean toolsCard;
+    public int bsId;
+    public int fee;
+    public int cpSpaceState;
+    public int customTextInherit;
+    public String customTextDesc;
+    public StoreTools() {
+    }
+    public int getPrice() { return price; }
+    public void setPrice(int price) { this.price = price; }
+    public long getValidTime() { return validTime; }
+    public void setValidTime(long validTime) { this.validTime = validTime; }
+    public String getTag() { return tag; }
+    public int getState() { return state; }
+    public int getType() { return type; }
+    public boolean isRechargePropTools() { return rechargePropTools; }
+    public StoreTools getShouldChooseStoreTools() { return shouldChooseStoreTools; }
+    public long getNotUseTime() { return notUseTime; }
+    public long getRemainTime() { return remainTime; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getDynamicImg() { return dynamicImg; }
+    public void setDynamicImg(String dynamicImg) { this.dynamicImg = dynamicImg; }
+    public String getImg() { return img; }
+    public void setImg(String img) { this.img = img; }
+    public int getExclusiveType() { return exclusiveType; }
+    public int getIsActLimit() { return isActLimit; }
+    public int getTreasureLimit() { return treasureLimit; }
+    public int getCharmLimit() { return charmLimit; }
+    public boolean isToolsImpressionSign() { return toolsImpressionSign; }
+    public List<StoreTools> getSonVirProps() { return sonVirProps; }
+    public void setNewChoiceToolsInfo(String newChoiceToolsInfo) { this.newChoiceToolsInfo = newChoiceToolsInfo; }
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+    public int getAskGiftType() { return askGiftType; }
+    public void setAskGiftType(int askGiftType) { this.askGiftType = askGiftType; }
+    public String getOrderId() { return orderId; }
+    public void setNum(int num) { this.num = num; }
+    public void setFromNickname(String fromNickname) { this.fromNickname = fromNickname; }
+    public void setFromUid(int fromUid) { this.fromUid = fromUid; }
+    public void setSvga(String svga) { this.svga = svga; }
+    public int getSellDate() { return sellDate; }
+    public boolean isToolsCard() { return toolsCard; }
+    public void sortSonToosList() {  } // TODO-REVIEW
+}

@@ -1,0 +1,7 @@
+package me.gardavo.venus.base.model.user;
+
+import java.io.Serializable;
+
+public class UploadAlbumImage2 implements Serializable {
+    public void copyToBbsNewImage() {  } // TODO-REVIEW
+}

@@ -1,0 +1,6 @@
+package me.gardavo.venus.base.model.user;
+
+import java.io.Serializable;
+
+public class UserReBackQA implements Serializable {
+}

@@ -1,0 +1,11 @@
+package me.gardavo.venus.base.model.user;
+
+import java.io.Serializable;
+
+public class UserSelfUnbindingOption implements Serializable {
+    public int optionValue;
+    public String optionKey;
+    public String title;
+    public String type;
+    public String options;
+}

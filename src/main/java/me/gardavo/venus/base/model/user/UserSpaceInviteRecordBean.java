@@ -1,0 +1,22 @@
+package me.gardavo.venus.base.model.user;
+
+import java.io.Serializable;
+
+public class UserSpaceInviteRecordBean implements Serializable {
+    public String nickname;
+    public String headImgUrl;
+    public int inviteId;
+    public int uid;
+    public String source;
+    public int sex;
+    public int recoverFlag;
+    public UserSpaceInviteRecordBean() {
+    }
+    public void setNickname(String nickname) { this.nickname = nickname; }
+    public void setHeadImgUrl(String headImgUrl) { this.headImgUrl = headImgUrl; }
+    public void setInviteId(int inviteId) { this.inviteId = inviteId; }
+    public void setUid(int uid) { this.uid = uid; }
+    public void setSource(String source) { this.source = source; }
+    public void setSex(int sex) { this.sex = sex; }
+    public void setRecoverFlag(int recoverFlag) { this.recoverFlag = recoverFlag; }
+}

@@ -1,0 +1,7 @@
+package me.gardavo.venus.base.model.user.event;
+
+import java.io.Serializable;
+
+public class OrderGuruStateUpdateEvent implements Serializable {
+    public String state;
+}

@@ -1,0 +1,30 @@
+package me.gardavo.venus.db.model;
+
+import java.io.Serializable;
+
+public class BaseHistory implements Serializable {
+    public String timestamp;
+    public String friendJid;
+    public int itemType;
+    public String content;
+    public int msgType;
+    public int chatType;
+    public String chatDate;
+    public String msgXml;
+    public boolean isOut;
+    public int msgId;
+    public String meta;
+    public int size;
+    public String getTimestamp() { return timestamp; }
+    public String getFriendJid() { return friendJid; }
+    public int getItemType() { return itemType; }
+    public void setItemType(int itemType) { this.itemType = itemType; }
+    public String getContent() { return content; }
+    public void setMsgType(int msgType) { this.msgType = msgType; }
+    public void setChatType(int chatType) { this.chatType = chatType; }
+    public void setChatDate(String chatDate) { this.chatDate = chatDate; }
+    public void setMsgXml(String msgXml) { this.msgXml = msgXml; }
+    public boolean getIsOut() { return isOut; }
+    public int getMsgId() { return msgId; }
+    public void setMeta(String meta) { this.meta = meta; }
+}

@@ -1,0 +1,57 @@
+package me.gardavo.venus.db.model;
+
+import java.io.Serializable;
+
+public class GroupBaseInfo implements Serializable {
+    public String myMuteEndTime;
+    public String groupName;
+    public int myGroupRole;
+    public int myGroupRankId;
+    public String nameCard;
+    public int groupType;
+    public int groupMsgSetting;
+    public int isTop;
+    public int exclusiveSpaceState;
+    public int uid;
+    public int inRoomId;
+    public boolean checked;
+    public int mode;
+    public boolean sealedCp;
+    public boolean cancelledCp;
+    public int inviteRewardFlag;
+    public String remark;
+    public String nickname;
+    public String headImgSmallUrl;
+    public int visibility;
+    public String mapKey;
+    public int groupId;
+    public int familyId;
+    public int teamCarId;
+    public int syncOrder;
+    public String imgUrl;
+    public String memberNum;
+    public int tribeId;
+    public int link;
+    public int state;
+    public boolean fleetGroup;
+    public boolean groupRole;
+    public boolean isRoomAdded;
+    public int getIsTop() { return isTop; }
+    public int getUid() { return uid; }
+    public int getInRoomId() { return inRoomId; }
+    public boolean isChecked() { return checked; }
+    public int getMode() { return mode; }
+    public boolean isSealedCp() { return sealedCp; }
+    public boolean isCancelledCp() { return cancelledCp; }
+    public int getInviteRewardFlag() { return inviteRewardFlag; }
+    public String getRemark() { return remark; }
+    public String getNickname() { return nickname; }
+    public String getHeadImgSmallUrl() { return headImgSmallUrl; }
+    public String getMapKey() { return mapKey; }
+    public boolean isFleetGroup() { return fleetGroup; }
+    public static void createMapKey(int a0) {  } // TODO-REVIEW
+    public static void getTypeName(int a0) {  } // TODO-REVIEW
+    public static void updateCommonCircles(Object a0, boolean a1) {  } // TODO-REVIEW
+    public static void handleNewCircleInfo(String a0) {  } // TODO-REVIEW
+    public String getStringExtra(String a0) { return null; } // TODO-REVIEW
+}

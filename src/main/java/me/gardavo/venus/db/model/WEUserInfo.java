@@ -1,0 +1,231 @@
+package me.gardavo.venus.db.model;
+
+import java.io.Serializable;
+import java.util.List;
+import me.gardavo.venus.base.model.chat.RoomInfo;
+import me.gardavo.venus.base.model.chat.VoiceRoomSeat;
+import me.gardavo.venus.base.model.user.CpGameResponse;
+import me.gardavo.venus.base.model.user.HonourInfo;
+import me.gardavo.venus.base.model.user.MemberInfo;
+import me.gardavo.venus.base.model.user.NameplateInfo;
+import me.gardavo.venus.base.model.user.PetInfo;
+import me.gardavo.venus.base.model.user.ProfileSingerInfo;
+import me.gardavo.venus.base.model.user.VoiceRecordInfo;
+
+public class WEUserInfo implements Serializable {
+    public int uid;
+    public String appConfig;
+    public int greatStatus;
+    public String bgImgUrl;
+    public String nickname;
+    public int treasure;
+    public int postCnt;
+    public String relationCnt;
+    public String plantBeansInfo;
+    public int recentlyIncrViewerCnt;
+    public int recentlyFansCnt;
+    public int stateId;
+    public String stateName;
+    public String stateImgUrl;
+    public String stateTips;
+    public CpGameResponse cpGameInfo;
+    public String A;
+    public int id;
+    public String hasUserSpace;
+    public String mobilePhone;
+    public int nobleLevel;
+    public String sex;
+    public String headimgurl;
+    public String headImgIconUrl;
+    public int verifyState;
+    public int charm;
+    public long registerTime;
+    public GreatInfo greatInfo;
+    public int mid;
+    public Music music;
+    public int nextStage;
+    public boolean roomPKing;
+    public long startTimestamp;
+    public long time;
+    public List<String> lightOnIndexList;
+    public VoiceRoomSeat pkInfo;
+    public int microAllState;
+    public List<Object> seats;
+    public boolean master;
+    public int micIndex;
+    public String Each;
+    public String This;
+    public List<Object> photos;
+    public List<Object> starGodSkillImageInfoList;
+    public String starGodSkillNames;
+    public int suid;
+    public int headImgAudit;
+    public VoiceRecordInfo voiceRecordInfo;
+    public List<HonourInfo> userHonors;
+    public MemberInfo memberInfo;
+    public int uniqName;
+    public int official;
+    public String prettyLevel;
+    public String city;
+    public long actionTime;
+    public int fansCnt;
+    public int followCnt;
+    public int recentlyTotalViewerCnt;
+    public List<NameplateInfo> nameplate;
+    public RoomInfo currentChatRoom;
+    public String awards;
+    public int Order;
+    public String birthday;
+    public String mbti;
+    public ProfileSingerInfo singerInfo;
+    public String imgUrl;
+    public int stateRed;
+    public TopRanks topRanks;
+    public String remark;
+    public int useColorRemark;
+    public int existHonor;
+    public String customText;
+    public String url;
+    public String userSpaceEnterInfo;
+    public boolean showMarryInfo;
+    public String userMarryInfo;
+    public int traceEnable;
+    public int roomId;
+    public int roomType;
+    public String actOperation;
+    public Voice voice;
+    public Relation relation;
+    public int bgImgAuditState;
+    public int partyId;
+    public int followState;
+    public int sendState;
+    public String headImgUrl;
+    public int inviteId;
+    public int relationMsg;
+    public PetInfo petInfo;
+    public int matchChatState;
+    public CpInfo cpInfo;
+    public String headImgSmallUrl;
+    public Space space;
+    public String characterCard;
+    public String country;
+    public String province;
+    public String characterTags;
+    public int isChangeDevice;
+    public String passwd;
+    public String type;
+    public WEUserInfo() {
+    }
+    public int getUid() { return uid; }
+    public void setUid(int uid) { this.uid = uid; }
+    public String getAppConfig() { return appConfig; }
+    public int getGreatStatus() { return greatStatus; }
+    public void setGreatStatus(int greatStatus) { this.greatStatus = greatStatus; }
+    public String getBgImgUrl() { return bgImgUrl; }
+    public void setBgImgUrl(String bgImgUrl) { this.bgImgUrl = bgImgUrl; }
+    public String getNickname() { return nickname; }
+    public void setNickname(String nickname) { this.nickname = nickname; }
+    public int getTreasure() { return treasure; }
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+    public String getMobilePhone() { return mobilePhone; }
+    public void setMobilePhone(String mobilePhone) { this.mobilePhone = mobilePhone; }
+    public int getNobleLevel() { return nobleLevel; }
+    public void setNobleLevel(int nobleLevel) { this.nobleLevel = nobleLevel; }
+    public String getSex() { return sex; }
+    public void setSex(String sex) { this.sex = sex; }
+    public String getHeadimgurl() { return headimgurl; }
+    public void setHeadimgurl(String headimgurl) { this.headimgurl = headimgurl; }
+    public String getHeadImgIconUrl() { return headImgIconUrl; }
+    public void setHeadImgIconUrl(String headImgIconUrl) { this.headImgIconUrl = headImgIconUrl; }
+    public int getVerifyState() { return verifyState; }
+    public void setVerifyState(int verifyState) { this.verifyState = verifyState; }
+    public int getCharm() { return charm; }
+    public long getRegisterTime() { return registerTime; }
+    public void setRegisterTime(long registerTime) { this.registerTime = registerTime; }
+    public GreatInfo getGreatInfo() { return greatInfo; }
+    public int getMid() { return mid; }
+    public Music getMusic() { return music; }
+    public int getNextStage() { return nextStage; }
+    public boolean isRoomPKing() { return roomPKing; }
+    public long getStartTimestamp() { return startTimestamp; }
+    public long getTime() { return time; }
+    public List<String> getLightOnIndexList() { return lightOnIndexList; }
+    public VoiceRoomSeat getPkInfo() { return pkInfo; }
+    public List<Object> getSeats() { return seats; }
+    public boolean isMaster() { return master; }
+    public int getMicIndex() { return micIndex; }
+    public List<Object> getPhotos() { return photos; }
+    public void setPhotos(List<Object> photos) { this.photos = photos; }
+    public int getSuid() { return suid; }
+    public int getHeadImgAudit() { return headImgAudit; }
+    public void setHeadImgAudit(int headImgAudit) { this.headImgAudit = headImgAudit; }
+    public String getCity() { return city; }
+    public void setCity(String city) { this.city = city; }
+    public String getAwards() { return awards; }
+    public String getBirthday() { return birthday; }
+    public void setBirthday(String birthday) { this.birthday = birthday; }
+    public String getRemark() { return remark; }
+    public void setRemark(String remark) { this.remark = remark; }
+    public int getTraceEnable() { return traceEnable; }
+    public int getRoomId() { return roomId; }
+    public int getRoomType() { return roomType; }
+    public int getBgImgAuditState() { return bgImgAuditState; }
+    public void setBgImgAuditState(int bgImgAuditState) { this.bgImgAuditState = bgImgAuditState; }
+    public String getHeadImgUrl() { return headImgUrl; }
+    public void setHeadImgUrl(String headImgUrl) { this.headImgUrl = headImgUrl; }
+    public String getHeadImgSmallUrl() { return headImgSmallUrl; }
+    public void setCountry(String country) { this.country = country; }
+    public String getProvince() { return province; }
+    public void setProvince(String province) { this.province = province; }
+    public String getCharacterTags() { return characterTags; }
+    public void setCharacterTags(String characterTags) { this.characterTags = characterTags; }
+    public String getPasswd() { return passwd; }
+    public String getType() { return type; }
+    public void setType(String type) { this.type = type; }
+    public static void copy(String a0, String a1) {  } // TODO-REVIEW
+    public static void getSmallHeadImageUrl(String a0) {  } // TODO-REVIEW
+    public static String getUserNum(int a0, int a1) { return null; } // TODO-REVIEW
+    public void getPKSeatByIndexByPkMode(int a0) {  } // TODO-REVIEW
+    public void getByIndex(int a0) {  } // TODO-REVIEW
+    public void deletePhoto(int a0) {  } // TODO-REVIEW
+    public void addPhoto(String a0) {  } // TODO-REVIEW
+    public void copyFromInfoExceptVerifyState(String a0) {  } // TODO-REVIEW
+    public static int getUserInfoProgress(String a0) { return 0; } // TODO-REVIEW
+    public static void GreatInfo() {  } // TODO-REVIEW
+    public static class GreatInfo implements Serializable {
+        public int validOrderNum;
+        public int score;
+        public String skillInfos;
+        public List<Object> starGodSkillImageInfoList;
+        public String starGodSkillNames;
+        public int isGreatStar;
+        public int status;
+        public int level;
+        public boolean isMark;
+    }
+    public static class Music implements Serializable {
+        public int uid;
+    }
+    public static class TopRanks implements Serializable {
+        public String replaceAll(String a0, String a1) { return null; } // TODO-REVIEW
+    }
+    public static class Voice implements Serializable {
+        public String verify;
+        public String like;
+        public String delete;
+    }
+    public static class Relation implements Serializable {
+        public List<Object> list;
+    }
+    public static class CpInfo implements Serializable {
+        public String headimgurl;
+        public String cpHeadimgurl;
+    }
+    public static class Space implements Serializable {
+        public Invite invite;
+        public static class Invite implements Serializable {
+            public String info;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package me.gardavo.venus.lib.im.model;
+
+import java.io.Serializable;
+
+public class IMRoomFire implements Serializable {
+}

@@ -1,0 +1,6 @@
+package me.gardavo.venus.module.chat.model;
+
+import java.io.Serializable;
+
+public class FleetApplyListBean implements Serializable {
+}

@@ -1,0 +1,9 @@
+package me.gardavo.venus.module.chat.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class FleetTeammateBean implements Serializable {
+    public List<Object> tagIds;
+    public int uid;
+}

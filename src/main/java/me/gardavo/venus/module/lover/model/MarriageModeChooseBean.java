@@ -1,0 +1,10 @@
+package me.gardavo.venus.module.lover.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MarriageModeChooseBean implements Serializable {
+    public List<Object> weddingTypeDetails;
+    public int collectNum;
+    public int weddingType;
+}

@@ -1,0 +1,6 @@
+package me.gardavo.venus.module.lover.model;
+
+import java.io.Serializable;
+
+public class MarriageModeChooseDetail implements Serializable {
+}

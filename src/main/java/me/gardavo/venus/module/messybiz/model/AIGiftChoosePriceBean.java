@@ -1,0 +1,7 @@
+package me.gardavo.venus.module.messybiz.model;
+
+import java.io.Serializable;
+
+public class AIGiftChoosePriceBean implements Serializable {
+    public String tips;
+}

@@ -1,0 +1,7 @@
+package me.gardavo.venus.module.room.model;
+
+import java.io.Serializable;
+
+public class RoomFansExtInfo implements Serializable {
+    public String roomStaticExtra;
+}

@@ -1,0 +1,6 @@
+package me.gardavo.venus.module.room.model;
+
+import java.io.Serializable;
+
+public class RoomHandInHandRankBean implements Serializable {
+}

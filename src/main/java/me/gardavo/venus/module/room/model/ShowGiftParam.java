@@ -1,0 +1,10 @@
+package me.gardavo.venus.module.room.model;
+
+import java.io.Serializable;
+
+public class ShowGiftParam implements Serializable {
+    public int index;
+    public ShowGiftParam() {
+    }
+    public void setIndex(int index) { this.index = index; }
+}

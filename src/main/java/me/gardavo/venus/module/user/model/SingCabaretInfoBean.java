@@ -1,0 +1,6 @@
+package me.gardavo.venus.module.user.model;
+
+import java.io.Serializable;
+
+public class SingCabaretInfoBean implements Serializable {
+}

@@ -1,0 +1,10 @@
+package msgstate;
+
+import java.io.Serializable;
+
+public class RoomStringIds implements Serializable {
+    public static Sent sent = new Sent();
+    public static class Sent implements Serializable {
+        public boolean value;
+    }
+}

@@ -1,0 +1,17 @@
+package posttype;
+
+import java.io.Serializable;
+
+public class PostType implements Serializable {
+    public static Bbs_hot bbs_hot = new Bbs_hot();
+    public static Bbs_new bbs_new = new Bbs_new();
+    public String key;
+    public String title;
+    public static PostType of(Object a0) { return null; } // TODO-REVIEW
+    public static class Bbs_hot implements Serializable {
+        public int id;
+    }
+    public static class Bbs_new implements Serializable {
+        public int id;
+    }
+}

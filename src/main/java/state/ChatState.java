@@ -1,0 +1,7 @@
+package state;
+
+import java.io.Serializable;
+
+public class ChatState implements Serializable {
+    public static final ChatState INSTANCE = new ChatState();
+}

@@ -1,0 +1,14 @@
+package status;
+
+import java.io.Serializable;
+
+public class RoomSupportStatus implements Serializable {
+    public static PendingApply pendingApply = new PendingApply();
+    public static ReviewNotThrough reviewNotThrough = new ReviewNotThrough();
+    public static class PendingApply implements Serializable {
+        public boolean value;
+    }
+    public static class ReviewNotThrough implements Serializable {
+        public String value;
+    }
+}

@@ -1,0 +1,8 @@
+package track;
+
+import java.io.Serializable;
+
+public class PkQualifyingEvent implements Serializable {
+    public PkQualifyingEvent() {
+    }
+}

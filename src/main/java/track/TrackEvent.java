@@ -1,0 +1,12 @@
+package track;
+
+import java.io.Serializable;
+
+public class TrackEvent implements Serializable {
+    public String bbsTag;
+    public TrackEvent() {
+    }
+    public TrackEvent(String bbsTag) {
+        this.bbsTag = bbsTag;
+    }
+}

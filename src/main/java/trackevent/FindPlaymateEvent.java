@@ -1,0 +1,8 @@
+package trackevent;
+
+import java.io.Serializable;
+
+public class FindPlaymateEvent implements Serializable {
+    public FindPlaymateEvent() {
+    }
+}

@@ -1,0 +1,8 @@
+package tracking;
+
+import java.io.Serializable;
+
+public class CpMatchMaskShowEvent implements Serializable {
+    public CpMatchMaskShowEvent() {
+    }
+}
