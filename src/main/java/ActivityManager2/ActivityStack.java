@@ -88,8 +88,20 @@ public final class ActivityStack {
         }
         int query = nameOrPath.indexOf('?');
         String path = query < 0 ? nameOrPath : nameOrPath.substring(0, query);
+        if (routes.isEmpty()) {
+            loadRoutes();
+        }
         String className = routes.get(path);
         return className == null ? nameOrPath : className;
+    }
+
+    /** Has the route maps register their routes (they are generated code, found by name). */
+    private static void loadRoutes() {
+        try {
+            Class.forName("a.TheRouterServiceProvideInjecter").getMethod("addAllRoutes").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            android.util.Log.w("ActivityStack", "no route maps", e);
+        }
     }
 
     private static boolean matches(Activity activity, Object target) {
