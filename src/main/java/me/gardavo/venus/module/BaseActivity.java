@@ -3,6 +3,7 @@ package me.gardavo.venus.module;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -331,15 +332,45 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
         extendView.bringToFront();
     }
 
+    /** The fragments the page keeps across a state save (its tabs); none by default. */
+    protected BaseFragment[] saveInstanceStateFragments() {
+        return null;
+    }
+
+    private static String fragmentKey(Class<?> type, int index) {
+        return "fragment:" + type.getName() + "#" + index;
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BaseFragment[] fragments = saveInstanceStateFragments();
+        if (fragments == null) {
+            return;
+        }
+        java.util.Map<Class<?>, Integer> counts = new java.util.HashMap<>();
+        for (BaseFragment fragment : fragments) {
+            if (fragment == null) {
+                continue;
+            }
+            Integer n = counts.get(fragment.getClass());
+            int index = n == null ? 0 : n;
+            counts.put(fragment.getClass(), index + 1);
+            if (fragment.isAdded()) {
+                getSupportFragmentManager().putFragment(outState, fragmentKey(fragment.getClass(), index), fragment);
+            }
+        }
+    }
+
     /**
-     * The fragment of this class that the system restored with the page, or a new one.
+     * The fragment of this class (the index-th of its class) kept with the saved state, or, when
+     * there is none and create is set, a new one.
      */
     public Fragment reSaveInstanceStateFragment(Bundle savedInstanceState, Class<? extends Fragment> fragmentClass, int index, boolean create) {
         if (savedInstanceState != null) {
-            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                if (fragment.getClass() == fragmentClass) {
-                    return fragment;
-                }
+            Fragment kept = getSupportFragmentManager().getFragment(savedInstanceState, fragmentKey(fragmentClass, index));
+            if (kept != null) {
+                return kept;
             }
         }
         if (!create) {
@@ -350,6 +381,24 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
         } catch (Exception e) {
             throw new IllegalStateException("cannot create " + fragmentClass.getName(), e);
         }
+    }
+
+    /** Routes the page to what the intent asks (a tab, a sub page); nothing by default. */
+    public void routePage(Intent intent) {
+    }
+
+    /**
+     * Opens what the launch ad asked for once a page is back; true when it was handled here (the
+     * base page handles none).
+     */
+    protected boolean handleAdAction() {
+        return false;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        handleAdAction();
     }
 
     @Override
