@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import java.util.UUID;
 
-import device.RomUtil;
+import rom.RomUtil;
 import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.http_v2.ext.AppChannelProvider;
 import me.venus.base.util.LogUtil;

@@ -76,7 +76,7 @@ abstract class BaseMVVMFragment<T : BaseViewModel, E : BaseAppViewModel, M : Vie
      */
     protected open fun getActivityVMClass(): Class<out BaseViewModel>? {
         activity?.let {
-            return (activity as BaseMVVMActivity<*, *>).getVMClass()
+            return (activity as BaseMVVMActivity<*, *, *>).activityVMClass
         }
         return null
     }
