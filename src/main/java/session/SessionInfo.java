@@ -1,0 +1,28 @@
+package session;
+
+/**
+ * The login session kept on the device: its id (sent with requests) and when it expires.
+ */
+public class SessionInfo {
+
+    private String id = "";
+    private long expire;
+
+    public SessionInfo setId(String id) {
+        this.id = id == null ? "" : id;
+        return this;
+    }
+
+    public SessionInfo setExpire(long expire) {
+        this.expire = expire;
+        return this;
+    }
+
+    public String getSessionId() {
+        return id;
+    }
+
+    public long getExpire() {
+        return expire;
+    }
+}
