@@ -1,0 +1,60 @@
+package me.gardavo.venus.module
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * A helper that drives part of a page and follows the page's lifecycle: once attached to a page
+ * (an activity or fragment), its onCreate ... onDestroy run with the page's, and onDetach when
+ * it lets go.
+ */
+open class BaseHelper {
+
+    var lifecycleOwner: LifecycleOwner? = null
+        private set
+
+    private val observer = LifecycleEventObserver { _, event ->
+        when (event) {
+            Lifecycle.Event.ON_CREATE -> onCreate()
+            Lifecycle.Event.ON_START -> onStart()
+            Lifecycle.Event.ON_RESUME -> onResume()
+            Lifecycle.Event.ON_PAUSE -> onPause()
+            Lifecycle.Event.ON_STOP -> onStop()
+            Lifecycle.Event.ON_DESTROY -> {
+                onDestroy()
+                detach()
+            }
+            else -> {}
+        }
+    }
+
+    /** Follows this page's lifecycle from now on (events it already passed are replayed). */
+    open fun attach(owner: LifecycleOwner) {
+        detach()
+        lifecycleOwner = owner
+        onAttach()
+        owner.lifecycle.addObserver(observer)
+    }
+
+    fun setFragment(fragment: Fragment) {
+        attach(fragment)
+    }
+
+    open fun detach() {
+        val owner = lifecycleOwner ?: return
+        owner.lifecycle.removeObserver(observer)
+        lifecycleOwner = null
+        onDetach()
+    }
+
+    open fun onAttach() {}
+    open fun onDetach() {}
+    open fun onCreate() {}
+    open fun onStart() {}
+    open fun onResume() {}
+    open fun onPause() {}
+    open fun onStop() {}
+    open fun onDestroy() {}
+}
