@@ -72,6 +72,12 @@ public class WeApplicationContext extends BaseApp {
     /** The app-wide view model shared by all pages. */
     public AppViewModel centerCountView;
 
+    /** What the app is doing now (in a room, checks of the start). */
+    public final AppState appState = new AppState();
+
+    /** The bar sizes of the current page, for pages that lay out around them. */
+    public final BarConfig barConfig = new BarConfig();
+
     private final ActivityTracker activityTracker = new ActivityTracker();
 
     private boolean sdkInited;
@@ -302,8 +308,44 @@ public class WeApplicationContext extends BaseApp {
         return name == null || name.equals(instance.getPackageName());
     }
 
+    public static AppState getAppState() {
+        return instance.appState;
+    }
+
     public static DisplayInfo getDisplayInfo() {
         return new DisplayInfo(instance.screenWidth, instance.screenHeight);
+    }
+
+    /** What the app is doing now. */
+    public static class AppState {
+        /** Main-thread handler for work the state's users post. */
+        public final Handler mainHandler = new Handler(Looper.getMainLooper());
+        /** What a tamper check found; null while nothing was found. */
+        public Object tamperInfo;
+        /** 1 while no problem with the login session was seen. */
+        public int sessionStatus = 1;
+        /** 1 while the app runs in the foreground. */
+        public int appStatus = 1;
+        /** True while the user is in a room page. */
+        public boolean isInRoom;
+        public boolean showBottomGuide;
+        private boolean roomActive;
+
+        public void setRoomActive(boolean active) {
+            roomActive = active;
+        }
+
+        /** 1 while a room is kept running (a floating room), else 0. */
+        public int roomFlag() {
+            return roomActive ? 1 : 0;
+        }
+    }
+
+    /** The status, action and navigation bar sizes of the current page, in pixels. */
+    public static class BarConfig {
+        public int actionBarHeight;
+        public int navigationBarHeight;
+        public android.app.Activity currentActivity;
     }
 
     /** Screen size in pixels, as captured at start. */
