@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import me.venus.WeApplicationContext;
+
 /**
  * Keeps ActivityStack in step with every activity of the process, also those that do not add
  * themselves, and counts the started ones to tell whether the app is in the foreground.
@@ -29,6 +31,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         started++;
+        updateAppStatus();
     }
 
     @Override
@@ -43,6 +46,14 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public void onActivityStopped(Activity activity) {
         if (started > 0) {
             started--;
+        }
+        updateAppStatus();
+    }
+
+    private void updateAppStatus() {
+        WeApplicationContext app = WeApplicationContext.getInstance();
+        if (app != null) {
+            app.appState.appStatus = isForeground() ? 1 : 0;
         }
     }
 

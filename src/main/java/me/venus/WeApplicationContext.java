@@ -324,8 +324,8 @@ public class WeApplicationContext extends BaseApp {
         public Object tamperInfo;
         /** 1 while no problem with the login session was seen. */
         public int sessionStatus = 1;
-        /** 1 while the app runs in the foreground. */
-        public int appStatus = 1;
+        /** 1 while a page of the app is started (the app is in the foreground), else 0. */
+        public int appStatus;
         /** True while the user is in a room page. */
         public boolean isInRoom;
         public boolean showBottomGuide;
