@@ -1,7 +1,7 @@
 package a
 
 /**
- * Route map of the /user screens: each path to its screen class.
+ * Route map of the /user and /user2 screens: each path to its screen class.
  */
 object RouterMap__TheRouter__1338442750 {
 
@@ -23,6 +23,7 @@ object RouterMap__TheRouter__1338442750 {
         route("/user/exchangeGift", "one.bindphone.ExchangeGiftActivity")
         route("/user/faceIdentifyFail", "one.bindphone.UserFaceIdentifyFailActivity")
         route("/user/feedback", "one.bindphone.FeedbackActivity")
+        route("/user/follow", "one.bindphone.FollowAndFansActivity")
         route("/user/goldTeacherCenter", "one.nb.GoldTeacherCenterActivity")
         route("/user/honourWall", "one.bindphone.HonourWallActivity")
         route("/user/inviteRedPacket", "one.bindphone.InviteRedPacketActivity")
@@ -48,8 +49,10 @@ object RouterMap__TheRouter__1338442750 {
         route("/user/singerUploadSong", "one.bindphone.SingerUploadSongActivity")
         route("/user/starGodLevelRecord", "one.bindphone.StarGodLevelRecordActivity")
         route("/user/statePond", "one.bindphone.UserStatePondActivity")
+        route("/user/toolStore", "one.bindphone.StoreToolsActivity")
         route("/user/unbindPhoneSelf", "one.bindphone.UnBindPhoneSelfActivity")
         route("/user/verifyOldPhone", "one.bindphone.VerifyOldPhoneActivity")
         route("/user/youngMode", "one.bindphone.YoungModeActivity")
+        route("/user2/nobel", "one.bindphone.NoblePrivilegeActivity")
     }
 }

@@ -1,7 +1,7 @@
 package a
 
 /**
- * Route map of the /bbs screens: each path to its screen class.
+ * Route map of the /bbs and /tribes screens: each path to its screen class.
  */
 object RouterMap__TheRouter__2124083006 {
 
@@ -17,5 +17,6 @@ object RouterMap__TheRouter__2124083006 {
         route("/bbs/subjectClockIn", "one.bbs.SubjectClockInActivity")
         route("/bbs/tribeManage", "one.bbs.TribeManageActivity")
         route("/bbs/tribeShieldBbs", "one.bbs.TribeShieldBbsActivity")
+        route("/tribes/detail", "one.bbs.TribeDetailActivity")
     }
 }

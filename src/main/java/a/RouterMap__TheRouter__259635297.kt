@@ -7,6 +7,7 @@ object RouterMap__TheRouter__259635297 {
 
     @JvmStatic
     fun addRoute() {
+        route("/payment/vip", "one.loyalty.VipCenterActivity")
         route("/payment/vipLoyaltyCenter", "one.loyalty.VipLoyaltyCenterActivity")
     }
 }

@@ -59,7 +59,7 @@ public class RoomNoticeActivity2 extends BaseActivity {
         if (PatchProxy.proxy(new Object[]{optionButton, placeholder}, this, changeQuickRedirect, false, 116487, new Class[]{View.class, RoomNoticeSample.class}, Void.TYPE).isSupported) {
             return;
         }
-        Intent intent = new Intent(this, SearchActivity.class);
+        Intent intent = new Intent(this, RoomSearchActivity2.class);
         // SearchActivity receives the simple class name as searchType and the current sample as
         // searchObj.
         intent.putExtra("searchType", RoomNoticeSample.class.getSimpleName());

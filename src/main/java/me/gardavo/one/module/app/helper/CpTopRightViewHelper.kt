@@ -28,7 +28,7 @@ import me.gardavo.venus.base.view.MyUrlSpan
 import me.gardavo.venus.lib.app.AppEventBus
 import me.gardavo.venus.module.BaseHelper
 import me.gardavo.venus.module.common.helper.AvatarStackView
-import one.room.SearchActivity
+import one.room.RoomSearchActivity2 as SearchActivity
 
 class CpTopRightViewHelper(var topRightLayout: ViewGroup?) : BaseHelper() {
 

@@ -56,7 +56,7 @@ import me.gardavo.venus.module.common.listener.OnRecyclerViewLoadMoreListener;
 import me.prilatec.refresh.PullToRefreshLayout;
 import me.prilatec.refresh.pullableview.PullableRecyclerView;
 
-import one.bbs.TribeActivity;
+import one.bbs.TribeDetailActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -601,7 +601,7 @@ public class BBSTribesFragment extends BaseMVPFragment<TribeContract.View2> impl
         // the detail tab with that index, and any other value is ignored.
         if (!isContextFinish() && selectedTribe != null) {
             if (event.getMoreType() == 1) {
-                Intent intent = new Intent(activity, TribeActivity.class);
+                Intent intent = new Intent(activity, TribeDetailActivity.class);
                 // 将数据装入Intent
                 intent.putExtra("tribeId", selectedTribe.tribeId);
                 intent.putExtra("source", 5);
