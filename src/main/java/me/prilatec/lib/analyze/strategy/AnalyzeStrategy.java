@@ -23,12 +23,8 @@ public abstract class AnalyzeStrategy implements StrategyHandler {
     public void report(int uid, String pType, String cType) {
     }
 
-    /** Reports the stored records of the record's user and types. */
+    /** Reports all stored records (of the record's user). */
     protected void reportStats() {
-        if (info != null) {
-            report(info.getUid(), info.getPtype(), info.getCtype());
-        } else {
-            report(0, null, null);
-        }
+        report(info == null ? 0 : info.getUid(), null, null);
     }
 }
