@@ -35,8 +35,8 @@ public class RedPointViewListener implements RedPointListener {
             return;
         }
         if (view instanceof TextView) {
-            String n = value.numberCount;
-            ((TextView) view).setText(TextUtils.isEmpty(n) || "0".equals(n) ? "" : n);
+            String n = String.valueOf(value.numberCount);
+            ((TextView) view).setText(TextUtils.isEmpty(n) || "0".equals(n) || "null".equals(n) ? "" : n);
         }
         view.setVisibility(View.VISIBLE);
     }

@@ -41,8 +41,8 @@ public final class RedPointManager {
     public static boolean isShowing(RedPointValue value) {
         if (value == null || !INSTANCE.enabled) return false;
         if ("hide".equalsIgnoreCase(value.visibility) || "gone".equalsIgnoreCase(value.visibility)) return false;
-        String n = value.numberCount;
-        boolean number = !TextUtils.isEmpty(n) && !"0".equals(n.trim());
+        String n = String.valueOf(value.numberCount);
+        boolean number = !TextUtils.isEmpty(n) && !"0".equals(n.trim()) && !"null".equals(n);
         return number || value.circleCount > 0;
     }
 
@@ -123,9 +123,9 @@ public final class RedPointManager {
         int sum = 0;
         for (RedPointNode node : nodes.values()) {
             RedPointValue v = node.redPointValue;
-            if (v == null || !isShowing(v) || TextUtils.isEmpty(v.numberCount)) continue;
+            if (v == null || !isShowing(v)) continue;
             try {
-                sum += Math.max(Integer.parseInt(v.numberCount.trim().replace("+", "")), 0);
+                sum += Math.max(Integer.parseInt(String.valueOf(v.numberCount).trim().replace("+", "")), 0);
             } catch (NumberFormatException ignored) {
                 // a text badge such as "new" counts nothing
             }
