@@ -350,8 +350,8 @@ class InviteRedPacketActivity : BaseMVVMDefineActivity<InviteRedPacketVM, Activi
             announceBar?.setInterval(2000)
             announceBar?.setAdapter(object : AutoScroller.BaseNoticeAdapter<String>() {
 
-                override val layoutId: Int
-                    get() = UserRes.LayoutIds.itemInviteRedPacketAnnounce
+                override fun getLayoutId(): Int =
+                        UserRes.LayoutIds.itemInviteRedPacketAnnounce
 
                 override fun actionViewAndData(view: View, list: List<String>, i: Int) {
                     val noticeTxt = view.findViewById<TextView>(UserRes.ViewIds.tvAnnounce)
@@ -362,8 +362,8 @@ class InviteRedPacketActivity : BaseMVVMDefineActivity<InviteRedPacketVM, Activi
 
                 // The data is read from the live inviteInfo value rather than captured, so later
                 // announceList changes reach the bar even though it is built only once.
-                override val data: List<String>?
-                    get() = viewModel.inviteInfo().value?.announceList
+                override fun getData(): List<String>? =
+                        viewModel.inviteInfo().value?.announceList
             })
         }
     }

@@ -117,8 +117,8 @@ class SingerApplyActivity :
         tipsView = AutoScroller<String>(rootView).apply {
             setInterval(3000)
             setAdapter(object : AutoScroller.BaseNoticeAdapter<String>() {
-                override val data: List<String>?
-                    get() = viewModel.certInfo().value?.topMsgs
+                override fun getData(): List<String>? =
+                        viewModel.certInfo().value?.topMsgs
                 override fun getLayoutId(): Int = UserRes.LayoutIds.noticeItem
                 override fun actionViewAndData(view: View, dataList: List<String>, position: Int) {
                     val tv = view.findViewById<TextView>(UserRes.ViewIds.tipsText)

@@ -47,10 +47,10 @@ class CpNoticeHelper(
             flipHelper?.setInterval(5000)
         }
         flipHelper?.setAdapter(object : AutoScroller.BaseNoticeAdapter<CpddPartyRoomInfo>() {
-            override val layoutId: Int
-                get() = R.layout.item_notice
-            override val data: List<CpddPartyRoomInfo>?
-                get() = list
+            override fun getLayoutId(): Int =
+                    R.layout.item_notice
+            override fun getData(): List<CpddPartyRoomInfo>? =
+                    list
 
             override fun actionViewAndData(view: View, data: List<CpddPartyRoomInfo>, index: Int) {
                 // index is expected to lie within data; item text is shown at 11sp in
