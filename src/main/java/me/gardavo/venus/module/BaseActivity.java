@@ -206,6 +206,11 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
         return this;
     }
 
+    /** True while the page is neither closing nor gone. */
+    public boolean isActive() {
+        return !isFinishing() && !isDestroyed();
+    }
+
     public Context getContext_2() {
         return this;
     }

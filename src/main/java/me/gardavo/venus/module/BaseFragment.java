@@ -22,7 +22,14 @@ public abstract class BaseFragment extends Fragment {
 
     protected View rootView;
     protected Context context;
+    /** The page the fragment is on (null before attach or on a page of another kind), under the
+     * names the fragments use. */
     protected BaseActivity activity;
+    protected BaseActivity hostActivity;
+    protected BaseActivity mActivity;
+    protected BaseActivity baseActivity;
+    protected BaseActivity hostContext;
+    protected Context mContext;
 
     private boolean loaded;
     private boolean visible;
@@ -64,6 +71,11 @@ public abstract class BaseFragment extends Fragment {
         this.context = context;
         Activity host = getActivity();
         activity = host instanceof BaseActivity ? (BaseActivity) host : null;
+        hostActivity = activity;
+        mActivity = activity;
+        baseActivity = activity;
+        hostContext = activity;
+        mContext = context;
         initWhenAttach();
     }
 
