@@ -51,10 +51,31 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
     /** The state the page was created with. */
     protected Bundle saveInstanceState;
 
-    private Dialog loadingDialog;
+    /** The page's loading dialog, made on first use. */
+    protected LoadingDialog loadingDialog;
     private TextView extendView;
     private PermissionCallback permissionCallback;
     private final List<Object> requestObjects = new ArrayList<>();
+
+    /** The loading dialog: the back key runs backCallback when one is set, else cancels it. */
+    public static class LoadingDialog extends ProgressDialog {
+
+        public Runnable backCallback;
+
+        public LoadingDialog(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void onBackPressed() {
+            if (backCallback != null) {
+                dismiss();
+                backCallback.run();
+            } else {
+                super.onBackPressed();
+            }
+        }
+    }
 
     /** Result of a permission request, one call per permission asked for. */
     public interface PermissionCallback {
@@ -286,10 +307,9 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
             return;
         }
         if (loadingDialog == null) {
-            ProgressDialog dialog = new ProgressDialog(this);
-            dialog.setMessage("Loading…");
-            dialog.setCanceledOnTouchOutside(false);
-            loadingDialog = dialog;
+            loadingDialog = new LoadingDialog(this);
+            loadingDialog.setMessage("Loading…");
+            loadingDialog.setCanceledOnTouchOutside(false);
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
