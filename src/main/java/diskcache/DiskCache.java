@@ -7,6 +7,9 @@ import java.io.File;
  */
 public interface DiskCache {
 
+    /** Reads what the cache folder already holds; runs once when the cache is made. */
+    void initialize();
+
     File getCacheDir();
 
     /** The cached file of this key, or null. */
