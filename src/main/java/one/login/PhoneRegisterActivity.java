@@ -1,6 +1,8 @@
 package one.login;
 
 import login.LoginCallbackApi;
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.common.helper;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -26,7 +28,7 @@ import me.gardavo.venus.base.model.user.UserRelationListBean;
 import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.AppConfig;
 import me.venus.base.util.DateTimeUtil;
-import me.venus.base.util.JsonUtil;
+import me.gardavo.venus.base.util.JsonUtil;
 import me.venus.base.util.MessageSender;
 import me.venus.base.util.NumberFormatUtil;
 import me.venus.base.util.SpUtil;
@@ -71,7 +73,7 @@ public class AccountUtils {
     public static String cachedExtra = "";
 
     public static boolean hasLoginSession() {
-        ApiRequest.UserSession session = AppCommonUtils.getUserSession();
+        ApiRequest.UserSession session = AppCommonUtils.getSession();
         if (currentUser == null) {
             return false;
         }
