@@ -17,7 +17,6 @@ import cn.thinkingdata.analytics.TDAnalytics;
 public final class ShushuTracker {
 
     private static final String TAG = "shushu";
-    private static volatile String accountProvider = "";
 
     private ShushuTracker() {
     }
@@ -53,7 +52,7 @@ public final class ShushuTracker {
     /** A third-party login ended; on success its platform is the account provider. */
     public static void report(String platform, boolean success) {
         if (success) {
-            accountProvider = platform == null ? "" : platform;
+            ShushuSession.accountProvider = platform == null ? "" : platform;
         }
         JSONObject props = new JSONObject();
         try {
@@ -67,7 +66,7 @@ public final class ShushuTracker {
     /** Whether the user logs in with the one-key login (then it is the account provider). */
     public static void setOneKeyState(boolean oneKey) {
         if (oneKey) {
-            accountProvider = "onekey";
+            ShushuSession.accountProvider = "onekey";
         }
         userSet("one_key_login", oneKey);
     }
@@ -81,7 +80,7 @@ public final class ShushuTracker {
     }
 
     public static String getAccountProvider() {
-        return accountProvider;
+        return ShushuSession.accountProvider;
     }
 
     public static void trackRegister(String provider) {
@@ -107,11 +106,6 @@ public final class ShushuTracker {
     /** The profile page of a new account was opened. */
     public static void trackPageEnter() {
         send("register_page_enter", new JSONObject());
-    }
-
-    /** Forgets the login properties kept here. */
-    public static void clearLoginProperties() {
-        accountProvider = "";
     }
 
     private static void userSet(String key, Object value) {

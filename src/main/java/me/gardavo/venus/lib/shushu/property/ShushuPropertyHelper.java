@@ -1,6 +1,6 @@
 package me.gardavo.venus.lib.shushu.property;
 
-import me.gardavo.venus.lib.shushu.ShushuTracker;
+import me.gardavo.venus.lib.shushu.ShushuSession;
 
 /**
  * The analytics' login properties, cleared when the main page goes (the user left or logged out).
@@ -11,6 +11,6 @@ public final class ShushuPropertyHelper {
     }
 
     public static void clear() {
-        ShushuTracker.clearLoginProperties();
+        ShushuSession.clear();
     }
 }
