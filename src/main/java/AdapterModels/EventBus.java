@@ -1,6 +1,5 @@
 package AdapterModels;
 
-import java.io.Serializable;
-
-public class EventBus implements Serializable {
+/** Marker of an event class that is posted on the app's event bus. */
+public interface EventBus {
 }

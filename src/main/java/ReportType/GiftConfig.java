@@ -1,39 +1,29 @@
 package ReportType;
 
-import java.io.Serializable;
+/** Values that the callers compare by value, KEY, type, code, id, BUY_TYPE. */
+public enum GiftConfig {
+    one(1, "one"),
+    all(2, "all"),
+    userInfo(3, "userInfo"),
+    aidou(4, "aidou"),
+    system(5, "system"),
+    roomAll(6, "roomAll"),
+    roomOne(7, "roomOne"),
+    voiceRoomMirco(8, "voiceRoomMirco");
 
-public class GiftConfig implements Serializable {
-    public static UserInfo userInfo = new UserInfo();
-    public static Aidou aidou = new Aidou();
-    public static System system = new System();
-    public static All all = new All();
-    public static RoomAll roomAll = new RoomAll();
-    public static VoiceRoomMirco voiceRoomMirco = new VoiceRoomMirco();
-    public static RoomOne roomOne = new RoomOne();
-    public static class UserInfo implements Serializable {
-        public String value;
-        public String KEY;
-    }
-    public static class Aidou implements Serializable {
-        public int value;
-        public int type;
-        public int code;
-        public int id;
-    }
-    public static class System implements Serializable {
-        public String value;
-    }
-    public static class All implements Serializable {
-        public boolean value;
-    }
-    public static class RoomAll implements Serializable {
-        public String value;
-    }
-    public static class VoiceRoomMirco implements Serializable {
-        public String value;
-    }
-    public static class RoomOne implements Serializable {
-        public String value;
-        public String BUY_TYPE;
+    public final Integer value;
+    public final Integer type;
+    public final Integer code;
+    public final Integer id;
+    public final Integer BUY_TYPE;
+    public final String KEY;
+
+    GiftConfig(int num, String KEY) {
+        this.value = num;
+        this.type = num;
+        this.code = num;
+        this.id = num;
+        this.BUY_TYPE = num;
+        this.KEY = KEY;
     }
 }

@@ -1,21 +1,16 @@
 package ReportType;
 
-import java.io.Serializable;
+/** Values that the callers compare by id, title. */
+public enum MediaBottomSheet {
+    announcement(1, "announcement"),
+    treasure(2, "treasure"),
+    charm(3, "charm");
 
-public class MediaBottomSheet implements Serializable {
-    public static Announcement announcement = new Announcement();
-    public static Treasure treasure = new Treasure();
-    public static Charm charm = new Charm();
-    public static class Announcement implements Serializable {
-        public int id;
-        public String title;
-    }
-    public static class Treasure implements Serializable {
-        public int id;
-        public String title;
-    }
-    public static class Charm implements Serializable {
-        public int id;
-        public String title;
+    public final Integer id;
+    public final String title;
+
+    MediaBottomSheet(int num, String title) {
+        this.id = num;
+        this.title = title;
     }
 }

@@ -1,22 +1,15 @@
 package ReportType;
 
-import java.io.Serializable;
+/** Values that the callers compare by value. */
+public enum SearchTypeConstants {
+    searchuser(1),
+    askForTools(2),
+    roomFans(3),
+    searchRoomUser(4);
 
-public class SearchTypeConstants implements Serializable {
-    public static Searchuser searchuser = new Searchuser();
-    public static AskForTools askForTools = new AskForTools();
-    public static RoomFans roomFans = new RoomFans();
-    public static SearchRoomUser searchRoomUser = new SearchRoomUser();
-    public static class Searchuser implements Serializable {
-        public String value;
-    }
-    public static class AskForTools implements Serializable {
-        public String value;
-    }
-    public static class RoomFans implements Serializable {
-        public String value;
-    }
-    public static class SearchRoomUser implements Serializable {
-        public String value;
+    public final Integer value;
+
+    SearchTypeConstants(int num) {
+        this.value = num;
     }
 }

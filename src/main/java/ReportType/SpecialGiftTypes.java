@@ -1,24 +1,17 @@
 package ReportType;
 
-import java.io.Serializable;
+/** Values that the callers compare by value, type. */
+public enum SpecialGiftTypes {
+    one(1),
+    superHorn(2),
+    marquee(3),
+    trumpet(4);
 
-public class SpecialGiftTypes implements Serializable {
-    public static One one = new One();
-    public static Marquee marquee = new Marquee();
-    public static SuperHorn superHorn = new SuperHorn();
-    public static Trumpet trumpet = new Trumpet();
-    public static class One implements Serializable {
-        public String value;
-        public int type;
-    }
-    public static class Marquee implements Serializable {
-        public boolean type;
-        public String value;
-    }
-    public static class SuperHorn implements Serializable {
-        public int type;
-    }
-    public static class Trumpet implements Serializable {
-        public boolean value;
+    public final Integer value;
+    public final Integer type;
+
+    SpecialGiftTypes(int num) {
+        this.value = num;
+        this.type = num;
     }
 }

@@ -3,6 +3,12 @@ package ShushuEvent;
 import java.io.Serializable;
 
 public class PkGameRequest implements Serializable {
+    public static Treasure treasure = new Treasure();
+    public static Charm charm = new Charm();
+    public static TreasureAll treasureAll = new TreasureAll();
+    public static CharmAll charmAll = new CharmAll();
+    public static TreasureWeek treasureWeek = new TreasureWeek();
+    public static CharmWeek charmWeek = new CharmWeek();
     public Object param0;
     public String param1;
     public String param2;
@@ -12,5 +18,23 @@ public class PkGameRequest implements Serializable {
         this.param0 = param0;
         this.param1 = param1;
         this.param2 = param2;
+    }
+    public static class Treasure implements Serializable {
+        public int value;
+    }
+    public static class Charm implements Serializable {
+        public String value;
+    }
+    public static class TreasureAll implements Serializable {
+        public String value;
+    }
+    public static class CharmAll implements Serializable {
+        public String value;
+    }
+    public static class TreasureWeek implements Serializable {
+        public String value;
+    }
+    public static class CharmWeek implements Serializable {
+        public String value;
     }
 }

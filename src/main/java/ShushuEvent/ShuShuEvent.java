@@ -4,11 +4,11 @@ import java.io.Serializable;
 
 public class ShuShuEvent implements Serializable {
     public String param0;
-    public String param1;
+    public String pendingSource;
     public ShuShuEvent() {
     }
-    public ShuShuEvent(String param0, String param1) {
+    public ShuShuEvent(String param0, String pendingSource) {
         this.param0 = param0;
-        this.param1 = param1;
+        this.pendingSource = pendingSource;
     }
 }

@@ -3,10 +3,10 @@ package ShushuEvent;
 import java.io.Serializable;
 
 public class StatEvent implements Serializable {
-    public String param0;
+    public Object count;
     public StatEvent() {
     }
-    public StatEvent(String param0) {
-        this.param0 = param0;
+    public StatEvent(Object count) {
+        this.count = count;
     }
 }

@@ -1,10 +1,15 @@
 package constants;
 
-import java.io.Serializable;
+/** Values that the callers compare by code, value. */
+public enum SpeakType {
+    speak(1),
+    stop(2);
 
-public class SpeakType implements Serializable {
-    public static Speak speak = new Speak();
-    public static class Speak implements Serializable {
-        public int code;
+    public final Integer code;
+    public final Integer value;
+
+    SpeakType(int num) {
+        this.code = num;
+        this.value = num;
     }
 }

@@ -1,17 +1,20 @@
 package enums;
 
-import java.io.Serializable;
+/** Values that the callers compare by value, code, id, label. */
+public enum Gender {
+    male(1, "男"),
+    female(2, "女"),
+    unkonwn(0, "未知");
 
-public class Gender implements Serializable {
-    public static Female female = new Female();
-    public static Male male = new Male();
-    public static class Female implements Serializable {
-        public boolean value;
-        public int code;
-    }
-    public static class Male implements Serializable {
-        public String value;
-        public int code;
-        public int id;
+    public final Integer value;
+    public final Integer code;
+    public final Integer id;
+    public final String label;
+
+    Gender(int num, String label) {
+        this.value = num;
+        this.code = num;
+        this.id = num;
+        this.label = label;
     }
 }

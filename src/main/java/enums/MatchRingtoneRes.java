@@ -1,14 +1,15 @@
 package enums;
 
-import java.io.Serializable;
+/** Values that the callers compare by code, value. */
+public enum MatchRingtoneRes {
+    user(1),
+    room(2);
 
-public class MatchRingtoneRes implements Serializable {
-    public static User user = new User();
-    public static Room room = new Room();
-    public static class User implements Serializable {
-        public int code;
-    }
-    public static class Room implements Serializable {
-        public String value;
+    public final Integer code;
+    public final Integer value;
+
+    MatchRingtoneRes(int num) {
+        this.code = num;
+        this.value = num;
     }
 }

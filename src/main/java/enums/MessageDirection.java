@@ -1,15 +1,17 @@
 package enums;
 
-import java.io.Serializable;
+/** Values that the callers compare by value, OUT, id. */
+public enum MessageDirection {
+    isOut(1),
+    isReceive(0);
 
-public class MessageDirection implements Serializable {
-    public static IsOut isOut = new IsOut();
-    public static IsReceive isReceive = new IsReceive();
-    public static class IsOut implements Serializable {
-        public String value;
-        public int id;
-    }
-    public static class IsReceive implements Serializable {
-        public int id;
+    public final Integer value;
+    public final Integer OUT;
+    public final Integer id;
+
+    MessageDirection(int num) {
+        this.value = num;
+        this.OUT = num;
+        this.id = num;
     }
 }

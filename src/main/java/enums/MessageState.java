@@ -1,10 +1,15 @@
 package enums;
 
-import java.io.Serializable;
+/** Values that the callers compare by value, id. */
+public enum MessageState {
+    sent(1),
+    normal(0);
 
-public class MessageState implements Serializable {
-    public static Sent sent = new Sent();
-    public static class Sent implements Serializable {
-        public int id;
+    public final Integer value;
+    public final Integer id;
+
+    MessageState(int num) {
+        this.value = num;
+        this.id = num;
     }
 }

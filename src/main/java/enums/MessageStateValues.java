@@ -1,14 +1,13 @@
 package enums;
 
-import java.io.Serializable;
+/** Values that the callers compare by value. */
+public enum MessageStateValues {
+    read(1),
+    sent(2);
 
-public class MessageStateValues implements Serializable {
-    public static Read read = new Read();
-    public static Sent sent = new Sent();
-    public static class Read implements Serializable {
-        public boolean value;
-    }
-    public static class Sent implements Serializable {
-        public boolean value;
+    public final Integer value;
+
+    MessageStateValues(int num) {
+        this.value = num;
     }
 }

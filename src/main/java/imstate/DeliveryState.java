@@ -1,14 +1,13 @@
 package imstate;
 
-import java.io.Serializable;
+/** Values that the callers compare by id. */
+public enum DeliveryState {
+    sent(1),
+    read(2);
 
-public class DeliveryState implements Serializable {
-    public static Sent sent = new Sent();
-    public static Read read = new Read();
-    public static class Sent implements Serializable {
-        public int id;
-    }
-    public static class Read implements Serializable {
-        public int id;
+    public final Integer id;
+
+    DeliveryState(int num) {
+        this.id = num;
     }
 }

@@ -1,15 +1,20 @@
 package imstate;
 
-import java.io.Serializable;
+/** Values that the callers compare by value, id, READ, SUCCESS. */
+public enum MessageStatus {
+    unRead(4),
+    read(3),
+    sent(1);
 
-public class MessageStatus implements Serializable {
-    public static UnRead unRead = new UnRead();
-    public static Read read = new Read();
-    public static class UnRead implements Serializable {
-        public String value;
-        public int id;
-    }
-    public static class Read implements Serializable {
-        public String value;
+    public final Integer value;
+    public final Integer id;
+    public final Integer READ;
+    public final Integer SUCCESS;
+
+    MessageStatus(int num) {
+        this.value = num;
+        this.id = num;
+        this.READ = num;
+        this.SUCCESS = num;
     }
 }

@@ -1,10 +1,15 @@
 package message;
 
-import java.io.Serializable;
+/** Values that the callers compare by RECEIVE, value. */
+public enum Lazy {
+    isReceive(1),
+    isOut(2);
 
-public class Lazy implements Serializable {
-    public static IsReceive isReceive = new IsReceive();
-    public static class IsReceive implements Serializable {
-        public String RECEIVE;
+    public final Integer RECEIVE;
+    public final Integer value;
+
+    Lazy(int num) {
+        this.RECEIVE = num;
+        this.value = num;
     }
 }

@@ -1,14 +1,15 @@
 package message;
 
-import java.io.Serializable;
+/** Values that the callers compare by value, RECEIVE. */
+public enum MsgDirection {
+    isOut(1),
+    isReceive(0);
 
-public class MsgDirection implements Serializable {
-    public static IsOut isOut = new IsOut();
-    public static IsReceive isReceive = new IsReceive();
-    public static class IsOut implements Serializable {
-        public boolean value;
-    }
-    public static class IsReceive implements Serializable {
-        public boolean value;
+    public final Integer value;
+    public final Integer RECEIVE;
+
+    MsgDirection(int num) {
+        this.value = num;
+        this.RECEIVE = num;
     }
 }

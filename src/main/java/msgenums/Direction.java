@@ -1,14 +1,13 @@
 package msgenums;
 
-import java.io.Serializable;
+/** Values that the callers compare by code. */
+public enum Direction {
+    isOut(1),
+    isReceive(2);
 
-public class Direction implements Serializable {
-    public static IsOut isOut = new IsOut();
-    public static IsReceive isReceive = new IsReceive();
-    public static class IsOut implements Serializable {
-        public int code;
-    }
-    public static class IsReceive implements Serializable {
-        public int code;
+    public final Integer code;
+
+    Direction(int num) {
+        this.code = num;
     }
 }

@@ -1,10 +1,13 @@
 package msgstate;
 
-import java.io.Serializable;
+/** Values that the callers compare by value. */
+public enum RoomStringIds {
+    sent(1),
+    read(3);
 
-public class RoomStringIds implements Serializable {
-    public static Sent sent = new Sent();
-    public static class Sent implements Serializable {
-        public boolean value;
+    public final Integer value;
+
+    RoomStringIds(int num) {
+        this.value = num;
     }
 }

@@ -1,14 +1,13 @@
 package roomaction;
 
-import java.io.Serializable;
+/** Values that the callers compare by value. */
+public enum BossAction {
+    cancelBoss(1),
+    setBoss(2);
 
-public class BossAction implements Serializable {
-    public static CancelBoss cancelBoss = new CancelBoss();
-    public static SetBoss setBoss = new SetBoss();
-    public static class CancelBoss implements Serializable {
-        public String value;
-    }
-    public static class SetBoss implements Serializable {
-        public String value;
+    public final Integer value;
+
+    BossAction(int num) {
+        this.value = num;
     }
 }

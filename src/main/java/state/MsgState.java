@@ -1,14 +1,14 @@
 package state;
 
-import java.io.Serializable;
+/** Values that the callers compare by value. */
+public enum MsgState {
+    fail(2),
+    sent(1),
+    read(3);
 
-public class MsgState implements Serializable {
-    public static Fail fail = new Fail();
-    public static Sent sent = new Sent();
-    public static class Fail implements Serializable {
-        public String value;
-    }
-    public static class Sent implements Serializable {
-        public boolean value;
+    public final Integer value;
+
+    MsgState(int num) {
+        this.value = num;
     }
 }

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class TrackEvent implements Serializable {
     public String bbsTag;
-    public TrackEvent() {
-    }
     public TrackEvent(String bbsTag) {
         this.bbsTag = bbsTag;
+    }
+    public TrackEvent() {
     }
 }

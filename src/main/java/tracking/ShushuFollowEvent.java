@@ -3,14 +3,14 @@ package tracking;
 import java.io.Serializable;
 
 public class ShushuFollowEvent implements Serializable {
-    public String param0;
+    public Object sourceType;
     public int subjectId;
     public String name;
     public int param3;
     public ShushuFollowEvent() {
     }
-    public ShushuFollowEvent(String param0, int subjectId, String name, int param3) {
-        this.param0 = param0;
+    public ShushuFollowEvent(Object sourceType, int subjectId, String name, int param3) {
+        this.sourceType = sourceType;
         this.subjectId = subjectId;
         this.name = name;
         this.param3 = param3;

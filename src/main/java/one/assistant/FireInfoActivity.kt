@@ -21,7 +21,7 @@ import me.gardavo.venus.module.chat.ui.widget.EmojiKeyboard
 import me.gardavo.venus.module.chat.ui.widget.FireUpgradeDialog
 import me.gardavo.venus.module.chat.ui.widget.InputLayoutHelper
 import me.gardavo.venus.module.chat.vm.FireInfoVM
-import tracking.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 
 class FireInfoActivity : BaseMVVMDefineActivity<FireInfoVM, ActivityFireInfoBinding>() {
 

@@ -26,7 +26,7 @@ import app.chat.contract.EmptyContract;
 
 import java.lang.ref.SoftReference;
 
-import event.ShushuEvent;
+import me.gardavo.venus.lib.shushu.ShushuEvent;
 
 import me.venus.WeApplicationContext;
 import me.venus.base.ResourceIds;

@@ -44,7 +44,7 @@ import me.gardavo.venus.module.bbs.ui.widget.FindBuddyRecordVoiceDialog
 import me.gardavo.venus.module.bbs.vm.FindBuddyCardEditVM
 import me.gardavo.venus.module.common.helper.MediaPlayNewHelper
 import me.prilatec.lib.analyze.SlsLogger
-import tracking.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 import one.activity.AlbumActivity
 import one.activity.AlbumActivity.ImageItem
 import org.apmem.tools.layouts.FlowLayout

@@ -44,7 +44,7 @@ import me.gardavo.venus.module.common.helper.OutputPathHelper
 import me.gardavo.venus.module.common.helper.TitleBarHelper
 import me.gardavo.venus.module.common.helper.UserSessionHelper
 import navigation.ActivityStack
-import enums.PostTypeNames
+import posttype.PostTypeNames
 import one.activity.LocalVideoPickActivity
 import one.assistant.FriendSelectActivity
 import org.greenrobot.eventbus.EventBus

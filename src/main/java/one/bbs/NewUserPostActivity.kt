@@ -36,7 +36,7 @@ import me.gardavo.venus.module.bbs.model.NewUserPostDetail
 import me.gardavo.venus.module.bbs.vm.NewUserPostVM
 import me.gardavo.venus.module.common.helper.UserSessionHelper
 import me.prilatec.lib.analyze.SlsLogger
-import model.Gender
+import enums.Gender
 import org.apmem.tools.layouts.FlowLayout
 
 class NewUserPostActivity :

@@ -20,7 +20,7 @@ import cynoZa.LocalCacheKeys;
 
 import java.util.ArrayList;
 import java.util.List;
-import tracking.ShushuEvent;
+import me.gardavo.venus.lib.shushu.ShushuEvent;
 import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
-import tracking.ShushuEvent;
+import me.gardavo.venus.lib.shushu.ShushuEvent;
 import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.model.app.JSRecord;
 import me.gardavo.venus.base.model.bbs.Bbs;

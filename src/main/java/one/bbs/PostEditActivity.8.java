@@ -47,7 +47,7 @@ import me.gardavo.venus.module.bbs.model.BbsPostAddPageInfo;
 import me.venus.module.chat.helper.CountdownTimer2;
 import one.assistant.FriendSelectActivity;
 import posttype.PostTypeNames;
-import stat.StatEvent;
+import ShushuEvent.StatEvent;
 
 /**
  * Screen for composing a forum post. Every method starts with a PatchProxy check: when it reports

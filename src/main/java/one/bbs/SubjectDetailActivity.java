@@ -30,7 +30,7 @@ import com.therouter.ILL_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import ShushuEvent.ShushuFollowEvent;
+import tracking.ShushuFollowEvent;
 import ShushuEvent.ShushuShowEvent;
 
 import activitystack.ActivityManager2;

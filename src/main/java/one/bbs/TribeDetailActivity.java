@@ -92,7 +92,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import constants.PostTypeNames;
+import posttype.PostTypeNames;
 import constants.BbsTabType;
 
 public class TribeDetailActivity extends BaseMVPActivity implements TribeInfoContract.TribeInfoView, TribeViewCallback {

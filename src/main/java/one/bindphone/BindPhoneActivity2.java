@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 
-import events.BindEvent;
+import event.BindEvent;
 
 import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.http_v2.HttpClient;

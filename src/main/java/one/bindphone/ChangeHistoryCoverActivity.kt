@@ -1,6 +1,6 @@
 package one.bindphone
 
-import adaptermodels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils

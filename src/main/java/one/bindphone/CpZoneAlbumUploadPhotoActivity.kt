@@ -29,7 +29,7 @@ import me.gardavo.venus.module.user.vm.CpZoneAlbumUploadPhotoVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
 import me.prilatec.base.mvvm.adapter.DiffCallback
-import model.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import one.activity.AlbumActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

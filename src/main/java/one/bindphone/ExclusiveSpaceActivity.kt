@@ -27,7 +27,7 @@ import weblink.LinkConfig
 import listitem.ListItem
 
 import trackevent.ExposureEvent
-import trackevent.TrackEvent
+import track.TrackEvent
 
 import me.gardavo.venus.base.model.chat.event.ExclusiveSpaceEnvelopeEvent
 import me.gardavo.venus.base.model.chat.event.ExclusiveSpaceInviteDialogEvent

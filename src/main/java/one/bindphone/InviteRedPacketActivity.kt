@@ -28,7 +28,7 @@ import me.gardavo.venus.module.user.ui.widget.InviteRedPacketActIngDialog
 import me.gardavo.venus.module.user.vm.InviteRedPacketVM
 import me.prilatec.third.ShareListener
 import me.prilatec.third.ThirdPartySdk
-import trackevent.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 import trackevent.ToastMessage
 
 class InviteRedPacketActivity : BaseMVVMDefineActivity<InviteRedPacketVM, ActivityInviteRedPacketBinding>(), ShareListener {

@@ -16,7 +16,7 @@ import com.therouter.TheRouter
 
 import kotlin.jvm.internal.Ref
 
-import tracking.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 
 import me.gardavo.venus.base.model.user.UserMoreInfo
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity

@@ -48,7 +48,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import ShushuEvent.PetShapeEvent;
-import ShushuEvent.SettingClickEvent;
+import trackevent.SettingClickEvent;
 
 import me.gardavo.lib.ui.view.FloatContainer;
 import me.gardavo.venus.base.http_v2.HttpClient;

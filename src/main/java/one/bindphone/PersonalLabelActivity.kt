@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import adaptermodels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 
 import me.gardavo.venus.base.databinding.ActivityGexLabelBinding
 import me.gardavo.venus.base.model.user.CharacterTagConfigResponse

@@ -1,6 +1,6 @@
 package one.bindphone
 
-import adaptermodels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import android.os.Bundle
 import android.text.Editable
 import android.text.Selection
@@ -34,7 +34,7 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
 import me.prilatec.base.mvvm.adapter.DiffCallback
 import me.prilatec.lib.click.ClickDoubleManager
-import track.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 
 class RelationMaterialActivity :
     BaseMVVMDefineActivity<RelationMaterialVM, ActivityRelationMaterialBinding>() {

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.CheckedTextView
 import androidx.core.content.ContextCompat
 import com.therouter.TheRouter
-import shushu.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
 import me.gardavo.venus.base.system.bus.LiveDataBus
 import me.venus.base.util.DensityUtil

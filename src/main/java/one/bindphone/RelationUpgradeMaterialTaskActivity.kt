@@ -15,7 +15,7 @@ import me.venus.base.util.DensityUtil
 import me.gardavo.venus.base.view.LinearLayoutCatchManager
 import me.gardavo.venus.base.view.WeDividerItemDecoration
 import me.gardavo.venus.lib.shushu.EventBus
-import tracking.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 import me.gardavo.venus.module.user.UserRes
 import me.gardavo.venus.module.user.adapter.RelationUpgradeMaterialTaskHolder
 import me.gardavo.venus.module.user.databinding.ActivityRelationUpgradeMaterialTaskBinding

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.therouter.TheRouter
 
-import adaptermodels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 
 import me.venus.WeApplicationContext
 import me.gardavo.venus.base.image.ImageLoader

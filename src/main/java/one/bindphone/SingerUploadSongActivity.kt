@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import adaptermodels.ListItem
-import adaptermodels.ListItem.AdapterItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem.AdapterItem
 
 import me.gardavo.venus.base.image.ImageLoader
 import me.gardavo.venus.base.model.user.SingerAlbumBgInfo

@@ -16,7 +16,7 @@ import me.gardavo.venus.module.user.vm.StarGodLevelRecordVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
 import me.prilatec.base.mvvm.adapter.DiffCallback
-import models.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 
 /**
  * Screen listing level records. The list is drawn from viewModel.recordList(), and an empty list

@@ -28,7 +28,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.therouter.TheRouter;
 
-import constant.Gender;
+import enums.Gender;
 import constant.ResourceHolder;
 
 import image.filter.LargeSquareImageFilter;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import adaptermodels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 
 import me.gardavo.venus.base.model.user.UserSongItem
 import me.gardavo.venus.base.model.user.event.RefreshMySongCountEvent

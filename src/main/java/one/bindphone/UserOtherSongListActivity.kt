@@ -1,6 +1,6 @@
 package one.bindphone
 
-import adaptermodels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.view.View

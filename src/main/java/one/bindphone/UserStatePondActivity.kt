@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adaptermodels.AdapterItem
-import analytics.ShushuEvent
+import me.prilatec.base.mvvm.adapter.AdapterModels.AdapterItem
+import me.gardavo.venus.lib.shushu.ShushuEvent
 import com.therouter.TheRouter
 import me.venus.WeApplicationContext
 import me.gardavo.venus.base.image.ImageLoader

@@ -1,6 +1,6 @@
 package one.family
 
-import adaptermodels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding

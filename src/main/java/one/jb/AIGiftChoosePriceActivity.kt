@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 
-import itemtype.ItemType
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem as ItemType
 
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
 import me.gardavo.venus.base.util.ToastUtil

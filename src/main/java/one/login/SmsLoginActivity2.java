@@ -27,7 +27,7 @@ import io.reactivex.u4e28u4e28u4e281u4e28;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import events.SwitchEvent;
+import event.SwitchEvent;
 
 import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.http_v2.ApiClient;

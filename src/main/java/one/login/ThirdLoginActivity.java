@@ -27,7 +27,7 @@ import me.prilatec.third.AuthListener;
 import me.prilatec.third.LogTag;
 import me.prilatec.third.ThirdPartySdk;
 
-import model.Gender;
+import enums.Gender;
 
 /**
  * 第三方登录页面

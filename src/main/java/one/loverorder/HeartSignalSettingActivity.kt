@@ -1,6 +1,6 @@
 package one.loverorder
 
-import adaptermodel.AdapterModels
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.os.Bundle
 import me.gardavo.venus.base.model.lover.HeartSignalRecord
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
@@ -18,7 +18,7 @@ import me.gardavo.venus.module.lover.vm.HeartSignalSettingVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
 import me.prilatec.base.mvvm.adapter.DiffCallback
-import ShushuEvent.BooleanEvent
+import events.BooleanEvent
 
 class HeartSignalSettingActivity : BaseMVVMDefineActivity<HeartSignalSettingVM, ActivityHeartSignalSettingBinding>() {
     var titleBar: TitleBarHelper? = null

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
-import tracking.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
 import me.gardavo.venus.base.system.WrapFragmentManager
 import me.gardavo.venus.base.system.WrapFragmentStatePagerAdapter

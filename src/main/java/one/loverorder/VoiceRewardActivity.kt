@@ -1,6 +1,6 @@
 package one.loverorder
 
-import adaptermodels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import itemtype.ItemType
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem as ItemType
 import me.gardavo.venus.base.image.ImageLoader
 import me.gardavo.venus.base.model.user.GoldTeacherCenterBean
 import me.gardavo.venus.base.model.user.GoldTeacherCenterInfo

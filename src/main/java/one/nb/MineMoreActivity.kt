@@ -42,13 +42,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import redpointui.RedPointUiListener
 import redpointui.RedPointViewListener
-import track.CpZoneClickEvent
-import track.ExclusiveSpaceClickEvent
+import trackevent.CpZoneClickEvent
+import trackevent.ExclusiveSpaceClickEvent
 import track.MoreSettingClickEvent
 import track.PetRedPointShowEvent
 import track.PrettyUidMallClickEvent
-import track.SingerApplyClickEvent
-import types.Gender
+import trackevent.SingerApplyClickEvent
+import enums.Gender
 
 class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBinding>() {
 

@@ -1,6 +1,6 @@
 package one.room
 
-import adaptermodels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package one.room
 
-import analytics.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator

@@ -22,7 +22,7 @@ import com.therouter.TheRouter
 
 import rom.RomUtil
 
-import tracking.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 
 import stack.ActivityStack
 import stack.ActivityUtil

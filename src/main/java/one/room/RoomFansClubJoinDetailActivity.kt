@@ -27,7 +27,7 @@ import me.gardavo.venus.module.room.databinding.ViewRoomFansPrivilegeBinding
 import me.gardavo.venus.module.room.helper.RenewDialog
 import me.gardavo.venus.module.room.vm.RoomFansClubJoinDetailVM
 import ReportType.GiftConfig
-import tracking.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 import tracking.ShushuGiftEvent
 import tracking.ShushuRoomEvent
 

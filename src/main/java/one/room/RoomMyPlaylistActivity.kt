@@ -1,6 +1,6 @@
 package one.room
 
-import adaptermodels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableString

@@ -55,9 +55,9 @@ import me.gardavo.venus.module.room.presenter.OnlineMemberPresenter;
 import me.prilatec.refresh.PullToRefreshLayout;
 import me.prilatec.refresh.pullableview.PullableRecyclerView;
 
-import constant.ManageAction;
-import constant.ActivityExtras;
-import constant.SpeakType;
+import roomaction.ManageAction;
+import constants.ActivityExtras;
+import constants.SpeakType;
 
 /**
  * 在线成员列表

@@ -18,7 +18,7 @@ import app.room.contract.VoiceMatchContract;
 
 import java.util.List;
 
-import ShushuEvent.DialogInfo;
+import events.DialogInfo;
 
 import me.venus.WeApplicationContext;
 import me.venus.base.ResourceIds;

@@ -26,7 +26,7 @@ import http.HttpParamsBuilder;
 
 import java.lang.ref.WeakReference;
 
-import stat.MatchStatEvent;
+import track.MatchStatEvent;
 
 import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.model.app.ConfigTable;

@@ -1,23 +1,21 @@
 package app.chat.enums;
 
-import java.io.Serializable;
+/** Values that the callers compare by code, TYPE, value, CHAT_TYPE. */
+public enum ApiUser {
+    bbs(1),
+    user(2),
+    rolePlay(3),
+    family(4);
 
-public class ApiUser implements Serializable {
-    public static Bbs bbs = new Bbs();
-    public static User user = new User();
-    public static RolePlay rolePlay = new RolePlay();
-    public static Family family = new Family();
-    public static class Bbs implements Serializable {
-        public int code;
-    }
-    public static class User implements Serializable {
-        public int TYPE;
-        public String value;
-    }
-    public static class RolePlay implements Serializable {
-        public String TYPE;
-    }
-    public static class Family implements Serializable {
-        public String CHAT_TYPE;
+    public final Integer code;
+    public final Integer TYPE;
+    public final Integer value;
+    public final Integer CHAT_TYPE;
+
+    ApiUser(int num) {
+        this.code = num;
+        this.TYPE = num;
+        this.value = num;
+        this.CHAT_TYPE = num;
     }
 }

@@ -10,6 +10,9 @@ public class GroupBaseInfo implements Serializable {
     public String nameCard;
     public int groupType;
     public int groupMsgSetting;
+    public int groupId;
+    public int familyId;
+    public int teamCarId;
     public int isTop;
     public int exclusiveSpaceState;
     public int uid;
@@ -24,14 +27,11 @@ public class GroupBaseInfo implements Serializable {
     public String headImgSmallUrl;
     public int visibility;
     public String mapKey;
-    public int groupId;
-    public int familyId;
-    public int teamCarId;
     public int syncOrder;
-    public String imgUrl;
-    public String memberNum;
     public int tribeId;
     public int link;
+    public String imgUrl;
+    public String memberNum;
     public int state;
     public boolean fleetGroup;
     public boolean groupRole;

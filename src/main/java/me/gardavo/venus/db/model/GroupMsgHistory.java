@@ -10,12 +10,12 @@ public class GroupMsgHistory implements Serializable {
     public String badgesV2;
     public int nl;
     public String awards;
-    public String msgId;
-    public String timestamp;
-    public String seq;
     public int id;
     public String state;
     public String isOut;
+    public String timestamp;
+    public String seq;
+    public String msgId;
     public String Null;
     public String groupId;
     public int msgType;
@@ -33,14 +33,14 @@ public class GroupMsgHistory implements Serializable {
     public void setBadgesV2(String badgesV2) { this.badgesV2 = badgesV2; }
     public void setNl(int nl) { this.nl = nl; }
     public void setAwards(String awards) { this.awards = awards; }
-    public String getMsgId() { return msgId; }
-    public String getTimestamp() { return timestamp; }
-    public String getSeq() { return seq; }
     public int getId() { return id; }
     public String getState() { return state; }
     public void setState(String state) { this.state = state; }
     public String getIsOut() { return isOut; }
     public void setIsOut(String isOut) { this.isOut = isOut; }
+    public String getTimestamp() { return timestamp; }
+    public String getSeq() { return seq; }
+    public String getMsgId() { return msgId; }
     public String getGroupId() { return groupId; }
     public void setGroupId(String groupId) { this.groupId = groupId; }
     public int getMsgType() { return msgType; }

@@ -12,11 +12,11 @@ public class MsgHistory implements Serializable {
     public String friendJid;
     public boolean isOut;
     public String content;
-    public String msgId;
-    public String msgHistory;
     public String meta;
     public String ext;
+    public String msgId;
     public String unread;
+    public String msgHistory;
     public String what;
     public int obj;
     public int getCpValue() { return cpValue; }
@@ -32,13 +32,13 @@ public class MsgHistory implements Serializable {
     public boolean getIsOut() { return isOut; }
     public String getContent() { return content; }
     public void setContent(String content) { this.content = content; }
-    public String getMsgId() { return msgId; }
-    public void setMsgId(String msgId) { this.msgId = msgId; }
-    public void setMsgHistory(String msgHistory) { this.msgHistory = msgHistory; }
     public String getMeta() { return meta; }
     public void setMeta(String meta) { this.meta = meta; }
     public String getExt() { return ext; }
     public void setExt(String ext) { this.ext = ext; }
+    public String getMsgId() { return msgId; }
+    public void setMsgId(String msgId) { this.msgId = msgId; }
     public void setUnread(String unread) { this.unread = unread; }
+    public void setMsgHistory(String msgHistory) { this.msgHistory = msgHistory; }
     public int size() { return 0; } // TODO-REVIEW
 }

@@ -18,16 +18,16 @@ public class WELoversUserInfo implements Serializable {
     public String customInfo;
     public String muteUntil;
     public String nameCard;
-    public String lastTip;
     public int dailyChatCnt;
     public FireSparkRaisingInfo sparkRaisingInfo;
     public String headimgurl;
     public int waitOpenFriendTree;
-    public int visibility;
+    public String lastTip;
     public String intimacy;
     public int reback;
     public String matchScene;
     public String marryInfo;
+    public int visibility;
     public int fromType;
     public boolean showChatAI;
     public boolean canMarryIntimacy;
@@ -67,11 +67,11 @@ public class WELoversUserInfo implements Serializable {
     public String marryEntranceShowIntimacy;
     public String disturb;
     public int id;
+    public String firstMeetCollection;
     public String myJid;
     public String unReadCount;
     public long lastTimestamp;
     public String dispatchMsgCollection;
-    public String firstMeetCollection;
     public int distributeSendUid;
     public String requestHeads;
     public String headImgSmallUrl;
@@ -83,9 +83,9 @@ public class WELoversUserInfo implements Serializable {
     public int inRoomType;
     public int nobleLevel;
     public boolean checked;
+    public boolean sealedCp;
     public int isTop;
     public int mode;
-    public boolean sealedCp;
     public boolean cancelledCp;
     public int inviteRewardFlag;
     public String mapKey;
@@ -142,9 +142,9 @@ public class WELoversUserInfo implements Serializable {
     public int getNobleLevel() { return nobleLevel; }
     public boolean isChecked() { return checked; }
     public void setChecked(boolean checked) { this.checked = checked; }
+    public boolean isSealedCp() { return sealedCp; }
     public int getIsTop() { return isTop; }
     public int getMode() { return mode; }
-    public boolean isSealedCp() { return sealedCp; }
     public boolean isCancelledCp() { return cancelledCp; }
     public int getInviteRewardFlag() { return inviteRewardFlag; }
     public String getMapKey() { return mapKey; }

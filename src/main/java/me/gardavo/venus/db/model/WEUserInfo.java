@@ -58,7 +58,6 @@ public class WEUserInfo implements Serializable {
     public List<Object> photos;
     public List<Object> starGodSkillImageInfoList;
     public String starGodSkillNames;
-    public int suid;
     public int headImgAudit;
     public VoiceRecordInfo voiceRecordInfo;
     public List<HonourInfo> userHonors;
@@ -66,6 +65,7 @@ public class WEUserInfo implements Serializable {
     public int uniqName;
     public int official;
     public String prettyLevel;
+    public int suid;
     public String city;
     public long actionTime;
     public int fansCnt;
@@ -92,10 +92,11 @@ public class WEUserInfo implements Serializable {
     public int traceEnable;
     public int roomId;
     public int roomType;
-    public String actOperation;
     public Voice voice;
+    public String actOperation;
     public Relation relation;
     public int bgImgAuditState;
+    public Space space;
     public int partyId;
     public int followState;
     public int sendState;
@@ -106,11 +107,10 @@ public class WEUserInfo implements Serializable {
     public int matchChatState;
     public CpInfo cpInfo;
     public String headImgSmallUrl;
-    public Space space;
+    public String characterTags;
     public String characterCard;
     public String country;
     public String province;
-    public String characterTags;
     public int isChangeDevice;
     public String passwd;
     public String type;
@@ -157,9 +157,9 @@ public class WEUserInfo implements Serializable {
     public int getMicIndex() { return micIndex; }
     public List<Object> getPhotos() { return photos; }
     public void setPhotos(List<Object> photos) { this.photos = photos; }
-    public int getSuid() { return suid; }
     public int getHeadImgAudit() { return headImgAudit; }
     public void setHeadImgAudit(int headImgAudit) { this.headImgAudit = headImgAudit; }
+    public int getSuid() { return suid; }
     public String getCity() { return city; }
     public void setCity(String city) { this.city = city; }
     public String getAwards() { return awards; }
@@ -175,11 +175,11 @@ public class WEUserInfo implements Serializable {
     public String getHeadImgUrl() { return headImgUrl; }
     public void setHeadImgUrl(String headImgUrl) { this.headImgUrl = headImgUrl; }
     public String getHeadImgSmallUrl() { return headImgSmallUrl; }
+    public String getCharacterTags() { return characterTags; }
+    public void setCharacterTags(String characterTags) { this.characterTags = characterTags; }
     public void setCountry(String country) { this.country = country; }
     public String getProvince() { return province; }
     public void setProvince(String province) { this.province = province; }
-    public String getCharacterTags() { return characterTags; }
-    public void setCharacterTags(String characterTags) { this.characterTags = characterTags; }
     public String getPasswd() { return passwd; }
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
@@ -218,14 +218,14 @@ public class WEUserInfo implements Serializable {
     public static class Relation implements Serializable {
         public List<Object> list;
     }
-    public static class CpInfo implements Serializable {
-        public String headimgurl;
-        public String cpHeadimgurl;
-    }
     public static class Space implements Serializable {
         public Invite invite;
         public static class Invite implements Serializable {
             public String info;
         }
+    }
+    public static class CpInfo implements Serializable {
+        public String headimgurl;
+        public String cpHeadimgurl;
     }
 }

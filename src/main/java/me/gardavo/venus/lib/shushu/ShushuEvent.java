@@ -3,7 +3,85 @@ package me.gardavo.venus.lib.shushu;
 import java.io.Serializable;
 
 public class ShushuEvent implements Serializable {
+    public String sensorsEventName;
+    public Object roomId;
+    public Object friendType;
+    public String roomInfo2;
+    public Object formatData;
+    public String moduleName;
+    public String btnName;
+    public Object isRoomHighGrade;
+    public int stage;
+    public int gender;
+    public int myMarriedState;
+    public int otherMarriedState;
+    public String relationGrade;
+    public boolean param5;
+    public Object fromType2;
+    public Object userId;
+    public String cityName;
+    public Object stTag;
+    public Object master;
+    public Object roomIntoType;
+    public Object privacyValue;
+    public Object extraInfo;
+    public boolean param8;
+    public Object shuShuRoleName;
+    public String param0;
+    public boolean targetOnMic;
+    public boolean selfOnMic;
+    public String param3;
+    public String param6;
+    public ShushuEvent(String sensorsEventName) {
+        this.sensorsEventName = sensorsEventName;
+    }
     public ShushuEvent() {
+    }
+    public ShushuEvent(Object roomId, Object friendType, String roomInfo2) {
+        this.roomId = roomId;
+        this.friendType = friendType;
+        this.roomInfo2 = roomInfo2;
+    }
+    public ShushuEvent(Object roomId, Object formatData) {
+        this.roomId = roomId;
+        this.formatData = formatData;
+    }
+    public ShushuEvent(String moduleName, String btnName, Object roomId, Object isRoomHighGrade) {
+        this.moduleName = moduleName;
+        this.btnName = btnName;
+        this.roomId = roomId;
+        this.isRoomHighGrade = isRoomHighGrade;
+    }
+    public ShushuEvent(int stage, int gender, int myMarriedState, int otherMarriedState, String relationGrade, boolean param5) {
+        this.stage = stage;
+        this.gender = gender;
+        this.myMarriedState = myMarriedState;
+        this.otherMarriedState = otherMarriedState;
+        this.relationGrade = relationGrade;
+        this.param5 = param5;
+    }
+    public ShushuEvent(Object fromType2, Object userId, String cityName, Object stTag, Object master, Object roomIntoType, Object privacyValue, Object extraInfo, boolean param8, Object shuShuRoleName) {
+        this.fromType2 = fromType2;
+        this.userId = userId;
+        this.cityName = cityName;
+        this.stTag = stTag;
+        this.master = master;
+        this.roomIntoType = roomIntoType;
+        this.privacyValue = privacyValue;
+        this.extraInfo = extraInfo;
+        this.param8 = param8;
+        this.shuShuRoleName = shuShuRoleName;
+    }
+    public ShushuEvent(String param0, boolean targetOnMic, boolean selfOnMic, String param3, Object stTag, Object roomIntoType, String param6, Object shuShuRoleName, boolean param8) {
+        this.param0 = param0;
+        this.targetOnMic = targetOnMic;
+        this.selfOnMic = selfOnMic;
+        this.param3 = param3;
+        this.stTag = stTag;
+        this.roomIntoType = roomIntoType;
+        this.param6 = param6;
+        this.shuShuRoleName = shuShuRoleName;
+        this.param8 = param8;
     }
     public static void track(Object a0) {  } // TODO-REVIEW
 }

@@ -43,7 +43,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import analytics.ShushuEvent;
+import me.gardavo.venus.lib.shushu.ShushuEvent;
 
 import apirequest.RequestBuilder;
 

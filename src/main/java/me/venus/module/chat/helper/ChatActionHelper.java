@@ -97,8 +97,8 @@ import me.prilatec.lib.analyze.AnalyzeManager;
 import me.prilatec.lib.analyze.SlsLogger;
 import me.prilatec.we.jni.JpegCompressJni;
 
-import msgconst.MessageDirection;
-import msgconst.MessageState;
+import enums.MessageDirection;
+import enums.MessageState;
 
 import one.activity.Album;
 

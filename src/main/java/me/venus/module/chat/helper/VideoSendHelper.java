@@ -39,8 +39,8 @@ import me.gardavo.venus.module.common.helper.MediaHelper;
 import me.gardavo.venus.module.common.helper.VideoCompressHelper;
 import me.prilatec.lib.analyze.SlsLogger;
 
-import enums.Lazy;
-import enums.MsgState;
+import message.Lazy;
+import state.MsgState;
 
 /**
  * 发送视频专用

@@ -1,6 +1,6 @@
 package me.gardavo.one.module.app.adapter
 
-import AdapterModels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import androidx.databinding.ViewDataBinding
 import me.gardavo.one.R
 import me.gardavo.venus.base.mvvm.vm.AppViewModel

@@ -18,7 +18,7 @@ import me.gardavo.venus.base.image.ImageUtils
 import me.gardavo.venus.base.model.app.MainPlaymateRoomInfo
 import me.venus.base.util.DensityUtil
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
-import constant.Gender
+import enums.Gender
 
 class MainPlaymateRoomHolder(itemView: View) : BaseAdapterHolder<MainPlaymateRoomInfo, ItemMainPlaymateRoom1Binding>(itemView) {
 

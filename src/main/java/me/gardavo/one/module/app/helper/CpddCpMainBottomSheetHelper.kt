@@ -33,7 +33,7 @@ import com.therouter.TheRouter
 import numbers.NumberParser
 
 import events.ChatNavigationHelper
-import events.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 import events.ShushuParamEvent
 
 import app.chat.enums.BbsPrefKeys

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ViewFlipper
 import com.therouter.TheRouter
-import event.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 import me.gardavo.one.R
 import me.gardavo.venus.base.image.ImageLoader
 import me.gardavo.venus.base.model.lover.CpddSendGiftInfo

@@ -29,7 +29,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import tracking.ShushuEvent;
+import me.gardavo.venus.lib.shushu.ShushuEvent;
 
 import cynoZa.LocalCacheKeys;
 

@@ -1,6 +1,6 @@
 package me.gardavo.one.module.app.vm
 
-import AdapterModels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSONObject
 import me.gardavo.one.R

@@ -16,9 +16,9 @@ public class UserConfig implements Serializable {
     public String nearbyBbsNotice;
     public String oldFriendBountyNotice;
     public int giftEffectView;
+    public String fansCallNotice;
     public int skinSwitch;
     public int switchRoom;
-    public String fansCallNotice;
     public String getMessageVoice() { return messageVoice; }
     public void setMessageVoice(String messageVoice) { this.messageVoice = messageVoice; }
     public String getSwitchVoice() { return switchVoice; }
@@ -44,10 +44,10 @@ public class UserConfig implements Serializable {
     public void setOldFriendBountyNotice(String oldFriendBountyNotice) { this.oldFriendBountyNotice = oldFriendBountyNotice; }
     public int getGiftEffectView() { return giftEffectView; }
     public void setGiftEffectView(int giftEffectView) { this.giftEffectView = giftEffectView; }
-    public int getSkinSwitch() { return skinSwitch; }
-    public void setSkinSwitch(int skinSwitch) { this.skinSwitch = skinSwitch; }
     public String getFansCallNotice() { return fansCallNotice; }
     public void setFansCallNotice(String fansCallNotice) { this.fansCallNotice = fansCallNotice; }
+    public int getSkinSwitch() { return skinSwitch; }
+    public void setSkinSwitch(int skinSwitch) { this.skinSwitch = skinSwitch; }
     public static void getFromCache() {  } // TODO-REVIEW
     public void store() {  } // TODO-REVIEW
 }

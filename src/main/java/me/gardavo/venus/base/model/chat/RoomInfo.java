@@ -17,37 +17,37 @@ public class RoomInfo implements Serializable {
     public boolean master;
     public int roomIntoType;
     public String roomIntoSource;
-    public boolean subRoomMaster;
+    public RoomKTVGrabInfo roomKTVGrabInfo;
+    public KickProtectInfo kickProtectInfo;
+    public boolean kickProtectCampLoseUser;
+    public String inviteId;
+    public boolean intoRoomUseTypeCompare;
     public RoomGameInfo gameInfo;
     public int challengeKtvId;
     public int businessSource;
     public int businessCode;
     public VoiceRoomSeat pkInfo;
     public String subRoomMicroInfo;
+    public boolean subRoomMaster;
     public boolean subRoomPlaying;
-    public KickProtectInfo kickProtectInfo;
-    public boolean kickProtectCampLoseUser;
-    public String inviteId;
-    public boolean intoRoomUseTypeCompare;
-    public RoomKTVGrabInfo roomKTVGrabInfo;
     public boolean host;
     public boolean datingAnonymous;
     public int isFollow;
     public MarryInfo marryInfo;
-    public int datingStage;
     public List<RoomAnonymousChoiceInfo> rolePlayStageInfo;
+    public int datingStage;
     public List<Object> superAdminUids;
     public List<Object> adminUids;
     public List<Object> datingLabelList;
-    public boolean admin;
     public RoomExtra roomExtra;
+    public boolean admin;
     public String recentMatchSuccessPerson;
     public int datingType;
     public RoomStaticExtra roomStaticExtra;
     public boolean roomPKing;
+    public String myVoiceSeat;
     public long inviteUpMicTime;
     public int uid;
-    public String myVoiceSeat;
     public String nullSeat;
     public boolean giftStatisticOpen;
     public List<Object> seats;
@@ -133,13 +133,13 @@ public class RoomInfo implements Serializable {
     public String getRoomImg() { return roomImg; }
     public String getRoomName() { return roomName; }
     public boolean isMaster() { return master; }
-    public boolean isSubRoomMaster() { return subRoomMaster; }
+    public boolean isKickProtectCampLoseUser() { return kickProtectCampLoseUser; }
     public void setBusinessSource(int businessSource) { this.businessSource = businessSource; }
     public void setBusinessCode(int businessCode) { this.businessCode = businessCode; }
     public VoiceRoomSeat getPkInfo() { return pkInfo; }
     public String getSubRoomMicroInfo() { return subRoomMicroInfo; }
+    public boolean isSubRoomMaster() { return subRoomMaster; }
     public boolean isSubRoomPlaying() { return subRoomPlaying; }
-    public boolean isKickProtectCampLoseUser() { return kickProtectCampLoseUser; }
     public boolean isHost() { return host; }
     public boolean isDatingAnonymous() { return datingAnonymous; }
     public int getIsFollow() { return isFollow; }
@@ -149,8 +149,8 @@ public class RoomInfo implements Serializable {
     public boolean isAdmin() { return admin; }
     public int getDatingType() { return datingType; }
     public boolean isRoomPKing() { return roomPKing; }
-    public int getUid() { return uid; }
     public String getMyVoiceSeat() { return myVoiceSeat; }
+    public int getUid() { return uid; }
     public boolean isGiftStatisticOpen() { return giftStatisticOpen; }
     public List<Object> getSeats() { return seats; }
     public boolean isMysteryMan() { return mysteryMan; }

@@ -19,8 +19,8 @@ public class VoiceMatchRoomInfo implements Serializable {
     public int zegoRoomId;
     public int hasExperienceCard;
     public String Both;
-    public int scene;
     public SceneLinkMicroInfo sceneLinkMicroInfo;
+    public int scene;
     public String great;
     public String awardV3;
     public String headImgUrl;
@@ -38,8 +38,6 @@ public class VoiceMatchRoomInfo implements Serializable {
     public int orderNum;
     public String godRate;
     public String greatStarSkillInfos;
-    public String With;
-    public String The;
     public String Without;
     public String matchUser;
     public long matchSucTime;
@@ -56,10 +54,12 @@ public class VoiceMatchRoomInfo implements Serializable {
     public int usedContinueTimeCardUid;
     public boolean continueMatch;
     public int matchUid;
+    public String The;
     public long matchTime;
-    public String cancelReason;
+    public String With;
     public String cancelMatchOnServer;
     public boolean isStartContinueTime;
+    public String cancelReason;
     public VoiceMatchRoomInfo() {
     }
     public List<Object> getSeats() { return seats; }

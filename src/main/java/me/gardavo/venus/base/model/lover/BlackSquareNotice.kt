@@ -1,6 +1,6 @@
 package me.gardavo.venus.base.model.lover
 
-import AdapterModels.SoundLevelCallbackBase
+import me.prilatec.base.mvvm.adapter.AdapterModels.SoundLevelCallbackBase
 
 import com.alibaba.fastjson.annotation.JSONField
 import com.meituan.robust.ChangeQuickRedirect

@@ -1,6 +1,6 @@
 package me.gardavo.venus.base.model.lover
 
-import AdapterModels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 
 import com.alibaba.fastjson.annotation.JSONField
 import com.meituan.robust.ChangeQuickRedirect

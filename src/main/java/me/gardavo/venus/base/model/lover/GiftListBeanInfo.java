@@ -13,9 +13,9 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public int roomGiftType;
     public int type;
     public VirGiftElement giftElement;
+    public String giftExtraInfo;
     public boolean giftBox;
     public boolean doubleGift;
-    public String giftExtraInfo;
     public int specialType;
     public boolean intimateGift;
     public boolean toolsEntrance;
@@ -29,23 +29,23 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public String customText;
     public boolean addFansClubGift;
     public boolean fansGift;
-    public boolean luckBag;
-    public boolean scrawlGift;
     public boolean generalLevel;
     public boolean giftSetBox;
     public String img;
     public String imgUrl;
     public String name;
     public String vgName;
+    public boolean luckBag;
+    public boolean scrawlGift;
     public boolean giftVoucher;
     public boolean refineTreasureLoft;
     public int showHegemon;
     public List<GiftListBeanInfo> giftOneKeyDetail;
+    public String giftDoubleDetail;
     public int textDirection;
     public boolean relationGift;
     public boolean giftSetBoxAndNeedMsg;
     public boolean pairMatchingGift;
-    public String giftDoubleDetail;
     public boolean giftEvolution;
     public String Checks;
     public int vg_id;
@@ -84,8 +84,6 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public void setFromUid(int fromUid) { this.fromUid = fromUid; }
     public boolean isAddFansClubGift() { return addFansClubGift; }
     public boolean isFansGift() { return fansGift; }
-    public boolean isLuckBag() { return luckBag; }
-    public boolean isScrawlGift() { return scrawlGift; }
     public boolean isGeneralLevel() { return generalLevel; }
     public boolean isGiftSetBox() { return giftSetBox; }
     public String getImg() { return img; }
@@ -94,6 +92,8 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public String getName() { return name; }
     public String getVgName() { return vgName; }
     public void setVgName(String vgName) { this.vgName = vgName; }
+    public boolean isLuckBag() { return luckBag; }
+    public boolean isScrawlGift() { return scrawlGift; }
     public boolean isGiftVoucher() { return giftVoucher; }
     public boolean isRefineTreasureLoft() { return refineTreasureLoft; }
     public boolean isRelationGift() { return relationGift; }

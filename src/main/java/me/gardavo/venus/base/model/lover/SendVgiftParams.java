@@ -40,16 +40,16 @@ public class SendVgiftParams implements Serializable {
     public boolean isBuy;
     public String roomId;
     public int sendVGiftImage;
-    public String superHornSvgaImage;
-    public int costType;
-    public boolean isSupported;
-    public String result;
     public boolean defineEdit;
+    public int costType;
     public String praiseGiftSource;
     public String praiseFromHeadUrl;
     public String praiseToHeadUrl;
     public String praiseFromName;
     public String praiseToName;
+    public String superHornSvgaImage;
+    public boolean isSupported;
+    public String result;
     public String gravity;
     public int noticeBean;
     public boolean showGiftCount;
@@ -117,11 +117,11 @@ public class SendVgiftParams implements Serializable {
     public String getRoomId() { return roomId; }
     public void setRoomId(String roomId) { this.roomId = roomId; }
     public void setSendVGiftImage(int sendVGiftImage) { this.sendVGiftImage = sendVGiftImage; }
-    public void setSuperHornSvgaImage(String superHornSvgaImage) { this.superHornSvgaImage = superHornSvgaImage; }
+    public void setDefineEdit(boolean defineEdit) { this.defineEdit = defineEdit; }
     public int getCostType() { return costType; }
     public void setCostType(int costType) { this.costType = costType; }
-    public void setDefineEdit(boolean defineEdit) { this.defineEdit = defineEdit; }
     public void setPraiseGiftSource(String praiseGiftSource) { this.praiseGiftSource = praiseGiftSource; }
+    public void setSuperHornSvgaImage(String superHornSvgaImage) { this.superHornSvgaImage = superHornSvgaImage; }
     public void setNoticeBean(int noticeBean) { this.noticeBean = noticeBean; }
     public void setShowGiftCount(boolean showGiftCount) { this.showGiftCount = showGiftCount; }
     public void setShowAnnce(boolean showAnnce) { this.showAnnce = showAnnce; }

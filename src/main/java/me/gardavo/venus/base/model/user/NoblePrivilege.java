@@ -4,18 +4,18 @@ import java.io.Serializable;
 import java.util.List;
 
 public class NoblePrivilege implements Serializable {
-    public List<NoblePrivilegeInfo> privilegeList;
     public int privilegeCnt;
     public int privilegeTotal;
-    public String levelName;
-    public int level;
+    public List<NoblePrivilegeInfo> privilegeList;
     public String levelImg;
+    public int level;
     public int levelScore;
-    public List<NoblePrivilegeInfo> getPrivilegeList() { return privilegeList; }
+    public String levelName;
     public int getPrivilegeCnt() { return privilegeCnt; }
     public int getPrivilegeTotal() { return privilegeTotal; }
-    public String getLevelName() { return levelName; }
-    public int getLevel() { return level; }
+    public List<NoblePrivilegeInfo> getPrivilegeList() { return privilegeList; }
     public String getLevelImg() { return levelImg; }
+    public int getLevel() { return level; }
     public int getLevelScore() { return levelScore; }
+    public String getLevelName() { return levelName; }
 }

@@ -4,20 +4,20 @@ import java.io.Serializable;
 import java.util.List;
 
 public class NoblePrivilegeData implements Serializable {
-    public List<Object> noblePrivilegeList;
     public int myLevel;
-    public int oldFriendBountyRebackExpRate;
     public int myScore;
     public List<DiscountInfo> discountInfo;
     public String myLevelImg;
     public int expireDate;
     public String demoteLevelName;
     public int maintainScore;
-    public List<Object> getNoblePrivilegeList() { return noblePrivilegeList; }
+    public List<Object> noblePrivilegeList;
+    public int oldFriendBountyRebackExpRate;
     public int getMyLevel() { return myLevel; }
     public int getMyScore() { return myScore; }
     public List<DiscountInfo> getDiscountInfo() { return discountInfo; }
     public String getMyLevelImg() { return myLevelImg; }
     public int getExpireDate() { return expireDate; }
     public String getDemoteLevelName() { return demoteLevelName; }
+    public List<Object> getNoblePrivilegeList() { return noblePrivilegeList; }
 }

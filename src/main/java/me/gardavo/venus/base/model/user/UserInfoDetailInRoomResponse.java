@@ -8,6 +8,7 @@ import me.gardavo.venus.base.model.lover.TSInheritInfo;
 
 public class UserInfoDetailInRoomResponse implements Serializable {
     public int uid;
+    public int suid;
     public int isGreatStar;
     public boolean rolePlayUser;
     public String prettyLevel;
@@ -16,7 +17,6 @@ public class UserInfoDetailInRoomResponse implements Serializable {
     public String shuShuRoleName;
     public boolean butler;
     public RoomRolePlayInfo seatRolePlayInfo;
-    public int suid;
     public int roleId;
     public String roleSeqName;
     public String nickname;

@@ -6,6 +6,9 @@ public class UserInfoSetting implements Serializable {
     public String memberInfo;
     public int specialConcern;
     public int uid;
+    public String chatTop;
+    public String disturb;
+    public int followState;
     public int nobleLevel;
     public String nickname;
     public String headimgurl;
@@ -14,9 +17,6 @@ public class UserInfoSetting implements Serializable {
     public int masterApprenticeRole;
     public long memberExpireTime;
     public RoamSettingInfo roamSettingInfo;
-    public String chatTop;
-    public String disturb;
-    public int followState;
     public void setFollowState(int followState) { this.followState = followState; }
     public static class RoamSettingInfo implements Serializable {
         public int roamTimeType;

@@ -5,9 +5,9 @@ import java.io.Serializable;
 public class UserRelationBaseInfo implements Serializable {
     public int experienceCard;
     public int relationType;
-    public int relationId;
-    public int uid;
     public String headImgUrl;
     public String otherRelationName;
     public int level;
+    public int relationId;
+    public int uid;
 }

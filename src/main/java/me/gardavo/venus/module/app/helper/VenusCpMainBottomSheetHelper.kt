@@ -50,7 +50,7 @@ import me.gardavo.venus.module.room.ui.fragment.ChatRoomListFragment
 import me.gardavo.venus.module.room.ui.fragment.CpRoomFollowFragment
 import me.gardavo.venus.module.room.ui.fragment.WeBottomChatRoomTagDialog
 import request.RequestBuilder
-import tracking.ShuShuEvent
+import ShushuEvent.ShuShuEvent
 
 /**
  * This bottom sheet holds the quick-enter row, the shortcut entries and a tabbed pager of room

@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.app.model
 
-import adaptermodels.SoundLevelCallbackBase
+import me.prilatec.base.mvvm.adapter.AdapterModels.SoundLevelCallbackBase
 import me.gardavo.venus.base.view.banner.BannerModel
 
 /**

@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.app.model
 
-import adaptermodels.SoundLevelCallbackBase
+import me.prilatec.base.mvvm.adapter.AdapterModels.SoundLevelCallbackBase
 
 /**
  * Holds a room id and a tip text; both stay null until assigned.

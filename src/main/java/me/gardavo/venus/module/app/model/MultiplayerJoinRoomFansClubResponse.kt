@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.app.model
 
-import adaptermodels.SoundLevelCallbackBase
+import me.prilatec.base.mvvm.adapter.AdapterModels.SoundLevelCallbackBase
 import com.alibaba.fastjson.annotation.JSONField
 
 class MultiplayerJoinRoomFansClubResponse : SoundLevelCallbackBase {

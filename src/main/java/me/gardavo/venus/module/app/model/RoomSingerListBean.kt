@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.app.model
 
-import adaptermodels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import com.alibaba.fastjson.annotation.JSONField
 
 /**

@@ -34,7 +34,7 @@ import java.util.Set;
 import app.chat.contract.GroupChatContract;
 import enums.MessageDirection;
 import enums.MessageStateValues;
-import enums.MessageStatus;
+import imstate.MessageStatus;
 import factory.ActionFactory;
 import me.venus.TagManager;
 import me.venus.ThreadPools;
@@ -93,7 +93,7 @@ import me.gardavo.venus.module.lover.ui.gift.fragment.GiftDialogFragment;
 import me.prilatec.lib.analyze.SlsLogger;
 import refresh.RefreshHelper;
 import request.RequestBuilder;
-import types.GiftConfig;
+import ReportType.GiftConfig;
 import types.LoverActionType;
 
 public class GroupChatPresenter implements GroupChatContract.View2 {

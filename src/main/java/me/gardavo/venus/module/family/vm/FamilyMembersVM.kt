@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.family.vm
 
-import adaptermodels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import apirequest.RequestBuilder

@@ -24,7 +24,7 @@ import me.gardavo.venus.db.model.WELoversUserInfo;
 import me.gardavo.venus.module.common.adapter.BaseRecyclerAdapter;
 import me.gardavo.venus.module.common.helper.RoomTagHelper;
 
-import constants.Gender;
+import enums.Gender;
 
 /**
  * Cards for friends in rooms; game cards are a separate kind with a fixed avatar, no gender,

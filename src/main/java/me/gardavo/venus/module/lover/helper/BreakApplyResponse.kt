@@ -10,7 +10,7 @@ import me.venus.base.util.AppCommonUtils
 import me.gardavo.venus.db.model.WELoversUserInfo
 import me.gardavo.venus.lib.shushu.EventBus
 import me.gardavo.venus.module.common.helper.AccountUtils
-import tracking.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 
 /**
  * Handles the break-apply result; both outcomes post a ShushuEvent, with the last argument true on

@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import event.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 
 import me.venus.WeApplicationContext
 import me.gardavo.venus.base.model.chat.AtUser

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.fastjson.JSONObject
 import events.BooleanEvent
-import events.EventParams
+import tracking.EventParams
 import me.gardavo.lib.ui.view.FloatContainer
 import me.gardavo.venus.base.http_v2.HttpClient
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback

@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONObject
 import cynoZa.LocalCacheKeys
 
 import ShushuEvent.ActionEvent
-import ShushuEvent.ClickEvent
+import me.gardavo.venus.base.model.app.event.ClickEvent
 import ShushuEvent.NextEvent
 import ShushuEvent.SkipEvent
 import ShushuEvent.ViewRewardEvent

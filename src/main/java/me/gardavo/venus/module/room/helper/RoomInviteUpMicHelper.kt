@@ -3,7 +3,7 @@ package me.gardavo.venus.module.room.helper
 import android.os.CountDownTimer
 import cynoZa.LocalCacheKeys
 import com.alibaba.fastjson.JSONObject
-import event.EventParams
+import tracking.EventParams
 import me.gardavo.venus.base.model.chat.RoomInfo
 import me.venus.base.util.AppCommonUtils
 import me.venus.base.util.DateTimeUtil

@@ -16,7 +16,7 @@ import me.gardavo.venus.base.view.WeBottomDialog;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.room.RoomResources;
 
-import constants.ManageAction;
+import roomaction.ManageAction;
 import constants.SilenceAction;
 import constants.SpeakType;
 

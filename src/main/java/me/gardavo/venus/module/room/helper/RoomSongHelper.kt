@@ -5,7 +5,7 @@ import android.view.View
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.fastjson.TypeReference
 import java.lang.ref.WeakReference
-import ShushuEvent.EventParams
+import tracking.EventParams
 import ShushuEvent.RoomSourceParams
 import me.venus.WeApplicationContext
 import me.gardavo.venus.base.model.app.RoomChooseSongInfo

@@ -38,7 +38,7 @@ import me.gardavo.venus.module.chat.ui.widget.RoomMicroNameSetDialog;
 import me.gardavo.venus.module.room.RoomResources;
 import me.gardavo.venus.module.room.ui.room.RoomCenterSeatDatingMWGodUIHelper;
 
-import roomaction.ActivityExtras;
+import constants.ActivityExtras;
 import roomaction.BossAction;
 import roomaction.ManageAction;
 import roomaction.MicAction;

@@ -38,7 +38,7 @@ import activitystack.ActivityStackManager;
 import httprequest.RequestBuilder;
 import notification.RoomNotificationFactory;
 import prefkey.PrefKeys;
-import tracking.ShushuEvent;
+import me.gardavo.venus.lib.shushu.ShushuEvent;
 
 import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.http_v2.HttpApi;

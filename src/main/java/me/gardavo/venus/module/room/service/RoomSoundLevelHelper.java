@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.service;
 
+import me.prilatec.base.mvvm.adapter.AdapterModels;
+
 import android.os.SystemClock;
 
 import com.meituan.robust.ChangeQuickRedirect;

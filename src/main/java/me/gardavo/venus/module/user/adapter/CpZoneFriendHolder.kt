@@ -2,7 +2,7 @@ package me.gardavo.venus.module.user.adapter
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import constant.Gender
+import enums.Gender
 import me.venus.WeApplicationContext
 import me.gardavo.venus.base.model.user.CpZoneFriend
 import me.gardavo.venus.module.user.R

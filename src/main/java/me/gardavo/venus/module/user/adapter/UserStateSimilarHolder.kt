@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import android.widget.ImageView
 import android.widget.TextView
 import android.view.View
-import tracking.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 import me.venus.base.ResourceIds
 import me.gardavo.venus.base.databinding.ItemUserSimilarStatePurpleBinding
 import me.gardavo.venus.base.image.ImageLoader

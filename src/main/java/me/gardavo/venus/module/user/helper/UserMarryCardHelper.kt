@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import com.opensource.svgaplayer.SVGAImageView
 
-import event.ExclusiveSpaceEvent
+import track.ExclusiveSpaceEvent
 
 import activities.ActivityStack
 

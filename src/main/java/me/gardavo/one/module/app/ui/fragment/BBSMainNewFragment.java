@@ -22,7 +22,7 @@ import cynoZa.LocalCacheKeys;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.TrackEvent;
+import track.TrackEvent;
 
 import me.gardavo.one.R;
 import me.gardavo.one.module.app.helper.BbsReminderHelper;

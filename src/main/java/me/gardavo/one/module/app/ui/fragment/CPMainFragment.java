@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import tracking.ShushuEvent;
+import me.gardavo.venus.lib.shushu.ShushuEvent;
 
 import me.gardavo.one.R;
 import me.gardavo.one.module.app.ui.CpMainBottomSheetActivity;

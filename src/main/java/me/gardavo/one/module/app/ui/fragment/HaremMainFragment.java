@@ -30,7 +30,7 @@ import java.util.Observer;
 
 import kotlin.Unit;
 
-import tracking.ShushuEvent;
+import me.gardavo.venus.lib.shushu.ShushuEvent;
 
 import me.gardavo.one.R;
 import me.venus.WeApplicationContext;

@@ -1,6 +1,6 @@
 package me.gardavo.one.module.app.ui.fragment
 
-import AdapterModels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager

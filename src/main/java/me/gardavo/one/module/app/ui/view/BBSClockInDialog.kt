@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleRegistry
 
 import com.therouter.TheRouter
 
-import tracking.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 
 import me.gardavo.one.R
 import me.gardavo.venus.base.image.ImageLoader

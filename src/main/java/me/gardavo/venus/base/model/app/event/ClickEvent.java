@@ -17,6 +17,11 @@ public class ClickEvent implements Serializable {
     public String content;
     public int from;
     public PokeMsg pokeMsg;
+    public ClickEvent() {
+    }
+    public ClickEvent(String value) {
+        this.value = value;
+    }
     public int getUid() { return uid; }
     public UserInfo getUserInfo() { return userInfo; }
     public int getCode() { return code; }

@@ -16,7 +16,7 @@ import com.therouter.TheRouter;
 import app.chat.contract.ChatContract;
 
 import intimacy.IntimacyLevels;
-import message.MessageState;
+import enums.MessageState;
 import message.MsgDirection;
 import cynoZa.AppConstants;
 import cynoZa.LocalCacheKeys;

@@ -56,7 +56,7 @@ import me.gardavo.venus.module.common.helper.room.RoomEnterHelper;
 import me.gardavo.venus.module.common.helper.room.RoomEnterRequest;
 import me.gardavo.venus.module.user.helper.award.ToolPreviewHelper;
 import me.prilatec.lib.analyze.SlsLogger;
-import msgstate.MsgDirection;
+import message.MsgDirection;
 import services.ServiceManager;
 
 /**

@@ -41,7 +41,7 @@ import me.gardavo.venus.module.chat.ui.ChatActionListener;
 import me.gardavo.venus.module.chat.ui.widget.FireReviveDialog;
 import me.gardavo.venus.module.chat.ui.widget.UserCardAboutMeDialog;
 import me.gardavo.venus.module.common.widget.UserRequestBecomeFriendDialog;
-import msgstate.MsgState;
+import state.MsgState;
 
 /**
  * 聊天

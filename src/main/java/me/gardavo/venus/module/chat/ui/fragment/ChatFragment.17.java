@@ -23,7 +23,7 @@ import app.chat.contract.ChatContract;
 import java.util.ArrayList;
 import java.util.List;
 import message.MsgDirection;
-import message.MsgState;
+import state.MsgState;
 import request.RequestBuilder;
 import track.CpZoneEvent;
 import track.ExclusiveSpaceEvent;

@@ -52,7 +52,7 @@ import me.venus.module.chat.helper.ChatMenuHelper;
 import me.gardavo.venus.module.chat.presenter.ChatPresenter;
 import me.gardavo.venus.module.chat.ui.ChatActionListener;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
-import message.MessageDirection;
+import enums.MessageDirection;
 import org.libpag.PAGView;
 
 public class ChatFragment extends BaseFragment implements ChatActionListener, View.OnTouchListener, ChatActionHelper.ChatHelperListener, ChatContract.Presenter {

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import ShushuEvent.AnswerExchangeEvent;
-import ShushuEvent.CpZoneEvent;
+import track.CpZoneEvent;
 import me.gardavo.venus.base.model.app.ConfigTable;
 import me.gardavo.venus.base.model.chat.ChatMenuModel;
 import me.gardavo.venus.base.model.chat.InputViewModel;

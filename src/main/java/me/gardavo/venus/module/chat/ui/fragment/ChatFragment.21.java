@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.List;
 
-import track.ShushuEvent;
+import me.gardavo.venus.lib.shushu.ShushuEvent;
 import me.gardavo.venus.base.model.app.event.ClickEvent;
 import me.gardavo.venus.base.model.chat.LoversTruth;
 import me.gardavo.venus.base.model.chat.RoomInfo;

@@ -49,8 +49,8 @@ import me.venus.module.chat.helper.DefaultChatPanel;
 import me.gardavo.venus.module.chat.ui.ChatActionListener;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.user.helper.InviteDialogHelper;
-import msgenum.MsgDirection;
-import msgenum.MsgState;
+import message.MsgDirection;
+import state.MsgState;
 import tracking.ChatWindowEvent;
 
 public class ChatFragment extends BaseFragment implements ChatActionListener,

@@ -40,8 +40,8 @@ import me.venus.module.chat.helper.NavigatorConchTimer;
 import me.gardavo.venus.module.chat.ui.ChatActionListener;
 import me.gardavo.venus.module.chat.ChatResources;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
-import msg.RoomStringIds;
-import msg.MsgDirection;
+import msgstate.RoomStringIds;
+import message.MsgDirection;
 import cynoZa.AppConstants;
 import cynoZa.LocalCacheKeys;
 

@@ -41,8 +41,8 @@ import me.venus.module.chat.helper.ChatMenuHelper;
 import me.venus.module.chat.helper.ChatMsgHelper;
 import me.gardavo.venus.module.chat.ui.ChatActionListener;
 import cynoZa.LocalCacheKeys;
-import constants.MsgDirection;
-import constants.RoomStringIds;
+import message.MsgDirection;
+import msgstate.RoomStringIds;
 
 // 聊天主界面。
 public class ChatFragment extends BaseFragment implements ChatActionListener, View.OnTouchListener, ChatActionHelper.ChatHelperListener, ChatContract.Presenter {

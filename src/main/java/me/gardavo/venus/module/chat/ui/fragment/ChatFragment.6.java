@@ -13,7 +13,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 
-import tracking.ShushuEvent;
+import me.gardavo.venus.lib.shushu.ShushuEvent;
 import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.model.user.NavigatorConchWebInfo;
 import me.venus.base.util.NumberFormatUtil;

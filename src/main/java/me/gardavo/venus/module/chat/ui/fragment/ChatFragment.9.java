@@ -13,10 +13,10 @@ import android.widget.TextView;
 import com.therouter.TheRouter;
 
 import cynoZa.LocalCacheKeys;
-import constant.RoomStringIds;
+import msgstate.RoomStringIds;
 import app.chat.contract.ChatContract;
 import events.ChatReceiveEvent;
-import events.CpZoneEvent;
+import track.CpZoneEvent;
 import events.SayHelloEvent;
 import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.image.ImageLoader;

@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.family.ui.fragment
 
-import adaptermodels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView

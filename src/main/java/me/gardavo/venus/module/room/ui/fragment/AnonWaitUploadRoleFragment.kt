@@ -27,7 +27,7 @@ import me.gardavo.venus.module.room.databinding.FragmentAnonWaitUploadRoleBindin
 import me.gardavo.venus.module.room.vm.AnonWaitUploadRoleVM
 import one.activity.AlbumActivity
 import org.apmem.tools.layouts.FlowLayout
-import model.Gender
+import enums.Gender
 import java.util.LinkedList
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import java.util.Calendar
 
-import adaptermodels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import me.gardavo.venus.base.model.chat.RefineUnOpenRecord
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineFragment
 import me.venus.base.util.AppCommonUtils

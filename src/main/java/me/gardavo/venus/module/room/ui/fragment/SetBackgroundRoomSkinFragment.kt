@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.room.ui.fragment
 
-import adaptermodels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View

@@ -23,7 +23,7 @@ import cynoZa.LocalCacheKeys;
 
 import java.util.List;
 
-import stats.MatchStatEvent;
+import track.MatchStatEvent;
 import stats.MatchSuccessEvent;
 
 import me.venus.WeApplicationContext;

@@ -44,9 +44,9 @@ import me.gardavo.venus.module.room.ui.view.DatingMenuPopup
 import me.gardavo.venus.module.room.ui.view.DatingPopup
 import me.gardavo.venus.module.room.vm.RoomCenterDatingVM
 import one.room.RoomHost
-import track.PkQualifyingEvent
-import track.RoomEnterEvent2
-import track.RoomToggleEvent
+import ShushuEvent.PkQualifyingEvent
+import ShushuEvent.RoomEnterEvent2
+import ShushuEvent.RoomToggleEvent
 
 class RoomCenterFloatDatingLoverUIHelper(fragment: RoomCenterDatingFragment) : RoomCenterFloatCommonUIHelper<RoomCenterDatingFragment>(fragment) {
 

@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import prefs.PrefKeys
-import track.RoomToggleEvent
+import ShushuEvent.RoomToggleEvent
 import me.venus.WeApplicationContext
 import me.gardavo.venus.base.image.ImageLoader
 import me.gardavo.venus.base.image.ImageUtils

@@ -17,7 +17,7 @@ import android.widget.TextView
 import com.gyf.immersionbar.ImmersionBar
 import com.therouter.TheRouter
 
-import tracking.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 
 import me.venus.WeApplicationContext
 import me.gardavo.venus.base.image.ImageLoader

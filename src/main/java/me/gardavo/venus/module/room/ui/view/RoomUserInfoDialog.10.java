@@ -19,7 +19,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.therouter.ILL_2;
-import shushu.ShushuEvent;
+import me.gardavo.venus.lib.shushu.ShushuEvent;
 
 import me.venus.AnalyticsHelper;
 import me.gardavo.venus.base.image.ImageLoader;

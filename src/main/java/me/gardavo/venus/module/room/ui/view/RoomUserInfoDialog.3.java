@@ -40,7 +40,7 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.room.RoomResources;
 import me.gardavo.venus.module.room.helper.RoomVoiceManageMemberHelper;
 import me.gardavo.venus.module.user.helper.AlbumHelper;
-import shushu.ShushuEvent;
+import me.gardavo.venus.lib.shushu.ShushuEvent;
 
 /**
  * 房间内用户资料弹窗

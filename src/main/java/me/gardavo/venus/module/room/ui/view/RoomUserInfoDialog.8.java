@@ -44,7 +44,7 @@ import me.gardavo.venus.module.room.RoomResources;
 import me.gardavo.venus.module.room.helper.AwardPanelHolder;
 import me.gardavo.venus.module.room.helper.RoomVoiceManageMemberHelper;
 
-import constant.Gender;
+import enums.Gender;
 
 /**
  * 房内用户信息弹窗

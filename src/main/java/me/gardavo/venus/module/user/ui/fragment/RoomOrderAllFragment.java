@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import track.RoomOrderTrackEvent;
-import track.TrackEvent2;
+import trackevent.TrackEvent2;
 
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;

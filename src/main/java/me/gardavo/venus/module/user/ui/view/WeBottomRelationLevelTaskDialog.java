@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import event.ShushuEvent;
+import me.gardavo.venus.lib.shushu.ShushuEvent;
 
 import me.gardavo.venus.lib.shushu.EventBus;
 import me.gardavo.venus.module.user.UserRes;

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import java.io.File
 import share.ShareParams
-import analytics.ShushuEvent
+import me.gardavo.venus.lib.shushu.ShushuEvent
 import me.gardavo.lib.permission.WePermission
 import me.venus.WeApplicationContext
 import me.gardavo.venus.base.image.ImageLoader

@@ -1,8 +1,8 @@
 package me.venus.lib.im.business.action.custom;
 
 import imsession.ActionContext;
-import imstate.MessageDirection;
-import imstate.MessageState;
+import enums.MessageDirection;
+import enums.MessageState;
 import imstate.MessageStatus;
 import me.gardavo.venus.db.model.GroupMsgHistory;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;

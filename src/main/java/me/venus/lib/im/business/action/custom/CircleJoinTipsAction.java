@@ -3,7 +3,7 @@ package me.venus.lib.im.business.action.custom;
 import android.text.TextUtils;
 
 import imcontext.ActionContext;
-import imstate.MessageDirection;
+import enums.MessageDirection;
 import imstate.MessageStatus;
 import imstate.SendState;
 import me.gardavo.venus.db.model.GroupMsgHistory;

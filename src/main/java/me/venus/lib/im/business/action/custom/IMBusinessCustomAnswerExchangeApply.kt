@@ -7,7 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import enums.MessageDirection
 import enums.MessageState
-import enums.MessageStatus
+import imstate.MessageStatus
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.gardavo.venus.base.system.bus.LiveDataBus
 import me.venus.base.util.AppCommonUtils

@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import enums.MessageDirection
 import enums.MessageState
-import enums.MessageStatus
+import imstate.MessageStatus
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.gardavo.venus.db.MsgHistoryManager
 import me.gardavo.venus.lib.im.ImManager

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException
 import com.googlecode.protobuf.format.Iu4e28L_2
 import imcontext.ActionContext
 import imstate.DeliveryState
-import imstate.MessageDirection
+import enums.MessageDirection
 import imstate.MessageStatus
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.venus.WeApplicationContext

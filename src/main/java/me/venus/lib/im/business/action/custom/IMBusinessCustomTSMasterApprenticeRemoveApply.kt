@@ -13,8 +13,8 @@ import me.gardavo.venus.db.model.MsgHistory
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.IMMatchRelationPb
 import me.gardavo.venus.module.common.helper.UserSessionHelper
-import status.MessageDirection
-import status.MessageStatus
+import enums.MessageDirection
+import imstate.MessageStatus
 import com.googlecode.protobuf.format.Iu4e28L_2
 
 @IMReceiver(itemType = 131)

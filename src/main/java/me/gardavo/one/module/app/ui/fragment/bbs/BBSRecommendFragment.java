@@ -18,7 +18,7 @@ import cynoZa.LocalCacheKeys;
 
 import java.util.List;
 
-import event.ShushuEvent;
+import me.gardavo.venus.lib.shushu.ShushuEvent;
 
 import me.gardavo.one.R;
 import me.gardavo.one.module.app.helper.BbsClockInChecker;

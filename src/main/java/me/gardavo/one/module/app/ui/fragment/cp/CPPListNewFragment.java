@@ -81,7 +81,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import model.Gender;
+import enums.Gender;
 
 public class CPPListNewFragment extends BaseFragment implements View.OnClickListener, View.OnTouchListener, CpContract.Presenter {
     /**

@@ -1,6 +1,6 @@
 package me.gardavo.one.module.app.ui.fragment.room
 
-import AdapterModels.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import me.gardavo.one.R

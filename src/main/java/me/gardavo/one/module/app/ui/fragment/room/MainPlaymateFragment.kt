@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.therouter.TheRouter
-import itemtype.AdapterModels
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import me.gardavo.one.R
 import me.gardavo.one.databinding.FragmentMainPlaymate1Binding
 import me.gardavo.one.module.app.adapter.MainPlaymateRoomHolder

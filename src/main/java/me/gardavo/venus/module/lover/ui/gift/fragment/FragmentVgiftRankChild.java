@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.lover.ui.gift.fragment;
 
-import ReportType.PkGameRequest;
+import ShushuEvent.PkGameRequest;
 
 import ApiRequest.RequestBuilder;
 

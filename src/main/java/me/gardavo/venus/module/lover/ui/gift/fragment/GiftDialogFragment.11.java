@@ -21,7 +21,7 @@ import com.therouter.TheRouter;
 import com.therouter.router.Navigator;
 import java.util.ArrayList;
 import java.util.List;
-import ShushuEvent.RoomSupportStatus;
+import status.RoomSupportStatus;
 import me.venus.base.R;
 import me.gardavo.venus.base.model.chat.VoiceRoomSeat;
 import me.gardavo.venus.base.model.chat.event.HeartConnectOpenEvent;

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import track.ShushuEvent;
-import track.ShushuGiftEvent;
+import me.gardavo.venus.lib.shushu.ShushuEvent;
+import tracking.ShushuGiftEvent;
 
 import me.venus.WeApplicationContext;
 import me.venus.base.R;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import track.ShushuEvent;
+import me.gardavo.venus.lib.shushu.ShushuEvent;
 import track.PraiseBbsEvent;
 import track.MessageEvent;
 import me.venus.base.ResourceIds;

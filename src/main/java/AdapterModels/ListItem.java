@@ -1,9 +1,0 @@
-package AdapterModels;
-
-import java.io.Serializable;
-
-public class ListItem implements Serializable {
-    public static void AdapterItem(int a0, String a1) {  } // TODO-REVIEW
-    public static class AdapterItem implements Serializable {
-    }
-}

@@ -1,6 +1,0 @@
-package AdapterModels;
-
-import java.io.Serializable;
-
-public class SoundLevelCallbackBase implements Serializable {
-}

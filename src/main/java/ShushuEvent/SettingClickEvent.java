@@ -1,8 +1,0 @@
-package ShushuEvent;
-
-import java.io.Serializable;
-
-public class SettingClickEvent implements Serializable {
-    public SettingClickEvent() {
-    }
-}

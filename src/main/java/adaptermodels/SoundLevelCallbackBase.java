@@ -1,6 +1,0 @@
-package adaptermodels;
-
-import java.io.Serializable;
-
-public class SoundLevelCallbackBase implements Serializable {
-}

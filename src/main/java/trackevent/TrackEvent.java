@@ -1,8 +1,0 @@
-package trackevent;
-
-import java.io.Serializable;
-
-public class TrackEvent implements Serializable {
-    public TrackEvent() {
-    }
-}
