@@ -1,9 +1,9 @@
 package one.login;
 
-import mapper.AccountClearMapper;
+import functional.AccountClearMapper;
 
-import callback.LoginCallbackApi;
-import callback.AccountSwitchListener;
+import login.LoginCallbackApi;
+import account.AccountSwitchListener;
 
 import android.os.Bundle;
 import android.os.Looper;
@@ -46,7 +46,7 @@ import me.gardavo.venus.module.login.helper.CodeHelper;
 import me.gardavo.venus.module.login.helper.LoginAccountManager;
 import me.gardavo.venus.module.login.helper.PasswordHelper;
 import cynoZa.AppConstants;
-import activity.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 public class AccountSwitchActivity extends BaseActivity {
     static {

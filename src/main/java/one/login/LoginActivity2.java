@@ -1,6 +1,6 @@
 package one.login;
 
-import activitystack.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +43,7 @@ import contract.LoginContract;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import logincallback.LoginCallbackApi;
+import login.LoginCallbackApi;
 
 import ShushuEvent.LoginVariant;
 

@@ -1,5 +1,7 @@
 package me.app.one.start;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.content.IntentFilter;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -20,6 +22,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import cynoZa.LocalCacheKeys;
 import me.gardavo.one.AppContext;
 import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.http_v2.HttpClient;
@@ -169,7 +172,7 @@ public class AppStartTask2 extends StartTasks.BackgroundTask {
                         // Each connection builds its own client from the shared image client.
                         // newBuilder keeps that client's pool and interceptors and only sets the
                         // connect, write and read timeouts to 10 seconds.
-                        OkHttpClient httpClient = OkHttpWorker.imageLogInterceptor().getHttpClient()
+                        OkHttpClient httpClient = OkHttpWorker.getInstance().getHttpClient()
                                 .newBuilder()
                                 .connectTimeout(10, TimeUnit.SECONDS)
                                 .writeTimeout(10, TimeUnit.SECONDS)
@@ -203,7 +206,7 @@ public class AppStartTask2 extends StartTasks.BackgroundTask {
                 .setExtraParams(params)
                 .setDebugMode(WeApplicationContext.getInstance().debugMode).build();
 
-        AnalyzeManager.getInstance().setLogUtil(new AnalyzeManager.Logger() {
+        AnalyzeManager.getInstance().setLogUtil(new AnalyzeManager.LogUtil() {
             @Override
             public void info(String tag, String content) {
                 LogUtil.info(tag, content);
@@ -382,7 +385,7 @@ public class AppStartTask2 extends StartTasks.BackgroundTask {
                     // keeps its separator, so later fields keep their positions. The Wi-Fi field
                     // is "1" or "0".
                     return WeJNIEncrypt.encodeHeader(WeApplicationContext.getInstance(), new StringBuilder()
-                            .append(WeApplicationContext.getDeviceId()).append(";")
+                            .append(WeApplicationContext.getAndroidDeviceId()).append(";")
                             .append(WeApplicationContext.getVersionName()).append(";")
                             .append(WeApplicationContext.getChannel()).append(";")
                             .append(WeApplicationContext.getOsVersion()).append(";")
@@ -414,7 +417,7 @@ public class AppStartTask2 extends StartTasks.BackgroundTask {
 
             @Override
             public ApiRequest.UserSession getSession() {
-                return AppCommonUtils.getCachedSession();
+                return AppCommonUtils.getSession();
             }
 
             @Override
@@ -426,12 +429,12 @@ public class AppStartTask2 extends StartTasks.BackgroundTask {
             public void setLong(String key, long value) {
                 // Keys pass through deviceScopedKey on both write and read, so a value is only
                 // found when the same key mapping is used.
-                SpUtil.putLong(CacheKeys.LocalCacheKeys.deviceScopedKey(key), value);
+                SpUtil.putLong(LocalCacheKeys.deviceScopedKey(key), value);
             }
 
             @Override
             public long getLong(String key, long defaultValue) {
-                return SpUtil.getLong(CacheKeys.LocalCacheKeys.deviceScopedKey(key), defaultValue);
+                return SpUtil.getLong(LocalCacheKeys.deviceScopedKey(key), defaultValue);
             }
 
             @Override

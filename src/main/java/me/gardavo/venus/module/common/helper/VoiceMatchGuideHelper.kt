@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.common.helper
 
+import me.gardavo.venus.base.http_v2.ApiRequest
+
 import android.text.TextUtils
 import cynoZa.LocalCacheKeys
 import com.alibaba.fastjson.JSONObject
@@ -15,7 +17,7 @@ import me.venus.base.util.AppTriggerEventHelper
 import me.venus.base.util.DateTimeUtil
 import me.venus.base.util.NumberFormatUtil
 import me.venus.base.util.SpUtil
-import user.Gender
+import profile.Gender
 import java.util.Calendar
 import java.util.Date
 

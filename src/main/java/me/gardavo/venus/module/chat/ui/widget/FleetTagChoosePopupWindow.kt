@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
 import androidx.databinding.DataBindingUtil
-import appstack.ActivityStack
+import ActivityManager2.ActivityStack
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.fastjson.TypeReference
@@ -27,7 +27,7 @@ import me.gardavo.venus.module.chat.R
 import me.gardavo.venus.module.chat.databinding.PopupFleetTagChooseBinding
 import me.gardavo.venus.module.chat.model.FleetTeammateBean
 import org.apmem.tools.layouts.FlowLayout
-import request.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 
 /**
  * Popup that lists fleet tags as checkable chips, preselects the teammate's current tags and

@@ -1,0 +1,18 @@
+package a
+
+/**
+ * Route map of the /lover screens: each path to its screen class.
+ */
+object RouterMap__TheRouter__183633628 {
+
+    @JvmStatic
+    fun addRoute() {
+        route("/lover/echoValley", "one.bindphone.EchoValleyActivity")
+        route("/lover/giftSetDetail", "one.gift.GiftSetDetailActivity")
+        route("/lover/helper", "one.gift.HelperActivity")
+        route("/lover/linkOrder", "one.loverorder.LoverLinkOrderActivity")
+        route("/lover/relationFind", "one.loverorder.RelationFindActivity")
+        route("/lover/relationSquare", "one.loverorder.RelationSquareActivity")
+        route("/lover/voiceReward", "one.loverorder.VoiceRewardActivity")
+    }
+}

@@ -1,0 +1,12 @@
+package a
+
+/**
+ * Route map of the /payment screens: each path to its screen class.
+ */
+object RouterMap__TheRouter__259635297 {
+
+    @JvmStatic
+    fun addRoute() {
+        route("/payment/vipLoyaltyCenter", "one.loyalty.VipLoyaltyCenterActivity")
+    }
+}
