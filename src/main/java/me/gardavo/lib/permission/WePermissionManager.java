@@ -41,7 +41,7 @@ public final class WePermissionManager {
         return "wePermission_" + uid + "_" + name;
     }
 
-    static long getLong(String name, long defValue) {
+    public static long getLong(String name, long defValue) {
         String k = key(name);
         if (storeUtil != null) return storeUtil.getLong(k, defValue);
         synchronized (MEMORY) {
@@ -50,7 +50,7 @@ public final class WePermissionManager {
         }
     }
 
-    static void setLong(String name, long value) {
+    public static void setLong(String name, long value) {
         String k = key(name);
         if (storeUtil != null) {
             storeUtil.setLong(k, value);
