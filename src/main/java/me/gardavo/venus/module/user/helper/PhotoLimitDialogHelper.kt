@@ -1,8 +1,8 @@
 package me.gardavo.venus.module.user.helper
 
-import activitystack.ActivityStack
+import ActivityManager2.ActivityStack
 import android.view.View
-import apirequest.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import com.alibaba.fastjson.JSONObject
 import me.venus.base.ResourceIds.Strings
 import me.gardavo.venus.base.http_v2.HttpClient

@@ -1,0 +1,25 @@
+package a
+
+/**
+ * Route map of the /chat screens: each path to its screen class.
+ */
+object RouterMap__TheRouter__1649151817 {
+
+    @JvmStatic
+    fun addRoute() {
+        route("/chat/background", "one.assistant.ChatBackgroundActivity")
+        route("/chat/blacklistChatRecord", "one.assistant.BlacklistChatRecordActivity")
+        route("/chat/exchangeAnswers", "one.assistant.ExchangeAnswersActivity")
+        route("/chat/fireInfo", "one.assistant.FireInfoActivity")
+        route("/chat/fleetApplyList", "one.assistant.FleetApplyListActivity")
+        route("/chat/fleetDetail", "one.assistant.FleetDetailActivity")
+        route("/chat/fleetPhotoDetail", "one.assistant.FleetPhotoDetailActivity")
+        route("/chat/groupCategory", "one.groupcategory.GroupCategoryActivity")
+        route("/chat/groupFamilyTask", "one.groupcategory.GroupFamilyTaskActivity")
+        route("/chat/groupFamilyUser", "one.groupcategory.GroupFamilyUserActivity")
+        route("/chat/newNavigator", "one.assistant.ChatNewNavigatorActivity")
+        route("/chat/remote", "one.assistant.ChatRemoteActivity")
+        route("/chat/remoteSetting", "one.assistant.ChatRemoteSettingActivity")
+        route("/chat/setting", "one.assistant.ChatSettingActivity")
+    }
+}

@@ -1,0 +1,14 @@
+package a
+
+/**
+ * Route map of the /realcommon screens: each path to its screen class.
+ */
+object RouterMap__TheRouter__244575612 {
+
+    @JvmStatic
+    fun addRoute() {
+        route("/realcommon/customSetting", "one.activity.CustomSettingActivity")
+        route("/realcommon/findFriend", "one.activity.FindFriendActivity")
+        route("/realcommon/selfServiceUnblocking", "one.activity.SelfServiceUnblockingActivity")
+    }
+}
