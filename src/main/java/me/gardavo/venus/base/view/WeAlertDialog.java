@@ -27,9 +27,8 @@ import me.gardavo.venus.base.R;
  */
 public class WeAlertDialog extends Dialog {
 
-    /** Click on a button of the dialog. */
-    public interface WeDialogClick {
-        void onClick(View v);
+    /** Click on a button of the dialog (any View.OnClickListener serves as well). */
+    public interface WeDialogClick extends View.OnClickListener {
     }
 
     private final TextView titleView;
@@ -45,7 +44,7 @@ public class WeAlertDialog extends Dialog {
     private final View buttonGap;
     private final ImageView closeView;
     private final LinearLayout root;
-    private WeDialogClick closeListener;
+    private View.OnClickListener closeListener;
 
     public WeAlertDialog(Context context, boolean cancelOutside) {
         super(context);
@@ -210,7 +209,7 @@ public class WeAlertDialog extends Dialog {
 
     // ---- buttons -----------------------------------------------------------------------------
 
-    private void bind(TextView button, String text, WeDialogClick click) {
+    private void bind(TextView button, String text, View.OnClickListener click) {
         button.setVisibility(View.VISIBLE);
         if (text != null) button.setText(text);
         button.setOnClickListener(v -> {
@@ -229,7 +228,7 @@ public class WeAlertDialog extends Dialog {
         bind(leftButton, text, null);
     }
 
-    public void setLeftButton(String text, WeDialogClick click) {
+    public void setLeftButton(String text, View.OnClickListener click) {
         bind(leftButton, text, click);
     }
 
@@ -237,12 +236,12 @@ public class WeAlertDialog extends Dialog {
         bind(rightButton, text, null);
     }
 
-    public void setRightButton(String text, WeDialogClick click) {
+    public void setRightButton(String text, View.OnClickListener click) {
         bind(rightButton, text, click);
     }
 
     /** One button only (the right one, in the middle). */
-    public void setSingleButton(String text, WeDialogClick click) {
+    public void setSingleButton(String text, View.OnClickListener click) {
         leftButton.setVisibility(View.GONE);
         bind(rightButton, text, click);
     }
@@ -298,7 +297,7 @@ public class WeAlertDialog extends Dialog {
     }
 
     /** Runs after the close mark (top right) closed the dialog. */
-    public void setCloseListener(WeDialogClick listener) {
+    public void setCloseListener(View.OnClickListener listener) {
         this.closeListener = listener;
     }
 

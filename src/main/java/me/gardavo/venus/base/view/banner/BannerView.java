@@ -104,6 +104,12 @@ public class BannerView extends FrameLayout {
         schedule();
     }
 
+    /** The items, starting at the page of position. */
+    public void setData(List<? extends BannerModel> list, int position, Context context, OnPagerClickListener listener) {
+        setData(list, context, listener);
+        if (position > 0 && position < data.size()) pager.setCurrentItem(position, false);
+    }
+
     public List<BannerModel> getData() {
         return data;
     }

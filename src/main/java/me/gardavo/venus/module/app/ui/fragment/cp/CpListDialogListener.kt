@@ -7,8 +7,7 @@ class CpListDialogListener(private val fragment: VenusCpListFragment) : DialogCa
     /**
      * Read from the fragment on each access rather than stored here.
      */
-    override val activity: BaseActivity
-        get() = fragment.mActivity
+    override fun getActivity(): BaseActivity = fragment.mActivity
 
     override fun dismiss() {
         VenusCpListFragment.dismissCpList(fragment)
