@@ -1,5 +1,7 @@
 package one.bbs;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 import android.content.Intent;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -42,7 +44,7 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.common.ui.Cropper;
 import me.prilatec.lib.analyze.SlsLogger;
 import me.prilatec.we.jni.JpegCompressJni;
-import navigation.ActivityStack;
+import ActivityManager2.ActivityStack;
 import one.activity.AlbumActivity;
 
 /**

@@ -58,8 +58,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import redpointview.RedPointListener
 import redpointview.RedPointViewListener
-import activitystack.ActivityStack
-import gender.Gender
+import ActivityManager2.ActivityStack
+import profile.Gender
 
 class CpZoneActivity : BaseMVVMDefineActivity<CpZoneVM, ActivityCpZoneBinding>() {
 

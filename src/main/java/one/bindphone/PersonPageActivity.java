@@ -38,7 +38,7 @@ import image.filter.UrlAwareImageFilter;
 
 import app.chat.enums.BbsPrefKeys;
 
-import http.RequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ import me.gardavo.venus.lib.shushu.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import stack.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 import update.UserUpdateType;
 

@@ -6,13 +6,13 @@ import android.text.TextUtils;
 
 import com.therouter.TheRouter;
 
-import callback.LoginCallbackApi;
+import login.LoginCallbackApi;
 import cynoZa.AppConstants;
 
 import java.util.List;
 import java.util.Map;
 
-import manager.ActivityStack;
+import ActivityManager2.ActivityStack;
 import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.LogUtil;
 import me.venus.base.util.NumberFormatUtil;

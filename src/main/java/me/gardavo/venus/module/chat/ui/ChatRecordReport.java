@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import activitymanager.ActivityStack;
-import apirequest.RequestBuilder;
+import ActivityManager2.ActivityStack;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.chat.MessageUserInfo;

@@ -16,8 +16,8 @@ import me.gardavo.venus.module.BaseActivity
 import me.gardavo.venus.module.common.helper.UserSessionHelper
 import me.gardavo.venus.module.common.helper.room.RoomHelper
 import me.gardavo.venus.module.room.RoomResources
-import stack.ActivityStack
-import user.Sex
+import ActivityManager2.ActivityStack
+import profile.Sex
 
 class RoomInviteUpMicHelper(var activity: BaseActivity?) {
 

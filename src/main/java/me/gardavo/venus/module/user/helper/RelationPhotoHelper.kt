@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import appstack.ActivityStack
+import ActivityManager2.ActivityStack
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -42,7 +42,7 @@ import me.prilatec.we.jni.JpegCompressJni
 
 import one.activity.AlbumDb.ImageItem
 
-import request.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 
 class RelationPhotoHelper(var rootView: View) {
 

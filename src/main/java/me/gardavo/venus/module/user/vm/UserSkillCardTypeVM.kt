@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.user.vm
 
-import ApiRequest.RequestBuilder
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import android.text.TextUtils
 import android.view.View
 import android.widget.CheckedTextView
@@ -15,8 +15,8 @@ import me.gardavo.venus.base.model.user.GreatSkillCardItemInfo
 import me.gardavo.venus.base.model.user.GreatSkillCardType
 import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel
 import me.venus.base.util.AppConfig
-import me.venus.base.util.ToastUtil
-import me.venus.base.util.ViewClickUtil
+import me.gardavo.venus.base.util.ToastUtil
+import me.venus.base.util.DensityUtil
 import org.greenrobot.eventbus.EventBus
 
 class UserSkillCardTypeVM : BaseDefineViewModel() {
@@ -54,7 +54,7 @@ class UserSkillCardTypeVM : BaseDefineViewModel() {
     }
 
     fun onItemToggled(view: View, item: GreatSkillCardItemInfo?) {
-        if (ViewClickUtil.isValidClick(view) && item != null && view is CheckedTextView) {
+        if (DensityUtil.isValidClick(view) && item != null && view is CheckedTextView) {
             val checkedView = view as CheckedTextView
             // The limit only stops checking a new item; unchecking is always allowed.
             // Single-select mode skips it because a new pick replaces the old one.
@@ -99,7 +99,7 @@ class UserSkillCardTypeVM : BaseDefineViewModel() {
     }
 
     fun onConfirm(view: View) {
-        if (ViewClickUtil.isValidClick(view)) {
+        if (DensityUtil.isValidClick(view)) {
             if (selectedItems.isEmpty()) {
                 ToastUtil.showToastRes(R.string.skill_type_select_empty)
             } else {

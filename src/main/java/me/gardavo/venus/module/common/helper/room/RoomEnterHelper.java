@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.therouter.TheRouter;
 
-import me.gardavo.venus.WeApplicationContext;
+import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.AppResources;
 import me.gardavo.venus.base.model.app.ConfigTable;
 import me.gardavo.venus.base.model.chat.RoomGameInfo;
@@ -23,9 +23,9 @@ import me.gardavo.venus.base.model.chat.RoomInfo;
 import me.gardavo.venus.base.model.chat.event.C2CSendTextEvent;
 import me.gardavo.venus.base.model.chat.imtype.IMRoomRebackAtFriend;
 import me.gardavo.venus.base.util.AnalyticsLog;
-import me.gardavo.venus.base.util.RouteUrlBuilder;
+import me.venus.base.util.RouteBuilder;
 import me.gardavo.venus.base.util.RouteUrlUtil;
-import me.gardavo.venus.base.util.SharedPrefs;
+import me.venus.base.util.SpUtil;
 import me.gardavo.venus.base.util.ToastUtil;
 import me.gardavo.venus.base.view.MyUrlSpan;
 import me.gardavo.venus.base.view.PasswordInputEdt;
@@ -201,7 +201,7 @@ public class RoomEnterHelper {
                 if (info != null) {
                     WeApplicationContext.getInstance().roomService.voiceMatchRoomId = info.getRoomId();
                 }
-                String url = RouteUrlBuilder.build("/room/voiceMatchAppr");
+                String url = RouteBuilder.build("/room/voiceMatchAppr");
                 Class c = RouteUrlUtil.getActivityClass(url);
                 // The approval page is opened only if it is not already in the activity stack.
                 if (!RouterHelper.hasActivity(c.getName())) {
@@ -212,7 +212,7 @@ public class RoomEnterHelper {
                 AnalyticsLog.log("wx", "close voiceMatchService 6");
                 RoomLaunchHelper.closeVoiceMatchService(hostActivity, true, "RoomIntoHelper");
                 RoomState.voiceMatching = false;
-                url = RouteUrlBuilder.build("/room/voiceMatch");
+                url = RouteBuilder.build("/room/voiceMatch");
                 RouterHelper.finishActivity(url);
                 finishEnter(true);
             }
@@ -276,19 +276,19 @@ public class RoomEnterHelper {
         for (String url : RoomLaunchHelper.roomPageUrls) {
             RouterHelper.finishActivity(url);
         }
-        String url = RouteUrlBuilder.build("/room/message");
+        String url = RouteBuilder.build("/room/message");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/room/rankHalf");
+        url = RouteBuilder.build("/room/rankHalf");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/room/voiceMatchAppr");
+        url = RouteBuilder.build("/room/voiceMatchAppr");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/room/voiceMatchFail");
+        url = RouteBuilder.build("/room/voiceMatchFail");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/user/roomOrder");
+        url = RouteBuilder.build("/user/roomOrder");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/lover/heartContract");
+        url = RouteBuilder.build("/lover/heartContract");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/chat/fleetStart");
+        url = RouteBuilder.build("/chat/fleetStart");
         RouterHelper.finishActivity(url);
     }
 
@@ -384,7 +384,7 @@ public class RoomEnterHelper {
             // The deadline is server time plus 7 days, that is 604,800,000 ms, so a checked box
             // hides this tip for a week.
             long update = ConfigTable.config.getCurrentServerTimeStamp() + 7L*24*60*60*1000;
-            SharedPrefs.putLong(SettingKeys.getDeviceScopedKey("changeSubRoomTipTime"), update);
+            SpUtil.putLong(SettingKeys.getDeviceScopedKey("changeSubRoomTipTime"), update);
         }
         roomDialog.dismiss();
         enterRoomNoTypeCheckAfterTip(info, retryCount, ignoreSubRoom, roomService);
@@ -400,7 +400,7 @@ public class RoomEnterHelper {
         }
         // A stored 0 means the box was never checked. Otherwise the tip is skipped, and entry
         // continues directly, until server time reaches the stored deadline.
-        long tipTime = SharedPrefs.getLong(SettingKeys.getDeviceScopedKey("changeSubRoomTipTime"), 0L);
+        long tipTime = SpUtil.getLong(SettingKeys.getDeviceScopedKey("changeSubRoomTipTime"), 0L);
         if (tipTime != 0 && ConfigTable.config.getCurrentServerTimeStamp() < tipTime) {
             enterRoomNoTypeCheckAfterTip(info, retryCount, ignoreSubRoom, roomService);
             return;
@@ -604,7 +604,7 @@ public class RoomEnterHelper {
         }
         // Same seven-day suppression as the sub-room tip, under its own key. When suppressed, the
         // current room is closed with code 4 and the new one entered at once.
-        long tipTime = SharedPrefs.getLong(SettingKeys.getDeviceScopedKey("changePlaymateTipTime"), 0L);
+        long tipTime = SpUtil.getLong(SettingKeys.getDeviceScopedKey("changePlaymateTipTime"), 0L);
         if (tipTime != 0 && ConfigTable.config.getCurrentServerTimeStamp() < tipTime) {
             RoomLaunchHelper.closeRoom(hostActivity, 4);
             enterRoomCore(info);
@@ -644,7 +644,7 @@ public class RoomEnterHelper {
                 CompoundButton checkBox = roomDialog.getSelectView();
                 if (checkBox != null && checkBox.isChecked()) {
                     long update = ConfigTable.config.getCurrentServerTimeStamp() + 7L*24*60*60*1000;
-                    SharedPrefs.putLong(SettingKeys.getDeviceScopedKey("changePlaymateTipTime"), update);
+                    SpUtil.putLong(SettingKeys.getDeviceScopedKey("changePlaymateTipTime"), update);
                 }
                 roomDialog.dismiss();
                 // The current room is closed with code 4 before the new one is entered.
@@ -771,7 +771,7 @@ public class RoomEnterHelper {
                 ToastUtil.showRes(AppResources.StringRes.pk_in_progress);
             }
             //开黑小队
-            else if (lastRoomInfo != null && lastRoomInfo.getSubRoomMicroInfo() != null && (lastRoomInfo.isSubRoomMaster() || lastRoomInfo.isSubRoomPlaying() || SharedPrefs.getInt
+            else if (lastRoomInfo != null && lastRoomInfo.getSubRoomMicroInfo() != null && (lastRoomInfo.isSubRoomMaster() || lastRoomInfo.isSubRoomPlaying() || SpUtil.getInt
                     ("subRoomMinId", 0) > 0)) {
                 // This is also shown when the stored subRoomMinId is above 0, even if the user is
                 // neither sub-room master nor playing.
@@ -1076,24 +1076,24 @@ public class RoomEnterHelper {
             return;
         }
         RoomGuideHelper helper = new RoomGuideHelper();
-        String url = RouteUrlBuilder.build("/room/sample");
+        String url = RouteBuilder.build("/room/sample");
         // Room-related pages are finished before checkEnter runs.
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/room/notice");
+        url = RouteBuilder.build("/room/notice");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/room/micMatch");
+        url = RouteBuilder.build("/room/micMatch");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/room/voiceMatch");
+        url = RouteBuilder.build("/room/voiceMatch");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/room/voiceMatchAppr");
+        url = RouteBuilder.build("/room/voiceMatchAppr");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/room/voiceMatchFail");
+        url = RouteBuilder.build("/room/voiceMatchFail");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/lover/tsInviteApprentice");
+        url = RouteBuilder.build("/lover/tsInviteApprentice");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/lover/heartContract");
+        url = RouteBuilder.build("/lover/heartContract");
         RouterHelper.finishActivity(url);
-        url = RouteUrlBuilder.build("/chat/fleetStart");
+        url = RouteBuilder.build("/chat/fleetStart");
         RouterHelper.finishActivity(url);
         helper.checkEnter(hostActivity, roomInfo, resultCode -> handleEnterResult(roomInfo, resultCode));
     }

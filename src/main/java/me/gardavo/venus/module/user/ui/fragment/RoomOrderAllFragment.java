@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import activitymanager.ActivityStack;
-import apirequest.RequestBuilder;
+import ActivityManager2.ActivityStack;
+import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 import com.alibaba.fastjson.JSONObject;
 import com.therouter.TheRouter;

@@ -1,0 +1,22 @@
+package a
+
+/**
+ * Route map of the /family screens: each path to its screen class.
+ */
+object RouterMap__TheRouter__286991344 {
+
+    @JvmStatic
+    fun addRoute() {
+        route("/family/allShout", "one.family.FamilyAllShoutActivity")
+        route("/family/champion", "one.family.FamilyChampionActivity")
+        route("/family/contribution", "one.family.FamilyContributionActivity")
+        route("/family/home", "one.family.FamilyHomeActivity")
+        route("/family/landGame", "one.family.FamilyLandGameActivity")
+        route("/family/level", "one.family.FamilyLevelActivity")
+        route("/family/members", "one.family.FamilyMembersActivity")
+        route("/family/rank", "one.family.FamilyRankActivity")
+        route("/family/setting", "one.family.FamilySettingActivity")
+        route("/family/tools", "one.family.FamilyToolsActivity")
+        route("/family/treasuryDynamic", "one.family.FamilyTreasuryDynamicActivity")
+    }
+}
