@@ -25,6 +25,10 @@ public class MessageDedupHelper {
         return false;
     }
 
+    public static boolean isDuplicate(String type, String key, int seq) {
+        return isDuplicate(type, key, (long) seq);
+    }
+
     /**
      * The newest sequence number seen for this type and key, 0 when none.
      */
