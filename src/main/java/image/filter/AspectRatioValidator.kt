@@ -9,14 +9,14 @@ import one.activity.AlbumActivity
  * description: 定制图片的比例
  */
 class AspectRatioValidator : ImageFilter() {
-    override fun validateSize(photo: AlbumActivity.PhotoItem?): Boolean {
+    override fun validateSize(photo: AlbumActivity.ImageItem?): Boolean {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(photo),
             this,
             changeQuickRedirect,
             false,
             75142,
-            arrayOf<Class<*>>(AlbumActivity.PhotoItem::class.java),
+            arrayOf<Class<*>>(AlbumActivity.ImageItem::class.java),
             java.lang.Boolean.TYPE
         )
         if (result.isSupported) {

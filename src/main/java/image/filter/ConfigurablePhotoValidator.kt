@@ -24,14 +24,14 @@ class ConfigurablePhotoValidator : ImageFilter {
         maxSizeKb = limitSize
     }
 
-    override fun validateSize(photo: AlbumActivity.PhotoItem?): Boolean {
+    override fun validateSize(photo: AlbumActivity.ImageItem?): Boolean {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(photo),
             this,
             changeQuickRedirect,
             false,
             75146,
-            arrayOf<Class<*>>(AlbumActivity.PhotoItem::class.java),
+            arrayOf<Class<*>>(AlbumActivity.ImageItem::class.java),
             java.lang.Boolean.TYPE
         )
         if (result.isSupported) {

@@ -12,14 +12,14 @@ class DefaultPhotoValidator : ImageFilter() {
         minWidth = 100
     }
 
-    override fun validateSize(photo: AlbumActivity.PhotoItem?): Boolean {
+    override fun validateSize(photo: AlbumActivity.ImageItem?): Boolean {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(photo),
             this,
             changeQuickRedirect,
             false,
             75138,
-            arrayOf<Class<*>>(AlbumActivity.PhotoItem::class.java),
+            arrayOf<Class<*>>(AlbumActivity.ImageItem::class.java),
             java.lang.Boolean.TYPE
         )
         if (result.isSupported) {

@@ -6,14 +6,14 @@ import me.venus.base.util.AppCommonUtils
 import one.activity.AlbumActivity
 
 class SquarePhotoValidator : ImageFilter() {
-    override fun validateSize(photo: AlbumActivity.PhotoItem?): Boolean {
+    override fun validateSize(photo: AlbumActivity.ImageItem?): Boolean {
         val result = PatchProxy.proxy(
             arrayOf<Any?>(photo),
             this,
             changeQuickRedirect,
             false,
             75147,
-            arrayOf<Class<*>>(AlbumActivity.PhotoItem::class.java),
+            arrayOf<Class<*>>(AlbumActivity.ImageItem::class.java),
             java.lang.Boolean.TYPE
         )
         // A supported proxy result replaces the checks below entirely.
