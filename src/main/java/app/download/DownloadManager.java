@@ -33,18 +33,20 @@ public interface DownloadManager {
     }
 
     /**
-     * Declares no methods, so it cannot be the target of a lambda. Implementations have to be
-     * ordinary classes.
+     * Answer of query: whether the item is installed, the device ABI it was checked for, and where
+     * it is installed.
      */
     interface ResultCallback {
 
+        void onCheckResult(boolean isInstalled, String abi, String installedPath);
     }
 
     /**
-     * Empty like ResultCallback, so a lambda cannot implement it either.
+     * Told by checkUrl once the item at the given path is installed, with where it now is.
      */
     interface ErrorCallback {
 
+        void onInstalled(String installedPath);
     }
 
 }

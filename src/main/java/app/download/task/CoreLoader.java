@@ -66,7 +66,7 @@ public class CoreLoader implements LoadListener {
         }
 
         SdkConfig.CoreUrls finalCoreUrlItem = coreUrlItem;
-        coreManager.checkCoreInstalled(info.engine, finalCoreUrlItem.version, new DownloadManager.ResultCallback() {
+        coreManager.query(info.engine, finalCoreUrlItem.version, new CoreLoadListener() {
             @Override
             public void onCheckResult(boolean isInstalled, String abi, String corePath) {
                 LogUtil.debug(logTag, "isCoreInstalled isInstalled=" + isInstalled);
@@ -102,7 +102,7 @@ public class CoreLoader implements LoadListener {
                     }
                     // Kept so cancel() can stop this download. It is 0 until a download has been
                     // started.
-                    taskId = coreManager.startDownload(gameInfo.engine, abi, url, finalCoreUrlItem.version, finalCoreUrlItem.key, downloadListener);
+                    taskId = coreManager.download(gameInfo.engine, abi, url, finalCoreUrlItem.version, finalCoreUrlItem.key, downloadListener);
                 }
             }
         });
@@ -113,14 +113,14 @@ public class CoreLoader implements LoadListener {
         canceled = true;
         // Before the first load() there is no engine to cancel against, so only the flag is set.
         if (gameInfo != null) {
-            coreManager.cancelDownload(gameInfo.engine, taskId);
+            coreManager.cancel(gameInfo.engine, taskId);
         }
     }
 
     /**
      * The last step after a download, where LoadCore is finally reported.
      */
-    public final DownloadManager.ErrorCallback installListener = new DownloadManager.ErrorCallback() {
+    public final DownloadManager.ErrorCallback installListener = new CoreErrorCallback() {
         @Override
         public void onInstalled(String corePath) {
             LogUtil.debug(logTag, "core install success");
@@ -139,7 +139,7 @@ public class CoreLoader implements LoadListener {
         public LoadReport report;
 
         @Override
-        public void onFailure(Throwable errorInfo) {
+        public void onError(Throwable errorInfo) {
             LogUtil.errorWithThrowable(logTag, "CoreDownloadListener.onFailure:", errorInfo);
             if (canceled) {
                 return;
@@ -173,7 +173,7 @@ public class CoreLoader implements LoadListener {
         }
 
         @Override
-        public void onInfo(long statusCode) {
+        public void onPause(long statusCode) {
             LogUtil.debug(logTag, "CoreDownloadListener.onDownloadInfo");
         }
 
@@ -188,7 +188,7 @@ public class CoreLoader implements LoadListener {
         }
 
         @Override
-        public void onSuccess(String corePath, long fileSize, long fileSizeOnDisk) {
+        public void onComplete(String corePath, long fileSize, long fileSizeOnDisk) {
             LogUtil.verbose(logTag, "CoreDownloadListener.onSuccess");
             if (canceled) {
                 return;
@@ -199,7 +199,7 @@ public class CoreLoader implements LoadListener {
             gameInfo.etCorePath = corePath;
             // installListener overwrites etCorePath with the installed path before LoadCore is
             // reported.
-            coreManager.installCore(gameInfo.engine, corePath, installListener);
+            coreManager.checkUrl(gameInfo.engine, corePath, installListener);
             if (report != null) {
                 report.code = 0;
                 report.message = "success";
@@ -208,4 +208,18 @@ public class CoreLoader implements LoadListener {
             }
         }
     };
+
+    /**
+     * The answer to this loader's install check; loader is the loader that asked.
+     */
+    public abstract class CoreLoadListener implements DownloadManager.ResultCallback {
+        public final CoreLoader loader = CoreLoader.this;
+    }
+
+    /**
+     * Told when this loader's core is installed; loader is the loader that asked.
+     */
+    public abstract class CoreErrorCallback implements DownloadManager.ErrorCallback {
+        public final CoreLoader loader = CoreLoader.this;
+    }
 }

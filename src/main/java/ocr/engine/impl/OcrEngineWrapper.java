@@ -12,7 +12,6 @@ import app.download.task.CoreLoader.CoreErrorCallback;
 import app.download.task.CoreLoader.CoreLoadListener;
 import app.download.task.LoadStep;
 import app.game.data.GameDatabase;
-import app.game.launcher.InstallResultSink;
 import app.log.LogUtil;
 
 import res.AppConstants;
@@ -48,8 +47,8 @@ public class OcrEngineWrapper implements DownloadManager {
             listener.onComplete("", 0L, 0L);
             return 0;
         } else {
-            // An unsupported id is reported through onFailure, not thrown.
-            listener.onFailure(new Throwable("不支持engine=" + engineId));
+            // An unsupported id is reported through onError, not thrown.
+            listener.onError(new Throwable("不支持engine=" + engineId));
             return 0;
         }
     }
@@ -60,41 +59,41 @@ public class OcrEngineWrapper implements DownloadManager {
     }
 
     @Override
-    public void loadCore(int engineId, String taskName, ResultCallback resultCallback) {
+    public void query(int engineId, String taskName, ResultCallback resultCallback) {
         if (1 == engineId) {
             primaryEngine.loadCore(engineId, taskName, resultCallback);
         } else if (5 == engineId) {
             // Id 5 reports success with empty strings and never calls fallbackEngine.
-            resultCallback.onResult(true, "", "");
+            resultCallback.onCheckResult(true, "", "");
         } else {
             Throwable error = new Throwable("不支持engine=" + engineId);
-            // Assumes resultCallback is a CoreLoadListener and loader.callback an
-            // InstallResultSink; any other type throws ClassCastException.
+            // Assumes resultCallback is a CoreLoadListener; any other type throws
+            // ClassCastException.
             CoreLoader loader = ((CoreLoadListener) resultCallback).loader;
-            // Once the loader is stopped, the failure is dropped.
-            if (!loader.stopped) {
-                ((InstallResultSink) loader.callback).onStepFailed(LoadStep.LoadCore, -1, error.toString());
+            // Once the loader is canceled, the failure is dropped.
+            if (!loader.canceled) {
+                loader.callback.onLoadError(LoadStep.LoadCore, -1, error.toString());
             }
         }
     }
 
     @Override
-    public void installCore(int engineId, String taskName, @NonNull @NotNull ErrorCallback errorCallback) {
+    public void checkUrl(int engineId, String taskName, @NonNull @NotNull ErrorCallback errorCallback) {
         if (1 == engineId) {
             primaryEngine.installCore(engineId, taskName, errorCallback);
         } else if (5 == engineId) {
             fallbackEngine.installCore(engineId, taskName, errorCallback);
         } else {
             Throwable error = new Throwable("不支持engine=" + engineId);
-            // Same cast assumption as loadCore: errorCallback must be a CoreErrorCallback.
+            // Same cast assumption as query: errorCallback must be a CoreErrorCallback.
             CoreErrorCallback coreCallback = (CoreErrorCallback) errorCallback;
-            // Logged even when the loader is stopped; the message and step failure are reported
+            // Logged even when the loader is canceled; the message and step failure are reported
             // only while it runs, message first.
-            LogUtil.e(CoreLoader.TAG, "core install failure:", error);
+            LogUtil.errorWithThrowable(CoreLoader.logTag, "core install failure:", error);
             CoreLoader loader = coreCallback.loader;
-            if (!loader.stopped) {
-                ((InstallResultSink) loader.callback).showMessage(loader.context.getString(AppConstants.Strings.coreInstallFailed));
-                ((InstallResultSink) coreCallback.loader.callback).onStepFailed(LoadStep.LoadCore, -1, error.toString());
+            if (!loader.canceled) {
+                loader.callback.onLoadMessage(loader.context.getString(AppConstants.Strings.coreInstallFailed));
+                loader.callback.onLoadError(LoadStep.LoadCore, -1, error.toString());
             }
         }
     }
