@@ -254,6 +254,8 @@ public class ApiServer {
                 return ok(store.usersWithPhone(store.userByUid(uid).getString("mobilePhone")));
             case "chat.room.follow.list":
                 return ok(store.rooms(uid));
+            case "room.search":
+                return ok(store.searchRooms(form.getOrDefault("keyword", ""), parseInt(form.getOrDefault("page", "1"))));
             case "virgift.send":
                 return sendGift(form, uid);
             case "user.login.switch":
@@ -272,6 +274,7 @@ public class ApiServer {
             case "user.app.basic.config":
             case "user.login.account.list":
             case "chat.room.follow.list":
+            case "room.search":
             case "virgift.send":
             case "user.login.switch":
             case "logout":

@@ -230,6 +230,32 @@ public class ApiStore {
         return out;
     }
 
+    /** Room search: rooms whose name holds the keyword (nameResult, 20 a page) and the room whose id it is (idResult). */
+    public synchronized JSONObject searchRooms(String keyword, int page) {
+        JSONArray byName = new JSONArray();
+        JSONArray byId = new JSONArray();
+        String key = keyword.trim().toLowerCase();
+        for (Object o : rooms(0)) {
+            JSONObject r = (JSONObject) o;
+            if (key.isEmpty()) {
+                continue;
+            }
+            if (r.getString("roomName").toLowerCase().contains(key)) {
+                byName.add(r);
+            }
+            if (r.getString("roomId").equals(key)) {
+                byId.add(r);
+            }
+        }
+        int from = Math.max(page - 1, 0) * 20;
+        JSONObject out = new JSONObject();
+        out.put("nameResult", new JSONArray(byName.subList(Math.min(from, byName.size()), Math.min(from + 20, byName.size()))));
+        out.put("nameTotalCnt", byName.size());
+        out.put("idResult", byId);
+        out.put("idTotalCnt", byId.size());
+        return out;
+    }
+
     private boolean follows(int uid, int roomId) {
         for (int i = 0; i < follows.size(); i++) {
             JSONObject f = follows.getJSONObject(i);

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.TypeReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.chat.SearchRoomData;
@@ -185,7 +186,7 @@ public class RoomSearchActivity extends BaseActivity
 
     //房间搜索
     private void requestRooms(boolean isShowLoading){
-        HttpParams.Builder builder = new HttpParams.Builder();
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.method("room.search");
         builder.addParam("keyword",keyword);
         // For example, after a refresh page is 1, so load-more asks for page 2. If it succeeds,

@@ -3,8 +3,10 @@ package me.gardavo.venus.base.model.chat;
 import java.io.Serializable;
 import java.util.List;
 
+import me.gardavo.venus.base.model.room.MainNorRoomInfo;
+
 public class SearchRoomData implements Serializable {
-    public List<Object> nameResult;
+    public List<MainNorRoomInfo> nameResult;
     public List<Object> idResult;
     public List<Object> movieResult;
     public List<Object> gameResult;
@@ -12,7 +14,7 @@ public class SearchRoomData implements Serializable {
     public int nameTotalCnt;
     public int movieTotalCnt;
     public int gameTotalCnt;
-    public List<Object> getNameResult() { return nameResult; }
+    public List<MainNorRoomInfo> getNameResult() { return nameResult; }
     public List<Object> getIdResult() { return idResult; }
     public List<Object> getMovieResult() { return movieResult; }
     public List<Object> getGameResult() { return gameResult; }
