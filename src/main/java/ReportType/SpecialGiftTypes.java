@@ -2,8 +2,8 @@ package ReportType;
 
 /** Values that the callers compare by value, type. */
 public enum SpecialGiftTypes {
-    one(1),
-    superHorn(2),
+    superHorn(1),
+    one(2),
     marquee(3),
     trumpet(4);
 

@@ -1,22 +1,53 @@
 package ShushuEvent;
 
 import java.io.Serializable;
+import me.gardavo.venus.base.model.chat.RoomInfo;
 
 public class AnswerExchangeEvent implements Serializable {
-    public Object param0;
-    public String param1;
-    public String question;
-    public String param3;
-    public Object param4;
-    public int dt;
+    public String intimacy;
+    public String action;
+    public String rawX;
+    public String rawY;
+    public String fromClass;
+    public int updateType;
+    public String eventName;
+    public String value;
+    public RoomInfo roomInfo;
+    public String shareMedia;
+    public int autoMin;
+    public String autoOpenGame;
+    public int uid;
+    public boolean isSend;
+    public UserInfo userInfo;
+    public int code;
+    public String content;
+    public int from;
+    public PokeMsg pokeMsg;
     public AnswerExchangeEvent() {
     }
-    public AnswerExchangeEvent(Object param0, String param1, String question, String param3, Object param4, int dt) {
-        this.param0 = param0;
-        this.param1 = param1;
-        this.question = question;
-        this.param3 = param3;
-        this.param4 = param4;
-        this.dt = dt;
+    public AnswerExchangeEvent(String intimacy, String action, String rawX, String rawY, String fromClass, int updateType) {
+        this.intimacy = intimacy;
+        this.action = action;
+        this.rawX = rawX;
+        this.rawY = rawY;
+        this.fromClass = fromClass;
+        this.updateType = updateType;
+    }
+    public String getAction() { return action; }
+    public String getRawX() { return rawX; }
+    public String getRawY() { return rawY; }
+    public String getFromClass() { return fromClass; }
+    public int getUpdateType() { return updateType; }
+    public String getEventName() { return eventName; }
+    public int getUid() { return uid; }
+    public UserInfo getUserInfo() { return userInfo; }
+    public int getCode() { return code; }
+    public static class UserInfo implements Serializable {
+        public int uid;
+        public int getUid() { return uid; }
+    }
+    public static class PokeMsg implements Serializable {
+        public int uid;
+        public int getUid() { return uid; }
     }
 }

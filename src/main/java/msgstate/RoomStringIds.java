@@ -2,8 +2,8 @@ package msgstate;
 
 /** Values that the callers compare by value. */
 public enum RoomStringIds {
-    sent(1),
-    read(3);
+    read(3),
+    sent(1);
 
     public final Integer value;
 

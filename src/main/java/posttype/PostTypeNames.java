@@ -6,8 +6,8 @@ public enum PostTypeNames {
     voice(2, "voice", "voice", "voice"),
     video(3, "video", "video", "video"),
     text_image(4, "text_image", "text_image", "text_image"),
-    text_vote(5, "text_vote", "text_vote", "text_vote"),
-    image_vote(6, "image_vote", "image_vote", "image_vote");
+    image_vote(5, "image_vote", "image_vote", "image_vote"),
+    text_vote(6, "text_vote", "text_vote", "text_vote");
 
     public final Integer type;
     public final String value;

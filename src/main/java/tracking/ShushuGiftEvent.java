@@ -3,6 +3,9 @@ package tracking;
 import java.io.Serializable;
 
 public class ShushuGiftEvent implements Serializable {
+    public String toUids;
+    public int giftNum;
+    public String vGift;
     public String param0;
     public Object roomId;
     public Object param2;

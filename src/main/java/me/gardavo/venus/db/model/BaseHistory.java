@@ -11,9 +11,11 @@ public class BaseHistory implements Serializable {
     public int chatType;
     public String chatDate;
     public String msgXml;
+    public String meta;
+    public boolean empty;
+    public int state;
     public boolean isOut;
     public int msgId;
-    public String meta;
     public int size;
     public String getTimestamp() { return timestamp; }
     public String getFriendJid() { return friendJid; }
@@ -24,7 +26,12 @@ public class BaseHistory implements Serializable {
     public void setChatType(int chatType) { this.chatType = chatType; }
     public void setChatDate(String chatDate) { this.chatDate = chatDate; }
     public void setMsgXml(String msgXml) { this.msgXml = msgXml; }
+    public String getMeta() { return meta; }
+    public void setMeta(String meta) { this.meta = meta; }
+    public boolean isEmpty() { return empty; }
+    public int getState() { return state; }
     public boolean getIsOut() { return isOut; }
     public int getMsgId() { return msgId; }
-    public void setMeta(String meta) { this.meta = meta; }
+    public int size() { return 0; } // TODO-REVIEW
+    public void get(String a0) {  } // TODO-REVIEW
 }

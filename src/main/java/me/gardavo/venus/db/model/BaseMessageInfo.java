@@ -3,9 +3,8 @@ package me.gardavo.venus.db.model;
 import java.io.Serializable;
 
 public class BaseMessageInfo implements Serializable {
-    public int visibility;
-    public int exclusiveSpaceState;
     public int isTop;
+    public int exclusiveSpaceState;
     public int uid;
     public int inRoomId;
     public boolean checked;
@@ -16,6 +15,7 @@ public class BaseMessageInfo implements Serializable {
     public String remark;
     public String nickname;
     public String headImgSmallUrl;
+    public int visibility;
     public String mapKey;
     public int getIsTop() { return isTop; }
     public int getUid() { return uid; }

@@ -28,14 +28,15 @@ public class GroupBaseInfo implements Serializable {
     public int visibility;
     public String mapKey;
     public int syncOrder;
-    public int tribeId;
-    public int link;
     public String imgUrl;
     public String memberNum;
+    public int tribeId;
+    public int link;
     public int state;
     public boolean fleetGroup;
-    public boolean groupRole;
+    public int groupRole;
     public boolean isRoomAdded;
+    public String teamCarInfo;
     public int getIsTop() { return isTop; }
     public int getUid() { return uid; }
     public int getInRoomId() { return inRoomId; }

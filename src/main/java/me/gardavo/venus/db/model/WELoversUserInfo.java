@@ -18,30 +18,22 @@ public class WELoversUserInfo implements Serializable {
     public String customInfo;
     public String muteUntil;
     public String nameCard;
-    public int dailyChatCnt;
-    public FireSparkRaisingInfo sparkRaisingInfo;
-    public String headimgurl;
-    public int waitOpenFriendTree;
-    public String lastTip;
-    public String intimacy;
-    public int reback;
-    public String matchScene;
-    public String marryInfo;
-    public int visibility;
-    public int fromType;
-    public boolean showChatAI;
     public boolean canMarryIntimacy;
+    public String disturb;
+    public int id;
+    public int reback;
+    public String intimacy;
+    public int isShowCard;
     public int exclusiveSpaceState;
-    public String remark;
+    public String matchScene;
+    public String chatWinCond;
+    public String headimgurl;
+    public long actionTime;
     public String awards;
     public long startTime;
-    public FriendCardInfo friendCardInfo;
-    public String chatWinCond;
-    public long actionTime;
     public String city;
     public String version;
     public String recentImages;
-    public int isShowCard;
     public int distance;
     public String relationBubble;
     public String tags;
@@ -58,22 +50,40 @@ public class WELoversUserInfo implements Serializable {
     public String cpGameInfo;
     public String memberInfo;
     public int isActCp;
+    public boolean showChatAI;
     public String topMatchScene;
     public int isAnonSucFriend;
+    public FireSparkRaisingInfo sparkRaisingInfo;
     public String chatTickle;
+    public int dailyChatCnt;
+    public int waitOpenFriendTree;
     public String relationInfo;
     public String mbti;
     public String friendDisturb;
+    public String marryInfo;
     public String marryEntranceShowIntimacy;
-    public String disturb;
-    public int id;
-    public String firstMeetCollection;
+    public FriendCardInfo friendCardInfo;
+    public String remark;
+    public int type;
+    public String imgUrl;
+    public long expireTime;
+    public int discount;
+    public String navigatorNickname;
+    public int navigatorUid;
+    public String lastTip;
+    public int fromType;
+    public String canTriggerNotice;
+    public String marriedState;
+    public String marriedStage;
+    public String friendIcon;
+    public int visibility;
+    public String dispatchMsgCollection;
     public String myJid;
     public String unReadCount;
     public long lastTimestamp;
-    public String dispatchMsgCollection;
-    public int distributeSendUid;
+    public String firstMeetCollection;
     public String requestHeads;
+    public int distributeSendUid;
     public String headImgSmallUrl;
     public int birthday;
     public String userNumber;
@@ -90,12 +100,17 @@ public class WELoversUserInfo implements Serializable {
     public int inviteRewardFlag;
     public String mapKey;
     public boolean showCheckBox;
+    public int experienceCard;
+    public int relationType;
     public String lightRankType;
     public int lightRank;
     public String giftCnt;
     public String collectorUrl;
     public String collectorName;
     public List<Object> imageUrls;
+    public int validOrderNum;
+    public int score;
+    public String skillInfos;
     public WELoversUserInfo() {
     }
     public int getUid() { return uid; }
@@ -114,24 +129,33 @@ public class WELoversUserInfo implements Serializable {
     public String getCustomInfo() { return customInfo; }
     public String getMuteUntil() { return muteUntil; }
     public String getNameCard() { return nameCard; }
-    public String getHeadimgurl() { return headimgurl; }
-    public void setHeadimgurl(String headimgurl) { this.headimgurl = headimgurl; }
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
     public String getIntimacy() { return intimacy; }
     public void setIntimacy(String intimacy) { this.intimacy = intimacy; }
-    public int getFromType() { return fromType; }
-    public String getRemark() { return remark; }
-    public void setRemark(String remark) { this.remark = remark; }
+    public String getHeadimgurl() { return headimgurl; }
+    public void setHeadimgurl(String headimgurl) { this.headimgurl = headimgurl; }
+    public long getActionTime() { return actionTime; }
+    public void setActionTime(long actionTime) { this.actionTime = actionTime; }
     public String getAwards() { return awards; }
     public void setAwards(String awards) { this.awards = awards; }
     public long getStartTime() { return startTime; }
     public void setStartTime(long startTime) { this.startTime = startTime; }
-    public long getActionTime() { return actionTime; }
-    public void setActionTime(long actionTime) { this.actionTime = actionTime; }
     public String getCity() { return city; }
     public void setCity(String city) { this.city = city; }
     public int getDistance() { return distance; }
-    public int getId() { return id; }
-    public void setId(int id) { this.id = id; }
+    public String getRemark() { return remark; }
+    public void setRemark(String remark) { this.remark = remark; }
+    public void setType(int type) { this.type = type; }
+    public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
+    public void setExpireTime(long expireTime) { this.expireTime = expireTime; }
+    public void setDiscount(int discount) { this.discount = discount; }
+    public void setNavigatorNickname(String navigatorNickname) { this.navigatorNickname = navigatorNickname; }
+    public void setNavigatorUid(int navigatorUid) { this.navigatorUid = navigatorUid; }
+    public int getFromType() { return fromType; }
+    public String getCanTriggerNotice() { return canTriggerNotice; }
+    public String getMarriedState() { return marriedState; }
+    public String getMarriedStage() { return marriedStage; }
     public void setMyJid(String myJid) { this.myJid = myJid; }
     public String getUnReadCount() { return unReadCount; }
     public void setUnReadCount(String unReadCount) { this.unReadCount = unReadCount; }
@@ -159,9 +183,9 @@ public class WELoversUserInfo implements Serializable {
     public static void actionNewUserInfo(String a0, String a1) {  } // TODO-REVIEW
     public static void actionNewUserInfoEventBus(String a0, int a1, boolean a2) {  } // TODO-REVIEW
     public static void addLocalMsgForNewLover(int a0, String a1, String a2, boolean a3) {  } // TODO-REVIEW
+    public boolean getChatWinCondValue(int a0) { return false; } // TODO-REVIEW
     public void removeAward(int a0) {  } // TODO-REVIEW
     public void addOrUpdateAward(String a0) {  } // TODO-REVIEW
-    public boolean getChatWinCondValue(int a0) { return false; } // TODO-REVIEW
     public static void updateUserInfosFromNetForLovers(Object a0, boolean a1) {  } // TODO-REVIEW
     public static int isIFollowedHer(int a0) { return 0; } // TODO-REVIEW
     public static class Tapping implements Serializable {

@@ -53,7 +53,6 @@ public class WEUserInfo implements Serializable {
     public List<Object> seats;
     public boolean master;
     public int micIndex;
-    public String Each;
     public String This;
     public List<Object> photos;
     public List<Object> starGodSkillImageInfoList;
@@ -95,8 +94,8 @@ public class WEUserInfo implements Serializable {
     public Voice voice;
     public String actOperation;
     public Relation relation;
-    public int bgImgAuditState;
     public Space space;
+    public int bgImgAuditState;
     public int partyId;
     public int followState;
     public int sendState;
@@ -194,6 +193,15 @@ public class WEUserInfo implements Serializable {
     public static int getUserInfoProgress(String a0) { return 0; } // TODO-REVIEW
     public static void GreatInfo() {  } // TODO-REVIEW
     public static class GreatInfo implements Serializable {
+        public int experienceCard;
+        public int relationType;
+        public String lightRankType;
+        public int lightRank;
+        public String giftCnt;
+        public String collectorUrl;
+        public String collectorName;
+        public List<Object> imageUrls;
+        public SparkRaisingInfo sparkRaisingInfo;
         public int validOrderNum;
         public int score;
         public String skillInfos;
@@ -203,6 +211,16 @@ public class WEUserInfo implements Serializable {
         public int status;
         public int level;
         public boolean isMark;
+        public String getLightRankType() { return lightRankType; }
+        public int getLightRank() { return lightRank; }
+        public String getGiftCnt() { return giftCnt; }
+        public String getCollectorUrl() { return collectorUrl; }
+        public String getCollectorName() { return collectorName; }
+        public List<Object> getImageUrls() { return imageUrls; }
+        public static class SparkRaisingInfo implements Serializable {
+            public String sparkName;
+            public String getSparkName() { return sparkName; }
+        }
     }
     public static class Music implements Serializable {
         public int uid;

@@ -17,21 +17,21 @@ public class ShushuEvent implements Serializable {
     public int otherMarriedState;
     public String relationGrade;
     public boolean param5;
-    public Object fromType2;
-    public Object userId;
-    public String cityName;
-    public Object stTag;
-    public Object master;
-    public Object roomIntoType;
-    public Object privacyValue;
-    public Object extraInfo;
-    public boolean param8;
-    public Object shuShuRoleName;
     public String param0;
     public boolean targetOnMic;
     public boolean selfOnMic;
     public String param3;
+    public Object stTag;
+    public Object roomIntoType;
     public String param6;
+    public Object shuShuRoleName;
+    public String param8;
+    public Object fromType2;
+    public Object userId;
+    public String cityName;
+    public Object master;
+    public Object privacyValue;
+    public Object extraInfo;
     public ShushuEvent(String sensorsEventName) {
         this.sensorsEventName = sensorsEventName;
     }
@@ -60,7 +60,18 @@ public class ShushuEvent implements Serializable {
         this.relationGrade = relationGrade;
         this.param5 = param5;
     }
-    public ShushuEvent(Object fromType2, Object userId, String cityName, Object stTag, Object master, Object roomIntoType, Object privacyValue, Object extraInfo, boolean param8, Object shuShuRoleName) {
+    public ShushuEvent(String param0, boolean targetOnMic, boolean selfOnMic, String param3, Object stTag, Object roomIntoType, String param6, Object shuShuRoleName, String param8) {
+        this.param0 = param0;
+        this.targetOnMic = targetOnMic;
+        this.selfOnMic = selfOnMic;
+        this.param3 = param3;
+        this.stTag = stTag;
+        this.roomIntoType = roomIntoType;
+        this.param6 = param6;
+        this.shuShuRoleName = shuShuRoleName;
+        this.param8 = param8;
+    }
+    public ShushuEvent(Object fromType2, Object userId, String cityName, Object stTag, Object master, Object roomIntoType, Object privacyValue, Object extraInfo, String param8, Object shuShuRoleName) {
         this.fromType2 = fromType2;
         this.userId = userId;
         this.cityName = cityName;
@@ -71,17 +82,6 @@ public class ShushuEvent implements Serializable {
         this.extraInfo = extraInfo;
         this.param8 = param8;
         this.shuShuRoleName = shuShuRoleName;
-    }
-    public ShushuEvent(String param0, boolean targetOnMic, boolean selfOnMic, String param3, Object stTag, Object roomIntoType, String param6, Object shuShuRoleName, boolean param8) {
-        this.param0 = param0;
-        this.targetOnMic = targetOnMic;
-        this.selfOnMic = selfOnMic;
-        this.param3 = param3;
-        this.stTag = stTag;
-        this.roomIntoType = roomIntoType;
-        this.param6 = param6;
-        this.shuShuRoleName = shuShuRoleName;
-        this.param8 = param8;
     }
     public static void track(Object a0) {  } // TODO-REVIEW
 }

@@ -23,8 +23,8 @@ public class ConfigTable implements Serializable {
         public int playmateRoomOutCnt;
         public int deleteLoverPostCostBean;
         public Config.CPConfig cp_conf;
-        public int truthAnswerSwitch;
         public int app_chatroom_show;
+        public int truthAnswerSwitch;
         public String vipRangeUids;
         public int vipDspUid;
         public int onlineDspUid;
@@ -54,8 +54,8 @@ public class ConfigTable implements Serializable {
         public int getApp_hougong_show() { return app_hougong_show; }
         public int getDeleteLoverPostCostBean() { return deleteLoverPostCostBean; }
         public Config.CPConfig getCp_conf() { return cp_conf; }
-        public int getTruthAnswerSwitch() { return truthAnswerSwitch; }
         public int getApp_chatroom_show() { return app_chatroom_show; }
+        public int getTruthAnswerSwitch() { return truthAnswerSwitch; }
         public String getVipRangeUids() { return vipRangeUids; }
         public int getVipDspUid() { return vipDspUid; }
         public int getOnlineDspUid() { return onlineDspUid; }
@@ -74,23 +74,23 @@ public class ConfigTable implements Serializable {
         public void setServer_ts(long server_ts) { this.server_ts = server_ts; }
         public void initServerLocalDiv(String a0) {  } // TODO-REVIEW
         public static class CPConfig implements Serializable {
+            public List<Config.CPConfig.UnlockingHint> unlockingHints;
             public List<Config.CPConfig.MenuRule> menuRules;
             public int messageLimit;
-            public List<Config.CPConfig.UnlockingHint> unlockingHints;
+            public List<Config.CPConfig.UnlockingHint> getUnlockingHints() { return unlockingHints; }
             public List<Config.CPConfig.MenuRule> getMenuRules() { return menuRules; }
             public int getMessageLimit() { return messageLimit; }
-            public List<Config.CPConfig.UnlockingHint> getUnlockingHints() { return unlockingHints; }
-            public static class MenuRule implements Serializable {
-                public int menuId;
-                public String cpRequired;
-                public int getMenuId() { return menuId; }
-                public String getCpRequired() { return cpRequired; }
-            }
             public static class UnlockingHint implements Serializable {
                 public String cpRequiredExactly;
                 public String toastText;
                 public String getCpRequiredExactly() { return cpRequiredExactly; }
                 public String getToastText() { return toastText; }
+            }
+            public static class MenuRule implements Serializable {
+                public int menuId;
+                public String cpRequired;
+                public int getMenuId() { return menuId; }
+                public String getCpRequired() { return cpRequired; }
             }
         }
         public static class AndroidLaunchAd implements Serializable {

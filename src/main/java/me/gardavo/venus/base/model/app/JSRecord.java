@@ -9,10 +9,12 @@ public class JSRecord implements Serializable {
     public String path;
     public long duration;
     public String base64;
+    public int type;
+    public Object param0;
     public JSRecord() {
     }
-    public JSRecord(String path, long duration) {
-        this.path = path;
+    public JSRecord(Object param0, long duration) {
+        this.param0 = param0;
         this.duration = duration;
     }
     public void setW(String w) { this.w = w; }

@@ -3,13 +3,13 @@ package me.gardavo.venus.base.model.bbs;
 import java.io.Serializable;
 
 public class CommunityMessageBean implements Serializable {
-    public boolean checked;
     public User comment;
+    public boolean checked;
     public Like like;
     public Post post;
+    public User getComment() { return comment; }
     public boolean getChecked() { return checked; }
     public void setChecked(boolean checked) { this.checked = checked; }
-    public User getComment() { return comment; }
     public Like getLike() { return like; }
     public Post getPost() { return post; }
     public static class Like implements Serializable {

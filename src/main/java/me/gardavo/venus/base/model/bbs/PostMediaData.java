@@ -7,10 +7,15 @@ public class PostMediaData implements Serializable {
     public long duration;
     public String w;
     public String h;
+    public boolean enabled;
     public int type;
     public String videoCoverUrl;
     public String coverVideoPath;
     public String videoSourcePath;
     public PostMediaData() {
     }
+    public String getPath() { return path; }
+    public long getDuration() { return duration; }
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+    public int getTag(int a0) { return 0; } // TODO-REVIEW
 }

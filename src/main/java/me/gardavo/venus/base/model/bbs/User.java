@@ -24,17 +24,27 @@ public class User implements Serializable {
     public int state;
     public int followState;
     public long actionTime;
+    public int linkMicroPrice;
     public int level;
     public boolean isMark;
     public int suid;
     public String voiceLevel;
-    public int linkMicroPrice;
     public boolean mysteryMan;
     public int matchChatState;
+    public Space space;
     public String master;
     public String city;
     public boolean roleId;
     public int mysteryManFlag;
+    public String voiceUrl;
+    public String commentId;
+    public boolean myLoverPost;
+    public int bbsId;
+    public User user;
+    public String commentText;
+    public String orders;
+    public int roomOrderNum;
+    public int otherOrderNum;
     public User() {
     }
     public String getAwards() { return awards; }
@@ -57,11 +67,21 @@ public class User implements Serializable {
     public int getSuid() { return suid; }
     public boolean isMysteryMan() { return mysteryMan; }
     public String getMaster() { return master; }
+    public String getVoiceUrl() { return voiceUrl; }
+    public String getCommentId() { return commentId; }
+    public boolean isMyLoverPost() { return myLoverPost; }
+    public int getBbsId() { return bbsId; }
+    public User getUser() { return user; }
+    public String getCommentText() { return commentText; }
+    public String getOrders() { return orders; }
     public void isChecked(Object a0) {  } // TODO-REVIEW
     public static class Circle implements Serializable {
         public Voice voice;
         public static class Voice implements Serializable {
             public String out;
         }
+    }
+    public static class Space implements Serializable {
+        public List<Object> post;
     }
 }

@@ -3,6 +3,6 @@ package me.gardavo.venus.base.model.chat;
 import java.io.Serializable;
 
 public class OrderCommentTag implements Serializable {
-    public int id;
     public String content;
+    public int id;
 }

@@ -4,4 +4,6 @@ import java.io.Serializable;
 
 public class RoomDdpInfo implements Serializable {
     public String menHeadImgUrl;
+    public String womenHeadImgUrl;
+    public String heartbeat;
 }

@@ -1,12 +1,17 @@
 package me.gardavo.venus.base.model.chat;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class RoomExtra implements Serializable {
     public int orderId;
     public int bossUid;
     public RoomHot roomHot;
     public SingerOrderInfo singerOrderInfo;
+    public RoomNamingInfo roomNamingInfo;
+    public KaiheiInfo kaiheiInfo;
+    public String ddpInfo;
+    public RoomFansShowInfo roomFansShowInfo;
     public static class RoomOrderIngInfo implements Serializable {
         public int orderId;
         public int bossUid;
@@ -16,5 +21,17 @@ public class RoomExtra implements Serializable {
     }
     public static class SingerOrderInfo implements Serializable {
         public int orderNum;
+    }
+    public static class RoomNamingInfo implements Serializable {
+        public List<Object> headImgList;
+        public String namingTitle;
+    }
+    public static class KaiheiInfo implements Serializable {
+        public int open;
+        public int getOpen() { return open; }
+    }
+    public static class RoomFansShowInfo implements Serializable {
+        public List<Object> topFanHeadImgs;
+        public List<Object> getTopFanHeadImgs() { return topFanHeadImgs; }
     }
 }

@@ -7,30 +7,32 @@ import me.gardavo.venus.base.model.user.VoiceRecordInfo;
 import me.gardavo.venus.db.model.WEUserInfo;
 
 public class RoomInfo implements Serializable {
-    public int roomType;
-    public String roomId;
-    public String autoMinWhenEnterRoom;
     public String roomImg;
     public String namingTitle;
     public String roomName;
+    public int roomType;
+    public String roomId;
+    public List<Object> orderPriceInfos;
+    public String autoMinWhenEnterRoom;
     public String stTag;
     public boolean master;
     public int roomIntoType;
     public String roomIntoSource;
     public RoomKTVGrabInfo roomKTVGrabInfo;
+    public boolean subRoomMaster;
+    public RoomGameInfo gameInfo;
+    public boolean intoRoomUseTypeCompare;
     public KickProtectInfo kickProtectInfo;
     public boolean kickProtectCampLoseUser;
     public String inviteId;
-    public boolean intoRoomUseTypeCompare;
-    public RoomGameInfo gameInfo;
     public int challengeKtvId;
     public int businessSource;
     public int businessCode;
     public VoiceRoomSeat pkInfo;
     public String subRoomMicroInfo;
-    public boolean subRoomMaster;
     public boolean subRoomPlaying;
     public boolean host;
+    public int highGrade;
     public boolean datingAnonymous;
     public int isFollow;
     public MarryInfo marryInfo;
@@ -65,7 +67,6 @@ public class RoomInfo implements Serializable {
     public int microAllState;
     public int masterStreamId;
     public String roomBitRate;
-    public String highGrade;
     public boolean isOpenAIAgent;
     public String roomPKCurrentVolume;
     public boolean datingRolePlayMode;
@@ -126,21 +127,23 @@ public class RoomInfo implements Serializable {
     public boolean kickProtectGaming;
     public RoomInfo() {
     }
+    public String getRoomImg() { return roomImg; }
+    public String getRoomName() { return roomName; }
     public int getRoomType() { return roomType; }
     public void setRoomType(int roomType) { this.roomType = roomType; }
     public String getRoomId() { return roomId; }
     public void setRoomId(String roomId) { this.roomId = roomId; }
-    public String getRoomImg() { return roomImg; }
-    public String getRoomName() { return roomName; }
+    public List<Object> getOrderPriceInfos() { return orderPriceInfos; }
     public boolean isMaster() { return master; }
+    public boolean isSubRoomMaster() { return subRoomMaster; }
     public boolean isKickProtectCampLoseUser() { return kickProtectCampLoseUser; }
     public void setBusinessSource(int businessSource) { this.businessSource = businessSource; }
     public void setBusinessCode(int businessCode) { this.businessCode = businessCode; }
     public VoiceRoomSeat getPkInfo() { return pkInfo; }
     public String getSubRoomMicroInfo() { return subRoomMicroInfo; }
-    public boolean isSubRoomMaster() { return subRoomMaster; }
     public boolean isSubRoomPlaying() { return subRoomPlaying; }
     public boolean isHost() { return host; }
+    public int getHighGrade() { return highGrade; }
     public boolean isDatingAnonymous() { return datingAnonymous; }
     public int getIsFollow() { return isFollow; }
     public int getDatingStage() { return datingStage; }

@@ -8,8 +8,15 @@ public class RoomRolePlayInfo implements Serializable {
     public String nickname;
     public int sex;
     public SettingInfo settingInfo;
+    public String headimgurl;
+    public String roleSeqName;
+    public String roleSeq;
     public int getRoleId() { return roleId; }
     public String getUid() { return uid; }
+    public String getNickname() { return nickname; }
+    public String getHeadimgurl() { return headimgurl; }
+    public String getRoleSeqName() { return roleSeqName; }
+    public String getRoleSeq() { return roleSeq; }
     public static class SettingInfo implements Serializable {
         public boolean isSetLabel;
     }

@@ -13,12 +13,12 @@ public class VoiceMatchRoomInfo implements Serializable {
     public int otherIdentityState;
     public PeerInfo peerInfo;
     public boolean isFromMe;
+    public String Both;
+    public String sid;
     public String type;
     public String useCard;
-    public String sid;
     public int zegoRoomId;
     public int hasExperienceCard;
-    public String Both;
     public SceneLinkMicroInfo sceneLinkMicroInfo;
     public int scene;
     public String great;
@@ -57,9 +57,9 @@ public class VoiceMatchRoomInfo implements Serializable {
     public String The;
     public long matchTime;
     public String With;
+    public String cancelReason;
     public String cancelMatchOnServer;
     public boolean isStartContinueTime;
-    public String cancelReason;
     public VoiceMatchRoomInfo() {
     }
     public List<Object> getSeats() { return seats; }

@@ -1,22 +1,23 @@
 package me.gardavo.venus.base.model.chat;
 
 import java.io.Serializable;
+import java.util.List;
 import me.gardavo.venus.base.model.lover.IntimateGiftIncomeInfo;
 
 public class VoiceRoomSeat implements Serializable {
-    public IntimateGiftIncomeInfo intimateGiftIncomeInfo;
-    public int uid;
-    public boolean checked;
-    public int payBean;
-    public int bean;
-    public String avatarUrl;
-    public String name;
     public String With;
+    public boolean checked;
     public boolean masterMic;
     public boolean marryMic;
+    public int payBean;
+    public int bean;
+    public int uid;
+    public IntimateGiftIncomeInfo intimateGiftIncomeInfo;
     public int rank;
     public String firepower;
     public boolean empty;
+    public String avatarUrl;
+    public String name;
     public String indexName;
     public int inCome;
     public boolean loverBossMic;
@@ -56,29 +57,34 @@ public class VoiceRoomSeat implements Serializable {
     public boolean kickProtectMic;
     public int kickScore;
     public String microActionUrl;
-    public int banLevel;
     public int myChoice;
     public String Nothing;
     public int streamId;
     public int Stage;
+    public int banLevel;
     public int singerCheckState;
     public String A;
     public boolean datingRolePlayMic;
     public String headimgurl;
     public int isMaster;
+    public OtherRoom otherRoom;
+    public List<Object> otherSeats;
+    public int pkId;
+    public boolean otherGiftStatisticOpen;
+    public int type;
     public VoiceRoomSeat() {
     }
-    public int getUid() { return uid; }
-    public void setUid(int uid) { this.uid = uid; }
     public boolean isChecked() { return checked; }
     public void setChecked(boolean checked) { this.checked = checked; }
+    public boolean isMasterMic() { return masterMic; }
+    public boolean isMarryMic() { return marryMic; }
+    public int getUid() { return uid; }
+    public void setUid(int uid) { this.uid = uid; }
+    public boolean isEmpty() { return empty; }
     public String getAvatarUrl() { return avatarUrl; }
     public void setAvatarUrl(String avatarUrl) { this.avatarUrl = avatarUrl; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
-    public boolean isMasterMic() { return masterMic; }
-    public boolean isMarryMic() { return marryMic; }
-    public boolean isEmpty() { return empty; }
     public boolean isLoverBossMic() { return loverBossMic; }
     public boolean isMysteryMan() { return mysteryMan; }
     public int getSex() { return sex; }
@@ -109,7 +115,12 @@ public class VoiceRoomSeat implements Serializable {
     public boolean isDatingRolePlayMic() { return datingRolePlayMic; }
     public int getIsMaster() { return isMaster; }
     public void setIsMaster(int isMaster) { this.isMaster = isMaster; }
+    public List<Object> getOtherSeats() { return otherSeats; }
+    public boolean isOtherGiftStatisticOpen() { return otherGiftStatisticOpen; }
     public void size() {  } // TODO-REVIEW
     public void subList(int a0, String a1) {  } // TODO-REVIEW
     public static int parseIndex(int a0) { return 0; } // TODO-REVIEW
+    public static class OtherRoom implements Serializable {
+        public int otherMicEnable;
+    }
 }

@@ -3,9 +3,9 @@ package me.gardavo.venus.base.model.lover;
 import java.io.Serializable;
 
 public class HeartContractMarryDetail implements Serializable {
-    public MarryInfo marryInfo;
     public int notCollectedCount;
     public String dowries;
+    public MarryInfo marryInfo;
     public int marriedStage;
     public MarryRingInfo marryRingInfo;
     public static void getStageStr(int a0) {  } // TODO-REVIEW

@@ -3,19 +3,72 @@ package me.gardavo.venus.base.model.lover;
 import java.io.Serializable;
 
 public class SendVgiftsInfo implements Serializable {
-    public String imgUrl;
-    public String vgName;
-    public int vg_id;
-    public boolean addFansClubGift;
     public String img_url;
+    public boolean giftSetBoxAndNeedMsg;
+    public int vgId;
+    public String vgName;
+    public String imgUrl;
+    public String dynImgUrl;
+    public String webpImgUrl;
+    public String svgaImgUrl;
+    public int bizType;
+    public int uniqueId;
+    public String videoUrl;
+    public String videoDirection;
+    public String textDirection;
+    public String textColor;
+    public String textBgColor;
+    public int price;
+    public int specialType;
+    public boolean luckBag;
+    public boolean newLuckyBagGift;
+    public boolean scrawlGift;
+    public int uid;
+    public String headImgUrl;
+    public String nickname;
+    public int vg_id;
+    public boolean doubleGift;
+    public boolean pairMatchingGift;
+    public boolean oneKeyGift;
+    public int type;
+    public boolean giftSetBox;
+    public boolean relationCardGift;
+    public boolean addFansClubGift;
+    public int costType;
+    public VirGiftElement giftElement;
     public String keyword;
     public String vg_name;
     public int amount;
-    public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
-    public void setVgName(String vgName) { this.vgName = vgName; }
-    public int getVg_id() { return vg_id; }
-    public boolean isAddFansClubGift() { return addFansClubGift; }
     public String getImg_url() { return img_url; }
+    public boolean isGiftSetBoxAndNeedMsg() { return giftSetBoxAndNeedMsg; }
+    public int getVgId() { return vgId; }
+    public String getVgName() { return vgName; }
+    public void setVgName(String vgName) { this.vgName = vgName; }
+    public String getImgUrl() { return imgUrl; }
+    public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
+    public String getDynImgUrl() { return dynImgUrl; }
+    public String getWebpImgUrl() { return webpImgUrl; }
+    public String getSvgaImgUrl() { return svgaImgUrl; }
+    public int getBizType() { return bizType; }
+    public int getUniqueId() { return uniqueId; }
+    public String getVideoUrl() { return videoUrl; }
+    public int getPrice() { return price; }
+    public int getSpecialType() { return specialType; }
+    public boolean isLuckBag() { return luckBag; }
+    public boolean isNewLuckyBagGift() { return newLuckyBagGift; }
+    public boolean isScrawlGift() { return scrawlGift; }
+    public int getUid() { return uid; }
+    public String getHeadImgUrl() { return headImgUrl; }
+    public String getNickname() { return nickname; }
+    public int getVg_id() { return vg_id; }
+    public boolean isDoubleGift() { return doubleGift; }
+    public boolean isPairMatchingGift() { return pairMatchingGift; }
+    public boolean isOneKeyGift() { return oneKeyGift; }
+    public int getType() { return type; }
+    public boolean isGiftSetBox() { return giftSetBox; }
+    public boolean isRelationCardGift() { return relationCardGift; }
+    public boolean isAddFansClubGift() { return addFansClubGift; }
+    public int getCostType() { return costType; }
     public String getKeyword() { return keyword; }
     public String getVg_name() { return vg_name; }
     public int getAmount() { return amount; }

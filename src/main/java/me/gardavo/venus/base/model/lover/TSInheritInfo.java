@@ -4,4 +4,5 @@ import java.io.Serializable;
 
 public class TSInheritInfo implements Serializable {
     public int masterApprenticeState;
+    public String masterNickname;
 }

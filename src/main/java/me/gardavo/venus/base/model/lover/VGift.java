@@ -5,6 +5,10 @@ import java.util.List;
 
 public class VGift implements Serializable {
     public int vg_id;
+    public boolean luckBag;
+    public boolean newLuckyBagGift;
+    public int extId;
+    public int giftType;
     public String webpImgUrl;
     public String dynImgUrl;
     public String svgaImgUrl;
@@ -15,17 +19,11 @@ public class VGift implements Serializable {
     public String textDirection;
     public String textColor;
     public String textBgColor;
-    public boolean luckBag;
-    public boolean newLuckyBagGift;
     public String extGiftUrl;
     public String vg_img_url;
     public String extUrl;
-    public int giftType;
     public int gift_amt;
     public List<VGift> childGift;
-    public int extId;
-    public int amount;
-    public String giftDoubleDetail;
     public String vg_name;
     public int uniqueId;
     public int bbsId;
@@ -36,10 +34,24 @@ public class VGift implements Serializable {
     public String praiseToNickname;
     public int price;
     public int resultMultiRateNum;
+    public boolean giftBox;
+    public boolean refineTreasureLoft;
+    public boolean giftEvolution;
+    public boolean doubleGift;
+    public boolean scrawlGift;
+    public int vgId;
+    public int amount;
+    public String giftDoubleDetail;
     public VGift() {
     }
     public int getVg_id() { return vg_id; }
     public void setVg_id(int vg_id) { this.vg_id = vg_id; }
+    public boolean isLuckBag() { return luckBag; }
+    public boolean isNewLuckyBagGift() { return newLuckyBagGift; }
+    public int getExtId() { return extId; }
+    public void setExtId(int extId) { this.extId = extId; }
+    public int getGiftType() { return giftType; }
+    public void setGiftType(int giftType) { this.giftType = giftType; }
     public String getWebpImgUrl() { return webpImgUrl; }
     public void setWebpImgUrl(String webpImgUrl) { this.webpImgUrl = webpImgUrl; }
     public String getDynImgUrl() { return dynImgUrl; }
@@ -54,24 +66,24 @@ public class VGift implements Serializable {
     public void setVideoDirection(String videoDirection) { this.videoDirection = videoDirection; }
     public int getMsg() { return msg; }
     public void setMsg(int msg) { this.msg = msg; }
-    public boolean isLuckBag() { return luckBag; }
-    public boolean isNewLuckyBagGift() { return newLuckyBagGift; }
     public String getExtGiftUrl() { return extGiftUrl; }
     public void setExtGiftUrl(String extGiftUrl) { this.extGiftUrl = extGiftUrl; }
     public String getVg_img_url() { return vg_img_url; }
     public void setVg_img_url(String vg_img_url) { this.vg_img_url = vg_img_url; }
     public String getExtUrl() { return extUrl; }
     public void setExtUrl(String extUrl) { this.extUrl = extUrl; }
-    public int getGiftType() { return giftType; }
-    public void setGiftType(int giftType) { this.giftType = giftType; }
     public int getGift_amt() { return gift_amt; }
     public void setGift_amt(int gift_amt) { this.gift_amt = gift_amt; }
     public List<VGift> getChildGift() { return childGift; }
-    public int getExtId() { return extId; }
-    public void setExtId(int extId) { this.extId = extId; }
-    public void setAmount(int amount) { this.amount = amount; }
     public void setVg_name(String vg_name) { this.vg_name = vg_name; }
     public void setUniqueId(int uniqueId) { this.uniqueId = uniqueId; }
+    public boolean isGiftBox() { return giftBox; }
+    public boolean isRefineTreasureLoft() { return refineTreasureLoft; }
+    public boolean isGiftEvolution() { return giftEvolution; }
+    public boolean isDoubleGift() { return doubleGift; }
+    public boolean isScrawlGift() { return scrawlGift; }
+    public int getVgId() { return vgId; }
+    public void setAmount(int amount) { this.amount = amount; }
     public static class Ordinary implements Serializable {
     }
 }

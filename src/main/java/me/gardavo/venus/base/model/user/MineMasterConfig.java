@@ -9,12 +9,12 @@ public class MineMasterConfig implements Serializable {
     public int uid;
     public int showDistribute;
     public int greatStar;
-    public long recentlySeq;
-    public int recentlyRecharge;
     public String The;
     public int showEchoValley;
     public int greatStatus;
     public boolean isRecharge;
+    public long recentlySeq;
+    public int recentlyRecharge;
     public int orderEnter;
     public String vipServer;
     public RelationUpgradeRankInfo relationUpgradeRankInfo;

@@ -7,15 +7,15 @@ public class NoblePrivilege implements Serializable {
     public int privilegeCnt;
     public int privilegeTotal;
     public List<NoblePrivilegeInfo> privilegeList;
-    public String levelImg;
     public int level;
+    public String levelImg;
     public int levelScore;
     public String levelName;
     public int getPrivilegeCnt() { return privilegeCnt; }
     public int getPrivilegeTotal() { return privilegeTotal; }
     public List<NoblePrivilegeInfo> getPrivilegeList() { return privilegeList; }
-    public String getLevelImg() { return levelImg; }
     public int getLevel() { return level; }
+    public String getLevelImg() { return levelImg; }
     public int getLevelScore() { return levelScore; }
     public String getLevelName() { return levelName; }
 }

@@ -4,6 +4,12 @@ import java.io.Serializable;
 import java.util.List;
 
 public class StoreTools implements Serializable {
+    public boolean giftVoucher;
+    public boolean refineTreasureLoft;
+    public boolean oneKeyGift;
+    public int showHegemon;
+    public String imgUrl;
+    public String img;
     public String tag;
     public int state;
     public int type;
@@ -15,7 +21,6 @@ public class StoreTools implements Serializable {
     public String name;
     public String customText;
     public String dynamicImg;
-    public String img;
     public int exclusiveType;
     public int isActLimit;
     public int treasureLimit;
@@ -30,11 +35,11 @@ public class StoreTools implements Serializable {
     public List<StoreTools> sonVirProps;
     public String newChoiceToolsInfo;
     public int id;
+    public int askGiftType;
     public String orderId;
     public int num;
     public String fromNickname;
     public int fromUid;
-    public int askGiftType;
     public String svga;
     public int sellDate;
     public String descText;
@@ -46,6 +51,12 @@ public class StoreTools implements Serializable {
     public int cpSpaceState;
     public StoreTools() {
     }
+    public boolean isGiftVoucher() { return giftVoucher; }
+    public boolean isRefineTreasureLoft() { return refineTreasureLoft; }
+    public boolean isOneKeyGift() { return oneKeyGift; }
+    public String getImgUrl() { return imgUrl; }
+    public String getImg() { return img; }
+    public void setImg(String img) { this.img = img; }
     public String getTag() { return tag; }
     public int getState() { return state; }
     public int getType() { return type; }
@@ -59,8 +70,6 @@ public class StoreTools implements Serializable {
     public void setName(String name) { this.name = name; }
     public String getDynamicImg() { return dynamicImg; }
     public void setDynamicImg(String dynamicImg) { this.dynamicImg = dynamicImg; }
-    public String getImg() { return img; }
-    public void setImg(String img) { this.img = img; }
     public int getExclusiveType() { return exclusiveType; }
     public int getIsActLimit() { return isActLimit; }
     public int getTreasureLimit() { return treasureLimit; }
@@ -72,12 +81,12 @@ public class StoreTools implements Serializable {
     public void setNewChoiceToolsInfo(String newChoiceToolsInfo) { this.newChoiceToolsInfo = newChoiceToolsInfo; }
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
+    public int getAskGiftType() { return askGiftType; }
+    public void setAskGiftType(int askGiftType) { this.askGiftType = askGiftType; }
     public String getOrderId() { return orderId; }
     public void setNum(int num) { this.num = num; }
     public void setFromNickname(String fromNickname) { this.fromNickname = fromNickname; }
     public void setFromUid(int fromUid) { this.fromUid = fromUid; }
-    public int getAskGiftType() { return askGiftType; }
-    public void setAskGiftType(int askGiftType) { this.askGiftType = askGiftType; }
     public void setSvga(String svga) { this.svga = svga; }
     public int getSellDate() { return sellDate; }
     public boolean isToolsCard() { return toolsCard; }

@@ -1,16 +1,32 @@
 package me.gardavo.venus.base.model.user;
 
 import java.io.Serializable;
+import me.gardavo.venus.base.model.chat.RoomInfo;
 
 public class UserEvent implements Serializable {
     public int uid;
     public String updateType;
     public String fromClass;
-    public int eventName;
+    public String intimacy;
+    public String action;
+    public String rawX;
+    public String rawY;
+    public String eventName;
+    public String value;
+    public RoomInfo roomInfo;
+    public String shareMedia;
+    public int autoMin;
+    public String autoOpenGame;
+    public boolean isSend;
+    public UserInfo userInfo;
+    public int code;
+    public String content;
+    public int from;
+    public PokeMsg pokeMsg;
     public UserEvent() {
     }
-    public UserEvent(int eventName) {
-        this.eventName = eventName;
+    public UserEvent(int code) {
+        this.code = code;
     }
     public int getUid() { return uid; }
     public void setUid(int uid) { this.uid = uid; }
@@ -18,5 +34,18 @@ public class UserEvent implements Serializable {
     public void setUpdateType(String updateType) { this.updateType = updateType; }
     public String getFromClass() { return fromClass; }
     public void setFromClass(String fromClass) { this.fromClass = fromClass; }
-    public int getEventName() { return eventName; }
+    public String getAction() { return action; }
+    public String getRawX() { return rawX; }
+    public String getRawY() { return rawY; }
+    public String getEventName() { return eventName; }
+    public UserInfo getUserInfo() { return userInfo; }
+    public int getCode() { return code; }
+    public static class UserInfo implements Serializable {
+        public int uid;
+        public int getUid() { return uid; }
+    }
+    public static class PokeMsg implements Serializable {
+        public int uid;
+        public int getUid() { return uid; }
+    }
 }

@@ -5,6 +5,18 @@ import java.io.Serializable;
 public class UserGameData implements Serializable {
     public int playNum;
     public String playGameCovers;
+    public CurGameInfo curGameInfo;
     public int getPlayNum() { return playNum; }
     public String getPlayGameCovers() { return playGameCovers; }
+    public CurGameInfo getCurGameInfo() { return curGameInfo; }
+    public static class CurGameInfo implements Serializable {
+        public String gameName;
+        public int rank;
+        public String rankTitleImg;
+        public int gameId;
+        public String getGameName() { return gameName; }
+        public int getRank() { return rank; }
+        public String getRankTitleImg() { return rankTitleImg; }
+        public int getGameId() { return gameId; }
+    }
 }

@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class UserGiftInfo implements Serializable {
+    public int experienceCard;
+    public int relationType;
     public String lightRankType;
     public int lightRank;
     public String giftCnt;
@@ -11,6 +13,9 @@ public class UserGiftInfo implements Serializable {
     public String collectorName;
     public List<Object> imageUrls;
     public SparkRaisingInfo sparkRaisingInfo;
+    public int validOrderNum;
+    public int score;
+    public String skillInfos;
     public String getLightRankType() { return lightRankType; }
     public int getLightRank() { return lightRank; }
     public String getGiftCnt() { return giftCnt; }

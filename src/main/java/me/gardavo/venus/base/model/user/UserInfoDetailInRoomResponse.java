@@ -9,16 +9,19 @@ import me.gardavo.venus.base.model.lover.TSInheritInfo;
 public class UserInfoDetailInRoomResponse implements Serializable {
     public int uid;
     public int suid;
-    public int isGreatStar;
-    public boolean rolePlayUser;
-    public String prettyLevel;
-    public String singerIcon;
-    public SpaceInfo spaceInfo;
-    public String shuShuRoleName;
     public boolean butler;
-    public RoomRolePlayInfo seatRolePlayInfo;
+    public String singerIcon;
+    public int stateId;
+    public String stateName;
+    public String stateImgUrl;
+    public String stateTips;
+    public BanInfo banInfo;
+    public UserKTVData infoForRoomType;
+    public boolean rolePlayUser;
+    public String shuShuRoleName;
     public int roleId;
     public String roleSeqName;
+    public RoomRolePlayInfo seatRolePlayInfo;
     public String nickname;
     public String city;
     public String headimgurl;
@@ -26,7 +29,6 @@ public class UserInfoDetailInRoomResponse implements Serializable {
     public UserMarryInfo userMarryInfo;
     public String awards;
     public int newRichFlag;
-    public UserKTVData infoForRoomType;
     public GiftCoinInfo giftCoinInfo;
     public String searchRelationClassifyName;
     public TSInheritInfo masterApprenticeInfo;
@@ -50,21 +52,22 @@ public class UserInfoDetailInRoomResponse implements Serializable {
     public String remark;
     public int useColorRemark;
     public int showMarryInfo;
+    public SpaceInfo spaceInfo;
     public String mbti;
     public RoomRolePlayUserSettingInfo settingInfo;
-    public int stateId;
-    public String stateName;
-    public String stateImgUrl;
-    public String stateTips;
-    public BanInfo banInfo;
+    public int isGreatStar;
+    public String prettyLevel;
+    public boolean isButler() { return butler; }
     public boolean isRolePlayUser() { return rolePlayUser; }
     public String getShuShuRoleName() { return shuShuRoleName; }
-    public boolean isButler() { return butler; }
     public String getRoleSeqName() { return roleSeqName; }
-    public static class SpaceInfo implements Serializable {
-        public int uid;
-        public String headImgUrl;
-        public String awards;
+    public static class BanInfo implements Serializable {
+        public int banMinute;
+        public long banEndTime;
+        public String banDescUrl;
+        public int getBanMinute() { return banMinute; }
+        public long getBanEndTime() { return banEndTime; }
+        public String getBanDescUrl() { return banDescUrl; }
     }
     public static class UserMarryInfo implements Serializable {
         public int groomUid;
@@ -86,12 +89,9 @@ public class UserInfoDetailInRoomResponse implements Serializable {
         public String teamCarName;
         public String getTeamCarName() { return teamCarName; }
     }
-    public static class BanInfo implements Serializable {
-        public int banMinute;
-        public long banEndTime;
-        public String banDescUrl;
-        public int getBanMinute() { return banMinute; }
-        public long getBanEndTime() { return banEndTime; }
-        public String getBanDescUrl() { return banDescUrl; }
+    public static class SpaceInfo implements Serializable {
+        public String headImgUrl;
+        public String awards;
+        public int uid;
     }
 }

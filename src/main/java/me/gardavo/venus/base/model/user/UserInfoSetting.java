@@ -3,12 +3,10 @@ package me.gardavo.venus.base.model.user;
 import java.io.Serializable;
 
 public class UserInfoSetting implements Serializable {
-    public String memberInfo;
-    public int specialConcern;
-    public int uid;
     public String chatTop;
     public String disturb;
     public int followState;
+    public int uid;
     public int nobleLevel;
     public String nickname;
     public String headimgurl;
@@ -17,6 +15,8 @@ public class UserInfoSetting implements Serializable {
     public int masterApprenticeRole;
     public long memberExpireTime;
     public RoamSettingInfo roamSettingInfo;
+    public String memberInfo;
+    public int specialConcern;
     public void setFollowState(int followState) { this.followState = followState; }
     public static class RoamSettingInfo implements Serializable {
         public int roamTimeType;

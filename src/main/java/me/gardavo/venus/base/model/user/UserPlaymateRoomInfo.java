@@ -4,8 +4,16 @@ import java.io.Serializable;
 import java.util.List;
 
 public class UserPlaymateRoomInfo implements Serializable {
-    public List<Object> orderPriceInfos;
     public int roomId;
-    public List<Object> getOrderPriceInfos() { return orderPriceInfos; }
+    public String roomImg;
+    public String namingTitle;
+    public String roomName;
+    public int roomType;
+    public List<Object> orderPriceInfos;
+    public int autoMinWhenEnterRoom;
     public int getRoomId() { return roomId; }
+    public String getRoomImg() { return roomImg; }
+    public String getRoomName() { return roomName; }
+    public int getRoomType() { return roomType; }
+    public List<Object> getOrderPriceInfos() { return orderPriceInfos; }
 }

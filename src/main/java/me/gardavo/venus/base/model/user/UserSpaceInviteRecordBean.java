@@ -9,6 +9,12 @@ public class UserSpaceInviteRecordBean implements Serializable {
     public int uid;
     public String source;
     public int sex;
+    public String headimgurl;
+    public String headImgIconUrl;
+    public String intimacy;
+    public long startTime;
+    public int msgId;
+    public String msgHistory;
     public int recoverFlag;
     public UserSpaceInviteRecordBean() {
     }
@@ -18,5 +24,7 @@ public class UserSpaceInviteRecordBean implements Serializable {
     public void setUid(int uid) { this.uid = uid; }
     public void setSource(String source) { this.source = source; }
     public void setSex(int sex) { this.sex = sex; }
+    public int getMsgId() { return msgId; }
+    public void setMsgHistory(String msgHistory) { this.msgHistory = msgHistory; }
     public void setRecoverFlag(int recoverFlag) { this.recoverFlag = recoverFlag; }
 }

@@ -3,16 +3,22 @@ package me.gardavo.venus.base.model.user;
 import java.io.Serializable;
 
 public class VoiceRecordInfo implements Serializable {
-    public String voiceLikeCnt;
     public int showVoice;
     public long voiceTime;
-    public int auditState;
+    public String auditState;
     public int voiceLike;
-    public String getVoiceLikeCnt() { return voiceLikeCnt; }
-    public void setVoiceLikeCnt(String voiceLikeCnt) { this.voiceLikeCnt = voiceLikeCnt; }
+    public int voiceLikeCnt;
+    public String With;
+    public String voiceUrl;
     public int getShowVoice() { return showVoice; }
     public long getVoiceTime() { return voiceTime; }
-    public int getAuditState() { return auditState; }
-    public void setAuditState(int auditState) { this.auditState = auditState; }
+    public void setVoiceTime(long voiceTime) { this.voiceTime = voiceTime; }
+    public String getAuditState() { return auditState; }
+    public void setAuditState(String auditState) { this.auditState = auditState; }
     public int getVoiceLike() { return voiceLike; }
+    public void setVoiceLike(int voiceLike) { this.voiceLike = voiceLike; }
+    public int getVoiceLikeCnt() { return voiceLikeCnt; }
+    public void setVoiceLikeCnt(int voiceLikeCnt) { this.voiceLikeCnt = voiceLikeCnt; }
+    public String getVoiceUrl() { return voiceUrl; }
+    public void setVoiceUrl(String voiceUrl) { this.voiceUrl = voiceUrl; }
 }

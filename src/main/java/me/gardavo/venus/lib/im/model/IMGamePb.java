@@ -19,22 +19,18 @@ public class IMGamePb implements Serializable {
         public String question;
         public int requestId;
         public String source;
+        public String user;
+        public Extras extras;
         public long getCreateTime() { return createTime; }
         public String getQuestion() { return question; }
         public int getRequestId() { return requestId; }
         public String getSource() { return source; }
-    }
-    public static class IMTruthAnswerResult implements Serializable {
-        public String seq;
-        public int uid;
-        public String answer;
-        public String otherAnswer;
-        public int defaultValue;
-        public String getSeq() { return seq; }
-        public int getUid() { return uid; }
-        public String getAnswer() { return answer; }
-        public String getOtherAnswer() { return otherAnswer; }
-        public int getDefaultValue() { return defaultValue; }
+        public void setUser(String user) { this.user = user; }
+        public Extras getExtras() { return extras; }
+        public void getStringExtra(String a0) {  } // TODO-REVIEW
+        public static class Extras implements Serializable {
+            public void getSerializable(String a0) {  } // TODO-REVIEW
+        }
     }
     public static class IMFingerGuessChallengeSend implements Serializable {
         public int requestId;
@@ -62,6 +58,18 @@ public class IMGamePb implements Serializable {
         public LiveDataBus LiveDataBus;
         public int getRequestId() { return requestId; }
         public String getFromContent() { return fromContent; }
+    }
+    public static class IMTruthAnswerResult implements Serializable {
+        public String seq;
+        public int uid;
+        public String answer;
+        public String otherAnswer;
+        public int defaultValue;
+        public String getSeq() { return seq; }
+        public int getUid() { return uid; }
+        public String getAnswer() { return answer; }
+        public String getOtherAnswer() { return otherAnswer; }
+        public int getDefaultValue() { return defaultValue; }
     }
     public static class IMGuessDraw implements Serializable {
         public String thumbUrl;

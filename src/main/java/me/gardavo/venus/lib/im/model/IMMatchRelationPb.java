@@ -7,13 +7,15 @@ public class IMMatchRelationPb implements Serializable {
     public int applyId;
     public int uid;
     public int option;
-    public static class IMNavigatorConchTaskComplete implements Serializable {
-        public int taskId;
-        public int getTaskId() { return taskId; }
-    }
     public static class IMFriendApplyRequest implements Serializable {
         public int uid;
+        public String roomId;
+        public int type;
+        public int source;
         public int getUid() { return uid; }
+        public void setRoomId(String roomId) { this.roomId = roomId; }
+        public void setType(int type) { this.type = type; }
+        public void setSource(int source) { this.source = source; }
     }
     public static class IMFriendShipTreeRewardPushChatMsg implements Serializable {
         public int type;
@@ -48,6 +50,10 @@ public class IMMatchRelationPb implements Serializable {
         public long getStartTime() { return startTime; }
         public String getNavigatorNickname() { return navigatorNickname; }
         public int getNavigatorUid() { return navigatorUid; }
+    }
+    public static class IMNavigatorConchTaskComplete implements Serializable {
+        public int taskId;
+        public int getTaskId() { return taskId; }
     }
     public static class IMMasterApprenticeApply implements Serializable {
         public int applyId;
