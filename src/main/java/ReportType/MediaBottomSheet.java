@@ -1,16 +1,22 @@
 package ReportType;
 
-/** Values that the callers compare by id, title. */
-public enum MediaBottomSheet {
-    announcement(1, "announcement"),
-    treasure(2, "treasure"),
-    charm(3, "charm");
+import java.io.Serializable;
 
-    public final Integer id;
-    public final String title;
-
-    MediaBottomSheet(int num, String title) {
-        this.id = num;
-        this.title = title;
+public class MediaBottomSheet implements Serializable {
+    public static Announcement announcement = new Announcement();
+    public static Treasure treasure = new Treasure();
+    public static Charm charm = new Charm();
+    public String value;
+    public static class Announcement implements Serializable {
+        public int id;
+        public String title;
+    }
+    public static class Treasure implements Serializable {
+        public int id;
+        public String title;
+    }
+    public static class Charm implements Serializable {
+        public int id;
+        public String title;
     }
 }

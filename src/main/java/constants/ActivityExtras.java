@@ -1,34 +1,44 @@
 package constants;
 
-/** Values that the callers compare by type, value, code, FANS. */
-public enum ActivityExtras {
-    voiceOnline(1),
-    holdUpMirco(2),
-    inviteUpMirco(3),
-    roomFans(4),
-    ccp(5),
-    sendVgift(6),
-    atUser(7),
-    online(8);
+import java.io.Serializable;
 
-    public final Integer type;
-    public final Integer value;
-    public final Integer code;
-    public final Integer FANS;
-
-    ActivityExtras(int num) {
-        this.type = num;
-        this.value = num;
-        this.code = num;
-        this.FANS = num;
+public class ActivityExtras implements Serializable {
+    public static VoiceOnline voiceOnline = new VoiceOnline();
+    public static HoldUpMirco holdUpMirco = new HoldUpMirco();
+    public static InviteUpMirco inviteUpMirco = new InviteUpMirco();
+    public static RoomFans roomFans = new RoomFans();
+    public static Ccp ccp = new Ccp();
+    public static SendVgift sendVgift = new SendVgift();
+    public static AtUser atUser = new AtUser();
+    public static Online online = new Online();
+    public String titleRes;
+    public static void fromType(int a0) {  } // TODO-REVIEW
+    public static class VoiceOnline implements Serializable {
+        public int type;
+        public String value;
     }
-
-    public static ActivityExtras fromType(int type) {
-        for (ActivityExtras s : values()) {
-            if (s.type == type) {
-                return s;
-            }
-        }
-        return null;
+    public static class HoldUpMirco implements Serializable {
+        public int code;
+        public boolean value;
+    }
+    public static class InviteUpMirco implements Serializable {
+        public int code;
+        public String value;
+    }
+    public static class RoomFans implements Serializable {
+        public String FANS;
+        public String value;
+    }
+    public static class Ccp implements Serializable {
+        public boolean value;
+    }
+    public static class SendVgift implements Serializable {
+        public boolean value;
+    }
+    public static class AtUser implements Serializable {
+        public String value;
+    }
+    public static class Online implements Serializable {
+        public String value;
     }
 }

@@ -1,23 +1,41 @@
 package posttype;
 
-/** Values that the callers compare by value, type, typeName, desc. */
-public enum PostTypeNames {
-    text_image_voice_video(1, "text_image_voice_video", "text_image_voice_video", "text_image_voice_video"),
-    voice(2, "voice", "voice", "voice"),
-    video(3, "video", "video", "video"),
-    text_image(4, "text_image", "text_image", "text_image"),
-    image_vote(5, "image_vote", "image_vote", "image_vote"),
-    text_vote(6, "text_vote", "text_vote", "text_vote");
+import java.io.Serializable;
 
-    public final Integer type;
-    public final String value;
-    public final String typeName;
-    public final String desc;
-
-    PostTypeNames(int num, String value, String typeName, String desc) {
-        this.type = num;
-        this.value = value;
-        this.typeName = typeName;
-        this.desc = desc;
+public class PostTypeNames implements Serializable {
+    public static Text_image_voice_video text_image_voice_video = new Text_image_voice_video();
+    public static Voice voice = new Voice();
+    public static Video video = new Video();
+    public static Text_image text_image = new Text_image();
+    public static Image_vote image_vote = new Image_vote();
+    public static Text_vote text_vote = new Text_vote();
+    public String name;
+    public static class Text_image_voice_video implements Serializable {
+        public String value;
+        public int type;
+    }
+    public static class Voice implements Serializable {
+        public String value;
+        public String typeName;
+    }
+    public static class Video implements Serializable {
+        public String value;
+        public String desc;
+        public String typeName;
+        public String name;
+    }
+    public static class Text_image implements Serializable {
+        public String desc;
+        public String value;
+        public String typeName;
+        public String name;
+    }
+    public static class Image_vote implements Serializable {
+        public String value;
+        public String typeName;
+    }
+    public static class Text_vote implements Serializable {
+        public String value;
+        public String typeName;
     }
 }

@@ -1,13 +1,15 @@
 package roomaction;
 
-/** Values that the callers compare by value. */
-public enum BossAction {
-    cancelBoss(1),
-    setBoss(2);
+import java.io.Serializable;
 
-    public final Integer value;
-
-    BossAction(int num) {
-        this.value = num;
+public class BossAction implements Serializable {
+    public static CancelBoss cancelBoss = new CancelBoss();
+    public static SetBoss setBoss = new SetBoss();
+    public int code;
+    public static class CancelBoss implements Serializable {
+        public String value;
+    }
+    public static class SetBoss implements Serializable {
+        public String value;
     }
 }

@@ -13,6 +13,7 @@ public class BaseMsgAction implements Serializable {
     public long lastTimestampAgo;
     public String lastMsg;
     public int lastSender;
+    public int unread;
     public void setLastNickname(String lastNickname) { this.lastNickname = lastNickname; }
     public void setLastHeadIcon(String lastHeadIcon) { this.lastHeadIcon = lastHeadIcon; }
     public String getLastTimestamp() { return lastTimestamp; }
@@ -26,6 +27,7 @@ public class BaseMsgAction implements Serializable {
     public String getLastMsg() { return lastMsg; }
     public void setLastMsg(String lastMsg) { this.lastMsg = lastMsg; }
     public void setLastSender(int lastSender) { this.lastSender = lastSender; }
+    public int getUnread() { return unread; }
     public void setChanged() {  } // TODO-REVIEW
     public void notifyObservers() {  } // TODO-REVIEW
 }

@@ -8,11 +8,8 @@ public class GroupBaseInfo implements Serializable {
     public int myGroupRole;
     public int myGroupRankId;
     public String nameCard;
-    public int groupType;
     public int groupMsgSetting;
-    public int groupId;
-    public int familyId;
-    public int teamCarId;
+    public int groupType;
     public int isTop;
     public int exclusiveSpaceState;
     public int uid;
@@ -27,15 +24,20 @@ public class GroupBaseInfo implements Serializable {
     public String headImgSmallUrl;
     public int visibility;
     public String mapKey;
+    public int groupId;
+    public int familyId;
+    public int teamCarId;
     public int syncOrder;
-    public String imgUrl;
-    public String memberNum;
     public int tribeId;
     public int link;
+    public String imgUrl;
+    public String memberNum;
     public int state;
     public boolean fleetGroup;
     public int groupRole;
     public boolean isRoomAdded;
+    public int haveJoin;
+    public int myUid;
     public String teamCarInfo;
     public int getIsTop() { return isTop; }
     public int getUid() { return uid; }

@@ -18,22 +18,20 @@ public class WELoversUserInfo implements Serializable {
     public String customInfo;
     public String muteUntil;
     public String nameCard;
+    public FriendCardInfo friendCardInfo;
     public boolean canMarryIntimacy;
-    public String disturb;
-    public int id;
-    public int reback;
-    public String intimacy;
-    public int isShowCard;
     public int exclusiveSpaceState;
     public String matchScene;
     public String chatWinCond;
     public String headimgurl;
     public long actionTime;
     public String awards;
+    public String intimacy;
     public long startTime;
     public String city;
     public String version;
     public String recentImages;
+    public int isShowCard;
     public int distance;
     public String relationBubble;
     public String tags;
@@ -58,11 +56,13 @@ public class WELoversUserInfo implements Serializable {
     public int dailyChatCnt;
     public int waitOpenFriendTree;
     public String relationInfo;
+    public int reback;
     public String mbti;
     public String friendDisturb;
     public String marryInfo;
     public String marryEntranceShowIntimacy;
-    public FriendCardInfo friendCardInfo;
+    public String disturb;
+    public int id;
     public String remark;
     public int type;
     public String imgUrl;
@@ -77,13 +77,13 @@ public class WELoversUserInfo implements Serializable {
     public String marriedStage;
     public String friendIcon;
     public int visibility;
-    public String dispatchMsgCollection;
+    public String firstMeetCollection;
     public String myJid;
     public String unReadCount;
     public long lastTimestamp;
-    public String firstMeetCollection;
-    public String requestHeads;
+    public String dispatchMsgCollection;
     public int distributeSendUid;
+    public String requestHeads;
     public String headImgSmallUrl;
     public int birthday;
     public String userNumber;
@@ -129,21 +129,21 @@ public class WELoversUserInfo implements Serializable {
     public String getCustomInfo() { return customInfo; }
     public String getMuteUntil() { return muteUntil; }
     public String getNameCard() { return nameCard; }
-    public int getId() { return id; }
-    public void setId(int id) { this.id = id; }
-    public String getIntimacy() { return intimacy; }
-    public void setIntimacy(String intimacy) { this.intimacy = intimacy; }
     public String getHeadimgurl() { return headimgurl; }
     public void setHeadimgurl(String headimgurl) { this.headimgurl = headimgurl; }
     public long getActionTime() { return actionTime; }
     public void setActionTime(long actionTime) { this.actionTime = actionTime; }
     public String getAwards() { return awards; }
     public void setAwards(String awards) { this.awards = awards; }
+    public String getIntimacy() { return intimacy; }
+    public void setIntimacy(String intimacy) { this.intimacy = intimacy; }
     public long getStartTime() { return startTime; }
     public void setStartTime(long startTime) { this.startTime = startTime; }
     public String getCity() { return city; }
     public void setCity(String city) { this.city = city; }
     public int getDistance() { return distance; }
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
     public String getRemark() { return remark; }
     public void setRemark(String remark) { this.remark = remark; }
     public void setType(int type) { this.type = type; }

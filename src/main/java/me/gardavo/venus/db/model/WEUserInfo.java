@@ -11,6 +11,8 @@ import me.gardavo.venus.base.model.user.NameplateInfo;
 import me.gardavo.venus.base.model.user.PetInfo;
 import me.gardavo.venus.base.model.user.ProfileSingerInfo;
 import me.gardavo.venus.base.model.user.VoiceRecordInfo;
+import me.gardavo.venus.lib.im.model.IMUserCloudData;
+import me.gardavo.venus.module.common.ui.AppSetting;
 
 public class WEUserInfo implements Serializable {
     public int uid;
@@ -94,8 +96,8 @@ public class WEUserInfo implements Serializable {
     public Voice voice;
     public String actOperation;
     public Relation relation;
-    public Space space;
     public int bgImgAuditState;
+    public Space space;
     public int partyId;
     public int followState;
     public int sendState;
@@ -106,13 +108,18 @@ public class WEUserInfo implements Serializable {
     public int matchChatState;
     public CpInfo cpInfo;
     public String headImgSmallUrl;
-    public String characterTags;
     public String characterCard;
     public String country;
     public String province;
+    public String characterTags;
     public int isChangeDevice;
     public String passwd;
     public String type;
+    public String badgesV2Ids;
+    public int reback;
+    public int exclusiveSpaceState;
+    public String intimacy;
+    public int fansState;
     public WEUserInfo() {
     }
     public int getUid() { return uid; }
@@ -174,14 +181,16 @@ public class WEUserInfo implements Serializable {
     public String getHeadImgUrl() { return headImgUrl; }
     public void setHeadImgUrl(String headImgUrl) { this.headImgUrl = headImgUrl; }
     public String getHeadImgSmallUrl() { return headImgSmallUrl; }
-    public String getCharacterTags() { return characterTags; }
-    public void setCharacterTags(String characterTags) { this.characterTags = characterTags; }
     public void setCountry(String country) { this.country = country; }
     public String getProvince() { return province; }
     public void setProvince(String province) { this.province = province; }
+    public String getCharacterTags() { return characterTags; }
+    public void setCharacterTags(String characterTags) { this.characterTags = characterTags; }
     public String getPasswd() { return passwd; }
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
+    public String getBadgesV2Ids() { return badgesV2Ids; }
+    public void setIntimacy(String intimacy) { this.intimacy = intimacy; }
     public static void copy(String a0, String a1) {  } // TODO-REVIEW
     public static void getSmallHeadImageUrl(String a0) {  } // TODO-REVIEW
     public static String getUserNum(int a0, int a1) { return null; } // TODO-REVIEW
@@ -192,6 +201,10 @@ public class WEUserInfo implements Serializable {
     public void copyFromInfoExceptVerifyState(String a0) {  } // TODO-REVIEW
     public static int getUserInfoProgress(String a0) { return 0; } // TODO-REVIEW
     public static void GreatInfo() {  } // TODO-REVIEW
+    public IMUserCloudData toIMUserCloudData(boolean a0) { return null; } // TODO-REVIEW
+    public String getVerifyStateStr(AppSetting a0) { return null; } // TODO-REVIEW
+    public void copyEditInfo() {  } // TODO-REVIEW
+    public void copyFromEditInfo(WEUserInfo a0) {  } // TODO-REVIEW
     public static class GreatInfo implements Serializable {
         public int experienceCard;
         public int relationType;

@@ -4,31 +4,31 @@ import java.io.Serializable;
 
 public class Stat implements Serializable {
     public int uid;
+    public String ptype;
+    public String ctype;
+    public String content;
+    public long tm;
+    public int strategyValue;
     public String type;
     public String level;
-    public String content;
     public String url;
     public String from;
     public String duration;
-    public int strategyValue;
-    public String ptype;
-    public String ctype;
-    public long tm;
     public int id;
     public Stat() {
     }
     public void setUid(int uid) { this.uid = uid; }
+    public void setPtype(String ptype) { this.ptype = ptype; }
+    public void setCtype(String ctype) { this.ctype = ctype; }
+    public void setContent(String content) { this.content = content; }
+    public void setTm(long tm) { this.tm = tm; }
+    public int getStrategyValue() { return strategyValue; }
+    public void setStrategyValue(int strategyValue) { this.strategyValue = strategyValue; }
     public void setType(String type) { this.type = type; }
     public void setLevel(String level) { this.level = level; }
-    public void setContent(String content) { this.content = content; }
     public void setUrl(String url) { this.url = url; }
     public void setFrom(String from) { this.from = from; }
     public void setDuration(String duration) { this.duration = duration; }
-    public int getStrategyValue() { return strategyValue; }
-    public void setStrategyValue(int strategyValue) { this.strategyValue = strategyValue; }
-    public void setPtype(String ptype) { this.ptype = ptype; }
-    public void setCtype(String ctype) { this.ctype = ctype; }
-    public void setTm(long tm) { this.tm = tm; }
     public int getId() { return id; }
     public String toParam() { return null; } // TODO-REVIEW
 }

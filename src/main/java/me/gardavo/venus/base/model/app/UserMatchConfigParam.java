@@ -3,10 +3,15 @@ package me.gardavo.venus.base.model.app;
 import java.io.Serializable;
 
 public class UserMatchConfigParam implements Serializable {
-    public String signalTower;
-    public String echoValley;
+    public int signalTower;
+    public int echoValley;
+    public String MatchConfigHelper;
+    public int linkMicro;
     public UserMatchConfigParam() {
     }
-    public String getSignalTower() { return signalTower; }
-    public String getEchoValley() { return echoValley; }
+    public int getSignalTower() { return signalTower; }
+    public void setSignalTower(int signalTower) { this.signalTower = signalTower; }
+    public int getEchoValley() { return echoValley; }
+    public void setEchoValley(int echoValley) { this.echoValley = echoValley; }
+    public void setLinkMicro(int linkMicro) { this.linkMicro = linkMicro; }
 }

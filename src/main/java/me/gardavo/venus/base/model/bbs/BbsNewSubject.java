@@ -36,6 +36,7 @@ public class BbsNewSubject implements Serializable {
     public int readCnt;
     public BbsTribe bbsTribe;
     public int cpPicSubject;
+    public String iconUrl;
     public BbsNewSubject() {
     }
     public boolean isBbsRecommendStarBottleItem() { return bbsRecommendStarBottleItem; }

@@ -6,8 +6,8 @@ public class BbsNewVideo implements Serializable {
     public String videoUrl;
     public String videoImageUrl;
     public long videoTime;
-    public String videoCoverUrl;
     public String videoSourcePath;
+    public String videoCoverUrl;
     public BbsNewVideo() {
     }
 }

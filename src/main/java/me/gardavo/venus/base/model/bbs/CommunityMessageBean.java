@@ -4,14 +4,16 @@ import java.io.Serializable;
 
 public class CommunityMessageBean implements Serializable {
     public User comment;
-    public boolean checked;
     public Like like;
     public Post post;
+    public boolean checked;
+    public int id;
     public User getComment() { return comment; }
-    public boolean getChecked() { return checked; }
-    public void setChecked(boolean checked) { this.checked = checked; }
     public Like getLike() { return like; }
     public Post getPost() { return post; }
+    public boolean getChecked() { return checked; }
+    public void setChecked(boolean checked) { this.checked = checked; }
+    public int getId() { return id; }
     public static class Like implements Serializable {
         public String likeType;
         public String id;
@@ -22,6 +24,12 @@ public class CommunityMessageBean implements Serializable {
         public Post post;
         public boolean coverFloorPost;
         public User user;
+        public String bbsId;
+        public int state;
+        public String bbsType;
         public boolean isCoverFloorPost() { return coverFloorPost; }
+        public String getBbsId() { return bbsId; }
+        public int getState() { return state; }
+        public String getBbsType() { return bbsType; }
     }
 }

@@ -7,11 +7,11 @@ public class PostMediaData implements Serializable {
     public long duration;
     public String w;
     public String h;
-    public boolean enabled;
+    public String videoSourcePath;
     public int type;
     public String videoCoverUrl;
     public String coverVideoPath;
-    public String videoSourcePath;
+    public boolean enabled;
     public PostMediaData() {
     }
     public String getPath() { return path; }

@@ -24,11 +24,11 @@ public class User implements Serializable {
     public int state;
     public int followState;
     public long actionTime;
-    public int linkMicroPrice;
     public int level;
     public boolean isMark;
     public int suid;
     public String voiceLevel;
+    public int linkMicroPrice;
     public boolean mysteryMan;
     public int matchChatState;
     public Space space;
@@ -38,8 +38,8 @@ public class User implements Serializable {
     public int mysteryManFlag;
     public String voiceUrl;
     public String commentId;
-    public boolean myLoverPost;
     public int bbsId;
+    public boolean myLoverPost;
     public User user;
     public String commentText;
     public String orders;
@@ -69,8 +69,8 @@ public class User implements Serializable {
     public String getMaster() { return master; }
     public String getVoiceUrl() { return voiceUrl; }
     public String getCommentId() { return commentId; }
-    public boolean isMyLoverPost() { return myLoverPost; }
     public int getBbsId() { return bbsId; }
+    public boolean isMyLoverPost() { return myLoverPost; }
     public User getUser() { return user; }
     public String getCommentText() { return commentText; }
     public String getOrders() { return orders; }

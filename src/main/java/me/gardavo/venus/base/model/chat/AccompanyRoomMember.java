@@ -18,7 +18,9 @@ public class AccompanyRoomMember implements Serializable {
     public static class LeftSeat implements Serializable {
         public MicroRelation microRelation;
         public int uid;
+        public boolean empty;
         public int getUid() { return uid; }
+        public boolean isEmpty() { return empty; }
         public static class MicroRelation implements Serializable {
             public String relationName;
             public int uid;
@@ -29,7 +31,9 @@ public class AccompanyRoomMember implements Serializable {
     public static class RightSeat implements Serializable {
         public int uid;
         public MicroRelation microRelation;
+        public boolean empty;
         public int getUid() { return uid; }
+        public boolean isEmpty() { return empty; }
         public static class MicroRelation implements Serializable {
             public String relationName;
             public int uid;

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class FireSparkRaisingInfo implements Serializable {
     public int state;
+    public String ChatUtil;
     public long freezeTime;
     public String sparkName;
     public int getState() { return state; }

@@ -3,14 +3,14 @@ package me.gardavo.venus.base.model.chat;
 import java.io.Serializable;
 
 public class LoversTruth implements Serializable {
+    public Whether whether;
+    public Question question;
     public int seq;
     public int question_id;
     public int isAnswer;
     public String myAnswer;
     public String otherAnswer;
     public int defaultValue;
-    public Whether whether;
-    public Question question;
     public void setIsAnswer(int isAnswer) { this.isAnswer = isAnswer; }
     public static class Its implements Serializable {
     }

@@ -3,8 +3,6 @@ package me.gardavo.venus.base.model.chat;
 import java.io.Serializable;
 
 public class MessageUserInfo implements Serializable {
-    public String bgUrl;
-    public String friendIcon;
     public int type;
     public String imgUrl;
     public long expireTime;
@@ -20,12 +18,13 @@ public class MessageUserInfo implements Serializable {
     public String intimacy;
     public String friendUid;
     public String awards;
+    public String friendIcon;
+    public String bgUrl;
     public String friendName;
     public String nl;
     public int id;
     public MessageUserInfo() {
     }
-    public void setFriendIcon(String friendIcon) { this.friendIcon = friendIcon; }
     public void setType(int type) { this.type = type; }
     public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
     public void setExpireTime(long expireTime) { this.expireTime = expireTime; }
@@ -39,6 +38,7 @@ public class MessageUserInfo implements Serializable {
     public String getMarriedStage() { return marriedStage; }
     public String getIntimacy() { return intimacy; }
     public String getAwards() { return awards; }
+    public void setFriendIcon(String friendIcon) { this.friendIcon = friendIcon; }
     public int getId() { return id; }
     public void fromWELoversUserInfo(String a0) {  } // TODO-REVIEW
     public void getTag(String a0) {  } // TODO-REVIEW

@@ -20,6 +20,7 @@ public class OnlineRoomMember implements Serializable {
     public String is_speak;
     public int mysteryManFlag;
     public boolean soundChanged;
+    public String extra;
     public OnlineRoomMember() {
     }
     public String getHeadImgIconUrl() { return headImgIconUrl; }
@@ -41,6 +42,7 @@ public class OnlineRoomMember implements Serializable {
     public String getIs_speak() { return is_speak; }
     public void setIs_speak(String is_speak) { this.is_speak = is_speak; }
     public void setSoundChanged(boolean soundChanged) { this.soundChanged = soundChanged; }
+    public String getExtra() { return extra; }
     public static class RolePlayInfo implements Serializable {
         public int roleId;
         public int getRoleId() { return roleId; }

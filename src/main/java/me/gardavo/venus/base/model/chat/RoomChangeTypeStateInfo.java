@@ -15,6 +15,7 @@ public class RoomChangeTypeStateInfo implements Serializable {
     public int loverMasterState;
     public int kickProtectState;
     public int heartBeatingState;
+    public List<RoomGameInfo> gameList;
     public boolean getIsLocked() { return isLocked; }
     public String getCoverUrl() { return coverUrl; }
     public String getRoomName() { return roomName; }

@@ -8,8 +8,8 @@ public class RoomExtra implements Serializable {
     public int bossUid;
     public RoomHot roomHot;
     public SingerOrderInfo singerOrderInfo;
-    public RoomNamingInfo roomNamingInfo;
     public KaiheiInfo kaiheiInfo;
+    public RoomNamingInfo roomNamingInfo;
     public String ddpInfo;
     public RoomFansShowInfo roomFansShowInfo;
     public static class RoomOrderIngInfo implements Serializable {
@@ -22,13 +22,13 @@ public class RoomExtra implements Serializable {
     public static class SingerOrderInfo implements Serializable {
         public int orderNum;
     }
-    public static class RoomNamingInfo implements Serializable {
-        public List<Object> headImgList;
-        public String namingTitle;
-    }
     public static class KaiheiInfo implements Serializable {
         public int open;
         public int getOpen() { return open; }
+    }
+    public static class RoomNamingInfo implements Serializable {
+        public List<Object> headImgList;
+        public String namingTitle;
     }
     public static class RoomFansShowInfo implements Serializable {
         public List<Object> topFanHeadImgs;

@@ -1,5 +1,6 @@
 package me.gardavo.venus.base.model.chat;
 
+import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 import java.io.Serializable;
 import java.util.List;
 import me.gardavo.venus.base.model.user.CpGameResponse;
@@ -18,38 +19,38 @@ public class RoomInfo implements Serializable {
     public boolean master;
     public int roomIntoType;
     public String roomIntoSource;
-    public RoomKTVGrabInfo roomKTVGrabInfo;
-    public boolean subRoomMaster;
-    public RoomGameInfo gameInfo;
-    public boolean intoRoomUseTypeCompare;
-    public KickProtectInfo kickProtectInfo;
-    public boolean kickProtectCampLoseUser;
-    public String inviteId;
     public int challengeKtvId;
     public int businessSource;
     public int businessCode;
-    public VoiceRoomSeat pkInfo;
+    public RoomNewPkChildInfo pkInfo;
     public String subRoomMicroInfo;
+    public boolean subRoomMaster;
     public boolean subRoomPlaying;
+    public RoomKTVGrabInfo roomKTVGrabInfo;
+    public boolean intoRoomUseTypeCompare;
+    public RoomGameInfo gameInfo;
+    public KickProtectInfo kickProtectInfo;
+    public boolean kickProtectCampLoseUser;
+    public String inviteId;
     public boolean host;
     public int highGrade;
     public boolean datingAnonymous;
     public int isFollow;
     public MarryInfo marryInfo;
-    public List<RoomAnonymousChoiceInfo> rolePlayStageInfo;
     public int datingStage;
+    public List<RoomAnonymousChoiceInfo> rolePlayStageInfo;
     public List<Object> superAdminUids;
     public List<Object> adminUids;
     public List<Object> datingLabelList;
-    public RoomExtra roomExtra;
     public boolean admin;
+    public RoomExtra roomExtra;
     public String recentMatchSuccessPerson;
     public int datingType;
     public RoomStaticExtra roomStaticExtra;
     public boolean roomPKing;
-    public String myVoiceSeat;
     public long inviteUpMicTime;
     public int uid;
+    public String myVoiceSeat;
     public String nullSeat;
     public boolean giftStatisticOpen;
     public List<Object> seats;
@@ -62,7 +63,6 @@ public class RoomInfo implements Serializable {
     public boolean loverRoom;
     public boolean loverOrSingerTagRoom;
     public int zegoRoomId;
-    public boolean isOnSeat;
     public Music music;
     public int microAllState;
     public int masterStreamId;
@@ -90,12 +90,12 @@ public class RoomInfo implements Serializable {
     public String pairs;
     public boolean success;
     public String Black;
-    public List<Object> guestList;
-    public List<Object> partnerList;
+    public List<DatingUser> guestList;
+    public List<DatingUser> partnerList;
     public boolean isAppliedDatingUpMirco;
     public boolean KTVRoom;
     public String commonCoverUrl;
-    public boolean isLocked;
+    public int isLocked;
     public String coverUrl;
     public String identity;
     public List<Object> allUsersIdList;
@@ -125,6 +125,27 @@ public class RoomInfo implements Serializable {
     public int skinSwitch;
     public String tag;
     public boolean kickProtectGaming;
+    public List<String> roomPKZegoStreamInfosWhenPull;
+    public long startEnterRoomTime;
+    public List<DatingUser> datingQueueList;
+    public String name;
+    public ZegoStreamInfo[] roomPKPullStreams;
+    public long residueTime;
+    public List<VoiceRoomSeat> blindDateLightingGuests;
+    public boolean onSeat;
+    public String bgUrl;
+    public int bgId;
+    public int slientPrivilegeLevel;
+    public RoomKtvInfo roomKtvInfo;
+    public int spectatorsCnt;
+    public List<RoomVoiceMember> roomVoiceNobleMembers;
+    public List<RoomVoiceMember> roomVoiceMembers;
+    public int myRole;
+    public boolean voiceControl;
+    public int room_id;
+    public boolean fleetMember;
+    public boolean orderTypeRoom;
+    public String masterName;
     public RoomInfo() {
     }
     public String getRoomImg() { return roomImg; }
@@ -135,13 +156,14 @@ public class RoomInfo implements Serializable {
     public void setRoomId(String roomId) { this.roomId = roomId; }
     public List<Object> getOrderPriceInfos() { return orderPriceInfos; }
     public boolean isMaster() { return master; }
-    public boolean isSubRoomMaster() { return subRoomMaster; }
-    public boolean isKickProtectCampLoseUser() { return kickProtectCampLoseUser; }
     public void setBusinessSource(int businessSource) { this.businessSource = businessSource; }
     public void setBusinessCode(int businessCode) { this.businessCode = businessCode; }
-    public VoiceRoomSeat getPkInfo() { return pkInfo; }
+    public RoomNewPkChildInfo getPkInfo() { return pkInfo; }
+    public void setPkInfo(RoomNewPkChildInfo pkInfo) { this.pkInfo = pkInfo; }
     public String getSubRoomMicroInfo() { return subRoomMicroInfo; }
+    public boolean isSubRoomMaster() { return subRoomMaster; }
     public boolean isSubRoomPlaying() { return subRoomPlaying; }
+    public boolean isKickProtectCampLoseUser() { return kickProtectCampLoseUser; }
     public boolean isHost() { return host; }
     public int getHighGrade() { return highGrade; }
     public boolean isDatingAnonymous() { return datingAnonymous; }
@@ -152,8 +174,8 @@ public class RoomInfo implements Serializable {
     public boolean isAdmin() { return admin; }
     public int getDatingType() { return datingType; }
     public boolean isRoomPKing() { return roomPKing; }
-    public String getMyVoiceSeat() { return myVoiceSeat; }
     public int getUid() { return uid; }
+    public String getMyVoiceSeat() { return myVoiceSeat; }
     public boolean isGiftStatisticOpen() { return giftStatisticOpen; }
     public List<Object> getSeats() { return seats; }
     public boolean isMysteryMan() { return mysteryMan; }
@@ -176,11 +198,17 @@ public class RoomInfo implements Serializable {
     public int getMicIndex() { return micIndex; }
     public String getPairs() { return pairs; }
     public boolean isSuccess() { return success; }
+    public List<DatingUser> getGuestList() { return guestList; }
+    public void setGuestList(List<DatingUser> guestList) { this.guestList = guestList; }
+    public List<DatingUser> getPartnerList() { return partnerList; }
+    public void setPartnerList(List<DatingUser> partnerList) { this.partnerList = partnerList; }
     public boolean isKTVRoom() { return KTVRoom; }
     public String getCommonCoverUrl() { return commonCoverUrl; }
-    public boolean getIsLocked() { return isLocked; }
+    public int getIsLocked() { return isLocked; }
+    public void setIsLocked(int isLocked) { this.isLocked = isLocked; }
     public String getCoverUrl() { return coverUrl; }
     public String getIdentity() { return identity; }
+    public List<Object> getAllUsersIdList() { return allUsersIdList; }
     public boolean isGamePlaying() { return gamePlaying; }
     public List<Object> getAiSeat() { return aiSeat; }
     public boolean isMySelfClosedText() { return mySelfClosedText; }
@@ -188,6 +216,20 @@ public class RoomInfo implements Serializable {
     public int getTraceEnable() { return traceEnable; }
     public void setRemark(String remark) { this.remark = remark; }
     public boolean isKickProtectGaming() { return kickProtectGaming; }
+    public String getName() { return name; }
+    public void setRoomPKPullStreams(ZegoStreamInfo[] roomPKPullStreams) { this.roomPKPullStreams = roomPKPullStreams; }
+    public List<VoiceRoomSeat> getBlindDateLightingGuests() { return blindDateLightingGuests; }
+    public boolean isOnSeat() { return onSeat; }
+    public void setBgUrl(String bgUrl) { this.bgUrl = bgUrl; }
+    public void setBgId(int bgId) { this.bgId = bgId; }
+    public int getSpectatorsCnt() { return spectatorsCnt; }
+    public List<RoomVoiceMember> getRoomVoiceNobleMembers() { return roomVoiceNobleMembers; }
+    public List<RoomVoiceMember> getRoomVoiceMembers() { return roomVoiceMembers; }
+    public int getMyRole() { return myRole; }
+    public boolean isVoiceControl() { return voiceControl; }
+    public boolean isFleetMember() { return fleetMember; }
+    public boolean isOrderTypeRoom() { return orderTypeRoom; }
+    public String getMasterName() { return masterName; }
     public boolean hasNobleMemberRoomType() { return false; } // TODO-REVIEW
     public VoiceRoomSeat getSeat(int a0) { return null; } // TODO-REVIEW
     public boolean isKTVSongPerson(int a0) { return false; } // TODO-REVIEW
@@ -204,11 +246,16 @@ public class RoomInfo implements Serializable {
     public void getSeatByIndex(int a0) {  } // TODO-REVIEW
     public void getAccompanyRoomMemberSeatByMircoIndex(int a0) {  } // TODO-REVIEW
     public void getAccompanyRoomMember(int a0) {  } // TODO-REVIEW
+    public void addRoomPKPullStream(ZegoStreamInfo a0) {  } // TODO-REVIEW
+    public void deleteRoomPKPullStream(String a0) {  } // TODO-REVIEW
+    public boolean isPlayGameUser(int a0) { return false; } // TODO-REVIEW
     public static class RoomKTVGrabInfo implements Serializable {
         public boolean gaming;
         public boolean joinGaming;
+        public boolean currentSinger;
         public boolean isGaming() { return gaming; }
         public boolean isJoinGaming() { return joinGaming; }
+        public boolean isCurrentSinger() { return currentSinger; }
     }
     public static class MarryInfo implements Serializable {
         public int state;
@@ -216,12 +263,19 @@ public class RoomInfo implements Serializable {
     }
     public static class Music implements Serializable {
         public int uid;
+        public int isPlaying;
+        public int mid;
     }
     public static class MyVoiceRoomMember implements Serializable {
         public int voiceId;
         public Lightboard lightboard;
         public int nobleLevel;
+        public boolean mysteryMan;
+        public String badgesV2Ids;
         public int getNobleLevel() { return nobleLevel; }
+        public void setNobleLevel(int nobleLevel) { this.nobleLevel = nobleLevel; }
+        public boolean isMysteryMan() { return mysteryMan; }
+        public void setBadgesV2Ids(String badgesV2Ids) { this.badgesV2Ids = badgesV2Ids; }
         public static class Lightboard implements Serializable {
             public int level;
             public int state;
@@ -234,5 +288,9 @@ public class RoomInfo implements Serializable {
     }
     public static class RoomNaming implements Serializable {
         public String namingTitle;
+    }
+    public static class RoomKtvInfo implements Serializable {
+        public int ktvId;
+        public int getKtvId() { return ktvId; }
     }
 }

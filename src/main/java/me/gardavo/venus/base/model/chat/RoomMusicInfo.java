@@ -5,11 +5,11 @@ import java.io.Serializable;
 public class RoomMusicInfo implements Serializable {
     public String path;
     public String ext;
-    public int isLocal;
-    public int mid;
     public String The;
+    public int mid;
     public int refMid;
     public int uid;
+    public int isLocal;
     public int isPlaying;
     public int state;
     public int downloadProgress;

@@ -31,6 +31,7 @@ public class RoomMusicPlayInfo implements Serializable {
     public String seq;
     public int playlistId;
     public String headImgIconUrl;
+    public long startTime;
     public long getDuration() { return duration; }
     public int getMid() { return mid; }
     public int getUid() { return uid; }
@@ -45,6 +46,7 @@ public class RoomMusicPlayInfo implements Serializable {
     public List<Object> getSeats() { return seats; }
     public boolean isMaster() { return master; }
     public int getMicIndex() { return micIndex; }
+    public long getStartTime() { return startTime; }
     public void getPKSeatByIndexByPkMode(int a0) {  } // TODO-REVIEW
     public void getByIndex(int a0) {  } // TODO-REVIEW
     public static class Music implements Serializable {

@@ -5,8 +5,8 @@ import java.io.Serializable;
 public class RoomRolePlayInfo implements Serializable {
     public int roleId;
     public String uid;
-    public String nickname;
     public int sex;
+    public String nickname;
     public SettingInfo settingInfo;
     public String headimgurl;
     public String roleSeqName;

@@ -5,9 +5,10 @@ import java.io.Serializable;
 public class RoomSettingStateInfo implements Serializable {
     public String coverImg;
     public String roomName;
+    public boolean showRoomInUserPage;
     public int welcomeSwitch;
     public String pwd;
-    public boolean showRoomInUserPage;
+    public int nameAuditStatus;
     public int pkAutoSearched;
     public int pkAutoSearching;
     public int musicEntranceSwitch;
@@ -17,5 +18,4 @@ public class RoomSettingStateInfo implements Serializable {
     public int enterVoice;
     public int imgAuditStatus;
     public int roomSupportStatus;
-    public int nameAuditStatus;
 }

@@ -5,11 +5,14 @@ import java.io.Serializable;
 public class RoomStaticExtra implements Serializable {
     public int hornLeftCnt;
     public String fansInteractionConfig;
+    public String fansInteractionInfo;
     public TeamCar teamCar;
-    public int isSupport;
     public int adminCnt;
+    public int isSupport;
     public static class TeamCar implements Serializable {
         public int teamCarId;
+        public String inTeamCar;
         public int getTeamCarId() { return teamCarId; }
+        public String getInTeamCar() { return inTeamCar; }
     }
 }

@@ -3,8 +3,8 @@ package me.gardavo.venus.base.model.chat;
 import java.io.Serializable;
 
 public class ServiceConfig implements Serializable {
-    public String type;
     public int num;
+    public String type;
     public int price;
     public ServiceConfig() {
     }

@@ -13,14 +13,14 @@ public class VoiceMatchRoomInfo implements Serializable {
     public int otherIdentityState;
     public PeerInfo peerInfo;
     public boolean isFromMe;
-    public String Both;
-    public String sid;
     public String type;
     public String useCard;
+    public String sid;
     public int zegoRoomId;
     public int hasExperienceCard;
-    public SceneLinkMicroInfo sceneLinkMicroInfo;
+    public String Both;
     public int scene;
+    public SceneLinkMicroInfo sceneLinkMicroInfo;
     public String great;
     public String awardV3;
     public String headImgUrl;
@@ -38,6 +38,8 @@ public class VoiceMatchRoomInfo implements Serializable {
     public int orderNum;
     public String godRate;
     public String greatStarSkillInfos;
+    public String With;
+    public String The;
     public String Without;
     public String matchUser;
     public long matchSucTime;
@@ -54,12 +56,15 @@ public class VoiceMatchRoomInfo implements Serializable {
     public int usedContinueTimeCardUid;
     public boolean continueMatch;
     public int matchUid;
-    public String The;
     public long matchTime;
-    public String With;
-    public String cancelReason;
     public String cancelMatchOnServer;
     public boolean isStartContinueTime;
+    public String cancelReason;
+    public long serverTimestamp;
+    public String seq;
+    public int state;
+    public int streamId;
+    public int subState;
     public VoiceMatchRoomInfo() {
     }
     public List<Object> getSeats() { return seats; }
@@ -69,6 +74,7 @@ public class VoiceMatchRoomInfo implements Serializable {
     public int getOtherIdentityState() { return otherIdentityState; }
     public String getSid() { return sid; }
     public int getZegoRoomId() { return zegoRoomId; }
+    public void setZegoRoomId(int zegoRoomId) { this.zegoRoomId = zegoRoomId; }
     public String getMatchUser() { return matchUser; }
     public boolean isOtherSeatFriend() { return otherSeatFriend; }
     public int getSurplusCount() { return surplusCount; }
@@ -78,9 +84,18 @@ public class VoiceMatchRoomInfo implements Serializable {
     public long getAllDuration() { return allDuration; }
     public VoiceMatchSeat getOtherSeat() { return otherSeat; }
     public long getMatchTime() { return matchTime; }
+    public void setServerTimestamp(long serverTimestamp) { this.serverTimestamp = serverTimestamp; }
+    public String getSeq() { return seq; }
+    public void setSeq(String seq) { this.seq = seq; }
+    public int getState() { return state; }
+    public void setState(int state) { this.state = state; }
+    public int getStreamId() { return streamId; }
+    public void setStreamId(int streamId) { this.streamId = streamId; }
+    public int getSubState() { return subState; }
     public static boolean stateIsMatchSucceed(int a0) { return false; } // TODO-REVIEW
     public static boolean stateIsMatchPersonToUnMatchSucceed(String a0) { return false; } // TODO-REVIEW
     public void initSeats() {  } // TODO-REVIEW
+    public void copyFromVoiceMatchRoomInfo(VoiceMatchRoomInfo a0) {  } // TODO-REVIEW
     public static class PeerInfo implements Serializable {
         public String matchDistance;
         public String matchCity;

@@ -5,17 +5,17 @@ import java.util.List;
 import me.gardavo.venus.base.model.lover.IntimateGiftIncomeInfo;
 
 public class VoiceRoomSeat implements Serializable {
-    public String With;
     public boolean checked;
+    public String With;
     public boolean masterMic;
     public boolean marryMic;
     public int payBean;
     public int bean;
     public int uid;
     public IntimateGiftIncomeInfo intimateGiftIncomeInfo;
+    public boolean empty;
     public int rank;
     public String firepower;
-    public boolean empty;
     public String avatarUrl;
     public String name;
     public String indexName;
@@ -67,10 +67,11 @@ public class VoiceRoomSeat implements Serializable {
     public boolean datingRolePlayMic;
     public String headimgurl;
     public int isMaster;
-    public OtherRoom otherRoom;
-    public List<Object> otherSeats;
     public int pkId;
     public boolean otherGiftStatisticOpen;
+    public List<VoiceRoomSeat> otherSeats;
+    public String zegoStreamInfos;
+    public OtherRoom otherRoom;
     public int type;
     public VoiceRoomSeat() {
     }
@@ -115,11 +116,13 @@ public class VoiceRoomSeat implements Serializable {
     public boolean isDatingRolePlayMic() { return datingRolePlayMic; }
     public int getIsMaster() { return isMaster; }
     public void setIsMaster(int isMaster) { this.isMaster = isMaster; }
-    public List<Object> getOtherSeats() { return otherSeats; }
     public boolean isOtherGiftStatisticOpen() { return otherGiftStatisticOpen; }
+    public List<VoiceRoomSeat> getOtherSeats() { return otherSeats; }
+    public String getZegoStreamInfos() { return zegoStreamInfos; }
     public void size() {  } // TODO-REVIEW
     public void subList(int a0, String a1) {  } // TODO-REVIEW
     public static int parseIndex(int a0) { return 0; } // TODO-REVIEW
+    public int getOtherMicState(String a0) { return 0; } // TODO-REVIEW
     public static class OtherRoom implements Serializable {
         public int otherMicEnable;
     }

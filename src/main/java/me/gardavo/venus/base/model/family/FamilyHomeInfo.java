@@ -4,8 +4,6 @@ import java.io.Serializable;
 import java.util.List;
 
 public class FamilyHomeInfo implements Serializable {
-    public boolean familyAdmin;
-    public int waitJoinApplyCnt;
     public String familyNotice;
     public String familyMembers;
     public List<Object> familyRooms;
@@ -27,9 +25,9 @@ public class FamilyHomeInfo implements Serializable {
     public int groupId;
     public String myFamilyId;
     public List<Object> birthdayMemberList;
+    public boolean familyAdmin;
+    public int waitJoinApplyCnt;
     public String explainUrl;
-    public boolean isFamilyAdmin() { return familyAdmin; }
-    public int getWaitJoinApplyCnt() { return waitJoinApplyCnt; }
     public String getFamilyNotice() { return familyNotice; }
     public String getFamilyMembers() { return familyMembers; }
     public List<Object> getFamilyRooms() { return familyRooms; }
@@ -51,4 +49,6 @@ public class FamilyHomeInfo implements Serializable {
     public int getGroupId() { return groupId; }
     public String getMyFamilyId() { return myFamilyId; }
     public List<Object> getBirthdayMemberList() { return birthdayMemberList; }
+    public boolean isFamilyAdmin() { return familyAdmin; }
+    public int getWaitJoinApplyCnt() { return waitJoinApplyCnt; }
 }

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class CardItemNew implements Serializable {
     public int uid;
-    public boolean isLikeMe;
     public String user;
+    public boolean isLikeMe;
     public int getUid() { return uid; }
-    public boolean getIsLikeMe() { return isLikeMe; }
     public String getUser() { return user; }
+    public boolean getIsLikeMe() { return isLikeMe; }
 }

@@ -4,8 +4,6 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GiftListBeanInfo implements Serializable, Cloneable {
-    public int type;
-    public VirGiftElement giftElement;
     public int vgId;
     public int costType;
     public int expireMs;
@@ -13,144 +11,158 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public boolean oneKeyGift;
     public int id;
     public int roomGiftType;
-    public int vg_id;
-    public String vg_name;
-    public int gift_amt;
-    public String vg_img_url;
+    public int type;
+    public VirGiftElement giftElement;
+    public String imgUrl;
+    public String vgName;
+    public String giftExtraInfo;
+    public int giftType;
+    public int amount;
+    public String giftDoubleDetail;
+    public boolean giftVoucher;
+    public boolean refineTreasureLoft;
+    public int showHegemon;
+    public String img;
+    public boolean fansGift;
+    public boolean addFansClubGift;
+    public int specialType;
+    public boolean generalLevel;
+    public boolean giftSetBox;
+    public String name;
+    public List<GiftListBeanInfo> giftOneKeyDetail;
+    public int price;
+    public int bizType;
+    public int textDirection;
+    public boolean relationGift;
+    public boolean giftSetBoxAndNeedMsg;
+    public boolean pairMatchingGift;
+    public boolean intimateGift;
+    public List<Object> virGiftRelationTypes;
+    public boolean doubleGift;
+    public boolean giftBox;
+    public String Checks;
+    public int num;
+    public String fromNickname;
+    public int fromUid;
+    public String customText;
     public String dynImgUrl;
     public String webpImgUrl;
     public String svgaImgUrl;
-    public int giftType;
     public int uniqueId;
-    public int msg;
     public String videoUrl;
     public String videoDirection;
-    public int textDirection;
     public String textColor;
     public String textBgColor;
+    public boolean luckBag;
+    public boolean newLuckyBagGift;
+    public boolean scrawlGift;
+    public int uid;
+    public String headImgUrl;
+    public String nickname;
+    public int vg_id;
+    public boolean toolsEntrance;
+    public int rank;
+    public String firepower;
+    public String vg_name;
+    public int gift_amt;
+    public String vg_img_url;
+    public int msg;
     public int bbsId;
     public long sendTime;
     public String praiseFromHeadImageUrl;
     public String praiseToHeadImageUrl;
     public String praiseFromNickname;
     public String praiseToNickname;
-    public int price;
     public int resultMultiRateNum;
     public int superHornFlag;
     public int extId;
     public String extGiftUrl;
     public String extUrl;
-    public boolean giftBox;
-    public boolean refineTreasureLoft;
     public boolean giftEvolution;
-    public boolean doubleGift;
-    public boolean scrawlGift;
-    public int amount;
-    public String giftDoubleDetail;
-    public boolean intimateGift;
-    public boolean toolsEntrance;
-    public int bizType;
-    public int rank;
-    public int uid;
-    public String firepower;
-    public int specialType;
-    public boolean generalLevel;
-    public boolean giftSetBox;
-    public String img;
-    public String imgUrl;
-    public String name;
-    public String vgName;
-    public List<GiftListBeanInfo> giftOneKeyDetail;
-    public boolean relationGift;
-    public boolean giftSetBoxAndNeedMsg;
-    public boolean pairMatchingGift;
-    public List<Object> virGiftRelationTypes;
-    public String Checks;
-    public boolean luckBag;
-    public boolean newLuckyBagGift;
-    public String headImgUrl;
-    public String nickname;
-    public String giftExtraInfo;
-    public int num;
-    public String fromNickname;
-    public int fromUid;
-    public String customText;
-    public boolean addFansClubGift;
-    public boolean fansGift;
-    public boolean giftVoucher;
-    public int showHegemon;
     public int addedAmount;
     public boolean relationCardGift;
+    public String activity;
+    public int seatCount;
+    public boolean newUserGift;
+    public boolean redPacket;
+    public boolean rechargePropTools;
+    public int fansLevel;
     public GiftListBeanInfo() {
     }
-    public int getType() { return type; }
     public int getVgId() { return vgId; }
     public void setVgId(int vgId) { this.vgId = vgId; }
     public int getCostType() { return costType; }
     public boolean isOneKeyGift() { return oneKeyGift; }
     public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
     public int getRoomGiftType() { return roomGiftType; }
     public void setRoomGiftType(int roomGiftType) { this.roomGiftType = roomGiftType; }
-    public int getVg_id() { return vg_id; }
-    public void setVg_id(int vg_id) { this.vg_id = vg_id; }
-    public void setVg_name(String vg_name) { this.vg_name = vg_name; }
-    public void setGift_amt(int gift_amt) { this.gift_amt = gift_amt; }
-    public void setVg_img_url(String vg_img_url) { this.vg_img_url = vg_img_url; }
+    public int getType() { return type; }
+    public String getImgUrl() { return imgUrl; }
+    public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
+    public String getVgName() { return vgName; }
+    public void setVgName(String vgName) { this.vgName = vgName; }
+    public int getGiftType() { return giftType; }
+    public void setGiftType(int giftType) { this.giftType = giftType; }
+    public int getAmount() { return amount; }
+    public void setAmount(int amount) { this.amount = amount; }
+    public boolean isGiftVoucher() { return giftVoucher; }
+    public boolean isRefineTreasureLoft() { return refineTreasureLoft; }
+    public String getImg() { return img; }
+    public boolean isFansGift() { return fansGift; }
+    public boolean isAddFansClubGift() { return addFansClubGift; }
+    public int getSpecialType() { return specialType; }
+    public boolean isGeneralLevel() { return generalLevel; }
+    public boolean isGiftSetBox() { return giftSetBox; }
+    public String getName() { return name; }
+    public int getPrice() { return price; }
+    public void setPrice(int price) { this.price = price; }
+    public int getBizType() { return bizType; }
+    public void setBizType(int bizType) { this.bizType = bizType; }
+    public boolean isRelationGift() { return relationGift; }
+    public boolean isGiftSetBoxAndNeedMsg() { return giftSetBoxAndNeedMsg; }
+    public boolean isPairMatchingGift() { return pairMatchingGift; }
+    public boolean isIntimateGift() { return intimateGift; }
+    public boolean isDoubleGift() { return doubleGift; }
+    public boolean isGiftBox() { return giftBox; }
+    public void setNum(int num) { this.num = num; }
+    public void setFromNickname(String fromNickname) { this.fromNickname = fromNickname; }
+    public void setFromUid(int fromUid) { this.fromUid = fromUid; }
     public String getDynImgUrl() { return dynImgUrl; }
     public void setDynImgUrl(String dynImgUrl) { this.dynImgUrl = dynImgUrl; }
     public String getWebpImgUrl() { return webpImgUrl; }
     public void setWebpImgUrl(String webpImgUrl) { this.webpImgUrl = webpImgUrl; }
     public String getSvgaImgUrl() { return svgaImgUrl; }
     public void setSvgaImgUrl(String svgaImgUrl) { this.svgaImgUrl = svgaImgUrl; }
-    public int getGiftType() { return giftType; }
-    public void setGiftType(int giftType) { this.giftType = giftType; }
     public int getUniqueId() { return uniqueId; }
     public void setUniqueId(int uniqueId) { this.uniqueId = uniqueId; }
-    public void setMsg(int msg) { this.msg = msg; }
     public String getVideoUrl() { return videoUrl; }
     public void setVideoUrl(String videoUrl) { this.videoUrl = videoUrl; }
     public void setVideoDirection(String videoDirection) { this.videoDirection = videoDirection; }
-    public int getPrice() { return price; }
-    public void setPrice(int price) { this.price = price; }
+    public boolean isLuckBag() { return luckBag; }
+    public boolean isNewLuckyBagGift() { return newLuckyBagGift; }
+    public boolean isScrawlGift() { return scrawlGift; }
+    public int getUid() { return uid; }
+    public String getHeadImgUrl() { return headImgUrl; }
+    public String getNickname() { return nickname; }
+    public int getVg_id() { return vg_id; }
+    public void setVg_id(int vg_id) { this.vg_id = vg_id; }
+    public boolean isToolsEntrance() { return toolsEntrance; }
+    public void setVg_name(String vg_name) { this.vg_name = vg_name; }
+    public void setGift_amt(int gift_amt) { this.gift_amt = gift_amt; }
+    public void setVg_img_url(String vg_img_url) { this.vg_img_url = vg_img_url; }
+    public void setMsg(int msg) { this.msg = msg; }
     public void setSuperHornFlag(int superHornFlag) { this.superHornFlag = superHornFlag; }
     public void setExtId(int extId) { this.extId = extId; }
     public void setExtGiftUrl(String extGiftUrl) { this.extGiftUrl = extGiftUrl; }
     public void setExtUrl(String extUrl) { this.extUrl = extUrl; }
-    public boolean isGiftBox() { return giftBox; }
-    public boolean isRefineTreasureLoft() { return refineTreasureLoft; }
     public boolean isGiftEvolution() { return giftEvolution; }
-    public boolean isDoubleGift() { return doubleGift; }
-    public boolean isScrawlGift() { return scrawlGift; }
-    public int getAmount() { return amount; }
-    public void setAmount(int amount) { this.amount = amount; }
-    public boolean isIntimateGift() { return intimateGift; }
-    public boolean isToolsEntrance() { return toolsEntrance; }
-    public int getBizType() { return bizType; }
-    public void setBizType(int bizType) { this.bizType = bizType; }
-    public int getUid() { return uid; }
-    public int getSpecialType() { return specialType; }
-    public boolean isGeneralLevel() { return generalLevel; }
-    public boolean isGiftSetBox() { return giftSetBox; }
-    public String getImg() { return img; }
-    public String getImgUrl() { return imgUrl; }
-    public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
-    public String getName() { return name; }
-    public String getVgName() { return vgName; }
-    public void setVgName(String vgName) { this.vgName = vgName; }
-    public boolean isRelationGift() { return relationGift; }
-    public boolean isGiftSetBoxAndNeedMsg() { return giftSetBoxAndNeedMsg; }
-    public boolean isPairMatchingGift() { return pairMatchingGift; }
-    public boolean isLuckBag() { return luckBag; }
-    public boolean isNewLuckyBagGift() { return newLuckyBagGift; }
-    public String getHeadImgUrl() { return headImgUrl; }
-    public String getNickname() { return nickname; }
-    public void setNum(int num) { this.num = num; }
-    public void setFromNickname(String fromNickname) { this.fromNickname = fromNickname; }
-    public void setFromUid(int fromUid) { this.fromUid = fromUid; }
-    public boolean isAddFansClubGift() { return addFansClubGift; }
-    public boolean isFansGift() { return fansGift; }
-    public boolean isGiftVoucher() { return giftVoucher; }
     public boolean isRelationCardGift() { return relationCardGift; }
+    public String getActivity() { return activity; }
+    public int getSeatCount() { return seatCount; }
+    public boolean isNewUserGift() { return newUserGift; }
+    public boolean isRedPacket() { return redPacket; }
+    public boolean isRechargePropTools() { return rechargePropTools; }
     public GiftListBeanInfo clone() { try { return (GiftListBeanInfo) super.clone(); } catch (CloneNotSupportedException e) { throw new RuntimeException(e); } }
     public GiftListBeanInfo cloneInfo() { return null; } // TODO-REVIEW
     public void copyFromTools(String a0) {  } // TODO-REVIEW

@@ -3,11 +3,11 @@ package me.gardavo.venus.base.model.lover;
 import java.io.Serializable;
 
 public class HeartContractMarrySceneConfig implements Serializable {
-    public String sceneName;
     public int sceneId;
-    public String sceneUrl;
-    public int choose;
     public int num;
     public int sceneLevel;
+    public String sceneName;
     public String sceneLevelDesc;
+    public String sceneUrl;
+    public int choose;
 }

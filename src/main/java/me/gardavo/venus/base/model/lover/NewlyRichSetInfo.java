@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class NewlyRichSetInfo implements Serializable {
     public int showFloatingWindow;
+    public int showMe;
     public NewlyRichSetInfo() {
     }
 }

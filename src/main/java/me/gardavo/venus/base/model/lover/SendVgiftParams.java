@@ -39,6 +39,10 @@ public class SendVgiftParams implements Serializable {
     public String delay;
     public boolean isBuy;
     public String roomId;
+    public int sendVGiftImage;
+    public boolean isSupported;
+    public String result;
+    public int costType;
     public String praiseFromHeadUrl;
     public String praiseToHeadUrl;
     public String praiseFromName;
@@ -55,11 +59,7 @@ public class SendVgiftParams implements Serializable {
     public int voiceMicroUserCount;
     public String leftMargin;
     public boolean defineEdit;
-    public int sendVGiftImage;
-    public int costType;
     public String praiseGiftSource;
-    public boolean isSupported;
-    public String result;
     public int newVoiceRoomMember;
     public String roomInfo;
     public int bottomMargin;
@@ -116,6 +116,9 @@ public class SendVgiftParams implements Serializable {
     public boolean getIsBuy() { return isBuy; }
     public String getRoomId() { return roomId; }
     public void setRoomId(String roomId) { this.roomId = roomId; }
+    public void setSendVGiftImage(int sendVGiftImage) { this.sendVGiftImage = sendVGiftImage; }
+    public int getCostType() { return costType; }
+    public void setCostType(int costType) { this.costType = costType; }
     public void setSuperHornSvgaImage(String superHornSvgaImage) { this.superHornSvgaImage = superHornSvgaImage; }
     public void setNoticeBean(int noticeBean) { this.noticeBean = noticeBean; }
     public void setShowGiftCount(boolean showGiftCount) { this.showGiftCount = showGiftCount; }
@@ -126,15 +129,12 @@ public class SendVgiftParams implements Serializable {
     public void setGiftInfo(String giftInfo) { this.giftInfo = giftInfo; }
     public void setVoiceMicroUserCount(int voiceMicroUserCount) { this.voiceMicroUserCount = voiceMicroUserCount; }
     public void setDefineEdit(boolean defineEdit) { this.defineEdit = defineEdit; }
-    public void setSendVGiftImage(int sendVGiftImage) { this.sendVGiftImage = sendVGiftImage; }
-    public int getCostType() { return costType; }
-    public void setCostType(int costType) { this.costType = costType; }
     public void setPraiseGiftSource(String praiseGiftSource) { this.praiseGiftSource = praiseGiftSource; }
     public void setNewVoiceRoomMember(int newVoiceRoomMember) { this.newVoiceRoomMember = newVoiceRoomMember; }
     public void setRoomInfo(String roomInfo) { this.roomInfo = roomInfo; }
     public void setNickName(String nickName) { this.nickName = nickName; }
     public void setHeadImgUrl(String headImgUrl) { this.headImgUrl = headImgUrl; }
+    public void getString(String a0) {  } // TODO-REVIEW
     public void addRule(int a0) {  } // TODO-REVIEW
     public void removeRule(int a0) {  } // TODO-REVIEW
-    public void getString(String a0) {  } // TODO-REVIEW
 }

@@ -36,5 +36,6 @@ public class GameUCMessageCustom implements Serializable {
         public String res;
     }
     public static class RoomMusicVolume implements Serializable {
+        public String volume;
     }
 }

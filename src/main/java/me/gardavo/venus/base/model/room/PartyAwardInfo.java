@@ -9,10 +9,10 @@ public class PartyAwardInfo implements Serializable {
     public int costType;
     public int bean;
     public String rewardImg;
-    public int price;
-    public int rewardNum;
     public long sendTime;
+    public int rewardNum;
     public int winNum;
+    public int price;
     public PartyAwardInfo() {
     }
 }

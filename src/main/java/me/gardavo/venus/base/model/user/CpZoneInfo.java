@@ -4,18 +4,18 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CpZoneInfo implements Serializable {
-    public int toUid;
     public int fromUid;
-    public int spaceId;
-    public int addedInteractionCnt;
-    public int addedOperationCnt;
-    public int addedSystemCnt;
     public String fromNickname;
     public String fromHeadImgUrl;
+    public int toUid;
     public String toNickname;
     public String toHeadImgUrl;
     public int messageBoardCnt;
     public Space space;
+    public int spaceId;
+    public int addedInteractionCnt;
+    public int addedOperationCnt;
+    public int addedSystemCnt;
     public int spaceScore;
     public List<Object> signUids;
     public String awards;

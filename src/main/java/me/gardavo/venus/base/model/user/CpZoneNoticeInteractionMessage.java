@@ -3,9 +3,14 @@ package me.gardavo.venus.base.model.user;
 import java.io.Serializable;
 
 public class CpZoneNoticeInteractionMessage implements Serializable {
+    public VoiceContent voiceContent;
+    public boolean type;
+    public String content;
+    public Post post;
+    public String repliedUser;
+    public String leaveMsgOpen;
     public String nickname;
     public int uid;
-    public boolean type;
     public String awards;
     public String headImgUrl;
     public long createTime;
@@ -13,11 +18,6 @@ public class CpZoneNoticeInteractionMessage implements Serializable {
     public int birthday;
     public String charm;
     public String treasure;
-    public VoiceContent voiceContent;
-    public String content;
-    public Post post;
-    public String repliedUser;
-    public String leaveMsgOpen;
     public static class NoticeReplyUserInfo implements Serializable {
         public String nickname;
         public int uid;

@@ -5,4 +5,5 @@ import java.io.Serializable;
 public class MemberInfo implements Serializable {
     public String icon;
     public long expireTime;
+    public int memberType;
 }

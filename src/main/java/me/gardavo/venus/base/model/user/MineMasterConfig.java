@@ -10,11 +10,11 @@ public class MineMasterConfig implements Serializable {
     public int showDistribute;
     public int greatStar;
     public String The;
+    public long recentlySeq;
+    public int recentlyRecharge;
     public int showEchoValley;
     public int greatStatus;
     public boolean isRecharge;
-    public long recentlySeq;
-    public int recentlyRecharge;
     public int orderEnter;
     public String vipServer;
     public RelationUpgradeRankInfo relationUpgradeRankInfo;
@@ -27,6 +27,10 @@ public class MineMasterConfig implements Serializable {
     public boolean showOldFriend;
     public int manualFeedback;
     public int singerState;
+    public int auditStealthState;
+    public int newRichRole;
+    public int freeze;
+    public int nobleBirthdayRedDot;
     public static class RelationUpgradeRankInfo implements Serializable {
         public String redDot;
     }

@@ -1,15 +1,13 @@
 package me.gardavo.venus.base.model.user;
 
 import java.io.Serializable;
+import java.util.List;
 import me.gardavo.venus.base.model.chat.RoomRolePlayInfo;
 import me.gardavo.venus.base.model.chat.RoomRolePlayUserSettingInfo;
 import me.gardavo.venus.base.model.family.FamilyPersonInfo;
 import me.gardavo.venus.base.model.lover.TSInheritInfo;
 
 public class UserInfoDetailInRoomResponse implements Serializable {
-    public int uid;
-    public int suid;
-    public boolean butler;
     public String singerIcon;
     public int stateId;
     public String stateName;
@@ -18,6 +16,8 @@ public class UserInfoDetailInRoomResponse implements Serializable {
     public BanInfo banInfo;
     public UserKTVData infoForRoomType;
     public boolean rolePlayUser;
+    public boolean butler;
+    public int uid;
     public String shuShuRoleName;
     public int roleId;
     public String roleSeqName;
@@ -57,17 +57,31 @@ public class UserInfoDetailInRoomResponse implements Serializable {
     public RoomRolePlayUserSettingInfo settingInfo;
     public int isGreatStar;
     public String prettyLevel;
-    public boolean isButler() { return butler; }
+    public int suid;
+    public String kaiheiCardInfo;
+    public List<UserRelationBaseInfo> relationships;
+    public int greatStarLevel;
+    public int greatLevel;
+    public String greatMark;
+    public int greatStatus;
+    public int followState;
+    public String giftInfo;
+    public String fans;
+    public List<NameplateInfo> nameplate;
+    public int postCnt;
     public boolean isRolePlayUser() { return rolePlayUser; }
+    public boolean isButler() { return butler; }
     public String getShuShuRoleName() { return shuShuRoleName; }
     public String getRoleSeqName() { return roleSeqName; }
     public static class BanInfo implements Serializable {
         public int banMinute;
         public long banEndTime;
         public String banDescUrl;
+        public int banLevel;
         public int getBanMinute() { return banMinute; }
         public long getBanEndTime() { return banEndTime; }
         public String getBanDescUrl() { return banDescUrl; }
+        public int getBanLevel() { return banLevel; }
     }
     public static class UserMarryInfo implements Serializable {
         public int groomUid;
@@ -87,7 +101,9 @@ public class UserInfoDetailInRoomResponse implements Serializable {
     }
     public static class TeamCar implements Serializable {
         public String teamCarName;
+        public int inTeamCar;
         public String getTeamCarName() { return teamCarName; }
+        public int getInTeamCar() { return inTeamCar; }
     }
     public static class SpaceInfo implements Serializable {
         public String headImgUrl;

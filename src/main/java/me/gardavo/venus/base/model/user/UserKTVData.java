@@ -10,6 +10,7 @@ public class UserKTVData implements Serializable {
     public UserKTVData ktvData;
     public UserGameData userGameData;
     public GreatInfo greatInfo;
+    public List<Object> photos;
     public int getHighScoreNum() { return highScoreNum; }
     public long getSingingDuration() { return singingDuration; }
     public List<Object> getAlbumInfos() { return albumInfos; }
@@ -17,6 +18,7 @@ public class UserKTVData implements Serializable {
     public UserKTVData getKtvData() { return ktvData; }
     public UserGameData getUserGameData() { return userGameData; }
     public GreatInfo getGreatInfo() { return greatInfo; }
+    public List<Object> getPhotos() { return photos; }
     public static class GreatInfo implements Serializable {
         public String greatHonoraryTitleUrl;
     }

@@ -7,9 +7,7 @@ public class UserRelationBaseInfo implements Serializable {
     public String headImgUrl;
     public String otherRelationName;
     public int level;
-    public int relationId;
     public int experienceCard;
-    public int uid;
     public int relationType;
     public String lightRankType;
     public int lightRank;
@@ -21,6 +19,8 @@ public class UserRelationBaseInfo implements Serializable {
     public int validOrderNum;
     public int score;
     public String skillInfos;
+    public int relationId;
+    public int uid;
     public String getLightRankType() { return lightRankType; }
     public int getLightRank() { return lightRank; }
     public String getGiftCnt() { return giftCnt; }

@@ -4,15 +4,15 @@ import java.io.Serializable;
 
 public class VoiceRecordInfo implements Serializable {
     public int showVoice;
-    public long voiceTime;
+    public int voiceTime;
     public String auditState;
     public int voiceLike;
     public int voiceLikeCnt;
-    public String With;
     public String voiceUrl;
+    public String With;
     public int getShowVoice() { return showVoice; }
-    public long getVoiceTime() { return voiceTime; }
-    public void setVoiceTime(long voiceTime) { this.voiceTime = voiceTime; }
+    public int getVoiceTime() { return voiceTime; }
+    public void setVoiceTime(int voiceTime) { this.voiceTime = voiceTime; }
     public String getAuditState() { return auditState; }
     public void setAuditState(String auditState) { this.auditState = auditState; }
     public int getVoiceLike() { return voiceLike; }

@@ -35,6 +35,7 @@ public class IMGamePb implements Serializable {
     public static class IMFingerGuessChallengeSend implements Serializable {
         public int requestId;
         public int getRequestId() { return requestId; }
+        public IMFingerGuessChallengeSend.Builder newBuilder() { return null; } // TODO-REVIEW
         public static class Builder implements Serializable {
             public void build() {  } // TODO-REVIEW
         }

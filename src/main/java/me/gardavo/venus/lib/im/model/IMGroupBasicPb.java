@@ -7,6 +7,7 @@ public class IMGroupBasicPb implements Serializable {
     public static class IMChatGroupUserInfo implements Serializable {
         public int opType;
         public int getOpType() { return opType; }
+        public IMChatGroupUserInfo.Builder newBuilder() { return null; } // TODO-REVIEW
         public static class Builder implements Serializable {
             public String api;
             public void setApi(String api) { this.api = api; }

@@ -18,6 +18,7 @@ public class IMOtherPb implements Serializable {
     public static final int IMTeamCarGroupInvite = 13;
     public static final int IMTeamCarPlayResult = 14;
     public static class IMGameMarketPromotionPopup implements Serializable {
+        public IMGameMarketPromotionPopup.Builder newBuilder() { return null; } // TODO-REVIEW
         public static class Builder implements Serializable {
             public void build() {  } // TODO-REVIEW
         }

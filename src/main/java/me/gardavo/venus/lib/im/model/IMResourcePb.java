@@ -12,6 +12,7 @@ public class IMResourcePb implements Serializable {
         public String getPath() { return path; }
     }
     public static class IMVideo implements Serializable {
+        public IMVideo newBuilder() { return null; } // TODO-REVIEW
         public static class Builder implements Serializable {
             public String url;
             public String cover;

@@ -12,5 +12,6 @@ public class IMRoomBlindDatePb implements Serializable {
         public int getDatingType() { return datingType; }
         public String getBgUrl() { return bgUrl; }
         public int getBgId() { return bgId; }
+        public IMDatingTypeSet newBuilder() { return null; } // TODO-REVIEW
     }
 }

@@ -20,6 +20,8 @@ public class Message implements Serializable {
         public int getType() { return type; }
     }
     public static class IMImageTipsType implements Serializable {
+        public String ACTIVITY;
+        public boolean NORMAL;
     }
     public static class IMString implements Serializable {
         public String content;

@@ -1,5 +1,6 @@
 package me.gardavo.venus.lib.im.model;
 
+import com.tencent.imsdk.v2.V2TIMMessage;
 import java.io.Serializable;
 
 public class MessageBean implements Serializable {
@@ -8,4 +9,5 @@ public class MessageBean implements Serializable {
     public boolean stopBroadcast;
     public MessageBean() {
     }
+    public void fromTIMMessage(V2TIMMessage a0) {  } // TODO-REVIEW
 }

@@ -4,6 +4,9 @@ import java.io.Serializable;
 import me.gardavo.venus.base.model.chat.RoomInfo;
 
 public class OpenGiftPanelEvent implements Serializable {
+    public boolean fromResumeFire;
+    public int tabIndex;
+    public int vgId;
     public String intimacy;
     public String action;
     public String rawX;
@@ -23,9 +26,6 @@ public class OpenGiftPanelEvent implements Serializable {
     public String content;
     public int from;
     public PokeMsg pokeMsg;
-    public boolean fromResumeFire;
-    public int tabIndex;
-    public int vgId;
     public OpenGiftPanelEvent() {
     }
     public String getAction() { return action; }
