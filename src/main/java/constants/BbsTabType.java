@@ -8,8 +8,8 @@ public class BbsTabType implements Serializable {
     public static BbsTribeGroup bbsTribeGroup = new BbsTribeGroup();
     public static BbsTribeRoom bbsTribeRoom = new BbsTribeRoom();
     public static BbsTribeTopic bbsTribeTopic = new BbsTribeTopic();
-    public String title;
     public int fromType;
+    public String title;
     public static BbsTabType fromId(int a0) { return null; } // TODO-REVIEW
     public static class BbsTribeHot implements Serializable {
         public int id;

@@ -3,4 +3,5 @@ package model;
 import java.io.Serializable;
 
 public class LanguageConfig implements Serializable {
+    public String GameInfo;
 }

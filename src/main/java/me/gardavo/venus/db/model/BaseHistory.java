@@ -3,10 +3,10 @@ package me.gardavo.venus.db.model;
 import java.io.Serializable;
 
 public class BaseHistory implements Serializable {
-    public String timestamp;
     public String friendJid;
     public int itemType;
     public String content;
+    public String timestamp;
     public int msgType;
     public int chatType;
     public String chatDate;
@@ -20,13 +20,16 @@ public class BaseHistory implements Serializable {
     public int id;
     public MessageHolder messageHolder;
     public String bigImg;
-    public String getTimestamp() { return timestamp; }
+    public int myJid;
+    public String ext;
+    public int unread;
     public String getFriendJid() { return friendJid; }
     public void setFriendJid(String friendJid) { this.friendJid = friendJid; }
     public int getItemType() { return itemType; }
     public void setItemType(int itemType) { this.itemType = itemType; }
     public String getContent() { return content; }
     public void setContent(String content) { this.content = content; }
+    public String getTimestamp() { return timestamp; }
     public void setMsgType(int msgType) { this.msgType = msgType; }
     public void setChatType(int chatType) { this.chatType = chatType; }
     public void setChatDate(String chatDate) { this.chatDate = chatDate; }
@@ -40,6 +43,9 @@ public class BaseHistory implements Serializable {
     public int getMsgId() { return msgId; }
     public int getId() { return id; }
     public void setBigImg(String bigImg) { this.bigImg = bigImg; }
+    public int getMyJid() { return myJid; }
+    public void setExt(String ext) { this.ext = ext; }
+    public void setUnread(int unread) { this.unread = unread; }
     public int size() { return 0; } // TODO-REVIEW
     public void get(String a0) {  } // TODO-REVIEW
     public static class MessageHolder implements Serializable {

@@ -8,8 +8,11 @@ public class GroupBaseInfo implements Serializable {
     public int myGroupRole;
     public int myGroupRankId;
     public String nameCard;
-    public int groupMsgSetting;
     public int groupType;
+    public int groupMsgSetting;
+    public int groupId;
+    public int familyId;
+    public int teamCarId;
     public int isTop;
     public int exclusiveSpaceState;
     public int uid;
@@ -24,9 +27,6 @@ public class GroupBaseInfo implements Serializable {
     public String headImgSmallUrl;
     public int visibility;
     public String mapKey;
-    public int groupId;
-    public int familyId;
-    public int teamCarId;
     public int syncOrder;
     public int tribeId;
     public int link;

@@ -10,12 +10,12 @@ public class GroupMsgHistory implements Serializable {
     public String badgesV2;
     public int nl;
     public String awards;
+    public String msgId;
     public String timestamp;
     public String seq;
     public int id;
     public String Null;
     public String groupId;
-    public String msgId;
     public int msgType;
     public String meta;
     public String state;
@@ -33,12 +33,12 @@ public class GroupMsgHistory implements Serializable {
     public void setBadgesV2(String badgesV2) { this.badgesV2 = badgesV2; }
     public void setNl(int nl) { this.nl = nl; }
     public void setAwards(String awards) { this.awards = awards; }
+    public String getMsgId() { return msgId; }
     public String getTimestamp() { return timestamp; }
     public String getSeq() { return seq; }
     public int getId() { return id; }
     public String getGroupId() { return groupId; }
     public void setGroupId(String groupId) { this.groupId = groupId; }
-    public String getMsgId() { return msgId; }
     public int getMsgType() { return msgType; }
     public void setMsgType(int msgType) { this.msgType = msgType; }
     public String getMeta() { return meta; }

@@ -18,16 +18,30 @@ public class WELoversUserInfo implements Serializable {
     public String customInfo;
     public String muteUntil;
     public String nameCard;
-    public FriendCardInfo friendCardInfo;
+    public int type;
+    public String imgUrl;
+    public long expireTime;
+    public int discount;
+    public long startTime;
+    public String navigatorNickname;
+    public int navigatorUid;
+    public String lastTip;
+    public int fromType;
+    public String canTriggerNotice;
+    public String marriedState;
+    public String marriedStage;
+    public String intimacy;
+    public String awards;
+    public String friendIcon;
+    public int reback;
+    public int visibility;
     public boolean canMarryIntimacy;
-    public int exclusiveSpaceState;
     public String matchScene;
+    public int waitOpenFriendTree;
+    public int exclusiveSpaceState;
     public String chatWinCond;
     public String headimgurl;
     public long actionTime;
-    public String awards;
-    public String intimacy;
-    public long startTime;
     public String city;
     public String version;
     public String recentImages;
@@ -54,36 +68,22 @@ public class WELoversUserInfo implements Serializable {
     public FireSparkRaisingInfo sparkRaisingInfo;
     public String chatTickle;
     public int dailyChatCnt;
-    public int waitOpenFriendTree;
     public String relationInfo;
-    public int reback;
     public String mbti;
     public String friendDisturb;
     public String marryInfo;
     public String marryEntranceShowIntimacy;
+    public FriendCardInfo friendCardInfo;
     public String disturb;
     public int id;
     public String remark;
-    public int type;
-    public String imgUrl;
-    public long expireTime;
-    public int discount;
-    public String navigatorNickname;
-    public int navigatorUid;
-    public String lastTip;
-    public int fromType;
-    public String canTriggerNotice;
-    public String marriedState;
-    public String marriedStage;
-    public String friendIcon;
-    public int visibility;
-    public String firstMeetCollection;
     public String myJid;
     public String unReadCount;
     public long lastTimestamp;
     public String dispatchMsgCollection;
-    public int distributeSendUid;
+    public String firstMeetCollection;
     public String requestHeads;
+    public int distributeSendUid;
     public String headImgSmallUrl;
     public int birthday;
     public String userNumber;
@@ -92,10 +92,10 @@ public class WELoversUserInfo implements Serializable {
     public int inRoomTag;
     public int inRoomType;
     public int nobleLevel;
-    public boolean checked;
-    public boolean sealedCp;
     public int isTop;
+    public boolean checked;
     public int mode;
+    public boolean sealedCp;
     public boolean cancelledCp;
     public int inviteRewardFlag;
     public String mapKey;
@@ -129,16 +129,26 @@ public class WELoversUserInfo implements Serializable {
     public String getCustomInfo() { return customInfo; }
     public String getMuteUntil() { return muteUntil; }
     public String getNameCard() { return nameCard; }
+    public void setType(int type) { this.type = type; }
+    public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
+    public void setExpireTime(long expireTime) { this.expireTime = expireTime; }
+    public void setDiscount(int discount) { this.discount = discount; }
+    public long getStartTime() { return startTime; }
+    public void setStartTime(long startTime) { this.startTime = startTime; }
+    public void setNavigatorNickname(String navigatorNickname) { this.navigatorNickname = navigatorNickname; }
+    public void setNavigatorUid(int navigatorUid) { this.navigatorUid = navigatorUid; }
+    public int getFromType() { return fromType; }
+    public String getCanTriggerNotice() { return canTriggerNotice; }
+    public String getMarriedState() { return marriedState; }
+    public String getMarriedStage() { return marriedStage; }
+    public String getIntimacy() { return intimacy; }
+    public void setIntimacy(String intimacy) { this.intimacy = intimacy; }
+    public String getAwards() { return awards; }
+    public void setAwards(String awards) { this.awards = awards; }
     public String getHeadimgurl() { return headimgurl; }
     public void setHeadimgurl(String headimgurl) { this.headimgurl = headimgurl; }
     public long getActionTime() { return actionTime; }
     public void setActionTime(long actionTime) { this.actionTime = actionTime; }
-    public String getAwards() { return awards; }
-    public void setAwards(String awards) { this.awards = awards; }
-    public String getIntimacy() { return intimacy; }
-    public void setIntimacy(String intimacy) { this.intimacy = intimacy; }
-    public long getStartTime() { return startTime; }
-    public void setStartTime(long startTime) { this.startTime = startTime; }
     public String getCity() { return city; }
     public void setCity(String city) { this.city = city; }
     public int getDistance() { return distance; }
@@ -146,16 +156,6 @@ public class WELoversUserInfo implements Serializable {
     public void setId(int id) { this.id = id; }
     public String getRemark() { return remark; }
     public void setRemark(String remark) { this.remark = remark; }
-    public void setType(int type) { this.type = type; }
-    public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
-    public void setExpireTime(long expireTime) { this.expireTime = expireTime; }
-    public void setDiscount(int discount) { this.discount = discount; }
-    public void setNavigatorNickname(String navigatorNickname) { this.navigatorNickname = navigatorNickname; }
-    public void setNavigatorUid(int navigatorUid) { this.navigatorUid = navigatorUid; }
-    public int getFromType() { return fromType; }
-    public String getCanTriggerNotice() { return canTriggerNotice; }
-    public String getMarriedState() { return marriedState; }
-    public String getMarriedStage() { return marriedStage; }
     public void setMyJid(String myJid) { this.myJid = myJid; }
     public String getUnReadCount() { return unReadCount; }
     public void setUnReadCount(String unReadCount) { this.unReadCount = unReadCount; }
@@ -164,11 +164,11 @@ public class WELoversUserInfo implements Serializable {
     public int getInRoomTag() { return inRoomTag; }
     public int getInRoomType() { return inRoomType; }
     public int getNobleLevel() { return nobleLevel; }
+    public int getIsTop() { return isTop; }
     public boolean isChecked() { return checked; }
     public void setChecked(boolean checked) { this.checked = checked; }
-    public boolean isSealedCp() { return sealedCp; }
-    public int getIsTop() { return isTop; }
     public int getMode() { return mode; }
+    public boolean isSealedCp() { return sealedCp; }
     public boolean isCancelledCp() { return cancelledCp; }
     public int getInviteRewardFlag() { return inviteRewardFlag; }
     public String getMapKey() { return mapKey; }

@@ -59,14 +59,25 @@ public class WEUserInfo implements Serializable {
     public List<Object> photos;
     public List<Object> starGodSkillImageInfoList;
     public String starGodSkillNames;
-    public int headImgAudit;
     public VoiceRecordInfo voiceRecordInfo;
+    public int existHonor;
+    public String customText;
+    public String url;
+    public int stateRed;
+    public int headImgAudit;
+    public String userSpaceEnterInfo;
+    public boolean showMarryInfo;
+    public String userMarryInfo;
+    public int traceEnable;
+    public int roomId;
+    public int roomType;
+    public String remark;
+    public int suid;
     public List<HonourInfo> userHonors;
     public MemberInfo memberInfo;
     public int uniqName;
     public int official;
     public String prettyLevel;
-    public int suid;
     public String city;
     public long actionTime;
     public int fansCnt;
@@ -80,24 +91,12 @@ public class WEUserInfo implements Serializable {
     public String mbti;
     public ProfileSingerInfo singerInfo;
     public String imgUrl;
-    public int stateRed;
     public TopRanks topRanks;
-    public String remark;
     public int useColorRemark;
-    public int existHonor;
-    public String customText;
-    public String url;
-    public String userSpaceEnterInfo;
-    public boolean showMarryInfo;
-    public String userMarryInfo;
-    public int traceEnable;
-    public int roomId;
-    public int roomType;
     public Voice voice;
     public String actOperation;
     public Relation relation;
     public int bgImgAuditState;
-    public Space space;
     public int partyId;
     public int followState;
     public int sendState;
@@ -108,10 +107,11 @@ public class WEUserInfo implements Serializable {
     public int matchChatState;
     public CpInfo cpInfo;
     public String headImgSmallUrl;
+    public Space space;
+    public String characterTags;
     public String characterCard;
     public String country;
     public String province;
-    public String characterTags;
     public int isChangeDevice;
     public String passwd;
     public String type;
@@ -165,27 +165,27 @@ public class WEUserInfo implements Serializable {
     public void setPhotos(List<Object> photos) { this.photos = photos; }
     public int getHeadImgAudit() { return headImgAudit; }
     public void setHeadImgAudit(int headImgAudit) { this.headImgAudit = headImgAudit; }
+    public int getTraceEnable() { return traceEnable; }
+    public int getRoomId() { return roomId; }
+    public int getRoomType() { return roomType; }
+    public String getRemark() { return remark; }
+    public void setRemark(String remark) { this.remark = remark; }
     public int getSuid() { return suid; }
     public String getCity() { return city; }
     public void setCity(String city) { this.city = city; }
     public String getAwards() { return awards; }
     public String getBirthday() { return birthday; }
     public void setBirthday(String birthday) { this.birthday = birthday; }
-    public String getRemark() { return remark; }
-    public void setRemark(String remark) { this.remark = remark; }
-    public int getTraceEnable() { return traceEnable; }
-    public int getRoomId() { return roomId; }
-    public int getRoomType() { return roomType; }
     public int getBgImgAuditState() { return bgImgAuditState; }
     public void setBgImgAuditState(int bgImgAuditState) { this.bgImgAuditState = bgImgAuditState; }
     public String getHeadImgUrl() { return headImgUrl; }
     public void setHeadImgUrl(String headImgUrl) { this.headImgUrl = headImgUrl; }
     public String getHeadImgSmallUrl() { return headImgSmallUrl; }
+    public String getCharacterTags() { return characterTags; }
+    public void setCharacterTags(String characterTags) { this.characterTags = characterTags; }
     public void setCountry(String country) { this.country = country; }
     public String getProvince() { return province; }
     public void setProvince(String province) { this.province = province; }
-    public String getCharacterTags() { return characterTags; }
-    public void setCharacterTags(String characterTags) { this.characterTags = characterTags; }
     public String getPasswd() { return passwd; }
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
@@ -249,14 +249,14 @@ public class WEUserInfo implements Serializable {
     public static class Relation implements Serializable {
         public List<Object> list;
     }
+    public static class CpInfo implements Serializable {
+        public String headimgurl;
+        public String cpHeadimgurl;
+    }
     public static class Space implements Serializable {
         public Invite invite;
         public static class Invite implements Serializable {
             public String info;
         }
-    }
-    public static class CpInfo implements Serializable {
-        public String headimgurl;
-        public String cpHeadimgurl;
     }
 }

@@ -1,16 +1,64 @@
 package me.gardavo.venus.base.model.app;
 
+import me.venus.base.util.SpUtil;
+import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
+import me.gardavo.venus.base.http_v2.HttpClient;
+import me.gardavo.venus.base.http_v2.ApiRequest;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
 import java.io.Serializable;
 import java.util.List;
 
 public class ConfigTable implements Serializable {
     public static Config config = new Config();
-    public static void init() {  } // TODO-REVIEW
-    public static void requestUpdate() {  } // TODO-REVIEW
-    public static void clearLocalConfigString() {  } // TODO-REVIEW
+    private static final String CACHE_KEY = "config_table_json";
+
+    /** Loads the config fetched last time (kept in preferences), so the app starts with it. */
+    public static void init() {
+        String cached = SpUtil.getString(CACHE_KEY, null);
+        if (cached == null || cached.isEmpty()) {
+            return;
+        }
+        try {
+            Config c = JSON.parseObject(cached, Config.class);
+            if (c != null) {
+                config = c;
+            }
+        } catch (Exception ignored) {
+            // a cache that no longer parses is dropped for the server's next answer
+        }
+    }
+
+    /** Fetches the app config from the server, applies it and keeps it for the next start. */
+    public static void requestUpdate() {
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
+        builder.setMethod("config.get");
+        HttpClient.getInstance().request(builder, new ResponseCallback<Object>() {
+            @Override
+            public void onSuccess(JSONObject json, Object data) {
+                JSONObject d = json == null ? null : json.getJSONObject("data");
+                if (d == null) {
+                    return;
+                }
+                Config c = d.toJavaObject(Config.class);
+                if (c.server_ts > 0) {
+                    c.initServerLocalDiv(0);
+                } else {
+                    c.serverLocalDiv = config.serverLocalDiv;
+                }
+                config = c;
+                SpUtil.putString(CACHE_KEY, d.toJSONString());
+            }
+        });
+    }
+
+    public static void clearLocalConfigString() {
+        SpUtil.removeDefault(CACHE_KEY);
+    }
     public static class Config implements Serializable {
         public int splashImage;
-        public long currentServerTimeStamp;
+        /** Server clock minus this device's clock, in ms. */
+        public transient long serverLocalDiv;
         public int pathLogCmd;
         public int bbsLocationSignSwitch;
         public int showGrayBg;
@@ -49,7 +97,7 @@ public class ConfigTable implements Serializable {
         public int deviceDisplaySwitch;
         public long server_ts;
         public int getSplashImage() { return splashImage; }
-        public long getCurrentServerTimeStamp() { return currentServerTimeStamp; }
+        public long getCurrentServerTimeStamp() { return System.currentTimeMillis() + serverLocalDiv; }
         public int getApp_bbs_show_v2() { return app_bbs_show_v2; }
         public int getApp_hougong_show() { return app_hougong_show; }
         public int getDeleteLoverPostCostBean() { return deleteLoverPostCostBean; }
@@ -72,7 +120,10 @@ public class ConfigTable implements Serializable {
         public long getUserinfo_cache_time() { return userinfo_cache_time; }
         public int getDeviceDisplaySwitch() { return deviceDisplaySwitch; }
         public void setServer_ts(long server_ts) { this.server_ts = server_ts; }
-        public void initServerLocalDiv(String a0) {  } // TODO-REVIEW
+        /** Takes server_ts (already moved on by the half round trip the caller passes) as the server's clock now. */
+        public void initServerLocalDiv(long halfRoundTrip) {
+            serverLocalDiv = server_ts - System.currentTimeMillis();
+        }
         public static class CPConfig implements Serializable {
             public List<Config.CPConfig.UnlockingHint> unlockingHints;
             public List<Config.CPConfig.MenuRule> menuRules;

@@ -16,9 +16,9 @@ public class UserConfig implements Serializable {
     public String nearbyBbsNotice;
     public String oldFriendBountyNotice;
     public int giftEffectView;
+    public int switchRoom;
     public String fansCallNotice;
     public int skinSwitch;
-    public int switchRoom;
     public String getMessageVoice() { return messageVoice; }
     public void setMessageVoice(String messageVoice) { this.messageVoice = messageVoice; }
     public String getSwitchVoice() { return switchVoice; }

@@ -6,19 +6,19 @@ import java.util.List;
 public class BbsNewComment implements Serializable {
     public String voiceUrl;
     public int parentCommentId;
-    public int moreReply;
     public boolean reply;
     public int commentId;
     public List<Object> replies;
+    public int moreReply;
     public int bbsId;
     public String getVoiceUrl() { return voiceUrl; }
     public int getParentCommentId() { return parentCommentId; }
     public void setParentCommentId(int parentCommentId) { this.parentCommentId = parentCommentId; }
-    public int getMoreReply() { return moreReply; }
-    public void setMoreReply(int moreReply) { this.moreReply = moreReply; }
     public boolean isReply() { return reply; }
     public void setReply(boolean reply) { this.reply = reply; }
     public int getCommentId() { return commentId; }
     public List<Object> getReplies() { return replies; }
+    public int getMoreReply() { return moreReply; }
+    public void setMoreReply(int moreReply) { this.moreReply = moreReply; }
     public int getBbsId() { return bbsId; }
 }

@@ -4,15 +4,15 @@ import java.io.Serializable;
 
 public class CommunityMessageBean implements Serializable {
     public User comment;
+    public boolean checked;
     public Like like;
     public Post post;
-    public boolean checked;
     public int id;
     public User getComment() { return comment; }
-    public Like getLike() { return like; }
-    public Post getPost() { return post; }
     public boolean getChecked() { return checked; }
     public void setChecked(boolean checked) { this.checked = checked; }
+    public Like getLike() { return like; }
+    public Post getPost() { return post; }
     public int getId() { return id; }
     public static class Like implements Serializable {
         public String likeType;

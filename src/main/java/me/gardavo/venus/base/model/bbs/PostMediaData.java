@@ -7,10 +7,10 @@ public class PostMediaData implements Serializable {
     public long duration;
     public String w;
     public String h;
-    public String videoSourcePath;
     public int type;
     public String videoCoverUrl;
     public String coverVideoPath;
+    public String videoSourcePath;
     public boolean enabled;
     public PostMediaData() {
     }

@@ -7,13 +7,13 @@ import me.gardavo.venus.base.model.lover.BaseUser;
 public class TribeInfo implements Serializable {
     public String tribeId;
     public long lastClickTime;
-    public String tribeName;
     public boolean isChecked;
+    public String tribeName;
     public List<Subject> subjectList;
-    public int groupId;
-    public int syncOrder;
     public int link;
     public String tribeImg;
+    public int groupId;
+    public int syncOrder;
     public int userCnt;
     public int postCnt;
     public BaseUser chief;

@@ -3,9 +3,9 @@ package me.gardavo.venus.base.model.chat;
 import java.io.Serializable;
 
 public class ChatMenuModel implements Serializable {
-    public int cpLimit;
     public String tag;
     public String lockedClickListener;
+    public int cpLimit;
     public Object menuLockedClickListener;
     public Object drawableReses;
     public Object menuClickListener;

@@ -5,8 +5,8 @@ import java.util.List;
 import me.gardavo.venus.db.model.GroupBaseInfo;
 
 public class GroupDetailFullBean implements Serializable {
-    public TribeInfo tribeInfo;
     public int groupRank;
+    public TribeInfo tribeInfo;
     public GroupBaseInfo groupChatBasicInfo;
     public TeamCarInfo teamCarInfo;
     public boolean isTribeGroup;

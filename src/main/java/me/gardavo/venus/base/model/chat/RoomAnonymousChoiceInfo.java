@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RoomAnonymousChoiceInfo implements Serializable {
-    public int luckScore;
     public String microIndex;
     public String choiceMicroIndex;
+    public int luckScore;
     public boolean isMaster;
     public boolean isHost;
     public int sendUid;
@@ -18,7 +18,7 @@ public class RoomAnonymousChoiceInfo implements Serializable {
     public List<Object> userInfos;
     public boolean isEachOtherChoice;
     public int roomId;
-    public int getLuckScore() { return luckScore; }
     public String getMicroIndex() { return microIndex; }
     public String getChoiceMicroIndex() { return choiceMicroIndex; }
+    public int getLuckScore() { return luckScore; }
 }

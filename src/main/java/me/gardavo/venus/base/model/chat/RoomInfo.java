@@ -19,19 +19,19 @@ public class RoomInfo implements Serializable {
     public boolean master;
     public int roomIntoType;
     public String roomIntoSource;
-    public int challengeKtvId;
-    public int businessSource;
-    public int businessCode;
-    public RoomNewPkChildInfo pkInfo;
-    public String subRoomMicroInfo;
-    public boolean subRoomMaster;
-    public boolean subRoomPlaying;
-    public RoomKTVGrabInfo roomKTVGrabInfo;
     public boolean intoRoomUseTypeCompare;
     public RoomGameInfo gameInfo;
     public KickProtectInfo kickProtectInfo;
     public boolean kickProtectCampLoseUser;
     public String inviteId;
+    public boolean subRoomMaster;
+    public int challengeKtvId;
+    public int businessSource;
+    public int businessCode;
+    public RoomNewPkChildInfo pkInfo;
+    public String subRoomMicroInfo;
+    public boolean subRoomPlaying;
+    public RoomKTVGrabInfo roomKTVGrabInfo;
     public boolean host;
     public int highGrade;
     public boolean datingAnonymous;
@@ -53,7 +53,7 @@ public class RoomInfo implements Serializable {
     public String myVoiceSeat;
     public String nullSeat;
     public boolean giftStatisticOpen;
-    public List<Object> seats;
+    public List<VoiceRoomSeat> seats;
     public int zgMemberId;
     public boolean mysteryMan;
     public boolean KTVSinging;
@@ -156,14 +156,14 @@ public class RoomInfo implements Serializable {
     public void setRoomId(String roomId) { this.roomId = roomId; }
     public List<Object> getOrderPriceInfos() { return orderPriceInfos; }
     public boolean isMaster() { return master; }
+    public boolean isKickProtectCampLoseUser() { return kickProtectCampLoseUser; }
+    public boolean isSubRoomMaster() { return subRoomMaster; }
     public void setBusinessSource(int businessSource) { this.businessSource = businessSource; }
     public void setBusinessCode(int businessCode) { this.businessCode = businessCode; }
     public RoomNewPkChildInfo getPkInfo() { return pkInfo; }
     public void setPkInfo(RoomNewPkChildInfo pkInfo) { this.pkInfo = pkInfo; }
     public String getSubRoomMicroInfo() { return subRoomMicroInfo; }
-    public boolean isSubRoomMaster() { return subRoomMaster; }
     public boolean isSubRoomPlaying() { return subRoomPlaying; }
-    public boolean isKickProtectCampLoseUser() { return kickProtectCampLoseUser; }
     public boolean isHost() { return host; }
     public int getHighGrade() { return highGrade; }
     public boolean isDatingAnonymous() { return datingAnonymous; }
@@ -177,7 +177,7 @@ public class RoomInfo implements Serializable {
     public int getUid() { return uid; }
     public String getMyVoiceSeat() { return myVoiceSeat; }
     public boolean isGiftStatisticOpen() { return giftStatisticOpen; }
-    public List<Object> getSeats() { return seats; }
+    public List<VoiceRoomSeat> getSeats() { return seats; }
     public boolean isMysteryMan() { return mysteryMan; }
     public boolean isKTVSinging() { return KTVSinging; }
     public boolean isSuperAdmin() { return superAdmin; }
@@ -231,19 +231,46 @@ public class RoomInfo implements Serializable {
     public boolean isOrderTypeRoom() { return orderTypeRoom; }
     public String getMasterName() { return masterName; }
     public boolean hasNobleMemberRoomType() { return false; } // TODO-REVIEW
-    public VoiceRoomSeat getSeat(int a0) { return null; } // TODO-REVIEW
+    /** The seat the user sits on, or null. */
+    public VoiceRoomSeat getSeat(int uid) {
+        int i = getSeatIndex(uid);
+        return i < 0 ? null : seats.get(i);
+    }
     public boolean isKTVSongPerson(int a0) { return false; } // TODO-REVIEW
     public void getPKSeat(int a0) {  } // TODO-REVIEW
     public void isRoomPKOtherStream(int a0) {  } // TODO-REVIEW
-    public static String getMyStreamId() { return null; } // TODO-REVIEW
-    public static void setMyStreamId(int a0) {  } // TODO-REVIEW
+    private static String myStreamId;
+
+    /** The stream this device publishes in the current room. */
+    public static String getMyStreamId() {
+        return myStreamId;
+    }
+    public static void setMyStreamId(String streamId) {
+        myStreamId = streamId;
+    }
     public void getPKSeatByIndexByPkMode(int a0) {  } // TODO-REVIEW
-    public void getByIndex(int a0) {  } // TODO-REVIEW
+    public VoiceRoomSeat getByIndex(int index) {
+        return getSeatByIndex(index);
+    }
     public boolean hasMicPKing() { return false; } // TODO-REVIEW
     public boolean hasFansRedPoint() { return false; } // TODO-REVIEW
-    public void getSeatIndex(int a0) {  } // TODO-REVIEW
+    /** Index of the user's seat in seats, or -1. */
+    public int getSeatIndex(int uid) {
+        if (seats == null || uid == 0) {
+            return -1;
+        }
+        for (int i = 0; i < seats.size(); i++) {
+            VoiceRoomSeat s = seats.get(i);
+            if (s != null && s.uid == uid) {
+                return i;
+            }
+        }
+        return -1;
+    }
     public void getAccompanyRoomMemberIndex(int a0) {  } // TODO-REVIEW
-    public void getSeatByIndex(int a0) {  } // TODO-REVIEW
+    public VoiceRoomSeat getSeatByIndex(int index) {
+        return seats == null || index < 0 || index >= seats.size() ? null : seats.get(index);
+    }
     public void getAccompanyRoomMemberSeatByMircoIndex(int a0) {  } // TODO-REVIEW
     public void getAccompanyRoomMember(int a0) {  } // TODO-REVIEW
     public void addRoomPKPullStream(ZegoStreamInfo a0) {  } // TODO-REVIEW

@@ -5,10 +5,9 @@ import java.io.Serializable;
 public class RoomSettingStateInfo implements Serializable {
     public String coverImg;
     public String roomName;
-    public boolean showRoomInUserPage;
     public int welcomeSwitch;
     public String pwd;
-    public int nameAuditStatus;
+    public boolean showRoomInUserPage;
     public int pkAutoSearched;
     public int pkAutoSearching;
     public int musicEntranceSwitch;
@@ -18,4 +17,5 @@ public class RoomSettingStateInfo implements Serializable {
     public int enterVoice;
     public int imgAuditStatus;
     public int roomSupportStatus;
+    public int nameAuditStatus;
 }

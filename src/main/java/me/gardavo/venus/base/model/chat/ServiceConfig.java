@@ -3,9 +3,9 @@ package me.gardavo.venus.base.model.chat;
 import java.io.Serializable;
 
 public class ServiceConfig implements Serializable {
-    public int num;
     public String type;
     public int price;
+    public int num;
     public ServiceConfig() {
     }
 }

@@ -14,10 +14,10 @@ public class VoiceRoomSeat implements Serializable {
     public int uid;
     public IntimateGiftIncomeInfo intimateGiftIncomeInfo;
     public boolean empty;
-    public int rank;
-    public String firepower;
     public String avatarUrl;
     public String name;
+    public int rank;
+    public String firepower;
     public String indexName;
     public int inCome;
     public boolean loverBossMic;
@@ -57,11 +57,11 @@ public class VoiceRoomSeat implements Serializable {
     public boolean kickProtectMic;
     public int kickScore;
     public String microActionUrl;
+    public int banLevel;
     public int myChoice;
     public String Nothing;
     public int streamId;
     public int Stage;
-    public int banLevel;
     public int singerCheckState;
     public String A;
     public boolean datingRolePlayMic;

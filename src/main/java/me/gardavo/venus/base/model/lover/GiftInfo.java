@@ -4,11 +4,11 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GiftInfo implements Serializable {
+    public int uiType;
+    public int vgId;
     public int giftAmt;
     public int rank;
-    public int vgId;
     public int showState;
-    public int uiType;
     public int showAreaStatus;
     public int background;
     public String imgUrl;

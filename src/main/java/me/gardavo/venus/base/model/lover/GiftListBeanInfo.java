@@ -13,46 +13,23 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public int roomGiftType;
     public int type;
     public VirGiftElement giftElement;
-    public String imgUrl;
-    public String vgName;
-    public String giftExtraInfo;
-    public int giftType;
-    public int amount;
-    public String giftDoubleDetail;
-    public boolean giftVoucher;
-    public boolean refineTreasureLoft;
-    public int showHegemon;
-    public String img;
-    public boolean fansGift;
-    public boolean addFansClubGift;
-    public int specialType;
-    public boolean generalLevel;
-    public boolean giftSetBox;
-    public String name;
-    public List<GiftListBeanInfo> giftOneKeyDetail;
-    public int price;
-    public int bizType;
-    public int textDirection;
-    public boolean relationGift;
-    public boolean giftSetBoxAndNeedMsg;
-    public boolean pairMatchingGift;
     public boolean intimateGift;
-    public List<Object> virGiftRelationTypes;
-    public boolean doubleGift;
-    public boolean giftBox;
-    public String Checks;
-    public int num;
-    public String fromNickname;
-    public int fromUid;
-    public String customText;
+    public boolean toolsEntrance;
+    public int bizType;
+    public boolean giftSetBoxAndNeedMsg;
+    public String vgName;
+    public String imgUrl;
     public String dynImgUrl;
     public String webpImgUrl;
     public String svgaImgUrl;
     public int uniqueId;
     public String videoUrl;
     public String videoDirection;
+    public int textDirection;
     public String textColor;
     public String textBgColor;
+    public int price;
+    public int specialType;
     public boolean luckBag;
     public boolean newLuckyBagGift;
     public boolean scrawlGift;
@@ -60,9 +37,30 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public String headImgUrl;
     public String nickname;
     public int vg_id;
-    public boolean toolsEntrance;
-    public int rank;
-    public String firepower;
+    public int giftType;
+    public int amount;
+    public String giftDoubleDetail;
+    public List<GiftListBeanInfo> giftOneKeyDetail;
+    public boolean giftVoucher;
+    public boolean refineTreasureLoft;
+    public int showHegemon;
+    public String img;
+    public List<Object> virGiftRelationTypes;
+    public int num;
+    public boolean doubleGift;
+    public String fromNickname;
+    public int fromUid;
+    public String customText;
+    public boolean addFansClubGift;
+    public String giftExtraInfo;
+    public boolean generalLevel;
+    public boolean giftSetBox;
+    public String name;
+    public boolean relationGift;
+    public boolean pairMatchingGift;
+    public boolean giftBox;
+    public String Checks;
+    public boolean fansGift;
     public String vg_name;
     public int gift_amt;
     public String vg_img_url;
@@ -79,6 +77,8 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public String extGiftUrl;
     public String extUrl;
     public boolean giftEvolution;
+    public int rank;
+    public String firepower;
     public int addedAmount;
     public boolean relationCardGift;
     public String activity;
@@ -98,36 +98,15 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public int getRoomGiftType() { return roomGiftType; }
     public void setRoomGiftType(int roomGiftType) { this.roomGiftType = roomGiftType; }
     public int getType() { return type; }
-    public String getImgUrl() { return imgUrl; }
-    public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
-    public String getVgName() { return vgName; }
-    public void setVgName(String vgName) { this.vgName = vgName; }
-    public int getGiftType() { return giftType; }
-    public void setGiftType(int giftType) { this.giftType = giftType; }
-    public int getAmount() { return amount; }
-    public void setAmount(int amount) { this.amount = amount; }
-    public boolean isGiftVoucher() { return giftVoucher; }
-    public boolean isRefineTreasureLoft() { return refineTreasureLoft; }
-    public String getImg() { return img; }
-    public boolean isFansGift() { return fansGift; }
-    public boolean isAddFansClubGift() { return addFansClubGift; }
-    public int getSpecialType() { return specialType; }
-    public boolean isGeneralLevel() { return generalLevel; }
-    public boolean isGiftSetBox() { return giftSetBox; }
-    public String getName() { return name; }
-    public int getPrice() { return price; }
-    public void setPrice(int price) { this.price = price; }
+    public boolean isIntimateGift() { return intimateGift; }
+    public boolean isToolsEntrance() { return toolsEntrance; }
     public int getBizType() { return bizType; }
     public void setBizType(int bizType) { this.bizType = bizType; }
-    public boolean isRelationGift() { return relationGift; }
     public boolean isGiftSetBoxAndNeedMsg() { return giftSetBoxAndNeedMsg; }
-    public boolean isPairMatchingGift() { return pairMatchingGift; }
-    public boolean isIntimateGift() { return intimateGift; }
-    public boolean isDoubleGift() { return doubleGift; }
-    public boolean isGiftBox() { return giftBox; }
-    public void setNum(int num) { this.num = num; }
-    public void setFromNickname(String fromNickname) { this.fromNickname = fromNickname; }
-    public void setFromUid(int fromUid) { this.fromUid = fromUid; }
+    public String getVgName() { return vgName; }
+    public void setVgName(String vgName) { this.vgName = vgName; }
+    public String getImgUrl() { return imgUrl; }
+    public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
     public String getDynImgUrl() { return dynImgUrl; }
     public void setDynImgUrl(String dynImgUrl) { this.dynImgUrl = dynImgUrl; }
     public String getWebpImgUrl() { return webpImgUrl; }
@@ -139,6 +118,9 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public String getVideoUrl() { return videoUrl; }
     public void setVideoUrl(String videoUrl) { this.videoUrl = videoUrl; }
     public void setVideoDirection(String videoDirection) { this.videoDirection = videoDirection; }
+    public int getPrice() { return price; }
+    public void setPrice(int price) { this.price = price; }
+    public int getSpecialType() { return specialType; }
     public boolean isLuckBag() { return luckBag; }
     public boolean isNewLuckyBagGift() { return newLuckyBagGift; }
     public boolean isScrawlGift() { return scrawlGift; }
@@ -147,7 +129,25 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public String getNickname() { return nickname; }
     public int getVg_id() { return vg_id; }
     public void setVg_id(int vg_id) { this.vg_id = vg_id; }
-    public boolean isToolsEntrance() { return toolsEntrance; }
+    public int getGiftType() { return giftType; }
+    public void setGiftType(int giftType) { this.giftType = giftType; }
+    public int getAmount() { return amount; }
+    public void setAmount(int amount) { this.amount = amount; }
+    public boolean isGiftVoucher() { return giftVoucher; }
+    public boolean isRefineTreasureLoft() { return refineTreasureLoft; }
+    public String getImg() { return img; }
+    public void setNum(int num) { this.num = num; }
+    public boolean isDoubleGift() { return doubleGift; }
+    public void setFromNickname(String fromNickname) { this.fromNickname = fromNickname; }
+    public void setFromUid(int fromUid) { this.fromUid = fromUid; }
+    public boolean isAddFansClubGift() { return addFansClubGift; }
+    public boolean isGeneralLevel() { return generalLevel; }
+    public boolean isGiftSetBox() { return giftSetBox; }
+    public String getName() { return name; }
+    public boolean isRelationGift() { return relationGift; }
+    public boolean isPairMatchingGift() { return pairMatchingGift; }
+    public boolean isGiftBox() { return giftBox; }
+    public boolean isFansGift() { return fansGift; }
     public void setVg_name(String vg_name) { this.vg_name = vg_name; }
     public void setGift_amt(int gift_amt) { this.gift_amt = gift_amt; }
     public void setVg_img_url(String vg_img_url) { this.vg_img_url = vg_img_url; }
@@ -163,9 +163,9 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public boolean isNewUserGift() { return newUserGift; }
     public boolean isRedPacket() { return redPacket; }
     public boolean isRechargePropTools() { return rechargePropTools; }
+    public void dismiss() {  } // TODO-REVIEW
     public GiftListBeanInfo clone() { try { return (GiftListBeanInfo) super.clone(); } catch (CloneNotSupportedException e) { throw new RuntimeException(e); } }
     public GiftListBeanInfo cloneInfo() { return null; } // TODO-REVIEW
     public void copyFromTools(String a0) {  } // TODO-REVIEW
-    public void dismiss() {  } // TODO-REVIEW
     public void fromSendVgiftsInfo(String a0) {  } // TODO-REVIEW
 }

@@ -3,8 +3,8 @@ package me.gardavo.venus.base.model.lover;
 import java.io.Serializable;
 
 public class IntimateGiftIncomeInfo implements Serializable {
-    public int curIntimacyBean;
     public int uid;
+    public int curIntimacyBean;
     public String totalIntimacyBeanStr;
     public boolean giftSetBoxAndNeedMsg;
     public int vgId;
@@ -29,8 +29,8 @@ public class IntimateGiftIncomeInfo implements Serializable {
     public String nickname;
     public int vg_id;
     public int totalIntimacyBean;
-    public int getCurIntimacyBean() { return curIntimacyBean; }
     public int getUid() { return uid; }
+    public int getCurIntimacyBean() { return curIntimacyBean; }
     public String getTotalIntimacyBeanStr() { return totalIntimacyBeanStr; }
     public boolean isGiftSetBoxAndNeedMsg() { return giftSetBoxAndNeedMsg; }
     public int getVgId() { return vgId; }

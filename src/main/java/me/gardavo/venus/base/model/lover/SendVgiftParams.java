@@ -40,9 +40,9 @@ public class SendVgiftParams implements Serializable {
     public boolean isBuy;
     public String roomId;
     public int sendVGiftImage;
-    public boolean isSupported;
-    public String result;
+    public boolean defineEdit;
     public int costType;
+    public String praiseGiftSource;
     public String praiseFromHeadUrl;
     public String praiseToHeadUrl;
     public String praiseFromName;
@@ -58,8 +58,8 @@ public class SendVgiftParams implements Serializable {
     public String giftInfo;
     public int voiceMicroUserCount;
     public String leftMargin;
-    public boolean defineEdit;
-    public String praiseGiftSource;
+    public boolean isSupported;
+    public String result;
     public int newVoiceRoomMember;
     public String roomInfo;
     public int bottomMargin;
@@ -117,8 +117,10 @@ public class SendVgiftParams implements Serializable {
     public String getRoomId() { return roomId; }
     public void setRoomId(String roomId) { this.roomId = roomId; }
     public void setSendVGiftImage(int sendVGiftImage) { this.sendVGiftImage = sendVGiftImage; }
+    public void setDefineEdit(boolean defineEdit) { this.defineEdit = defineEdit; }
     public int getCostType() { return costType; }
     public void setCostType(int costType) { this.costType = costType; }
+    public void setPraiseGiftSource(String praiseGiftSource) { this.praiseGiftSource = praiseGiftSource; }
     public void setSuperHornSvgaImage(String superHornSvgaImage) { this.superHornSvgaImage = superHornSvgaImage; }
     public void setNoticeBean(int noticeBean) { this.noticeBean = noticeBean; }
     public void setShowGiftCount(boolean showGiftCount) { this.showGiftCount = showGiftCount; }
@@ -128,13 +130,11 @@ public class SendVgiftParams implements Serializable {
     public void setGiftCount(String giftCount) { this.giftCount = giftCount; }
     public void setGiftInfo(String giftInfo) { this.giftInfo = giftInfo; }
     public void setVoiceMicroUserCount(int voiceMicroUserCount) { this.voiceMicroUserCount = voiceMicroUserCount; }
-    public void setDefineEdit(boolean defineEdit) { this.defineEdit = defineEdit; }
-    public void setPraiseGiftSource(String praiseGiftSource) { this.praiseGiftSource = praiseGiftSource; }
     public void setNewVoiceRoomMember(int newVoiceRoomMember) { this.newVoiceRoomMember = newVoiceRoomMember; }
     public void setRoomInfo(String roomInfo) { this.roomInfo = roomInfo; }
     public void setNickName(String nickName) { this.nickName = nickName; }
     public void setHeadImgUrl(String headImgUrl) { this.headImgUrl = headImgUrl; }
-    public void getString(String a0) {  } // TODO-REVIEW
     public void addRule(int a0) {  } // TODO-REVIEW
     public void removeRule(int a0) {  } // TODO-REVIEW
+    public void getString(String a0) {  } // TODO-REVIEW
 }

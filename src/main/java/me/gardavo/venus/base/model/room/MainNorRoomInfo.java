@@ -4,12 +4,12 @@ import java.io.Serializable;
 import me.gardavo.venus.base.model.user.RealTimeRankInfo;
 
 public class MainNorRoomInfo implements Serializable {
+    public int fansNum;
     public int uiRoomType;
     public RealTimeRankInfo realTimeRankInfo;
     public String roomId;
     public String roomName;
     public String roomImg;
-    public int fansNum;
     public String myRoomNamingInfo;
     public long hotRoomList;
     public int roomType;

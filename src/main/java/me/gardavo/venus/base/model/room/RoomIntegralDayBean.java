@@ -3,6 +3,7 @@ package me.gardavo.venus.base.model.room;
 import java.io.Serializable;
 
 public class RoomIntegralDayBean implements Serializable {
+    public String namingNumInfos;
     public int rank;
     public String headimgurl;
     public String awards;
@@ -15,5 +16,4 @@ public class RoomIntegralDayBean implements Serializable {
     public int uid;
     public String city;
     public int namingScore;
-    public String namingNumInfos;
 }

@@ -10,13 +10,12 @@ public class StoreTools implements Serializable {
     public int showHegemon;
     public String imgUrl;
     public String img;
-    public int price;
-    public long validTime;
     public String tag;
     public int state;
     public int type;
     public boolean rechargePropTools;
     public StoreTools shouldChooseStoreTools;
+    public long validTime;
     public long notUseTime;
     public long remainTime;
     public String name;
@@ -32,23 +31,24 @@ public class StoreTools implements Serializable {
     public boolean toolsImpressionSign;
     public String level;
     public String vehiclePrefix;
+    public int price;
     public List<StoreTools> sonVirProps;
     public String newChoiceToolsInfo;
     public int id;
+    public int askGiftType;
     public String orderId;
     public int num;
     public String fromNickname;
     public int fromUid;
-    public int askGiftType;
     public String svga;
     public int sellDate;
     public String descText;
     public boolean toolsCard;
     public int bsId;
     public int fee;
-    public int cpSpaceState;
     public int customTextInherit;
     public String customTextDesc;
+    public int cpSpaceState;
     public boolean toolsFP;
     public String useCardUrl;
     public String BindPhoneHelper;
@@ -60,16 +60,14 @@ public class StoreTools implements Serializable {
     public String getImgUrl() { return imgUrl; }
     public String getImg() { return img; }
     public void setImg(String img) { this.img = img; }
-    public int getPrice() { return price; }
-    public void setPrice(int price) { this.price = price; }
-    public long getValidTime() { return validTime; }
-    public void setValidTime(long validTime) { this.validTime = validTime; }
     public String getTag() { return tag; }
     public int getState() { return state; }
     public void setState(int state) { this.state = state; }
     public int getType() { return type; }
     public boolean isRechargePropTools() { return rechargePropTools; }
     public StoreTools getShouldChooseStoreTools() { return shouldChooseStoreTools; }
+    public long getValidTime() { return validTime; }
+    public void setValidTime(long validTime) { this.validTime = validTime; }
     public long getNotUseTime() { return notUseTime; }
     public long getRemainTime() { return remainTime; }
     public String getName() { return name; }
@@ -81,16 +79,18 @@ public class StoreTools implements Serializable {
     public int getTreasureLimit() { return treasureLimit; }
     public int getCharmLimit() { return charmLimit; }
     public boolean isToolsImpressionSign() { return toolsImpressionSign; }
+    public int getPrice() { return price; }
+    public void setPrice(int price) { this.price = price; }
     public List<StoreTools> getSonVirProps() { return sonVirProps; }
     public void setNewChoiceToolsInfo(String newChoiceToolsInfo) { this.newChoiceToolsInfo = newChoiceToolsInfo; }
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
+    public int getAskGiftType() { return askGiftType; }
+    public void setAskGiftType(int askGiftType) { this.askGiftType = askGiftType; }
     public String getOrderId() { return orderId; }
     public void setNum(int num) { this.num = num; }
     public void setFromNickname(String fromNickname) { this.fromNickname = fromNickname; }
     public void setFromUid(int fromUid) { this.fromUid = fromUid; }
-    public int getAskGiftType() { return askGiftType; }
-    public void setAskGiftType(int askGiftType) { this.askGiftType = askGiftType; }
     public void setSvga(String svga) { this.svga = svga; }
     public int getSellDate() { return sellDate; }
     public boolean isToolsCard() { return toolsCard; }

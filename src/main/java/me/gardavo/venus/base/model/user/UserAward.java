@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class UserAward implements Serializable {
     public String url;
+    public String imgUrl;
     public int whR;
     public boolean highDataCard;
-    public String imgUrl;
     public int award_id;
     public int award_type;
     public String award_ext;

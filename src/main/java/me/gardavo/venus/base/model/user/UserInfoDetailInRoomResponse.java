@@ -8,6 +8,9 @@ import me.gardavo.venus.base.model.family.FamilyPersonInfo;
 import me.gardavo.venus.base.model.lover.TSInheritInfo;
 
 public class UserInfoDetailInRoomResponse implements Serializable {
+    public int uid;
+    public boolean butler;
+    public int suid;
     public String singerIcon;
     public int stateId;
     public String stateName;
@@ -16,8 +19,6 @@ public class UserInfoDetailInRoomResponse implements Serializable {
     public BanInfo banInfo;
     public UserKTVData infoForRoomType;
     public boolean rolePlayUser;
-    public boolean butler;
-    public int uid;
     public String shuShuRoleName;
     public int roleId;
     public String roleSeqName;
@@ -57,7 +58,6 @@ public class UserInfoDetailInRoomResponse implements Serializable {
     public RoomRolePlayUserSettingInfo settingInfo;
     public int isGreatStar;
     public String prettyLevel;
-    public int suid;
     public String kaiheiCardInfo;
     public List<UserRelationBaseInfo> relationships;
     public int greatStarLevel;
@@ -69,8 +69,8 @@ public class UserInfoDetailInRoomResponse implements Serializable {
     public String fans;
     public List<NameplateInfo> nameplate;
     public int postCnt;
-    public boolean isRolePlayUser() { return rolePlayUser; }
     public boolean isButler() { return butler; }
+    public boolean isRolePlayUser() { return rolePlayUser; }
     public String getShuShuRoleName() { return shuShuRoleName; }
     public String getRoleSeqName() { return roleSeqName; }
     public static class BanInfo implements Serializable {

@@ -4,9 +4,6 @@ import java.io.Serializable;
 import java.util.List;
 
 public class UserRelationBaseInfo implements Serializable {
-    public String headImgUrl;
-    public String otherRelationName;
-    public int level;
     public int experienceCard;
     public int relationType;
     public String lightRankType;
@@ -19,6 +16,9 @@ public class UserRelationBaseInfo implements Serializable {
     public int validOrderNum;
     public int score;
     public String skillInfos;
+    public String headImgUrl;
+    public String otherRelationName;
+    public int level;
     public int relationId;
     public int uid;
     public String getLightRankType() { return lightRankType; }

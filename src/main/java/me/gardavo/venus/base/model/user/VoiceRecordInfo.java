@@ -3,13 +3,15 @@ package me.gardavo.venus.base.model.user;
 import java.io.Serializable;
 
 public class VoiceRecordInfo implements Serializable {
+    public int voiceLikeCnt;
     public int showVoice;
     public int voiceTime;
     public String auditState;
     public int voiceLike;
-    public int voiceLikeCnt;
     public String voiceUrl;
     public String With;
+    public int getVoiceLikeCnt() { return voiceLikeCnt; }
+    public void setVoiceLikeCnt(int voiceLikeCnt) { this.voiceLikeCnt = voiceLikeCnt; }
     public int getShowVoice() { return showVoice; }
     public int getVoiceTime() { return voiceTime; }
     public void setVoiceTime(int voiceTime) { this.voiceTime = voiceTime; }
@@ -17,8 +19,6 @@ public class VoiceRecordInfo implements Serializable {
     public void setAuditState(String auditState) { this.auditState = auditState; }
     public int getVoiceLike() { return voiceLike; }
     public void setVoiceLike(int voiceLike) { this.voiceLike = voiceLike; }
-    public int getVoiceLikeCnt() { return voiceLikeCnt; }
-    public void setVoiceLikeCnt(int voiceLikeCnt) { this.voiceLikeCnt = voiceLikeCnt; }
     public String getVoiceUrl() { return voiceUrl; }
     public void setVoiceUrl(String voiceUrl) { this.voiceUrl = voiceUrl; }
 }

@@ -30,4 +30,5 @@ public class IMTO implements Serializable, Cloneable {
     public String getToName() { return toName; }
     public void copyOnceCloudData() {  } // TODO-REVIEW
     public IMTO clone() { try { return (IMTO) super.clone(); } catch (CloneNotSupportedException e) { throw new RuntimeException(e); } }
+    public void setGroupInfo(String a0, String a1) {  } // TODO-REVIEW
 }

@@ -3,7 +3,7 @@ package me.gardavo.venus.module.user.model;
 import java.io.Serializable;
 
 public class RelationSynTypeInfo implements Serializable {
-    public String cateImg;
-    public String cateName;
     public String type;
+    public String cateName;
+    public String cateImg;
 }
