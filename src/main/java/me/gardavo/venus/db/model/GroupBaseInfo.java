@@ -34,8 +34,11 @@ public class GroupBaseInfo implements Serializable {
     public String memberNum;
     public int state;
     public boolean fleetGroup;
-    public boolean groupRole;
+    public int groupRole;
     public boolean isRoomAdded;
+    public int haveJoin;
+    public int myUid;
+    public String teamCarInfo;
     public int getIsTop() { return isTop; }
     public int getUid() { return uid; }
     public int getInRoomId() { return inRoomId; }

@@ -11,6 +11,8 @@ import me.gardavo.venus.base.model.user.NameplateInfo;
 import me.gardavo.venus.base.model.user.PetInfo;
 import me.gardavo.venus.base.model.user.ProfileSingerInfo;
 import me.gardavo.venus.base.model.user.VoiceRecordInfo;
+import me.gardavo.venus.lib.im.model.IMUserCloudData;
+import me.gardavo.venus.module.common.ui.AppSetting;
 
 public class WEUserInfo implements Serializable {
     public int uid;
@@ -53,19 +55,29 @@ public class WEUserInfo implements Serializable {
     public List<Object> seats;
     public boolean master;
     public int micIndex;
-    public String Each;
     public String This;
     public List<Object> photos;
     public List<Object> starGodSkillImageInfoList;
     public String starGodSkillNames;
-    public int headImgAudit;
     public VoiceRecordInfo voiceRecordInfo;
+    public int existHonor;
+    public String customText;
+    public String url;
+    public int stateRed;
+    public int headImgAudit;
+    public String userSpaceEnterInfo;
+    public boolean showMarryInfo;
+    public String userMarryInfo;
+    public int traceEnable;
+    public int roomId;
+    public int roomType;
+    public String remark;
+    public int suid;
     public List<HonourInfo> userHonors;
     public MemberInfo memberInfo;
     public int uniqName;
     public int official;
     public String prettyLevel;
-    public int suid;
     public String city;
     public long actionTime;
     public int fansCnt;
@@ -79,24 +91,12 @@ public class WEUserInfo implements Serializable {
     public String mbti;
     public ProfileSingerInfo singerInfo;
     public String imgUrl;
-    public int stateRed;
     public TopRanks topRanks;
-    public String remark;
     public int useColorRemark;
-    public int existHonor;
-    public String customText;
-    public String url;
-    public String userSpaceEnterInfo;
-    public boolean showMarryInfo;
-    public String userMarryInfo;
-    public int traceEnable;
-    public int roomId;
-    public int roomType;
     public Voice voice;
     public String actOperation;
     public Relation relation;
     public int bgImgAuditState;
-    public Space space;
     public int partyId;
     public int followState;
     public int sendState;
@@ -107,6 +107,7 @@ public class WEUserInfo implements Serializable {
     public int matchChatState;
     public CpInfo cpInfo;
     public String headImgSmallUrl;
+    public Space space;
     public String characterTags;
     public String characterCard;
     public String country;
@@ -114,6 +115,11 @@ public class WEUserInfo implements Serializable {
     public int isChangeDevice;
     public String passwd;
     public String type;
+    public String badgesV2Ids;
+    public int reback;
+    public int exclusiveSpaceState;
+    public String intimacy;
+    public int fansState;
     public WEUserInfo() {
     }
     public int getUid() { return uid; }
@@ -159,17 +165,17 @@ public class WEUserInfo implements Serializable {
     public void setPhotos(List<Object> photos) { this.photos = photos; }
     public int getHeadImgAudit() { return headImgAudit; }
     public void setHeadImgAudit(int headImgAudit) { this.headImgAudit = headImgAudit; }
+    public int getTraceEnable() { return traceEnable; }
+    public int getRoomId() { return roomId; }
+    public int getRoomType() { return roomType; }
+    public String getRemark() { return remark; }
+    public void setRemark(String remark) { this.remark = remark; }
     public int getSuid() { return suid; }
     public String getCity() { return city; }
     public void setCity(String city) { this.city = city; }
     public String getAwards() { return awards; }
     public String getBirthday() { return birthday; }
     public void setBirthday(String birthday) { this.birthday = birthday; }
-    public String getRemark() { return remark; }
-    public void setRemark(String remark) { this.remark = remark; }
-    public int getTraceEnable() { return traceEnable; }
-    public int getRoomId() { return roomId; }
-    public int getRoomType() { return roomType; }
     public int getBgImgAuditState() { return bgImgAuditState; }
     public void setBgImgAuditState(int bgImgAuditState) { this.bgImgAuditState = bgImgAuditState; }
     public String getHeadImgUrl() { return headImgUrl; }
@@ -183,6 +189,8 @@ public class WEUserInfo implements Serializable {
     public String getPasswd() { return passwd; }
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
+    public String getBadgesV2Ids() { return badgesV2Ids; }
+    public void setIntimacy(String intimacy) { this.intimacy = intimacy; }
     public static void copy(String a0, String a1) {  } // TODO-REVIEW
     public static void getSmallHeadImageUrl(String a0) {  } // TODO-REVIEW
     public static String getUserNum(int a0, int a1) { return null; } // TODO-REVIEW
@@ -193,7 +201,20 @@ public class WEUserInfo implements Serializable {
     public void copyFromInfoExceptVerifyState(String a0) {  } // TODO-REVIEW
     public static int getUserInfoProgress(String a0) { return 0; } // TODO-REVIEW
     public static void GreatInfo() {  } // TODO-REVIEW
+    public IMUserCloudData toIMUserCloudData(boolean a0) { return null; } // TODO-REVIEW
+    public String getVerifyStateStr(AppSetting a0) { return null; } // TODO-REVIEW
+    public void copyEditInfo() {  } // TODO-REVIEW
+    public void copyFromEditInfo(WEUserInfo a0) {  } // TODO-REVIEW
     public static class GreatInfo implements Serializable {
+        public int experienceCard;
+        public int relationType;
+        public String lightRankType;
+        public int lightRank;
+        public String giftCnt;
+        public String collectorUrl;
+        public String collectorName;
+        public List<Object> imageUrls;
+        public SparkRaisingInfo sparkRaisingInfo;
         public int validOrderNum;
         public int score;
         public String skillInfos;
@@ -203,6 +224,16 @@ public class WEUserInfo implements Serializable {
         public int status;
         public int level;
         public boolean isMark;
+        public String getLightRankType() { return lightRankType; }
+        public int getLightRank() { return lightRank; }
+        public String getGiftCnt() { return giftCnt; }
+        public String getCollectorUrl() { return collectorUrl; }
+        public String getCollectorName() { return collectorName; }
+        public List<Object> getImageUrls() { return imageUrls; }
+        public static class SparkRaisingInfo implements Serializable {
+            public String sparkName;
+            public String getSparkName() { return sparkName; }
+        }
     }
     public static class Music implements Serializable {
         public int uid;
@@ -218,14 +249,14 @@ public class WEUserInfo implements Serializable {
     public static class Relation implements Serializable {
         public List<Object> list;
     }
+    public static class CpInfo implements Serializable {
+        public String headimgurl;
+        public String cpHeadimgurl;
+    }
     public static class Space implements Serializable {
         public Invite invite;
         public static class Invite implements Serializable {
             public String info;
         }
-    }
-    public static class CpInfo implements Serializable {
-        public String headimgurl;
-        public String cpHeadimgurl;
     }
 }

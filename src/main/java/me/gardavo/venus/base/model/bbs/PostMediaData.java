@@ -11,6 +11,11 @@ public class PostMediaData implements Serializable {
     public String videoCoverUrl;
     public String coverVideoPath;
     public String videoSourcePath;
+    public boolean enabled;
     public PostMediaData() {
     }
+    public String getPath() { return path; }
+    public long getDuration() { return duration; }
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+    public int getTag(int a0) { return 0; } // TODO-REVIEW
 }

@@ -1,5 +1,6 @@
 package me.gardavo.venus.base.model.chat;
 
+import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 import java.io.Serializable;
 import java.util.List;
 import me.gardavo.venus.base.model.user.CpGameResponse;
@@ -7,50 +8,52 @@ import me.gardavo.venus.base.model.user.VoiceRecordInfo;
 import me.gardavo.venus.db.model.WEUserInfo;
 
 public class RoomInfo implements Serializable {
-    public int roomType;
-    public String roomId;
-    public String autoMinWhenEnterRoom;
     public String roomImg;
     public String namingTitle;
     public String roomName;
+    public int roomType;
+    public String roomId;
+    public List<Object> orderPriceInfos;
+    public String autoMinWhenEnterRoom;
     public String stTag;
     public boolean master;
     public int roomIntoType;
     public String roomIntoSource;
-    public RoomKTVGrabInfo roomKTVGrabInfo;
+    public boolean intoRoomUseTypeCompare;
+    public RoomGameInfo gameInfo;
     public KickProtectInfo kickProtectInfo;
     public boolean kickProtectCampLoseUser;
     public String inviteId;
-    public boolean intoRoomUseTypeCompare;
-    public RoomGameInfo gameInfo;
+    public boolean subRoomMaster;
     public int challengeKtvId;
     public int businessSource;
     public int businessCode;
-    public VoiceRoomSeat pkInfo;
+    public RoomNewPkChildInfo pkInfo;
     public String subRoomMicroInfo;
-    public boolean subRoomMaster;
     public boolean subRoomPlaying;
+    public RoomKTVGrabInfo roomKTVGrabInfo;
     public boolean host;
+    public int highGrade;
     public boolean datingAnonymous;
     public int isFollow;
     public MarryInfo marryInfo;
-    public List<RoomAnonymousChoiceInfo> rolePlayStageInfo;
     public int datingStage;
+    public List<RoomAnonymousChoiceInfo> rolePlayStageInfo;
     public List<Object> superAdminUids;
     public List<Object> adminUids;
     public List<Object> datingLabelList;
-    public RoomExtra roomExtra;
     public boolean admin;
+    public RoomExtra roomExtra;
     public String recentMatchSuccessPerson;
     public int datingType;
     public RoomStaticExtra roomStaticExtra;
     public boolean roomPKing;
-    public String myVoiceSeat;
     public long inviteUpMicTime;
     public int uid;
+    public String myVoiceSeat;
     public String nullSeat;
     public boolean giftStatisticOpen;
-    public List<Object> seats;
+    public List<VoiceRoomSeat> seats;
     public int zgMemberId;
     public boolean mysteryMan;
     public boolean KTVSinging;
@@ -60,12 +63,10 @@ public class RoomInfo implements Serializable {
     public boolean loverRoom;
     public boolean loverOrSingerTagRoom;
     public int zegoRoomId;
-    public boolean isOnSeat;
     public Music music;
     public int microAllState;
     public int masterStreamId;
     public String roomBitRate;
-    public String highGrade;
     public boolean isOpenAIAgent;
     public String roomPKCurrentVolume;
     public boolean datingRolePlayMode;
@@ -89,12 +90,12 @@ public class RoomInfo implements Serializable {
     public String pairs;
     public boolean success;
     public String Black;
-    public List<Object> guestList;
-    public List<Object> partnerList;
+    public List<DatingUser> guestList;
+    public List<DatingUser> partnerList;
     public boolean isAppliedDatingUpMirco;
     public boolean KTVRoom;
     public String commonCoverUrl;
-    public boolean isLocked;
+    public int isLocked;
     public String coverUrl;
     public String identity;
     public List<Object> allUsersIdList;
@@ -124,23 +125,47 @@ public class RoomInfo implements Serializable {
     public int skinSwitch;
     public String tag;
     public boolean kickProtectGaming;
+    public List<String> roomPKZegoStreamInfosWhenPull;
+    public long startEnterRoomTime;
+    public List<DatingUser> datingQueueList;
+    public String name;
+    public ZegoStreamInfo[] roomPKPullStreams;
+    public long residueTime;
+    public List<VoiceRoomSeat> blindDateLightingGuests;
+    public boolean onSeat;
+    public String bgUrl;
+    public int bgId;
+    public int slientPrivilegeLevel;
+    public RoomKtvInfo roomKtvInfo;
+    public int spectatorsCnt;
+    public List<RoomVoiceMember> roomVoiceNobleMembers;
+    public List<RoomVoiceMember> roomVoiceMembers;
+    public int myRole;
+    public boolean voiceControl;
+    public int room_id;
+    public boolean fleetMember;
+    public boolean orderTypeRoom;
+    public String masterName;
     public RoomInfo() {
     }
+    public String getRoomImg() { return roomImg; }
+    public String getRoomName() { return roomName; }
     public int getRoomType() { return roomType; }
     public void setRoomType(int roomType) { this.roomType = roomType; }
     public String getRoomId() { return roomId; }
     public void setRoomId(String roomId) { this.roomId = roomId; }
-    public String getRoomImg() { return roomImg; }
-    public String getRoomName() { return roomName; }
+    public List<Object> getOrderPriceInfos() { return orderPriceInfos; }
     public boolean isMaster() { return master; }
     public boolean isKickProtectCampLoseUser() { return kickProtectCampLoseUser; }
+    public boolean isSubRoomMaster() { return subRoomMaster; }
     public void setBusinessSource(int businessSource) { this.businessSource = businessSource; }
     public void setBusinessCode(int businessCode) { this.businessCode = businessCode; }
-    public VoiceRoomSeat getPkInfo() { return pkInfo; }
+    public RoomNewPkChildInfo getPkInfo() { return pkInfo; }
+    public void setPkInfo(RoomNewPkChildInfo pkInfo) { this.pkInfo = pkInfo; }
     public String getSubRoomMicroInfo() { return subRoomMicroInfo; }
-    public boolean isSubRoomMaster() { return subRoomMaster; }
     public boolean isSubRoomPlaying() { return subRoomPlaying; }
     public boolean isHost() { return host; }
+    public int getHighGrade() { return highGrade; }
     public boolean isDatingAnonymous() { return datingAnonymous; }
     public int getIsFollow() { return isFollow; }
     public int getDatingStage() { return datingStage; }
@@ -149,10 +174,10 @@ public class RoomInfo implements Serializable {
     public boolean isAdmin() { return admin; }
     public int getDatingType() { return datingType; }
     public boolean isRoomPKing() { return roomPKing; }
-    public String getMyVoiceSeat() { return myVoiceSeat; }
     public int getUid() { return uid; }
+    public String getMyVoiceSeat() { return myVoiceSeat; }
     public boolean isGiftStatisticOpen() { return giftStatisticOpen; }
-    public List<Object> getSeats() { return seats; }
+    public List<VoiceRoomSeat> getSeats() { return seats; }
     public boolean isMysteryMan() { return mysteryMan; }
     public boolean isKTVSinging() { return KTVSinging; }
     public boolean isSuperAdmin() { return superAdmin; }
@@ -173,11 +198,17 @@ public class RoomInfo implements Serializable {
     public int getMicIndex() { return micIndex; }
     public String getPairs() { return pairs; }
     public boolean isSuccess() { return success; }
+    public List<DatingUser> getGuestList() { return guestList; }
+    public void setGuestList(List<DatingUser> guestList) { this.guestList = guestList; }
+    public List<DatingUser> getPartnerList() { return partnerList; }
+    public void setPartnerList(List<DatingUser> partnerList) { this.partnerList = partnerList; }
     public boolean isKTVRoom() { return KTVRoom; }
     public String getCommonCoverUrl() { return commonCoverUrl; }
-    public boolean getIsLocked() { return isLocked; }
+    public int getIsLocked() { return isLocked; }
+    public void setIsLocked(int isLocked) { this.isLocked = isLocked; }
     public String getCoverUrl() { return coverUrl; }
     public String getIdentity() { return identity; }
+    public List<Object> getAllUsersIdList() { return allUsersIdList; }
     public boolean isGamePlaying() { return gamePlaying; }
     public List<Object> getAiSeat() { return aiSeat; }
     public boolean isMySelfClosedText() { return mySelfClosedText; }
@@ -185,27 +216,73 @@ public class RoomInfo implements Serializable {
     public int getTraceEnable() { return traceEnable; }
     public void setRemark(String remark) { this.remark = remark; }
     public boolean isKickProtectGaming() { return kickProtectGaming; }
+    public String getName() { return name; }
+    public void setRoomPKPullStreams(ZegoStreamInfo[] roomPKPullStreams) { this.roomPKPullStreams = roomPKPullStreams; }
+    public List<VoiceRoomSeat> getBlindDateLightingGuests() { return blindDateLightingGuests; }
+    public boolean isOnSeat() { return onSeat; }
+    public void setBgUrl(String bgUrl) { this.bgUrl = bgUrl; }
+    public void setBgId(int bgId) { this.bgId = bgId; }
+    public int getSpectatorsCnt() { return spectatorsCnt; }
+    public List<RoomVoiceMember> getRoomVoiceNobleMembers() { return roomVoiceNobleMembers; }
+    public List<RoomVoiceMember> getRoomVoiceMembers() { return roomVoiceMembers; }
+    public int getMyRole() { return myRole; }
+    public boolean isVoiceControl() { return voiceControl; }
+    public boolean isFleetMember() { return fleetMember; }
+    public boolean isOrderTypeRoom() { return orderTypeRoom; }
+    public String getMasterName() { return masterName; }
     public boolean hasNobleMemberRoomType() { return false; } // TODO-REVIEW
-    public VoiceRoomSeat getSeat(int a0) { return null; } // TODO-REVIEW
+    /** The seat the user sits on, or null. */
+    public VoiceRoomSeat getSeat(int uid) {
+        int i = getSeatIndex(uid);
+        return i < 0 ? null : seats.get(i);
+    }
     public boolean isKTVSongPerson(int a0) { return false; } // TODO-REVIEW
     public void getPKSeat(int a0) {  } // TODO-REVIEW
     public void isRoomPKOtherStream(int a0) {  } // TODO-REVIEW
-    public static String getMyStreamId() { return null; } // TODO-REVIEW
-    public static void setMyStreamId(int a0) {  } // TODO-REVIEW
+    private static String myStreamId;
+
+    /** The stream this device publishes in the current room. */
+    public static String getMyStreamId() {
+        return myStreamId;
+    }
+    public static void setMyStreamId(String streamId) {
+        myStreamId = streamId;
+    }
     public void getPKSeatByIndexByPkMode(int a0) {  } // TODO-REVIEW
-    public void getByIndex(int a0) {  } // TODO-REVIEW
+    public VoiceRoomSeat getByIndex(int index) {
+        return getSeatByIndex(index);
+    }
     public boolean hasMicPKing() { return false; } // TODO-REVIEW
     public boolean hasFansRedPoint() { return false; } // TODO-REVIEW
-    public void getSeatIndex(int a0) {  } // TODO-REVIEW
+    /** Index of the user's seat in seats, or -1. */
+    public int getSeatIndex(int uid) {
+        if (seats == null || uid == 0) {
+            return -1;
+        }
+        for (int i = 0; i < seats.size(); i++) {
+            VoiceRoomSeat s = seats.get(i);
+            if (s != null && s.uid == uid) {
+                return i;
+            }
+        }
+        return -1;
+    }
     public void getAccompanyRoomMemberIndex(int a0) {  } // TODO-REVIEW
-    public void getSeatByIndex(int a0) {  } // TODO-REVIEW
+    public VoiceRoomSeat getSeatByIndex(int index) {
+        return seats == null || index < 0 || index >= seats.size() ? null : seats.get(index);
+    }
     public void getAccompanyRoomMemberSeatByMircoIndex(int a0) {  } // TODO-REVIEW
     public void getAccompanyRoomMember(int a0) {  } // TODO-REVIEW
+    public void addRoomPKPullStream(ZegoStreamInfo a0) {  } // TODO-REVIEW
+    public void deleteRoomPKPullStream(String a0) {  } // TODO-REVIEW
+    public boolean isPlayGameUser(int a0) { return false; } // TODO-REVIEW
     public static class RoomKTVGrabInfo implements Serializable {
         public boolean gaming;
         public boolean joinGaming;
+        public boolean currentSinger;
         public boolean isGaming() { return gaming; }
         public boolean isJoinGaming() { return joinGaming; }
+        public boolean isCurrentSinger() { return currentSinger; }
     }
     public static class MarryInfo implements Serializable {
         public int state;
@@ -213,12 +290,19 @@ public class RoomInfo implements Serializable {
     }
     public static class Music implements Serializable {
         public int uid;
+        public int isPlaying;
+        public int mid;
     }
     public static class MyVoiceRoomMember implements Serializable {
         public int voiceId;
         public Lightboard lightboard;
         public int nobleLevel;
+        public boolean mysteryMan;
+        public String badgesV2Ids;
         public int getNobleLevel() { return nobleLevel; }
+        public void setNobleLevel(int nobleLevel) { this.nobleLevel = nobleLevel; }
+        public boolean isMysteryMan() { return mysteryMan; }
+        public void setBadgesV2Ids(String badgesV2Ids) { this.badgesV2Ids = badgesV2Ids; }
         public static class Lightboard implements Serializable {
             public int level;
             public int state;
@@ -231,5 +315,9 @@ public class RoomInfo implements Serializable {
     }
     public static class RoomNaming implements Serializable {
         public String namingTitle;
+    }
+    public static class RoomKtvInfo implements Serializable {
+        public int ktvId;
+        public int getKtvId() { return ktvId; }
     }
 }

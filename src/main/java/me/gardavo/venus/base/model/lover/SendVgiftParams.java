@@ -48,8 +48,6 @@ public class SendVgiftParams implements Serializable {
     public String praiseFromName;
     public String praiseToName;
     public String superHornSvgaImage;
-    public boolean isSupported;
-    public String result;
     public String gravity;
     public int noticeBean;
     public boolean showGiftCount;
@@ -60,6 +58,8 @@ public class SendVgiftParams implements Serializable {
     public String giftInfo;
     public int voiceMicroUserCount;
     public String leftMargin;
+    public boolean isSupported;
+    public String result;
     public int newVoiceRoomMember;
     public String roomInfo;
     public int bottomMargin;
@@ -136,4 +136,5 @@ public class SendVgiftParams implements Serializable {
     public void setHeadImgUrl(String headImgUrl) { this.headImgUrl = headImgUrl; }
     public void addRule(int a0) {  } // TODO-REVIEW
     public void removeRule(int a0) {  } // TODO-REVIEW
+    public void getString(String a0) {  } // TODO-REVIEW
 }

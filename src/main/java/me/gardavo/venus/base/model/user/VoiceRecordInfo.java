@@ -3,16 +3,22 @@ package me.gardavo.venus.base.model.user;
 import java.io.Serializable;
 
 public class VoiceRecordInfo implements Serializable {
-    public String voiceLikeCnt;
+    public int voiceLikeCnt;
     public int showVoice;
-    public long voiceTime;
-    public int auditState;
+    public int voiceTime;
+    public String auditState;
     public int voiceLike;
-    public String getVoiceLikeCnt() { return voiceLikeCnt; }
-    public void setVoiceLikeCnt(String voiceLikeCnt) { this.voiceLikeCnt = voiceLikeCnt; }
+    public String voiceUrl;
+    public String With;
+    public int getVoiceLikeCnt() { return voiceLikeCnt; }
+    public void setVoiceLikeCnt(int voiceLikeCnt) { this.voiceLikeCnt = voiceLikeCnt; }
     public int getShowVoice() { return showVoice; }
-    public long getVoiceTime() { return voiceTime; }
-    public int getAuditState() { return auditState; }
-    public void setAuditState(int auditState) { this.auditState = auditState; }
+    public int getVoiceTime() { return voiceTime; }
+    public void setVoiceTime(int voiceTime) { this.voiceTime = voiceTime; }
+    public String getAuditState() { return auditState; }
+    public void setAuditState(String auditState) { this.auditState = auditState; }
     public int getVoiceLike() { return voiceLike; }
+    public void setVoiceLike(int voiceLike) { this.voiceLike = voiceLike; }
+    public String getVoiceUrl() { return voiceUrl; }
+    public void setVoiceUrl(String voiceUrl) { this.voiceUrl = voiceUrl; }
 }
