@@ -37,13 +37,11 @@ public final class RedPointManager {
         return INSTANCE;
     }
 
-    /** Whether a value has something to show: a number other than 0, or a dot. */
+    /** Whether a value has something to show: a count (-1: a dot), or a dot count. */
     public static boolean isShowing(RedPointValue value) {
         if (value == null || !INSTANCE.enabled) return false;
         if ("hide".equalsIgnoreCase(value.visibility) || "gone".equalsIgnoreCase(value.visibility)) return false;
-        String n = String.valueOf(value.numberCount);
-        boolean number = !TextUtils.isEmpty(n) && !"0".equals(n.trim()) && !"null".equals(n);
-        return number || value.circleCount > 0;
+        return value.getNumberCount() != 0 || value.getCircleCount() > 0;
     }
 
     public synchronized RedPointNode getNode(String key) {
@@ -123,12 +121,7 @@ public final class RedPointManager {
         int sum = 0;
         for (RedPointNode node : nodes.values()) {
             RedPointValue v = node.redPointValue;
-            if (v == null || !isShowing(v)) continue;
-            try {
-                sum += Math.max(Integer.parseInt(String.valueOf(v.numberCount).trim().replace("+", "")), 0);
-            } catch (NumberFormatException ignored) {
-                // a text badge such as "new" counts nothing
-            }
+            if (v != null && isShowing(v)) sum += Math.max(v.getNumberCount(), 0);
         }
         return sum;
     }

@@ -2,9 +2,20 @@ package me.gardavo.venus.lib.redpoint.model;
 
 import java.io.Serializable;
 
+import me.gardavo.venus.lib.redpoint.RedPointManager;
+import redpointview.RedPointListener;
+
+/** A red point by key (from RedPointManager.getNode): its value, and the views that show it. */
 public class RedPointNode implements Serializable {
     public RedPointValue redPointValue;
     public RedPointValue getRedPointValue() { return redPointValue; }
-    public void addUIListener(String a0) {  } // TODO-REVIEW
-    public void removeUIListener(String a0) {  } // TODO-REVIEW
+
+    /** A view's listener hears this node's value now and on every change. */
+    public void addUIListener(RedPointListener listener) {
+        RedPointManager.getInstance().addUIListener(this, listener);
+    }
+
+    public void removeUIListener(RedPointListener listener) {
+        RedPointManager.getInstance().removeUIListener(this, listener);
+    }
 }
