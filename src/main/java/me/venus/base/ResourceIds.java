@@ -13,6 +13,41 @@ public final class ResourceIds {
         /** The stub an MVVM page inflates its tips (empty, error) into. */
         public static final int viewStubId = R.id.ext_tips_layout;
 
+        // the wheel, photo and say-hello dialogs of me.gardavo.venus.base.view
+        public static final int tv_title = R.id.choose_single_title;
+        public static final int wv_single = R.id.choose_single_wheel;
+        public static final int tv_wheel_item = R.id.tv_wheel_item;
+        public static final int leftWheel = R.id.leftWheel;
+        public static final int centerWheel = R.id.centerWheel;
+        public static final int rightWheel = R.id.rightWheel;
+        public static final int changeAddressLayout = R.id.changeAddressLayout;
+        public static final int changeAddressChildLayout = R.id.changeAddressChildLayout;
+        public static final int btnSure = R.id.btnSure;
+        public static final int tvTitle = R.id.tvTitle;
+        public static final int titleTips = R.id.titleTips;
+        public static final int itemText = R.id.itemText;
+        public static final int iv_close = R.id.iv_close;
+        public static final int tv_change = R.id.tv_change;
+        public static final int et_guid_content = R.id.et_guid_content;
+        public static final int tv_send = R.id.tv_send;
+        public static final int tv_custom_input = R.id.tv_custom_input;
+        public static final int bodyLayout = R.id.bodyLayout;
+        public static final int useCard = R.id.useCard;
+        public static final int camera = R.id.camera;
+        public static final int album = R.id.album;
+        public static final int video = R.id.video;
+        public static final int delBgLayout = R.id.delBgLayout;
+        public static final int delImageLayout = R.id.delImageLayout;
+        public static final int delImage = R.id.delImage;
+        public static final int delBg = R.id.delBg;
+        public static final int cancel = R.id.cancel;
+        public static final int updateCntLayout = R.id.updateCntLayout;
+        public static final int updateCnt = R.id.updateCnt;
+        public static final int updateCntDesc = R.id.updateCntDesc;
+        public static final int aiImage = R.id.aiImage;
+        public static final int seeHeadImg = R.id.seeHeadImg;
+        public static final int seeBgImg = R.id.seeBgImg;
+
         private ViewIds() {
         }
     }
@@ -20,8 +55,52 @@ public final class ResourceIds {
     public static final class Strings {
 
         public static final int appName = R.string.app_name;
+        public static final int cameraPermissionDenied = R.string.views_camera_permission_denied;
+        public static final int updateCntFormat = R.string.views_update_cnt_format;
+        public static final int updateCntDescDefault = R.string.views_update_cnt_desc_default;
+        public static final int updateCntDescIdentifier1 = R.string.views_update_cnt_desc_identifier1;
+        public static final int updateCntDescIdentifier2 = R.string.views_update_cnt_desc_identifier2;
+        public static final int useRoomCardBg = R.string.views_use_room_card_bg;
+        public static final int useCardBg = R.string.views_use_card_bg;
+        public static final int useCardHd = R.string.views_use_card_hd;
 
         private Strings() {
+        }
+    }
+
+    public static final class LayoutIds {
+
+        public static final int dialog_choose_single_bottom = R.layout.dialog_choose_single_bottom;
+        public static final int item_wheel_text = R.layout.views_item_wheel_text;
+        public static final int dialogLayout = R.layout.views_dialog_room_party_time;
+        public static final int itemLayout = R.layout.views_item_party_time;
+        public static final int dialog_choose_say_hello = R.layout.views_dialog_choose_say_hello;
+        public static final int dialogChangePhoto = R.layout.views_dialog_change_photo;
+
+        private LayoutIds() {
+        }
+    }
+
+    public static final class StyleIds {
+
+        public static final int bottom_dialog = R.style.ViewsBottomDialog;
+        public static final int bottomDialog = R.style.ViewsBottomDialog;
+        public static final int bottomDialogAnimation = R.style.ViewsBottomDialogAnimation;
+        public static final int dialogTheme = R.style.ViewsFullDialog;
+        public static final int say_hello_dialog = R.style.ViewsBottomDialog;
+
+        private StyleIds() {
+        }
+    }
+
+    public static final class DrawableIds {
+
+        public static final int leftCenterDrawable = R.drawable.views_wheel_center;
+        public static final int centerCenterDrawable = R.drawable.views_wheel_center;
+        public static final int rightCenterDrawable = R.drawable.views_wheel_center;
+        public static final int updateCntDescEndIcon = R.drawable.views_ic_arrow_end;
+
+        private DrawableIds() {
         }
     }
 }
