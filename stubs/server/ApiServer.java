@@ -258,6 +258,12 @@ public class ApiServer {
                 return sendGift(form, uid);
             case "user.login.switch":
                 return switchAccount(form, uid);
+            case "answer.exchange.question.random":
+                return randomAnswerQuestion(form, uid);
+            case "answer.exchange.question.send":
+                return sendAnswerQuestion(form, uid);
+            case "answer.exchange.question.reply":
+                return replyAnswerQuestion(form, uid);
             case "logout":
                 store.closeSession(form.get("sessionId"));
                 return ok(null);
@@ -275,6 +281,9 @@ public class ApiServer {
             case "virgift.send":
             case "user.login.switch":
             case "logout":
+            case "answer.exchange.question.random":
+            case "answer.exchange.question.send":
+            case "answer.exchange.question.reply":
                 return true;
             default:
                 return false;
@@ -431,6 +440,55 @@ public class ApiServer {
             data.put("treasure", from.getIntValue("treasure"));
             data.put("cost", cost);
             data.put("toCharm", to.getIntValue("charm"));
+            return ok(data);
+        }
+    }
+
+    /** Asks the friend a question drawn at random. */
+    private JSONObject randomAnswerQuestion(Map<String, String> form, int uid) {
+        String question = store.randomAnswerQuestion();
+        if (question == null) {
+            return error(ERR_METHOD, "暂无题目");
+        }
+        return openAnswerExchange(parseInt(form.get("friendUid")), uid, question);
+    }
+
+    /** Asks the friend the question typed. */
+    private JSONObject sendAnswerQuestion(Map<String, String> form, int uid) {
+        String question = form.getOrDefault("question", "").trim();
+        if (question.isEmpty()) {
+            return error(ERR_METHOD, "请输入问题");
+        }
+        return openAnswerExchange(parseInt(form.get("friendUid")), uid, question);
+    }
+
+    private JSONObject openAnswerExchange(int friendUid, int uid, String question) {
+        if (store.userByUid(friendUid) == null || friendUid == uid) {
+            return error(ERR_NO_USER, "用户不存在");
+        }
+        JSONObject data = new JSONObject();
+        data.put("requestId", store.openAnswerExchange(uid, friendUid, question));
+        data.put("question", question);
+        return ok(data);
+    }
+
+    private JSONObject replyAnswerQuestion(Map<String, String> form, int uid) {
+        String answer = form.getOrDefault("answer", "").trim();
+        synchronized (store) {
+            JSONObject exchange = store.answerExchange(parseInt(form.get("requestId")));
+            if (exchange == null || exchange.getIntValue("toUid") != uid) {
+                return error(ERR_METHOD, "该提问已失效");
+            }
+            if (answer.isEmpty()) {
+                return error(ERR_METHOD, "请先填写答案");
+            }
+            if (exchange.containsKey("reply")) {
+                return error(ERR_METHOD, "已经回答过了");
+            }
+            exchange.put("reply", answer);
+            JSONObject data = new JSONObject();
+            data.put("question", exchange.getString("question"));
+            data.put("answer", answer);
             return ok(data);
         }
     }

@@ -28,6 +28,8 @@ public class ApiStore {
     private final List<String> smsOutbox = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final JSONArray answerQuestions;
+    private final Map<Integer, JSONObject> answerExchanges = new HashMap<>();
 
     static final class Session {
         final int uid;
@@ -58,6 +60,29 @@ public class ApiStore {
         gifts = seed.getJSONArray("gifts");
         follows = seed.getJSONArray("follows");
         help = seed.getJSONObject("help");
+        answerQuestions = seed.containsKey("answerQuestions") ? seed.getJSONArray("answerQuestions") : new JSONArray();
+    }
+
+    /** A question to ask in an answer exchange, drawn at random; null when there is none. */
+    public synchronized String randomAnswerQuestion() {
+        return answerQuestions.isEmpty() ? null : answerQuestions.getString(random.nextInt(answerQuestions.size()));
+    }
+
+    /** Records a question put to a friend, for the friend to answer; returns its id. */
+    public synchronized int openAnswerExchange(int fromUid, int toUid, String question) {
+        int id = answerExchanges.size() + 1;
+        JSONObject exchange = new JSONObject();
+        exchange.put("requestId", id);
+        exchange.put("fromUid", fromUid);
+        exchange.put("toUid", toUid);
+        exchange.put("question", question);
+        exchange.put("createTime", System.currentTimeMillis());
+        answerExchanges.put(id, exchange);
+        return id;
+    }
+
+    public synchronized JSONObject answerExchange(int requestId) {
+        return answerExchanges.get(requestId);
     }
 
     public synchronized JSONObject config() {

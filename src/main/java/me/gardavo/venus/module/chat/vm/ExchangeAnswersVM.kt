@@ -7,12 +7,13 @@ import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import me.gardavo.venus.base.http_v2.HttpClient
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback
 import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel
+import me.gardavo.venus.base.util.ToastUtil
 import me.gardavo.venus.lib.im.model.IMGamePb
 import me.venus.base.util.AppConfig
 
 /**
- * Answer exchange with a friend: either I ask a question (a random one is offered, "skip" draws
- * another), or I answer the question in the request I received ("data").
+ * Answer exchange with a friend: either I ask a question (typed, or "skip" to let one be drawn at
+ * random), or I answer the question of the request I received ("data").
  */
 class ExchangeAnswersVM : BaseDefineViewModel() {
     var friendUid: String? = null
@@ -21,6 +22,7 @@ class ExchangeAnswersVM : BaseDefineViewModel() {
     /** The received request to answer; null when I ask. */
     var exchangeSend: IMGamePb.IMAnswerExchangeSend? = null
 
+    /** The question of the received request, while answering it. */
     val questionData = MutableLiveData<String?>()
     val sendSuccess = MutableLiveData<Boolean>()
 
@@ -34,35 +36,25 @@ class ExchangeAnswersVM : BaseDefineViewModel() {
         exchangeSend = bundle.getSerializable("data") as? IMGamePb.IMAnswerExchangeSend
     }
 
-    override fun init() {
-        super.init()
-        if (exchangeSend == null) {
-            skipQuestion()
-        }
-    }
-
-    /** Draws another question to ask. */
+    /** Asks the friend a question drawn at random instead of a typed one. */
     fun skipQuestion() {
         val builder = RequestBuilder()
         builder.setMethod("answer.exchange.question.random")
             .setHost(AppConfig.ApiEndpoints.CHAT_HOST)
         builder.put("friendUid", friendUid)
-        HttpClient.getInstance().request(builder, object : ResponseCallback<JSONObject>() {
-            override fun onSuccess(json: JSONObject?, data: JSONObject?) {
-                questionData.value = data?.getString("question")
-            }
-        }.useDependLifecycleOwner(true, lifecycleOwner))
+        builder.put("scene", scene ?: "")
+        builder.put("source", source)
+        send(builder)
     }
 
-    /** Asks the friend the question shown, in the words typed. */
+    /** Asks the friend the question typed. */
     fun sendQuestion(text: String) {
         if (text.isEmpty()) return
         val builder = RequestBuilder()
         builder.setMethod("answer.exchange.question.send")
             .setHost(AppConfig.ApiEndpoints.CHAT_HOST)
         builder.put("friendUid", friendUid)
-        builder.put("question", questionData.value ?: "")
-        builder.put("answer", text)
+        builder.put("question", text)
         builder.put("scene", scene ?: "")
         builder.put("source", source)
         send(builder)
@@ -85,6 +77,10 @@ class ExchangeAnswersVM : BaseDefineViewModel() {
         HttpClient.getInstance().request(builder, object : ResponseCallback<Any?>() {
             override fun onSuccess(json: JSONObject?, data: Any?) {
                 sendSuccess.value = true
+            }
+
+            override fun onFail(json: JSONObject?, code: Int, msg: String?) {
+                ToastUtil.showToast(msg)
             }
         }.useLoading(true).useDependLifecycleOwner(true, lifecycleOwner))
     }
