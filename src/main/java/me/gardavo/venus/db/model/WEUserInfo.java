@@ -11,6 +11,8 @@ import me.gardavo.venus.base.model.user.NameplateInfo;
 import me.gardavo.venus.base.model.user.PetInfo;
 import me.gardavo.venus.base.model.user.ProfileSingerInfo;
 import me.gardavo.venus.base.model.user.VoiceRecordInfo;
+import me.gardavo.venus.lib.im.model.IMUserCloudData;
+import me.gardavo.venus.module.common.ui.AppSetting;
 
 public class WEUserInfo implements Serializable {
     public int uid;
@@ -53,7 +55,6 @@ public class WEUserInfo implements Serializable {
     public List<Object> seats;
     public boolean master;
     public int micIndex;
-    public String Each;
     public String This;
     public List<Object> photos;
     public List<Object> starGodSkillImageInfoList;
@@ -107,13 +108,18 @@ public class WEUserInfo implements Serializable {
     public int matchChatState;
     public CpInfo cpInfo;
     public String headImgSmallUrl;
-    public String characterTags;
     public String characterCard;
     public String country;
     public String province;
+    public String characterTags;
     public int isChangeDevice;
     public String passwd;
     public String type;
+    public String badgesV2Ids;
+    public int reback;
+    public int exclusiveSpaceState;
+    public String intimacy;
+    public int fansState;
     public WEUserInfo() {
     }
     public int getUid() { return uid; }
@@ -175,14 +181,16 @@ public class WEUserInfo implements Serializable {
     public String getHeadImgUrl() { return headImgUrl; }
     public void setHeadImgUrl(String headImgUrl) { this.headImgUrl = headImgUrl; }
     public String getHeadImgSmallUrl() { return headImgSmallUrl; }
-    public String getCharacterTags() { return characterTags; }
-    public void setCharacterTags(String characterTags) { this.characterTags = characterTags; }
     public void setCountry(String country) { this.country = country; }
     public String getProvince() { return province; }
     public void setProvince(String province) { this.province = province; }
+    public String getCharacterTags() { return characterTags; }
+    public void setCharacterTags(String characterTags) { this.characterTags = characterTags; }
     public String getPasswd() { return passwd; }
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
+    public String getBadgesV2Ids() { return badgesV2Ids; }
+    public void setIntimacy(String intimacy) { this.intimacy = intimacy; }
     public static void copy(String a0, String a1) {  } // TODO-REVIEW
     public static void getSmallHeadImageUrl(String a0) {  } // TODO-REVIEW
     public static String getUserNum(int a0, int a1) { return null; } // TODO-REVIEW
@@ -193,7 +201,20 @@ public class WEUserInfo implements Serializable {
     public void copyFromInfoExceptVerifyState(String a0) {  } // TODO-REVIEW
     public static int getUserInfoProgress(String a0) { return 0; } // TODO-REVIEW
     public static void GreatInfo() {  } // TODO-REVIEW
+    public IMUserCloudData toIMUserCloudData(boolean a0) { return null; } // TODO-REVIEW
+    public String getVerifyStateStr(AppSetting a0) { return null; } // TODO-REVIEW
+    public void copyEditInfo() {  } // TODO-REVIEW
+    public void copyFromEditInfo(WEUserInfo a0) {  } // TODO-REVIEW
     public static class GreatInfo implements Serializable {
+        public int experienceCard;
+        public int relationType;
+        public String lightRankType;
+        public int lightRank;
+        public String giftCnt;
+        public String collectorUrl;
+        public String collectorName;
+        public List<Object> imageUrls;
+        public SparkRaisingInfo sparkRaisingInfo;
         public int validOrderNum;
         public int score;
         public String skillInfos;
@@ -203,6 +224,16 @@ public class WEUserInfo implements Serializable {
         public int status;
         public int level;
         public boolean isMark;
+        public String getLightRankType() { return lightRankType; }
+        public int getLightRank() { return lightRank; }
+        public String getGiftCnt() { return giftCnt; }
+        public String getCollectorUrl() { return collectorUrl; }
+        public String getCollectorName() { return collectorName; }
+        public List<Object> getImageUrls() { return imageUrls; }
+        public static class SparkRaisingInfo implements Serializable {
+            public String sparkName;
+            public String getSparkName() { return sparkName; }
+        }
     }
     public static class Music implements Serializable {
         public int uid;
