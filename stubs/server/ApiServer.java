@@ -264,6 +264,10 @@ public class ApiServer {
                 return sendAnswerQuestion(form, uid);
             case "answer.exchange.question.reply":
                 return replyAnswerQuestion(form, uid);
+            case "userinfo.chat.roam.message.time.list":
+                return roamSettings(form, uid);
+            case "userinfo.chat.roam.message.time.set":
+                return setRoamType(form, uid);
             case "logout":
                 store.closeSession(form.get("sessionId"));
                 return ok(null);
@@ -284,6 +288,8 @@ public class ApiServer {
             case "answer.exchange.question.random":
             case "answer.exchange.question.send":
             case "answer.exchange.question.reply":
+            case "userinfo.chat.roam.message.time.list":
+            case "userinfo.chat.roam.message.time.set":
                 return true;
             default:
                 return false;
@@ -490,6 +496,33 @@ public class ApiServer {
             data.put("question", exchange.getString("question"));
             data.put("answer", answer);
             return ok(data);
+        }
+    }
+
+    private JSONObject roamSettings(Map<String, String> form, int uid) {
+        int friendUid = parseInt(form.get("friendUid"));
+        if (store.userByUid(friendUid) == null) {
+            return error(ERR_NO_USER, "用户不存在");
+        }
+        return ok(store.roamSettings(uid, friendUid));
+    }
+
+    /** Sets how long a chat roams; a choice above the user's noble level is refused. */
+    private JSONObject setRoamType(Map<String, String> form, int uid) {
+        int friendUid = parseInt(form.get("friendUid"));
+        if (store.userByUid(friendUid) == null) {
+            return error(ERR_NO_USER, "用户不存在");
+        }
+        synchronized (store) {
+            JSONObject option = store.roamOption(parseInt(form.get("roamTimeType")));
+            if (option == null) {
+                return error(ERR_METHOD, "没有这个漫游时长");
+            }
+            if (store.userByUid(uid).getIntValue("nobleLevel") < option.getIntValue("minNobleLevel")) {
+                return error(ERR_METHOD, "开通会员后可设置" + option.getString("name"));
+            }
+            store.setRoamType(uid, friendUid, option.getIntValue("roamTimeType"));
+            return ok(null);
         }
     }
 

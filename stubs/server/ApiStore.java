@@ -30,6 +30,8 @@ public class ApiStore {
     private final Map<String, byte[]> files = new HashMap<>();
     private final JSONArray answerQuestions;
     private final Map<Integer, JSONObject> answerExchanges = new HashMap<>();
+    private final JSONObject roamSettings;
+    private final Map<String, Integer> roamTypes = new HashMap<>();
 
     static final class Session {
         final int uid;
@@ -61,6 +63,31 @@ public class ApiStore {
         follows = seed.getJSONArray("follows");
         help = seed.getJSONObject("help");
         answerQuestions = seed.containsKey("answerQuestions") ? seed.getJSONArray("answerQuestions") : new JSONArray();
+        roamSettings = seed.getJSONObject("roamSettings");
+    }
+
+    /** The cloud-roaming choices for a chat, with the one in force (the first, until one is set). */
+    public synchronized JSONObject roamSettings(int uid, int friendUid) {
+        JSONArray options = roamSettings.getJSONArray("options");
+        JSONObject data = new JSONObject();
+        data.put("desc", roamSettings.getString("desc"));
+        data.put("roamTimeSettings", options);
+        data.put("roamTimeType", roamTypes.getOrDefault(uid + ":" + friendUid, options.getJSONObject(0).getIntValue("roamTimeType")));
+        return data;
+    }
+
+    public synchronized JSONObject roamOption(int roamTimeType) {
+        JSONArray options = roamSettings.getJSONArray("options");
+        for (int i = 0; i < options.size(); i++) {
+            if (options.getJSONObject(i).getIntValue("roamTimeType") == roamTimeType) {
+                return options.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    public synchronized void setRoamType(int uid, int friendUid, int roamTimeType) {
+        roamTypes.put(uid + ":" + friendUid, roamTimeType);
     }
 
     /** A question to ask in an answer exchange, drawn at random; null when there is none. */
