@@ -239,6 +239,8 @@ public class ApiServer {
                 return ok(store.rooms(0));
             case "friend.user.bbs":
                 return ok(store.posts());
+            case "bbs.tribe.more.list":
+                return ok(store.tribes(Math.max(1, parseInt(form.getOrDefault("page", "1"))), 20));
             default:
                 break;
         }
@@ -258,6 +260,8 @@ public class ApiServer {
                 return sendGift(form, uid);
             case "user.login.switch":
                 return switchAccount(form, uid);
+            case "bbs.tribe.apply":
+                return applyTribe(form, uid);
             case "logout":
                 store.closeSession(form.get("sessionId"));
                 return ok(null);
@@ -274,11 +278,35 @@ public class ApiServer {
             case "chat.room.follow.list":
             case "virgift.send":
             case "user.login.switch":
+            case "bbs.tribe.apply":
             case "logout":
                 return true;
             default:
                 return false;
         }
+    }
+
+    private JSONObject applyTribe(Map<String, String> form, int uid) {
+        String name = form.getOrDefault("tribeName", "").trim();
+        String reason = form.getOrDefault("reason", "").trim();
+        String desc = form.getOrDefault("tribeDesc", "").trim();
+        String img = form.getOrDefault("tribeImg", "").trim();
+        if (img.isEmpty()) {
+            return error(400, "请上传封面");
+        }
+        if (name.isEmpty() || reason.isEmpty() || desc.isEmpty()) {
+            return error(400, "请填写完整");
+        }
+        if (name.length() > 10 || reason.length() > 100 || desc.length() > 500) {
+            return error(400, "内容过长");
+        }
+        Integer applyId = store.applyTribe(uid, name, reason, desc, img);
+        if (applyId == null) {
+            return error(409, "该名称已被使用");
+        }
+        JSONObject data = new JSONObject();
+        data.put("applyId", applyId);
+        return ok(data);
     }
 
     private JSONObject count(String type) {

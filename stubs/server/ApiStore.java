@@ -18,6 +18,8 @@ public class ApiStore {
     private final JSONArray users;
     private final JSONArray rooms;
     private final JSONArray posts;
+    private final JSONArray tribes;
+    private final JSONArray tribeApplies = new JSONArray();
     private final JSONArray gifts;
     private final JSONArray follows;
     private final JSONObject help;
@@ -55,6 +57,7 @@ public class ApiStore {
         users = seed.getJSONArray("users");
         rooms = seed.getJSONArray("rooms");
         posts = seed.getJSONArray("posts");
+        tribes = seed.containsKey("tribes") ? seed.getJSONArray("tribes") : new JSONArray();
         gifts = seed.getJSONArray("gifts");
         follows = seed.getJSONArray("follows");
         help = seed.getJSONObject("help");
@@ -241,6 +244,52 @@ public class ApiStore {
     }
 
     /** Posts, newest first, each with its author's nickname. */
+    /** One page (from 1, pageSize a page) of the tribes, in their order, with their post counts. */
+    public synchronized JSONArray tribes(int page, int pageSize) {
+        JSONArray out = new JSONArray();
+        int from = Math.max(0, (page - 1) * pageSize);
+        for (int i = from; i < tribes.size() && out.size() < pageSize; i++) {
+            JSONObject t = (JSONObject) tribes.getJSONObject(i).clone();
+            int postCnt = 0;
+            for (int j = 0; j < posts.size(); j++) {
+                if (t.getString("tribeId").equals(posts.getJSONObject(j).getString("tribeId"))) {
+                    postCnt++;
+                }
+            }
+            t.put("postCnt", postCnt);
+            out.add(t);
+        }
+        return out;
+    }
+
+    /**
+     * A new tribe asked for by uid: kept as an application (state 0, waiting for review); returns
+     * its number, or null when the name is taken by a tribe or another application.
+     */
+    public synchronized Integer applyTribe(int uid, String name, String reason, String desc, String img) {
+        for (JSONArray list : new JSONArray[]{tribes, tribeApplies}) {
+            for (int i = 0; i < list.size(); i++) {
+                if (name.equals(list.getJSONObject(i).getString("tribeName"))) {
+                    return null;
+                }
+            }
+        }
+        JSONObject a = new JSONObject();
+        a.put("applyId", tribeApplies.size() + 1);
+        a.put("uid", uid);
+        a.put("tribeName", name);
+        a.put("reason", reason);
+        a.put("tribeDesc", desc);
+        a.put("tribeImg", img);
+        a.put("state", 0);
+        tribeApplies.add(a);
+        return a.getInteger("applyId");
+    }
+
+    public synchronized JSONArray tribeApplies() {
+        return (JSONArray) tribeApplies.clone();
+    }
+
     public synchronized JSONArray posts() {
         JSONArray out = new JSONArray();
         for (int i = 0; i < posts.size(); i++) {

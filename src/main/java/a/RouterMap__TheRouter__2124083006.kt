@@ -17,6 +17,7 @@ object RouterMap__TheRouter__2124083006 {
         route("/bbs/subjectClockIn", "one.bbs.SubjectClockInActivity")
         route("/bbs/tribeManage", "one.bbs.TribeManageActivity")
         route("/bbs/tribeShieldBbs", "one.bbs.TribeShieldBbsActivity")
+        route("/tribes/add", "one.bbs.AllTribeActivity")
         route("/tribes/detail", "one.bbs.TribeDetailActivity")
     }
 }

@@ -76,7 +76,7 @@ public class CreateTribeActivity extends BaseMVPActivity implements TribeApplyCo
                 TribeApplyContract.Presenter.class);
         if (result.isSupported)
             return (TribeApplyContract.Presenter) result.result;
-        return new TribeApplyPresenter();
+        return new TribeApplyPresenter(this);
     }
 
     @Override
