@@ -8,16 +8,18 @@ object RouterMap__TheRouter__2124083006 {
     @JvmStatic
     fun addRoute() {
         route("/bbs/BbsPrivacy", "one.bbs.BbsPrivacyActivity")
+        route("/bbs/allTribe", "one.bbs.AllTribeActivity")
         route("/bbs/BbsSubject", "one.bbs.BbsSubjectActivity")
         route("/bbs/darkGameCardEdit", "one.bbs.DarkGameCardEditActivity")
         route("/bbs/findBuddy", "one.room.FindBuddyActivity")
+        route("/bbs/publish2", "one.bbs.PostEditActivity")
         route("/bbs/findBuddyCardEdit", "one.bbs.FindBuddyCardEditActivity")
         route("/bbs/moodPost", "one.bbs.BbsMoodPostActivity")
         route("/bbs/newUserPost", "one.bbs.NewUserPostActivity")
         route("/bbs/subjectClockIn", "one.bbs.SubjectClockInActivity")
         route("/bbs/tribeManage", "one.bbs.TribeManageActivity")
         route("/bbs/tribeShieldBbs", "one.bbs.TribeShieldBbsActivity")
-        route("/tribes/add", "one.bbs.AllTribeActivity")
+        route("/tribes/add", "one.tribe.TribeActivity")
         route("/tribes/detail", "one.bbs.TribeDetailActivity")
     }
 }
