@@ -14,7 +14,7 @@ import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.bbs.BbsNewSubject;
 import me.venus.base.util.AppConfig;
-import me.gardavo.venus.module.bbs.helper.BbsHelper;
+import me.gardavo.venus.module.bbs.helper.SubjectOpener;
 
 /**
  * start and onDestroy do nothing. All work happens per request.
@@ -46,7 +46,7 @@ public class BbsFollowPresenter implements SubjectPublishContract.Presenter {
 
 	@Override
 	public void showPublished(BbsNewSubject item) {
-		BbsHelper.openSubject(view.getDependContext(), item.subjectId);
+		SubjectOpener.openSubject(view.getDependContext(), item.subjectId);
 	}
 
 	// Loads the followed subjects; "down" starts from the beginning.

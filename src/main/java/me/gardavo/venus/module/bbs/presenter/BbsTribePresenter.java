@@ -17,7 +17,7 @@ import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.bbs.BbsNewSubject;
 import me.venus.base.util.AppConfig;
 import me.gardavo.venus.base.util.ToastUtil;
-import me.gardavo.venus.module.bbs.helper.BbsHelper;
+import me.gardavo.venus.module.bbs.helper.SubjectOpener;
 
 /**
  * page holds the last page loaded, starting at FIRST_PAGE.
@@ -34,7 +34,7 @@ public class BbsTribePresenter implements SubjectListContract.Presenter {
 
 	@Override
 	public void showSubject(BbsNewSubject subject) {
-		BbsHelper.openSubjectDetail(view.getHostFragment().getActivity(), subject.subjectId, 5, null, 5);
+		SubjectOpener.openSubjectWithCallback(view.getHostFragment().getActivity(), subject.subjectId, 5, null, 5);
 	}
 
 	@Override
