@@ -258,6 +258,10 @@ public class ApiServer {
                 return sendGift(form, uid);
             case "user.login.switch":
                 return switchAccount(form, uid);
+            case "userinfo.setting.get":
+                return ok(store.moreSetting(uid));
+            case "userinfo.setting.update":
+                return updateMoreSetting(form, uid);
             case "logout":
                 store.closeSession(form.get("sessionId"));
                 return ok(null);
@@ -274,6 +278,8 @@ public class ApiServer {
             case "chat.room.follow.list":
             case "virgift.send":
             case "user.login.switch":
+            case "userinfo.setting.get":
+            case "userinfo.setting.update":
             case "logout":
                 return true;
             default:
@@ -407,6 +413,29 @@ public class ApiServer {
             data.remove("account");
         }
         return ok(data);
+    }
+
+    /** One display switch (0/1) or the pet tips text of the "more settings" page. */
+    private JSONObject updateMoreSetting(Map<String, String> form, int uid) {
+        String key = form.getOrDefault("key", "");
+        String value = form.getOrDefault("value", "");
+        switch (key) {
+            case "showPet":
+            case "showAct":
+            case "showVoice":
+            case "showGrab":
+                if (!"0".equals(value) && !"1".equals(value)) {
+                    return error(ERR_METHOD, "设置值错误");
+                }
+                return ok(store.updateMoreSetting(uid, key, Integer.parseInt(value)));
+            case "petTips":
+                if (value.length() > 10) {
+                    return error(ERR_METHOD, "最多10个字");
+                }
+                return ok(store.updateMoreSetting(uid, key, value));
+            default:
+                return error(ERR_METHOD, "未知设置: " + key);
+        }
     }
 
     private JSONObject sendGift(Map<String, String> form, int uid) {

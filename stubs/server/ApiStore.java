@@ -203,6 +203,31 @@ public class ApiStore {
         return out;
     }
 
+    /** The user's "more settings": switches on until turned off, the worn badge/float/prop names. */
+    public synchronized JSONObject moreSetting(int uid) {
+        JSONObject user = userByUid(uid);
+        JSONObject setting = user.getJSONObject("moreSetting");
+        if (setting == null) {
+            setting = new JSONObject(true);
+            setting.put("showPet", 1);
+            setting.put("showAct", 1);
+            setting.put("showVoice", 1);
+            setting.put("showGrab", 1);
+            setting.put("badge", user.getIntValue("nobleLevel") > 0 ? "贵族" + user.getIntValue("nobleLevel") : "");
+            setting.put("flotage", "");
+            setting.put("virProp", "");
+            setting.put("petTips", "");
+            user.put("moreSetting", setting);
+        }
+        return setting;
+    }
+
+    public synchronized JSONObject updateMoreSetting(int uid, String key, Object value) {
+        JSONObject setting = moreSetting(uid);
+        setting.put(key, value);
+        return setting;
+    }
+
     public synchronized JSONArray usersWithPhone(String phone) {
         JSONArray out = new JSONArray();
         for (int i = 0; i < users.size(); i++) {

@@ -3,12 +3,12 @@ package me.gardavo.venus.base.model.user;
 import java.io.Serializable;
 
 public class UserMoreInfo implements Serializable {
-    public boolean showPet;
-    public String showAct;
-    public String showVoice;
-    public String showGrab;
+    public int showPet;
+    public Integer showAct;
+    public Integer showVoice;
+    public Integer showGrab;
     public String badge;
-    public int flotage;
+    public String flotage;
     public String virProp;
     public String petTips;
 }
