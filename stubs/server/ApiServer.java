@@ -262,6 +262,8 @@ public class ApiServer {
                 return ok(store.moreSetting(uid));
             case "userinfo.setting.update":
                 return updateMoreSetting(form, uid);
+            case "update.user.follow.setting":
+                return updateFollowSetting(form, uid);
             case "logout":
                 store.closeSession(form.get("sessionId"));
                 return ok(null);
@@ -280,6 +282,7 @@ public class ApiServer {
             case "user.login.switch":
             case "userinfo.setting.get":
             case "userinfo.setting.update":
+            case "update.user.follow.setting":
             case "logout":
                 return true;
             default:
@@ -436,6 +439,26 @@ public class ApiServer {
             default:
                 return error(ERR_METHOD, "未知设置: " + key);
         }
+    }
+
+    /** Who may see the user's follows or fans: 0 everyone, 1 friends (mutual follows), 2 only me. */
+    private JSONObject updateFollowSetting(Map<String, String> form, int uid) {
+        String type = form.getOrDefault("type", "");
+        int value = parseInt(form.get("value"));
+        if (!"fans".equals(type) && !"follow".equals(type)) {
+            return error(ERR_METHOD, "未知设置: " + type);
+        }
+        if (value < 0 || value > 2) {
+            return error(ERR_METHOD, "设置值错误");
+        }
+        JSONObject user = store.userByUid(uid);
+        synchronized (store) {
+            user.put(type + "Visible", value);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("type", type);
+        data.put("setting", value);
+        return ok(data);
     }
 
     private JSONObject sendGift(Map<String, String> form, int uid) {
