@@ -1,16 +1,64 @@
 package me.gardavo.venus.base.model.app;
 
+import me.venus.base.util.SpUtil;
+import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
+import me.gardavo.venus.base.http_v2.HttpClient;
+import me.gardavo.venus.base.http_v2.ApiRequest;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
 import java.io.Serializable;
 import java.util.List;
 
 public class ConfigTable implements Serializable {
     public static Config config = new Config();
-    public static void init() {  } // TODO-REVIEW
-    public static void requestUpdate() {  } // TODO-REVIEW
-    public static void clearLocalConfigString() {  } // TODO-REVIEW
+    private static final String CACHE_KEY = "config_table_json";
+
+    /** Loads the config fetched last time (kept in preferences), so the app starts with it. */
+    public static void init() {
+        String cached = SpUtil.getString(CACHE_KEY, null);
+        if (cached == null || cached.isEmpty()) {
+            return;
+        }
+        try {
+            Config c = JSON.parseObject(cached, Config.class);
+            if (c != null) {
+                config = c;
+            }
+        } catch (Exception ignored) {
+            // a cache that no longer parses is dropped for the server's next answer
+        }
+    }
+
+    /** Fetches the app config from the server, applies it and keeps it for the next start. */
+    public static void requestUpdate() {
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
+        builder.setMethod("config.get");
+        HttpClient.getInstance().request(builder, new ResponseCallback<Object>() {
+            @Override
+            public void onSuccess(JSONObject json, Object data) {
+                JSONObject d = json == null ? null : json.getJSONObject("data");
+                if (d == null) {
+                    return;
+                }
+                Config c = d.toJavaObject(Config.class);
+                if (c.server_ts > 0) {
+                    c.initServerLocalDiv(0);
+                } else {
+                    c.serverLocalDiv = config.serverLocalDiv;
+                }
+                config = c;
+                SpUtil.putString(CACHE_KEY, d.toJSONString());
+            }
+        });
+    }
+
+    public static void clearLocalConfigString() {
+        SpUtil.removeDefault(CACHE_KEY);
+    }
     public static class Config implements Serializable {
         public int splashImage;
-        public long currentServerTimeStamp;
+        /** Server clock minus this device's clock, in ms. */
+        public transient long serverLocalDiv;
         public int pathLogCmd;
         public int bbsLocationSignSwitch;
         public int showGrayBg;
@@ -23,8 +71,8 @@ public class ConfigTable implements Serializable {
         public int playmateRoomOutCnt;
         public int deleteLoverPostCostBean;
         public Config.CPConfig cp_conf;
-        public int truthAnswerSwitch;
         public int app_chatroom_show;
+        public int truthAnswerSwitch;
         public String vipRangeUids;
         public int vipDspUid;
         public int onlineDspUid;
@@ -49,13 +97,13 @@ public class ConfigTable implements Serializable {
         public int deviceDisplaySwitch;
         public long server_ts;
         public int getSplashImage() { return splashImage; }
-        public long getCurrentServerTimeStamp() { return currentServerTimeStamp; }
+        public long getCurrentServerTimeStamp() { return System.currentTimeMillis() + serverLocalDiv; }
         public int getApp_bbs_show_v2() { return app_bbs_show_v2; }
         public int getApp_hougong_show() { return app_hougong_show; }
         public int getDeleteLoverPostCostBean() { return deleteLoverPostCostBean; }
         public Config.CPConfig getCp_conf() { return cp_conf; }
-        public int getTruthAnswerSwitch() { return truthAnswerSwitch; }
         public int getApp_chatroom_show() { return app_chatroom_show; }
+        public int getTruthAnswerSwitch() { return truthAnswerSwitch; }
         public String getVipRangeUids() { return vipRangeUids; }
         public int getVipDspUid() { return vipDspUid; }
         public int getOnlineDspUid() { return onlineDspUid; }
@@ -72,34 +120,43 @@ public class ConfigTable implements Serializable {
         public long getUserinfo_cache_time() { return userinfo_cache_time; }
         public int getDeviceDisplaySwitch() { return deviceDisplaySwitch; }
         public void setServer_ts(long server_ts) { this.server_ts = server_ts; }
-        public void initServerLocalDiv(String a0) {  } // TODO-REVIEW
+        /** Takes server_ts (already moved on by the half round trip the caller passes) as the server's clock now. */
+        public void initServerLocalDiv(long halfRoundTrip) {
+            serverLocalDiv = server_ts - System.currentTimeMillis();
+        }
         public static class CPConfig implements Serializable {
+            public List<Config.CPConfig.UnlockingHint> unlockingHints;
             public List<Config.CPConfig.MenuRule> menuRules;
             public int messageLimit;
-            public List<Config.CPConfig.UnlockingHint> unlockingHints;
+            public List<Config.CPConfig.UnlockingHint> getUnlockingHints() { return unlockingHints; }
             public List<Config.CPConfig.MenuRule> getMenuRules() { return menuRules; }
             public int getMessageLimit() { return messageLimit; }
-            public List<Config.CPConfig.UnlockingHint> getUnlockingHints() { return unlockingHints; }
-            public static class MenuRule implements Serializable {
-                public int menuId;
-                public String cpRequired;
-                public int getMenuId() { return menuId; }
-                public String getCpRequired() { return cpRequired; }
-            }
             public static class UnlockingHint implements Serializable {
                 public String cpRequiredExactly;
                 public String toastText;
                 public String getCpRequiredExactly() { return cpRequiredExactly; }
                 public String getToastText() { return toastText; }
             }
+            public static class MenuRule implements Serializable {
+                public int menuId;
+                public String cpRequired;
+                public int getMenuId() { return menuId; }
+                public String getCpRequired() { return cpRequired; }
+            }
         }
         public static class AndroidLaunchAd implements Serializable {
             public boolean start_date;
             public String end_date;
             public String ad_url;
+            public long duration;
+            public int id;
+            public String href_url;
             public boolean getStart_date() { return start_date; }
             public String getEnd_date() { return end_date; }
             public String getAd_url() { return ad_url; }
+            public long getDuration() { return duration; }
+            public int getId() { return id; }
+            public String getHref_url() { return href_url; }
         }
         public static class AllowGift implements Serializable {
             public String defUrl;

@@ -27,6 +27,10 @@ public class MineMasterConfig implements Serializable {
     public boolean showOldFriend;
     public int manualFeedback;
     public int singerState;
+    public int auditStealthState;
+    public int newRichRole;
+    public int freeze;
+    public int nobleBirthdayRedDot;
     public static class RelationUpgradeRankInfo implements Serializable {
         public String redDot;
     }

@@ -1,6 +1,7 @@
 package me.gardavo.venus.base.model.user;
 
 import java.io.Serializable;
+import java.util.List;
 import me.gardavo.venus.base.model.chat.RoomRolePlayInfo;
 import me.gardavo.venus.base.model.chat.RoomRolePlayUserSettingInfo;
 import me.gardavo.venus.base.model.family.FamilyPersonInfo;
@@ -8,17 +9,20 @@ import me.gardavo.venus.base.model.lover.TSInheritInfo;
 
 public class UserInfoDetailInRoomResponse implements Serializable {
     public int uid;
-    public int suid;
-    public int isGreatStar;
-    public boolean rolePlayUser;
-    public String prettyLevel;
-    public String singerIcon;
-    public SpaceInfo spaceInfo;
-    public String shuShuRoleName;
     public boolean butler;
-    public RoomRolePlayInfo seatRolePlayInfo;
+    public int suid;
+    public String singerIcon;
+    public int stateId;
+    public String stateName;
+    public String stateImgUrl;
+    public String stateTips;
+    public BanInfo banInfo;
+    public UserKTVData infoForRoomType;
+    public boolean rolePlayUser;
+    public String shuShuRoleName;
     public int roleId;
     public String roleSeqName;
+    public RoomRolePlayInfo seatRolePlayInfo;
     public String nickname;
     public String city;
     public String headimgurl;
@@ -26,7 +30,6 @@ public class UserInfoDetailInRoomResponse implements Serializable {
     public UserMarryInfo userMarryInfo;
     public String awards;
     public int newRichFlag;
-    public UserKTVData infoForRoomType;
     public GiftCoinInfo giftCoinInfo;
     public String searchRelationClassifyName;
     public TSInheritInfo masterApprenticeInfo;
@@ -50,21 +53,35 @@ public class UserInfoDetailInRoomResponse implements Serializable {
     public String remark;
     public int useColorRemark;
     public int showMarryInfo;
+    public SpaceInfo spaceInfo;
     public String mbti;
     public RoomRolePlayUserSettingInfo settingInfo;
-    public int stateId;
-    public String stateName;
-    public String stateImgUrl;
-    public String stateTips;
-    public BanInfo banInfo;
+    public int isGreatStar;
+    public String prettyLevel;
+    public String kaiheiCardInfo;
+    public List<UserRelationBaseInfo> relationships;
+    public int greatStarLevel;
+    public int greatLevel;
+    public String greatMark;
+    public int greatStatus;
+    public int followState;
+    public String giftInfo;
+    public String fans;
+    public List<NameplateInfo> nameplate;
+    public int postCnt;
+    public boolean isButler() { return butler; }
     public boolean isRolePlayUser() { return rolePlayUser; }
     public String getShuShuRoleName() { return shuShuRoleName; }
-    public boolean isButler() { return butler; }
     public String getRoleSeqName() { return roleSeqName; }
-    public static class SpaceInfo implements Serializable {
-        public int uid;
-        public String headImgUrl;
-        public String awards;
+    public static class BanInfo implements Serializable {
+        public int banMinute;
+        public long banEndTime;
+        public String banDescUrl;
+        public int banLevel;
+        public int getBanMinute() { return banMinute; }
+        public long getBanEndTime() { return banEndTime; }
+        public String getBanDescUrl() { return banDescUrl; }
+        public int getBanLevel() { return banLevel; }
     }
     public static class UserMarryInfo implements Serializable {
         public int groomUid;
@@ -84,14 +101,13 @@ public class UserInfoDetailInRoomResponse implements Serializable {
     }
     public static class TeamCar implements Serializable {
         public String teamCarName;
+        public int inTeamCar;
         public String getTeamCarName() { return teamCarName; }
+        public int getInTeamCar() { return inTeamCar; }
     }
-    public static class BanInfo implements Serializable {
-        public int banMinute;
-        public long banEndTime;
-        public String banDescUrl;
-        public int getBanMinute() { return banMinute; }
-        public long getBanEndTime() { return banEndTime; }
-        public String getBanDescUrl() { return banDescUrl; }
+    public static class SpaceInfo implements Serializable {
+        public String headImgUrl;
+        public String awards;
+        public int uid;
     }
 }
