@@ -274,6 +274,12 @@ public class ApiServer {
                 return setRoamType(form, uid);
             case "bbs.tribe.apply":
                 return applyTribe(form, uid);
+            case "userinfo.setting.get":
+                return ok(store.moreSetting(uid));
+            case "userinfo.setting.update":
+                return updateMoreSetting(form, uid);
+            case "update.user.follow.setting":
+                return updateFollowSetting(form, uid);
             case "logout":
                 store.closeSession(form.get("sessionId"));
                 return ok(null);
@@ -292,6 +298,9 @@ public class ApiServer {
             case "virgift.send":
             case "user.login.switch":
             case "bbs.tribe.apply":
+            case "userinfo.setting.get":
+            case "userinfo.setting.update":
+            case "update.user.follow.setting":
             case "logout":
             case "answer.exchange.question.random":
             case "answer.exchange.question.send":
@@ -452,6 +461,49 @@ public class ApiServer {
             data.remove("treasure");
             data.remove("account");
         }
+        return ok(data);
+    }
+
+    /** One display switch (0/1) or the pet tips text of the "more settings" page. */
+    private JSONObject updateMoreSetting(Map<String, String> form, int uid) {
+        String key = form.getOrDefault("key", "");
+        String value = form.getOrDefault("value", "");
+        switch (key) {
+            case "showPet":
+            case "showAct":
+            case "showVoice":
+            case "showGrab":
+                if (!"0".equals(value) && !"1".equals(value)) {
+                    return error(ERR_METHOD, "设置值错误");
+                }
+                return ok(store.updateMoreSetting(uid, key, Integer.parseInt(value)));
+            case "petTips":
+                if (value.length() > 10) {
+                    return error(ERR_METHOD, "最多10个字");
+                }
+                return ok(store.updateMoreSetting(uid, key, value));
+            default:
+                return error(ERR_METHOD, "未知设置: " + key);
+        }
+    }
+
+    /** Who may see the user's follows or fans: 0 everyone, 1 friends (mutual follows), 2 only me. */
+    private JSONObject updateFollowSetting(Map<String, String> form, int uid) {
+        String type = form.getOrDefault("type", "");
+        int value = parseInt(form.get("value"));
+        if (!"fans".equals(type) && !"follow".equals(type)) {
+            return error(ERR_METHOD, "未知设置: " + type);
+        }
+        if (value < 0 || value > 2) {
+            return error(ERR_METHOD, "设置值错误");
+        }
+        JSONObject user = store.userByUid(uid);
+        synchronized (store) {
+            user.put(type + "Visible", value);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("type", type);
+        data.put("setting", value);
         return ok(data);
     }
 
