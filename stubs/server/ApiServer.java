@@ -262,6 +262,9 @@ public class ApiServer {
                 store.closeSession(form.get("sessionId"));
                 return ok(null);
             default:
+                if (GuildApi.handles(method)) {
+                    return new GuildApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -277,7 +280,7 @@ public class ApiServer {
             case "logout":
                 return true;
             default:
-                return false;
+                return GuildApi.handles(method);
         }
     }
 

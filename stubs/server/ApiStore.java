@@ -21,6 +21,8 @@ public class ApiStore {
     private final JSONArray gifts;
     private final JSONArray follows;
     private final JSONObject help;
+    private final JSONArray guilds;
+    private final JSONObject guildRules;
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final Map<String, Integer> stats = new HashMap<>();
@@ -58,6 +60,8 @@ public class ApiStore {
         gifts = seed.getJSONArray("gifts");
         follows = seed.getJSONArray("follows");
         help = seed.getJSONObject("help");
+        guilds = seed.containsKey("guilds") ? seed.getJSONArray("guilds") : new JSONArray();
+        guildRules = seed.containsKey("guildRules") ? seed.getJSONObject("guildRules") : new JSONObject();
     }
 
     public synchronized JSONObject config() {
@@ -301,5 +305,15 @@ public class ApiStore {
 
     public synchronized List<String> smsOutbox() {
         return new ArrayList<>(smsOutbox);
+    }
+
+    /** The guilds (family guilds), changed in place by GuildApi under the store's lock. */
+    public synchronized JSONArray guilds() {
+        return guilds;
+    }
+
+    /** Prices, thresholds and the illustration text of guild founding. */
+    public synchronized JSONObject guildRules() {
+        return guildRules;
     }
 }

@@ -14,6 +14,11 @@ public class GuildConditionContract {
     }
 
     public interface GuildConditionPresenter extends ViewPresenter<GuildConditionView> {
+        /** The page whose end drops this presenter's answers (handed to useDependContext). */
+        default Object dependContext() {
+            return this;
+        }
+
         /**
          * Condition and certification errors come as separate codes next to result, with both
          * lists from one load.

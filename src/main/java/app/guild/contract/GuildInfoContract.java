@@ -15,6 +15,11 @@ public class GuildInfoContract {
     }
 
     public interface GuildInfoPresenter extends ViewPresenter<GuildInfoView> {
+        /** The page whose end drops this presenter's answers (handed to useDependContext). */
+        default Object dependContext() {
+            return this;
+        }
+
         /**
          * Delivers the loaded guild list together with the current guild and the user it was
          * loaded for.

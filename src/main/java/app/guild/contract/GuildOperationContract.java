@@ -15,6 +15,11 @@ public class GuildOperationContract {
      * Both outcomes echo the list position of the request; only success also returns the guild.
      */
     public interface GuildOperationPresenter extends ViewPresenter<GuildOperationView> {
+        /** The page whose end drops this presenter's answers (handed to useDependContext). */
+        default Object dependContext() {
+            return this;
+        }
+
         void onOperationSuccess(int position, String message, GuildInfo guild);
         void onOperationFailed(int position, String message);
     }

@@ -10,6 +10,11 @@ public class GuildSettingsContract {
     }
 
     public interface GuildSettingsPresenter extends ViewPresenter<GuildSettingsView> {
+        /** The page whose end drops this presenter's answers (handed to useDependContext). */
+        default Object dependContext() {
+            return this;
+        }
+
         /**
          * Passes the raw fetch result, with data as a String and state as a separate int.
          */

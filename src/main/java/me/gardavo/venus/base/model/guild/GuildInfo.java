@@ -3,11 +3,18 @@ package me.gardavo.venus.base.model.guild;
 import java.io.Serializable;
 import java.util.List;
 
+import me.gardavo.venus.base.model.room.MainNorRoomInfo;
+
 public class GuildInfo implements Serializable {
-    public List<Object> guildChatRoomList;
+    public List<MainNorRoomInfo> guildChatRoomList;
+    /** -1 stands for "no guild" (the placeholder GuildStatusPresenter puts first in down mode). */
+    public int status;
+    /** 1 marks the user's own guild row at the head of the rank list. */
+    public int uiType;
+    public int guildMember;
     public int roomInGuild;
     public int role;
     public GuildInfo() {
     }
-    public List<Object> getGuildChatRoomList() { return guildChatRoomList; }
+    public List<MainNorRoomInfo> getGuildChatRoomList() { return guildChatRoomList; }
 }

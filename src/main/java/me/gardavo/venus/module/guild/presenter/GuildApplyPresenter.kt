@@ -26,7 +26,7 @@ class GuildApplyPresenter(mView: GuildSettingsContract.GuildSettingsPresenter) :
         }
 
     override fun onSettingsUpdated(contactNumber: String?, contactType: Int, guildGods: Int, guildImage: String?, guildName: String?, introduction: String?) {
-        if (PatchProxy.proxy(arrayOf(contactNumber, contactType, guildGods, guildImage, guildName, introduction), this, changeQuickRedirect, false, 94925, arrayOf(
+        if (PatchProxy.proxy(arrayOf<Any?>(contactNumber, contactType, guildGods, guildImage, guildName, introduction), this, changeQuickRedirect, false, 94925, arrayOf(
                 String::class.java, Integer.TYPE, Integer.TYPE, String::class.java, String::class.java, String::class.java), Void.TYPE).isSupported
         ) {
             return
