@@ -284,6 +284,9 @@ public class ApiServer {
                 store.closeSession(form.get("sessionId"));
                 return ok(null);
             default:
+                if (GuildApi.handles(method)) {
+                    return new GuildApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -309,7 +312,7 @@ public class ApiServer {
             case "userinfo.chat.roam.message.time.set":
                 return true;
             default:
-                return false;
+                return GuildApi.handles(method);
         }
     }
 
