@@ -9,9 +9,9 @@ public class MineMasterConfig implements Serializable {
     public int uid;
     public int showDistribute;
     public int greatStar;
+    public String The;
     public long recentlySeq;
     public int recentlyRecharge;
-    public String The;
     public int showEchoValley;
     public int greatStatus;
     public boolean isRecharge;
@@ -27,6 +27,10 @@ public class MineMasterConfig implements Serializable {
     public boolean showOldFriend;
     public int manualFeedback;
     public int singerState;
+    public int auditStealthState;
+    public int newRichRole;
+    public int freeze;
+    public int nobleBirthdayRedDot;
     public static class RelationUpgradeRankInfo implements Serializable {
         public String redDot;
     }
