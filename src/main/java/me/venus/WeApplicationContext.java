@@ -50,8 +50,8 @@ public class WeApplicationContext extends BaseApp {
     public Handler handler;
     public Handler mainHandler;
 
-    /** The API server's base URL; a setting (system property "api.baseUrl") may point it elsewhere. */
-    public String baseUrl = "http://127.0.0.1:8080/";
+    /** The API server's base URL: the one setting, AppConfig.ApiEndpoints.baseUrl(). */
+    public String baseUrl;
     public boolean useAlternateUrl;
     public boolean useAlternateRuleUrl;
 
@@ -124,10 +124,7 @@ public class WeApplicationContext extends BaseApp {
         mainHandler = handler;
         isDebug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         debugMode = isDebug;
-        String url = System.getProperty("api.baseUrl");
-        if (!TextUtils.isEmpty(url)) {
-            baseUrl = url;
-        }
+        baseUrl = me.venus.base.util.AppConfig.ApiEndpoints.baseUrl();
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;

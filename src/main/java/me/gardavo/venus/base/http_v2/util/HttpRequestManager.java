@@ -9,13 +9,13 @@ import me.gardavo.venus.base.http_v2.HttpClient;
 public class HttpRequestManager {
     private final Set<Object> tags = new LinkedHashSet<>();
 
-    public void add(Object tag) {
+    public void addRequestObject(Object tag) {
         if (tag != null) {
             tags.add(tag);
         }
     }
 
-    public void cancelAll() {
+    public void clearRequestObjects() {
         for (Object tag : tags) {
             HttpClient.getInstance().cancel(tag);
         }

@@ -1,0 +1,23 @@
+// Compat stand-in: the support-library interface that the served SmartRefreshLayout 2.0.5 jar implements (no served jar has it).
+package android.support.v4.view;
+
+import android.view.View;
+
+public interface NestedScrollingParent {
+
+    boolean onStartNestedScroll(View child, View target, int axes);
+
+    void onNestedScrollAccepted(View child, View target, int axes);
+
+    void onStopNestedScroll(View target);
+
+    void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed);
+
+    void onNestedPreScroll(View target, int dx, int dy, int[] consumed);
+
+    boolean onNestedFling(View target, float velocityX, float velocityY, boolean consumed);
+
+    boolean onNestedPreFling(View target, float velocityX, float velocityY);
+
+    int getNestedScrollAxes();
+}
