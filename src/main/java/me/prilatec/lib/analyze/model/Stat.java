@@ -17,10 +17,14 @@ public class Stat implements Serializable {
     public int id;
     public Stat() {
     }
+    public int getUid() { return uid; }
     public void setUid(int uid) { this.uid = uid; }
+    public String getPtype() { return ptype; }
     public void setPtype(String ptype) { this.ptype = ptype; }
+    public String getCtype() { return ctype; }
     public void setCtype(String ctype) { this.ctype = ctype; }
     public void setContent(String content) { this.content = content; }
+    public long getTm() { return tm; }
     public void setTm(long tm) { this.tm = tm; }
     public int getStrategyValue() { return strategyValue; }
     public void setStrategyValue(int strategyValue) { this.strategyValue = strategyValue; }
@@ -30,5 +34,6 @@ public class Stat implements Serializable {
     public void setFrom(String from) { this.from = from; }
     public void setDuration(String duration) { this.duration = duration; }
     public int getId() { return id; }
-    public String toParam() { return null; } // TODO-REVIEW
+    /** The row as one line of a report: its fields as JSON. */
+    public String toParam() { return com.alibaba.fastjson.JSON.toJSONString(this); }
 }
