@@ -12,7 +12,6 @@ import me.gardavo.venus.base.model.user.PetInfo;
 import me.gardavo.venus.base.model.user.ProfileSingerInfo;
 import me.gardavo.venus.base.model.user.VoiceRecordInfo;
 import me.gardavo.venus.lib.im.model.IMUserCloudData;
-import me.gardavo.venus.module.common.ui.AppSetting;
 
 public class WEUserInfo implements Serializable {
     public int uid;
@@ -202,7 +201,7 @@ public class WEUserInfo implements Serializable {
     public static int getUserInfoProgress(String a0) { return 0; } // TODO-REVIEW
     public static void GreatInfo() {  } // TODO-REVIEW
     public IMUserCloudData toIMUserCloudData(boolean a0) { return null; } // TODO-REVIEW
-    public String getVerifyStateStr(AppSetting a0) { return null; } // TODO-REVIEW
+    public String getVerifyStateStr(android.content.Context a0) { return null; } // TODO-REVIEW
     public void copyEditInfo() {  } // TODO-REVIEW
     public void copyFromEditInfo(WEUserInfo a0) {  } // TODO-REVIEW
     public static class GreatInfo implements Serializable {
