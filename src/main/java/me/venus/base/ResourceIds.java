@@ -63,6 +63,14 @@ public final class ResourceIds {
         public static final int useRoomCardBg = R.string.views_use_room_card_bg;
         public static final int useCardBg = R.string.views_use_card_bg;
         public static final int useCardHd = R.string.views_use_card_hd;
+        public static final int emojiPlaceholder = R.string.start2_emoji_placeholder;
+        public static final int chatSettings = R.string.start2_chat_settings;
+        public static final int sendGift = R.string.start2_send_gift;
+        public static final int chatCfPrefix = R.string.start2_chat_cf_prefix;
+        public static final int chatCfLinkText = R.string.start2_chat_cf_link;
+        public static final int phoneEmpty = R.string.start2_phone_empty;
+        public static final int passwordTooShort = R.string.start2_password_too_short;
+        public static final int fileSizeFormat = R.string.start2_file_size;
 
         private Strings() {
         }
@@ -101,6 +109,15 @@ public final class ResourceIds {
         public static final int updateCntDescEndIcon = R.drawable.views_ic_arrow_end;
 
         private DrawableIds() {
+        }
+    }
+
+    public static final class ColorIds {
+
+        /** The colour of links in chat text. */
+        public static final int linkColor = R.color.start2_link_color;
+
+        private ColorIds() {
         }
     }
 }

@@ -2461,4 +2461,19 @@ public class DateTimeUtil {
         }
         return times;
     }
+
+    /** The day pattern (yyyy-MM-dd) by which two times are told to fall on the same day. */
+    public static SimpleDateFormat dayPattern() {
+        return getDateFormat();
+    }
+
+    /** The time in the given format (callers' name for formatWithFormat). */
+    public static String format(SimpleDateFormat format, long timeStamp) {
+        return formatWithFormat(format, timeStamp);
+    }
+
+    /** A message's time as the chat lists show it. */
+    public static String formatTime(long timeStamp) {
+        return formatChatTime(timeStamp);
+    }
 }
