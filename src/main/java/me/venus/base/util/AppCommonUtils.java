@@ -1240,7 +1240,7 @@ public class AppCommonUtils {
         }
 
         long last = SpUtil.getLong("last_day_time_stamp" + UserSessionHelper.getUserId(), 0);
-        final boolean isToday = DayUtil.isToday(last);
+        final boolean isToday = DateTimeUtil.isToday(last);
         if (isToday) {
             return false;
         }
@@ -1302,7 +1302,7 @@ public class AppCommonUtils {
         }
 
         String installTime = getUserInstallTime();
-        long serverTime =  NumberUtil.getInstance().parseLong(installTime);
+        long serverTime =  NumberFormatUtil.getInstance().parseLong(installTime);
         String markDay = DateTimeUtil.format(DateTimeUtil.dayPattern(), serverTime);
         String currentDay = DateTimeUtil.format(DateTimeUtil.dayPattern(), System.currentTimeMillis());
         return TextUtils.equals(markDay, currentDay);
@@ -3644,9 +3644,9 @@ public class AppCommonUtils {
                 if (!activity.isFinishing() && response.isSuccessful()) {
                     try {
                         JSONObject format = JSON.parseObject(response.body().string()).getJSONObject("format");
-                        long size = NumberUtil.getInstance().parseLong(format.getString("size"));
+                        long size = NumberFormatUtil.getInstance().parseLong(format.getString("size"));
                         AppCommonUtils.showToast(activity.getString(ResourceIds.Strings.fileSizeFormat,
-                                NumberUtil.getInstance().formatSize(size)));
+                                NumberFormatUtil.getInstance().formatSize(size)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -3906,7 +3906,7 @@ public class AppCommonUtils {
             return session;
         }
         try {
-            NumberUtil.getInstance();
+            NumberFormatUtil.getInstance();
             String sessionId = SpUtil.getString(getSessionIdPrefix(), "");
             long expire = SpUtil.getLong(getSessionExpireKey(), 0L);
             if (UserSessionHelper.session == null) {

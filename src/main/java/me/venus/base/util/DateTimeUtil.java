@@ -2476,4 +2476,10 @@ public class DateTimeUtil {
     public static String formatTime(long timeStamp) {
         return formatChatTime(timeStamp);
     }
+
+    /** True when the time falls on today (from the server-time based start of today). */
+    public static boolean isToday(long timeStamp) {
+        long todayStart = getTodayStartMillis();
+        return timeStamp >= todayStart && timeStamp < todayStart + 24 * 3600 * 1000L;
+    }
 }

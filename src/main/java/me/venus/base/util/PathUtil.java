@@ -1,0 +1,91 @@
+package me.venus.base.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
+/** Small file helpers of the app's stored files: read and write text, JSON and images by path. */
+public final class PathUtil {
+
+    private PathUtil() {
+    }
+
+    /** The file's text, or "" when it is missing or can't be read. */
+    public static String readFile(String path) {
+        if (path == null) {
+            return "";
+        }
+        File file = new File(path);
+        if (!file.isFile()) {
+            return "";
+        }
+        try (InputStream in = new FileInputStream(file)) {
+            return readAll(in);
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    /** Writes the text to the file (making its folder), appending or replacing; false on failure. */
+    public static boolean writeFile(String text, String path, boolean append) {
+        if (path == null) {
+            return false;
+        }
+        File file = new File(path);
+        File dir = file.getParentFile();
+        if (dir != null && !dir.exists() && !dir.mkdirs()) {
+            return false;
+        }
+        try (OutputStream out = new FileOutputStream(file, append)) {
+            out.write((text == null ? "" : text).getBytes(StandardCharsets.UTF_8));
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** Writes the JSON object's text to the file. */
+    public static boolean writeJson(JSONObject json, String path, boolean append) {
+        return writeFile(json == null ? "" : json.toJSONString(), path, append);
+    }
+
+    /** The file's last change time in ms, 0 when it is missing. */
+    public static long lastModified(String path) {
+        return path == null ? 0L : new File(path).lastModified();
+    }
+
+    /** The text of an asset file, or "" when it is missing. */
+    public static String readAsset(Context context, String name) {
+        try (InputStream in = context.getAssets().open(name)) {
+            return readAll(in);
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    /** The image file decoded, or null. */
+    public static Bitmap decodeBitmap(Context context, String path) {
+        return path == null ? null : BitmapFactory.decodeFile(path);
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+}
