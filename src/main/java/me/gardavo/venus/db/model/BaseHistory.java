@@ -3,10 +3,10 @@ package me.gardavo.venus.db.model;
 import java.io.Serializable;
 
 public class BaseHistory implements Serializable {
+    public String timestamp;
     public String friendJid;
     public int itemType;
     public String content;
-    public String timestamp;
     public int msgType;
     public int chatType;
     public String chatDate;
@@ -23,13 +23,13 @@ public class BaseHistory implements Serializable {
     public int myJid;
     public String ext;
     public int unread;
+    public String getTimestamp() { return timestamp; }
     public String getFriendJid() { return friendJid; }
     public void setFriendJid(String friendJid) { this.friendJid = friendJid; }
     public int getItemType() { return itemType; }
     public void setItemType(int itemType) { this.itemType = itemType; }
     public String getContent() { return content; }
     public void setContent(String content) { this.content = content; }
-    public String getTimestamp() { return timestamp; }
     public void setMsgType(int msgType) { this.msgType = msgType; }
     public void setChatType(int chatType) { this.chatType = chatType; }
     public void setChatDate(String chatDate) { this.chatDate = chatDate; }

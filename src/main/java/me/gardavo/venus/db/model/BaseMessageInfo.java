@@ -3,8 +3,9 @@ package me.gardavo.venus.db.model;
 import java.io.Serializable;
 
 public class BaseMessageInfo implements Serializable {
-    public int isTop;
+    public int visibility;
     public int exclusiveSpaceState;
+    public int isTop;
     public int uid;
     public int inRoomId;
     public boolean checked;
@@ -15,7 +16,6 @@ public class BaseMessageInfo implements Serializable {
     public String remark;
     public String nickname;
     public String headImgSmallUrl;
-    public int visibility;
     public String mapKey;
     public int getIsTop() { return isTop; }
     public int getUid() { return uid; }

@@ -8,8 +8,8 @@ public class GroupBaseInfo implements Serializable {
     public int myGroupRole;
     public int myGroupRankId;
     public String nameCard;
-    public int groupType;
     public int groupMsgSetting;
+    public int groupType;
     public int groupId;
     public int familyId;
     public int teamCarId;

@@ -10,17 +10,17 @@ public class GroupMsgHistory implements Serializable {
     public String badgesV2;
     public int nl;
     public String awards;
-    public String msgId;
     public String timestamp;
     public String seq;
     public int id;
+    public String msgId;
+    public String state;
+    public String isOut;
     public String Null;
     public String groupId;
     public int msgType;
     public String meta;
-    public String state;
     public String unread;
-    public String isOut;
     public String content;
     public String friendJid;
     public int chatType;
@@ -33,21 +33,21 @@ public class GroupMsgHistory implements Serializable {
     public void setBadgesV2(String badgesV2) { this.badgesV2 = badgesV2; }
     public void setNl(int nl) { this.nl = nl; }
     public void setAwards(String awards) { this.awards = awards; }
-    public String getMsgId() { return msgId; }
     public String getTimestamp() { return timestamp; }
     public String getSeq() { return seq; }
     public int getId() { return id; }
+    public String getMsgId() { return msgId; }
+    public String getState() { return state; }
+    public void setState(String state) { this.state = state; }
+    public String getIsOut() { return isOut; }
+    public void setIsOut(String isOut) { this.isOut = isOut; }
     public String getGroupId() { return groupId; }
     public void setGroupId(String groupId) { this.groupId = groupId; }
     public int getMsgType() { return msgType; }
     public void setMsgType(int msgType) { this.msgType = msgType; }
     public String getMeta() { return meta; }
-    public String getState() { return state; }
-    public void setState(String state) { this.state = state; }
     public String getUnread() { return unread; }
     public void setUnread(String unread) { this.unread = unread; }
-    public String getIsOut() { return isOut; }
-    public void setIsOut(String isOut) { this.isOut = isOut; }
     public void setContent(String content) { this.content = content; }
     public String getFriendJid() { return friendJid; }
     public void setFriendJid(String friendJid) { this.friendJid = friendJid; }

@@ -13,6 +13,16 @@ public class MsgHistory implements Serializable {
     public int obj;
     public int itemType;
     public int state;
+    public String ext;
+    public String friendJid;
+    public String content;
+    public String meta;
+    public String msgId;
+    public String unread;
+    public boolean isSupported;
+    public String result;
+    public String luckBagName;
+    public List<Object> giftList;
     public String nickname;
     public String headImgUrl;
     public int inviteId;
@@ -23,18 +33,8 @@ public class MsgHistory implements Serializable {
     public String headImgIconUrl;
     public String intimacy;
     public long startTime;
-    public String msgId;
     public String msgHistory;
-    public String ext;
-    public String friendJid;
-    public String content;
-    public String meta;
-    public String unread;
     public boolean empty;
-    public boolean isSupported;
-    public String result;
-    public String luckBagName;
-    public List<Object> giftList;
     public int getCpValue() { return cpValue; }
     public void setCpValue(int cpValue) { this.cpValue = cpValue; }
     public int getId() { return id; }
@@ -44,15 +44,6 @@ public class MsgHistory implements Serializable {
     public int getItemType() { return itemType; }
     public int getState() { return state; }
     public void setState(int state) { this.state = state; }
-    public void setNickname(String nickname) { this.nickname = nickname; }
-    public void setHeadImgUrl(String headImgUrl) { this.headImgUrl = headImgUrl; }
-    public void setInviteId(int inviteId) { this.inviteId = inviteId; }
-    public void setUid(int uid) { this.uid = uid; }
-    public void setSource(String source) { this.source = source; }
-    public void setSex(int sex) { this.sex = sex; }
-    public String getMsgId() { return msgId; }
-    public void setMsgId(String msgId) { this.msgId = msgId; }
-    public void setMsgHistory(String msgHistory) { this.msgHistory = msgHistory; }
     public String getExt() { return ext; }
     public void setExt(String ext) { this.ext = ext; }
     public String getFriendJid() { return friendJid; }
@@ -61,10 +52,19 @@ public class MsgHistory implements Serializable {
     public void setContent(String content) { this.content = content; }
     public String getMeta() { return meta; }
     public void setMeta(String meta) { this.meta = meta; }
+    public String getMsgId() { return msgId; }
+    public void setMsgId(String msgId) { this.msgId = msgId; }
     public void setUnread(String unread) { this.unread = unread; }
+    public void setNickname(String nickname) { this.nickname = nickname; }
+    public void setHeadImgUrl(String headImgUrl) { this.headImgUrl = headImgUrl; }
+    public void setInviteId(int inviteId) { this.inviteId = inviteId; }
+    public void setUid(int uid) { this.uid = uid; }
+    public void setSource(String source) { this.source = source; }
+    public void setSex(int sex) { this.sex = sex; }
+    public void setMsgHistory(String msgHistory) { this.msgHistory = msgHistory; }
     public boolean isEmpty() { return empty; }
     public void getGlobalVisibleRect(String a0) {  } // TODO-REVIEW
+    public void putString(String a0, int a1) {  } // TODO-REVIEW
     public int size() { return 0; } // TODO-REVIEW
     public void get(String a0) {  } // TODO-REVIEW
-    public void putString(String a0, int a1) {  } // TODO-REVIEW
 }

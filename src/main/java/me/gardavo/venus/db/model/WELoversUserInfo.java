@@ -18,6 +18,9 @@ public class WELoversUserInfo implements Serializable {
     public String customInfo;
     public String muteUntil;
     public String nameCard;
+    public String matchScene;
+    public int waitOpenFriendTree;
+    public FriendCardInfo friendCardInfo;
     public int type;
     public String imgUrl;
     public long expireTime;
@@ -33,11 +36,13 @@ public class WELoversUserInfo implements Serializable {
     public String intimacy;
     public String awards;
     public String friendIcon;
-    public int reback;
     public int visibility;
+    public int isShowCard;
+    public String disturb;
+    public int id;
+    public int reback;
     public boolean canMarryIntimacy;
-    public String matchScene;
-    public int waitOpenFriendTree;
+    public FireSparkRaisingInfo sparkRaisingInfo;
     public int exclusiveSpaceState;
     public String chatWinCond;
     public String headimgurl;
@@ -45,7 +50,6 @@ public class WELoversUserInfo implements Serializable {
     public String city;
     public String version;
     public String recentImages;
-    public int isShowCard;
     public int distance;
     public String relationBubble;
     public String tags;
@@ -65,7 +69,6 @@ public class WELoversUserInfo implements Serializable {
     public boolean showChatAI;
     public String topMatchScene;
     public int isAnonSucFriend;
-    public FireSparkRaisingInfo sparkRaisingInfo;
     public String chatTickle;
     public int dailyChatCnt;
     public String relationInfo;
@@ -73,9 +76,6 @@ public class WELoversUserInfo implements Serializable {
     public String friendDisturb;
     public String marryInfo;
     public String marryEntranceShowIntimacy;
-    public FriendCardInfo friendCardInfo;
-    public String disturb;
-    public int id;
     public String remark;
     public String myJid;
     public String unReadCount;
@@ -145,6 +145,8 @@ public class WELoversUserInfo implements Serializable {
     public void setIntimacy(String intimacy) { this.intimacy = intimacy; }
     public String getAwards() { return awards; }
     public void setAwards(String awards) { this.awards = awards; }
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
     public String getHeadimgurl() { return headimgurl; }
     public void setHeadimgurl(String headimgurl) { this.headimgurl = headimgurl; }
     public long getActionTime() { return actionTime; }
@@ -152,8 +154,6 @@ public class WELoversUserInfo implements Serializable {
     public String getCity() { return city; }
     public void setCity(String city) { this.city = city; }
     public int getDistance() { return distance; }
-    public int getId() { return id; }
-    public void setId(int id) { this.id = id; }
     public String getRemark() { return remark; }
     public void setRemark(String remark) { this.remark = remark; }
     public void setMyJid(String myJid) { this.myJid = myJid; }

@@ -12,7 +12,6 @@ import me.gardavo.venus.base.model.user.PetInfo;
 import me.gardavo.venus.base.model.user.ProfileSingerInfo;
 import me.gardavo.venus.base.model.user.VoiceRecordInfo;
 import me.gardavo.venus.lib.im.model.IMUserCloudData;
-import me.gardavo.venus.module.common.ui.AppSetting;
 
 public class WEUserInfo implements Serializable {
     public int uid;
@@ -72,12 +71,12 @@ public class WEUserInfo implements Serializable {
     public int roomId;
     public int roomType;
     public String remark;
-    public int suid;
     public List<HonourInfo> userHonors;
     public MemberInfo memberInfo;
     public int uniqName;
     public int official;
     public String prettyLevel;
+    public int suid;
     public String city;
     public long actionTime;
     public int fansCnt;
@@ -93,10 +92,9 @@ public class WEUserInfo implements Serializable {
     public String imgUrl;
     public TopRanks topRanks;
     public int useColorRemark;
-    public Voice voice;
     public String actOperation;
+    public Voice voice;
     public Relation relation;
-    public int bgImgAuditState;
     public int partyId;
     public int followState;
     public int sendState;
@@ -108,6 +106,7 @@ public class WEUserInfo implements Serializable {
     public CpInfo cpInfo;
     public String headImgSmallUrl;
     public Space space;
+    public int bgImgAuditState;
     public String characterTags;
     public String characterCard;
     public String country;
@@ -176,11 +175,11 @@ public class WEUserInfo implements Serializable {
     public String getAwards() { return awards; }
     public String getBirthday() { return birthday; }
     public void setBirthday(String birthday) { this.birthday = birthday; }
-    public int getBgImgAuditState() { return bgImgAuditState; }
-    public void setBgImgAuditState(int bgImgAuditState) { this.bgImgAuditState = bgImgAuditState; }
     public String getHeadImgUrl() { return headImgUrl; }
     public void setHeadImgUrl(String headImgUrl) { this.headImgUrl = headImgUrl; }
     public String getHeadImgSmallUrl() { return headImgSmallUrl; }
+    public int getBgImgAuditState() { return bgImgAuditState; }
+    public void setBgImgAuditState(int bgImgAuditState) { this.bgImgAuditState = bgImgAuditState; }
     public String getCharacterTags() { return characterTags; }
     public void setCharacterTags(String characterTags) { this.characterTags = characterTags; }
     public void setCountry(String country) { this.country = country; }
@@ -202,7 +201,7 @@ public class WEUserInfo implements Serializable {
     public static int getUserInfoProgress(String a0) { return 0; } // TODO-REVIEW
     public static void GreatInfo() {  } // TODO-REVIEW
     public IMUserCloudData toIMUserCloudData(boolean a0) { return null; } // TODO-REVIEW
-    public String getVerifyStateStr(AppSetting a0) { return null; } // TODO-REVIEW
+    public String getVerifyStateStr(Object a0) { return null; } // TODO-REVIEW
     public void copyEditInfo() {  } // TODO-REVIEW
     public void copyFromEditInfo(WEUserInfo a0) {  } // TODO-REVIEW
     public static class GreatInfo implements Serializable {

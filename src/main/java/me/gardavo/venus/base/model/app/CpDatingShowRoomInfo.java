@@ -11,8 +11,8 @@ public class CpDatingShowRoomInfo implements Serializable {
     public int type;
     public String namingTitle;
     public int recentMatchSuccessPerson;
-    public int viewTypeBean;
     public int roomId;
+    public int viewTypeBean;
     public String getMemberOnline() { return memberOnline; }
     public String getMusicName() { return musicName; }
     public String getRoomName() { return roomName; }

@@ -11,10 +11,10 @@ public class MainPlaymateRoomInfo implements Serializable {
     public List<Object> imgUrls;
     public int playState;
     public String voiceUrl;
-    public int viewTypeBean;
     public int inPlaymateRoom;
     public int roomId;
     public int uid;
+    public int viewTypeBean;
     public MainPlaymateRoomInfo() {
     }
     public void setViewTypeBean(int viewTypeBean) { this.viewTypeBean = viewTypeBean; }

@@ -6,9 +6,9 @@ import java.util.List;
 public class Bbs implements Serializable {
     public static final int deleteBbs = 1;
     public String Each;
-    public BbsRecommendUpper recommendUpper;
-    public List<BbsNewPhonetic> post;
     public List<Object> userStatePondBeanList;
+    public List<BbsNewPhonetic> post;
+    public BbsRecommendUpper recommendUpper;
     public boolean loverPost;
     public List<BbsNewComment> comments;
     public PraiseWallInfo praiseWallInfo;

@@ -5,17 +5,17 @@ import java.util.List;
 
 public class BbsNewComment implements Serializable {
     public String voiceUrl;
-    public int parentCommentId;
     public boolean reply;
+    public int parentCommentId;
     public int commentId;
     public List<Object> replies;
     public int moreReply;
     public int bbsId;
     public String getVoiceUrl() { return voiceUrl; }
-    public int getParentCommentId() { return parentCommentId; }
-    public void setParentCommentId(int parentCommentId) { this.parentCommentId = parentCommentId; }
     public boolean isReply() { return reply; }
     public void setReply(boolean reply) { this.reply = reply; }
+    public int getParentCommentId() { return parentCommentId; }
+    public void setParentCommentId(int parentCommentId) { this.parentCommentId = parentCommentId; }
     public int getCommentId() { return commentId; }
     public List<Object> getReplies() { return replies; }
     public int getMoreReply() { return moreReply; }

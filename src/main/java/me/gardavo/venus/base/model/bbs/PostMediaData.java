@@ -8,10 +8,10 @@ public class PostMediaData implements Serializable {
     public String w;
     public String h;
     public int type;
-    public String videoCoverUrl;
-    public String coverVideoPath;
     public String videoSourcePath;
     public boolean enabled;
+    public String videoCoverUrl;
+    public String coverVideoPath;
     public PostMediaData() {
     }
     public String getPath() { return path; }

@@ -24,11 +24,11 @@ public class User implements Serializable {
     public int state;
     public int followState;
     public long actionTime;
+    public int linkMicroPrice;
     public int level;
     public boolean isMark;
     public int suid;
     public String voiceLevel;
-    public int linkMicroPrice;
     public boolean mysteryMan;
     public int matchChatState;
     public Space space;

@@ -4,11 +4,11 @@ import java.io.Serializable;
 
 public class ChatMenuModel implements Serializable {
     public String tag;
-    public String lockedClickListener;
     public int cpLimit;
     public Object menuLockedClickListener;
     public Object drawableReses;
     public Object menuClickListener;
+    public String lockedClickListener;
     public int param3;
     public ChatMenuModel() {
     }

@@ -3,7 +3,7 @@ package me.gardavo.venus.base.model.chat;
 import java.io.Serializable;
 
 public class ChatMsgRemoteSetting implements Serializable {
-    public int roamTimeType;
     public String name;
     public String memberLevelIcon;
+    public int roamTimeType;
 }

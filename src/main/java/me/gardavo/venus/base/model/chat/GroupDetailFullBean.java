@@ -5,9 +5,9 @@ import java.util.List;
 import me.gardavo.venus.db.model.GroupBaseInfo;
 
 public class GroupDetailFullBean implements Serializable {
-    public int groupRank;
-    public TribeInfo tribeInfo;
     public GroupBaseInfo groupChatBasicInfo;
+    public TribeInfo tribeInfo;
+    public int groupRank;
     public TeamCarInfo teamCarInfo;
     public boolean isTribeGroup;
     public CurrMemberSettingInfo currMemberSettingInfo;

@@ -13,13 +13,13 @@ public class OnlineRoomMember implements Serializable {
     public int uid;
     public int is_master;
     public int state;
-    public int sort;
     public int matchChatState;
     public int isCheckState;
     public RolePlayInfo rolePlayInfo;
     public String is_speak;
     public int mysteryManFlag;
     public boolean soundChanged;
+    public int sort;
     public String extra;
     public OnlineRoomMember() {
     }
@@ -38,10 +38,10 @@ public class OnlineRoomMember implements Serializable {
     public int getIs_master() { return is_master; }
     public void setIs_master(int is_master) { this.is_master = is_master; }
     public int getState() { return state; }
-    public int getSort() { return sort; }
     public String getIs_speak() { return is_speak; }
     public void setIs_speak(String is_speak) { this.is_speak = is_speak; }
     public void setSoundChanged(boolean soundChanged) { this.soundChanged = soundChanged; }
+    public int getSort() { return sort; }
     public String getExtra() { return extra; }
     public static class RolePlayInfo implements Serializable {
         public int roleId;

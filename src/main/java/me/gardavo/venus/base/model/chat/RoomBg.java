@@ -3,15 +3,15 @@ package me.gardavo.venus.base.model.chat;
 import java.io.Serializable;
 
 public class RoomBg implements Serializable {
-    public int dynamic;
     public int skinId;
+    public int dynamic;
     public boolean KTVSkin;
     public int status;
     public String bgUrl;
     public String skinName;
     public String remainMs;
-    public int getDynamic() { return dynamic; }
     public int getSkinId() { return skinId; }
+    public int getDynamic() { return dynamic; }
     public boolean isKTVSkin() { return KTVSkin; }
     public int getStatus() { return status; }
     public void setStatus(int status) { this.status = status; }

@@ -19,38 +19,38 @@ public class RoomInfo implements Serializable {
     public boolean master;
     public int roomIntoType;
     public String roomIntoSource;
+    public RoomKTVGrabInfo roomKTVGrabInfo;
     public boolean intoRoomUseTypeCompare;
-    public RoomGameInfo gameInfo;
-    public KickProtectInfo kickProtectInfo;
-    public boolean kickProtectCampLoseUser;
-    public String inviteId;
-    public boolean subRoomMaster;
     public int challengeKtvId;
     public int businessSource;
     public int businessCode;
     public RoomNewPkChildInfo pkInfo;
     public String subRoomMicroInfo;
+    public boolean subRoomMaster;
     public boolean subRoomPlaying;
-    public RoomKTVGrabInfo roomKTVGrabInfo;
+    public RoomGameInfo gameInfo;
+    public KickProtectInfo kickProtectInfo;
+    public boolean kickProtectCampLoseUser;
+    public String inviteId;
     public boolean host;
     public int highGrade;
     public boolean datingAnonymous;
     public int isFollow;
     public MarryInfo marryInfo;
-    public int datingStage;
     public List<RoomAnonymousChoiceInfo> rolePlayStageInfo;
+    public int datingStage;
     public List<Object> superAdminUids;
     public List<Object> adminUids;
     public List<Object> datingLabelList;
-    public boolean admin;
     public RoomExtra roomExtra;
+    public boolean admin;
     public String recentMatchSuccessPerson;
     public int datingType;
     public RoomStaticExtra roomStaticExtra;
     public boolean roomPKing;
+    public String myVoiceSeat;
     public long inviteUpMicTime;
     public int uid;
-    public String myVoiceSeat;
     public String nullSeat;
     public boolean giftStatisticOpen;
     public List<VoiceRoomSeat> seats;
@@ -156,14 +156,14 @@ public class RoomInfo implements Serializable {
     public void setRoomId(String roomId) { this.roomId = roomId; }
     public List<Object> getOrderPriceInfos() { return orderPriceInfos; }
     public boolean isMaster() { return master; }
-    public boolean isKickProtectCampLoseUser() { return kickProtectCampLoseUser; }
-    public boolean isSubRoomMaster() { return subRoomMaster; }
     public void setBusinessSource(int businessSource) { this.businessSource = businessSource; }
     public void setBusinessCode(int businessCode) { this.businessCode = businessCode; }
     public RoomNewPkChildInfo getPkInfo() { return pkInfo; }
     public void setPkInfo(RoomNewPkChildInfo pkInfo) { this.pkInfo = pkInfo; }
     public String getSubRoomMicroInfo() { return subRoomMicroInfo; }
+    public boolean isSubRoomMaster() { return subRoomMaster; }
     public boolean isSubRoomPlaying() { return subRoomPlaying; }
+    public boolean isKickProtectCampLoseUser() { return kickProtectCampLoseUser; }
     public boolean isHost() { return host; }
     public int getHighGrade() { return highGrade; }
     public boolean isDatingAnonymous() { return datingAnonymous; }
@@ -174,8 +174,8 @@ public class RoomInfo implements Serializable {
     public boolean isAdmin() { return admin; }
     public int getDatingType() { return datingType; }
     public boolean isRoomPKing() { return roomPKing; }
-    public int getUid() { return uid; }
     public String getMyVoiceSeat() { return myVoiceSeat; }
+    public int getUid() { return uid; }
     public boolean isGiftStatisticOpen() { return giftStatisticOpen; }
     public List<VoiceRoomSeat> getSeats() { return seats; }
     public boolean isMysteryMan() { return mysteryMan; }

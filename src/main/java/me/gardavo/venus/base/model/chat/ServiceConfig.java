@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 public class ServiceConfig implements Serializable {
     public String type;
-    public int price;
     public int num;
+    public int price;
     public ServiceConfig() {
     }
 }

@@ -5,19 +5,19 @@ import java.util.List;
 import me.gardavo.venus.base.model.lover.IntimateGiftIncomeInfo;
 
 public class VoiceRoomSeat implements Serializable {
-    public boolean checked;
     public String With;
+    public boolean checked;
     public boolean masterMic;
     public boolean marryMic;
     public int payBean;
     public int bean;
     public int uid;
     public IntimateGiftIncomeInfo intimateGiftIncomeInfo;
+    public int rank;
+    public String firepower;
     public boolean empty;
     public String avatarUrl;
     public String name;
-    public int rank;
-    public String firepower;
     public String indexName;
     public int inCome;
     public boolean loverBossMic;
@@ -44,9 +44,9 @@ public class VoiceRoomSeat implements Serializable {
     public long aiExpireTime;
     public String greatHonoraryTitleUrl;
     public String gameRank;
-    public boolean datingGuestMic;
     public int lightState;
     public String It;
+    public boolean datingGuestMic;
     public int speakPosState;
     public boolean micOpen;
     public String The;
@@ -57,11 +57,11 @@ public class VoiceRoomSeat implements Serializable {
     public boolean kickProtectMic;
     public int kickScore;
     public String microActionUrl;
-    public int banLevel;
     public int myChoice;
     public String Nothing;
     public int streamId;
     public int Stage;
+    public int banLevel;
     public int singerCheckState;
     public String A;
     public boolean datingRolePlayMic;
@@ -102,9 +102,9 @@ public class VoiceRoomSeat implements Serializable {
     public void setChoiceIndex(int choiceIndex) { this.choiceIndex = choiceIndex; }
     public void setHeartShowed(boolean heartShowed) { this.heartShowed = heartShowed; }
     public void setHeartbeat(int heartbeat) { this.heartbeat = heartbeat; }
-    public boolean isDatingGuestMic() { return datingGuestMic; }
     public int getLightState() { return lightState; }
     public void setLightState(int lightState) { this.lightState = lightState; }
+    public boolean isDatingGuestMic() { return datingGuestMic; }
     public int getSpeakPosState() { return speakPosState; }
     public void setSpeakPosState(int speakPosState) { this.speakPosState = speakPosState; }
     public boolean isMicOpen() { return micOpen; }
@@ -121,7 +121,17 @@ public class VoiceRoomSeat implements Serializable {
     public String getZegoStreamInfos() { return zegoStreamInfos; }
     public void size() {  } // TODO-REVIEW
     public void subList(int a0, String a1) {  } // TODO-REVIEW
-    public static int parseIndex(int a0) { return 0; } // TODO-REVIEW
+    /** The seat number in a micIndex string, or -1 when there is none. */
+    public static int parseIndex(String micIndex) {
+        if (micIndex == null) {
+            return -1;
+        }
+        try {
+            return Integer.parseInt(micIndex.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
     public int getOtherMicState(String a0) { return 0; } // TODO-REVIEW
     public static class OtherRoom implements Serializable {
         public int otherMicEnable;

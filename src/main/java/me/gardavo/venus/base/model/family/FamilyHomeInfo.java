@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class FamilyHomeInfo implements Serializable {
+    public boolean familyAdmin;
+    public int waitJoinApplyCnt;
     public String familyNotice;
     public String familyMembers;
     public List<Object> familyRooms;
@@ -25,9 +27,9 @@ public class FamilyHomeInfo implements Serializable {
     public int groupId;
     public String myFamilyId;
     public List<Object> birthdayMemberList;
-    public boolean familyAdmin;
-    public int waitJoinApplyCnt;
     public String explainUrl;
+    public boolean isFamilyAdmin() { return familyAdmin; }
+    public int getWaitJoinApplyCnt() { return waitJoinApplyCnt; }
     public String getFamilyNotice() { return familyNotice; }
     public String getFamilyMembers() { return familyMembers; }
     public List<Object> getFamilyRooms() { return familyRooms; }
@@ -49,6 +51,4 @@ public class FamilyHomeInfo implements Serializable {
     public int getGroupId() { return groupId; }
     public String getMyFamilyId() { return myFamilyId; }
     public List<Object> getBirthdayMemberList() { return birthdayMemberList; }
-    public boolean isFamilyAdmin() { return familyAdmin; }
-    public int getWaitJoinApplyCnt() { return waitJoinApplyCnt; }
 }

@@ -3,18 +3,18 @@ package me.gardavo.venus.base.model.family;
 import java.io.Serializable;
 
 public class FamilyMemberInfo implements Serializable {
+    public int uid;
     public String nickname;
     public int roleCnt;
     public int maxRoleCnt;
     public int viewTypeBean;
-    public int uid;
     public FamilyMemberInfo() {
     }
+    public int getUid() { return uid; }
     public void setNickname(String nickname) { this.nickname = nickname; }
     public void setRoleCnt(int roleCnt) { this.roleCnt = roleCnt; }
     public void setMaxRoleCnt(int maxRoleCnt) { this.maxRoleCnt = maxRoleCnt; }
     public void setViewTypeBean(int viewTypeBean) { this.viewTypeBean = viewTypeBean; }
-    public int getUid() { return uid; }
     public static void getRankTextWithDefault(String a0) {  } // TODO-REVIEW
     public static int getRankIcon(String a0) { return 0; } // TODO-REVIEW
     public static String getRankText(String a0) { return null; } // TODO-REVIEW

@@ -1,5 +1,6 @@
 package me.gardavo.venus.base.model.lover;
 
+import java.util.List;
 import java.io.Serializable;
 import me.gardavo.venus.base.model.user.UserAward;
 
@@ -16,12 +17,46 @@ public class BaseUser implements Serializable {
     public void setUid(int uid) { this.uid = uid; }
     public String getHeadimgurl() { return headimgurl; }
     public String getNickname() { return nickname; }
-    public static UserAward getAwardGuaJian(String a0) { return null; } // TODO-REVIEW
-    public static void getAwardBbsTitle(String a0) {  } // TODO-REVIEW
-    public static UserAward getAwardQiPao(String a0) { return null; } // TODO-REVIEW
-    public static boolean isValidNobleLevel(int a0) { return false; } // TODO-REVIEW
-    public static UserAward getAwardRoomProfile(String a0) { return null; } // TODO-REVIEW
+    public static UserAward getAwardGuaJian(List<?> awards) {
+        return findAward(awards, AWARD_TYPE_GUAJIAN);
+    }
+    public static UserAward getAwardBbsTitle(List<?> awards) {
+        return findAward(awards, AWARD_TYPE_BBSTITLE);
+    }
+    public static UserAward getAwardQiPao(List<?> awards) {
+        return findAward(awards, AWARD_TYPE_QIPAO);
+    }
+    public static final int AWARD_TYPE_GUAJIAN = 1;
+    public static final int AWARD_TYPE_QIPAO = 2;
+    public static final int AWARD_TYPE_CAR = 3;
+    public static final int AWARD_TYPE_FUPING = 4;
+    public static final int AWARD_TYPE_ROOMPROFILE = 5;
+    public static final int AWARD_TYPE_BBSTITLE = 6;
+
+    /** The first award of the given award_type in a user's award list, or null. */
+    public static UserAward findAward(List<?> awards, int type) {
+        if (awards == null) {
+            return null;
+        }
+        for (Object o : awards) {
+            if (o instanceof UserAward && ((UserAward) o).award_type == type) {
+                return (UserAward) o;
+            }
+        }
+        return null;
+    }
+
+    public static boolean isValidNobleLevel(int nobleLevel) {
+        return nobleLevel > 0;
+    }
+    public static UserAward getAwardRoomProfile(List<?> awards) {
+        return findAward(awards, AWARD_TYPE_ROOMPROFILE);
+    }
     public static int getMBTIBgResId(String a0) { return 0; } // TODO-REVIEW
-    public static UserAward getAwardCar(String a0) { return null; } // TODO-REVIEW
-    public static UserAward getAwardFuPing(String a0) { return null; } // TODO-REVIEW
+    public static UserAward getAwardCar(List<?> awards) {
+        return findAward(awards, AWARD_TYPE_CAR);
+    }
+    public static UserAward getAwardFuPing(List<?> awards) {
+        return findAward(awards, AWARD_TYPE_FUPING);
+    }
 }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class CPPUser implements Serializable {
     public int uid;
+    public boolean checked;
     public int suid;
     public String nickname;
     public int sex;
@@ -23,7 +24,6 @@ public class CPPUser implements Serializable {
     public String relatedCharaters;
     public String mbti;
     public String classify;
-    public boolean checked;
     public String inRoomTag;
     public String headImgSmallUrl;
     public long actionTime;
@@ -33,6 +33,8 @@ public class CPPUser implements Serializable {
     }
     public int getUid() { return uid; }
     public void setUid(int uid) { this.uid = uid; }
+    public boolean isChecked() { return checked; }
+    public void setChecked(boolean checked) { this.checked = checked; }
     public void setSuid(int suid) { this.suid = suid; }
     public String getNickname() { return nickname; }
     public void setNickname(String nickname) { this.nickname = nickname; }
@@ -51,8 +53,6 @@ public class CPPUser implements Serializable {
     public void setHeadImgIconUrl(String headImgIconUrl) { this.headImgIconUrl = headImgIconUrl; }
     public void setPhotos(String photos) { this.photos = photos; }
     public void setBirthday(int birthday) { this.birthday = birthday; }
-    public boolean isChecked() { return checked; }
-    public void setChecked(boolean checked) { this.checked = checked; }
     public String getInRoomTag() { return inRoomTag; }
     public String getHeadImgSmallUrl() { return headImgSmallUrl; }
     public long getActionTime() { return actionTime; }

@@ -7,11 +7,11 @@ public class CppVoiceItem implements Serializable {
     public int card_cnt;
     public LinkMicroInfo linkMicroInfo;
     public int likeCnt;
+    public int speedCardWaitingBuy;
+    public int expireCardNum;
     public long voiceDiscountPackageExpireTime;
     public long speedCardDiscountExpireTime;
     public long fairyCardDiscountExpireTime;
-    public int speedCardWaitingBuy;
-    public int expireCardNum;
     public int hasMatchVoiceReward;
     public Link link;
     public CppVoiceItem() {

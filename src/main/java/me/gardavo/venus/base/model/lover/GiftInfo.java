@@ -5,9 +5,9 @@ import java.util.List;
 
 public class GiftInfo implements Serializable {
     public int uiType;
-    public int vgId;
     public int giftAmt;
     public int rank;
+    public int vgId;
     public int showState;
     public int showAreaStatus;
     public int background;

@@ -13,15 +13,16 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public int roomGiftType;
     public int type;
     public VirGiftElement giftElement;
-    public boolean intimateGift;
-    public boolean toolsEntrance;
-    public int bizType;
-    public boolean giftSetBoxAndNeedMsg;
-    public String vgName;
+    public int rank;
+    public int uid;
+    public String firepower;
     public String imgUrl;
+    public String vgName;
+    public boolean giftSetBoxAndNeedMsg;
     public String dynImgUrl;
     public String webpImgUrl;
     public String svgaImgUrl;
+    public int bizType;
     public int uniqueId;
     public String videoUrl;
     public String videoDirection;
@@ -33,34 +34,35 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public boolean luckBag;
     public boolean newLuckyBagGift;
     public boolean scrawlGift;
-    public int uid;
     public String headImgUrl;
     public String nickname;
     public int vg_id;
+    public boolean fansGift;
+    public boolean addFansClubGift;
     public int giftType;
     public int amount;
     public String giftDoubleDetail;
-    public List<GiftListBeanInfo> giftOneKeyDetail;
-    public boolean giftVoucher;
-    public boolean refineTreasureLoft;
-    public int showHegemon;
-    public String img;
     public List<Object> virGiftRelationTypes;
     public int num;
     public boolean doubleGift;
     public String fromNickname;
     public int fromUid;
     public String customText;
-    public boolean addFansClubGift;
+    public boolean intimateGift;
+    public boolean toolsEntrance;
+    public List<GiftListBeanInfo> giftOneKeyDetail;
     public String giftExtraInfo;
     public boolean generalLevel;
     public boolean giftSetBox;
+    public String img;
     public String name;
     public boolean relationGift;
     public boolean pairMatchingGift;
     public boolean giftBox;
+    public boolean refineTreasureLoft;
     public String Checks;
-    public boolean fansGift;
+    public boolean giftVoucher;
+    public int showHegemon;
     public String vg_name;
     public int gift_amt;
     public String vg_img_url;
@@ -77,8 +79,6 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public String extGiftUrl;
     public String extUrl;
     public boolean giftEvolution;
-    public int rank;
-    public String firepower;
     public int addedAmount;
     public boolean relationCardGift;
     public String activity;
@@ -98,21 +98,20 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public int getRoomGiftType() { return roomGiftType; }
     public void setRoomGiftType(int roomGiftType) { this.roomGiftType = roomGiftType; }
     public int getType() { return type; }
-    public boolean isIntimateGift() { return intimateGift; }
-    public boolean isToolsEntrance() { return toolsEntrance; }
-    public int getBizType() { return bizType; }
-    public void setBizType(int bizType) { this.bizType = bizType; }
-    public boolean isGiftSetBoxAndNeedMsg() { return giftSetBoxAndNeedMsg; }
-    public String getVgName() { return vgName; }
-    public void setVgName(String vgName) { this.vgName = vgName; }
+    public int getUid() { return uid; }
     public String getImgUrl() { return imgUrl; }
     public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
+    public String getVgName() { return vgName; }
+    public void setVgName(String vgName) { this.vgName = vgName; }
+    public boolean isGiftSetBoxAndNeedMsg() { return giftSetBoxAndNeedMsg; }
     public String getDynImgUrl() { return dynImgUrl; }
     public void setDynImgUrl(String dynImgUrl) { this.dynImgUrl = dynImgUrl; }
     public String getWebpImgUrl() { return webpImgUrl; }
     public void setWebpImgUrl(String webpImgUrl) { this.webpImgUrl = webpImgUrl; }
     public String getSvgaImgUrl() { return svgaImgUrl; }
     public void setSvgaImgUrl(String svgaImgUrl) { this.svgaImgUrl = svgaImgUrl; }
+    public int getBizType() { return bizType; }
+    public void setBizType(int bizType) { this.bizType = bizType; }
     public int getUniqueId() { return uniqueId; }
     public void setUniqueId(int uniqueId) { this.uniqueId = uniqueId; }
     public String getVideoUrl() { return videoUrl; }
@@ -124,30 +123,31 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public boolean isLuckBag() { return luckBag; }
     public boolean isNewLuckyBagGift() { return newLuckyBagGift; }
     public boolean isScrawlGift() { return scrawlGift; }
-    public int getUid() { return uid; }
     public String getHeadImgUrl() { return headImgUrl; }
     public String getNickname() { return nickname; }
     public int getVg_id() { return vg_id; }
     public void setVg_id(int vg_id) { this.vg_id = vg_id; }
+    public boolean isFansGift() { return fansGift; }
+    public boolean isAddFansClubGift() { return addFansClubGift; }
     public int getGiftType() { return giftType; }
     public void setGiftType(int giftType) { this.giftType = giftType; }
     public int getAmount() { return amount; }
     public void setAmount(int amount) { this.amount = amount; }
-    public boolean isGiftVoucher() { return giftVoucher; }
-    public boolean isRefineTreasureLoft() { return refineTreasureLoft; }
-    public String getImg() { return img; }
     public void setNum(int num) { this.num = num; }
     public boolean isDoubleGift() { return doubleGift; }
     public void setFromNickname(String fromNickname) { this.fromNickname = fromNickname; }
     public void setFromUid(int fromUid) { this.fromUid = fromUid; }
-    public boolean isAddFansClubGift() { return addFansClubGift; }
+    public boolean isIntimateGift() { return intimateGift; }
+    public boolean isToolsEntrance() { return toolsEntrance; }
     public boolean isGeneralLevel() { return generalLevel; }
     public boolean isGiftSetBox() { return giftSetBox; }
+    public String getImg() { return img; }
     public String getName() { return name; }
     public boolean isRelationGift() { return relationGift; }
     public boolean isPairMatchingGift() { return pairMatchingGift; }
     public boolean isGiftBox() { return giftBox; }
-    public boolean isFansGift() { return fansGift; }
+    public boolean isRefineTreasureLoft() { return refineTreasureLoft; }
+    public boolean isGiftVoucher() { return giftVoucher; }
     public void setVg_name(String vg_name) { this.vg_name = vg_name; }
     public void setGift_amt(int gift_amt) { this.gift_amt = gift_amt; }
     public void setVg_img_url(String vg_img_url) { this.vg_img_url = vg_img_url; }

@@ -5,9 +5,9 @@ import java.io.Serializable;
 public class HeartContractMarrySceneConfig implements Serializable {
     public int sceneId;
     public int num;
-    public int sceneLevel;
     public String sceneName;
-    public String sceneLevelDesc;
     public String sceneUrl;
     public int choose;
+    public int sceneLevel;
+    public String sceneLevelDesc;
 }

@@ -3,6 +3,8 @@ package me.gardavo.venus.base.model.lover;
 import java.io.Serializable;
 
 public class HeartContractStateInfo implements Serializable {
+    public String marriedStage;
+    public String marriedState;
     public int type;
     public String imgUrl;
     public long expireTime;
@@ -13,13 +15,13 @@ public class HeartContractStateInfo implements Serializable {
     public String lastTip;
     public int fromType;
     public String canTriggerNotice;
-    public String marriedState;
-    public String marriedStage;
     public String intimacy;
     public int friendUid;
     public String awards;
     public String friendIcon;
     public int toUid;
+    public String getMarriedStage() { return marriedStage; }
+    public String getMarriedState() { return marriedState; }
     public void setType(int type) { this.type = type; }
     public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
     public void setExpireTime(long expireTime) { this.expireTime = expireTime; }
@@ -29,8 +31,6 @@ public class HeartContractStateInfo implements Serializable {
     public void setNavigatorUid(int navigatorUid) { this.navigatorUid = navigatorUid; }
     public int getFromType() { return fromType; }
     public String getCanTriggerNotice() { return canTriggerNotice; }
-    public String getMarriedState() { return marriedState; }
-    public String getMarriedStage() { return marriedStage; }
     public String getIntimacy() { return intimacy; }
     public String getAwards() { return awards; }
 }

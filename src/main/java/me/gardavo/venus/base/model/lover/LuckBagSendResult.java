@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class LuckBagSendResult implements Serializable {
+    public int luckBagType;
     public List<Gift> giftList;
     public int sendResultId;
-    public int luckBagType;
     public boolean isSupported;
     public String result;
     public int itemType;

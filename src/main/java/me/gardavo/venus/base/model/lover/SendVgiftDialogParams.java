@@ -3,6 +3,16 @@ package me.gardavo.venus.base.model.lover;
 import java.io.Serializable;
 
 public class SendVgiftDialogParams implements Serializable {
+    public int noticeBean;
+    public int giftCount;
+    public boolean showAnnce;
+    public int sendVgiftType;
+    public boolean defineEdit;
+    public String giftInfo;
+    public boolean superHorn;
+    public boolean showGiftCount;
+    public int totalPrice;
+    public int voiceMicroUserCount;
     public int count;
     public int message;
     public int praiseBbsId;
@@ -17,17 +27,7 @@ public class SendVgiftDialogParams implements Serializable {
     public String gravity;
     public String friendUid;
     public String toUids;
-    public int noticeBean;
-    public boolean showGiftCount;
-    public boolean showAnnce;
-    public int sendVgiftType;
-    public int totalPrice;
-    public int giftCount;
-    public String giftInfo;
-    public int voiceMicroUserCount;
     public String leftMargin;
-    public boolean defineEdit;
-    public boolean superHorn;
     public int robCount;
     public String newVoiceRoomMember;
     public int roomId;
@@ -47,6 +47,16 @@ public class SendVgiftDialogParams implements Serializable {
     public int type;
     public SendVgiftDialogParams() {
     }
+    public void setNoticeBean(int noticeBean) { this.noticeBean = noticeBean; }
+    public void setGiftCount(int giftCount) { this.giftCount = giftCount; }
+    public void setShowAnnce(boolean showAnnce) { this.showAnnce = showAnnce; }
+    public void setSendVgiftType(int sendVgiftType) { this.sendVgiftType = sendVgiftType; }
+    public void setDefineEdit(boolean defineEdit) { this.defineEdit = defineEdit; }
+    public void setGiftInfo(String giftInfo) { this.giftInfo = giftInfo; }
+    public void setSuperHorn(boolean superHorn) { this.superHorn = superHorn; }
+    public void setShowGiftCount(boolean showGiftCount) { this.showGiftCount = showGiftCount; }
+    public void setTotalPrice(int totalPrice) { this.totalPrice = totalPrice; }
+    public void setVoiceMicroUserCount(int voiceMicroUserCount) { this.voiceMicroUserCount = voiceMicroUserCount; }
     public int getCount() { return count; }
     public void setCount(int count) { this.count = count; }
     public int getMessage() { return message; }
@@ -58,16 +68,6 @@ public class SendVgiftDialogParams implements Serializable {
     public void setFriendUid(String friendUid) { this.friendUid = friendUid; }
     public String getToUids() { return toUids; }
     public void setToUids(String toUids) { this.toUids = toUids; }
-    public void setNoticeBean(int noticeBean) { this.noticeBean = noticeBean; }
-    public void setShowGiftCount(boolean showGiftCount) { this.showGiftCount = showGiftCount; }
-    public void setShowAnnce(boolean showAnnce) { this.showAnnce = showAnnce; }
-    public void setSendVgiftType(int sendVgiftType) { this.sendVgiftType = sendVgiftType; }
-    public void setTotalPrice(int totalPrice) { this.totalPrice = totalPrice; }
-    public void setGiftCount(int giftCount) { this.giftCount = giftCount; }
-    public void setGiftInfo(String giftInfo) { this.giftInfo = giftInfo; }
-    public void setVoiceMicroUserCount(int voiceMicroUserCount) { this.voiceMicroUserCount = voiceMicroUserCount; }
-    public void setDefineEdit(boolean defineEdit) { this.defineEdit = defineEdit; }
-    public void setSuperHorn(boolean superHorn) { this.superHorn = superHorn; }
     public void setAnnce(int annce) { this.annce = annce; }
     public void setSendGiftType(int sendGiftType) { this.sendGiftType = sendGiftType; }
     public void setBuyType(int buyType) { this.buyType = buyType; }

@@ -47,6 +47,8 @@ public class SendVgiftParams implements Serializable {
     public String praiseToHeadUrl;
     public String praiseFromName;
     public String praiseToName;
+    public boolean isSupported;
+    public String result;
     public String superHornSvgaImage;
     public String gravity;
     public int noticeBean;
@@ -58,8 +60,6 @@ public class SendVgiftParams implements Serializable {
     public String giftInfo;
     public int voiceMicroUserCount;
     public String leftMargin;
-    public boolean isSupported;
-    public String result;
     public int newVoiceRoomMember;
     public String roomInfo;
     public int bottomMargin;
@@ -134,7 +134,7 @@ public class SendVgiftParams implements Serializable {
     public void setRoomInfo(String roomInfo) { this.roomInfo = roomInfo; }
     public void setNickName(String nickName) { this.nickName = nickName; }
     public void setHeadImgUrl(String headImgUrl) { this.headImgUrl = headImgUrl; }
+    public void getString(String a0) {  } // TODO-REVIEW
     public void addRule(int a0) {  } // TODO-REVIEW
     public void removeRule(int a0) {  } // TODO-REVIEW
-    public void getString(String a0) {  } // TODO-REVIEW
 }

@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 public class TSApprenticeSkillInfo implements Serializable {
     public boolean choosed;
-    public int choose;
     public String name;
+    public int choose;
     public boolean isChoosed() { return choosed; }
     public void setChoose(int choose) { this.choose = choose; }
 }

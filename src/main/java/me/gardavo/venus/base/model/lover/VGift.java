@@ -24,6 +24,8 @@ public class VGift implements Serializable {
     public String extUrl;
     public int gift_amt;
     public List<VGift> childGift;
+    public int amount;
+    public String giftDoubleDetail;
     public String vg_name;
     public int uniqueId;
     public int bbsId;
@@ -40,8 +42,6 @@ public class VGift implements Serializable {
     public boolean doubleGift;
     public boolean scrawlGift;
     public int vgId;
-    public int amount;
-    public String giftDoubleDetail;
     public VGift() {
     }
     public int getVg_id() { return vg_id; }
@@ -75,6 +75,7 @@ public class VGift implements Serializable {
     public int getGift_amt() { return gift_amt; }
     public void setGift_amt(int gift_amt) { this.gift_amt = gift_amt; }
     public List<VGift> getChildGift() { return childGift; }
+    public void setAmount(int amount) { this.amount = amount; }
     public void setVg_name(String vg_name) { this.vg_name = vg_name; }
     public void setUniqueId(int uniqueId) { this.uniqueId = uniqueId; }
     public boolean isGiftBox() { return giftBox; }
@@ -83,7 +84,6 @@ public class VGift implements Serializable {
     public boolean isDoubleGift() { return doubleGift; }
     public boolean isScrawlGift() { return scrawlGift; }
     public int getVgId() { return vgId; }
-    public void setAmount(int amount) { this.amount = amount; }
     public void fromGiftListBeanInfo(GiftListBeanInfo a0) {  } // TODO-REVIEW
     public static class Ordinary implements Serializable {
     }

@@ -2,8 +2,8 @@ package me.gardavo.venus.base.model.messybiz;
 
 import java.io.Serializable;
 
-public class GameUCMessageCustom implements Serializable {
-    public int data;
+public class GameUCMessageCustom<T> implements Serializable {
+    public T data;
     public String type;
     public long seq;
     public String content;
@@ -11,8 +11,8 @@ public class GameUCMessageCustom implements Serializable {
     public String res;
     public GameUCMessageCustom() {
     }
-    public int getData() { return data; }
-    public void setData(int data) { this.data = data; }
+    public T getData() { return data; }
+    public void setData(T data) { this.data = data; }
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
     public void setSeq(long seq) { this.seq = seq; }

@@ -3,10 +3,10 @@ package me.gardavo.venus.base.model.room;
 import java.io.Serializable;
 
 public class PartyExposureDetailConfig implements Serializable {
-    public String date;
-    public int bean;
-    public boolean canUse;
     public String name;
+    public String date;
     public int startHour;
     public int endHour;
+    public boolean canUse;
+    public int bean;
 }

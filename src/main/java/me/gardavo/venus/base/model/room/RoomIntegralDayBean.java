@@ -3,7 +3,6 @@ package me.gardavo.venus.base.model.room;
 import java.io.Serializable;
 
 public class RoomIntegralDayBean implements Serializable {
-    public String namingNumInfos;
     public int rank;
     public String headimgurl;
     public String awards;
@@ -16,4 +15,5 @@ public class RoomIntegralDayBean implements Serializable {
     public int uid;
     public String city;
     public int namingScore;
+    public String namingNumInfos;
 }

@@ -5,9 +5,9 @@ import java.io.Serializable;
 public class CpGameResponse implements Serializable {
     public boolean notEmpty;
     public String masterNickname;
-    public boolean stateNotEmpty;
     public String stateImg;
     public String stateName;
+    public boolean stateNotEmpty;
     public boolean isNotEmpty() { return notEmpty; }
     public boolean isStateNotEmpty() { return stateNotEmpty; }
 }

@@ -9,8 +9,8 @@ public class CpZoneNoticeInteractionMessage implements Serializable {
     public Post post;
     public String repliedUser;
     public String leaveMsgOpen;
-    public String nickname;
     public int uid;
+    public String nickname;
     public String awards;
     public String headImgUrl;
     public long createTime;

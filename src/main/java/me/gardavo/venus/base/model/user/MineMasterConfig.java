@@ -9,9 +9,9 @@ public class MineMasterConfig implements Serializable {
     public int uid;
     public int showDistribute;
     public int greatStar;
+    public String The;
     public long recentlySeq;
     public int recentlyRecharge;
-    public String The;
     public int showEchoValley;
     public int greatStatus;
     public boolean isRecharge;

@@ -4,13 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class NavigatorConchWebInfo implements Serializable {
+    public int navigatorUid;
+    public List<Object> taskInfos;
     public int type;
     public String imgUrl;
     public long expireTime;
     public int discount;
     public long startTime;
     public String navigatorNickname;
-    public int navigatorUid;
     public String lastTip;
     public int fromType;
     public String canTriggerNotice;
@@ -20,22 +21,21 @@ public class NavigatorConchWebInfo implements Serializable {
     public int friendUid;
     public String awards;
     public String friendIcon;
-    public List<Object> taskInfos;
     public NavigatorConchWebInfo() {
     }
+    public int getNavigatorUid() { return navigatorUid; }
+    public void setNavigatorUid(int navigatorUid) { this.navigatorUid = navigatorUid; }
+    public List<Object> getTaskInfos() { return taskInfos; }
     public void setType(int type) { this.type = type; }
     public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
     public void setExpireTime(long expireTime) { this.expireTime = expireTime; }
     public void setDiscount(int discount) { this.discount = discount; }
     public void setStartTime(long startTime) { this.startTime = startTime; }
     public void setNavigatorNickname(String navigatorNickname) { this.navigatorNickname = navigatorNickname; }
-    public int getNavigatorUid() { return navigatorUid; }
-    public void setNavigatorUid(int navigatorUid) { this.navigatorUid = navigatorUid; }
     public int getFromType() { return fromType; }
     public String getCanTriggerNotice() { return canTriggerNotice; }
     public String getMarriedState() { return marriedState; }
     public String getMarriedStage() { return marriedStage; }
     public String getIntimacy() { return intimacy; }
     public String getAwards() { return awards; }
-    public List<Object> getTaskInfos() { return taskInfos; }
 }

@@ -11,5 +11,7 @@ public class PetInfo implements Serializable {
     public String getPetTips() { return petTips; }
     public void setPetTips(String petTips) { this.petTips = petTips; }
     public String getDynamicImgUrl() { return dynamicImgUrl; }
-    public boolean hasPet() { return false; } // TODO-REVIEW
+    public boolean hasPet() {
+        return dynamicImgUrl != null && !dynamicImgUrl.isEmpty();
+    }
 }

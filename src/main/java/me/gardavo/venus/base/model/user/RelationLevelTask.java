@@ -3,6 +3,7 @@ package me.gardavo.venus.base.model.user;
 import java.io.Serializable;
 
 public class RelationLevelTask implements Serializable {
+    public int type;
     public String iconUrl;
     public String taskName;
     public String taskDesc;
@@ -15,7 +16,6 @@ public class RelationLevelTask implements Serializable {
     public String continuousSignRewardImg;
     public String continuousSignDesc;
     public int canReissue;
-    public int type;
     public RelationLevelTask() {
     }
 }

@@ -10,12 +10,13 @@ public class StoreTools implements Serializable {
     public int showHegemon;
     public String imgUrl;
     public String img;
+    public int price;
+    public long validTime;
     public String tag;
     public int state;
     public int type;
     public boolean rechargePropTools;
     public StoreTools shouldChooseStoreTools;
-    public long validTime;
     public long notUseTime;
     public long remainTime;
     public String name;
@@ -31,7 +32,6 @@ public class StoreTools implements Serializable {
     public boolean toolsImpressionSign;
     public String level;
     public String vehiclePrefix;
-    public int price;
     public List<StoreTools> sonVirProps;
     public String newChoiceToolsInfo;
     public int id;
@@ -46,9 +46,9 @@ public class StoreTools implements Serializable {
     public boolean toolsCard;
     public int bsId;
     public int fee;
+    public int cpSpaceState;
     public int customTextInherit;
     public String customTextDesc;
-    public int cpSpaceState;
     public boolean toolsFP;
     public String useCardUrl;
     public String BindPhoneHelper;
@@ -60,14 +60,16 @@ public class StoreTools implements Serializable {
     public String getImgUrl() { return imgUrl; }
     public String getImg() { return img; }
     public void setImg(String img) { this.img = img; }
+    public int getPrice() { return price; }
+    public void setPrice(int price) { this.price = price; }
+    public long getValidTime() { return validTime; }
+    public void setValidTime(long validTime) { this.validTime = validTime; }
     public String getTag() { return tag; }
     public int getState() { return state; }
     public void setState(int state) { this.state = state; }
     public int getType() { return type; }
     public boolean isRechargePropTools() { return rechargePropTools; }
     public StoreTools getShouldChooseStoreTools() { return shouldChooseStoreTools; }
-    public long getValidTime() { return validTime; }
-    public void setValidTime(long validTime) { this.validTime = validTime; }
     public long getNotUseTime() { return notUseTime; }
     public long getRemainTime() { return remainTime; }
     public String getName() { return name; }
@@ -79,8 +81,6 @@ public class StoreTools implements Serializable {
     public int getTreasureLimit() { return treasureLimit; }
     public int getCharmLimit() { return charmLimit; }
     public boolean isToolsImpressionSign() { return toolsImpressionSign; }
-    public int getPrice() { return price; }
-    public void setPrice(int price) { this.price = price; }
     public List<StoreTools> getSonVirProps() { return sonVirProps; }
     public void setNewChoiceToolsInfo(String newChoiceToolsInfo) { this.newChoiceToolsInfo = newChoiceToolsInfo; }
     public int getId() { return id; }

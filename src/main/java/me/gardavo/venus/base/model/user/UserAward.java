@@ -21,5 +21,8 @@ public class UserAward implements Serializable {
     public void setAward_type(int award_type) { this.award_type = award_type; }
     public void setAward_ext(String award_ext) { this.award_ext = award_ext; }
     public void setPlay_type(int play_type) { this.play_type = play_type; }
-    public String generateUrl() { return null; } // TODO-REVIEW
+    /** The picture to show for the award. */
+    public String generateUrl() {
+        return url != null && !url.isEmpty() ? url : imgUrl;
+    }
 }

@@ -9,8 +9,8 @@ import me.gardavo.venus.base.model.lover.TSInheritInfo;
 
 public class UserInfoDetailInRoomResponse implements Serializable {
     public int uid;
-    public boolean butler;
     public int suid;
+    public boolean butler;
     public String singerIcon;
     public int stateId;
     public String stateName;

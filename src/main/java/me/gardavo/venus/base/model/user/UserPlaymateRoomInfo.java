@@ -4,16 +4,16 @@ import java.io.Serializable;
 import java.util.List;
 
 public class UserPlaymateRoomInfo implements Serializable {
-    public int roomId;
     public String roomImg;
     public String namingTitle;
     public String roomName;
     public int roomType;
+    public int roomId;
     public List<Object> orderPriceInfos;
     public int autoMinWhenEnterRoom;
-    public int getRoomId() { return roomId; }
     public String getRoomImg() { return roomImg; }
     public String getRoomName() { return roomName; }
     public int getRoomType() { return roomType; }
+    public int getRoomId() { return roomId; }
     public List<Object> getOrderPriceInfos() { return orderPriceInfos; }
 }

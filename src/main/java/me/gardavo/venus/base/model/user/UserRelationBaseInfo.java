@@ -4,7 +4,12 @@ import java.io.Serializable;
 import java.util.List;
 
 public class UserRelationBaseInfo implements Serializable {
+    public int relationId;
     public int experienceCard;
+    public int uid;
+    public String headImgUrl;
+    public String otherRelationName;
+    public int level;
     public int relationType;
     public String lightRankType;
     public int lightRank;
@@ -16,11 +21,6 @@ public class UserRelationBaseInfo implements Serializable {
     public int validOrderNum;
     public int score;
     public String skillInfos;
-    public String headImgUrl;
-    public String otherRelationName;
-    public int level;
-    public int relationId;
-    public int uid;
     public String getLightRankType() { return lightRankType; }
     public int getLightRank() { return lightRank; }
     public String getGiftCnt() { return giftCnt; }

@@ -3,9 +3,9 @@ package me.gardavo.venus.base.model.user;
 import java.io.Serializable;
 
 public class UserSelfUnbindingInfo implements Serializable {
-    public String options;
     public int optionValue;
     public String optionKey;
     public String title;
     public String type;
+    public String options;
 }

@@ -3,10 +3,10 @@ package me.gardavo.venus.module.bbs.model;
 import java.io.Serializable;
 
 public class BbsPostAddPageInfo implements Serializable {
-    public UsedPostCard usedPostCard;
     public int hasPostCard;
-    public UsedPostCard getUsedPostCard() { return usedPostCard; }
+    public UsedPostCard usedPostCard;
     public int getHasPostCard() { return hasPostCard; }
+    public UsedPostCard getUsedPostCard() { return usedPostCard; }
     public static class UsedPostCard implements Serializable {
         public String propName;
         public String getPropName() { return propName; }

@@ -3,8 +3,8 @@ package me.gardavo.venus.module.user.model;
 import java.io.Serializable;
 
 public class OldFriendContractTask implements Serializable {
-    public int taskNum;
     public String taskName;
+    public int taskNum;
     public int completeNum;
     public String reward;
     public int state;
