@@ -71,12 +71,12 @@ public class WEUserInfo implements Serializable {
     public int roomId;
     public int roomType;
     public String remark;
+    public int suid;
     public List<HonourInfo> userHonors;
     public MemberInfo memberInfo;
     public int uniqName;
     public int official;
     public String prettyLevel;
-    public int suid;
     public String city;
     public long actionTime;
     public int fansCnt;
@@ -92,9 +92,10 @@ public class WEUserInfo implements Serializable {
     public String imgUrl;
     public TopRanks topRanks;
     public int useColorRemark;
-    public String actOperation;
     public Voice voice;
+    public String actOperation;
     public Relation relation;
+    public int bgImgAuditState;
     public int partyId;
     public int followState;
     public int sendState;
@@ -106,7 +107,6 @@ public class WEUserInfo implements Serializable {
     public CpInfo cpInfo;
     public String headImgSmallUrl;
     public Space space;
-    public int bgImgAuditState;
     public String characterTags;
     public String characterCard;
     public String country;
@@ -175,11 +175,11 @@ public class WEUserInfo implements Serializable {
     public String getAwards() { return awards; }
     public String getBirthday() { return birthday; }
     public void setBirthday(String birthday) { this.birthday = birthday; }
+    public int getBgImgAuditState() { return bgImgAuditState; }
+    public void setBgImgAuditState(int bgImgAuditState) { this.bgImgAuditState = bgImgAuditState; }
     public String getHeadImgUrl() { return headImgUrl; }
     public void setHeadImgUrl(String headImgUrl) { this.headImgUrl = headImgUrl; }
     public String getHeadImgSmallUrl() { return headImgSmallUrl; }
-    public int getBgImgAuditState() { return bgImgAuditState; }
-    public void setBgImgAuditState(int bgImgAuditState) { this.bgImgAuditState = bgImgAuditState; }
     public String getCharacterTags() { return characterTags; }
     public void setCharacterTags(String characterTags) { this.characterTags = characterTags; }
     public void setCountry(String country) { this.country = country; }
