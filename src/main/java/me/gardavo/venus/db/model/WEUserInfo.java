@@ -201,7 +201,7 @@ public class WEUserInfo implements Serializable {
     public static int getUserInfoProgress(String a0) { return 0; } // TODO-REVIEW
     public static void GreatInfo() {  } // TODO-REVIEW
     public IMUserCloudData toIMUserCloudData(boolean a0) { return null; } // TODO-REVIEW
-    public String getVerifyStateStr(android.content.Context a0) { return null; } // TODO-REVIEW
+    public String getVerifyStateStr(Object a0) { return null; } // TODO-REVIEW
     public void copyEditInfo() {  } // TODO-REVIEW
     public void copyFromEditInfo(WEUserInfo a0) {  } // TODO-REVIEW
     public static class GreatInfo implements Serializable {
