@@ -1,6 +1,7 @@
 // Replacement for the app's API server: a local HTTP server on 127.0.0.1 that answers the client's form calls from ApiStore.
 package stubs.server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -258,6 +259,8 @@ public class ApiServer {
                 return ok(store.searchRooms(form.getOrDefault("keyword", ""), parseInt(form.getOrDefault("page", "1"))));
             case "virgift.send":
                 return sendGift(form, uid);
+            case "cpdd.bbs.recommend.upper.info":
+                return ok(recommendUpper());
             case "user.login.switch":
                 return switchAccount(form, uid);
             case "logout":
@@ -276,12 +279,22 @@ public class ApiServer {
             case "chat.room.follow.list":
             case "room.search":
             case "virgift.send":
+            case "cpdd.bbs.recommend.upper.info":
             case "user.login.switch":
             case "logout":
                 return true;
             default:
                 return false;
         }
+    }
+
+    /** The bbs recommend page's head: the subjects, with no banners. */
+    private JSONObject recommendUpper() {
+        JSONObject data = new JSONObject();
+        data.put("subjectList", store.subjects());
+        data.put("bannerList", new JSONArray());
+        data.put("actBannerList", new JSONArray());
+        return data;
     }
 
     private JSONObject count(String type) {

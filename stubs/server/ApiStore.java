@@ -19,6 +19,7 @@ public class ApiStore {
     private final JSONArray rooms;
     private final JSONArray posts;
     private final JSONArray gifts;
+    private final JSONArray subjects;
     private final JSONArray follows;
     private final JSONObject help;
     private final Map<String, Session> sessions = new HashMap<>();
@@ -56,6 +57,7 @@ public class ApiStore {
         rooms = seed.getJSONArray("rooms");
         posts = seed.getJSONArray("posts");
         gifts = seed.getJSONArray("gifts");
+        subjects = seed.getJSONArray("subjects");
         follows = seed.getJSONArray("follows");
         help = seed.getJSONObject("help");
     }
@@ -276,6 +278,23 @@ public class ApiStore {
             out.add(p);
         }
         out.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("createTime"), ((JSONObject) a).getLongValue("createTime")));
+        return out;
+    }
+
+    /** The bbs subjects, each with how many posts it holds (bbsCnt). */
+    public synchronized JSONArray subjects() {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < subjects.size(); i++) {
+            JSONObject s = (JSONObject) subjects.getJSONObject(i).clone();
+            int count = 0;
+            for (int j = 0; j < posts.size(); j++) {
+                if (posts.getJSONObject(j).getIntValue("subjectId") == s.getIntValue("subjectId")) {
+                    count++;
+                }
+            }
+            s.put("bbsCnt", count);
+            out.add(s);
+        }
         return out;
     }
 

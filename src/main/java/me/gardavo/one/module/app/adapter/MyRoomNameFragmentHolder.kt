@@ -18,6 +18,6 @@ class MyRoomNameFragmentHolder(view: View) : BaseAdapterHolder<MyFollowRoomBean,
          * Layout for this holder, kept in the companion so it can be read before any holder
          * exists.
          */
-        var layoutId = R.layout.item_my_room_name
+        var layoutResId = R.layout.item_my_room_name
     }
 }
