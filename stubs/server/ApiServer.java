@@ -240,6 +240,8 @@ public class ApiServer {
                 return ok(store.rooms(0));
             case "friend.user.bbs":
                 return ok(store.posts());
+            case "bbs.tribe.more.list":
+                return ok(store.tribes(Math.max(1, parseInt(form.getOrDefault("page", "1"))), 20));
             default:
                 break;
         }
@@ -263,10 +265,31 @@ public class ApiServer {
                 return ok(recommendUpper());
             case "user.login.switch":
                 return switchAccount(form, uid);
+            case "answer.exchange.question.random":
+                return randomAnswerQuestion(form, uid);
+            case "answer.exchange.question.send":
+                return sendAnswerQuestion(form, uid);
+            case "answer.exchange.question.reply":
+                return replyAnswerQuestion(form, uid);
+            case "userinfo.chat.roam.message.time.list":
+                return roamSettings(form, uid);
+            case "userinfo.chat.roam.message.time.set":
+                return setRoamType(form, uid);
+            case "bbs.tribe.apply":
+                return applyTribe(form, uid);
+            case "userinfo.setting.get":
+                return ok(store.moreSetting(uid));
+            case "userinfo.setting.update":
+                return updateMoreSetting(form, uid);
+            case "update.user.follow.setting":
+                return updateFollowSetting(form, uid);
             case "logout":
                 store.closeSession(form.get("sessionId"));
                 return ok(null);
             default:
+                if (GuildApi.handles(method)) {
+                    return new GuildApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -281,10 +304,19 @@ public class ApiServer {
             case "virgift.send":
             case "cpdd.bbs.recommend.upper.info":
             case "user.login.switch":
+            case "bbs.tribe.apply":
+            case "userinfo.setting.get":
+            case "userinfo.setting.update":
+            case "update.user.follow.setting":
             case "logout":
+            case "answer.exchange.question.random":
+            case "answer.exchange.question.send":
+            case "answer.exchange.question.reply":
+            case "userinfo.chat.roam.message.time.list":
+            case "userinfo.chat.roam.message.time.set":
                 return true;
             default:
-                return false;
+                return GuildApi.handles(method);
         }
     }
 
@@ -295,6 +327,29 @@ public class ApiServer {
         data.put("bannerList", new JSONArray());
         data.put("actBannerList", new JSONArray());
         return data;
+    }
+
+    private JSONObject applyTribe(Map<String, String> form, int uid) {
+        String name = form.getOrDefault("tribeName", "").trim();
+        String reason = form.getOrDefault("reason", "").trim();
+        String desc = form.getOrDefault("tribeDesc", "").trim();
+        String img = form.getOrDefault("tribeImg", "").trim();
+        if (img.isEmpty()) {
+            return error(400, "请上传封面");
+        }
+        if (name.isEmpty() || reason.isEmpty() || desc.isEmpty()) {
+            return error(400, "请填写完整");
+        }
+        if (name.length() > 10 || reason.length() > 100 || desc.length() > 500) {
+            return error(400, "内容过长");
+        }
+        Integer applyId = store.applyTribe(uid, name, reason, desc, img);
+        if (applyId == null) {
+            return error(409, "该名称已被使用");
+        }
+        JSONObject data = new JSONObject();
+        data.put("applyId", applyId);
+        return ok(data);
     }
 
     private JSONObject count(String type) {
@@ -425,6 +480,49 @@ public class ApiServer {
         return ok(data);
     }
 
+    /** One display switch (0/1) or the pet tips text of the "more settings" page. */
+    private JSONObject updateMoreSetting(Map<String, String> form, int uid) {
+        String key = form.getOrDefault("key", "");
+        String value = form.getOrDefault("value", "");
+        switch (key) {
+            case "showPet":
+            case "showAct":
+            case "showVoice":
+            case "showGrab":
+                if (!"0".equals(value) && !"1".equals(value)) {
+                    return error(ERR_METHOD, "设置值错误");
+                }
+                return ok(store.updateMoreSetting(uid, key, Integer.parseInt(value)));
+            case "petTips":
+                if (value.length() > 10) {
+                    return error(ERR_METHOD, "最多10个字");
+                }
+                return ok(store.updateMoreSetting(uid, key, value));
+            default:
+                return error(ERR_METHOD, "未知设置: " + key);
+        }
+    }
+
+    /** Who may see the user's follows or fans: 0 everyone, 1 friends (mutual follows), 2 only me. */
+    private JSONObject updateFollowSetting(Map<String, String> form, int uid) {
+        String type = form.getOrDefault("type", "");
+        int value = parseInt(form.get("value"));
+        if (!"fans".equals(type) && !"follow".equals(type)) {
+            return error(ERR_METHOD, "未知设置: " + type);
+        }
+        if (value < 0 || value > 2) {
+            return error(ERR_METHOD, "设置值错误");
+        }
+        JSONObject user = store.userByUid(uid);
+        synchronized (store) {
+            user.put(type + "Visible", value);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("type", type);
+        data.put("setting", value);
+        return ok(data);
+    }
+
     private JSONObject sendGift(Map<String, String> form, int uid) {
         JSONObject gift = store.gift(parseInt(form.get("vg_id")));
         int count = Math.max(1, parseInt(form.getOrDefault("count", "1")));
@@ -448,6 +546,82 @@ public class ApiServer {
             data.put("cost", cost);
             data.put("toCharm", to.getIntValue("charm"));
             return ok(data);
+        }
+    }
+
+    /** Asks the friend a question drawn at random. */
+    private JSONObject randomAnswerQuestion(Map<String, String> form, int uid) {
+        String question = store.randomAnswerQuestion();
+        if (question == null) {
+            return error(ERR_METHOD, "暂无题目");
+        }
+        return openAnswerExchange(parseInt(form.get("friendUid")), uid, question);
+    }
+
+    /** Asks the friend the question typed. */
+    private JSONObject sendAnswerQuestion(Map<String, String> form, int uid) {
+        String question = form.getOrDefault("question", "").trim();
+        if (question.isEmpty()) {
+            return error(ERR_METHOD, "请输入问题");
+        }
+        return openAnswerExchange(parseInt(form.get("friendUid")), uid, question);
+    }
+
+    private JSONObject openAnswerExchange(int friendUid, int uid, String question) {
+        if (store.userByUid(friendUid) == null || friendUid == uid) {
+            return error(ERR_NO_USER, "用户不存在");
+        }
+        JSONObject data = new JSONObject();
+        data.put("requestId", store.openAnswerExchange(uid, friendUid, question));
+        data.put("question", question);
+        return ok(data);
+    }
+
+    private JSONObject replyAnswerQuestion(Map<String, String> form, int uid) {
+        String answer = form.getOrDefault("answer", "").trim();
+        synchronized (store) {
+            JSONObject exchange = store.answerExchange(parseInt(form.get("requestId")));
+            if (exchange == null || exchange.getIntValue("toUid") != uid) {
+                return error(ERR_METHOD, "该提问已失效");
+            }
+            if (answer.isEmpty()) {
+                return error(ERR_METHOD, "请先填写答案");
+            }
+            if (exchange.containsKey("reply")) {
+                return error(ERR_METHOD, "已经回答过了");
+            }
+            exchange.put("reply", answer);
+            JSONObject data = new JSONObject();
+            data.put("question", exchange.getString("question"));
+            data.put("answer", answer);
+            return ok(data);
+        }
+    }
+
+    private JSONObject roamSettings(Map<String, String> form, int uid) {
+        int friendUid = parseInt(form.get("friendUid"));
+        if (store.userByUid(friendUid) == null) {
+            return error(ERR_NO_USER, "用户不存在");
+        }
+        return ok(store.roamSettings(uid, friendUid));
+    }
+
+    /** Sets how long a chat roams; a choice above the user's noble level is refused. */
+    private JSONObject setRoamType(Map<String, String> form, int uid) {
+        int friendUid = parseInt(form.get("friendUid"));
+        if (store.userByUid(friendUid) == null) {
+            return error(ERR_NO_USER, "用户不存在");
+        }
+        synchronized (store) {
+            JSONObject option = store.roamOption(parseInt(form.get("roamTimeType")));
+            if (option == null) {
+                return error(ERR_METHOD, "没有这个漫游时长");
+            }
+            if (store.userByUid(uid).getIntValue("nobleLevel") < option.getIntValue("minNobleLevel")) {
+                return error(ERR_METHOD, "开通会员后可设置" + option.getString("name"));
+            }
+            store.setRoamType(uid, friendUid, option.getIntValue("roamTimeType"));
+            return ok(null);
         }
     }
 

@@ -18,10 +18,14 @@ public class ApiStore {
     private final JSONArray users;
     private final JSONArray rooms;
     private final JSONArray posts;
+    private final JSONArray tribes;
+    private final JSONArray tribeApplies = new JSONArray();
     private final JSONArray gifts;
     private final JSONArray subjects;
     private final JSONArray follows;
     private final JSONObject help;
+    private final JSONArray guilds;
+    private final JSONObject guildRules;
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final Map<String, Integer> stats = new HashMap<>();
@@ -29,6 +33,10 @@ public class ApiStore {
     private final List<String> smsOutbox = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final JSONArray answerQuestions;
+    private final Map<Integer, JSONObject> answerExchanges = new HashMap<>();
+    private final JSONObject roamSettings;
+    private final Map<String, Integer> roamTypes = new HashMap<>();
 
     static final class Session {
         final int uid;
@@ -56,10 +64,61 @@ public class ApiStore {
         users = seed.getJSONArray("users");
         rooms = seed.getJSONArray("rooms");
         posts = seed.getJSONArray("posts");
+        tribes = seed.containsKey("tribes") ? seed.getJSONArray("tribes") : new JSONArray();
         gifts = seed.getJSONArray("gifts");
         subjects = seed.getJSONArray("subjects");
         follows = seed.getJSONArray("follows");
         help = seed.getJSONObject("help");
+        guilds = seed.containsKey("guilds") ? seed.getJSONArray("guilds") : new JSONArray();
+        guildRules = seed.containsKey("guildRules") ? seed.getJSONObject("guildRules") : new JSONObject();
+        answerQuestions = seed.containsKey("answerQuestions") ? seed.getJSONArray("answerQuestions") : new JSONArray();
+        roamSettings = seed.getJSONObject("roamSettings");
+    }
+
+    /** The cloud-roaming choices for a chat, with the one in force (the first, until one is set). */
+    public synchronized JSONObject roamSettings(int uid, int friendUid) {
+        JSONArray options = roamSettings.getJSONArray("options");
+        JSONObject data = new JSONObject();
+        data.put("desc", roamSettings.getString("desc"));
+        data.put("roamTimeSettings", options);
+        data.put("roamTimeType", roamTypes.getOrDefault(uid + ":" + friendUid, options.getJSONObject(0).getIntValue("roamTimeType")));
+        return data;
+    }
+
+    public synchronized JSONObject roamOption(int roamTimeType) {
+        JSONArray options = roamSettings.getJSONArray("options");
+        for (int i = 0; i < options.size(); i++) {
+            if (options.getJSONObject(i).getIntValue("roamTimeType") == roamTimeType) {
+                return options.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    public synchronized void setRoamType(int uid, int friendUid, int roamTimeType) {
+        roamTypes.put(uid + ":" + friendUid, roamTimeType);
+    }
+
+    /** A question to ask in an answer exchange, drawn at random; null when there is none. */
+    public synchronized String randomAnswerQuestion() {
+        return answerQuestions.isEmpty() ? null : answerQuestions.getString(random.nextInt(answerQuestions.size()));
+    }
+
+    /** Records a question put to a friend, for the friend to answer; returns its id. */
+    public synchronized int openAnswerExchange(int fromUid, int toUid, String question) {
+        int id = answerExchanges.size() + 1;
+        JSONObject exchange = new JSONObject();
+        exchange.put("requestId", id);
+        exchange.put("fromUid", fromUid);
+        exchange.put("toUid", toUid);
+        exchange.put("question", question);
+        exchange.put("createTime", System.currentTimeMillis());
+        answerExchanges.put(id, exchange);
+        return id;
+    }
+
+    public synchronized JSONObject answerExchange(int requestId) {
+        return answerExchanges.get(requestId);
     }
 
     public synchronized JSONObject config() {
@@ -205,6 +264,31 @@ public class ApiStore {
         return out;
     }
 
+    /** The user's "more settings": switches on until turned off, the worn badge/float/prop names. */
+    public synchronized JSONObject moreSetting(int uid) {
+        JSONObject user = userByUid(uid);
+        JSONObject setting = user.getJSONObject("moreSetting");
+        if (setting == null) {
+            setting = new JSONObject(true);
+            setting.put("showPet", 1);
+            setting.put("showAct", 1);
+            setting.put("showVoice", 1);
+            setting.put("showGrab", 1);
+            setting.put("badge", user.getIntValue("nobleLevel") > 0 ? "贵族" + user.getIntValue("nobleLevel") : "");
+            setting.put("flotage", "");
+            setting.put("virProp", "");
+            setting.put("petTips", "");
+            user.put("moreSetting", setting);
+        }
+        return setting;
+    }
+
+    public synchronized JSONObject updateMoreSetting(int uid, String key, Object value) {
+        JSONObject setting = moreSetting(uid);
+        setting.put(key, value);
+        return setting;
+    }
+
     public synchronized JSONArray usersWithPhone(String phone) {
         JSONArray out = new JSONArray();
         for (int i = 0; i < users.size(); i++) {
@@ -269,6 +353,52 @@ public class ApiStore {
     }
 
     /** Posts, newest first, each with its author's nickname. */
+    /** One page (from 1, pageSize a page) of the tribes, in their order, with their post counts. */
+    public synchronized JSONArray tribes(int page, int pageSize) {
+        JSONArray out = new JSONArray();
+        int from = Math.max(0, (page - 1) * pageSize);
+        for (int i = from; i < tribes.size() && out.size() < pageSize; i++) {
+            JSONObject t = (JSONObject) tribes.getJSONObject(i).clone();
+            int postCnt = 0;
+            for (int j = 0; j < posts.size(); j++) {
+                if (t.getString("tribeId").equals(posts.getJSONObject(j).getString("tribeId"))) {
+                    postCnt++;
+                }
+            }
+            t.put("postCnt", postCnt);
+            out.add(t);
+        }
+        return out;
+    }
+
+    /**
+     * A new tribe asked for by uid: kept as an application (state 0, waiting for review); returns
+     * its number, or null when the name is taken by a tribe or another application.
+     */
+    public synchronized Integer applyTribe(int uid, String name, String reason, String desc, String img) {
+        for (JSONArray list : new JSONArray[]{tribes, tribeApplies}) {
+            for (int i = 0; i < list.size(); i++) {
+                if (name.equals(list.getJSONObject(i).getString("tribeName"))) {
+                    return null;
+                }
+            }
+        }
+        JSONObject a = new JSONObject();
+        a.put("applyId", tribeApplies.size() + 1);
+        a.put("uid", uid);
+        a.put("tribeName", name);
+        a.put("reason", reason);
+        a.put("tribeDesc", desc);
+        a.put("tribeImg", img);
+        a.put("state", 0);
+        tribeApplies.add(a);
+        return a.getInteger("applyId");
+    }
+
+    public synchronized JSONArray tribeApplies() {
+        return (JSONArray) tribeApplies.clone();
+    }
+
     public synchronized JSONArray posts() {
         JSONArray out = new JSONArray();
         for (int i = 0; i < posts.size(); i++) {
@@ -346,5 +476,15 @@ public class ApiStore {
 
     public synchronized List<String> smsOutbox() {
         return new ArrayList<>(smsOutbox);
+    }
+
+    /** The guilds (family guilds), changed in place by GuildApi under the store's lock. */
+    public synchronized JSONArray guilds() {
+        return guilds;
+    }
+
+    /** Prices, thresholds and the illustration text of guild founding. */
+    public synchronized JSONObject guildRules() {
+        return guildRules;
     }
 }
