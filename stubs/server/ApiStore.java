@@ -21,6 +21,7 @@ public class ApiStore {
     private final JSONArray tribes;
     private final JSONArray tribeApplies = new JSONArray();
     private final JSONArray gifts;
+    private final JSONArray subjects;
     private final JSONArray follows;
     private final JSONObject help;
     private final JSONArray guilds;
@@ -65,6 +66,7 @@ public class ApiStore {
         posts = seed.getJSONArray("posts");
         tribes = seed.containsKey("tribes") ? seed.getJSONArray("tribes") : new JSONArray();
         gifts = seed.getJSONArray("gifts");
+        subjects = seed.getJSONArray("subjects");
         follows = seed.getJSONArray("follows");
         help = seed.getJSONObject("help");
         guilds = seed.containsKey("guilds") ? seed.getJSONArray("guilds") : new JSONArray();
@@ -406,6 +408,23 @@ public class ApiStore {
             out.add(p);
         }
         out.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("createTime"), ((JSONObject) a).getLongValue("createTime")));
+        return out;
+    }
+
+    /** The bbs subjects, each with how many posts it holds (bbsCnt). */
+    public synchronized JSONArray subjects() {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < subjects.size(); i++) {
+            JSONObject s = (JSONObject) subjects.getJSONObject(i).clone();
+            int count = 0;
+            for (int j = 0; j < posts.size(); j++) {
+                if (posts.getJSONObject(j).getIntValue("subjectId") == s.getIntValue("subjectId")) {
+                    count++;
+                }
+            }
+            s.put("bbsCnt", count);
+            out.add(s);
+        }
         return out;
     }
 
