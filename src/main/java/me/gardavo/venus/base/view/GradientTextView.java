@@ -26,6 +26,10 @@ public class GradientTextView extends AppCompatTextView {
         applyShader();
     }
 
+    public int getGradientType() {
+        return type;
+    }
+
     public void setGradientType(int type) {
         this.type = type;
         applyShader();

@@ -20,7 +20,7 @@ public class FamilyHomeInfo implements Serializable {
     public String familyName;
     public String familyLevelImg;
     public String highlightImg;
-    public String familyStatisticsInfo;
+    public FamilyStatisticsInfo familyStatisticsInfo;
     public int joinType;
     public int familyFlag;
     public int joinApplyState;
@@ -44,7 +44,7 @@ public class FamilyHomeInfo implements Serializable {
     public String getFamilyName() { return familyName; }
     public String getFamilyLevelImg() { return familyLevelImg; }
     public String getHighlightImg() { return highlightImg; }
-    public String getFamilyStatisticsInfo() { return familyStatisticsInfo; }
+    public FamilyStatisticsInfo getFamilyStatisticsInfo() { return familyStatisticsInfo; }
     public int getJoinType() { return joinType; }
     public int getFamilyFlag() { return familyFlag; }
     public int getJoinApplyState() { return joinApplyState; }

@@ -388,7 +388,7 @@ class FamilyHomeFragment : BaseMVVMDefineFragment<FamilyHomeVM, FragmentFamilyHo
             statisticsHelper!!.bindLifecycle(this)
             statisticsView = statisticsHelper?.createCardView()
             getBinding()?.guestSquareEntry?.setOnClickListener(this)
-            statisticsHelper?.bindStatistics(familyInfo.getFamilyStatisticsInfo())
+            statisticsHelper?.bindStatisticsInfo(familyInfo.getFamilyStatisticsInfo())
         }
 
         // Set in both branches, so the member-list entry stays tappable for guests too.
