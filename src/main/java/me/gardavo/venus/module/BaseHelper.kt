@@ -57,4 +57,8 @@ open class BaseHelper {
     open fun onPause() {}
     open fun onStop() {}
     open fun onDestroy() {}
+
+    /** The helper's views are bound to (onBind) or released from (onRecycle) a reused holder. */
+    open fun onBind() {}
+    open fun onRecycle() {}
 }
