@@ -1,8 +1,8 @@
 #!/bin/sh
-# Unpacks each AAR that Maven copied into target/aar (its classes.jar and libs/, with the Kotlin module files
-# that make their top-level functions visible, go into
-# target/classes, so that they are on the class path), then makes the R classes and the resource package (resources.ap_) with Debian's aapt, from
-# src/main/res and the res/ of each AAR that the build unpacked into target/aar.
+# Unpacks each AAR that Maven copied into target/aar: its classes.jar and libs/ go into target/classes (with
+# the Kotlin module files that make their top-level functions visible), so that they are on the class path.
+# Then makes the R classes and the resource package (resources.ap_) with Debian's aapt, from src/main/res and
+# the res/ of each AAR.
 # Usage: build/resources.sh <basedir>   (run by Maven in generate-sources)
 set -e
 base="$1"
