@@ -17,7 +17,6 @@ import me.gardavo.one.module.app.ui.fragment.PersonFragment;
 import me.gardavo.one.module.app.ui.fragment.bbs.BBSTribesFragment;
 import me.gardavo.one.module.app.ui.fragment.bbs.FollowMainFragment;
 import me.gardavo.one.module.app.ui.fragment.cp.CPPListNewFragment;
-import me.gardavo.one.module.app.ui.fragment.cp.Cpdd2Fragment;
 import me.gardavo.one.module.app.ui.fragment.cp.CpddFragment;
 import me.gardavo.one.module.app.ui.fragment.room.CpRoomMainFragment;
 import me.gardavo.one.module.app.ui.fragment.room.MultiplayerInterestFragment;
@@ -57,7 +56,6 @@ import me.gardavo.venus.base.model.user.event.UserRecentlyRedPointClearEvent;
 import me.gardavo.venus.base.model.user.event.UserScrollToBbsEvent;
 import me.gardavo.venus.lib.im.model.event.UserNobleChangeEvent;
 import me.gardavo.venus.module.app.ui.fragment.VenusMineNewFragment;
-import me.gardavo.venus.module.app.ui.fragment.cp.VenusCpListFragment;
 import me.gardavo.venus.module.app.ui.fragment.room.VenusRoomRecommendFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -120,7 +118,7 @@ public class AppEventBusIndex implements SubscriberInfoIndex {
                         new SubscriberMethodInfo("onEventMainThread",RoomTagsRefreshEvent.class,ThreadMode.MAIN),
                 }));
 
-         putIndex(new SimpleSubscriberInfo( Cpdd2Fragment.class, true, new SubscriberMethodInfo[]{
+         putIndex(new SimpleSubscriberInfo( CpddFragment.class, true, new SubscriberMethodInfo[]{
                         new SubscriberMethodInfo("onEventMainThread",CPPVoiceMatchInfoEvent.class,ThreadMode.MAIN),
                         new SubscriberMethodInfo("onEventMainThread",CpCardiacSignalStateEvent.class,ThreadMode.MAIN),
                 }));
@@ -192,7 +190,7 @@ public class AppEventBusIndex implements SubscriberInfoIndex {
 
          // This list mirrors CPPListNewFragment's entry and has to be kept in step with that
          // class's handlers separately.
-         putIndex(new SimpleSubscriberInfo( VenusCpListFragment.class, true, new SubscriberMethodInfo[]{
+         putIndex(new SimpleSubscriberInfo( CPPListNewFragment.class, true, new SubscriberMethodInfo[]{
                         new SubscriberMethodInfo("onEventMainThread",CPPNewRequestEvent.class,ThreadMode.MAIN),
                         new SubscriberMethodInfo("onEventMainThread",CPPChooseEvent.class,ThreadMode.MAIN),
                         new SubscriberMethodInfo("onEventMainThread",CPPVoiceMatchInfoEvent.class,ThreadMode.MAIN),

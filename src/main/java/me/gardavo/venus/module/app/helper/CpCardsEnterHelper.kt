@@ -18,12 +18,12 @@ import me.gardavo.venus.base.model.lover.CppVoiceItem
 import me.gardavo.venus.base.system.bus.LiveDataBus
 import me.venus.base.util.DateTimeUtil
 import me.venus.base.util.DensityUtil
-import me.gardavo.venus.module.app.ui.fragment.cp.VenusCpListFragment
+import me.gardavo.one.module.app.ui.fragment.cp.CPPListNewFragment
 import me.venus.module.chat.helper.ChatSender
 import me.gardavo.venus.module.common.helper.AccountUtils
 import enums.Gender
 
-class CpCardsEnterHelper(var fragment: VenusCpListFragment) {
+class CpCardsEnterHelper(var fragment: CPPListNewFragment) {
     var speedCardView: TextView? = null
     var bgImageView: View? = null
     var cardTipsView: TextView? = null

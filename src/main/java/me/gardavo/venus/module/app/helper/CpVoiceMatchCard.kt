@@ -15,12 +15,12 @@ import me.gardavo.venus.base.model.lover.CppVoiceItem
 import me.gardavo.venus.base.system.bus.BusRegistry
 import me.gardavo.venus.base.util.TimeUtil
 import me.venus.base.util.DensityUtil
-import me.gardavo.venus.module.app.ui.fragment.cp.VenusCpListFragment
+import me.gardavo.one.module.app.ui.fragment.cp.CPPListNewFragment
 import me.gardavo.venus.module.chat.helper.CountDownHelper
 import me.gardavo.venus.module.common.helper.UserSessionHelper
 import me.gardavo.venus.module.user.helper.UserInfoHelper
 
-class CpVoiceMatchCard(var fragment: VenusCpListFragment) {
+class CpVoiceMatchCard(var fragment: CPPListNewFragment) {
 
     var cardView: View? = null
     var speedCardView: TextView? = null
