@@ -55,8 +55,6 @@ import me.gardavo.venus.base.model.user.event.RefreshHonourWallEvent;
 import me.gardavo.venus.base.model.user.event.UserRecentlyRedPointClearEvent;
 import me.gardavo.venus.base.model.user.event.UserScrollToBbsEvent;
 import me.gardavo.venus.lib.im.model.event.UserNobleChangeEvent;
-import me.gardavo.venus.module.app.ui.fragment.VenusMineNewFragment;
-import me.gardavo.venus.module.app.ui.fragment.room.VenusRoomRecommendFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
@@ -113,11 +111,15 @@ public class AppEventBusIndex implements SubscriberInfoIndex {
                         new SubscriberMethodInfo("onEventMainThread",ConnectEvent.class,ThreadMode.MAIN),
                 }));
 
-         putIndex(new SimpleSubscriberInfo( VenusRoomRecommendFragment.class, true, new SubscriberMethodInfo[]{
+         // The room tab under its other name (VenusRoomRecommendFragment). CpRoomMainFragment's own
+         // entry below is put later and replaces this one, so only its handlers are looked up (no
+         // file of the app posts RoomLoadPageEvent to a room tab).
+         putIndex(new SimpleSubscriberInfo( CpRoomMainFragment.class, true, new SubscriberMethodInfo[]{
                         new SubscriberMethodInfo("onEventMainThread",RoomLoadPageEvent.class,ThreadMode.MAIN),
                         new SubscriberMethodInfo("onEventMainThread",RoomTagsRefreshEvent.class,ThreadMode.MAIN),
                 }));
 
+         // The match page under its other name (Cpdd2Fragment): the same entry as CpddFragment's.
          putIndex(new SimpleSubscriberInfo( CpddFragment.class, true, new SubscriberMethodInfo[]{
                         new SubscriberMethodInfo("onEventMainThread",CPPVoiceMatchInfoEvent.class,ThreadMode.MAIN),
                         new SubscriberMethodInfo("onEventMainThread",CpCardiacSignalStateEvent.class,ThreadMode.MAIN),
@@ -160,9 +162,9 @@ public class AppEventBusIndex implements SubscriberInfoIndex {
                         new SubscriberMethodInfo("onEventMainThread",FollowMainRefreshEvent.class,ThreadMode.MAIN),
                 }));
 
-         // This list mirrors MineNewFragment's entry. A handler added to one class must be listed
-         // separately for the other.
-         putIndex(new SimpleSubscriberInfo( VenusMineNewFragment.class, true, new SubscriberMethodInfo[]{
+         // The "mine" page under its other name (VenusMineNewFragment): the same entry as
+         // MineNewFragment's.
+         putIndex(new SimpleSubscriberInfo( MineNewFragment.class, true, new SubscriberMethodInfo[]{
                         new SubscriberMethodInfo("onEventMainThread",UserEvent.class,ThreadMode.MAIN),
                         new SubscriberMethodInfo("onEventMainThread",UserRecentlyRedPointClearEvent.class,ThreadMode.MAIN),
                         new SubscriberMethodInfo("onEventMainThread",UserNobleChangeEvent.class,ThreadMode.MAIN),
@@ -188,8 +190,8 @@ public class AppEventBusIndex implements SubscriberInfoIndex {
                         new SubscriberMethodInfo("onEventMainThread",RoomGameEnter.class,ThreadMode.MAIN),
                 }));
 
-         // This list mirrors CPPListNewFragment's entry and has to be kept in step with that
-         // class's handlers separately.
+         // The CP list under its other name (VenusCpListFragment): the same entry as
+         // CPPListNewFragment's.
          putIndex(new SimpleSubscriberInfo( CPPListNewFragment.class, true, new SubscriberMethodInfo[]{
                         new SubscriberMethodInfo("onEventMainThread",CPPNewRequestEvent.class,ThreadMode.MAIN),
                         new SubscriberMethodInfo("onEventMainThread",CPPChooseEvent.class,ThreadMode.MAIN),
