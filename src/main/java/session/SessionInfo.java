@@ -1,9 +1,11 @@
 package session;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 /**
  * The login session kept on the device: its id (sent with requests) and when it expires.
  */
-public class SessionInfo {
+public class SessionInfo implements ApiRequest.UserSession {
 
     private String id = "";
     private long expire;
@@ -18,6 +20,7 @@ public class SessionInfo {
         return this;
     }
 
+    @Override
     public String getSessionId() {
         return id;
     }

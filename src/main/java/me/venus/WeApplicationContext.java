@@ -17,8 +17,17 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 import ActivityManager2.ActivityTracker;
 import me.gardavo.venus.base.mvvm.vm.AppViewModel;
+import me.gardavo.venus.db.ChatDbManager;
+import me.gardavo.venus.db.model.GroupBaseInfo;
+import me.gardavo.venus.db.model.WELoversUserInfo;
+import me.gardavo.venus.module.common.helper.chat.LoversManager;
+import me.gardavo.venus.module.common.helper.chat.MsgActionManager;
 import me.prilatec.base.mvvm.BaseApp;
 import me.prilatec.base.mvvm.vm.BaseAppViewModel;
 
@@ -78,6 +87,15 @@ public class WeApplicationContext extends BaseApp {
     /** The bar sizes of the current page, for pages that lay out around them. */
     public final BarConfig barConfig = new BarConfig();
 
+    /** The chat list of the signed-in user: lovers and groups by map key, in list order. */
+    public final LoversManager loversManager = new LoversManager();
+    /** The same chat list, under the name its user lookups use. */
+    public final LoversManager userCache = loversManager;
+    /** The state (unread count, last message time) of each chat of the list. */
+    public final MsgActionManager msgActionManager = new MsgActionManager();
+    /** The uids the signed-in user blocked. */
+    public final Set<String> blacklist = Collections.synchronizedSet(new HashSet<String>());
+
     private final ActivityTracker activityTracker = new ActivityTracker();
 
     private boolean sdkInited;
@@ -102,11 +120,11 @@ public class WeApplicationContext extends BaseApp {
         return instance;
     }
 
-    public static Context getContext() {
+    public static WeApplicationContext getContext() {
         return instance;
     }
 
-    public static Context getAppContext() {
+    public static WeApplicationContext getAppContext() {
         return instance;
     }
 
@@ -170,8 +188,41 @@ public class WeApplicationContext extends BaseApp {
         imInited = true;
     }
 
+    /** Sets up the IM once, for a login that comes before the start did it. */
+    public void ensureInitialized() {
+        if (!imInited) {
+            initIm();
+        }
+    }
+
     public boolean isImInited() {
         return imInited;
+    }
+
+    /**
+     * The state of each stored chat of the signed-in user (its unread count and the time of its
+     * last message), as saved with its lover entry.
+     */
+    public void initConversations() {
+        for (WELoversUserInfo lover : ChatDbManager.loadEntities("lover", WELoversUserInfo.class)) {
+            String unread = lover.getUnReadCount();
+            msgActionManager.getMsgAction(WELoversUserInfo.createMapKey(String.valueOf(lover.getUid())))
+                    .update(TextUtils.isEmpty(unread) ? "0" : unread, lover.lastTimestamp);
+        }
+    }
+
+    /** The stored groups of the signed-in user into the chat list. */
+    public void initGroups() {
+        for (GroupBaseInfo group : ChatDbManager.loadEntities("group", GroupBaseInfo.class)) {
+            loversManager.putGroup(group);
+        }
+    }
+
+    /** The stored lovers (one-to-one chats) of the signed-in user into the chat list. */
+    public void initContacts() {
+        for (WELoversUserInfo lover : ChatDbManager.loadEntities("lover", WELoversUserInfo.class)) {
+            loversManager.putLover(lover);
+        }
     }
 
     /** Starts the background services once the first page is up. */
@@ -202,6 +253,12 @@ public class WeApplicationContext extends BaseApp {
                 Toast.makeText(WeApplicationContext.this, text, Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    public void postToast(me.gardavo.venus.base.model.app.WeToastBuilder toast) {
+        if (toast != null) {
+            toast.show();
+        }
     }
 
     private static SharedPreferences prefs() {

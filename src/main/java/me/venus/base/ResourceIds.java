@@ -10,6 +10,10 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the sex and level badge of a user (AccountUtils.bind*)
+        public static final int genderIcon = R.id.user_sex_iv;
+        public static final int valueText = R.id.user_level_tv;
+
         /** The stub an MVVM page inflates its tips (empty, error) into. */
         public static final int viewStubId = R.id.ext_tips_layout;
 
@@ -53,6 +57,16 @@ public final class ResourceIds {
     }
 
     public static final class Strings {
+
+        // the system entries of the chat list and the user titles (AccountUtils)
+        public static final int nameLoverAssistant = R.string.cp_assistant;
+        public static final int nameRequest = R.string.i_request;
+        public static final int nameOrderHall = R.string.order_hall;
+        public static final int nameFirstMeet = R.string.first_meet;
+        public static final int nameAssistantCommunity = R.string.about_assistant;
+        public static final int certLabelFormat = R.string.diamond_number;
+        public static final int anonymousName = R.string.not_set_name;
+        public static final int nicknameFormat = R.string.convert_gold;
 
         public static final int appName = R.string.app_name;
         public static final int cameraPermissionDenied = R.string.views_camera_permission_denied;
@@ -112,6 +126,16 @@ public final class ResourceIds {
 
     public static final class DrawableIds {
 
+        // the sex and level badge of a user (AccountUtils.bind*)
+        public static final int bgFemale = R.drawable.shape_girl;
+        public static final int iconFemale = R.drawable.level_gril_in_room;
+        public static final int bgMale = R.drawable.shape_boy;
+        public static final int iconMale = R.drawable.level_boy_in_room;
+        public static final int bgHighlight = R.drawable.shape_vip;
+        public static final int bgNeutral = R.drawable.shape_room_boy;
+        public static final int iconFemaleSmall = R.drawable.level_gril_ic;
+        public static final int iconMaleSmall = R.drawable.level_boy_ic;
+
         public static final int leftCenterDrawable = R.drawable.views_wheel_center;
         public static final int centerCenterDrawable = R.drawable.views_wheel_center;
         public static final int rightCenterDrawable = R.drawable.views_wheel_center;
@@ -122,6 +146,10 @@ public final class ResourceIds {
     }
 
     public static final class ColorIds {
+
+        // the level text of the sex badge (AccountUtils.bind*)
+        public static final int colorFemale = R.color.main_font_color;
+        public static final int colorMale = R.color.red_5;
 
         /** The colour of links in chat text. */
         public static final int linkColor = R.color.start2_link_color;

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.alibaba.fastjson.JSON;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.gardavo.venus.db.model.GroupBaseInfo;
@@ -97,6 +98,18 @@ public final class ChatDbManager {
                 new String[]{kind, String.valueOf(id), owner()}, null, null, null)) {
             return c.moveToFirst() ? JSON.parseObject(c.getString(0), type) : null;
         }
+    }
+
+    /** Every stored entity of one kind ("lover", "group", ...) of the signed-in user, latest first. */
+    public static <T> List<T> loadEntities(String kind, Class<T> type) {
+        List<T> list = new ArrayList<>();
+        try (Cursor c = db().query("entity", new String[]{"body"}, "kind = ? AND owner = ?",
+                new String[]{kind, owner()}, null, null, "updated DESC")) {
+            while (c.moveToNext()) {
+                list.add(JSON.parseObject(c.getString(0), type));
+            }
+        }
+        return list;
     }
 
     public static void saveGroupInfo(GroupBaseInfo group, Object ownerId) {

@@ -1626,7 +1626,7 @@ public class AppCommonUtils {
             }
         }
 
-        return RomUtil.getBrand();
+        return RomUtil.getRomName();
     }
 
     /**

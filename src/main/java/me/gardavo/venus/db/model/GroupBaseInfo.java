@@ -52,7 +52,8 @@ public class GroupBaseInfo implements Serializable {
     public String getHeadImgSmallUrl() { return headImgSmallUrl; }
     public String getMapKey() { return mapKey; }
     public boolean isFleetGroup() { return fleetGroup; }
-    public static void createMapKey(int a0) {  } // TODO-REVIEW
+    /** The key of a group in the chat list, apart from the lovers' keys (their uids). */
+    public static String createMapKey(int groupId) { return "group_" + groupId; }
     public static void getTypeName(int a0) {  } // TODO-REVIEW
     public static void updateCommonCircles(Object a0, boolean a1) {  } // TODO-REVIEW
     public static void handleNewCircleInfo(String a0) {  } // TODO-REVIEW

@@ -2,7 +2,8 @@ package me.gardavo.venus.db.model;
 
 import java.io.Serializable;
 
-public class MsgAction implements Serializable {
+/** The state of one chat of the list; the list entries that show it observe it. */
+public class MsgAction extends java.util.Observable implements Serializable {
     public String unread;
     public long lastTimestamp;
     public String nickname;
@@ -10,6 +11,13 @@ public class MsgAction implements Serializable {
     public int msgType;
     public int lastType;
     public String getUnread() { return unread; }
+    /** Sets the unread count and the time of the last message, and tells the observers. */
+    public void update(String unread, long lastTimestamp) {
+        this.unread = unread;
+        this.lastTimestamp = lastTimestamp;
+        setChanged();
+        notifyObservers();
+    }
     public long getLastTimestamp() { return lastTimestamp; }
     public String getNickname() { return nickname; }
     public int getFriendJid() { return friendJid; }

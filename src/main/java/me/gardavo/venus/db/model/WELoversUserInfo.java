@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 import me.gardavo.venus.base.model.chat.FireSparkRaisingInfo;
 
-public class WELoversUserInfo implements Serializable {
+public class WELoversUserInfo implements Serializable, java.util.Observer {
     public static final int LOVERS_SORT_TYPE = 1;
     public int uid;
     public int inRoomId;
@@ -80,8 +80,8 @@ public class WELoversUserInfo implements Serializable {
     public String myJid;
     public String unReadCount;
     public long lastTimestamp;
-    public String dispatchMsgCollection;
-    public String firstMeetCollection;
+    public me.gardavo.venus.module.common.helper.chat.DispatchMsgCollection dispatchMsgCollection;
+    public me.gardavo.venus.module.common.helper.chat.FirstMeetCollection firstMeetCollection;
     public String requestHeads;
     public int distributeSendUid;
     public String headImgSmallUrl;
@@ -179,7 +179,16 @@ public class WELoversUserInfo implements Serializable {
     public String getCollectorUrl() { return collectorUrl; }
     public String getCollectorName() { return collectorName; }
     public List<Object> getImageUrls() { return imageUrls; }
-    public static String createMapKey(String a0) { return null; } // TODO-REVIEW
+    /** The key of a lover in the chat list: the uid itself (groups use GroupBaseInfo.createMapKey). */
+    public static String createMapKey(String uid) { return uid; }
+    /** Follows the state of its chat (a MsgAction): unread count and time of the last message. */
+    @Override
+    public void update(java.util.Observable action, Object arg) {
+        if (action instanceof MsgAction) {
+            setUnReadCount(((MsgAction) action).getUnread());
+            setLastTimestamp(((MsgAction) action).getLastTimestamp());
+        }
+    }
     public static void actionNewUserInfo(String a0, String a1) {  } // TODO-REVIEW
     public static void actionNewUserInfoEventBus(String a0, int a1, boolean a2) {  } // TODO-REVIEW
     public static void addLocalMsgForNewLover(int a0, String a1, String a2, boolean a3) {  } // TODO-REVIEW

@@ -32,10 +32,10 @@ public class WEUserInfo implements Serializable {
     public CpGameResponse cpGameInfo;
     public String A;
     public int id;
-    public String hasUserSpace;
+    public int hasUserSpace;
     public String mobilePhone;
     public int nobleLevel;
-    public String sex;
+    public int sex;
     public String headimgurl;
     public String headImgIconUrl;
     public int verifyState;
@@ -137,8 +137,8 @@ public class WEUserInfo implements Serializable {
     public void setMobilePhone(String mobilePhone) { this.mobilePhone = mobilePhone; }
     public int getNobleLevel() { return nobleLevel; }
     public void setNobleLevel(int nobleLevel) { this.nobleLevel = nobleLevel; }
-    public String getSex() { return sex; }
-    public void setSex(String sex) { this.sex = sex; }
+    public int getSex() { return sex; }
+    public void setSex(int sex) { this.sex = sex; }
     public String getHeadimgurl() { return headimgurl; }
     public void setHeadimgurl(String headimgurl) { this.headimgurl = headimgurl; }
     public String getHeadImgIconUrl() { return headImgIconUrl; }

@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
 import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.system.BroadcastSender;
 import me.gardavo.venus.lib.im.callback.ImCallbacks;
-import me.gardavo.venus.module.common.helper.AccountUtils;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.prilatec.lib.analyze.AnalyzeManager;
 
 /**
@@ -78,7 +78,7 @@ public class ImManager {
                 setLoggingIn(false);
                 // An empty token makes autoLogin skip, so the dropped session is not logged
                 // straight back in.
-                AccountUtils.setToken("");
+                UserSessionHelper.setToken("");
                 BroadcastSender.sendEvent(null, "event.conflict_need_logout");
                 logEvent("user_state", "kick out", ImHelper.TYPE_THREE);
             }
@@ -100,7 +100,7 @@ public class ImManager {
                 // This is the same reset as on kick-out; only the broadcast event and the logged
                 // reason differ.
                 setLoggingIn(false);
-                AccountUtils.setToken("");
+                UserSessionHelper.setToken("");
                 BroadcastSender.sendEvent(null, "event.im_login");
                 logEvent("user_state", "ticket expired", ImHelper.TYPE_THREE);
             }
@@ -123,8 +123,8 @@ public class ImManager {
             return;
         }
         AnalyzeManager.getInstance().recordAnalysis("im", "base", "auto login", ImHelper.TYPE_ONE);
-        int userId = AccountUtils.userId;
-        String token = AccountUtils.getToken();
+        int userId = UserSessionHelper.currentUid;
+        String token = UserSessionHelper.getToken();
         // This needs both a non-zero id and a non-empty token; otherwise only the analytics record
         // is written.
         if (userId != 0 && !TextUtils.isEmpty(token)) {
@@ -249,7 +249,7 @@ public class ImManager {
         String imUserId = V2TIMManager.getInstance().getLoginUser();
         // This also requires a positive account id and that the SDK's user matches the account's
         // IM user id.
-        return AccountUtils.userId > 0 && TextUtils.equals(AccountUtils.getImUserId(), imUserId);
+        return UserSessionHelper.currentUid > 0 && TextUtils.equals(UserSessionHelper.getUidString(), imUserId);
     }
 
     public static void setLoggingIn(boolean loggingIn) {

@@ -3,8 +3,8 @@ package me.gardavo.venus.base.model.app;
 import java.io.Serializable;
 
 public class PhotoImage implements Serializable {
-    public int image;
+    public me.gardavo.venus.base.model.bbs.BbsNewImage image;
     public PhotoImage() {
     }
-    public void setImage(int image) { this.image = image; }
+    public void setImage(me.gardavo.venus.base.model.bbs.BbsNewImage image) { this.image = image; }
 }

@@ -3,6 +3,6 @@ package me.gardavo.venus.base.model.bbs;
 import java.io.Serializable;
 
 public class TopicInfo implements Serializable {
-    public int type;
-    public int getType() { return type; }
+    public String type;
+    public String getType() { return type; }
 }

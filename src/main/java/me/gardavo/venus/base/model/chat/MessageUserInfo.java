@@ -21,7 +21,7 @@ public class MessageUserInfo implements Serializable {
     public String friendIcon;
     public String bgUrl;
     public String friendName;
-    public String nl;
+    public int nl;
     public int id;
     public MessageUserInfo() {
     }

@@ -3,6 +3,7 @@ package me.gardavo.venus.module.common.helper;
 import me.gardavo.venus.base.http_v2.ApiRequest;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,11 +30,11 @@ import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.AppConfig;
 import me.venus.base.util.DateTimeUtil;
 import me.gardavo.venus.base.util.JsonUtil;
-import me.venus.base.util.MessageSender;
+import me.gardavo.venus.base.util.FileUtil;
 import me.venus.base.util.NumberFormatUtil;
 import me.venus.base.util.SpUtil;
 import me.gardavo.venus.db.ChatDbManager;
-import me.gardavo.venus.db.MsgActionDao;
+import me.gardavo.venus.db.UserDbHelper;
 import me.gardavo.venus.db.model.GroupBaseInfo;
 import me.gardavo.venus.db.model.MsgAction;
 import me.gardavo.venus.db.model.WELoversUserInfo;
@@ -41,12 +42,18 @@ import me.gardavo.venus.db.model.WEUserInfo;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.chat.DispatchMsgCollection;
 import me.gardavo.venus.module.common.helper.chat.FirstMeetCollection;
-import me.gardavo.venus.module.common.helper.chat.GroupChatHelper;
-import me.gardavo.venus.module.common.helper.chat.SingleChatHelper;
+import me.gardavo.venus.module.common.helper.chat.GroupMsgHelper;
+import me.gardavo.venus.module.common.helper.chat.MsgListHelper;
 import me.gardavo.venus.module.user.helper.MineMasterConfigCache;
 import me.prilatec.lib.analyze.AnalyzeManager;
+import cynoZa.LocalCacheKeys;
+import profile.Sex;
 
-public class AccountUtils {
+/**
+ * Another version of UserSessionHelper: it keeps the signed-in user's state there (currentUser,
+ * currentUid, lastLoginTime are UserSessionHelper's) and adds its own helpers.
+ */
+public class AccountUtils extends UserSessionHelper {
 
     //================control======================
 
@@ -257,7 +264,6 @@ public class AccountUtils {
         lastLoginTime = ConfigTable.config.getCurrentServerTimeStamp() - 10 * 1000;
     }
 
-    public static WEUserInfo currentUser = null;
     public static boolean userDirty = false;
 
     public static String getUidString() {
@@ -273,7 +279,6 @@ public class AccountUtils {
     }
 
     public static ApiRequest.UserSession userSession = null;
-    public static long lastLoginTime = 0;
     public static WELoversUserInfo assistantUser = null;
     public static WELoversUserInfo notifyUser = null;
     public static WELoversUserInfo pastLoverUser = null;
@@ -285,17 +290,17 @@ public class AccountUtils {
     public static WELoversUserInfo assistantCommunityUser = null;
 
     public static void updateSpecialCare(String userId, int specialCare) {
-        WELoversUserInfo userInfo = (WELoversUserInfo) WeApplicationContext.getInstance().chatInfoCache.get(userId);
+        WELoversUserInfo userInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers(userId);
         if (userInfo != null) {
             userInfo.specialCare = specialCare;
-            WeApplicationContext.getInstance().chatInfoCache.update(userInfo);
+            WeApplicationContext.getInstance().loversManager.updateLovers(userInfo);
         }
     }
 
     public static boolean isSpecialCare(String userId) {
         WELoversUserInfo userInfo = (WELoversUserInfo) WeApplicationContext.getInstance()
-                .chatInfoCache
-                .get(WELoversUserInfo.createMapKey(userId));
+                .loversManager
+                .getLovers(WELoversUserInfo.createMapKey(userId));
         if (userInfo != null) {
             return userInfo.specialCare == 1;
         }
@@ -304,17 +309,17 @@ public class AccountUtils {
     }
 
     public static void updateExclusiveSpaceState(String userId, int exclusive) {
-        WELoversUserInfo userInfo = (WELoversUserInfo) WeApplicationContext.getInstance().chatInfoCache.get(userId);
+        WELoversUserInfo userInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers(userId);
         if (userInfo != null) {
             userInfo.exclusiveSpaceState = exclusive;
-            WeApplicationContext.getInstance().chatInfoCache.update(userInfo);
+            WeApplicationContext.getInstance().loversManager.updateLovers(userInfo);
         }
     }
 
     public static boolean isExclusiveSpace(String userId) {
         WELoversUserInfo userInfo = (WELoversUserInfo) WeApplicationContext.getInstance()
-                .chatInfoCache
-                .get(WELoversUserInfo.createMapKey(userId));
+                .loversManager
+                .getLovers(WELoversUserInfo.createMapKey(userId));
         if (userInfo != null) {
             return userInfo.exclusiveSpaceState == 1;
         }
@@ -323,18 +328,18 @@ public class AccountUtils {
     }
 
     public static void updateCareFlags(String userId, int specialCare, int friendSpecialCare) {
-        WELoversUserInfo userInfo = (WELoversUserInfo) WeApplicationContext.getInstance().chatInfoCache.get(userId);
+        WELoversUserInfo userInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers(userId);
         if (userInfo != null) {
             userInfo.specialCare = specialCare;
             userInfo.friendSpecialCare = friendSpecialCare;
-            WeApplicationContext.getInstance().chatInfoCache.update(userInfo);
+            WeApplicationContext.getInstance().loversManager.updateLovers(userInfo);
         }
     }
 
     public static boolean isFriendSpecialCare(String userId) {
         WELoversUserInfo userInfo = (WELoversUserInfo) WeApplicationContext.getInstance()
-                .chatInfoCache
-                .get(WELoversUserInfo.createMapKey(userId));
+                .loversManager
+                .getLovers(WELoversUserInfo.createMapKey(userId));
         if (userInfo != null) {
             return userInfo.friendSpecialCare == 1;
         }
@@ -346,7 +351,6 @@ public class AccountUtils {
 
     public static Map<String, UserRelationListBean> userRelationCache = new HashMap<>();
 
-    public static int currentUid;
 
     public static void setUid(int uid) {
 
@@ -371,7 +375,7 @@ public class AccountUtils {
         SpUtil.putFileString("login_third_info", "user_third_type", "");
         SpUtil.putFileString("login_third_info", "user_openid", "");
 
-        AppCommonUtils.saveAccountInfo(WeApplicationContext.getInstance(),
+        AppCommonUtils.saveThirdLoginInfo(WeApplicationContext.getInstance(),
                 "",
                 "",
                 "",
@@ -404,7 +408,7 @@ public class AccountUtils {
         SpUtil.putFileString("login_third_info", "user_openid", "");
     }
 
-    public static void logoutWithHandler(final ExitHandler handler) {
+    public static void logoutWithHandler(final Handler handler) {
         ImManager.setLoggingIn(false);
         ImManager.logout2(new ImManager.LogoutCallback() {
             @Override
@@ -458,7 +462,7 @@ public class AccountUtils {
         // First call migrates the user from the database into preferences
         if (!SpUtil.getFileBoolean("user", "user")) {
             SpUtil.putFileBoolean("user", "user", true);
-            user = MsgActionDao.getInstance().getUserInfo(uid);
+            user = UserDbHelper.getInstance().queryUser(uid);
             AccountUtils.saveUserCache(user);
         } else {
             String userJson = SpUtil.getFileString("user", "user" + uid, "");
@@ -542,7 +546,7 @@ public class AccountUtils {
     public static boolean isProfileComplete() {
         return currentUser != null
                 && !TextUtils.isEmpty(currentUser.getNickname())
-                && (currentUser.getSex() == CpGenderSettings.Gender.female.value || currentUser.getSex() == CpGenderSettings.Gender.male.value)
+                && (currentUser.getSex() == Sex.female.value || currentUser.getSex() == Sex.male.value)
                 && !TextUtils.isEmpty(currentUser.getHeadimgurl());
     }
 
@@ -571,9 +575,9 @@ public class AccountUtils {
     }
 
     public static int getChatType(String jid) {
-        if (WeApplicationContext.getInstance().loverList.contains(jid)) {
+        if (WeApplicationContext.getInstance().blacklist.contains(jid)) {
             return 1;
-        } else if (WeApplicationContext.getInstance().chatInfoCache.groupList.indexOf(jid) != -1) {
+        } else if (WeApplicationContext.getInstance().loversManager.loversList.indexOf(jid) != -1) {
             return 2;
         } else {
             return 0;
@@ -581,7 +585,7 @@ public class AccountUtils {
     }
 
     public static boolean isKnownRelation(String jid) {
-        return WeApplicationContext.getInstance().chatInfoCache.groupList.indexOf(jid) != -1 || WeApplicationContext.getInstance().loverList.contains(jid);
+        return WeApplicationContext.getInstance().loversManager.loversList.indexOf(jid) != -1 || WeApplicationContext.getInstance().blacklist.contains(jid);
     }
 
     public static boolean isStealthUser() {
@@ -632,7 +636,7 @@ public class AccountUtils {
 
     public static void initLoverUsers() {
 
-        WELoversUserInfo lover5 = (WELoversUserInfo) WeApplicationContext.getInstance().chatInfoCache.get("-5");
+        WELoversUserInfo lover5 = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers("-5");
         if (lover5 != null) {
             loverAssistantUser = lover5;
         } else {
@@ -644,7 +648,7 @@ public class AccountUtils {
         loverAssistantUser.setMyJid(AccountUtils.getUidString());
 
 
-        MsgAction loverAction = (MsgAction) WeApplicationContext.getInstance().msgActionCache.get(WELoversUserInfo.createMapKey("-5"));
+        MsgAction loverAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-5"));
         loverAssistantUser.setUnReadCount(loverAction.getUnread());
         loverAssistantUser.setLastTimestamp(loverAction.getLastTimestamp());
 
@@ -652,7 +656,7 @@ public class AccountUtils {
 
         //初始化请求user
 
-        WELoversUserInfo lover6 = (WELoversUserInfo) WeApplicationContext.getInstance().chatInfoCache.get("-6");
+        WELoversUserInfo lover6 = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers("-6");
         if (lover6 != null) {
             requestUser = lover6;
         } else {
@@ -662,7 +666,7 @@ public class AccountUtils {
         requestUser.setUid(-6);
         requestUser.setNickname(WeApplicationContext.getInstance().getString(ResourceIds.Strings.nameRequest));
         requestUser.setMyJid(AccountUtils.getUidString());
-        MsgAction requestAction = (MsgAction) WeApplicationContext.getInstance().msgActionCache.get(WELoversUserInfo.createMapKey("-6"));
+        MsgAction requestAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-6"));
         requestUser.setUnReadCount(requestAction.getUnread());
         requestUser.setLastTimestamp(requestAction.getLastTimestamp());
 
@@ -670,7 +674,7 @@ public class AccountUtils {
 
         //初始化派发消息
 
-        WELoversUserInfo lover7 = (WELoversUserInfo) WeApplicationContext.getInstance().chatInfoCache.get("-7");
+        WELoversUserInfo lover7 = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers("-7");
         if (lover7 != null) {
             dispatchUser = lover7;
         } else {
@@ -686,14 +690,14 @@ public class AccountUtils {
         dispatchUser.setMyJid(AccountUtils.getUidString());
 
 
-        MsgAction dispatchAction = (MsgAction) WeApplicationContext.getInstance().msgActionCache.get(WELoversUserInfo.createMapKey("-7"));
+        MsgAction dispatchAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-7"));
         dispatchUser.setUnReadCount(dispatchAction.getUnread());
         dispatchUser.setLastTimestamp(dispatchAction.getLastTimestamp());
 
         saveLoverUser(dispatchUser);
 
         //初始化订单大厅
-        WELoversUserInfo lover9 = (WELoversUserInfo) WeApplicationContext.getInstance().chatInfoCache.get("-9");
+        WELoversUserInfo lover9 = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers("-9");
         if (lover9 != null) {
             orderHallUser = lover9;
         } else {
@@ -704,14 +708,14 @@ public class AccountUtils {
         orderHallUser.setNickname(WeApplicationContext.getInstance().getString(ResourceIds.Strings.nameOrderHall));
         orderHallUser.setMyJid(AccountUtils.getUidString());
 
-        MsgAction orderHallAction = (MsgAction) WeApplicationContext.getInstance().msgActionCache.get(WELoversUserInfo.createMapKey("-9"));
+        MsgAction orderHallAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-9"));
         orderHallUser.setUnReadCount(orderHallAction.getUnread());
         orderHallUser.setLastTimestamp(orderHallAction.getLastTimestamp());
 
         saveLoverUser(orderHallUser);
 
         //初始化第一次遇见
-        WELoversUserInfo lover8 = (WELoversUserInfo) WeApplicationContext.getInstance().chatInfoCache.get("-13");
+        WELoversUserInfo lover8 = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers("-13");
         if (lover8 != null) {
             firstMeetUser = lover8;
         } else {
@@ -726,7 +730,7 @@ public class AccountUtils {
         firstMeetUser.setNickname(WeApplicationContext.getInstance().getString(ResourceIds.Strings.nameFirstMeet));
         firstMeetUser.setMyJid(AccountUtils.getUidString());
 
-        MsgAction firstMeetMsgAction = (MsgAction) WeApplicationContext.getInstance().msgActionCache.get(WELoversUserInfo.createMapKey("-13"));
+        MsgAction firstMeetMsgAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-13"));
         firstMeetUser.setUnReadCount(firstMeetMsgAction.getUnread());
         firstMeetUser.setLastTimestamp(firstMeetMsgAction.getLastTimestamp());
 
@@ -738,7 +742,7 @@ public class AccountUtils {
 
 
     public static void initAssistantCommunityUser(){
-        WELoversUserInfo communityUser = (WELoversUserInfo) WeApplicationContext.getInstance().chatInfoCache.get("-12");
+        WELoversUserInfo communityUser = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers("-12");
         if (communityUser != null) {
             assistantCommunityUser = communityUser;
         } else {
@@ -749,7 +753,7 @@ public class AccountUtils {
         assistantCommunityUser.setNickname(WeApplicationContext.getInstance().getString(ResourceIds.Strings.nameAssistantCommunity));
         assistantCommunityUser.setMyJid(AccountUtils.getUidString());
 
-        MsgAction communityAction = (MsgAction) WeApplicationContext.getInstance().msgActionCache.get(WELoversUserInfo.createMapKey("-12"));
+        MsgAction communityAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-12"));
         assistantCommunityUser.setUnReadCount(communityAction.getUnread());
         assistantCommunityUser.setLastTimestamp(communityAction.getLastTimestamp());
 
@@ -757,13 +761,13 @@ public class AccountUtils {
     }
 
     public static void saveLoverUser(WELoversUserInfo user) {
-        ChatDbManager.getInstance().saveLoversUserInfo(user, 0);
+        ChatDbManager.saveLoversUserInfo(user, 0);
     }
 
     public static void initCpAndNotify() {
         //初始化cp小助手的user至数据库
 
-        WELoversUserInfo lover1 = (WELoversUserInfo) WeApplicationContext.getInstance().chatInfoCache.get(String.valueOf(TYPE_1));
+        WELoversUserInfo lover1 = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers(String.valueOf(TYPE_1));
         if (lover1 != null) {
             assistantUser = lover1;
         } else {
@@ -776,7 +780,7 @@ public class AccountUtils {
         saveLoverUser(assistantUser);
 
         //初始化通知消息的user至数据库
-        WELoversUserInfo lover2 = (WELoversUserInfo) WeApplicationContext.getInstance().chatInfoCache.get(String.valueOf(TYPE_2));
+        WELoversUserInfo lover2 = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers(String.valueOf(TYPE_2));
         if (lover2 != null) {
             notifyUser = lover2;
         } else {
@@ -790,14 +794,14 @@ public class AccountUtils {
         saveLoverUser(notifyUser);
 
         //监听通知消息变化
-        WeApplicationContext.getInstance().msgActionCache.get(String.valueOf(TYPE_2)).addObserver(notifyUser);
+        WeApplicationContext.getInstance().msgActionManager.getMsgAction(String.valueOf(TYPE_2)).addObserver(notifyUser);
     }
 
     public static void loadSpecialUsers() {
         // Only rebuild when the group list is empty or has no first entry
-        if (WeApplicationContext.getInstance().chatInfoCache.groupList.isEmpty() || WeApplicationContext.getInstance().chatInfoCache.groupList.get(0) == null) {
-            WeApplicationContext.getInstance().msgActionCache.remove(SingleChatHelper.class.getSimpleName());
-            WeApplicationContext.getInstance().msgActionCache.remove(GroupChatHelper.class.getSimpleName());
+        if (WeApplicationContext.getInstance().loversManager.loversList.isEmpty() || WeApplicationContext.getInstance().loversManager.loversList.get(0) == null) {
+            WeApplicationContext.getInstance().msgActionManager.resetAction(MsgListHelper.class.getSimpleName());
+            WeApplicationContext.getInstance().msgActionManager.resetAction(GroupMsgHelper.class.getSimpleName());
 
             initCpAndNotify();
 
@@ -806,13 +810,13 @@ public class AccountUtils {
 
             saveAllLoverUsers();
 
-            WeApplicationContext.getInstance().loadChatData();
+            WeApplicationContext.getInstance().initConversations();
 
-            WeApplicationContext.getInstance().loadGroupData();
+            WeApplicationContext.getInstance().initGroups();
 
-            WeApplicationContext.getInstance().loadLoverData();
+            WeApplicationContext.getInstance().initContacts();
 
-            WeApplicationContext.getInstance().chatInfoCache.refresh(null, false);
+            WeApplicationContext.getInstance().loversManager.refreshLovers(null, false);
         }
     }
 
@@ -864,7 +868,7 @@ public class AccountUtils {
 
     public static String getUserTitle(String username, int uid) {
         if (uid >= 0) {
-            return WeApplicationContext.getInstance().getString(ResourceIds.Strings.certLabelFormat, NumberFormatUtil.formatNumber(uid));
+            return WeApplicationContext.getInstance().getString(ResourceIds.Strings.certLabelFormat, NumberFormatUtil.getInstance().formatNumber(uid));
         }
 
         if (TextUtils.isEmpty(username) || TextUtils.equals("null", username)) {
@@ -892,7 +896,7 @@ public class AccountUtils {
     }
 
     public static void saveGroups(List<GroupBaseInfo> groups) {
-        ChatDbManager.getInstance().saveGroupList(groups, 0);
+        ChatDbManager.saveGroupList(groups, 0);
     }
 
     public static void saveGroupInfo(GroupBaseInfo groupInfo) {
@@ -900,7 +904,7 @@ public class AccountUtils {
     }
 
     public static void saveGroupInfo(GroupBaseInfo groupInfo, long ownerId) {
-        ChatDbManager.getInstance().saveGroupInfo(groupInfo, ownerId);
+        ChatDbManager.saveGroupInfo(groupInfo, ownerId);
     }
 
     public static boolean isChatLimitReached(String toJid, int size) {
@@ -913,7 +917,7 @@ public class AccountUtils {
     }
 
     public static boolean isInAppList(String jid) {
-        return WeApplicationContext.getInstance().loverList.contains(jid);
+        return WeApplicationContext.getInstance().blacklist.contains(jid);
     }
 
     public static boolean isTypeOne(String type) {
@@ -956,7 +960,7 @@ public class AccountUtils {
     public static boolean ensureCachedFile(String cityPath) {
         File city = new File(cityPath);
         if (!city.exists()) {
-            MessageSender.createFile(cityPath);
+            FileUtil.createFile(cityPath);
         }
         return true;
     }
@@ -988,7 +992,7 @@ public class AccountUtils {
     public static void bindGenderBadge(View view, int gender) {
         ImageView iconView = (ImageView) view.findViewById(ResourceIds.ViewIds.genderIcon);
         TextView value = (TextView) view.findViewById(ResourceIds.ViewIds.valueText);
-        if (gender == CpGenderSettings.Gender.female.value) {
+        if (gender == Sex.female.value) {
             view.setBackgroundResource(ResourceIds.DrawableIds.bgFemale);
             iconView.setImageResource(ResourceIds.DrawableIds.iconFemale);
         } else {
@@ -1004,7 +1008,7 @@ public class AccountUtils {
         if (hightlight) {
             view.setBackgroundResource(ResourceIds.DrawableIds.bgHighlight);
         }
-        if (gender == CpGenderSettings.Gender.female.value) {
+        if (gender == Sex.female.value) {
             iconView.setImageResource(ResourceIds.DrawableIds.iconFemaleSmall);
             value.setTextColor(ContextCompat.getColor(view.getContext(), ResourceIds.ColorIds.colorFemale));
         } else {
@@ -1022,7 +1026,7 @@ public class AccountUtils {
         ImageView iconView = (ImageView) view.findViewById(ResourceIds.ViewIds.genderIcon);
         TextView value = (TextView) view.findViewById(ResourceIds.ViewIds.valueText);
         view.setBackgroundResource(ResourceIds.DrawableIds.bgNeutral);
-        if (gender == CpGenderSettings.Gender.female.value) {
+        if (gender == Sex.female.value) {
             iconView.setImageResource(ResourceIds.DrawableIds.iconFemaleSmall);
             value.setTextColor(ContextCompat.getColor(view.getContext(), ResourceIds.ColorIds.colorFemale));
         } else {
@@ -1039,7 +1043,7 @@ public class AccountUtils {
     public static void bindIconCount(View view, int gender, int age) {
         ImageView iconView = (ImageView) view.findViewById(ResourceIds.ViewIds.genderIcon);
         TextView value = (TextView) view.findViewById(ResourceIds.ViewIds.valueText);
-        if (gender == CpGenderSettings.Gender.female.value) {
+        if (gender == Sex.female.value) {
             iconView.setImageResource(ResourceIds.DrawableIds.iconFemaleSmall);
         } else {
             iconView.setImageResource(ResourceIds.DrawableIds.iconMaleSmall);
@@ -1054,7 +1058,7 @@ public class AccountUtils {
     public static void bindBadgeCount(View view, int gender, int age) {
         ImageView iconView = (ImageView) view.findViewById(ResourceIds.ViewIds.genderIcon);
         TextView value = (TextView) view.findViewById(ResourceIds.ViewIds.valueText);
-        if (gender == CpGenderSettings.Gender.female.value) {
+        if (gender == Sex.female.value) {
             view.setBackgroundResource(ResourceIds.DrawableIds.bgFemale);
             iconView.setImageResource(ResourceIds.DrawableIds.iconFemale);
         } else {
@@ -1071,7 +1075,7 @@ public class AccountUtils {
     public static void bindBadgeText(View view, int gender, String age) {
         ImageView iconView = (ImageView) view.findViewById(ResourceIds.ViewIds.genderIcon);
         TextView value = (TextView) view.findViewById(ResourceIds.ViewIds.valueText);
-        if (gender == CpGenderSettings.Gender.female.value) {
+        if (gender == Sex.female.value) {
             view.setBackgroundResource(ResourceIds.DrawableIds.bgFemale);
             iconView.setImageResource(ResourceIds.DrawableIds.iconFemale);
         } else {

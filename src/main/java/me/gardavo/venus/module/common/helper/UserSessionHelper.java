@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.common.helper;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,16 +37,16 @@ import me.gardavo.venus.db.model.GroupBaseInfo;
 import me.gardavo.venus.db.model.MsgAction;
 import me.gardavo.venus.db.model.WELoversUserInfo;
 import me.gardavo.venus.db.model.WEUserInfo;
-import me.gardavo.venus.lib.im.IImHelper;
+import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.chat.DispatchMsgCollection;
 import me.gardavo.venus.module.common.helper.chat.FirstMeetCollection;
 import me.gardavo.venus.module.common.helper.chat.GroupMsgHelper;
 import me.gardavo.venus.module.common.helper.chat.MsgListHelper;
-import me.gardavo.venus.module.user.helper.UserInfoHolder;
+import me.gardavo.venus.module.user.helper.MineMasterConfigCache;
 import me.prilatec.lib.analyze.AnalyzeManager;
 import profile.Sex;
 import session.SessionInfo;
-import cynoZa.SettingKeys;
+import cynoZa.LocalCacheKeys;
 
 public class UserSessionHelper {
     public static final Integer BASE_TYPE_CODE = 100;
@@ -77,6 +78,70 @@ public class UserSessionHelper {
     public static String lastPhone = "";
     public static final String UID_KEY = "appUid";
     public static int currentUid = 0;
+    /** The uid the start read from the device (login_info); initSession makes it the current uid. */
+    public static int uid = 0;
+    /** The loading of the signed-in user's data that initSession leaves for refresh; null when none. */
+    public static Runnable sessionTask;
+    /** The install channel that gets the channel's own features (AppCommonUtils.isSpecialChannel). */
+    public static String specialChannel = "";
+
+    /**
+     * Restores the login state kept on the device at start: the uid read from it and the saved
+     * session. With a signed-in user, leaves the loading of that user's data as sessionTask.
+     */
+    public static void initSession() {
+        currentUid = uid;
+        AppCommonUtils.getSession();
+        sessionTask = null;
+        if (currentUid > 0) {
+            sessionTask = new Runnable() {
+                @Override
+                public void run() {
+                    refreshUserCache();
+                }
+            };
+        }
+    }
+
+    /** Runs the loading that initSession left, once. */
+    public static void refresh() {
+        Runnable task = sessionTask;
+        sessionTask = null;
+        if (task != null) {
+            task.run();
+        }
+    }
+
+    /** True while a user is signed in: a uid, its user and a session id are kept. */
+    public static boolean isLoggedIn() {
+        return currentUid > 0 && hasActiveSession();
+    }
+
+    public static String getUid() {
+        return getUidString();
+    }
+
+    public static String getUserId() {
+        return getUidString();
+    }
+
+    public static boolean isCurrentUser(String uidString) {
+        return currentUid > 0 && TextUtils.equals(uidString, getUidString());
+    }
+
+    /** What keys kept apart per user end with (LocalCacheKeys.deviceScopedKey): the current uid. */
+    public static String getKeySuffix() {
+        return getUidString();
+    }
+
+    /** The IM login token (the sign the login answered); empty when signed out. */
+    public static String getToken() {
+        return getImSign();
+    }
+
+    public static void setToken(String token) {
+        saveImSign(token == null ? "" : token);
+    }
 
 
     public static int stateCode = -1;
@@ -113,7 +178,8 @@ public class UserSessionHelper {
 
     public static boolean userInfoDirty = false; // 用户信息有变更，待保存
 
-    public static SessionInfo currentSession = null;
+    /** The login session kept on the device (AppCommonUtils.getSession/saveSessionId). */
+    public static SessionInfo session = null;
     public static long lastLoginTime = 0;
 
     public static me.gardavo.venus.db.model.WELoversUserInfo cpAssistantInfo = null;
@@ -130,9 +196,9 @@ public class UserSessionHelper {
     public static Map<String, UserRelationListBean> userRelationMap = new HashMap<>();
 
 
-    public static void connectImAndNotify(final ExitHandler handler) {
-        IImHelper.setEnabled(false);
-        IImHelper.login(new IImHelper.Callback() {
+    public static void connectImAndNotify(final Handler handler) {
+        ImManager.setLoggingIn(false);
+        ImManager.logout2(new ImManager.LogoutCallback() {
             @Override
             public void onSuccess() {
                 handler.sendEmptyMessage(1);
@@ -326,6 +392,7 @@ public class UserSessionHelper {
             }
             if (savedState.containsKey(UID_KEY)) {
                 currentUid = savedState.getInt(UID_KEY);
+                uid = currentUid;
             }
             if (savedState.containsKey(LAST_LOGIN_TIME_KEY)) {
                 lastLoginTime = savedState.getLong(LAST_LOGIN_TIME_KEY);
@@ -551,11 +618,11 @@ public class UserSessionHelper {
 
 
     public static String getMyZoneFriend() {
-        return SpUtil.getString(SettingKeys.getDeviceScopedKey("myZoneFriend"), "");
+        return SpUtil.getString(LocalCacheKeys.deviceScopedKey("myZoneFriend"), "");
     }
 
     public static void saveMyZoneFriend(String value) {
-        SpUtil.putString(SettingKeys.getDeviceScopedKey("myZoneFriend"), value);
+        SpUtil.putString(LocalCacheKeys.deviceScopedKey("myZoneFriend"), value);
     }
 
 
@@ -901,9 +968,10 @@ public class UserSessionHelper {
     public static void saveCurrentUid(int uid) {
         SpUtil.putFileString("login_info", "user_uid", String.valueOf(uid));
         UserSessionHelper.currentUid = uid;
+        UserSessionHelper.uid = uid;
         SpUtil.putGlobalString("user_uid", String.valueOf(uid));
-        if (AnalyzeManager.getInstance().getUserContext() != null) {
-            AnalyzeManager.getInstance().getUserContext().uid = UserSessionHelper.currentUid;
+        if (AnalyzeManager.getInstance().getConfig() != null) {
+            AnalyzeManager.getInstance().getConfig().uid = UserSessionHelper.currentUid;
         }
     }
 
@@ -920,16 +988,16 @@ public class UserSessionHelper {
 
 
     public static boolean isStealthMode() {
-        return UserInfoHolder.getUserInfo() != null && UserInfoHolder.getUserInfo().auditStealthState > 0;
+        return MineMasterConfigCache.getMasterConfig() != null && MineMasterConfigCache.getMasterConfig().auditStealthState > 0;
     }
 
     public static boolean isMember() {
-        return UserInfoHolder.getUserInfo() != null && UserInfoHolder.getUserInfo().memberInfo != null && UserInfoHolder.getUserInfo().memberInfo.memberType > 0;
+        return MineMasterConfigCache.getMasterConfig() != null && MineMasterConfigCache.getMasterConfig().memberInfo != null && MineMasterConfigCache.getMasterConfig().memberInfo.memberType > 0;
     }
 
 
     public static boolean isGreatMember() {
-        return (currentUser != null && currentUser.greatInfo != null && currentUser.greatInfo.status == 1) || (UserInfoHolder.getUserInfo() != null && UserInfoHolder.getUserInfo().greatStatus == 1);
+        return (currentUser != null && currentUser.greatInfo != null && currentUser.greatInfo.status == 1) || (MineMasterConfigCache.getMasterConfig() != null && MineMasterConfigCache.getMasterConfig().greatStatus == 1);
     }
 
 

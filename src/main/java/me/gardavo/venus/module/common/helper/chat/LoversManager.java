@@ -1,0 +1,113 @@
+package me.gardavo.venus.module.common.helper.chat;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import me.gardavo.venus.db.ChatDbManager;
+import me.gardavo.venus.db.model.GroupBaseInfo;
+import me.gardavo.venus.db.model.WELoversUserInfo;
+
+/**
+ * The chat list of the signed-in user in memory: its entries (lovers, that is one-to-one chats
+ * including the system entries with negative uids, and groups) by map key, and the keys in list
+ * order. The entries come from the chat store (WeApplicationContext.initContacts/initGroups).
+ */
+public class LoversManager {
+    /** The map keys of the entries, in list order (pinned first, then the latest message first). */
+    public final List<String> loversList = Collections.synchronizedList(new ArrayList<String>());
+    private final Map<String, Object> entries = new HashMap<>();
+
+    /** The entry (WELoversUserInfo or GroupBaseInfo) under this map key, or null. */
+    public synchronized Object getLovers(String key) {
+        return key == null ? null : entries.get(key);
+    }
+
+    /** The lover entry of the user with this uid, or null. */
+    public Object findUser(String uid) {
+        return getLovers(WELoversUserInfo.createMapKey(uid));
+    }
+
+    /** Keeps a changed lover entry and saves it to the chat store. */
+    public void updateLovers(WELoversUserInfo lover) {
+        if (lover == null) {
+            return;
+        }
+        putLover(lover);
+        ChatDbManager.saveLoversUserInfo(lover, 0);
+    }
+
+    /** Puts a lover entry (as read from the store) in the list. */
+    public synchronized void putLover(WELoversUserInfo lover) {
+        String key = WELoversUserInfo.createMapKey(String.valueOf(lover.getUid()));
+        lover.mapKey = key;
+        put(key, lover);
+    }
+
+    /** Puts a group entry (as read from the store) in the list. */
+    public synchronized void putGroup(GroupBaseInfo group) {
+        String key = GroupBaseInfo.createMapKey(group.groupId);
+        group.mapKey = key;
+        put(key, group);
+    }
+
+    private void put(String key, Object entry) {
+        entries.put(key, entry);
+        if (!loversList.contains(key)) {
+            loversList.add(key);
+        }
+    }
+
+    /**
+     * Orders the list anew: pinned entries first, then by the time of the last message, latest
+     * first. With reload the entries are read from the chat store first. onDone runs after.
+     */
+    public void refreshLovers(Runnable onDone, boolean reload) {
+        synchronized (this) {
+            if (reload) {
+                entries.clear();
+                loversList.clear();
+                for (WELoversUserInfo lover : ChatDbManager.loadEntities("lover", WELoversUserInfo.class)) {
+                    putLover(lover);
+                }
+                for (GroupBaseInfo group : ChatDbManager.loadEntities("group", GroupBaseInfo.class)) {
+                    putGroup(group);
+                }
+            }
+            synchronized (loversList) {
+                Collections.sort(loversList, new Comparator<String>() {
+                    @Override
+                    public int compare(String a, String b) {
+                        Object ea = entries.get(a);
+                        Object eb = entries.get(b);
+                        int top = Integer.compare(isTop(eb), isTop(ea));
+                        return top != 0 ? top : Long.compare(lastTime(eb), lastTime(ea));
+                    }
+                });
+            }
+        }
+        if (onDone != null) {
+            onDone.run();
+        }
+    }
+
+    private static int isTop(Object entry) {
+        if (entry instanceof WELoversUserInfo) {
+            return ((WELoversUserInfo) entry).getIsTop();
+        }
+        return entry instanceof GroupBaseInfo ? ((GroupBaseInfo) entry).getIsTop() : 0;
+    }
+
+    private static long lastTime(Object entry) {
+        return entry instanceof WELoversUserInfo ? ((WELoversUserInfo) entry).lastTimestamp : 0L;
+    }
+
+    /** Empties the list (the user signed out or changed). */
+    public synchronized void clear() {
+        entries.clear();
+        loversList.clear();
+    }
+}

@@ -1,0 +1,42 @@
+package me.gardavo.venus.module.common.helper.chat;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import me.gardavo.venus.db.model.MsgAction;
+
+/**
+ * The state of each chat of the list (unread count, time of the last message) by map key, and of
+ * the lists themselves by their helper's simple name. An entry observes nothing itself: the list
+ * entries that show it observe it (MsgAction is an Observable).
+ */
+public class MsgActionManager {
+    private final Map<String, MsgAction> actions = new HashMap<>();
+
+    /** The state of the chat under this key; a chat with none yet starts with no unread message. */
+    public synchronized MsgAction getMsgAction(String key) {
+        MsgAction action = actions.get(key);
+        if (action == null) {
+            action = new MsgAction();
+            action.unread = "0";
+            actions.put(key, action);
+        }
+        return action;
+    }
+
+    /** Drops the state under this key; the next getMsgAction starts it anew. */
+    public synchronized void resetAction(String key) {
+        MsgAction action = actions.remove(key);
+        if (action != null) {
+            action.deleteObservers();
+        }
+    }
+
+    /** Drops every state (the user signed out or changed). */
+    public synchronized void clear() {
+        for (MsgAction action : actions.values()) {
+            action.deleteObservers();
+        }
+        actions.clear();
+    }
+}

@@ -1,0 +1,25 @@
+package me.venus.base.util;
+
+import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
+
+/**
+ * The messaging of the signed-in user outside the chat screens.
+ */
+public final class MessageSender {
+
+    private MessageSender() {
+    }
+
+    /**
+     * Starts the messaging of a signed-in user when the process came back into a page without the
+     * splash (which does it otherwise): the chat list from the store and the IM login.
+     */
+    public static void init() {
+        if (!UserSessionHelper.isLoggedIn()) {
+            return;
+        }
+        UserSessionHelper.initChatData();
+        ImManager.autoLogin();
+    }
+}
