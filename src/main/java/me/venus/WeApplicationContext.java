@@ -28,6 +28,7 @@ import me.gardavo.venus.db.model.GroupBaseInfo;
 import me.gardavo.venus.db.model.WELoversUserInfo;
 import me.gardavo.venus.module.common.helper.chat.LoversManager;
 import me.gardavo.venus.module.common.helper.chat.MsgActionManager;
+import me.gardavo.venus.module.common.helper.chat.RedPointEntries;
 import me.prilatec.base.mvvm.BaseApp;
 import me.prilatec.base.mvvm.vm.BaseAppViewModel;
 
@@ -93,6 +94,8 @@ public class WeApplicationContext extends BaseApp {
     public final LoversManager userCache = loversManager;
     /** The state (unread count, last message time) of each chat of the list. */
     public final MsgActionManager msgActionManager = new MsgActionManager();
+    /** The chat list entries that show a red point. */
+    public final RedPointEntries loversCache = new RedPointEntries();
     /** The uids the signed-in user blocked. */
     public final Set<String> blacklist = Collections.synchronizedSet(new HashSet<String>());
 

@@ -170,6 +170,8 @@ public class UserSessionHelper {
     public static final String GROUP_MSG_KEY = "appGroupMsg";
     public static final String HEART_CONTRACT_KEY = "appHeartContract";
     public static final String ACTIVE_CENTER_KEY = "activeCenter";
+    /** The key of the order hall entry (-9) of the chat list, which gets a red point. */
+    public static final String RED_DOT_KEY = WELoversUserInfo.createMapKey("-9");
     public static final String USER_KEY = "appUser", VIP_CHAT_KEY = "appVipChat",
             LAST_LOGIN_TIME_KEY = "appllt";
 
