@@ -226,6 +226,10 @@ public class ApiServer {
                 return loginByAccount(form);
             case "user.login.token":
                 return loginByToken(form);
+            case "user.phone.check":
+                return checkPhone(form);
+            case "user.password.verify":
+                return verifyPassword(form);
             case "user.login.third":
                 return error(ERR_SIGN_IN_SERVICE, "第三方登录暂不可用，请使用手机号登录");
             case "user.login.onekey":
@@ -283,6 +287,12 @@ public class ApiServer {
                 return updateMoreSetting(form, uid);
             case "update.user.follow.setting":
                 return updateFollowSetting(form, uid);
+            case "userinfo.update.for.register":
+                return completeProfile(form, uid);
+            case "userinfo.uploadheadImageByUrl":
+                return setHeadImage(form, uid);
+            case "userinfo.random.nickname":
+                return ok(store.freeNicknames(5));
             case "logout":
                 store.closeSession(form.get("sessionId"));
                 return ok(null);
@@ -314,6 +324,9 @@ public class ApiServer {
             case "answer.exchange.question.reply":
             case "userinfo.chat.roam.message.time.list":
             case "userinfo.chat.roam.message.time.set":
+            case "userinfo.update.for.register":
+            case "userinfo.uploadheadImageByUrl":
+            case "userinfo.random.nickname":
                 return true;
             default:
                 return GuildApi.handles(method);
@@ -384,6 +397,60 @@ public class ApiServer {
             return error(ERR_SMS_CODE, "验证码错误");
         }
         return ok(null);
+    }
+
+    /** The accounts of a phone (none: the client goes on to register it). */
+    private JSONObject checkPhone(Map<String, String> form) {
+        String phone = form.get("phone");
+        if (!validPhone(phone)) {
+            return error(ERR_PHONE, "请输入正确的手机号");
+        }
+        return ok(store.usersWithPhone(phone));
+    }
+
+    private JSONObject verifyPassword(Map<String, String> form) {
+        JSONObject user = store.userByUid(parseInt(form.getOrDefault("uid", "0")));
+        String password = user == null ? "" : user.getString("password");
+        if (password == null || password.isEmpty() || !password.equals(form.get("password"))) {
+            return error(ERR_PASSWORD, "密码错误");
+        }
+        return ok(null);
+    }
+
+    /** A new user's profile (sex, nickname, place) as the registration screen sends it. */
+    private JSONObject completeProfile(Map<String, String> form, int uid) {
+        String nickname = form.getOrDefault("nickname", "").trim();
+        String sex = form.getOrDefault("sex", "");
+        if (nickname.isEmpty()) {
+            return error(400, "请输入昵称");
+        }
+        if (!"1".equals(sex) && !"2".equals(sex)) {
+            return error(400, "请选择性别");
+        }
+        JSONObject other = store.userByNickname(nickname);
+        if (other != null && other.getIntValue("uid") != uid) {
+            return error(409, "该昵称已被使用");
+        }
+        JSONObject user = store.userByUid(uid);
+        user.put("nickname", nickname);
+        user.put("sex", sex);
+        user.put("province", form.getOrDefault("province", ""));
+        user.put("city", form.getOrDefault("city", ""));
+        return ok(store.publicUser(user));
+    }
+
+    private JSONObject setHeadImage(Map<String, String> form, int uid) {
+        String url = form.getOrDefault("url", "");
+        if (url.isEmpty()) {
+            return error(400, "请上传头像");
+        }
+        JSONObject user = store.userByUid(uid);
+        user.put("headimgurl", url);
+        JSONObject data = new JSONObject();
+        data.put("headimgurl", url);
+        data.put("headImgIconUrl", url);
+        data.put("headimgAudit", 0);
+        return ok(data);
     }
 
     private JSONObject loginBySms(Map<String, String> form) {

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,6 +35,7 @@ public class ApiStore {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, byte[]> files = new HashMap<>();
     private final JSONArray answerQuestions;
+    private final JSONArray nicknameWords;
     private final Map<Integer, JSONObject> answerExchanges = new HashMap<>();
     private final JSONObject roamSettings;
     private final Map<String, Integer> roamTypes = new HashMap<>();
@@ -73,6 +75,7 @@ public class ApiStore {
         guildRules = seed.containsKey("guildRules") ? seed.getJSONObject("guildRules") : new JSONObject();
         answerQuestions = seed.containsKey("answerQuestions") ? seed.getJSONArray("answerQuestions") : new JSONArray();
         roamSettings = seed.getJSONObject("roamSettings");
+        nicknameWords = seed.containsKey("nicknameWords") ? seed.getJSONArray("nicknameWords") : new JSONArray();
     }
 
     /** The cloud-roaming choices for a chat, with the one in force (the first, until one is set). */
@@ -179,6 +182,42 @@ public class ApiStore {
             }
         }
         return null;
+    }
+
+    public synchronized JSONObject userByNickname(String nickname) {
+        for (int i = 0; i < users.size(); i++) {
+            if (nickname.equals(users.getJSONObject(i).getString("nickname"))) {
+                return users.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** Up to n nicknames that no user has yet, made of the seed's nickname words. */
+    public synchronized JSONArray freeNicknames(int n) {
+        JSONArray words = nicknameWords;
+        JSONArray out = new JSONArray();
+        if (words.isEmpty()) {
+            return out;
+        }
+        List<String> all = new ArrayList<>();
+        for (int i = 0; i < words.size(); i++) {
+            for (int j = 0; j < words.size(); j++) {
+                if (i != j) {
+                    all.add(words.getString(i) + words.getString(j));
+                }
+            }
+        }
+        Collections.shuffle(all, random);
+        for (String name : all) {
+            if (out.size() >= n) {
+                break;
+            }
+            if (userByNickname(name) == null) {
+                out.add(name);
+            }
+        }
+        return out;
     }
 
     /** Registers a new user for a phone that has none yet. */

@@ -393,7 +393,7 @@ public class AccountSwitchActivity extends BaseActivity {
             // Clearing old data and saving the new user run in the mapper below; onSwitchSuccess
             // gets the result and hides the loading dialog shown just above.
             u4e28u4e28u4e281u4e28.I1Iili1(1)
-                    .iL丨(Schedulers.I丨L())
+                    .iL丨(Schedulers.io())
                     .丨L1(new AccountClearMapper() {
                         public Object clearOldData(Integer integer) throws Exception {
                             LogUtil.log("wx", "切换账号，开始清理旧数据:isMain:" + WeApplicationContext.isMainProcess());

@@ -241,7 +241,7 @@ public class SmsLoginActivity2 extends BaseMVPActivity implements LoginContract.
         @Override
         public void onSuccess(WEUserInfo resultUserInfo) {
             showLoading();
-            u4e28u4e28u4e281u4e28.I1Iili1(1).iL丨(Schedulers.I丨L())
+            u4e28u4e28u4e281u4e28.I1Iili1(1).iL丨(Schedulers.io())
                     .丨L1(new AccountClearMapper<Integer, Object>() {
                         @Override
                         public Object apply(Integer integer) throws Exception {

@@ -145,14 +145,14 @@ public class ConfigTable implements Serializable {
             }
         }
         public static class AndroidLaunchAd implements Serializable {
-            public boolean start_date;
-            public String end_date;
+            public long start_date;
+            public long end_date;
             public String ad_url;
             public long duration;
             public int id;
             public String href_url;
-            public boolean getStart_date() { return start_date; }
-            public String getEnd_date() { return end_date; }
+            public long getStart_date() { return start_date; }
+            public long getEnd_date() { return end_date; }
             public String getAd_url() { return ad_url; }
             public long getDuration() { return duration; }
             public int getId() { return id; }

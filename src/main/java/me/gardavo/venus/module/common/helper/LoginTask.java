@@ -15,6 +15,7 @@ public class LoginTask {
     private final LoginCallbackApi listener;
     public boolean toastEnabled = true;
     public boolean loadingEnabled;
+    private boolean cancelled;
 
     public LoginTask(Activity activity, LoginCallbackApi listener) {
         this.activity = activity;
@@ -29,11 +30,17 @@ public class LoginTask {
         LoginHelper.loginByAccount(activity, new LoginCallbackApi() {
             @Override
             public void onLoginSuccess() {
+                if (cancelled) {
+                    return;
+                }
                 listener.onLoginSuccess();
             }
 
             @Override
             public void onLoginFail(int code, String msg) {
+                if (cancelled) {
+                    return;
+                }
                 if (toastEnabled) {
                     me.venus.base.util.AppCommonUtils.showToast(msg);
                 }
@@ -42,8 +49,18 @@ public class LoginTask {
 
             @Override
             public void onAccountList(java.util.List<me.gardavo.venus.db.model.WEUserInfo> list, String token) {
+                if (cancelled) {
+                    return;
+                }
                 listener.onAccountList(list, token);
             }
         }, account, password, areaCode, loadingEnabled);
+    }
+
+    /**
+     * The screen is gone: a login still under way reports nothing.
+     */
+    public void cancel() {
+        cancelled = true;
     }
 }

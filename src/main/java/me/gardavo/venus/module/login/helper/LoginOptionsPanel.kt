@@ -254,7 +254,7 @@ class LoginOptionsPanel(rootView: FrameLayout, activity: BaseActivity?) {
             return
         }
         // Reject the request while the server time is within 2 s of the stored timestamp
-        if (Math.abs(ConfigTable.config.currentServerTimeStamp - WeApplicationContext.getInstance().matchAnimationView) < 2000L) {
+        if (Math.abs(ConfigTable.config.currentServerTimeStamp - WeApplicationContext.getInstance().lastRequestTime) < 2000L) {
             AppCommonUtils.showToast("请您稍等一会再重试")
             return
         }

@@ -10,7 +10,7 @@ import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 
 /**
  * The login screen's presenter: asks the server which accounts a phone has (user.phone.check)
- * and hands the answer to the page that asked.
+ * and hands the answer (its "data" holds the accounts) to the page that asked.
  */
 public class LoginPresenterImpl implements LoginContract.LoginPresenter {
 
@@ -23,7 +23,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
         HttpClient.getInstance().request(builder, new ResponseCallback<Object>() {
             @Override
             public void onSuccess(JSONObject response, Object data) throws Exception {
-                report(0, null, response == null ? null : response.getJSONObject("data"));
+                report(0, null, response);
             }
 
             @Override
