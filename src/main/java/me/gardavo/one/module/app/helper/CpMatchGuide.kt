@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import me.gardavo.one.R
-import me.gardavo.one.module.app.ui.fragment.cp.Cpdd2Fragment
+import me.gardavo.one.module.app.ui.fragment.cp.CpddFragment
 import me.gardavo.venus.base.model.app.ConfigTable
 import me.venus.base.util.AppCommonUtils
 import me.venus.base.util.DateTimeUtil
@@ -23,7 +23,7 @@ import me.gardavo.venus.module.user.helper.YouthModeHelper
 import tracking.CpBottomGuideShowEvent
 import tracking.CpMatchMaskShowEvent
 
-class CpMatchGuide(val fragment: Cpdd2Fragment?) {
+class CpMatchGuide(val fragment: CpddFragment?) {
 
     var container: ViewGroup? = null
     var matchView: View? = null

@@ -19,7 +19,7 @@ class TypeACpTopRightGuide {
     fun show(anchorView: View?, rootViewGo: View?) {
         // scheduled blocks a second post until hide resets it.
         if (anchorView != null && rootViewGo != null && !scheduled) {
-            if (!isShownBefore() && CpMatchGuide.isAvailable()) {
+            if (!isShownBefore() && CpMatchGuide.canShowGuide()) {
                 this.scheduled = true
                 anchorView.post(object : Runnable {
                     override fun run() {

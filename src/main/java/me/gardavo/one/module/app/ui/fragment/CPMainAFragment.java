@@ -24,7 +24,7 @@ import ShushuEvent.ShuShuEvent;
 import me.gardavo.one.R;
 import me.gardavo.one.module.app.helper.TypeACpTopRightGuide;
 import me.gardavo.one.module.app.helper.CpTopRightViewHelper;
-import me.gardavo.one.module.app.ui.fragment.cp.Cpdd2Fragment;
+import me.gardavo.one.module.app.ui.fragment.cp.CpddFragment;
 import me.gardavo.one.module.app.ui.fragment.room.CpRoomMainFragment;
 import me.gardavo.one.module.app.ui.fragment.room.MainPlaymateFragment;
 import me.gardavo.one.module.app.ui.fragment.room.MyFollowRoomFragment2;
@@ -89,9 +89,9 @@ public class CPMainAFragment
         super.onFragmentResume();
         if (cpHelper == null) {
             // Created lazily on the first resume, when the tab views exist. Index 0 is always
-            // Cpdd2Fragment, because initViews adds it first.
+            // CpddFragment, because initTabViews adds it first.
             cpHelper = new CpExposureHelper((FrameLayout) rootView, tabsHelper.getTabAt( 0 ));
-            ((Cpdd2Fragment) fragments.get(0)).setMatchHeaderHelper(matchHelper);
+            ((CpddFragment) fragments.get(0)).setMatchHeaderHelper(matchHelper);
         }
         ShuShuTracker.track( new ShuShuPageEvent("2") );
         //当前为关注页时刷新心动数据
@@ -117,7 +117,7 @@ public class CPMainAFragment
 
     @Override
     protected void initData() {
-        initViews();
+        initTabViews();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class CPMainAFragment
         if (viewPager != null) {
             viewPager.removeCallbacks( selectPageRunnable );
         }
-        // Pairs with the register() call in initViews().
+        // Pairs with the register() call in initTabViews().
         EventBus.getDefault().unregister( this );
         super.onDestroyView();
     }
@@ -139,7 +139,7 @@ public class CPMainAFragment
     protected void initWhenAttach() {
     }
 
-    private void initViews() {
+    private void initTabViews() {
         viewPager = rootView.findViewById( R.id.cp_main_pager );
         bgView = rootView.findViewById( R.id.roomBgView );
         EventBus.getDefault().register( this );
@@ -165,7 +165,7 @@ public class CPMainAFragment
                 onTabClicked(checked, position, content);
             }
         } );
-        fragments.add( new Cpdd2Fragment() );
+        fragments.add( new CpddFragment() );
         fragments.add( new CpRoomMainFragment() );
         fragments.add( new MyFollowRoomFragment2() );
         //玩伴tab
@@ -204,7 +204,7 @@ public class CPMainAFragment
         appEventBus.addListener( new AppEventBus.ActEventListener() {
             @Override
             public void onHeartChanged(@NonNull HeartBean heartBean) {
-                // The listener can fire before initViews has set the pager.
+                // The listener can fire before initTabViews has set the pager.
                 if (viewPager == null) {
                     return;
                 }
@@ -248,7 +248,7 @@ public class CPMainAFragment
     }
 
     private void addPlaymateTab(Object o, String tab) {
-        // Guards against adding a second playmate tab when the tab already exists from initViews
+        // Guards against adding a second playmate tab when the tab already exists from initTabViews
         // or when the value arrives more than once.
         if (playmateTabAdded) {
             return;
@@ -272,7 +272,7 @@ public class CPMainAFragment
             playmateTabAdded = true;
             adapter.notifyDataSetChanged();
             // Recomputed because the insertion moves the banquet page up by one. Without the
-            // playmate tab the list is [Cpdd2, CpRoomMain, MyFollow, Banquet], giving index 3;
+            // playmate tab the list is [Cpdd, CpRoomMain, MyFollow, Banquet], giving index 3;
             // after the insertion it becomes 4.
             findBanquetTab();
         }
@@ -342,7 +342,7 @@ public class CPMainAFragment
             }
         } else {
             //当前为匹配页时再次点击第0个tab, 发送选择事件
-            if (TextUtils.equals( fragments.get( viewPager.getCurrentItem() ).getClass().getSimpleName(), Cpdd2Fragment.class.getSimpleName() )
+            if (TextUtils.equals( fragments.get( viewPager.getCurrentItem() ).getClass().getSimpleName(), CpddFragment.class.getSimpleName() )
                     && position == 0) {
                 EventBus.getDefault().post( new CPPChooseEvent() );
             }
@@ -357,7 +357,7 @@ public class CPMainAFragment
         String typeFragment = fragments.get( viewPager.getCurrentItem() ).getClass().getSimpleName();
         // The match page leaves the right-side views as they are; any page not listed here clears
         // them.
-        if (!TextUtils.equals( typeFragment, Cpdd2Fragment.class.getSimpleName() )) {
+        if (!TextUtils.equals( typeFragment, CpddFragment.class.getSimpleName() )) {
             if (TextUtils.equals( typeFragment, CpRoomMainFragment.class.getSimpleName() )) {
                 matchHelper.addRecreationEntry();
             } else if (TextUtils.equals( typeFragment, MyFollowRoomFragment2.class.getSimpleName() )) {

@@ -71,7 +71,7 @@ public class CPMainFragment extends BaseFragment implements ViewPager.OnPageChan
         }
         cpHelper.schedule();
         if (exposureHelper == null) {
-            // Created once and reused on later visible loads. The cast relies on initViews always
+            // Created once and reused on later visible loads. The cast relies on initTabViews always
             // adding a CPPListNewFragment as page 0.
             exposureHelper = new CpExposureHelper((FrameLayout) rootView, titleBarHelper.getContentView(0));
             ((CPPListNewFragment) fragments.get(0)).setLikeHelper(exposureHelper);
@@ -196,7 +196,7 @@ public class CPMainFragment extends BaseFragment implements ViewPager.OnPageChan
     }
 
 
-    private void initViews() {
+    private void initTabViews() {
         // Registered on each view creation and unregistered in onDestroyView, so the subscription
         // follows the view lifecycle.
         EventBus.getDefault().register(this);
@@ -257,7 +257,7 @@ public class CPMainFragment extends BaseFragment implements ViewPager.OnPageChan
     private void refreshTopBar() {
 
         titleBarHelper.updateTabs();
-        // Needs the adapter set and at least one fragment, which is why initViews calls this after
+        // Needs the adapter set and at least one fragment, which is why initTabViews calls this after
         // setAdapter.
         Fragment fragment = fragments.get(viewPager.getCurrentItem());
         if (TextUtils.equals(fragment.getClass().getSimpleName(), CPPListNewFragment.class.getSimpleName())) {
@@ -307,11 +307,11 @@ public class CPMainFragment extends BaseFragment implements ViewPager.OnPageChan
     @Override
     protected void bindViews() {
         viewPager = rootView.findViewById(R.id.cp_main_pager);
-        initViews();
+        initTabViews();
     }
 
     /**
-     * Shared target page for initViews, selectPageTask and switchToTab.
+     * Shared target page for initTabViews, selectPageTask and switchToTab.
      */
     int pendingPage = 0;
 

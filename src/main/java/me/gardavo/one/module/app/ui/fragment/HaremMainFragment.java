@@ -131,7 +131,7 @@ public class HaremMainFragment extends BaseFragment {
         bodyLayout = rootView.findViewById(R.id.bodyLayout);
         // initView must run first because it creates headerTabs, which the page listener and
         // red-point binding both use.
-        initView();
+        initPageViews();
         setupPageListener();
         registerRedPoints();
     }
@@ -227,7 +227,7 @@ public class HaremMainFragment extends BaseFragment {
         }
     }
 
-    private void initView() {
+    private void initPageViews() {
         bodyLayout.setBackgroundResource(R.drawable.bg_home);
         fragments.add(new NewlyRichFragment());
         fragments.add(new HaremFragment());

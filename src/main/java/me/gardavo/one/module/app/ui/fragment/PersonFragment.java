@@ -168,7 +168,7 @@ public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPer
 
     @Override
     protected void initData() {
-        initView();
+        initPageViews();
         initRedPoints();
     }
 
@@ -182,7 +182,7 @@ public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPer
         getVm().observeCharge();
     }
 
-    private void initView() {
+    private void initPageViews() {
         bottomLayout = rootView.findViewById(R.id.ly_personpage_bottom);
         matchingView = rootView.findViewById(R.id.tv_personpage_matching);
         focusOnView = rootView.findViewById(R.id.tv_personpage_focuson);

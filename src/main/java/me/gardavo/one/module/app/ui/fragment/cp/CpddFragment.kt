@@ -137,6 +137,11 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
     var tableAnimatorSet: AnimatorSet? = null
 
     var matchApplyView: CpTopRightViewHelper? = null
+
+    /** The top-right match entry of the hosting CP page, which shows the match-apply count. */
+    fun setMatchHeaderHelper(helper: CpTopRightViewHelper?) {
+        matchApplyView = helper
+    }
     var giftNoticeBanner: GiftNoticeBanner? = null
 
     var isFirstShow = true
