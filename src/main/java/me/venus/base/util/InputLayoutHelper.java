@@ -7,6 +7,9 @@ import android.view.View;
 
 /** Draws a view (and its children) in gray, or back in colour. */
 public final class InputLayoutHelper {
+    /** The one instance, for callers that reach these methods as InputLayoutHelper.INSTANCE. */
+    public static final InputLayoutHelper INSTANCE = new InputLayoutHelper();
+
     private InputLayoutHelper() {
     }
 

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
@@ -28,5 +29,18 @@ public abstract class WrapFragmentStatePagerAdapter extends FragmentStatePagerAd
         } catch (IllegalStateException e) {
             Log.w("WrapFragmentStatePagerAdapter", "page switch after the state was saved", e);
         }
+    }
+
+    private Fragment currentFragment;
+
+    @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        super.setPrimaryItem(container, position, object);
+        currentFragment = object instanceof Fragment ? (Fragment) object : null;
+    }
+
+    /** The page the pager shows now, or null before the first page is set. */
+    public Fragment getCurrentFragment() {
+        return currentFragment;
     }
 }

@@ -5,11 +5,11 @@ import java.util.List;
 
 public class HeartBean implements Serializable {
     public int mysteryManState;
-    public int showNoviceGuide;
-    public int showPlaymate;
+    public Integer showNoviceGuide;
+    public Integer showPlaymate;
     public ActEvent actEvent;
-    public int getShowNoviceGuide() { return showNoviceGuide; }
-    public int getShowPlaymate() { return showPlaymate; }
+    public Integer getShowNoviceGuide() { return showNoviceGuide; }
+    public Integer getShowPlaymate() { return showPlaymate; }
     public ActEvent getActEvent() { return actEvent; }
     public static class ActEvent implements Serializable {
         public List<Object> itemList;

@@ -4,12 +4,10 @@ import java.io.Serializable;
 
 public class RoomTag implements Serializable {
     public int enterType;
-    public TagId tagId;
+    /** The tag's id; the CP page's follow tab uses -12. */
+    public int tagId;
     public int isDatingShow;
     public String tagName;
     public RoomTag() {
-    }
-    public static class TagId implements Serializable {
-        public String The;
     }
 }

@@ -109,6 +109,7 @@ public class BBSMainNewFragment extends BaseFragment {
     }
 
     FixedViewPager viewPager;
+    InnerFragmentAdapter pagerAdapter;
     ImageView publishAndTopView;
 
     String[] tabTitles;
@@ -172,6 +173,10 @@ public class BBSMainNewFragment extends BaseFragment {
                         WeApplicationContext.getInstance().handler.postDelayed(scrollToTopTask, 1500);
                     }
                 });
+    }
+
+    private Fragment getCurrentFragment() {
+        return pagerAdapter == null ? null : pagerAdapter.getCurrentFragment();
     }
 
     private void onPublishClick(View v) {

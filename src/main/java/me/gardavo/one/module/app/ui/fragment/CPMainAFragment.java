@@ -64,6 +64,7 @@ public class CPMainAFragment
     TitleBarHelper2 tabsHelper;
     FixedViewPager viewPager;
     List<Fragment> fragments = new ArrayList<>();
+    MyViewPagerAdapter adapter;
     RoomSupportStatus tabDotHelper;
     TypeACpTopRightGuide cpMatchGuideHelper;
     CpTopRightViewHelper matchHelper;

@@ -50,6 +50,7 @@ public class CPMainFragment extends BaseFragment implements ViewPager.OnPageChan
 
     FixedViewPager viewPager;
     List<Fragment> fragments = new ArrayList<>();
+    MyViewPagerAdapter adapter;
     TitleBarHelper2 titleBarHelper;
     AutoMatchScheduler cpHelper;
 

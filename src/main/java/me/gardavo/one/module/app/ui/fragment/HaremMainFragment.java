@@ -108,6 +108,7 @@ public class HaremMainFragment extends BaseFragment {
     private Handler handler = new Handler();
 
     CanDisableSidesItemViewPager viewPager;
+    InnerFragmentAdapter pagerAdapter;
 
     View bodyLayout;
 

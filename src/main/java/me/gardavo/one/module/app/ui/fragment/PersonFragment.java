@@ -161,6 +161,7 @@ public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPer
         }
     };
     TabLayoutHelper tabLayoutHelper;
+    MyPageAdapter pagerAdapter;
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_person;

@@ -401,7 +401,7 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
                 // The link-mic info is applied even before the fragment is ready; the view updates
                 // wait for isFragmentReady.
                 if (isFragmentReady) {
-                    matchApplyView?.updateApplyInfo(info.matchApplyCnt,
+                    matchApplyView?.updateRequestBadge(info.matchApplyCnt,
                         info.matchHeadImgUrls)
 
                     updateGiftNotices(info.giftInfos)
