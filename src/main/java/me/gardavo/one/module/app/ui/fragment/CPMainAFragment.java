@@ -64,6 +64,7 @@ public class CPMainAFragment
     TitleBarHelper2 tabsHelper;
     FixedViewPager viewPager;
     List<Fragment> fragments = new ArrayList<>();
+    MyViewPagerAdapter adapter;
     RoomSupportStatus tabDotHelper;
     TypeACpTopRightGuide cpMatchGuideHelper;
     CpTopRightViewHelper matchHelper;
@@ -89,7 +90,7 @@ public class CPMainAFragment
         super.onFragmentResume();
         if (cpHelper == null) {
             // Created lazily on the first resume, when the tab views exist. Index 0 is always
-            // CpddFragment, because initViews adds it first.
+            // CpddFragment, because initTabViews adds it first.
             cpHelper = new CpExposureHelper((FrameLayout) rootView, tabsHelper.getTabAt( 0 ));
             ((CpddFragment) fragments.get(0)).setMatchHeaderHelper(matchHelper);
         }
@@ -117,7 +118,7 @@ public class CPMainAFragment
 
     @Override
     protected void initData() {
-        initViews();
+        initTabViews();
     }
 
     @Override
@@ -125,7 +126,7 @@ public class CPMainAFragment
         if (viewPager != null) {
             viewPager.removeCallbacks( selectPageRunnable );
         }
-        // Pairs with the register() call in initViews().
+        // Pairs with the register() call in initTabViews().
         EventBus.getDefault().unregister( this );
         super.onDestroyView();
     }
@@ -139,7 +140,7 @@ public class CPMainAFragment
     protected void initWhenAttach() {
     }
 
-    private void initViews() {
+    private void initTabViews() {
         viewPager = rootView.findViewById( R.id.cp_main_pager );
         bgView = rootView.findViewById( R.id.roomBgView );
         EventBus.getDefault().register( this );
@@ -204,7 +205,7 @@ public class CPMainAFragment
         appEventBus.addListener( new AppEventBus.ActEventListener() {
             @Override
             public void onHeartChanged(@NonNull HeartBean heartBean) {
-                // The listener can fire before initViews has set the pager.
+                // The listener can fire before initTabViews has set the pager.
                 if (viewPager == null) {
                     return;
                 }
@@ -248,7 +249,7 @@ public class CPMainAFragment
     }
 
     private void addPlaymateTab(Object o, String tab) {
-        // Guards against adding a second playmate tab when the tab already exists from initViews
+        // Guards against adding a second playmate tab when the tab already exists from initTabViews
         // or when the value arrives more than once.
         if (playmateTabAdded) {
             return;
