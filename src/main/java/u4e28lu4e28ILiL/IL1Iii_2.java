@@ -1,0 +1,9 @@
+package u4e28lu4e28ILiL;
+
+import java.io.Serializable;
+
+/**
+ * Base class of the models the API parses from JSON (the user and chat models extend it).
+ */
+public class IL1Iii_2 implements Serializable {
+}
