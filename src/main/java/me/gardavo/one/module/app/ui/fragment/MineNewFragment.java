@@ -30,7 +30,7 @@ public class MineNewFragment extends BaseMVVMDefineFragment<MineNewVM, FragmentM
 
     @Override
     protected void startObserve() {
-        getViewModel().userInfo.observe(this, this::showUserInfo);
+        getViewModel().getUserInfo().observe(this, this::showUserInfo);
     }
 
     @Override
