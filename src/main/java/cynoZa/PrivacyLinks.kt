@@ -18,4 +18,13 @@ object PrivacyLinks {
     fun getPrivacyPolicyUrl(): String = page("privacyPolicy")
 
     fun getPrivacyGuideUrl(): String = page("privacyGuide")
+
+    /** The same pages under the name the screens call them by. */
+    object WebUrlKeys {
+        @JvmStatic
+        fun getUserAgreementUrl(): String = PrivacyLinks.getUserAgreementUrl()
+
+        @JvmStatic
+        fun getPrivacyPolicyUrl(): String = PrivacyLinks.getPrivacyPolicyUrl()
+    }
 }

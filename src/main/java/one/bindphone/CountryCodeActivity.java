@@ -173,7 +173,7 @@ public class CountryCodeActivity extends BaseActivity {
     }
 
     private void fetchCountryCodes() {
-        ThreadPools.getExecutor().submit(new Runnable() {
+        ThreadPools.INSTANCE.getIoExecutor().submit(new Runnable() {
             @Override
             public void run() {
                 // Skips the work if the screen closed before the task started.

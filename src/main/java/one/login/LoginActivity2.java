@@ -700,9 +700,9 @@ public class LoginActivity2 extends BaseMVPActivity implements LoginContract.Log
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 95648, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // The SDK helper is released and its auth page closed first. EventBus is unregistered only
+        // The SDK helper lets go of this screen and its auth page is closed first. EventBus is unregistered only
         // if registered. The poll runnable and any showing dialog are cleared last.
-        OneKeyLoginHelper.getInstance().release();
+        OneKeyLoginHelper.getInstance().clearListeners();
         OneKeyLoginHelper.getInstance().closeAuthPage();
         if (phoneLoginView != null) {
             phoneLoginView.release();

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.UUID;
 
 import me.venus.WeApplicationContext;
-import me.gardavo.venus.base.http_v2.HttpManager;
+import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.app.ConfigTable;
 import me.venus.base.util.AppCommonUtils;
@@ -205,7 +205,7 @@ public class PhoneRegisterActivity extends BaseActivity {
         builder.addParam("type", "phone_register");
         builder.addParam("areaCode", getCountryCode());
         builder.addParam("v", "12.19");
-        HttpManager.getInstance().request(builder,
+        HttpClient.getInstance().request(builder,
                 (new ResponseCallback() {
                     @Override
                     public void onSuccess(JSONObject jsonObject, Object o) throws Exception {

@@ -670,7 +670,7 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 95541, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        OneKeyLoginHelper.getInstance().quitLoginPage();
+        OneKeyLoginHelper.getInstance().closeAuthPage();
         // When launched with from_intent, the user goes back to the entry screen. Otherwise the
         // session is logged out and the app goes to the splash screen.
         if (fromIntent) {

@@ -24,7 +24,7 @@ import me.gardavo.venus.base.image.ImageUtils;
 import me.gardavo.venus.base.model.app.ConfigTable;
 import me.venus.base.util.LogUtil;
 import me.venus.base.util.SpUtil;
-import me.venus.base.util.UrlHelper;
+import me.venus.base.util.FileNameUtil;
 import me.gardavo.venus.base.view.FullScreenVideoView;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.common.helper.EventTracker2;
@@ -33,7 +33,7 @@ import me.gardavo.venus.module.common.presenter.SplashPresenter;
 import me.gardavo.venus.module.login.LoginRes;
 
 import contract.LaunchContract;
-import util.ActivityStack;
+import ActivityManager2.ActivityStack;
 
 /**
  * Splash screen that shows a cached launch ad (looping video or image) with a skip countdown. It
@@ -143,7 +143,7 @@ public class SplashAdActivity extends BaseActivity implements LaunchContract.Lau
         }
         // The cached file is located by the file name taken from the ad URL, within the "ad"
         // cache.
-        return ImageUtils.getCachedFilePath(UrlHelper.getFileName(this.launchAd.getAd_url()), "ad");
+        return ImageUtils.getCachedFilePath(FileNameUtil.toFileName(this.launchAd.getAd_url()), "ad");
     }
 
     private void showImageAd() {

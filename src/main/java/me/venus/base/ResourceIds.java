@@ -10,6 +10,11 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the country / area code picker (one.bindphone.CountryCodeActivity)
+        public static final int titleBar = R.id.country_code_title_bar;
+        public static final int indexView = R.id.country_code_index;
+        public static final int listView = R.id.country_code_list;
+
         // the sex and level badge of a user (AccountUtils.bind*)
         public static final int genderIcon = R.id.user_sex_iv;
         public static final int valueText = R.id.user_level_tv;
@@ -57,6 +62,8 @@ public final class ResourceIds {
     }
 
     public static final class Strings {
+
+        public static final int countryCodeTitle = R.string.country_code_title;
 
         // the system entries of the chat list and the user titles (AccountUtils)
         public static final int nameLoverAssistant = R.string.cp_assistant;
@@ -107,6 +114,8 @@ public final class ResourceIds {
         public static final int itemLayout = R.layout.views_item_party_time;
         public static final int dialog_choose_say_hello = R.layout.views_dialog_choose_say_hello;
         public static final int dialogChangePhoto = R.layout.views_dialog_change_photo;
+        public static final int activityCountryCode = R.layout.activity_country_code;
+        public static final int headerSearchCountryCode = R.layout.header_search_country_code;
 
         private LayoutIds() {
         }

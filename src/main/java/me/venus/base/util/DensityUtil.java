@@ -92,6 +92,10 @@ public final class DensityUtil {
         return dp2px(context, dp);
     }
 
+    public static int dip2px(float dp) {
+        return dp2px(dp);
+    }
+
     public static int dip2px(Context context, float dp) {
         return dp2px(context, dp);
     }

@@ -2,7 +2,13 @@ package me.venus.base.util;
 
 /** Phone numbers as shown to the user. */
 public final class PhoneFormatUtil {
+    private static final PhoneFormatUtil INSTANCE = new PhoneFormatUtil();
+
     private PhoneFormatUtil() {
+    }
+
+    public static PhoneFormatUtil getInstance() {
+        return INSTANCE;
     }
 
     /** The middle digits hidden: "13800000001" shows as "138****0001". */

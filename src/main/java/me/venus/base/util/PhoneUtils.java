@@ -1,5 +1,12 @@
 package me.venus.base.util;
 
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.gardavo.venus.base.model.user.CountryCode;
+
 /** Phone numbers with their country code ("86" or "+86"). */
 public final class PhoneUtils {
     private PhoneUtils() {
@@ -46,5 +53,21 @@ public final class PhoneUtils {
      */
     public static String getPhoneAuthToken(String countryCode, String phone, boolean isTest) {
         return "";
+    }
+
+    /** The countries and area codes the phone screens offer (res array "country_codes", "name|code"). */
+    public static List<CountryCode> getCountryCodes(Context context) {
+        List<CountryCode> list = new ArrayList<>();
+        for (String item : context.getResources().getStringArray(me.venus.base.R.array.country_codes)) {
+            int bar = item.indexOf('|');
+            if (bar <= 0) {
+                continue;
+            }
+            CountryCode code = new CountryCode();
+            code.country = item.substring(0, bar);
+            code.areaCode = item.substring(bar + 1);
+            list.add(code);
+        }
+        return list;
     }
 }

@@ -148,13 +148,13 @@ public class ConfigTable implements Serializable {
             public long start_date;
             public long end_date;
             public String ad_url;
-            public long duration;
+            public int duration;
             public int id;
             public String href_url;
             public long getStart_date() { return start_date; }
             public long getEnd_date() { return end_date; }
             public String getAd_url() { return ad_url; }
-            public long getDuration() { return duration; }
+            public int getDuration() { return duration; }
             public int getId() { return id; }
             public String getHref_url() { return href_url; }
         }
