@@ -13,6 +13,11 @@ public final class ResourceIds {
         /** The stub an MVVM page inflates its tips (empty, error) into. */
         public static final int viewStubId = R.id.ext_tips_layout;
 
+        // the half-screen browser and young-mode password pages (their bindings)
+        public static final int contentViewId = R.id.contentViewId;
+        public static final int contentFrameId = R.id.contentFrameId;
+        public static final int viewFlipperId = R.id.viewFlipperId;
+
         // the wheel, photo and say-hello dialogs of me.gardavo.venus.base.view
         public static final int tv_title = R.id.choose_single_title;
         public static final int wv_single = R.id.choose_single_wheel;
@@ -93,6 +98,8 @@ public final class ResourceIds {
         public static final int itemLayout = R.layout.views_item_party_time;
         public static final int dialog_choose_say_hello = R.layout.views_dialog_choose_say_hello;
         public static final int dialogChangePhoto = R.layout.views_dialog_change_photo;
+        public static final int activityHalfBrowser = R.layout.activity_half_browser;
+        public static final int dialogGuideIntoAnonymousDatingRoomDialog = R.layout.dialog_guide_into_anonymous_dating_room_dialog;
 
         // the layouts of the base module's data-binding mapper (DataBinderMapperImpl), by its names
         public static final int activityDemoVmLayout = R.layout.activity_demo_vm;

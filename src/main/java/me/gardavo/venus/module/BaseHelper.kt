@@ -15,6 +15,8 @@ open class BaseHelper {
     var lifecycleOwner: LifecycleOwner? = null
         private set
 
+    private var initialized = false
+
     private val observer = LifecycleEventObserver { _, event ->
         when (event) {
             Lifecycle.Event.ON_CREATE -> onCreate()
@@ -24,6 +26,7 @@ open class BaseHelper {
             Lifecycle.Event.ON_STOP -> onStop()
             Lifecycle.Event.ON_DESTROY -> {
                 onDestroy()
+                release()
                 detach()
             }
             else -> {}
@@ -34,6 +37,10 @@ open class BaseHelper {
     open fun attach(owner: LifecycleOwner) {
         detach()
         lifecycleOwner = owner
+        if (!initialized) {
+            initialized = true
+            onInit()
+        }
         onAttach()
         owner.lifecycle.addObserver(observer)
     }
@@ -49,6 +56,8 @@ open class BaseHelper {
         onDetach()
     }
 
+    /** Runs once, when the helper is first attached to a page. */
+    open fun onInit() {}
     open fun onAttach() {}
     open fun onDetach() {}
     open fun onCreate() {}
@@ -58,7 +67,17 @@ open class BaseHelper {
     open fun onStop() {}
     open fun onDestroy() {}
 
+    /** Lets go of what the helper holds (views, timers, players); runs when its page is destroyed. */
+    open fun release() {}
+
+    /** Its page asks it to load its data again. */
+    open fun onRefresh() {}
+
     /** The helper's views are bound to (onBind) or released from (onRecycle) a reused holder. */
     open fun onBind() {}
     open fun onRecycle() {}
+    open fun onUnbind() {}
+
+    /** Back to the state it started in, before it is used for other data. */
+    open fun onReset() {}
 }

@@ -66,13 +66,37 @@ public abstract class BaseAdapterHolder<T, B extends ViewDataBinding> extends Re
     public void bindData(T item, int position) {
         this.item = item;
         bind(item, position);
+        onBind(item, position);
         onBindData(item, position);
+        onBindItem(item, position);
+        bindItem(item, position);
         bindItemData(item, position);
         bindItemAt(item, position);
         onBindView(itemView, item);
+        bindView(itemView, item);
+        bindItem(itemView, item);
+        bindWithView(itemView, item);
         bindItemView(itemView, item);
         onBindItemView(itemView, item);
         bindResponse(itemView, item);
+    }
+
+    public void onBind(T item, int position) {
+    }
+
+    public void onBindItem(T item, int position) {
+    }
+
+    public void bindItem(T item, int position) {
+    }
+
+    public void bindView(View view, T item) {
+    }
+
+    public void bindItem(View view, T item) {
+    }
+
+    public void bindWithView(View view, T item) {
     }
 
     public void bind(T item, int position) {
@@ -104,6 +128,18 @@ public abstract class BaseAdapterHolder<T, B extends ViewDataBinding> extends Re
     public void onItemClick(View view, T item) {
         onChildClick(view, item);
         onItemChildClick(view, item);
+        onViewClick(view, item);
+        onChildViewClick(view, item);
+    }
+
+    public void onViewClick(View view, T item) {
+    }
+
+    public void onChildViewClick(View view, T item) {
+    }
+
+    /** The row's view was attached to the window (the adapter calls it). */
+    public void onViewAttached() {
     }
 
     public void onChildClick(View view, T item) {

@@ -155,4 +155,10 @@ public class DataBindingRVAdapter<T, VH extends BaseAdapterHolder> extends ListA
             binding.executePendingBindings();
         }
     }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull VH holder) {
+        super.onViewAttachedToWindow(holder);
+        holder.onViewAttached();
+    }
 }

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.family.adapter
 
 import android.text.TextUtils
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -19,7 +20,7 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
  * One invite row for a WELoversUserInfo. Tapping the row toggles that user's selection in
  * InviteIntoFamilyVM.
  */
-class InviteIntoFamilyUserHolder(itemView: View) : BaseAdapterHolder<WELoversUserInfo>(itemView) {
+class InviteIntoFamilyUserHolder(itemView: View) : BaseAdapterHolder<WELoversUserInfo, ViewDataBinding>(itemView) {
 
     companion object {
         @JvmField

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.lover.adapter
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 
 import androidx.core.content.ContextCompat
 
@@ -17,7 +18,7 @@ import me.gardavo.venus.module.lover.model.RelationLevelRankBean
 import me.gardavo.venus.module.lover.vm.RelationLevelRankVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class RelationLevelRank0Holder(view: View) : BaseAdapterHolder(view) {
+class RelationLevelRank0Holder(view: View) : BaseAdapterHolder<AdapterItem.ListItem, ViewDataBinding>(view) {
     companion object {
         /**
          * One layout id is held for all instances; setRank changes it for every holder.

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.lover.adapter
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
@@ -22,7 +23,7 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 /**
  * 第1，2名
  */
-class RelationLevelRank1_2Holder(view: View) : BaseAdapterHolder<RelationLevelRankBean>(view) {
+class RelationLevelRank1_2Holder(view: View) : BaseAdapterHolder<RelationLevelRankBean, ViewDataBinding>(view) {
 
     override fun onBindItemView(view: View, item: RelationLevelRankBean?) {
 

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.lover.adapter
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 
 import androidx.core.content.ContextCompat
 
@@ -18,7 +19,7 @@ import me.gardavo.venus.module.lover.model.RelationLevelRankBean
 import me.gardavo.venus.module.lover.vm.RelationLevelRankVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class RelationLevelRankHolder(view: View) : BaseAdapterHolder(view) {
+class RelationLevelRankHolder(view: View) : BaseAdapterHolder<ListItem, ViewDataBinding>(view) {
 
     /**
      * One listener serves both avatars on every bind; the clicked bean is read from the view tag,

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.lover.adapter
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 
 import me.venus.base.util.DensityUtil
 import me.gardavo.venus.module.lover.LoverResources
@@ -8,7 +9,7 @@ import me.gardavo.venus.module.lover.helper.LoverHelper
 import me.gardavo.venus.module.lover.model.RelationSquareSearchInfo
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class RelationSquareEmptyHolder(view: View) : BaseAdapterHolder(view) {
+class RelationSquareEmptyHolder(view: View) : BaseAdapterHolder<ListItem, ViewDataBinding>(view) {
 
     /**
      * Here bindView opens the publish flow with this source label instead of filling views.

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.room.adapter
 
 import android.graphics.drawable.AnimationDrawable
+import androidx.databinding.ViewDataBinding
 import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
@@ -21,7 +22,7 @@ import me.gardavo.venus.module.room.vm.ChatRoomListFragmentVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.vm.BaseViewModel
 
-class ChatRoomListHolder(itemView: View) : BaseAdapterHolder(itemView) {
+class ChatRoomListHolder(itemView: View) : BaseAdapterHolder<AdapterModel.ListItem, ViewDataBinding>(itemView) {
     
     companion object {
         

@@ -1,12 +1,13 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import me.gardavo.venus.base.model.user.CpZoneBbsTitleInfo
 import me.gardavo.venus.module.user.R
 import me.gardavo.venus.module.user.databinding.ItemZoneDynamicTitleBinding
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class CpZoneBbsTitleHolder(itemView: View) : BaseAdapterHolder(itemView) {
+class CpZoneBbsTitleHolder(itemView: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(itemView) {
 
     override fun bindItemView(itemView: View, item: AdapterData.Item) {
         bindTitle(itemView, item as CpZoneBbsTitleInfo)

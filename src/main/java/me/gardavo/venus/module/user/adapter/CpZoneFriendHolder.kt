@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.core.content.ContextCompat
 import enums.Gender
 import me.venus.WeApplicationContext
@@ -10,7 +11,7 @@ import me.gardavo.venus.module.user.databinding.ItemCpZoneFriendZoneBinding
 import me.gardavo.venus.module.user.vm.CpZoneFriendVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class CpZoneFriendHolder(view: View) : BaseAdapterHolder(view) {
+class CpZoneFriendHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
 
     /**
      * Binding goes through the click path: the highlight is cleared before the view model is told.

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import me.gardavo.venus.module.user.adapter.Item
+import androidx.databinding.ViewDataBinding
 
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -42,7 +43,7 @@ import posttype.PostTypeNames
  * Binds one interaction notice row and shows one of three layouts by message type; the
  * leave-message text's collapse state lives on each message so it survives view recycling.
  */
-class CpZoneNoticeInteractiveMessageHolder(itemView: View) : BaseAdapterHolder(itemView), ExpandableTextView.OpenAndCloseCallback {
+class CpZoneNoticeInteractiveMessageHolder(itemView: View) : BaseAdapterHolder<Item, ViewDataBinding>(itemView), ExpandableTextView.OpenAndCloseCallback {
     private var expandInitialized = false
     /**
      * Computed once per holder on first use: screen width minus 50dp. For example, a 1080px screen

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.graphics.Color
+import androidx.databinding.ViewDataBinding
 import android.view.View
 
 import me.gardavo.venus.base.image.ImageLoader
@@ -11,7 +12,7 @@ import me.gardavo.venus.module.user.databinding.ItemCpZoneSignDayBinding
 import me.gardavo.venus.module.user.vm.CpZoneSignVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class CpZoneSignHolder(view: View) : BaseAdapterHolder(view) {
+class CpZoneSignHolder(view: View) : BaseAdapterHolder<ListItem, ViewDataBinding>(view) {
     
     companion object {
         var backgroundRes = UserRes.LayoutIds.cpZoneSignBackground

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 
 import me.gardavo.venus.base.model.user.CpZoneSystemNotifyBean
 import me.venus.base.util.AppCommonUtils
@@ -10,7 +11,7 @@ import me.gardavo.venus.module.user.adapter.AdapterData.ListItem
 import me.gardavo.venus.module.user.databinding.ItemCpZoneSystemNotifyBinding
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class CpZoneSystemNotifyHolder(view: View) : BaseAdapterHolder(view) {
+class CpZoneSystemNotifyHolder(view: View) : BaseAdapterHolder<ListItem, ViewDataBinding>(view) {
     
     companion object {
         var backgroundRes = UserRes.LayoutIds.cpZoneSystemNotifyBackground

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 
 import me.gardavo.venus.base.model.user.CpZoneAlbum
 import me.gardavo.venus.module.user.UserRes
@@ -9,7 +10,7 @@ import me.gardavo.venus.module.user.databinding.ItemCpZoneUploadPhotoAlbumBindin
 import me.gardavo.venus.module.user.vm.CpZoneAlbumUploadPhotoVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class CpZoneUploadPhotoAlbumHolder(view: View) : BaseAdapterHolder(view) {
+class CpZoneUploadPhotoAlbumHolder(view: View) : BaseAdapterHolder<ListItem, ViewDataBinding>(view) {
     
     companion object {
         var backgroundRes = UserRes.LayoutIds.cpZoneAlbumBackground

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,7 +19,7 @@ import org.apmem.tools.layouts.FlowLayout
  *  描述:      每周岛屿热游排行榜 holder
  */
 class DreamVoyageTravelHistoryRankHolder(view: View) :
-    BaseAdapterHolder<DreamVoyageTravelHistoryRankResponse>(view) {
+    BaseAdapterHolder<DreamVoyageTravelHistoryRankResponse, ViewDataBinding>(view) {
     /**
      * Layout id of this row, kept in a mutable companion field, so reassigning it affects every
      * holder.

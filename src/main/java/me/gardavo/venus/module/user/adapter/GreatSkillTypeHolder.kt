@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import me.venus.base.R
 import me.gardavo.venus.base.model.user.GreatSkillCardItemInfo
 import me.gardavo.venus.module.user.vm.UserSkillCardTypeVM
@@ -10,7 +11,7 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
  *  描述:      技能牌类型列表holder
  */
 
-class GreatSkillTypeHolder(view: View) : BaseAdapterHolder<GreatSkillCardItemInfo>(view) {
+class GreatSkillTypeHolder(view: View) : BaseAdapterHolder<GreatSkillCardItemInfo, ViewDataBinding>(view) {
     companion object {
         var skillType: Int = R.layout.item_great_skill_type
     }

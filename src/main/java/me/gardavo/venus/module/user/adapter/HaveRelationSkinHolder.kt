@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.graphics.Color
+import androidx.databinding.ViewDataBinding
 import android.text.TextUtils
 import android.view.View
 
@@ -16,7 +17,7 @@ import me.gardavo.venus.module.user.databinding.ItemHaveRelationSkinBinding
 import me.gardavo.venus.module.user.vm.HaveSkinVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class HaveRelationSkinHolder(view: View) : BaseAdapterHolder(view) {
+class HaveRelationSkinHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
 
     companion object {
 

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.text.Spannable
+import androidx.databinding.ViewDataBinding
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
@@ -26,7 +27,7 @@ import me.gardavo.venus.module.user.databinding.ItemMyFansTabBinding
 import me.gardavo.venus.module.user.vm.MyFansVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class MyFansHolder(view: View) : BaseAdapterHolder(view) {
+class MyFansHolder(view: View) : BaseAdapterHolder<me.gardavo.venus.module.user.adapter.AdapterData.Item, ViewDataBinding>(view) {
 
     companion object {
         @JvmField var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.text.SpannableString
+import androidx.databinding.ViewDataBinding
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
@@ -24,7 +25,7 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
  * tabIndex lives in the companion object, so one value is shared by every holder instance; it
  * starts as the item layout id.
  */
-class MyFollowHolder(view: View) : BaseAdapterHolder(view) {
+class MyFollowHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
 
     companion object {
         private var tabIndex = R.layout.item_my_follow_tab

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.text.TextUtils
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import androidx.core.content.ContextCompat
 import me.gardavo.venus.base.model.lover.BaseUser
@@ -19,7 +20,7 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
  * Binds one friend row: the name color by noble level, the ID, the distance or city, the avatar,
  * the room tag, and the enter-room click.
  */
-class MyFriendPlayingHolder(view: View) : BaseAdapterHolder(view) {
+class MyFriendPlayingHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
 
     companion object {
         var viewType = UserRes.LayoutIds.item_my_friend_playing

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import me.gardavo.venus.base.model.user.MyInviteRedPacketExchange
 import me.gardavo.venus.module.user.UserRes
 import me.gardavo.venus.module.user.vm.MyInviteRedPacketVM
@@ -9,7 +10,7 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 /**
  * Row for one invite red-packet exchange; its clicks are handled by the list's view model.
  */
-class MyInviteRedPacketHolder(view: View) : BaseAdapterHolder(view) {
+class MyInviteRedPacketHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
 
     companion object {
         var viewType = UserRes.LayoutIds.item_my_invite_red_packet

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.graphics.Color
+import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +34,7 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper
 /**
  * 老朋友约定列表项
  */
-class OldFriendContractHolder(view: View) : BaseAdapterHolder(view) {
+class OldFriendContractHolder(view: View) : BaseAdapterHolder<Item, ViewDataBinding>(view) {
 
     companion object {
         /**

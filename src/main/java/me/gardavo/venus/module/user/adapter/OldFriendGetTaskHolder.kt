@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import android.view.ViewGroup
 import com.therouter.TheRouter
 import me.gardavo.venus.base.image.ImageLoader
@@ -14,7 +15,7 @@ import me.gardavo.venus.module.user.model.OldFriendGetTaskBean
 import me.gardavo.venus.module.user.vm.OldFriendGetTaskVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class OldFriendGetTaskHolder(view: View) : BaseAdapterHolder(view) {
+class OldFriendGetTaskHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
 
 
     /**

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import com.therouter.TheRouter
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.gardavo.venus.base.image.ImageLoader
@@ -16,7 +17,7 @@ import me.gardavo.venus.module.user.model.RelationRecentlyUsersBean
  * Binds one RelationRecentlyUsersBean row. Tapping ITEM_ROOT opens the user info route, and other
  * view ids do nothing.
  */
-class RelationRecentlyUsersHolder(view: View) : BaseAdapterHolder(view) {
+class RelationRecentlyUsersHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
 
     companion object {
         var viewType: Int = UserRes.LayoutIds.ITEM_RELATION_RECENTLY_USERS

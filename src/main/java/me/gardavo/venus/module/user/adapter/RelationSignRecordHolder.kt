@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.text.Spannable
+import androidx.databinding.ViewDataBinding
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -14,7 +15,7 @@ import me.venus.base.util.DensityUtil
 import me.gardavo.venus.module.user.UserRes
 import me.gardavo.venus.module.user.databinding.ItemRelationSignRecordBinding
 
-class RelationSignRecordHolder(view: View) : BaseAdapterHolder(view) {
+class RelationSignRecordHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
 
     companion object {
         var viewType: Int = UserRes.LayoutIds.LAYOUT_RELATION_SIGN_RECORD

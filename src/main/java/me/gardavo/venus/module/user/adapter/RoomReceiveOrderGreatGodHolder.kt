@@ -24,7 +24,7 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
  * view, depending on greatStar.
  */
 class RoomReceiveOrderGreatGodHolder(view: View) :
-    BaseAdapterHolder<ItemReceiveOrderGreatGodBinding, GreatGodInfo>(view) {
+    BaseAdapterHolder<GreatGodInfo, ItemReceiveOrderGreatGodBinding>(view) {
     companion object {
         var orderLevel = UserRes.LayoutIds.item_receive_order_great_god
     }

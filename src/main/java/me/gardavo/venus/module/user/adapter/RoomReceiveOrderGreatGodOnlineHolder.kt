@@ -20,7 +20,7 @@ import me.gardavo.venus.module.user.vm.RoomReceiveOrderGreatGodVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
 class RoomReceiveOrderGreatGodOnlineHolder(view: View) :
-    BaseAdapterHolder<ItemReceiveOrderGreatGodOnlineBinding, GreatGodInfo>(view) {
+    BaseAdapterHolder<GreatGodInfo, ItemReceiveOrderGreatGodOnlineBinding>(view) {
     companion object {
         var orderLevel = UserRes.LayoutIds.item_receive_order_great_god_online
     }

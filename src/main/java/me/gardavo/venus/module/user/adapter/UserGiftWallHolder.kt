@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.graphics.Color
+import androidx.databinding.ViewDataBinding
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.text.TextUtils
@@ -20,7 +21,7 @@ import me.gardavo.venus.module.user.databinding.ItemGridUserGiftWallBinding
 import me.gardavo.venus.module.user.vm.UserGiftWallAllGiftVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class UserGiftWallHolder(itemView: View) : BaseAdapterHolder(itemView) {
+class UserGiftWallHolder(itemView: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(itemView) {
     /**
      * Created once per holder and reused on every bind; the gift comes from the clicked view's
      * tag, not from a captured item.

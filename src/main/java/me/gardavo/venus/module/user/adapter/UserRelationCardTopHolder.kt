@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.graphics.Typeface
+import androidx.databinding.ViewDataBinding
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
@@ -22,7 +23,7 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
  * Holder for the top relation card. bindData sets visibility on every branch because a recycled
  * holder keeps the state of the item it showed before.
  */
-class UserRelationCardTopHolder(view: View) : BaseAdapterHolder(view) {
+class UserRelationCardTopHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
 
     /**
      * Set on each bindData call, so click handling uses the value from the last bind. True only

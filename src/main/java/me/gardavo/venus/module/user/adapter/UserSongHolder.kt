@@ -1,13 +1,14 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.gardavo.venus.base.databinding.ItemUserSongBinding
 import me.gardavo.venus.base.model.user.UserSongItem
 import me.gardavo.venus.module.user.UserRes
 import me.gardavo.venus.module.user.vm.UserMySongListVM
 
-class UserSongHolder(view: View) : BaseAdapterHolder(view) {
+class UserSongHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
 
     // Songs in mode 0 cannot be checked; the others toggle their check state on click.
     private fun toggleChecked(item: UserSongItem?, mB: ItemUserSongBinding, v: View) {

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -15,7 +16,7 @@ import me.gardavo.venus.module.common.helper.RoomTagHelper
 import me.gardavo.venus.module.user.vm.ChooseStatusPurpleDialogVM
 import ShushuEvent.EventMessage
 
-class UserStateFriendHolder(view: View) : BaseAdapterHolder(view) {
+class UserStateFriendHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
 
     override fun onItemClick(v: View, obj: AdapterData.Item) {
         handleViewClick(v, obj as UserStateInfo)

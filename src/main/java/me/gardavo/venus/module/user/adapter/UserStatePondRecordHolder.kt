@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.text.TextUtils
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.widget.ImageView
 import me.gardavo.venus.base.image.ImageLoader
@@ -18,7 +19,7 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
  * Binds one pond record row: avatar, nickname, time, an optional state line, and an action icon
  * whose look and click depend on hasInteractive.
  */
-class UserStatePondRecordHolder(view: View) : BaseAdapterHolder(view) {
+class UserStatePondRecordHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
 
 
 

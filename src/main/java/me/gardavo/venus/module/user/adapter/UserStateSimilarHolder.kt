@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
 import android.widget.ImageView
 import android.widget.TextView
 import android.view.View
@@ -22,7 +23,7 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
  * Binds one similar-state row: state icon and name, nickname color by noble level, avatar, sex and
  * age badge, and a room tag background and label.
  */
-class UserStateSimilarHolder(view: View) : BaseAdapterHolder(view) {
+class UserStateSimilarHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
 
     override fun bindWithView(view: View, item: AdapterData.Item?) {
         onItemClick(view, item as UserStateInfo?)
