@@ -141,7 +141,7 @@ object AppConstants {
     var bbsList: List<Bbs>? = null
 
     @JvmField
-    var cachedUserInfoList: List<WEUserInfo>? = null
+    var cachedUserInfoList: List<@JvmSuppressWildcards WEUserInfo>? = null
 
     const val VALUE_2_D: Int = 2
 
