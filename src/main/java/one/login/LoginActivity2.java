@@ -827,7 +827,11 @@ public class LoginActivity2 extends BaseMVPActivity implements LoginContract.Log
             return;
         }
         if (loginOptionsPanel != null) {
-            loginOptionsPanel.setLoadingVisible(visible);
+            if (visible) {
+                loginOptionsPanel.showLoadingPanel();
+            } else {
+                loginOptionsPanel.hideLoadingView();
+            }
         }
     }
 
