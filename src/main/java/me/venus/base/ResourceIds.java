@@ -10,12 +10,21 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the country / area code picker (one.bindphone.CountryCodeActivity)
+        public static final int titleBar = R.id.country_code_title_bar;
+        public static final int indexView = R.id.country_code_index;
+
         // the sex and level badge of a user (AccountUtils.bind*)
         public static final int genderIcon = R.id.user_sex_iv;
         public static final int valueText = R.id.user_level_tv;
 
         /** The stub an MVVM page inflates its tips (empty, error) into. */
         public static final int viewStubId = R.id.ext_tips_layout;
+
+        // the half-screen browser and young-mode password pages (their bindings)
+        public static final int contentViewId = R.id.contentViewId;
+        public static final int contentFrameId = R.id.contentFrameId;
+        public static final int viewFlipperId = R.id.viewFlipperId;
 
         // the wheel, photo and say-hello dialogs of me.gardavo.venus.base.view
         public static final int tv_title = R.id.choose_single_title;
@@ -52,11 +61,304 @@ public final class ResourceIds {
         public static final int seeHeadImg = R.id.seeHeadImg;
         public static final int seeBgImg = R.id.seeBgImg;
 
+        // views that the base module's bindings look up
+        public static final int actionText = R.id.action_text;
+        public static final int ageText = R.id.ageText;
+        public static final int amountTextId = R.id.amountTextId;
+        public static final int arrow_image = R.id.arrow_image;
+        public static final int avatar = R.id.avatar;
+        public static final int avatarImage = R.id.avatarImage;
+        public static final int avatarImageId = R.id.avatarImageId;
+        public static final int avatar_image = R.id.avatar_image;
+        public static final int badgeFrame = R.id.badgeFrame;
+        public static final int badgeImage = R.id.badge_image;
+        public static final int badgeImageId = R.id.badgeImageId;
+        public static final int badge_image = R.id.badge_image;
+        public static final int balanceTextId = R.id.balanceTextId;
+        public static final int banner = R.id.banner;
+        public static final int bottom_container = R.id.bottom_container;
+        public static final int bottom_layout = R.id.bottom_layout;
+        public static final int buttonId = R.id.button;
+        public static final int cancelText = R.id.cancel;
+        public static final int cancelTextId = R.id.cancelTextId;
+        public static final int card_layout = R.id.card_layout;
+        public static final int category_list = R.id.category_list;
+        public static final int chatMenuBottom = R.id.chatMenuBottom;
+        public static final int chatMenuContent = R.id.chatMenuContent;
+        public static final int chatMenuIndicator = R.id.chatMenuIndicator;
+        public static final int chatMenuViewPager = R.id.chatMenuViewPager;
+        public static final int checkBoxId = R.id.checkBox;
+        public static final int checkImageId = R.id.checkImageId;
+        public static final int cityText = R.id.cityText;
+        public static final int closeImage = R.id.closeImage;
+        public static final int closeTextId = R.id.closeTextId;
+        public static final int close_button = R.id.close_button;
+        public static final int confirmText = R.id.confirmText;
+        public static final int container = R.id.container;
+        public static final int containerId = R.id.containerId;
+        public static final int contentLayout = R.id.contentLayout;
+        public static final int contentLayoutId = R.id.contentLayoutId;
+        public static final int content_layout = R.id.content_layout;
+        public static final int countTextId = R.id.countTextId;
+        public static final int count_text = R.id.count_text;
+        public static final int counterTextId = R.id.counterTextId;
+        public static final int coverImage = R.id.coverImage;
+        public static final int cover_image = R.id.cover_image;
+        public static final int customInputLabel = R.id.customInputLabel;
+        public static final int customInputText = R.id.customInputText;
+        public static final int date_text = R.id.date_text;
+        public static final int descText = R.id.descText;
+        public static final int desc_text = R.id.desc_text;
+        public static final int descriptionViewId = R.id.descriptionViewId;
+        public static final int dividerView = R.id.dividerView;
+        public static final int dividerViewId = R.id.dividerViewId;
+        public static final int divider_view = R.id.divider_view;
+        public static final int dynamicImage = R.id.dynamicImage;
+        public static final int dynamicImageId = R.id.dynamicImageId;
+        public static final int extraTextId = R.id.extraTextId;
+        public static final int extra_frame = R.id.extra_frame;
+        public static final int firstImage = R.id.firstImage;
+        public static final int firstOptionCheckId = R.id.firstOptionCheckId;
+        public static final int firstOptionFrameId = R.id.firstOptionFrameId;
+        public static final int firstOptionTextId = R.id.firstOptionTextId;
+        public static final int firstText = R.id.firstText;
+        public static final int firstTextId = R.id.firstText;
+        public static final int floatTitle = R.id.floatTitle;
+        public static final int flow_layout = R.id.flow_layout;
+        public static final int footer = R.id.footer;
+        public static final int footer_layout = R.id.footer_layout;
+        public static final int fourthOptionTextId = R.id.fourthOptionTextId;
+        public static final int frameImage = R.id.frameImage;
+        public static final int frameLayoutId = R.id.frameLayoutId;
+        public static final int gameNameInput = R.id.gameNameInput;
+        public static final int giftBanViewId = R.id.giftBanViewId;
+        public static final int giftImage = R.id.giftImage;
+        public static final int giftImageId = R.id.giftImageId;
+        public static final int giftTags = R.id.giftTags;
+        public static final int gridViewId = R.id.gridViewId;
+        public static final int headImage = R.id.headImage;
+        public static final int headRippleId = R.id.headRippleId;
+        public static final int headWidget = R.id.headWidget;
+        public static final int headWidgetId = R.id.headWidgetId;
+        public static final int head_widget = R.id.head_widget;
+        public static final int header = R.id.header;
+        public static final int headerViewId = R.id.headerViewId;
+        public static final int hint_text = R.id.hint_text;
+        public static final int hornAvatar = R.id.hornAvatar;
+        public static final int hornContainer = R.id.hornContainer;
+        public static final int hornIcon = R.id.hornIcon;
+        public static final int hornMessage = R.id.hornMessage;
+        public static final int hornName = R.id.hornName;
+        public static final int icon = R.id.icon;
+        public static final int iconId = R.id.iconId;
+        public static final int iconImageId = R.id.iconImageId;
+        public static final int icon_image = R.id.icon_image;
+        public static final int imageBottomId = R.id.imageBottomId;
+        public static final int imageFrame = R.id.imageFrame;
+        public static final int imageTopId = R.id.imageTopId;
+        public static final int imageView1 = R.id.imageView1;
+        public static final int imageView2 = R.id.imageView2;
+        public static final int imageView3 = R.id.imageView3;
+        public static final int imageView4 = R.id.imageView4;
+        public static final int imageView5 = R.id.imageView5;
+        public static final int imageView6 = R.id.imageView6;
+        public static final int imageView7 = R.id.imageView7;
+        public static final int image_icon = R.id.image_icon;
+        public static final int incomeTextId = R.id.incomeTextId;
+        public static final int infoLayout = R.id.infoLayout;
+        public static final int infoLayoutId = R.id.infoLayoutId;
+        public static final int inputText = R.id.inputText;
+        public static final int input_layout = R.id.input_layout;
+        public static final int inviteCodeInputId = R.id.inviteCodeInputId;
+        public static final int label = R.id.label;
+        public static final int labelIcon = R.id.labelIcon;
+        public static final int layout_first = R.id.layout_first;
+        public static final int layout_fourth = R.id.layout_fourth;
+        public static final int layout_second = R.id.layout_second;
+        public static final int layout_third = R.id.layout_third;
+        public static final int left_icon = R.id.left_icon;
+        public static final int levelText = R.id.levelText;
+        public static final int level_text = R.id.level_text;
+        public static final int listView = R.id.listView;
+        public static final int listViewId = R.id.listViewId;
+        public static final int media_frame = R.id.media_frame;
+        public static final int mic_menu_icon = R.id.mic_menu_icon;
+        public static final int mic_menu_subtitle = R.id.mic_menu_subtitle;
+        public static final int mic_menu_title = R.id.mic_menu_title;
+        public static final int moqiwenda_text = R.id.moqiwenda_text;
+        public static final int moreTextId = R.id.moreTextId;
+        public static final int movie_double_play_icon = R.id.movie_double_play_icon;
+        public static final int movie_double_poster = R.id.movie_double_poster;
+        public static final int movie_double_rating = R.id.movie_double_rating;
+        public static final int movie_double_thumbnail = R.id.movie_double_thumbnail;
+        public static final int movie_double_title = R.id.movie_double_title;
+        public static final int nameText = R.id.nameText;
+        public static final int nameTextId = R.id.nameTextId;
+        public static final int name_area = R.id.name_area;
+        public static final int name_text = R.id.name_text;
+        public static final int newFriendGuideAction = R.id.newFriendGuideAction;
+        public static final int newFriendGuideHint = R.id.newFriendGuideHint;
+        public static final int newFriendGuideSubtitle = R.id.newFriendGuideSubtitle;
+        public static final int newFriendGuideTitle = R.id.newFriendGuideTitle;
+        public static final int pageIndicatorId = R.id.pageIndicatorId;
+        public static final int payTextId = R.id.payTextId;
+        public static final int quick_room_badge = R.id.quick_room_badge;
+        public static final int quick_room_cover = R.id.quick_room_cover;
+        public static final int quick_room_desc = R.id.quick_room_desc;
+        public static final int quick_room_title = R.id.quick_room_title;
+        public static final int rankImage = R.id.rankImage;
+        public static final int rankTextId = R.id.rankTextId;
+        public static final int ratio_frame = R.id.ratio_frame;
+        public static final int recyclerView = R.id.recyclerView;
+        public static final int recyclerViewId = R.id.recyclerViewId;
+        public static final int recycler_view = R.id.recycler_view;
+        public static final int refreshLayoutId = R.id.refreshLayoutId;
+        public static final int relation_card_detail = R.id.relation_card_detail;
+        public static final int relation_card_name = R.id.relation_card_name;
+        public static final int relativeLayout = R.id.relativeLayout;
+        public static final int rewardTitleTextId = R.id.rewardTitleTextId;
+        public static final int roundImage = R.id.roundImage;
+        public static final int ruleTextId = R.id.ruleTextId;
+        public static final int saveTextId = R.id.saveTextId;
+        public static final int secondImage = R.id.secondImage;
+        public static final int secondOptionCheckId = R.id.secondOptionCheckId;
+        public static final int secondOptionFrameId = R.id.secondOptionFrameId;
+        public static final int secondOptionTextId = R.id.secondOptionTextId;
+        public static final int secondText = R.id.secondText;
+        public static final int second_ratio_frame = R.id.second_ratio_frame;
+        public static final int sexIcon = R.id.sexIcon;
+        public static final int sexView = R.id.sexView;
+        public static final int shareTextId = R.id.shareTextId;
+        public static final int signText = R.id.signText;
+        public static final int spacer_view = R.id.spacer_view;
+        public static final int statusTextId = R.id.statusTextId;
+        public static final int stubViewId = R.id.stubViewId;
+        public static final int subjectImage = R.id.subjectImage;
+        public static final int subjectTitle = R.id.subjectTitle;
+        public static final int submitTextId = R.id.submitTextId;
+        public static final int subtitle = R.id.subtitle;
+        public static final int subtitleText = R.id.subtitleText;
+        public static final int subtitleTextId = R.id.subtitleTextId;
+        public static final int subtitle_text = R.id.subtitle_text;
+        public static final int tabGroupId = R.id.tabGroupId;
+        public static final int tabLayout = R.id.tabLayout;
+        public static final int tagFlowLayoutId = R.id.tagFlowLayoutId;
+        public static final int tagLayout = R.id.tagLayout;
+        public static final int tag_container = R.id.tag_container;
+        public static final int tag_flow_layout = R.id.tag_flow_layout;
+        public static final int tag_layout = R.id.tag_layout;
+        public static final int textId = R.id.textId;
+        public static final int textView = R.id.textView;
+        public static final int textView1 = R.id.textView1;
+        public static final int textView2 = R.id.textView2;
+        public static final int textView3 = R.id.textView3;
+        public static final int textView4 = R.id.textView4;
+        public static final int textView5 = R.id.textView5;
+        public static final int textView6 = R.id.textView6;
+        public static final int text_content = R.id.text_content;
+        public static final int thirdOptionCheckId = R.id.thirdOptionCheckId;
+        public static final int thirdOptionFrameId = R.id.thirdOptionFrameId;
+        public static final int thirdOptionTextId = R.id.thirdOptionTextId;
+        public static final int thirdText = R.id.thirdText;
+        public static final int thirdTextId = R.id.thirdText;
+        public static final int timeText = R.id.timeText;
+        public static final int time_text = R.id.time_text;
+        public static final int tipTextId = R.id.tipTextId;
+        public static final int title = R.id.title;
+        public static final int titleText = R.id.titleText;
+        public static final int titleTextId = R.id.titleTextId;
+        public static final int title_text = R.id.title_text;
+        public static final int topGreatSkillBanner = R.id.topGreatSkillBanner;
+        public static final int topNavigatorTaskIcon = R.id.topNavigatorTaskIcon;
+        public static final int topNavigatorTaskSubtitle = R.id.topNavigatorTaskSubtitle;
+        public static final int topNavigatorTaskTitle = R.id.topNavigatorTaskTitle;
+        public static final int top_banner = R.id.top_banner;
+        public static final int topicListViewId = R.id.topicListViewId;
+        public static final int user_info = R.id.user_info;
+        public static final int videoImage = R.id.videoImage;
+        public static final int viewPager = R.id.viewPager;
+        public static final int viewPagerId = R.id.viewPagerId;
+        public static final int voiceView = R.id.voice_view;
+        public static final int MVP_textId = R.id.MVP_textId;
+        public static final int action_layout = R.id.action_layout;
+        public static final int backImage = R.id.backImage;
+        public static final int badge_container = R.id.badge_container;
+        public static final int checked_text = R.id.checked_text;
+        public static final int clear_container = R.id.clear_container;
+        public static final int clear_icon = R.id.clear_icon;
+        public static final int collect_check = R.id.collect_check;
+        public static final int comment_icon = R.id.comment_icon;
+        public static final int confirm_button = R.id.confirm_button;
+        public static final int content_text = R.id.content_text;
+        public static final int cpTrade = R.id.cpTrade;
+        public static final int crownImage = R.id.crownImage;
+        public static final int day_info = R.id.day_info;
+        public static final int exclusiveSpace = R.id.exclusiveSpace;
+        public static final int extra_container = R.id.extra_container;
+        public static final int fans_text = R.id.fans_text;
+        public static final int firstIcon = R.id.firstIcon;
+        public static final int follow_check = R.id.follow_check;
+        public static final int follow_container = R.id.follow_container;
+        public static final int follow_count_text = R.id.follow_count_text;
+        public static final int follow_text = R.id.follow_text;
+        public static final int gender_icon = R.id.gender_icon;
+        public static final int gender_image = R.id.gender_image;
+        public static final int helpImage = R.id.helpImage;
+        public static final int hot_comment = R.id.hot_comment;
+        public static final int id_text = R.id.id_text;
+        public static final int imageViewId = R.id.imageViewId;
+        public static final int input_field = R.id.input_field;
+        public static final int intro_view = R.id.intro_view;
+        public static final int label_flow_layout = R.id.label_flow_layout;
+        public static final int label_layout = R.id.label_layout;
+        public static final int layoutId = R.id.layoutId;
+        public static final int level_container = R.id.level_container;
+        public static final int level_icon = R.id.level_icon;
+        public static final int like_icon = R.id.like_icon;
+        public static final int like_text = R.id.like_text;
+        public static final int link_flow_layout = R.id.link_flow_layout;
+        public static final int lock_icon = R.id.lock_icon;
+        public static final int marqueeText = R.id.marqueeText;
+        public static final int media_layout = R.id.media_layout;
+        public static final int more_icon = R.id.more_icon;
+        public static final int name_view = R.id.name_view;
+        public static final int other_room_include = R.id.other_room_include;
+        public static final int picture_image = R.id.picture_image;
+        public static final int play_icon = R.id.play_icon;
+        public static final int rel_up_info = R.id.rel_up_info;
+        public static final int reply_text = R.id.reply_text;
+        public static final int rollViewId = R.id.rollViewId;
+        public static final int score_text = R.id.score_text;
+        public static final int secondIcon = R.id.secondIcon;
+        public static final int send_icon = R.id.send_icon;
+        public static final int share_icon = R.id.share_icon;
+        public static final int share_info = R.id.share_info;
+        public static final int sharedTextId = R.id.sharedTextId;
+        public static final int spacer = R.id.spacer;
+        public static final int stats_layout = R.id.stats_layout;
+        public static final int subtitleMy = R.id.subtitleMy;
+        public static final int subtitleSkill = R.id.subtitleSkill;
+        public static final int tagImage = R.id.tagImage;
+        public static final int testId = R.id.testId;
+        public static final int text33Id = R.id.text33Id;
+        public static final int texttId = R.id.texttId;
+        public static final int titleLabel = R.id.titleLabel;
+        public static final int top_icon = R.id.top_icon;
+        public static final int top_layout = R.id.top_layout;
+        public static final int topic_flow_layout = R.id.topic_flow_layout;
+        public static final int topic_nums = R.id.topic_nums;
+        public static final int video_icon = R.id.video_icon;
+        public static final int vip_icon = R.id.vip_icon;
+        public static final int vip_image = R.id.vip_image;
+        public static final int vp_testViewId = R.id.vp_testViewId;
+
         private ViewIds() {
         }
     }
 
     public static final class Strings {
+
+        public static final int countryCodeTitle = R.string.country_code_title;
 
         // the system entries of the chat list and the user titles (AccountUtils)
         public static final int nameLoverAssistant = R.string.cp_assistant;
@@ -107,6 +409,10 @@ public final class ResourceIds {
         public static final int itemLayout = R.layout.views_item_party_time;
         public static final int dialog_choose_say_hello = R.layout.views_dialog_choose_say_hello;
         public static final int dialogChangePhoto = R.layout.views_dialog_change_photo;
+        public static final int activityCountryCode = R.layout.activity_country_code;
+        public static final int headerSearchCountryCode = R.layout.header_search_country_code;
+        public static final int activityHalfBrowser = R.layout.activity_half_browser;
+        public static final int dialogGuideIntoAnonymousDatingRoomDialog = R.layout.dialog_guide_into_anonymous_dating_room_dialog;
 
         // the layouts of the base module's data-binding mapper (DataBinderMapperImpl), by its names
         public static final int activityDemoVmLayout = R.layout.activity_demo_vm;
@@ -317,6 +623,76 @@ public final class ResourceIds {
         public static final int viewRoomPartyInvitePerformLayout = R.layout.view_room_party_invite_perform;
         public static final int viewRoomPartyInviteWeddingLayout = R.layout.view_room_party_invite_wedding;
 
+        // layouts that the base module's bindings inflate
+        public static final int activityAccountDetails = R.layout.activity_account_details;
+        public static final int activityActRankList = R.layout.activity_act_rank_list;
+        public static final int activityAlbumList = R.layout.activity_album_list;
+        public static final int activityAskForTools = R.layout.activity_ask_for_tools;
+        public static final int activityHobby = R.layout.activity_hobby;
+        public static final int activityImageViewer = R.layout.activity_image_viewer;
+        public static final int activityInputInvitecode = R.layout.activity_input_invitecode;
+        public static final int activityInviteIncomeLayout = R.layout.activity_invite_income;
+        public static final int activityLocalVideoLayout = R.layout.activity_local_video;
+        public static final int activityLogLayout = R.layout.activity_log;
+        public static final int activitySetYongModePassword = R.layout.activity_set_yong_mode_password;
+        public static final int activityShareObject = R.layout.activity_share_object;
+        public static final int activityShareOrder = R.layout.activity_share_order;
+        public static final int activityStart = R.layout.activity_start;
+        public static final int activityTest = R.layout.activity_test;
+        public static final int activityTest1 = R.layout.activity_test1;
+        public static final int chatMenuPager = R.layout.chat_menu_pager;
+        public static final int chatNewFriendGuid = R.layout.chat_new_friend_guid;
+        public static final int chatTopGreatSkill = R.layout.chat_top_great_skill;
+        public static final int chatTopNavigatorTask = R.layout.chat_top_navigator_task;
+        public static final int customInputView = R.layout.custom_input_view;
+        public static final int dialogBlackBottom = R.layout.dialog_black_bottom;
+        public static final int dialogBottom = R.layout.dialog_bottom;
+        public static final int dialogBottomBbs = R.layout.dialog_bottom_bbs;
+        public static final int dialogBottomHint = R.layout.dialog_bottom_hint;
+        public static final int dialogBottomPk1 = R.layout.dialog_bottom_pk1;
+        public static final int dialogBottomPk2 = R.layout.dialog_bottom_pk2;
+        public static final int dialogGreatGodBroadcastSetting = R.layout.dialog_great_god_broadcast_setting;
+        public static final int dialogGreatGodMyBroadcast = R.layout.dialog_great_god_my_broadcast;
+        public static final int dialogGreatGodSkillIntroduce = R.layout.dialog_great_god_skill_introduce;
+        public static final int head_bbs_find_cpdd = R.layout.head_bbs_find_cpdd;
+        public static final int head_bbs_find_new = R.layout.head_bbs_find_new;
+        public static final int itemRoomHorn = R.layout.item_room_horn;
+        public static final int itemRoomLabelSingleHolder = R.layout.item_room_label_single_holder;
+        public static final int itemRoomMainCategoryQuick = R.layout.item_room_main_category_quick;
+        public static final int itemRoomMainFloat = R.layout.item_room_main_float;
+        public static final int itemRoomMainKtvGuide = R.layout.item_room_main_ktv_guide;
+        public static final int item_fleet_play_comment = R.layout.item_fleet_play_comment;
+        public static final int item_fleet_team_no_tag = R.layout.item_fleet_team_no_tag;
+        public static final int item_fleet_team_tag = R.layout.item_fleet_team_tag;
+        public static final int item_float_category = R.layout.item_float_category;
+        public static final int item_mic_menu = R.layout.item_mic_menu;
+        public static final int item_moqiwenda = R.layout.item_moqiwenda;
+        public static final int item_more_quick_room = R.layout.item_more_quick_room;
+        public static final int item_more_relation_card = R.layout.item_more_relation_card;
+        public static final int item_movie_double = R.layout.item_movie_double;
+        public static final int layout_bbs_common_text = R.layout.layout_bbs_common_text;
+        public static final int layout_head_person_user_info = R.layout.layout_head_person_user_info;
+        public static final int layout_input = R.layout.layout_input;
+        public static final int layout_input_qv = R.layout.layout_input_qv;
+        public static final int viewStarGodApplyAddGame = R.layout.view_star_god_apply_add_game;
+        public static final int viewSubjectItem = R.layout.view_subject_item;
+        public static final int viewSummonGiftResult = R.layout.view_summon_gift_result;
+        public static final int viewSuperHornMarquee = R.layout.view_super_horn_marquee;
+        public static final int viewSystemUpgradeStarGodTip = R.layout.view_system_upgrade_star_god_tip;
+        public static final int viewToolVideo = R.layout.view_tool_video;
+        public static final int item_float_b_category = R.layout.item_float_bcategory;
+        public static final int newbieTaskLayoutId = R.layout.activity_newbietask;
+        public static final int nobleExplainLayoutId = R.layout.activity_noble_explain;
+        public static final int offerTopicLayoutId = R.layout.activity_offertopic;
+        public static final int paymentLayoutId = R.layout.activity_payment;
+        public static final int personOtherRoomNew = R.layout.layout_head_person_other_room_new;
+        public static final int personPage = R.layout.layout_head_person_page;
+        public static final int personPageNew = R.layout.layout_head_person_page_new;
+        public static final int radiostationVoiceRoomSeatLayout = R.layout.item_radiostation_voice_room_seat;
+        public static final int randomSubjectLayout = R.layout.item_random_subject;
+        public static final int rankRoomLayout = R.layout.item_rank_room;
+        public static final int reBackDialogGetRewardGiftLayout = R.layout.item_re_back_dialog_get_reward_gift;
+
         private LayoutIds() {
         }
     }
@@ -364,6 +740,58 @@ public final class ResourceIds {
         public static final int linkColor = R.color.start2_link_color;
 
         private ColorIds() {
+        }
+    }
+
+    public static final class id {
+
+        // views that the base module's bindings look up (under R's names)
+        public static final int actionButton = R.id.actionButton;
+        public static final int avatarContainer = R.id.avatarContainer;
+        public static final int bubbleFrame = R.id.bubbleFrame;
+        public static final int chat_preview_avatar = R.id.chat_preview_avatar;
+        public static final int chat_preview_content = R.id.chat_preview_content;
+        public static final int chat_preview_title = R.id.chat_preview_title;
+        public static final int checkBox = R.id.checkBox;
+        public static final int check_bottom_confirm = R.id.check_bottom_confirm;
+        public static final int check_bottom_layout = R.id.check_bottom_layout;
+        public static final int choose_order_type_layout = R.id.choose_order_type_layout;
+        public static final int choose_single_title = R.id.choose_single_title;
+        public static final int choose_single_wheel = R.id.choose_single_wheel;
+        public static final int contentFrame = R.id.contentFrame;
+        public static final int footerLayout = R.id.footerLayout;
+        public static final int headView = R.id.headView;
+        public static final int iconImage = R.id.iconImage;
+        public static final int nicknameText = R.id.nicknameText;
+        public static final int progressBar = R.id.progressBar;
+        public static final int readStatusText = R.id.readStatusText;
+        public static final int say_hello_avatar = R.id.say_hello_avatar;
+        public static final int say_hello_input = R.id.say_hello_input;
+        public static final int say_hello_name = R.id.say_hello_name;
+        public static final int say_hello_send = R.id.say_hello_send;
+        public static final int say_hello_title = R.id.say_hello_title;
+        public static final int statusFrame = R.id.statusFrame;
+        public static final int timeText = R.id.timeText;
+        public static final int tipText = R.id.tipText;
+
+        private id() {
+        }
+    }
+
+    public static final class layout {
+
+        // layouts that the base module's bindings inflate (under R's names)
+        public static final int adapter_message_common_left = R.layout.adapter_message_common_left;
+        public static final int adapter_message_common_live = R.layout.adapter_message_common_live;
+        public static final int adapter_message_common_right = R.layout.adapter_message_common_right;
+        public static final int adapter_message_unsupported = R.layout.adapter_message_unsupported;
+        public static final int dialog_chat_preview = R.layout.dialog_chat_preview;
+        public static final int dialog_chat_say_hello = R.layout.dialog_chat_say_hello;
+        public static final int dialog_check_bottom = R.layout.dialog_check_bottom;
+        public static final int dialog_choose_order_type = R.layout.dialog_choose_order_type;
+        public static final int dialog_choose_single_bottom = R.layout.dialog_choose_single_bottom;
+
+        private layout() {
         }
     }
 }
