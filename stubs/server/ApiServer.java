@@ -290,6 +290,9 @@ public class ApiServer {
                 if (GuildApi.handles(method)) {
                     return new GuildApi(store).handle(method, form, uid);
                 }
+                if (MainTabsApi.handles(method)) {
+                    return new MainTabsApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -316,7 +319,7 @@ public class ApiServer {
             case "userinfo.chat.roam.message.time.set":
                 return true;
             default:
-                return GuildApi.handles(method);
+                return GuildApi.handles(method) || MainTabsApi.handles(method);
         }
     }
 

@@ -35,6 +35,8 @@ public class ApiStore {
     private final Map<String, byte[]> files = new HashMap<>();
     private final JSONArray answerQuestions;
     private final Map<Integer, JSONObject> answerExchanges = new HashMap<>();
+    /** Lover requests sent from the CP page: {fromUid, toUid, source, time}. */
+    private final JSONArray loverRequests = new JSONArray();
     private final JSONObject roamSettings;
     private final Map<String, Integer> roamTypes = new HashMap<>();
 
@@ -150,6 +152,15 @@ public class ApiStore {
         }
         smsCodes.remove(phone);
         return true;
+    }
+
+    /** Every user, seeded and registered. */
+    public synchronized JSONArray users() {
+        return users;
+    }
+
+    public synchronized JSONArray loverRequests() {
+        return loverRequests;
     }
 
     public synchronized JSONObject userByUid(int uid) {

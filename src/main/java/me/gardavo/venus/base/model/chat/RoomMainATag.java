@@ -8,7 +8,7 @@ public class RoomMainATag implements Serializable {
     public String treasureTopRankHeadImgUrl;
     public int isPlaymate;
     public int isSinger;
-    public List<Object> tagList;
+    public List<RoomTag> tagList;
     public List<Object> charmHeadImgUrls;
     public List<Object> treasureHeadImgUrls;
     public String getTreasureTopRankHeadImgUrl() { return treasureTopRankHeadImgUrl; }
