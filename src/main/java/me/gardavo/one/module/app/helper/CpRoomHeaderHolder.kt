@@ -29,10 +29,11 @@ import me.venus.base.util.SpUtil
 import me.gardavo.venus.base.view.MyUrlSpan
 import me.gardavo.venus.module.common.helper.room.RoomIntoHelper
 import me.gardavo.venus.module.BaseHelper
+import ui.listener.ClickListener
 
 class CpRoomHeaderHolder(
     var headLayout: LinearLayout?,
-    var cpRoomQuickListener: CpQuickActions.OnQuickClickListener?
+    var cpRoomQuickListener: ClickListener?
 ) : BaseHelper() {
     var roomHelper: RoomIntoHelper? = null
     var hourRoomRankLayout: View? = null
@@ -67,7 +68,7 @@ class CpRoomHeaderHolder(
             // of that day.
             SpUtil.putString(
                 "cpRoomHeadRankClick",
-                DateTimeUtil.formatTime(DateTimeUtil.getDateFormat(), ConfigTable.config.getCurrentServerTimeStamp())
+                DateTimeUtil.format(DateTimeUtil.getDateFormat(), ConfigTable.config.getCurrentServerTimeStamp())
             )
             TheRouter.build("/lover/giftRankNew").navigation()
         }
@@ -150,7 +151,7 @@ class CpRoomHeaderHolder(
         }
         //判断今天是否点击过榜单入口
         val dateFormatter =
-            DateTimeUtil.formatTime(DateTimeUtil.getDateFormat(), ConfigTable.config.getCurrentServerTimeStamp())
+            DateTimeUtil.format(DateTimeUtil.getDateFormat(), ConfigTable.config.getCurrentServerTimeStamp())
         // The rank hint shows at most until the first tap of the day. This key and date format
         // must match the ones written in the quickRankLayout click handler, or the hint never
         // hides.

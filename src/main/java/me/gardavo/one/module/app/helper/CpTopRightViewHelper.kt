@@ -145,7 +145,7 @@ class CpTopRightViewHelper(var topRightLayout: ViewGroup?) : BaseHelper() {
                 textHelper = AvatarStackView(it, iconOverlapLayout)
             }
             textHelper?.let {
-                it.setItemSize(20f)
+                it.setAvatarSize(20f)
                 it.setMaxCount(2)
                 it.setOverlap(true)
                 it.setBorderColor(R.color.c_414c8b)

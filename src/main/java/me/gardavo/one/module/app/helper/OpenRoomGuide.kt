@@ -71,11 +71,11 @@ class OpenRoomGuide(val rootView: ViewGroup, val openRoomView: View) {
         val handImgView = guideView?.findViewById<ImageView>(R.id.handImgView)
         ImageLoader.load(handImgView, "webp/ccp_guide_hand_right.webp", 0)
         // Records today's date so isShownToday() returns true for the rest of the day.
-        SpUtil.setValue("clickGuruOpenRoomDate", DateTimeUtil.formatDate(DateTimeUtil.currentTime(), ConfigTable.config.getCurrentServerTimeStamp()))
+        SpUtil.setValue("clickGuruOpenRoomDate", DateTimeUtil.format(DateTimeUtil.getDateFormat(), ConfigTable.config.getCurrentServerTimeStamp()))
         // Cancels any pending removal so that a repeated add leaves only one timer, and the 3
         // second countdown restarts.
         if (delayedRemover != null) {
-            WeApplicationContext.getInstance().mainHandler.removeCallbacks(delayedRemover)
+            WeApplicationContext.getInstance().mainHandler.removeCallbacks(delayedRemover!!)
         }
         if (delayedRemover == null) {
             delayedRemover = RemoveGuideTask()
@@ -102,12 +102,12 @@ class OpenRoomGuide(val rootView: ViewGroup, val openRoomView: View) {
      * saved.
      */
     fun isShownToday() = SpUtil.getValue("clickGuruOpenRoomDate", "").let {
-        TextUtils.equals(it, DateTimeUtil.formatDate(DateTimeUtil.currentTime(), ConfigTable.config.getCurrentServerTimeStamp()))
+        TextUtils.equals(it, DateTimeUtil.format(DateTimeUtil.getDateFormat(), ConfigTable.config.getCurrentServerTimeStamp()))
     }
 
     fun dismiss() {
         if (delayedRemover != null) {
-            WeApplicationContext.getInstance().mainHandler.removeCallbacks(delayedRemover)
+            WeApplicationContext.getInstance().mainHandler.removeCallbacks(delayedRemover!!)
         }
         // Removes the guide at once instead of waiting for the timer.
         delayedRemover?.run()

@@ -71,12 +71,32 @@ public class AutoScroller<T> {
         setInterval(millis);
     }
 
+    public long getInterval() {
+        return intervalMillis;
+    }
+
+    /**
+     * Shows the next item now; a running bar keeps its timer.
+     */
+    public void next() {
+        index++;
+        showCurrent(true);
+    }
+
     public void start() {
         if (running) {
             return;
         }
         running = true;
         handler.postDelayed(tick, intervalMillis);
+    }
+
+    /**
+     * Starts the bar with this interval between items.
+     */
+    public void start(long intervalMillis) {
+        setInterval(intervalMillis);
+        start();
     }
 
     public void resume() {

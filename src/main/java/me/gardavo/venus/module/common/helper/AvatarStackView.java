@@ -77,6 +77,11 @@ public class AvatarStackView {
         overlapRatio = ratio;
     }
 
+    /** Avatars overlap (by the overlap ratio, 0.3 when none is set) or stand side by side. */
+    public void setOverlap(boolean overlap) {
+        overlapRatio = overlap ? (overlapRatio > 0 ? overlapRatio : 0.3f) : 0f;
+    }
+
     public float getBorderRatio() {
         return borderRatio;
     }
