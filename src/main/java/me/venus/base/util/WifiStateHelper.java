@@ -46,6 +46,16 @@ public class WifiStateHelper {
         }
     }
 
+    /** Stops listening; the same as detach. */
+    public void release() {
+        detach();
+    }
+
+    /** A network state change reported from elsewhere: the state is read again and the user told when it went down. */
+    public void onStateChanged(Integer state) {
+        update(true);
+    }
+
     public boolean isConnected() {
         return connected;
     }

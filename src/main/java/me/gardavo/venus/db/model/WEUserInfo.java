@@ -15,7 +15,7 @@ import me.gardavo.venus.lib.im.model.IMUserCloudData;
 
 public class WEUserInfo implements Serializable {
     public int uid;
-    public String appConfig;
+    public me.gardavo.venus.base.model.app.UserConfig appConfig;
     public int greatStatus;
     public String bgImgUrl;
     public String nickname;
@@ -123,7 +123,7 @@ public class WEUserInfo implements Serializable {
     }
     public int getUid() { return uid; }
     public void setUid(int uid) { this.uid = uid; }
-    public String getAppConfig() { return appConfig; }
+    public me.gardavo.venus.base.model.app.UserConfig getAppConfig() { return appConfig; }
     public int getGreatStatus() { return greatStatus; }
     public void setGreatStatus(int greatStatus) { this.greatStatus = greatStatus; }
     public String getBgImgUrl() { return bgImgUrl; }

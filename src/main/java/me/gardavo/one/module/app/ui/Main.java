@@ -265,7 +265,7 @@ public class Main extends BaseActivity implements View.OnClickListener {
         }
         updateNetworkState(true);
         String country = "" + AppCommonUtils.getCountryCode(null);
-        SlsLogger.getInstance().log("country", "", "", country);
+        SlsLogger.getInstance().logEvent("country", "", "", country);
         SpUtil.putLong(LocalCacheKeys.deviceScopedKey("openAppTime"), System.currentTimeMillis());
         SpUtil.putLong(LocalCacheKeys.deviceScopedKey("outsideRoomTimeStart"), 0L);
         initData();
@@ -1259,7 +1259,7 @@ public class Main extends BaseActivity implements View.OnClickListener {
 
     private void reportNotifyPermission() {
         NotifyPermission permission = NotifyPermission.getInstance();
-        boolean hasPermission = permission.check(this);
+        boolean hasPermission = permission.isEnabled(this);
         RouteReporter.report(hasPermission ? 2 : 3, "");
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class UserConfig implements Serializable {
     public String messageVoice;
-    public String switchVoice;
+    public int switchVoice;
     public String messageShock;
     public String chatNotice;
     public String matchNotice;
@@ -21,8 +21,8 @@ public class UserConfig implements Serializable {
     public int skinSwitch;
     public String getMessageVoice() { return messageVoice; }
     public void setMessageVoice(String messageVoice) { this.messageVoice = messageVoice; }
-    public String getSwitchVoice() { return switchVoice; }
-    public void setSwitchVoice(String switchVoice) { this.switchVoice = switchVoice; }
+    public int getSwitchVoice() { return switchVoice; }
+    public void setSwitchVoice(int switchVoice) { this.switchVoice = switchVoice; }
     public String getMessageShock() { return messageShock; }
     public void setMessageShock(String messageShock) { this.messageShock = messageShock; }
     public String getChatNotice() { return chatNotice; }
@@ -48,6 +48,17 @@ public class UserConfig implements Serializable {
     public void setFansCallNotice(String fansCallNotice) { this.fansCallNotice = fansCallNotice; }
     public int getSkinSwitch() { return skinSwitch; }
     public void setSkinSwitch(int skinSwitch) { this.skinSwitch = skinSwitch; }
-    public static void getFromCache() {  } // TODO-REVIEW
-    public void store() {  } // TODO-REVIEW
+    /** The config last stored on this device, or an empty one when none was stored. */
+    public static UserConfig getFromCache() {
+        String json = me.venus.base.util.SpUtil.getString(CACHE_KEY, null);
+        UserConfig config = json == null ? null : com.alibaba.fastjson.JSON.parseObject(json, UserConfig.class);
+        return config != null ? config : new UserConfig();
+    }
+
+    /** Keeps this config on the device, for getFromCache. */
+    public void store() {
+        me.venus.base.util.SpUtil.putString(CACHE_KEY, com.alibaba.fastjson.JSON.toJSONString(this));
+    }
+
+    private static final String CACHE_KEY = "userAppConfig";
 }

@@ -3,18 +3,18 @@ package me.gardavo.venus.base.model.chat.event;
 import java.io.Serializable;
 
 public class C2CSendTextEvent implements Serializable {
-    public int text;
+    public String text;
     public int uid;
     public String pageClassName;
     public String pageChildClassName;
     public boolean hasNet;
     public C2CSendTextEvent() {
     }
-    public C2CSendTextEvent(int text, int uid) {
-        this.text = text;
+    public C2CSendTextEvent(int uid, String text) {
         this.uid = uid;
+        this.text = text;
     }
-    public int getText() { return text; }
+    public String getText() { return text; }
     public int getUid() { return uid; }
     public String getPageClassName() { return pageClassName; }
     public String getPageChildClassName() { return pageChildClassName; }
