@@ -22,7 +22,7 @@ public class WEUserInfo implements Serializable {
     public int treasure;
     public int postCnt;
     public String relationCnt;
-    public String plantBeansInfo;
+    public me.gardavo.venus.base.model.messybiz.PlantBeansExtInfo plantBeansInfo;
     public int recentlyIncrViewerCnt;
     public int recentlyFansCnt;
     public int stateId;

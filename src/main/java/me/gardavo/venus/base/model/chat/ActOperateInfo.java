@@ -4,5 +4,5 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ActOperateInfo implements Serializable {
-    public List<Object> detailList;
+    public List<ActOperateModel> detailList;
 }

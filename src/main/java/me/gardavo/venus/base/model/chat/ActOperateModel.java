@@ -7,5 +7,11 @@ public class ActOperateModel implements Serializable {
     public String imgUrl;
     public int getSource() { return source; }
     public String getImgUrl() { return imgUrl; }
-    public void copyToChatRoomBanner() {  } // TODO-REVIEW
+    /** This operation entry as a banner item: its source as the banner's id, with its image. */
+    public ChatRoomBanner copyToChatRoomBanner() {
+        ChatRoomBanner banner = new ChatRoomBanner();
+        banner.id = source;
+        banner.imgUrl = imgUrl;
+        return banner;
+    }
 }

@@ -4,5 +4,6 @@ import java.io.Serializable;
 
 public class ChatRoomBanner implements Serializable {
     public int id;
+    public String imgUrl;
     public int getId() { return id; }
 }

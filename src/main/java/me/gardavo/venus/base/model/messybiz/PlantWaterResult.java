@@ -3,8 +3,8 @@ package me.gardavo.venus.base.model.messybiz;
 import java.io.Serializable;
 
 public class PlantWaterResult implements Serializable {
-    public String descTime;
+    public Integer descTime;
     public boolean isSupported;
     public String result;
-    public String getDescTime() { return descTime; }
+    public Integer getDescTime() { return descTime; }
 }

@@ -3,11 +3,11 @@ package me.gardavo.venus.base.model.user;
 import java.io.Serializable;
 
 public class PetInfo implements Serializable {
-    public boolean showPet;
+    public int showPet;
     public String petTips;
     public String dynamicImgUrl;
-    public boolean getShowPet() { return showPet; }
-    public void setShowPet(boolean showPet) { this.showPet = showPet; }
+    public int getShowPet() { return showPet; }
+    public void setShowPet(int showPet) { this.showPet = showPet; }
     public String getPetTips() { return petTips; }
     public void setPetTips(String petTips) { this.petTips = petTips; }
     public String getDynamicImgUrl() { return dynamicImgUrl; }

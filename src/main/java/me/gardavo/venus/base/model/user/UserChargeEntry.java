@@ -3,7 +3,7 @@ package me.gardavo.venus.base.model.user;
 import java.io.Serializable;
 
 public class UserChargeEntry implements Serializable {
-    public int type;
+    public Integer type;
     public int rebackState;
     public String clickActivityUrl;
     public String imgUrl;
@@ -11,7 +11,7 @@ public class UserChargeEntry implements Serializable {
     public FreeGiftInfo freeGiftInfo;
     public String oldFriendBountyReback;
     public boolean showOldFriendBountyReward;
-    public int getType() { return type; }
+    public Integer getType() { return type; }
     public String getClickActivityUrl() { return clickActivityUrl; }
     public String getImgUrl() { return imgUrl; }
     public Value getValue() { return value; }

@@ -3,7 +3,7 @@ package me.gardavo.venus.base.model.user;
 import java.io.Serializable;
 
 public class UserInitiateShipEvent implements Serializable {
-    public int showing;
+    public boolean showing;
     public String voiceUrl;
     public long voiceTime;
     public int showVoice;
@@ -12,8 +12,8 @@ public class UserInitiateShipEvent implements Serializable {
     public boolean showPet;
     public UserInitiateShipEvent() {
     }
-    public UserInitiateShipEvent(int showing) {
+    public UserInitiateShipEvent(boolean showing) {
         this.showing = showing;
     }
-    public int isShowing() { return showing; }
+    public boolean isShowing() { return showing; }
 }
