@@ -119,14 +119,14 @@ class BbsReminderHelper {
 
     private fun showRecommendDialog(activity: BaseActivity, subjects: List<BbsNewSubject>) {
         val dialog = BBSRecommendSubjectDialog().apply {
-            this.subjects = subjects
+            this.subjects = subjects.toMutableList()
         }
         dialog.show(activity.supportFragmentManager, BBSRecommendSubjectDialog::class.java.simpleName)
     }
 
     private fun showClockInDialog(activity: BaseActivity, cityOfNow: String) {
         val dialog = BBSClockInDialog(activity, 0).apply {
-            location = cityOfNow
+            setLocation(cityOfNow)
         }
         dialog.showAtLocation(activity.rootView, Gravity.BOTTOM, 0, 0)
     }

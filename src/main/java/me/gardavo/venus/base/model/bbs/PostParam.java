@@ -4,15 +4,15 @@ import java.io.Serializable;
 
 public class PostParam implements Serializable {
     public String postType;
-    public String subjects;
+    public java.util.List<BbsNewSubject> subjects;
     public Active active;
     public String imagePath;
     public PostParam() {
     }
     public String getPostType() { return postType; }
     public void setPostType(String postType) { this.postType = postType; }
-    public String getSubjects() { return subjects; }
-    public void setSubjects(String subjects) { this.subjects = subjects; }
+    public java.util.List<BbsNewSubject> getSubjects() { return subjects; }
+    public void setSubjects(java.util.List<BbsNewSubject> subjects) { this.subjects = subjects; }
     public Active getActive() { return active; }
     public String getImagePath() { return imagePath; }
     public static class Active implements Serializable {

@@ -12,6 +12,10 @@ public class UserInitiateShipEvent implements Serializable {
     public boolean showPet;
     public UserInitiateShipEvent() {
     }
+    /** From an unread flag: any flag above 0 shows the invite. */
+    public UserInitiateShipEvent(int unreadFlag) {
+        this.showing = unreadFlag > 0;
+    }
     public UserInitiateShipEvent(boolean showing) {
         this.showing = showing;
     }
