@@ -392,7 +392,7 @@ public final class ResourceIds {
         public static final int activityHalfBrowser = R.layout.activity_half_browser;
         public static final int dialogGuideIntoAnonymousDatingRoomDialog = R.layout.dialog_guide_into_anonymous_dating_room_dialog;
 
-        // the layouts of the base module's data-binding mapper (DataBinderMapperImpl), by its names
+        // the layouts of the base module's data-binding mapper, by its names
         public static final int activityDemoVmLayout = R.layout.activity_demo_vm;
         public static final int activityEchoValleyLayout = R.layout.activity_echo_valley;
         public static final int activityExclusiveSpaceLayout = R.layout.activity_exclusive_space;

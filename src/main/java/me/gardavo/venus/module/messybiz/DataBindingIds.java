@@ -10,7 +10,7 @@ public final class DataBindingIds {
 
     public static final class LayoutIds {
 
-        // the mapper's layouts (DataBinderMapperImpl), by its names
+        // the data-binding mapper's layouts, by its names
         public static final int activityAiGiftChooseSceneLayoutId = R.layout.activity_ai_gift_choose_scene;
         public static final int activityAiGiftMainLayoutId = R.layout.activity_ai_gift_main;
         public static final int activityAiGiftResultLayoutId = R.layout.activity_ai_gift_result;

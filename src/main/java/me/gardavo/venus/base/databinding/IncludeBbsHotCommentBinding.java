@@ -1,0 +1,33 @@
+package me.gardavo.venus.base.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of the included layout include_bbs_hot_comment: its root view, which the page's binding hands on.
+ */
+public final class IncludeBbsHotCommentBinding implements ViewBinding {
+
+    @NonNull
+    private final View rootView;
+
+    private IncludeBbsHotCommentBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static IncludeBbsHotCommentBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new IncludeBbsHotCommentBinding(rootView);
+    }
+}

@@ -1,0 +1,33 @@
+package me.gardavo.venus.base.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of the included layout include_zone_dynamic_com_day: its root view, which the page's binding hands on.
+ */
+public final class IncludeZoneDynamicComDayBinding implements ViewBinding {
+
+    @NonNull
+    private final View rootView;
+
+    private IncludeZoneDynamicComDayBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static IncludeZoneDynamicComDayBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new IncludeZoneDynamicComDayBinding(rootView);
+    }
+}
