@@ -19,13 +19,23 @@ open class BaseHelper {
 
     private val observer = LifecycleEventObserver { _, event ->
         when (event) {
-            Lifecycle.Event.ON_CREATE -> onCreate()
+            Lifecycle.Event.ON_CREATE -> {
+                onCreate()
+                onCreated()
+            }
             Lifecycle.Event.ON_START -> onStart()
-            Lifecycle.Event.ON_RESUME -> onResume()
-            Lifecycle.Event.ON_PAUSE -> onPause()
+            Lifecycle.Event.ON_RESUME -> {
+                onResume()
+                onShown()
+            }
+            Lifecycle.Event.ON_PAUSE -> {
+                onPause()
+                onHidden()
+            }
             Lifecycle.Event.ON_STOP -> onStop()
             Lifecycle.Event.ON_DESTROY -> {
                 onDestroy()
+                onDestroyed()
                 release()
                 detach()
             }
@@ -67,8 +77,34 @@ open class BaseHelper {
     open fun onStop() {}
     open fun onDestroy() {}
 
+    /** The page was created, came into sight (resumed), went out of it (paused), was destroyed. */
+    open fun onCreated() {}
+    open fun onShown() {}
+    open fun onHidden() {}
+    open fun onDestroyed() {}
+
     /** Lets go of what the helper holds (views, timers, players); runs when its page is destroyed. */
-    open fun release() {}
+    open fun release() {
+        cancelPendingReset()
+        onRelease()
+    }
+
+    open fun onRelease() {}
+
+    /** Drops a reset that was posted for later. */
+    open fun cancelPendingReset() {}
+
+    /** The helper's own view (a tip, guide or panel) is shown, hidden, or taken away. */
+    open fun onShow() {}
+    open fun onHide() {}
+    open fun onDismiss() {}
+
+    open fun dismiss() {
+        onDismiss()
+    }
+
+    /** The view the helper points at changed. */
+    open fun onTargetChanged() {}
 
     /** Its page asks it to load its data again. */
     open fun onRefresh() {}
