@@ -228,6 +228,28 @@ public class WeApplicationContext extends BaseApp {
         }
     }
 
+    /** Drops the chat list of the user who signed out, and the state of its chats. */
+    public void clearLoginData() {
+        loversManager.clear();
+        msgActionManager.clear();
+    }
+
+    /** Drops what is known of the other users for the user who signed out (the blocked uids). */
+    public void clearUserData() {
+        blacklist.clear();
+    }
+
+    /** Drops the red points of the chat list. */
+    public void clearCacheData() {
+        loversCache.clear();
+    }
+
+    /** After a sign-out: the user is in no room any more. */
+    public void onUserExit() {
+        appState.isInRoom = false;
+        appState.setRoomActive(false);
+    }
+
     /** Starts the background services once the first page is up. */
     public void startServices() {
         servicesStarted = true;

@@ -432,7 +432,7 @@ public class AppCommonUtils {
         }
         return target;
     }
-    public static String getPackageName2() {
+    public static String getPackageName() {
         if (changeQuickRedirect != null) {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 10265, new Class[0], String.class);
             if (proxyResult.isSupported) {
@@ -1002,7 +1002,7 @@ public class AppCommonUtils {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //这里进行了7.0的适配
-            return FileProvider.getUriForFile(context, getPackageName2() + ".fileprovider", file);
+            return FileProvider.getUriForFile(context, getPackageName() + ".fileprovider", file);
         }
         return Uri.fromFile(file);
     }
@@ -1828,7 +1828,7 @@ public class AppCommonUtils {
         Uri uri = Uri.parse(appMarketUri);
         ContentResolver contentResolver = context.getContentResolver();
         String selection = null;
-        String[] selectionArgs = {getPackageName2()};
+        String[] selectionArgs = {getPackageName()};
         String sortOrder = null;
         Cursor cursor = null;
         String sourceid = null;
@@ -3975,7 +3975,7 @@ public class AppCommonUtils {
         return buildFaceSpannable(context, message, filter, ResourceIds.ColorIds.linkColor, true, false);
     }
 
-    public static String getDeviceModel() {
+    public static String getDeviceModelName() {
         if (changeQuickRedirect != null) {
             PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 10322, new Class[0], String.class);
             if (result.isSupported) {

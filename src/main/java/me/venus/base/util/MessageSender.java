@@ -22,4 +22,11 @@ public final class MessageSender {
         UserSessionHelper.initChatData();
         ImManager.autoLogin();
     }
+
+    /** Ends the messaging of this process (the app is closing): the IM session is logged out. */
+    public static void release() {
+        if (ImManager.isLoggedIn()) {
+            ImManager.logout2(null);
+        }
+    }
 }

@@ -103,6 +103,32 @@ public class UserSessionHelper {
         }
     }
 
+    /**
+     * Forgets the signed-in user (sign-out): the uid, the user and the entries of its chat list, and
+     * the uid kept on the device, so the next start finds no one signed in.
+     */
+    public static void clear() {
+        currentUid = 0;
+        uid = 0;
+        sessionTask = null;
+        currentUser = null;
+        userInfoDirty = false;
+        lastLoginTime = 0;
+        cpAssistantInfo = null;
+        noticeInfo = null;
+        pastLoverInfo = null;
+        assistantInfo = null;
+        requestInfo = null;
+        dispatchInfo = null;
+        orderHallInfo = null;
+        firstMeetInfo = null;
+        heartContractInfo = null;
+        assistantCommunityInfo = null;
+        roomUserInfoMap.clear();
+        userRelationMap.clear();
+        SpUtil.putFileString("login_info", "user_uid", "");
+    }
+
     /** Runs the loading that initSession left, once. */
     public static void refresh() {
         Runnable task = sessionTask;

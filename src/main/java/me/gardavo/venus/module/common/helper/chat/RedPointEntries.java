@@ -18,4 +18,8 @@ public class RedPointEntries {
     public synchronized void remove(String key) {
         keys.remove(key);
     }
+
+    public synchronized void clear() {
+        keys.clear();
+    }
 }
