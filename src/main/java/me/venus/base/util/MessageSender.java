@@ -23,6 +23,11 @@ public final class MessageSender {
         ImManager.autoLogin();
     }
 
+    /** What the splash calls for a kept session: the same start of the messaging as init. */
+    public static void send() {
+        init();
+    }
+
     /** Ends the messaging of this process (the app is closing): the IM session is logged out. */
     public static void release() {
         if (ImManager.isLoggedIn()) {
