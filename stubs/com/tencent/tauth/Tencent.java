@@ -1,7 +1,9 @@
-// Stand-in for the QQ login/share SDK: only the check whether the QQ app is installed, read from the package manager.
+// Stand-in for the QQ login/share SDK: the check whether the QQ app is installed (from the package manager); login and share fail, the QQ service being out of reach.
 package com.tencent.tauth;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.content.pm.PackageManager;
 
 public class Tencent {
@@ -23,5 +25,16 @@ public class Tencent {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    /** QQ login: the QQ service can't be reached here, so it ends in an error. */
+    public int login(Activity activity, String scope, IUiListener listener) {
+        listener.onError(new UiError(-1, "QQ登录暂不可用", null));
+        return -1;
+    }
+
+    /** Share to QQ: the QQ service can't be reached here, so it ends in an error. */
+    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        listener.onError(new UiError(-1, "QQ分享暂不可用", null));
     }
 }

@@ -8,4 +8,9 @@ public class AuthException extends Exception {
     public AuthException(String message) {
         super(message);
     }
+
+    /** The reason, an ErrorCode constant where the platform gave one. */
+    public String getCode() {
+        return getMessage();
+    }
 }
