@@ -34,4 +34,34 @@ public final class JpegCompressJni {
         File target = new File(dest);
         return (!target.exists() || target.delete()) && out.renameTo(target);
     }
+
+    /**
+     * Writes the bitmap as a JPEG to dest, scaled down so that its longer side is at most maxSize
+     * pixels (0: kept as it is); the given bitmap stays untouched.
+     */
+    public static boolean compressBitmap(Bitmap bitmap, String dest, int quality, int maxSize) {
+        if (bitmap == null || bitmap.isRecycled()) {
+            return false;
+        }
+        Bitmap scaled = bitmap;
+        int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (maxSize > 0 && longer > maxSize) {
+            float ratio = maxSize / (float) longer;
+            scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * ratio)),
+                    Math.max(1, Math.round(bitmap.getHeight() * ratio)), true);
+        }
+        File out = new File(dest + ".tmp");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            scaled.compress(Bitmap.CompressFormat.JPEG, Math.max(1, Math.min(100, quality)), stream);
+        } catch (IOException e) {
+            out.delete();
+            return false;
+        } finally {
+            if (scaled != bitmap) {
+                scaled.recycle();
+            }
+        }
+        File target = new File(dest);
+        return (!target.exists() || target.delete()) && out.renameTo(target);
+    }
 }

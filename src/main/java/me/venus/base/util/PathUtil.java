@@ -21,6 +21,24 @@ public final class PathUtil {
     private PathUtil() {
     }
 
+    /** The first length bytes of the file, one char a byte (e.g. "GIF8"); "" when it can't be read. */
+    public static String readFileHeader(String path, int length) {
+        if (path == null || length <= 0) {
+            return "";
+        }
+        byte[] head = new byte[length];
+        int n = 0;
+        try (InputStream in = new FileInputStream(path)) {
+            int r;
+            while (n < length && (r = in.read(head, n, length - n)) > 0) {
+                n += r;
+            }
+        } catch (IOException e) {
+            return "";
+        }
+        return new String(head, 0, n, StandardCharsets.ISO_8859_1);
+    }
+
     /** The file's text, or "" when it is missing or can't be read. */
     public static String readFile(String path) {
         if (path == null) {
