@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the main screen's CP tab: match page info, match candidates, lover requests, user cards and the rooms page head, over ApiStore.
+// Replacement for the app's API server, calls of the main screen's tabs: CP match page info, match candidates, lover requests, user cards, the rooms page head, the BBS tribes and followed subjects, over ApiStore.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -32,6 +32,8 @@ final class MainTabsApi {
             case "cp.userinfo.detail.v4":
             case "cpdd.recreation.composite.info":
             case "get.ready.open.redPackage.roomId":
+            case "bbs.tribe.page":
+            case "bbs.subject.follow.list":
                 return true;
             default:
                 return false;
@@ -51,6 +53,10 @@ final class MainTabsApi {
                     return ApiServer.ok(userCards(form.getOrDefault("uids", "")));
                 case "cpdd.recreation.composite.info":
                     return ApiServer.ok(roomsHead());
+                case "bbs.tribe.page":
+                    return ApiServer.ok(myTribes(uid, Math.max(1, parseInt(form.get("page")))));
+                case "bbs.subject.follow.list":
+                    return ApiServer.ok(followedSubjects(uid));
                 default:
                     // Rooms with a red packet about to open: the store holds no red packets.
                     return ApiServer.ok(new JSONArray());
@@ -174,6 +180,70 @@ final class MainTabsApi {
             }
         }
         return c;
+    }
+
+    /**
+     * The BBS tribes tab: the tribes the user posted in (20 a page), and the avatars of the users who
+     * posted in them.
+     */
+    private JSONObject myTribes(int uid, int page) {
+        List<String> mine = new ArrayList<>();
+        JSONArray posts = store.posts();
+        for (int i = 0; i < posts.size(); i++) {
+            JSONObject p = posts.getJSONObject(i);
+            String tribe = p.getString("tribeId");
+            if (p.getIntValue("uid") == uid && tribe != null && !mine.contains(tribe)) {
+                mine.add(tribe);
+            }
+        }
+        JSONArray list = new JSONArray();
+        JSONArray all = store.tribes(1, Integer.MAX_VALUE);
+        for (int i = 0; i < all.size(); i++) {
+            JSONObject t = all.getJSONObject(i);
+            if (mine.contains(t.getString("tribeId"))) {
+                t.put("isFollow", 1);
+                list.add(t);
+            }
+        }
+        int from = Math.min(list.size(), (page - 1) * 20);
+        JSONArray pageList = new JSONArray(new ArrayList<>(list.subList(from, Math.min(list.size(), from + 20))));
+        JSONArray heads = new JSONArray();
+        for (int i = 0; i < posts.size(); i++) {
+            JSONObject p = posts.getJSONObject(i);
+            JSONObject author = store.userByUid(p.getIntValue("uid"));
+            String head = author == null ? null : author.getString("headimgurl");
+            if (mine.contains(p.getString("tribeId")) && head != null && !head.isEmpty() && !heads.contains(head)) {
+                heads.add(head);
+            }
+        }
+        JSONObject data = new JSONObject();
+        data.put("tribeList", pageList);
+        data.put("userImgList", heads);
+        return data;
+    }
+
+    /** BbsFollowMain: the subjects the user posted under, and the others as recommendations. */
+    private JSONObject followedSubjects(int uid) {
+        List<Integer> mine = new ArrayList<>();
+        JSONArray posts = store.posts();
+        for (int i = 0; i < posts.size(); i++) {
+            JSONObject p = posts.getJSONObject(i);
+            if (p.getIntValue("uid") == uid && p.containsKey("subjectId")) {
+                mine.add(p.getIntValue("subjectId"));
+            }
+        }
+        JSONArray follow = new JSONArray();
+        JSONArray recommend = new JSONArray();
+        JSONArray subjects = store.subjects();
+        for (int i = 0; i < subjects.size(); i++) {
+            JSONObject s = subjects.getJSONObject(i);
+            (mine.contains(s.getIntValue("subjectId")) ? follow : recommend).add(s);
+        }
+        JSONObject data = new JSONObject();
+        data.put("followSubjectList", follow);
+        data.put("hasFollow", !follow.isEmpty());
+        data.put("recommendSubjectList", recommend);
+        return data;
     }
 
     /** The rooms page head (RoomMainATag): the busiest room, the tags, the top charm and treasure users. */

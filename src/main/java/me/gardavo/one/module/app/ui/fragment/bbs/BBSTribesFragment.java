@@ -443,13 +443,13 @@ public class BBSTribesFragment extends BaseMVPFragment<TribeContract.View2> impl
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         loadDirection = "down";
-        presenter.loadTribes("down");
+        presenter.showTribeName("down");
     }
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         loadDirection = "up";
-        presenter.loadTribes("up");
+        presenter.showTribeName("up");
     }
 
 
@@ -525,7 +525,7 @@ public class BBSTribesFragment extends BaseMVPFragment<TribeContract.View2> impl
             contentLayout.setVisibility(View.GONE);
 
             loadDirection = "down";
-            presenter.loadTribes("down");
+            presenter.showTribeName("down");
         } else {
             noFollowTribesLayout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
