@@ -7,6 +7,10 @@ public class RoomTag implements Serializable {
     /** The tag's id; the CP page's follow tab uses -12. */
     public int tagId;
     public int isDatingShow;
+    /** 1 for the playmate tab, whose page is the playmate room list. */
+    public int isPlaymate;
+    /** 1 for the singer tab, whose page is the singer list. */
+    public int isSinger;
     public String tagName;
     public RoomTag() {
     }

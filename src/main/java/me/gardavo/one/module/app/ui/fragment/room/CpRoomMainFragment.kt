@@ -404,7 +404,7 @@ class CpRoomMainFragment : BaseMVVMDefineFragment<CpRoomMainVM, FragmentCpRoomMa
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: RoomGameEnter) {
         // Enters a room with message type 2, carrying the game id as content.
-        sendRoomMessage(2, event.gameInfo.gameId)
+        sendRoomMessage(2, event.gameInfo.gameId.toString())
     }
 
     class MyViewPagerAdapter(fm: FragmentManager?, val tagList: List<RoomTag>) :
