@@ -33,6 +33,10 @@ public class HttpClient {
     public static final String HEADER_VERSION_TOKEN = "X-Version-Token";
 
     private static final HttpClient INSTANCE = new HttpClient();
+
+    /** The client, for Kotlin callers that write HttpClient.instance. */
+
+    public static final HttpClient instance = INSTANCE;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final AtomicInteger sequence = new AtomicInteger();
     private final RequestWorker worker = OkHttpWorker.getInstance();

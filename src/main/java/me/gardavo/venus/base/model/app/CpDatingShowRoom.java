@@ -1,8 +1,9 @@
 package me.gardavo.venus.base.model.app;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CpDatingShowRoom implements Serializable {
-    public String roomInfos;
-    public String topRoomInfo;
+    public List<CpDatingShowRoomInfo> roomInfos;
+    public CpDatingShowRoomInfo topRoomInfo;
 }
