@@ -47,6 +47,14 @@ public final class QiNiuUploader {
         executor.execute(() -> run(paths, callback));
     }
 
+    /**
+     * The form the screens call with the API method of the upload token, its host and the bucket's
+     * suffix: the app's API server takes the files on its /upload path directly, with no token.
+     */
+    public void upload(String[] paths, QiNiuUploadCallback callback, String tokenMethod, String tokenHost, String bucketSuffix) {
+        upload(paths, callback);
+    }
+
     public void uploadFiles(String[] paths, QiNiuUploadCallback callback) {
         upload(paths, callback);
     }

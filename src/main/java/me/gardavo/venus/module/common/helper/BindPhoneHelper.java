@@ -40,6 +40,11 @@ public class BindPhoneHelper {
         startBind(context, action, null);
     }
 
+    /** source names the page that asks (the bind screen gets it), e.g. "completeData". */
+    public static void checkBindPhone(Context context, BindPhoneNextAction action, String source) {
+        startBind(context, action, source);
+    }
+
     public static void checkBindPhone(Context context, OnBindPhoneListener listener) {
         startBind(context, new BindPhoneNextAction(context) {
             @Override
