@@ -22,4 +22,16 @@ public final class MessageSender {
         UserSessionHelper.initChatData();
         ImManager.autoLogin();
     }
+
+    /** What the splash calls for a kept session: the same start of the messaging as init. */
+    public static void send() {
+        init();
+    }
+
+    /** Ends the messaging of this process (the app is closing): the IM session is logged out. */
+    public static void release() {
+        if (ImManager.isLoggedIn()) {
+            ImManager.logout2(null);
+        }
+    }
 }
