@@ -300,6 +300,9 @@ public class ApiServer {
                 if (GuildApi.handles(method)) {
                     return new GuildApi(store).handle(method, form, uid);
                 }
+                if (MainTabsApi.handles(method)) {
+                    return new MainTabsApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -329,7 +332,7 @@ public class ApiServer {
             case "userinfo.random.nickname":
                 return true;
             default:
-                return GuildApi.handles(method);
+                return GuildApi.handles(method) || MainTabsApi.handles(method);
         }
     }
 

@@ -137,6 +137,11 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
     var tableAnimatorSet: AnimatorSet? = null
 
     var matchApplyView: CpTopRightViewHelper? = null
+
+    /** The top-right match entry of the hosting CP page, which shows the match-apply count. */
+    fun setMatchHeaderHelper(helper: CpTopRightViewHelper?) {
+        matchApplyView = helper
+    }
     var giftNoticeBanner: GiftNoticeBanner? = null
 
     var isFirstShow = true
@@ -396,7 +401,7 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
                 // The link-mic info is applied even before the fragment is ready; the view updates
                 // wait for isFragmentReady.
                 if (isFragmentReady) {
-                    matchApplyView?.updateApplyInfo(info.matchApplyCnt,
+                    matchApplyView?.updateRequestBadge(info.matchApplyCnt,
                         info.matchHeadImgUrls)
 
                     updateGiftNotices(info.giftInfos)
