@@ -221,7 +221,7 @@ public class AlbumActivity extends BaseActivity implements AdapterView.OnItemCli
             return;
         }
         loading = true;
-        loadTask = ThreadPools.INSTANCE.getIoExecutor().submit(loadRunnable);
+        loadTask = ThreadPools.getIoExecutor().submit(loadRunnable);
     }
 
     /**

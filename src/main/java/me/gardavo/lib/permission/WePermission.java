@@ -25,7 +25,6 @@ import java.util.List;
 public class WePermission {
 
     private final Builder b;
-    private boolean destroyed;
 
     private WePermission(Builder builder) {
         this.b = builder;
@@ -45,7 +44,7 @@ public class WePermission {
     }
 
     public void request(Activity activity) {
-        if (destroyed || activity == null || activity.isFinishing()) return;
+        if (activity == null || activity.isFinishing()) return;
         if (b.permissions.length == 0 || isGranted(activity, b.permissions)) {
             run(b.grant);
             return;
@@ -104,13 +103,7 @@ public class WePermission {
         fm.beginTransaction().add(f, "wePermission" + System.identityHashCode(this)).commitAllowingStateLoss();
     }
 
-    /** The screen that asked is gone: a result that comes later runs nothing. */
-    public void onDestroy() {
-        destroyed = true;
-    }
-
     void onResult(Activity activity, String[] permissions, int[] results) {
-        if (destroyed) return;
         long now = System.currentTimeMillis();
         boolean all = permissions.length > 0;
         List<String> refused = new ArrayList<>();
