@@ -2,7 +2,6 @@ package util.closeable
 
 import kotlin.PublishedApi
 import kotlin.SinceKotlin
-import kotlin.internal.InlineOnly
 
 @PublishedApi
 @SinceKotlin("1.2")
@@ -24,7 +23,6 @@ internal fun AutoCloseable?.closeFinally(cause: Throwable?) = when {
  * has thrown is attached to that exception as suppressed.
  */
 @SinceKotlin("1.2")
-@InlineOnly
 inline fun <T : AutoCloseable?, R> T.use(block: (T) -> R): R {
     val result = try {
         block(this)

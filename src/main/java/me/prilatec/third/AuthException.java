@@ -8,4 +8,9 @@ public class AuthException extends Exception {
     public AuthException(String message) {
         super(message);
     }
+
+    /** Why it failed: the ErrorCode (or other text) it was made with. */
+    public String getCode() {
+        return getMessage();
+    }
 }

@@ -25,6 +25,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.util.BitmapUtils;
 import me.prilatec.third.AbstractThirdPlatform;
 import me.prilatec.third.AuthException;
 import me.prilatec.third.ErrorCode;
@@ -95,7 +96,7 @@ public class WeiboAction extends AbstractThirdPlatform {
             mediaObject.identify = Utility.generateGUID();
             mediaObject.title = shareParams.getTitle();
             mediaObject.description = shareParams.getDescription();
-            ThirdPartySdk.LOG.e(LogTag.TAG, "weibo bitmap size=" + ImageUtils.BitmapUtils.allocatedBytes(bitmap));
+            ThirdPartySdk.LOG.e(LogTag.TAG, "weibo bitmap size=" + BitmapUtils.allocatedBytes(bitmap));
             mediaObject.setThumbImage(bitmap);
             mediaObject.actionUrl = shareParams.getTargetUrl();
             mediaObject.defaultText = shareParams.getTitle();
@@ -181,8 +182,8 @@ public class WeiboAction extends AbstractThirdPlatform {
         intent.putExtra("key_share_type", 2);
         // A local image is decoded straight into a thumbnail of about 150x150 in RGB_565. A remote
         // one is first downloaded to the cache, then decoded in WeakActionHandler.
-        if (!ImageUtils.BitmapUtils.isHttpUrl(shareParams.getImagePath())) {
-            Bitmap bitmap = ImageUtils.BitmapUtils.decodeSampledBitmap(shareParams.getImagePath(), 150, 150, Bitmap.Config.RGB_565);
+        if (!BitmapUtils.isHttpUrl(shareParams.getImagePath())) {
+            Bitmap bitmap = BitmapUtils.decodeSampledBitmap(shareParams.getImagePath(), 150, 150, Bitmap.Config.RGB_565);
             shareBitmap(bitmap);
         } else {
             downloadShareImage();
@@ -311,7 +312,7 @@ public class WeiboAction extends AbstractThirdPlatform {
                         break;
                     case 1:
                         String path = (String) msg.obj;
-                        Bitmap bitmap = ImageUtils.BitmapUtils.decodeSampledBitmap(path, 150, 150, Bitmap.Config.RGB_565);
+                        Bitmap bitmap = BitmapUtils.decodeSampledBitmap(path, 150, 150, Bitmap.Config.RGB_565);
                         actionRef.get().shareBitmap(bitmap);
                         break;
                     default:
