@@ -9,7 +9,7 @@ public class AuthException extends Exception {
         super(message);
     }
 
-    /** The reason, an ErrorCode constant where the platform gave one. */
+    /** Why it failed: the ErrorCode (or other text) it was made with. */
     public String getCode() {
         return getMessage();
     }
