@@ -12,18 +12,7 @@ public final class ResourceIds {
 
         // the picture cropper (me.gardavo.venus.module.common.ui.Cropper)
         public static final int cropImageView = R.id.crop_image_view;
-        public static final int confirmButton = R.id.confirm_button;
         public static final int cancelButton = R.id.cancel_button;
-
-        // the photo album and gallery (one.activity.AlbumActivity, GalleryActivity)
-        public static final int emptyViewId = R.id.album_empty;
-        public static final int coverImageId = R.id.album_folder_cover;
-        public static final int gridView = R.id.gallery_grid;
-        public static final int previewButton = R.id.gallery_preview;
-        public static final int thumbnail = R.id.gallery_thumbnail;
-        public static final int mask = R.id.gallery_mask;
-        public static final int checkBox = R.id.gallery_check;
-        public static final int positionTag = R.id.gallery_position_tag;
 
         // the country / area code picker (one.bindphone.CountryCodeActivity)
         public static final int titleBar = R.id.country_code_title_bar;
@@ -374,12 +363,6 @@ public final class ResourceIds {
     public static final class Strings {
 
         public static final int countryCodeTitle = R.string.country_code_title;
-        public static final int titleAlbum = R.string.album_title;
-        public static final int denyMessage = R.string.album_permission_denied;
-        public static final int galleryPreview = R.string.gallery_preview;
-        public static final int galleryConfirm = R.string.gallery_confirm;
-        public static final int galleryNoPhotoSelected = R.string.gallery_no_photo_selected;
-        public static final int galleryUnsupportedType = R.string.gallery_unsupported_type;
 
         // the system entries of the chat list and the user titles (AccountUtils)
         public static final int nameLoverAssistant = R.string.cp_assistant;
@@ -432,10 +415,6 @@ public final class ResourceIds {
         public static final int dialogChangePhoto = R.layout.views_dialog_change_photo;
         public static final int activityCountryCode = R.layout.activity_country_code;
         public static final int cropper = R.layout.cropper;
-        public static final int layoutAlbum = R.layout.album_activity;
-        public static final int itemFolder = R.layout.album_item_folder;
-        public static final int galleryActivity = R.layout.gallery_activity;
-        public static final int galleryGridItem = R.layout.gallery_grid_item;
         public static final int headerSearchCountryCode = R.layout.header_search_country_code;
         public static final int activityHalfBrowser = R.layout.activity_half_browser;
         public static final int dialogGuideIntoAnonymousDatingRoomDialog = R.layout.dialog_guide_into_anonymous_dating_room_dialog;
@@ -737,9 +716,6 @@ public final class ResourceIds {
 
     public static final class DrawableIds {
 
-        public static final int placeholder = R.drawable.album_placeholder;
-        public static final int imagePlaceholder = R.drawable.album_placeholder;
-
         // the sex and level badge of a user (AccountUtils.bind*)
         public static final int bgFemale = R.drawable.shape_girl;
         public static final int iconFemale = R.drawable.level_gril_in_room;
@@ -760,8 +736,6 @@ public final class ResourceIds {
     }
 
     public static final class ColorIds {
-
-        public static final int gridItemMask = R.color.gallery_mask;
 
         // the level text of the sex badge (AccountUtils.bind*)
         public static final int colorFemale = R.color.main_font_color;
