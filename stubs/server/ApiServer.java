@@ -215,6 +215,7 @@ public class ApiServer {
         int uid = store.sessionUid(form.get("sessionId"));
         switch (method) {
             case "system.config":
+            case "config.get":
                 return ok(store.config());
             case "system.phoneCode":
                 return sendSmsCode(form);

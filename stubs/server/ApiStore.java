@@ -128,7 +128,9 @@ public class ApiStore {
 
     public synchronized JSONObject config() {
         JSONObject c = (JSONObject) config.clone();
-        c.put("currentServerTimeStamp", System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        c.put("currentServerTimeStamp", now);
+        c.put("server_ts", now);
         return c;
     }
 
