@@ -108,6 +108,7 @@ object ThreadPools {
         }
     }
 
+    @JvmStatic
     val ioExecutor: ExecutorService
         get() = ioPool
 

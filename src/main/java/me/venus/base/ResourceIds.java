@@ -344,6 +344,55 @@ public final class ResourceIds {
         public static final int vip_image = R.id.vip_image;
         public static final int vp_testViewId = R.id.vp_testViewId;
 
+        // named by the album, gallery, post list and chat menu pages
+        public static final int background_image = R.id.background_image;
+        public static final int btn_voice_play = R.id.btn_voice_play;
+        public static final int cancel_button = R.id.cancel_button;
+        public static final int emoji_recycler_view = R.id.emoji_recycler_view;
+        public static final int entry_view = R.id.entry_view;
+        public static final int gender_view = R.id.gender_view;
+        public static final int gridView = R.id.gridView;
+        public static final int ivSubjectIcon = R.id.ivSubjectIcon;
+        public static final int iv_check = R.id.iv_check;
+        public static final int ll_comment_voices = R.id.ll_comment_voices;
+        public static final int ll_voices = R.id.ll_voices;
+        public static final int mask = R.id.mask;
+        public static final int medal_container = R.id.medal_container;
+        public static final int positionTag = R.id.positionTag;
+        public static final int post_text = R.id.post_text;
+        public static final int praise_wall_view = R.id.praise_wall_view;
+        public static final int previewButton = R.id.previewButton;
+        public static final int subject_image = R.id.subject_image;
+        public static final int subject_layout = R.id.subject_layout;
+        public static final int subject_text = R.id.subject_text;
+        public static final int thumbnail = R.id.thumbnail;
+        public static final int tvSubjectSubtitle = R.id.tvSubjectSubtitle;
+        public static final int tvSubjectTitle = R.id.tvSubjectTitle;
+        public static final int tv_duration = R.id.tv_duration;
+        public static final int tv_select_number = R.id.tv_select_number;
+        public static final int user_card_view = R.id.user_card_view;
+        public static final int user_container = R.id.user_container;
+        public static final int video_mask = R.id.video_mask;
+        public static final int video_overlay = R.id.video_overlay;
+        public static final int viewSubjectBg = R.id.viewSubjectBg;
+        public static final int backViewId = R.id.backView;
+        public static final int charm_layout = R.id.charm_layout;
+        public static final int charm_text = R.id.charm_text;
+        public static final int checkBox = R.id.checkBox;
+        public static final int confirmButton = R.id.confirmButton;
+        public static final int content_view = R.id.content_view;
+        public static final int coverImageId = R.id.coverImageId;
+        public static final int emptyViewId = R.id.emptyView;
+        public static final int head_view = R.id.head_view;
+        public static final int item_container = R.id.item_container;
+        public static final int iv_cover = R.id.iv_cover;
+        public static final int nickname_text = R.id.nickname_text;
+        public static final int placeholder_view = R.id.placeholder_view;
+        public static final int select_area = R.id.select_area;
+        public static final int tipViewId = R.id.tipView;
+        public static final int treasure_layout = R.id.treasure_layout;
+        public static final int treasure_text = R.id.treasure_text;
+
         private ViewIds() {
         }
     }
@@ -377,6 +426,44 @@ public final class ResourceIds {
         public static final int UPLOAD_FAILED = R.string.user_upload_failed;
         public static final int BG_IMG_UPDATED = R.string.user_bg_img_updated;
 
+        // named by the album, gallery, post list and chat menu pages
+        public static final int blacklist = R.string.base_blacklist;
+        public static final int blacklist_user_success = R.string.base_blacklist_user_success;
+        public static final int cameraPermissionTip = R.string.base_camera_permission_tip;
+        public static final int cancel_blacklist = R.string.base_cancel_blacklist;
+        public static final int cancel_highlight = R.string.base_cancel_highlight;
+        public static final int cancel_sync = R.string.base_cancel_sync;
+        public static final int cancel_top = R.string.base_cancel_top;
+        public static final int cancel_top_success = R.string.base_cancel_top_success;
+        public static final int delete = R.string.base_delete;
+        public static final int delete_confirm = R.string.base_delete_confirm;
+        public static final int delete_lover_post_cost = R.string.base_delete_lover_post_cost;
+        public static final int delete_post_tip = R.string.base_delete_post_tip;
+        public static final int delete_success = R.string.base_delete_success;
+        public static final int denyMessage = R.string.base_deny_message;
+        public static final int galleryConfirm = R.string.base_gallery_confirm;
+        public static final int galleryNoPhotoSelected = R.string.base_gallery_no_photo_selected;
+        public static final int galleryPreview = R.string.base_gallery_preview;
+        public static final int galleryUnsupportedType = R.string.base_gallery_unsupported_type;
+        public static final int highlight = R.string.base_highlight;
+        public static final int localVideoTitle = R.string.base_local_video_title;
+        public static final int lover_delete_cancel = R.string.base_lover_delete_cancel;
+        public static final int lover_delete_confirm = R.string.base_lover_delete_confirm;
+        public static final int move_post = R.string.base_move_post;
+        public static final int report = R.string.base_report;
+        public static final int set_top = R.string.base_set_top;
+        public static final int set_top_success = R.string.base_set_top_success;
+        public static final int shield = R.string.base_shield;
+        public static final int sync = R.string.base_sync;
+        public static final int titleAlbum = R.string.base_title_album;
+        public static final int tribe_set_top = R.string.base_tribe_set_top;
+        public static final int videoDurationTooLong = R.string.base_video_duration_too_long;
+        public static final int videoDurationTooShort = R.string.base_video_duration_too_short;
+        public static final int videoSizeExceedsLimit = R.string.base_video_size_exceeds_limit;
+        public static final int videoSizeTooLarge = R.string.base_video_size_too_large;
+        public static final int videoSizeTooSmall = R.string.base_video_size_too_small;
+        public static final int cancel = R.string.cancel;
+
         private Strings() {
         }
     }
@@ -390,6 +477,8 @@ public final class ResourceIds {
         public static final int dialog_choose_say_hello = R.layout.views_dialog_choose_say_hello;
         public static final int dialogChangePhoto = R.layout.views_dialog_change_photo;
         public static final int activityHalfBrowser = R.layout.activity_half_browser;
+        public static final int layoutAlbum = R.layout.activity_album;
+        public static final int itemFolder = R.layout.item_album_folder;
         public static final int dialogGuideIntoAnonymousDatingRoomDialog = R.layout.dialog_guide_into_anonymous_dating_room_dialog;
 
         // the layouts of the base module's data-binding mapper, by its names
@@ -671,6 +760,9 @@ public final class ResourceIds {
         public static final int rankRoomLayout = R.layout.item_rank_room;
         public static final int reBackDialogGetRewardGiftLayout = R.layout.item_re_back_dialog_get_reward_gift;
 
+        // named by the album, gallery, post list and chat menu pages
+        public static final int item_random_subject = R.layout.item_random_subject;
+
         private LayoutIds() {
         }
     }
@@ -683,6 +775,10 @@ public final class ResourceIds {
         public static final int dialogTheme = R.style.ViewsFullDialog;
         public static final int say_hello_dialog = R.style.ViewsBottomDialog;
 
+        // named by the album, gallery, post list and chat menu pages
+        public static final int bottom_dialog_animation = R.style.ViewsBottomDialogAnimation;
+        public static final int bottom_dialog_theme = R.style.ViewsBottomDialog;
+
         private StyleIds() {
         }
     }
@@ -694,6 +790,26 @@ public final class ResourceIds {
         public static final int rightCenterDrawable = R.drawable.views_wheel_center;
         public static final int updateCntDescEndIcon = R.drawable.views_ic_arrow_end;
 
+        // named by the album, gallery, post list and chat menu pages
+        public static final int camera_cover = R.drawable.base_camera_cover;
+        public static final int camera_cover_alt = R.drawable.base_camera_cover_alt;
+        public static final int check_selected_alt = R.drawable.base_check_selected_alt;
+        public static final int check_unselected = R.drawable.base_check_unselected;
+        public static final int check_unselected_alt = R.drawable.base_check_unselected_alt;
+        public static final int imagePlaceholder = R.drawable.base_image_placeholder;
+        public static final int image_placeholder = R.drawable.base_image_placeholder;
+        public static final int image_placeholder_alt = R.drawable.base_image_placeholder_alt;
+        public static final int photo_check_selected = R.drawable.base_photo_check_selected;
+        public static final int placeholder = R.drawable.base_placeholder;
+        public static final int praise_wall_default_bg = R.drawable.base_praise_wall_default_bg;
+        public static final int recommendStarBottleIcon = R.drawable.base_recommend_star_bottle_icon;
+        public static final int recommendSubjectBg1 = R.drawable.base_recommend_subject_bg1;
+        public static final int recommendSubjectBg2 = R.drawable.base_recommend_subject_bg2;
+        public static final int recommendSubjectBg3 = R.drawable.base_recommend_subject_bg3;
+        public static final int recommendSubjectBg4 = R.drawable.base_recommend_subject_bg4;
+        public static final int recommendSubjectIconBg = R.drawable.base_recommend_subject_icon_bg;
+        public static final int video_check_selected = R.drawable.base_video_check_selected;
+
         private DrawableIds() {
         }
     }
@@ -702,6 +818,15 @@ public final class ResourceIds {
 
         /** The colour of links in chat text. */
         public static final int linkColor = R.color.start2_link_color;
+
+        // named by the album, gallery, post list and chat menu pages
+        public static final int MENU_ICON_COLOR = R.color.base_menu_icon_color;
+        public static final int MENU_TEXT_COLOR = R.color.base_menu_text_color;
+        public static final int default_nickname_color = R.color.base_default_nickname_color;
+        public static final int emoji_divider_color = R.color.base_emoji_divider_color;
+        public static final int gridItemMask = R.color.base_grid_item_mask;
+        public static final int select_number = R.color.base_select_number;
+        public static final int select_number_alt = R.color.base_select_number_alt;
 
         private ColorIds() {
         }
@@ -738,6 +863,30 @@ public final class ResourceIds {
         public static final int timeText = R.id.timeText;
         public static final int tipText = R.id.tipText;
 
+        // named by the album, gallery, post list and chat menu pages
+        public static final int BG_IMAGE = R.id.BG_IMAGE;
+        public static final int CHARM_CONTAINER = R.id.CHARM_CONTAINER;
+        public static final int HOT_TAB = R.id.HOT_TAB;
+        public static final int LAST_NEWS_TAB = R.id.LAST_NEWS_TAB;
+        public static final int MEDAL_CONTAINER = R.id.MEDAL_CONTAINER;
+        public static final int NEW_USER_TAB = R.id.NEW_USER_TAB;
+        public static final int NICKNAME = R.id.NICKNAME;
+        public static final int POST_CLICK_AREA = R.id.POST_CLICK_AREA;
+        public static final int POST_TEXT = R.id.POST_TEXT;
+        public static final int PRAISE_WALL_AREA = R.id.PRAISE_WALL_AREA;
+        public static final int PRAISE_WALL_CONTAINER = R.id.PRAISE_WALL_CONTAINER;
+        public static final int SEX_CHOICE_TEXT = R.id.SEX_CHOICE_TEXT;
+        public static final int SEX_VIEW = R.id.SEX_VIEW;
+        public static final int SUBJECT_LIST = R.id.SUBJECT_LIST;
+        public static final int TREASURE_CONTAINER = R.id.TREASURE_CONTAINER;
+        public static final int USER_INFO_AREA = R.id.USER_INFO_AREA;
+        public static final int BANNER = R.id.banner;
+        public static final int CHARM_TEXT = R.id.charm_text;
+        public static final int EMPTY_VIEW = R.id.EMPTY_VIEW;
+        public static final int HEAD_WIDGET = R.id.HEAD_WIDGET;
+        public static final int TREASURE_TEXT = R.id.treasure_text;
+        public static final int USER_CARD = R.id.user_card;
+
         private id() {
         }
     }
@@ -756,6 +905,59 @@ public final class ResourceIds {
         public static final int dialog_choose_single_bottom = R.layout.dialog_choose_single_bottom;
 
         private layout() {
+        }
+    }
+
+    public static final class StringIds {
+
+        // named by the album, gallery, post list and chat menu pages
+        public static final int image_reach_limited = R.string.base_image_reach_limited;
+        public static final int recommendSubjectCount = R.string.base_recommend_subject_count;
+        public static final int recommendSubjectName = R.string.base_recommend_subject_name;
+        public static final int starBottleDesc = R.string.base_star_bottle_desc;
+        public static final int starBottleTitle = R.string.base_star_bottle_title;
+
+        private StringIds() {
+        }
+    }
+
+    public static final class color {
+
+        // named by the album, gallery, post list and chat menu pages
+        public static final int CURRENCY_COLORS = R.color.base_currency_colors;
+        public static final int DIVIDER_COLOR = R.color.base_divider_color;
+        public static final int TEXT_PRIMARY = R.color.base_text_primary;
+        public static final int TEXT_SECONDARY = R.color.base_text_secondary;
+
+        private color() {
+        }
+    }
+
+    public static final class AppDimenRes {
+
+        // named by the album, gallery, post list and chat menu pages
+        public static final int emoji_divider_size = R.dimen.base_emoji_divider_size;
+
+        private AppDimenRes() {
+        }
+    }
+
+    public static final class dimen {
+
+        // named by the album, gallery, post list and chat menu pages
+        public static final int DIVIDER_SIZE = R.dimen.base_divider_size;
+
+        private dimen() {
+        }
+    }
+
+    public static final class drawable {
+
+        // named by the album, gallery, post list and chat menu pages
+        public static final int PLACEHOLDER_IMAGE = R.drawable.base_placeholder_image;
+        public static final int SEX_VIEW_BG = R.drawable.base_sex_view_bg;
+
+        private drawable() {
         }
     }
 }

@@ -25,6 +25,8 @@ import java.util.List;
 public class WePermission {
 
     private final Builder b;
+    /** Set once the page that asked is gone: a late answer then runs nothing. */
+    private boolean destroyed;
 
     private WePermission(Builder builder) {
         this.b = builder;
@@ -103,7 +105,13 @@ public class WePermission {
         fm.beginTransaction().add(f, "wePermission" + System.identityHashCode(this)).commitAllowingStateLoss();
     }
 
+    /** The page that asked is gone: answers that still come in are dropped. */
+    public void onDestroy() {
+        destroyed = true;
+    }
+
     void onResult(Activity activity, String[] permissions, int[] results) {
+        if (destroyed) return;
         long now = System.currentTimeMillis();
         boolean all = permissions.length > 0;
         List<String> refused = new ArrayList<>();
