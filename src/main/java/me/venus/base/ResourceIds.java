@@ -393,6 +393,41 @@ public final class ResourceIds {
         public static final int treasure_layout = R.id.treasure_layout;
         public static final int treasure_text = R.id.treasure_text;
 
+        // named by the tab bar, the account and room pages
+        public static final int EXTRA_VIEW = R.id.EXTRA_VIEW;
+        public static final int FIRST_SUBJECT_COUNT = R.id.FIRST_SUBJECT_COUNT;
+        public static final int FIRST_SUBJECT_IMAGE = R.id.FIRST_SUBJECT_IMAGE;
+        public static final int FIRST_SUBJECT_NAME = R.id.FIRST_SUBJECT_NAME;
+        public static final int FIRST_SUBJECT_VIEW = R.id.FIRST_SUBJECT_VIEW;
+        public static final int FOURTH_SUBJECT_COUNT = R.id.FOURTH_SUBJECT_COUNT;
+        public static final int FOURTH_SUBJECT_IMAGE = R.id.FOURTH_SUBJECT_IMAGE;
+        public static final int FOURTH_SUBJECT_NAME = R.id.FOURTH_SUBJECT_NAME;
+        public static final int FOURTH_SUBJECT_VIEW = R.id.FOURTH_SUBJECT_VIEW;
+        public static final int SECOND_SUBJECT_COUNT = R.id.SECOND_SUBJECT_COUNT;
+        public static final int SECOND_SUBJECT_IMAGE = R.id.SECOND_SUBJECT_IMAGE;
+        public static final int SECOND_SUBJECT_NAME = R.id.SECOND_SUBJECT_NAME;
+        public static final int SECOND_SUBJECT_VIEW = R.id.SECOND_SUBJECT_VIEW;
+        public static final int SEE_ALL_TEXT = R.id.SEE_ALL_TEXT;
+        public static final int THIRD_SUBJECT_COUNT = R.id.THIRD_SUBJECT_COUNT;
+        public static final int THIRD_SUBJECT_IMAGE = R.id.THIRD_SUBJECT_IMAGE;
+        public static final int THIRD_SUBJECT_NAME = R.id.THIRD_SUBJECT_NAME;
+        public static final int THIRD_SUBJECT_VIEW = R.id.THIRD_SUBJECT_VIEW;
+        public static final int TRIBE_HEADER = R.id.TRIBE_HEADER;
+        public static final int TRIBE_NAME = R.id.TRIBE_NAME;
+        public static final int btn_remove = R.id.btn_remove;
+        public static final int cornerIcon = R.id.cornerIcon;
+        public static final int cropImageView = R.id.cropImageView;
+        public static final int gradientBg = R.id.gradientBg;
+        public static final int tab_indicator = R.id.tab_indicator;
+        public static final int tab_scroll_view = R.id.tab_scroll_view;
+        public static final int btn_back = R.id.btn_back;
+        public static final int cancelButton = R.id.cancelButton;
+        public static final int descView = R.id.descView;
+        public static final int iconView = R.id.icon;
+        public static final int nameView = R.id.nameView;
+        public static final int tab_container = R.id.tab_container;
+        public static final int title_bar = R.id.title_bar;
+
         private ViewIds() {
         }
     }
@@ -463,6 +498,10 @@ public final class ResourceIds {
         public static final int videoSizeTooLarge = R.string.base_video_size_too_large;
         public static final int videoSizeTooSmall = R.string.base_video_size_too_small;
         public static final int cancel = R.string.cancel;
+
+        // named by the tab bar, the account and room pages
+        public static final int cancelText = R.string.cancel;
+        public static final int confirmText = R.string.confirm;
 
         private Strings() {
         }
@@ -810,6 +849,9 @@ public final class ResourceIds {
         public static final int recommendSubjectIconBg = R.drawable.base_recommend_subject_icon_bg;
         public static final int video_check_selected = R.drawable.base_video_check_selected;
 
+        // named by the tab bar, the account and room pages
+        public static final int ic_tab_dot = R.drawable.base_ic_tab_dot;
+
         private DrawableIds() {
         }
     }
@@ -827,6 +869,10 @@ public final class ResourceIds {
         public static final int gridItemMask = R.color.base_grid_item_mask;
         public static final int select_number = R.color.base_select_number;
         public static final int select_number_alt = R.color.base_select_number_alt;
+
+        // named by the tab bar, the account and room pages
+        public static final int tab_text_normal = R.color.base_tab_text_normal;
+        public static final int tab_text_selected = R.color.base_tab_text_selected;
 
         private ColorIds() {
         }
@@ -887,6 +933,10 @@ public final class ResourceIds {
         public static final int TREASURE_TEXT = R.id.treasure_text;
         public static final int USER_CARD = R.id.user_card;
 
+        // named by the tab bar, the account and room pages
+        public static final int logout_back = R.id.logout_back;
+        public static final int logout_exit = R.id.logout_exit;
+
         private id() {
         }
     }
@@ -937,6 +987,9 @@ public final class ResourceIds {
 
         // named by the album, gallery, post list and chat menu pages
         public static final int emoji_divider_size = R.dimen.base_emoji_divider_size;
+
+        // named by the tab bar, the account and room pages
+        public static final int tab_scroll_margin = R.dimen.base_tab_scroll_margin;
 
         private AppDimenRes() {
         }

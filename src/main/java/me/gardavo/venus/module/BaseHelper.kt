@@ -12,8 +12,9 @@ import androidx.lifecycle.LifecycleOwner
  */
 open class BaseHelper {
 
+    /** The page it follows (a field, as the Java helpers read it). */
+    @JvmField
     var lifecycleOwner: LifecycleOwner? = null
-        private set
 
     private var initialized = false
 
