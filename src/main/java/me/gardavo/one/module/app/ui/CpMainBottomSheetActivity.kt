@@ -36,6 +36,6 @@ class CpMainBottomSheetActivity : BaseMVVMDefineActivity<CpMainBottomSheetActivi
 
     }
 
-    override fun startObserve() {
+    override fun releaseResources() {
     }
 }

@@ -17,7 +17,7 @@ class CpddHourRankActivity : BaseMVVMDefineActivity<CpddHourRankVM, ActivityCpdd
         return R.layout.activity_cpdd_hour_rank
     }
 
-    override fun startObserve() {
+    override fun releaseResources() {
     }
 
     override fun initView2(savedInstanceState: Bundle?) {
