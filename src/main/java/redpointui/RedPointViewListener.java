@@ -8,4 +8,8 @@ public class RedPointViewListener extends redpointview.RedPointViewListener impl
     public RedPointViewListener(View view, boolean hideWhenEmpty) {
         super(view, hideWhenEmpty);
     }
+
+    public RedPointViewListener(View view, boolean hideWhenEmpty, boolean showNumber) {
+        super(view, hideWhenEmpty, showNumber);
+    }
 }

@@ -14,10 +14,17 @@ public class RedPointViewListener implements RedPointListener {
 
     private final View view;
     private final boolean hideWhenEmpty;
+    private final boolean showNumber;
 
     public RedPointViewListener(View view, boolean hideWhenEmpty) {
+        this(view, hideWhenEmpty, true);
+    }
+
+    /** showNumber off: only the dot shows, never the count. */
+    public RedPointViewListener(View view, boolean hideWhenEmpty, boolean showNumber) {
         this.view = view;
         this.hideWhenEmpty = hideWhenEmpty;
+        this.showNumber = showNumber;
     }
 
     public View getView() {
@@ -26,6 +33,6 @@ public class RedPointViewListener implements RedPointListener {
 
     @Override
     public void onRedPointChanged(RedPointValue value) {
-        RedPointBinder.bind(view, RedPointManager.isShowing(value) ? value : null, hideWhenEmpty);
+        RedPointBinder.bind(view, RedPointManager.isShowing(value) ? value : null, hideWhenEmpty, showNumber);
     }
 }
