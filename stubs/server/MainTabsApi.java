@@ -241,7 +241,7 @@ final class MainTabsApi {
         }
         JSONObject data = new JSONObject();
         data.put("followSubjectList", follow);
-        data.put("hasFollow", !follow.isEmpty());
+        data.put("hasFollow", follow.isEmpty() ? 0 : 1);
         data.put("recommendSubjectList", recommend);
         return data;
     }

@@ -5,6 +5,7 @@ import java.util.List;
 
 public class BbsFollowMain implements Serializable {
     public List<BbsNewSubject> followSubjectList;
-    public boolean hasFollow;
-    public List<Object> recommendSubjectList;
+    /** 1 when the user follows any subject. */
+    public int hasFollow;
+    public List<BbsNewSubject> recommendSubjectList;
 }

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class FollowMainFragment extends BaseFragment implements BbsFollowContract.View {
+public class FollowMainFragment extends BaseFragment implements BbsFollowContract.Presenter {
 
     private static final String TAG = "FollowMainFragment";
     public static final int HAS_FOLLOW = 1;
@@ -64,7 +64,7 @@ public class FollowMainFragment extends BaseFragment implements BbsFollowContrac
     View chooseTypeButton;
     ListView recommendedTopicsView;
 
-    private BbsFollowContract.Presenter presenter;
+    private BbsFollowContract.View2 presenter;
     private BBSDetailChildNewToTopFragment childFragment;
     private ItemImgTxtPopupWindow typePopup;
     private String[] topicTypes;
@@ -117,7 +117,7 @@ public class FollowMainFragment extends BaseFragment implements BbsFollowContrac
 
     private void selectType(String text) {
         NumberFormatUtil nu = NumberFormatUtil.getInstance();
-        int index = nu.indexOfType(text);
+        int index = nu.indexOf(text);
         // Only indices inside topicTypes are accepted; any other text leaves the current type
         // unchanged.
         if (index >= 0 && index < topicTypes.length) {
@@ -163,7 +163,7 @@ public class FollowMainFragment extends BaseFragment implements BbsFollowContrac
                             // then the whole follow data is reloaded.
                             item.followState = followState;
                             refreshRecommendedItem(position);
-                            presenter.refresh();
+                            presenter.onFollowSuccess();
                         }
                     });
                 }
@@ -218,7 +218,7 @@ public class FollowMainFragment extends BaseFragment implements BbsFollowContrac
     @Override
     public void onPageVisible() {
         super.onPageVisible();
-        presenter.refresh();
+        presenter.onFollowSuccess();
         AnalyticsHelper.getInstance().trackPageView(getPageName());
         ShushuHelper.track(new TrackEvent());
         if (childFragment != null) {
@@ -365,7 +365,7 @@ public class FollowMainFragment extends BaseFragment implements BbsFollowContrac
             return;
         }
         if (presenter != null) {
-            presenter.refresh();
+            presenter.onFollowSuccess();
         }
     }
 
