@@ -38,7 +38,7 @@ import me.prilatec.refresh.pullableview.PullableRecyclerView;
  * Live rank list with a countdown title. Each load returns the seconds until the next update, and
  * when that countdown ends the list reloads itself, so one timer drives a repeating refresh.
  */
-public class RealTimeRankFragment extends BaseFragment implements RealTimeRankContract.View {
+public class RealTimeRankFragment extends BaseFragment implements RealTimeRankContract.Presenter {
 
     TextView titleText;
     PullableRecyclerView recyclerView;
@@ -52,7 +52,7 @@ public class RealTimeRankFragment extends BaseFragment implements RealTimeRankCo
 
     CountDownTimer countDownTimer;
 
-    RealTimeRankContract.Presenter presenter;
+    RealTimeRankContract.View2 presenter;
     //房间进入
     RoomIntoHelper roomEnterHelper;
 
@@ -225,7 +225,7 @@ public class RealTimeRankFragment extends BaseFragment implements RealTimeRankCo
     }
 
     @Override
-    public void setPresenter(RealTimeRankContract.Presenter presenter) {
+    public void setPresenter(RealTimeRankContract.View2 presenter) {
         this.presenter = presenter;
     }
 
