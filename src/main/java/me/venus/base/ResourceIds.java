@@ -10,10 +10,6 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
-        // the picture cropper (me.gardavo.venus.module.common.ui.Cropper)
-        public static final int cropImageView = R.id.crop_image_view;
-        public static final int cancelButton = R.id.cancel_button;
-
         // the country / area code picker (one.bindphone.CountryCodeActivity)
         public static final int titleBar = R.id.country_code_title_bar;
         public static final int indexView = R.id.country_code_index;
