@@ -25,6 +25,7 @@ import java.util.List;
 public class WePermission {
 
     private final Builder b;
+    /** Set once the page that asked is gone: a late answer then runs nothing. */
     private boolean destroyed;
 
     private WePermission(Builder builder) {
@@ -45,7 +46,7 @@ public class WePermission {
     }
 
     public void request(Activity activity) {
-        if (destroyed || activity == null || activity.isFinishing()) return;
+        if (activity == null || activity.isFinishing()) return;
         if (b.permissions.length == 0 || isGranted(activity, b.permissions)) {
             run(b.grant);
             return;
@@ -104,7 +105,7 @@ public class WePermission {
         fm.beginTransaction().add(f, "wePermission" + System.identityHashCode(this)).commitAllowingStateLoss();
     }
 
-    /** The screen that asked is gone: a result that comes later runs nothing. */
+    /** The page that asked is gone: answers that still come in are dropped. */
     public void onDestroy() {
         destroyed = true;
     }
