@@ -392,7 +392,7 @@ public class AppStartTask2 extends StartTasks.BackgroundTask {
                             .append(ConfigTable.config.getCurrentServerTimeStamp()).append(";")
                             .append(WeApplicationContext.getInstance().getPackageName()).append(";")
                             .append(WeApplicationContext.getCrtChannel()).append(";")
-                            .append(UserSessionHelper.uid == 0 ? "" : AppCommonUtils.getLoginToken()).append(";")
+                            .append(UserSessionHelper.uid == 0 ? "" : UserSessionHelper.getToken()).append(";")
                             .append(NetworkUtil.isWifiConnected(WeApplicationContext.getInstance()) ? "1" : "0").append(";")
                             .append(UserSessionHelper.getUid())
                             .toString());
@@ -536,7 +536,7 @@ public class AppStartTask2 extends StartTasks.BackgroundTask {
         context.initCore();
         MvvmAdapter.setImageLoader(new ImageLoaderImpl());
         initPhonetic();
-        context.appVersion = NumberFormatUtil.getInstance().formatValue(AppCommonUtils.getAppVersion());
+        context.appVersion = NumberFormatUtil.getInstance().formatValue(AppCommonUtils.getAppVersionName());
         context.deviceModel = NumberFormatUtil.getInstance().formatValue(AppCommonUtils.getDeviceModelName());
         Toaster.init(context);
         FeatureSwitch.init(context);

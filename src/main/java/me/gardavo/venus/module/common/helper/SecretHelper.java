@@ -68,7 +68,7 @@ public class SecretHelper {
         }
         // Terminates the process when the check failed and checking is enabled in the config
         if ((this.identifier != null || WeApplicationContext.getAppState().tamperInfo != null || this.signatureStatus != 1 || WeApplicationContext.getAppState().sessionStatus != 1) && ConfigTable.config.getUse_check() == 1) {
-            MessageSender.notifyExit();
+            MessageSender.release();
             ActivityStack.finishAll();
             System.exit(0);
         }

@@ -69,7 +69,7 @@ public class PushTokenReporter {
         }
         // fall back to the IM channel when no vendor push token is stored
         if (TextUtils.isEmpty(token)) {
-            token = UserSessionHelper.getImToken();
+            token = UserSessionHelper.getImSign();
             channel = "im";
         }
         new PushTokenReporter().reportToken(channel, token);
