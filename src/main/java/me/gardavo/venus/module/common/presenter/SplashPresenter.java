@@ -149,14 +149,14 @@ public class SplashPresenter implements LaunchPresenter {
         // saved third-party credentials, else the login page. A session id of ten zeros skips
         // every login branch and shows the login page even when credentials are saved. An empty
         // session id falls through to the credential checks.
-        if (!TextUtils.isEmpty(str) && !TextUtils.equals(str, "0000000000") && UserSessionHelper.currentSession != null && UserSessionHelper.isLoggedIn()) {
+        if (!TextUtils.isEmpty(str) && !TextUtils.equals(str, "0000000000") && UserSessionHelper.session != null && UserSessionHelper.isLoggedIn()) {
             if (UserSessionHelper.isProfileComplete()) {
                 this.view.goToHome(true);
             } else {
                 this.view.goToProfile(true);
             }
             MessageSender.send();
-        } else if (!TextUtils.isEmpty(str) && !TextUtils.equals(str, "0000000000") && UserSessionHelper.currentSession != null && !UserSessionHelper.isLoggedIn()) {
+        } else if (!TextUtils.isEmpty(str) && !TextUtils.equals(str, "0000000000") && UserSessionHelper.session != null && !UserSessionHelper.isLoggedIn()) {
             this.view.showWelcome(true);
             MessageSender.send();
         } else if (!TextUtils.equals(str, "0000000000") && !TextUtils.isEmpty(string) && !TextUtils.isEmpty(string2) && !TextUtils.isEmpty(string3)) {
