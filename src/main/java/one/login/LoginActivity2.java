@@ -380,7 +380,7 @@ public class LoginActivity2 extends BaseMVPActivity implements LoginContract.Log
         if (PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 95660, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        MessageSender.clearAll();
+        MessageSender.release();
         ActivityStack.finishAll();
         System.exit(0);
     }
