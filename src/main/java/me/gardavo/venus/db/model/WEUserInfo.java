@@ -190,7 +190,31 @@ public class WEUserInfo implements Serializable {
     public void setType(String type) { this.type = type; }
     public String getBadgesV2Ids() { return badgesV2Ids; }
     public void setIntimacy(String intimacy) { this.intimacy = intimacy; }
-    public static void copy(String a0, String a1) {  } // TODO-REVIEW
+    /**
+     * Copies the fetched user's fields into the kept one: every field the source has (a set
+     * object or any primitive) replaces the target's; the source's missing objects leave the
+     * target's as they are.
+     */
+    public static void copy(WEUserInfo target, WEUserInfo source) {
+        if (target == null || source == null) {
+            return;
+        }
+        for (java.lang.reflect.Field field : WEUserInfo.class.getDeclaredFields()) {
+            int mod = field.getModifiers();
+            if (java.lang.reflect.Modifier.isStatic(mod) || java.lang.reflect.Modifier.isFinal(mod)) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+                Object value = field.get(source);
+                if (value != null) {
+                    field.set(target, value);
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
     public static void getSmallHeadImageUrl(String a0) {  } // TODO-REVIEW
     public static String getUserNum(int a0, int a1) { return null; } // TODO-REVIEW
     public void getPKSeatByIndexByPkMode(int a0) {  } // TODO-REVIEW

@@ -42,7 +42,7 @@ open class CpddVM : BaseDefineViewModel() {
      * Runs once at construction, so later session changes do not update sex.
      */
     init {
-        val isMale = UserSessionHelper.getUserSex() == Gender.male.value
+        val isMale = UserSessionHelper.getSex() == Gender.male.value
         // Asks for the opposite sex. A male user gets 2, and anyone else, including an unset sex,
         // gets 1.
         sex = if (isMale) 2 else 1

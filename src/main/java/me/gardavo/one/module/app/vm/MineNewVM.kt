@@ -47,7 +47,7 @@ class MineNewVM : BaseDefineViewModel() {
         // session user below.
         val rid =
             if (masterConfig != null) masterConfig!!.uid else 0
-        val userId = if (rid == 0) UserSessionHelper.currentUserInfo.uid else rid
+        val userId = if (rid == 0) UserSessionHelper.currentUser.uid else rid
         val builder = RequestBuilder()
         builder.apply {
             url("userinfo.detail.v4").host(AppConfig.ApiEndpoints.USER_INFO_DETAIL)
@@ -65,18 +65,18 @@ class MineNewVM : BaseDefineViewModel() {
                 )
 
                 //  更新最新的数据
-                WEUserInfo.copy(UserSessionHelper.currentUserInfo, weUserInfo)
+                WEUserInfo.copy(UserSessionHelper.currentUser, weUserInfo)
                 // A failed save is only logged. The in-memory session copy is still published
                 // below.
                 try {
-                    UserSessionHelper.saveUserInfo(UserSessionHelper.currentUserInfo)
+                    UserSessionHelper.saveUserInfo(UserSessionHelper.currentUser)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
                 // Publishes the shared session object, not the response object, so observers see
                 // the merged fields.
-                userInfo.value = UserSessionHelper.currentUserInfo
+                userInfo.value = UserSessionHelper.currentUser
             }
 
             // On failure only a toast is shown and userInfo keeps its last value.
@@ -158,7 +158,7 @@ class MineNewVM : BaseDefineViewModel() {
      */
     fun onRecentGuestClick(view: View) {
         TheRouter.build("/user/recentlyGuest")
-            .withInt("redPoint",UserSessionHelper.currentUserInfo?.recentlyIncrViewerCnt?:0)
+            .withInt("redPoint",UserSessionHelper.currentUser?.recentlyIncrViewerCnt?:0)
             .navigation()
 
     }
@@ -224,7 +224,7 @@ class MineNewVM : BaseDefineViewModel() {
         // A null orderId leaves both the session user and stateUserInfo unchanged.
         if (orderId != null) {
             // Mutates the shared session object in place. Nothing here persists it.
-            val wEUserInfo = UserSessionHelper.currentUserInfo
+            val wEUserInfo = UserSessionHelper.currentUser
             wEUserInfo.stateId = orderId
             wEUserInfo.stateName = name
             wEUserInfo.stateImgUrl = imgUrl
@@ -237,7 +237,7 @@ class MineNewVM : BaseDefineViewModel() {
             newStateUserInfo.stateName = name
             newStateUserInfo.stateImgUrl = imgUrl
             newStateUserInfo.stateTips = tips
-            newStateUserInfo.cpGameInfo = UserSessionHelper.currentUserInfo.cpGameInfo
+            newStateUserInfo.cpGameInfo = UserSessionHelper.currentUser.cpGameInfo
             stateUserInfo.value = newStateUserInfo
         }
     }
