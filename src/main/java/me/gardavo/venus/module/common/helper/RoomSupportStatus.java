@@ -51,6 +51,14 @@ public abstract class RoomSupportStatus {
         }
     }
 
+    /**
+     * The main screen is going: this step hides and hands on to no one.
+     */
+    public void release() {
+        hide();
+        next = null;
+    }
+
     protected abstract void onShow();
 
     protected abstract void onHide();
