@@ -137,6 +137,26 @@ public final class SpUtil {
         sp().edit().putLong(key, value).apply();
     }
 
+    public static int getInt(String file, String key, int def) {
+        return sp(file).getInt(key, def);
+    }
+
+    public static void putInt(String file, String key, int value) {
+        sp(file).edit().putInt(key, value).apply();
+    }
+
+    public static long getLong(String file, String key, long def) {
+        return sp(file).getLong(key, def);
+    }
+
+    public static void putLong(String file, String key, long value) {
+        sp(file).edit().putLong(key, value).apply();
+    }
+
+    public static void remove(String file, String key) {
+        sp(file).edit().remove(key).apply();
+    }
+
     public static boolean getDefaultBoolean(String key, boolean def) {
         return getBoolean(key, def);
     }

@@ -1,8 +1,10 @@
 package me.gardavo.venus.base.model.bbs;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class BbsCommentContent implements Serializable {
     public String kw;
-    public String content;
+    /** The contents offered for the keyword. */
+    public List<String> content;
 }
