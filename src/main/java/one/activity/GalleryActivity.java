@@ -169,12 +169,12 @@ public class GalleryActivity extends BaseActivity {
         // adapter is set and the grid stays empty.
         AlbumActivity.ImageFolder item = (AlbumActivity.ImageFolder) ActivityResultStore.get("album");
         if (item != null) {
-            this.photos = item.images;
+            this.photos = item.items;
             // ImageItem objects are shared with the caller, so flags left over from an earlier
             // visit must be cleared before the checkboxes are drawn from them.
             this.resetSelectedFlags(this.photos);
             this.adapter = new GalleryAdapter(this,
-                    createSelectionListener(), item.images);
+                    createSelectionListener(), item.items);
             gridView.setAdapter(this.adapter);
         }
 

@@ -532,6 +532,8 @@ public final class ResourceIds {
         public static final int activityHalfBrowser = R.layout.activity_half_browser;
         public static final int layoutAlbum = R.layout.activity_album;
         public static final int itemFolder = R.layout.item_album_folder;
+        public static final int galleryActivity = R.layout.activity_gallery;
+        public static final int galleryGridItem = R.layout.item_gallery_grid;
         public static final int dialogGuideIntoAnonymousDatingRoomDialog = R.layout.dialog_guide_into_anonymous_dating_room_dialog;
 
         // the layouts of the base module's data-binding mapper, by its names

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -50,6 +51,9 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
 
     /** The state the page was created with. */
     protected Bundle saveInstanceState;
+
+    /** Asks the system for permissions on this page's behalf (set by the page or its web bridge). */
+    public RxPermissions rxPermissions;
 
     /** The page's loading dialog, made on first use. */
     protected LoadingDialog loadingDialog;

@@ -21,6 +21,27 @@ public final class PathUtil {
     private PathUtil() {
     }
 
+    /**
+     * The first count bytes of the file, one char each (ISO-8859-1), e.g. "GIF8" for a GIF; empty
+     * when it cannot be read.
+     */
+    public static String readFileHeader(String path, int count) {
+        byte[] head = new byte[count];
+        int n = 0;
+        try (FileInputStream in = new FileInputStream(path)) {
+            while (n < count) {
+                int r = in.read(head, n, count - n);
+                if (r < 0) {
+                    break;
+                }
+                n += r;
+            }
+        } catch (IOException e) {
+            return "";
+        }
+        return new String(head, 0, n, StandardCharsets.ISO_8859_1);
+    }
+
     /** The file's text, or "" when it is missing or can't be read. */
     public static String readFile(String path) {
         if (path == null) {
