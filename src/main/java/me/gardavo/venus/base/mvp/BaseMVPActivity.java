@@ -31,8 +31,13 @@ public abstract class BaseMVPActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
+    /** What the page frees when it closes (players, timers, listeners); onDestroy calls it. */
+    public void releaseResources() {
+    }
+
     @Override
     protected void onDestroy() {
+        releaseResources();
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
