@@ -237,16 +237,16 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
 
     private fun updateGiftNotices(data: List<CpddSendGiftInfo>?) {
         if (null != data && data.isNotEmpty()) {
-            binding?.giftNoticeLayout?.visibility = View.VISIBLE
+            binding?.announcementLayout?.visibility = View.VISIBLE
         } else {
-            binding?.giftNoticeLayout?.visibility = View.INVISIBLE
+            binding?.announcementLayout?.visibility = View.INVISIBLE
         }
 
         if (null == giftNoticeBanner) {
             giftNoticeBanner =
                 GiftNoticeBanner(containerLayout,
-                    binding?.giftNoticeLayout,
-                    binding?.giftNoticeFlipper).apply {
+                    binding?.announcementLayout,
+                    binding?.announcementFlipper).apply {
                     bindLifecycle(this@CpddFragment)
                 }
         }
