@@ -29,6 +29,7 @@ import me.gardavo.venus.db.model.WELoversUserInfo;
 import me.gardavo.venus.module.common.helper.chat.LoversManager;
 import me.gardavo.venus.module.common.helper.chat.MsgActionManager;
 import me.gardavo.venus.module.common.helper.chat.RedPointEntries;
+import me.gardavo.venus.module.common.helper.room.RoomSession;
 import me.prilatec.base.mvvm.BaseApp;
 import me.prilatec.base.mvvm.vm.BaseAppViewModel;
 
@@ -98,6 +99,16 @@ public class WeApplicationContext extends BaseApp {
     public final RedPointEntries loversCache = new RedPointEntries();
     /** The uids the signed-in user blocked. */
     public final Set<String> blacklist = Collections.synchronizedSet(new HashSet<String>());
+
+    /** The room the user is in (its info, id and service state), written by the room service. */
+    public final RoomSession roomSession = new RoomSession();
+    /** The same room session, under the names its readers and writers use. */
+    public final RoomSession roomManager = roomSession;
+    public final RoomSession roomState = roomSession;
+    public final RoomSession liveSession = roomSession;
+    public final RoomSession activeSession = roomSession;
+    /** A room of another kind the user is in at the same time, which blocks entering a room. */
+    public final RoomSession otherRoomManager = new RoomSession();
 
     private final ActivityTracker activityTracker = new ActivityTracker();
 

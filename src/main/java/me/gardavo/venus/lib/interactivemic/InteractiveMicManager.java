@@ -128,6 +128,7 @@ public class InteractiveMicManager {
         ILL_2.l丨Li1LL("/chat2/mic").lI丨II();
         Intent intent = new Intent(context, VoiceIMService.class);
         intent.putExtra("cmd", 1);
+        intent.putExtra("voiceInfo", this.voiceInfo);
         // From API 26, background service starts must use startForegroundService, and the service
         // then has to call startForeground soon. The extra tells it so.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -152,6 +153,7 @@ public class InteractiveMicManager {
         ILL_2.l丨Li1LL("/chat2/mic").lI丨II();
         Intent intent = new Intent(context, VoiceIMService.class);
         intent.putExtra("cmd", 1);
+        intent.putExtra("voiceInfo", this.voiceInfo);
         if (Build.VERSION.SDK_INT >= 26) {
             intent.putExtra("foreground", true);
             context.startForegroundService(intent);
@@ -442,6 +444,7 @@ public class InteractiveMicManager {
         ILL_2.l丨Li1LL("/chat2/mic").lI丨II();
         Intent intent = new Intent(context, VoiceIMService.class);
         intent.putExtra("cmd", 1);
+        intent.putExtra("voiceInfo", this.voiceInfo);
         if (Build.VERSION.SDK_INT >= 26) {
             intent.putExtra("foreground", true);
             context.startForegroundService(intent);

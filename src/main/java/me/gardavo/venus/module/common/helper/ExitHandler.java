@@ -132,7 +132,7 @@ public class ExitHandler extends Handler {
             WeApplicationContext.getInstance().clearCacheData();
             UserSessionHelper.loginState = 0;
             SpUtil.saveString("user_uid", "");
-            UserSessionHelper.userInfo = null;
+            UserSessionHelper.currentUser = null;
             // The badge reset is skipped when the context has already been collected.
             if (contextRef != null && contextRef.get() != null && contextRef.get().getApplicationContext() != null) {
                 BadgeHelper.setBadgeCount(contextRef.get().getApplicationContext(), 0);

@@ -171,6 +171,8 @@ public class UserSessionHelper {
 
 
     public static int stateCode = -1;
+    /** The login state of this start: 0 until a login (set back to 0 on the splash and at sign-out). */
+    public static int loginState = 0;
     public static final String STATE_KEY = "appState";
 
     private static void initHeartContractInfo() {

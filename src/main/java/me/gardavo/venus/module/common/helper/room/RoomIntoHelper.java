@@ -880,7 +880,7 @@ public class RoomIntoHelper {
 
     public static void enterImRoom(String imRoomId) {
         GroupJoinManager.getInstance()
-                .quitGroup2("chatroom" + imRoomId, "", new V2TIMCallback() {
+                .enterGroup("chatroom" + imRoomId, "", new V2TIMCallback() {
                     @Override
                     public void onError(int code, String message) {
                         LogUtil.i("im_log",
@@ -898,7 +898,7 @@ public class RoomIntoHelper {
 
     public static void leaveImRoom(String imRoomId) {
         GroupJoinManager.getInstance()
-                .enterGroup("chatroom" + imRoomId, null, true);
+                .quitGroup2("chatroom" + imRoomId, null, true);
     }
 
     public int getBusinessSource() {

@@ -1,0 +1,111 @@
+package me.gardavo.venus.module.common.helper.room;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import ActivityManager2.ActivityStack;
+import ActivityManager2.ServiceLocator;
+import me.gardavo.venus.module.BaseRoomService;
+import me.venus.WeApplicationContext;
+import me.venus.base.util.LogUtil;
+
+/**
+ * The running room seen from outside the room pages: its pages, its service (a BaseRoomService
+ * found through the ServiceLocator) and the voice match service, and how to leave or close them.
+ */
+public final class RoomHelper {
+
+    private static final String TAG = "wx";
+    private static final String ROOM_ACTIVITY = "one.room.RoomCenterActivity";
+    private static final String PLAYMATE_ACTIVITY = "one.room.RoomCenterPlaymateActivity";
+
+    /** The pages of a room (finished when the user goes to another room). */
+    public static final String[] roomActivityPaths = {
+            ROOM_ACTIVITY, PLAYMATE_ACTIVITY, "/room/playmateCenter", "/room/chat"
+    };
+
+    private RoomHelper() {
+    }
+
+    /** The service class of the voice rooms. */
+    public static Class<? extends BaseRoomService> getRoomServiceClass() {
+        return BaseRoomService.class;
+    }
+
+    private static BaseRoomService roomService() {
+        return ServiceLocator.getService(BaseRoomService.class);
+    }
+
+    /** True while a room's service runs. */
+    public static boolean isRoomRunning(Context context) {
+        return roomService() != null;
+    }
+
+    /** Brings the page of the running room up (its type picks the page); minimised when asked. */
+    public static void showRoomActivity(Context context, int roomType, boolean autoMin, boolean isMin) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(context, ROOM_ACTIVITY);
+        intent.putExtra("roomType", roomType);
+        intent.putExtra("autoMin", autoMin && isMin);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * Leaves the running room: stops its service (telling the server when tellServer) and forgets
+     * the room in the session.
+     */
+    public static void exitRoom(Context context, boolean tellServer, String from) {
+        LogUtil.d(TAG, "exitRoom from " + from);
+        BaseRoomService service = roomService();
+        if (service != null) {
+            service.stop(tellServer);
+        }
+        WeApplicationContext app = WeApplicationContext.getInstance();
+        app.roomSession.setRoomInfo(null);
+        app.roomSession.setRunningRoomId(null);
+        app.appState.isInRoom = false;
+        app.appState.setRoomActive(false);
+    }
+
+    /** Closes the room: its pages and its service. */
+    public static void closeRoom(Context context, boolean tellServer) {
+        for (String page : roomActivityPaths) {
+            ActivityStack.finishActivity(page);
+        }
+        exitRoom(context, tellServer, "closeRoom");
+    }
+
+    /** Closes the room for a reason (a type: 4 = going to another room). */
+    public static void closeRoomWithType(Context context, int type) {
+        LogUtil.d(TAG, "closeRoom type " + type);
+        closeRoom(context, true);
+    }
+
+    /** Closes the running room's page and, with stopService, its service. */
+    public static void closeCurrentRoomActivityAndService(Context context, boolean stopService) {
+        ActivityStack.finishActivity(ROOM_ACTIVITY);
+        if (stopService) {
+            exitRoom(context, true, "closeCurrentRoomActivityAndService");
+        }
+    }
+
+    /** Ends the voice match: stops its service and forgets the match. */
+    public static void closeVoiceMatchService(Context context, boolean tellServer, String from) {
+        LogUtil.d(TAG, "close voiceMatchService from " + from);
+        // Found by name: the voice match service belongs to the room module.
+        Object service = ServiceLocator.getService("VoiceMatchService");
+        if (service instanceof android.app.Service) {
+            ((android.app.Service) service).stopSelf();
+        }
+        WeApplicationContext.getInstance().roomSession.voiceMatchId = 0;
+        WeApplicationContext.getInstance().roomSession.voiceMatchInfo = null;
+    }
+}
