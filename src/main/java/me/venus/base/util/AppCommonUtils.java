@@ -3357,6 +3357,23 @@ public class AppCommonUtils {
         }
     }
 
+    /** The toast of a string resource (the name its callers use for showToastRes). */
+    public static void showToast(@StringRes int resId) {
+        showToastRes(resId);
+    }
+
+    /** The toast of a text (the name its callers use for showToast). */
+    public static void showToastText(final String text) {
+        showToast(text);
+    }
+
+    /** Hides the keyboard shown for this view. */
+    public static void hideSoftInput(Context context, View view) {
+        if (view != null) {
+            hideKeyboardFromView(view);
+        }
+    }
+
     public static void showLongToast(final String text) {
         if (changeQuickRedirect != null) {
 

@@ -14,7 +14,7 @@ public class RoomInfo implements Serializable {
     public int roomType;
     public String roomId;
     public List<Object> orderPriceInfos;
-    public String autoMinWhenEnterRoom;
+    public boolean autoMinWhenEnterRoom;
     public String stTag;
     public boolean master;
     public int roomIntoType;

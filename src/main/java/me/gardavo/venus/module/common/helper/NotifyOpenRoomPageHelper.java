@@ -2,7 +2,7 @@ package me.gardavo.venus.module.common.helper;
 
 import android.text.TextUtils;
 
-import me.gardavo.venus.module.common.helper.room.RoomEnterHelper;
+import me.gardavo.venus.module.common.helper.room.RoomIntoHelper;
 
 /**
  * A room that a tapped notification asked to open: kept until the main screen is up, then
@@ -25,6 +25,6 @@ public class NotifyOpenRoomPageHelper {
             return;
         }
         shown = true;
-        RoomEnterHelper.enterRoomById(roomId);
+        RoomIntoHelper.enterRoom(roomId);
     }
 }

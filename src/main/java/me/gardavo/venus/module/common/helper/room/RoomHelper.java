@@ -42,7 +42,7 @@ public final class RoomHelper {
         return roomService() != null;
     }
 
-    /** Brings the page of the running room up (its type picks the page); minimised when asked. */
+    /** Brings the page of the running room up; minimised when the room asks for it and isMin. */
     public static void showRoomActivity(Context context, int roomType, boolean autoMin, boolean isMin) {
         if (context == null) {
             return;
