@@ -15,15 +15,28 @@ open class BaseHelper {
     var lifecycleOwner: LifecycleOwner? = null
         private set
 
+    private var initialized = false
+
     private val observer = LifecycleEventObserver { _, event ->
         when (event) {
-            Lifecycle.Event.ON_CREATE -> onCreate()
+            Lifecycle.Event.ON_CREATE -> {
+                onCreate()
+                onCreated()
+            }
             Lifecycle.Event.ON_START -> onStart()
-            Lifecycle.Event.ON_RESUME -> onResume()
-            Lifecycle.Event.ON_PAUSE -> onPause()
+            Lifecycle.Event.ON_RESUME -> {
+                onResume()
+                onShown()
+            }
+            Lifecycle.Event.ON_PAUSE -> {
+                onPause()
+                onHidden()
+            }
             Lifecycle.Event.ON_STOP -> onStop()
             Lifecycle.Event.ON_DESTROY -> {
                 onDestroy()
+                onDestroyed()
+                release()
                 detach()
             }
             else -> {}
@@ -34,6 +47,10 @@ open class BaseHelper {
     open fun attach(owner: LifecycleOwner) {
         detach()
         lifecycleOwner = owner
+        if (!initialized) {
+            initialized = true
+            onInit()
+        }
         onAttach()
         owner.lifecycle.addObserver(observer)
     }
@@ -49,6 +66,8 @@ open class BaseHelper {
         onDetach()
     }
 
+    /** Runs once, when the helper is first attached to a page. */
+    open fun onInit() {}
     open fun onAttach() {}
     open fun onDetach() {}
     open fun onCreate() {}
@@ -58,7 +77,43 @@ open class BaseHelper {
     open fun onStop() {}
     open fun onDestroy() {}
 
+    /** The page was created, came into sight (resumed), went out of it (paused), was destroyed. */
+    open fun onCreated() {}
+    open fun onShown() {}
+    open fun onHidden() {}
+    open fun onDestroyed() {}
+
+    /** Lets go of what the helper holds (views, timers, players); runs when its page is destroyed. */
+    open fun release() {
+        cancelPendingReset()
+        onRelease()
+    }
+
+    open fun onRelease() {}
+
+    /** Drops a reset that was posted for later. */
+    open fun cancelPendingReset() {}
+
+    /** The helper's own view (a tip, guide or panel) is shown, hidden, or taken away. */
+    open fun onShow() {}
+    open fun onHide() {}
+    open fun onDismiss() {}
+
+    open fun dismiss() {
+        onDismiss()
+    }
+
+    /** The view the helper points at changed. */
+    open fun onTargetChanged() {}
+
+    /** Its page asks it to load its data again. */
+    open fun onRefresh() {}
+
     /** The helper's views are bound to (onBind) or released from (onRecycle) a reused holder. */
     open fun onBind() {}
     open fun onRecycle() {}
+    open fun onUnbind() {}
+
+    /** Back to the state it started in, before it is used for other data. */
+    open fun onReset() {}
 }

@@ -4,12 +4,14 @@ import java.io.Serializable;
 
 public class RoomTag implements Serializable {
     public int enterType;
-    public TagId tagId;
+    /** The tag's id; the CP page's follow tab uses -12. */
+    public int tagId;
     public int isDatingShow;
+    /** 1 for the playmate tab, whose page is the playmate room list. */
+    public int isPlaymate;
+    /** 1 for the singer tab, whose page is the singer list. */
+    public int isSinger;
     public String tagName;
     public RoomTag() {
-    }
-    public static class TagId implements Serializable {
-        public String The;
     }
 }
