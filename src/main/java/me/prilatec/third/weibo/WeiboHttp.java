@@ -3,6 +3,8 @@ package me.prilatec.third.weibo;
 import android.os.Handler;
 import android.os.Message;
 
+import androidx.annotation.NonNull;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -18,10 +20,10 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * The HTTP calls of the Weibo platform: the user's profile (get) and the picture to share
- * (download, reported to a handler: what 1 with the file path, -1 with the failure).
+ * The HTTP client of the Weibo platform: fetches the user's profile and downloads the image of a share.
  */
 public final class WeiboHttp {
+
     public static final WeiboHttp client = new WeiboHttp();
 
     private final OkHttpClient http = new OkHttpClient();
@@ -29,31 +31,38 @@ public final class WeiboHttp {
     private WeiboHttp() {
     }
 
+    /** GETs the url; the body (of any status) goes to onResponse, a failed exchange to onFailure. */
     public void get(String url, final HttpCallback callback) {
         http.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 callback.onFailure(e);
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
+            public void onResponse(@NonNull Call call, @NonNull Response response) {
                 try (ResponseBody body = response.body()) {
                     callback.onResponse(body == null ? "" : body.string());
+                } catch (IOException e) {
+                    callback.onFailure(e);
                 }
             }
         });
     }
 
+    /**
+     * Downloads the url into the file at path, then tells the handler: what 1 with the path when it is
+     * written, what -1 with the error when it is not.
+     */
     public void download(String url, final String path, final Handler handler) {
         http.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 handler.sendMessage(Message.obtain(handler, -1, e));
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(@NonNull Call call, @NonNull Response response) {
                 try (ResponseBody body = response.body()) {
                     if (!response.isSuccessful() || body == null) {
                         throw new IOException("download failed: " + response.code());

@@ -3,9 +3,10 @@ package me.prilatec.third.http.okhttp;
 import java.io.IOException;
 
 /**
- * The answer of a request of the third-party platforms: the body as text, or the failure.
+ * The answer to a request of the platforms' HTTP client: the body as text, or why it failed.
  */
 public interface HttpCallback {
+
     void onFailure(IOException e);
 
     void onResponse(String response);
