@@ -23,19 +23,20 @@ public class BbsPrefKeys implements Serializable {
         public String key;
     }
     public static class EmojiCategory implements Serializable {
-        public String key;
+        public String key = "emojiCategory";
     }
     public static class EmojiCollect implements Serializable {
-        public String key;
+        /** The collect list's cache key; each user's list is kept under key + uid. */
+        public Integer key = 1000;
     }
     public static class EmojiKeywordList implements Serializable {
-        public String key;
+        public String key = "emojiKeywordList";
     }
     public static class FleetTagList implements Serializable {
         public int id;
     }
     public static class BbsCity implements Serializable {
-        public String key;
+        public String key = "bbsCity";
     }
     public static class LoverListLastTip implements Serializable {
         public int id;

@@ -10,6 +10,8 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        public static final int password_input = R.id.password_input;
+
         // the picture cropper (me.gardavo.venus.module.common.ui.Cropper)
         public static final int cropImageView = R.id.crop_image_view;
         public static final int cancelButton = R.id.cancel_button;
@@ -411,6 +413,27 @@ public final class ResourceIds {
 
     public static final class Strings {
 
+        // entering a room (me.gardavo.venus.module.common.helper.room.RoomIntoHelper)
+        public static final int confirm = R.string.confirm;
+        public static final int voice_match_exit_confirm = R.string.voice_match_exit_confirm;
+        public static final int enter_room_retry_failed = R.string.enter_room_retry_failed;
+        public static final int change_playmate_tip_master = R.string.change_playmate_tip_master;
+        public static final int change_playmate_tip = R.string.change_playmate_tip;
+        public static final int do_not_remind = R.string.do_not_remind;
+        public static final int interactive_mic_busy = R.string.interactive_mic_busy;
+        public static final int already_in_other_room = R.string.already_in_other_room;
+        public static final int pk_in_progress_tip = R.string.pk_in_progress_tip;
+        public static final int password_too_short = R.string.password_too_short;
+        public static final int enter_room_send_text = R.string.enter_room_send_text;
+        public static final int enter_room_failed = R.string.enter_room_failed;
+        public static final int tip_title = R.string.tip_title;
+        public static final int enter_room_need_auth = R.string.enter_room_need_auth;
+        public static final int got_it = R.string.got_it;
+        public static final int go_authenticate = R.string.go_authenticate;
+        public static final int enter_room_error_default = R.string.enter_room_error_default;
+        public static final int enter_room_password_title = R.string.enter_room_password_title;
+        public static final int password_confirm = R.string.password_confirm;
+
         public static final int countryCodeTitle = R.string.country_code_title;
 
         // the system entries of the chat list and the user titles (AccountUtils)
@@ -493,6 +516,8 @@ public final class ResourceIds {
     }
 
     public static final class LayoutIds {
+
+        public static final int dialog_room_password = R.layout.dialog_room_password;
 
         public static final int dialog_choose_single_bottom = R.layout.dialog_choose_single_bottom;
         public static final int item_wheel_text = R.layout.views_item_wheel_text;

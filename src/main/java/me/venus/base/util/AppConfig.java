@@ -102,6 +102,7 @@ public final class AppConfig {
         public static String chatPath = baseUrl();
         public static String chatRoomHost = baseUrl();
         public static String chatroomHost = baseUrl();
+        public static String tagInfoUrl = baseUrl();
         public static String defaultHost = baseUrl();
         public static String groupEndpoint = baseUrl();
         public static String loverHost = baseUrl();

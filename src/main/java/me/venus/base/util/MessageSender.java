@@ -28,6 +28,11 @@ public final class MessageSender {
         init();
     }
 
+    /** Drops the stored messages of a chat the user left (a group: 3, a team: 7). */
+    public static void send(String chatId, int chatType) {
+        me.gardavo.venus.db.ChatDbManager.deleteHistory(chatId, chatType);
+    }
+
     /** Ends the messaging of this process (the app is closing): the IM session is logged out. */
     public static void release() {
         if (ImManager.isLoggedIn()) {

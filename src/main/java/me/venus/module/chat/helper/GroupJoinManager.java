@@ -28,7 +28,7 @@ import me.gardavo.venus.db.model.GroupBaseInfo;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import org.greenrobot.eventbus.EventBus;
-import routing.RouteRegistry;
+import ActivityManager2.ActivityStack;
 
 /**
  * <p>
@@ -248,7 +248,7 @@ public class GroupJoinManager implements V2TIMCallback {
         // The IM group for this id is "circle" plus the id. The broadcast takes it as an int.
         bundle.putInt("group_id", NumberFormatUtil.getInstance().toInt(groupId));
         BroadcastSender.send(bundle, "action.close_interactive_mic");
-        WeApplicationContext.getInstance().groupInfoCache.remove(GroupBaseInfo.createMapKey(groupId));
+        WeApplicationContext.getInstance().groupInfoCache.remove(GroupBaseInfo.createMapKey(NumberFormatUtil.getInstance().toInt(groupId)));
         MessageSender.send(groupId, 3);
         quitGroup2("circle" + groupId, null, true);// 并且离开IM群 删除消息
         // Resets the stored hint time for this group to 0.
@@ -371,8 +371,7 @@ public class GroupJoinManager implements V2TIMCallback {
         if (!ImManager.isLoggedIn() && !ImManager.isLoggingIn()) {
             final String token = UserSessionHelper.getToken();
             if (!TextUtils.isEmpty(token)) {
-                ImManager.getInstance();
-                ImManager.login(UserSessionHelper.userId, token, false);
+                ImManager.doLogin(UserSessionHelper.currentUid, token, false);
                 scheduleJoin(groupId, message, callback);
             } else {
                 // With no token no login is tried, and the join is marked failed with retries used
@@ -395,18 +394,18 @@ public class GroupJoinManager implements V2TIMCallback {
             return;
         }
         // Each call registers the same routes again.
-        AppCommonUtils.handleScheme(scheme);
-        RouteRegistry.register(RouteBuilder.build("/chat/groupCategory"));
-        RouteRegistry.register(RouteBuilder.build("/chat/groupCategoryChoose"));
-        RouteRegistry.register(RouteBuilder.build("/chat/groupDetail"));
-        RouteRegistry.register(RouteBuilder.build("/chat/groupMembers"));
-        RouteRegistry.register(RouteBuilder.build("/chat/group"));
-        RouteRegistry.register(RouteBuilder.build("/guild/detail"));
-        RouteRegistry.register(RouteBuilder.build("/chat/groupSetInfo"));
-        RouteRegistry.register(RouteBuilder.build("/chat/groupMemberManager"));
-        RouteRegistry.register(RouteBuilder.build("/chat/groupInvitationForInner"));
-        RouteRegistry.register(RouteBuilder.build("/chat/setGroupNameCardActivity"));
-        RouteRegistry.register(RouteBuilder.build("/chat/groupCreateInfoExt"));
+        AppCommonUtils.showToast(scheme);
+        ActivityStack.finishActivity(RouteBuilder.build("/chat/groupCategory"));
+        ActivityStack.finishActivity(RouteBuilder.build("/chat/groupCategoryChoose"));
+        ActivityStack.finishActivity(RouteBuilder.build("/chat/groupDetail"));
+        ActivityStack.finishActivity(RouteBuilder.build("/chat/groupMembers"));
+        ActivityStack.finishActivity(RouteBuilder.build("/chat/group"));
+        ActivityStack.finishActivity(RouteBuilder.build("/guild/detail"));
+        ActivityStack.finishActivity(RouteBuilder.build("/chat/groupSetInfo"));
+        ActivityStack.finishActivity(RouteBuilder.build("/chat/groupMemberManager"));
+        ActivityStack.finishActivity(RouteBuilder.build("/chat/groupInvitationForInner"));
+        ActivityStack.finishActivity(RouteBuilder.build("/chat/setGroupNameCardActivity"));
+        ActivityStack.finishActivity(RouteBuilder.build("/chat/groupCreateInfoExt"));
     }
 
     /**

@@ -62,7 +62,7 @@ object RoomTagManager {
 
         val builder = ChatRequestBuilder()
         builder.setMethod("chatroom.tag.info")
-        builder.url = AppConfig.ApiEndpoints.tagInfoUrl
+        builder.setUrl(AppConfig.ApiEndpoints.tagInfoUrl)
         builder.addParam("v", "2.17.2")
         HttpClient.getInstance().send(
             builder,

@@ -66,7 +66,7 @@ public class EmojiCollectManager {
    */
   public boolean isEmojiCollected(String wsId) {
     // 从标签页 -3 的表情中查询是否已被收藏
-    EmojiTabInfo tabInfo = EmojiTabManager.getInstance().getTabAt(-3);
+    EmojiTabInfo tabInfo = EmojiTabManager.getInstance().getTabById(-3);
     if (tabInfo != null) {
       List<EmojiInfo> emojiList = tabInfo.getEmojiList();
       // If tab -3 exists but its list is empty, this returns false without checking the cached
@@ -131,7 +131,7 @@ public class EmojiCollectManager {
     CacheManager.getInstance().put(getInstance().getCollectLimit(), JSON.toJSONString(emojiList));
     LiveDataBus.getInstance().with("refreshCollectionEmojiList").postValue(true);
 
-    EmojiTabInfo tabInfo = EmojiTabManager.getInstance().getTabAt(-3);
+    EmojiTabInfo tabInfo = EmojiTabManager.getInstance().getTabById(-3);
     if (tabInfo != null) {
       if (tabInfo.getEmojiList().size() > 1) {
         tabInfo.getEmojiList().add(1, emojiInfo);

@@ -37,7 +37,7 @@ public class EmojiTabManager extends Observable {
      * 从缓存文件读取自定义表情
      */
     private List<EmojiInfo> loadCustomEmojis() {
-        String customEmojiCate = EmojiCollectManager.getInstance().getCollectEmojiList();
+        int customEmojiCate = EmojiCollectManager.getInstance().getCollectLimit();
         return CacheManager.getInstance().readCache(customEmojiCate,
                 new TypeReference<List<EmojiInfo>>() {
                 });

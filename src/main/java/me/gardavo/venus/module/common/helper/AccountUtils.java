@@ -57,6 +57,11 @@ public class AccountUtils extends UserSessionHelper {
 
     //================control======================
 
+    /** What keeps the emoji collect list of each user apart in the cache: the current uid. */
+    public static int getCollectBonus() {
+        return currentUid;
+    }
+
     public static boolean isAlwaysEnabled() {
         return true;
     }

@@ -105,6 +105,12 @@ public class LoversManager {
         return entry instanceof WELoversUserInfo ? ((WELoversUserInfo) entry).lastTimestamp : 0L;
     }
 
+    /** Takes the entry under this map key out of the list (a chat that was left or deleted). */
+    public synchronized void remove(String key) {
+        entries.remove(key);
+        loversList.remove(key);
+    }
+
     /** Empties the list (the user signed out or changed). */
     public synchronized void clear() {
         entries.clear();

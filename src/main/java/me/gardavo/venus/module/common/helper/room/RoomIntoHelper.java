@@ -588,7 +588,7 @@ public class RoomIntoHelper {
 
         // The checks run in this order: interactive mic linking, another room, voice match, then
         // the current room. The first three reject or divert before any room is touched.
-        if (InteractiveMicManager.getInstance().isLinking()) {
+        if (InteractiveMicManager.getInstance().hasActiveInfo()) {
             AppCommonUtils.showToast(ResourceIds.Strings.interactive_mic_busy);
             notifyResult(false);
             return;
