@@ -492,7 +492,7 @@ public class VoiceCallActivity extends BaseMVPActivity implements EmptyContract.
         }
         // Name and toggle states are refreshed only when connected and the manager reports an
         // active call.
-        if (InteractiveMicManager.getInstance().isInCall()) {
+        if (InteractiveMicManager.getInstance().hasActiveInfo()) {
             setDisplayName(getVoiceInfo() != null ? getVoiceInfo().getC2cFriendName() : "");
             refreshSelfState();
         }

@@ -10,6 +10,21 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the voice call page (one.assistant.VoiceCallActivity)
+        public static final int member_pager = R.id.member_pager;
+        public static final int status_text = R.id.status_text;
+        public static final int state_icon = R.id.state_icon;
+        public static final int owner_layout = R.id.owner_layout;
+        public static final int invite_layout = R.id.invite_layout;
+        public static final int wave_view = R.id.wave_view;
+        public static final int tip_text = R.id.tip_text;
+        public static final int back_button = R.id.back_button;
+        public static final int add_button = R.id.add_button;
+        public static final int chat_button = R.id.chat_button;
+        public static final int switch_button = R.id.switch_button;
+        public static final int mute_button = R.id.mute_button;
+        public static final int speaker_button = R.id.speaker_button;
+
         public static final int password_input = R.id.password_input;
 
         // the picture cropper (me.gardavo.venus.module.common.ui.Cropper)
@@ -413,6 +428,15 @@ public final class ResourceIds {
 
     public static final class Strings {
 
+        // the voice call page (one.assistant.VoiceCallActivity)
+        public static final int app_name = R.string.app_name;
+        public static final int float_window_tip = R.string.float_window_tip;
+        public static final int float_window_tip_coloros = R.string.float_window_tip_coloros;
+        public static final int room_conflict_tip = R.string.room_conflict_tip;
+        public static final int voice_match_conflict_tip = R.string.voice_match_conflict_tip;
+        public static final int voice_call_waiting = R.string.voice_call_waiting;
+        public static final int voice_call_invite_suffix = R.string.voice_call_invite_suffix;
+
         // entering a room (me.gardavo.venus.module.common.helper.room.RoomIntoHelper)
         public static final int confirm = R.string.confirm;
         public static final int voice_match_exit_confirm = R.string.voice_match_exit_confirm;
@@ -516,6 +540,8 @@ public final class ResourceIds {
     }
 
     public static final class LayoutIds {
+
+        public static final int activity_voice_call = R.layout.activity_voice_call;
 
         public static final int dialog_room_password = R.layout.dialog_room_password;
 
@@ -836,6 +862,8 @@ public final class ResourceIds {
     }
 
     public static final class DrawableIds {
+
+        public static final int default_avatar = R.drawable.res_chat_default_avatar;
 
         // the sex and level badge of a user (AccountUtils.bind*)
         public static final int bgFemale = R.drawable.shape_girl;

@@ -54,7 +54,7 @@ public class InteractiveMicManager {
     // 上一次的连麦时间，格式为 sessionId:时长
     private String lastSessionTime;
     private IMTO imTarget;
-    private ImSender sender;
+    private ImSendRequest sender;
 
     /**
      * When a patch handles this method, its result is returned and the body is skipped; the same
@@ -242,7 +242,7 @@ public class InteractiveMicManager {
         if (PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 69174, new Class[]{cls, cls, cls, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        MicHandshakeSender.insertLocalMessage(i, i2, MicHandshakeSender.buildMessage(str, ResourceIds.buildOverContent(i, i3, str, 1), ResourceIds.useSecondaryType(i, i3) ? 2 : 1), null);
+        MicHandshakeSender.insertLocalMessage(i, i2, MicHandshakeSender.buildMessage(str, MicHandshakeSender.buildOverContent(i, i3, str, 1), MicHandshakeSender.useSecondaryType(i, i3) ? 2 : 1), null);
     }
 
     /**
@@ -266,7 +266,7 @@ public class InteractiveMicManager {
             return;
         }
         sendMicCommand(i);
-        int selfUid = UserSessionHelper.getCurrentUidInt();
+        int selfUid = UserSessionHelper.currentUid;
         int friendUid = NumberFormatUtil.getInstance().parseInt(this.voiceInfo.friendUid);
         VoiceInfo voiceInfo = this.voiceInfo;
         insertMicOverMessage(selfUid, friendUid, i, voiceInfo != null ? voiceInfo.sessionId : "");
@@ -309,7 +309,7 @@ public class InteractiveMicManager {
         if (voiceCallActivity == null || voiceCallActivity.isFinishing()) {
             return;
         }
-        voiceCallActivity.onCallEnded(z, i);
+        voiceCallActivity.showCallEnded(z, i);
     }
 
     public void stopMicAndExit(VoiceCallActivity voiceCallActivity, VoiceIMService voiceIMService) {
@@ -330,7 +330,7 @@ public class InteractiveMicManager {
         this.voiceInfo.state = 2;
         VoiceCallActivity voiceCallActivity = (VoiceCallActivity) ActivityStack.findActivity(VoiceCallActivity.class);
         if (voiceCallActivity != null) {
-            voiceCallActivity.onCallEnded(true, iMInteractiveMicOver.getOverType());
+            voiceCallActivity.showCallEnded(true, iMInteractiveMicOver.getOverType());
         }
         VoiceIMService voiceIMService = (VoiceIMService) ServiceLocator.getService(VoiceIMService.class);
         if (voiceIMService != null) {
@@ -407,7 +407,7 @@ public class InteractiveMicManager {
         }
         GroupBaseInfo groupBaseInfo;
         // 未传入群名时从缓存中取
-        if (TextUtils.isEmpty(str4) && (groupBaseInfo = (GroupBaseInfo) WeApplicationContext.getInstance().dataCache.get(GroupBaseInfo.createMapKey(str3))) != null) {
+        if (TextUtils.isEmpty(str4) && (groupBaseInfo = (GroupBaseInfo) WeApplicationContext.getInstance().dataCache.get(GroupBaseInfo.createMapKey(NumberFormatUtil.getInstance().toInt(str3)))) != null) {
             str4 = groupBaseInfo.groupName;
         }
         // Mapping of the arguments: str is the live room id, str2 the stream id, str3 the group id
@@ -421,7 +421,7 @@ public class InteractiveMicManager {
         this.voiceInfo.streamId = str2;
         this.voiceInfo.groupName = str4;
         VoiceCallMemberInfo voiceCallMemberInfo = new VoiceCallMemberInfo();
-        voiceCallMemberInfo.setUid(UserSessionHelper.getCurrentUidInt());
+        voiceCallMemberInfo.setUid(UserSessionHelper.currentUid);
         voiceCallMemberInfo.setName(UserSessionHelper.currentUser.getNickname());
         voiceCallMemberInfo.setAvatarUrl(UserSessionHelper.currentUser.getHeadImgIconUrl());
         if (list == null) {
@@ -432,7 +432,7 @@ public class InteractiveMicManager {
             this.voiceInfo.memberInfoList = list;
         }
         // Adds the current user only if absent, so the member list never holds self twice.
-        if (this.voiceInfo.getVoiceCallMemberInfo(UserSessionHelper.getCurrentUidInt()) == null) {
+        if (this.voiceInfo.getVoiceCallMemberInfo(UserSessionHelper.currentUid) == null) {
             this.voiceInfo.memberInfoList.add(voiceCallMemberInfo);
         }
         this.voiceInfo.createSessionId();
@@ -498,6 +498,18 @@ public class InteractiveMicManager {
         ChangeQuickRedirect changeQuickRedirect = InteractiveMicManager.changeQuickRedirect;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 69175, new Class[0], Boolean.TYPE);
         return proxy.isSupported ? ((Boolean) proxy.result).booleanValue() : getVoiceInfo() != null;
+    }
+
+    /** Opens the group's members to invite more of them into the group call. */
+    public void inviteMembers(VoiceCallActivity voiceCallActivity, VoiceIMService voiceIMService) {
+        if (this.voiceInfo == null || this.voiceInfo.chatType != 1 || voiceCallActivity == null) {
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(voiceCallActivity, ActivityStack.resolve("/chat/groupMembers"));
+        intent.putExtra("groupId", this.voiceInfo.groupId);
+        intent.putExtra("micSessionId", this.voiceInfo.sessionId);
+        voiceCallActivity.startActivity(intent);
     }
 
     /**

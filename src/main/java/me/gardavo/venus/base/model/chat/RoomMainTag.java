@@ -4,6 +4,6 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RoomMainTag implements Serializable {
-    public List<Object> moduleList;
-    public List<Object> tagList;
+    public List<RoomModule> moduleList;
+    public List<RoomTag> tagList;
 }

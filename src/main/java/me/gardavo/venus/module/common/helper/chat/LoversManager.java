@@ -26,6 +26,12 @@ public class LoversManager {
         return key == null ? null : entries.get(key);
     }
 
+    /** The entry under this map key, else the lover entry of the user with this uid, or null. */
+    public synchronized Object get(String keyOrUid) {
+        Object entry = getLovers(keyOrUid);
+        return entry != null ? entry : findUser(keyOrUid);
+    }
+
     /** The lover entry of the user with this uid, or null. */
     public Object findUser(String uid) {
         return getLovers(WELoversUserInfo.createMapKey(uid));

@@ -97,6 +97,53 @@ public final class RoomHelper {
         }
     }
 
+    /** The page class of this name, or null while it is not in the build. */
+    private static Class<?> pageClass(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The page of a voice room. */
+    public static Class<?> getRoomActivityClass() {
+        return pageClass(ROOM_ACTIVITY);
+    }
+
+    public static Class<?> getChatRoomClass() {
+        return pageClass(ROOM_ACTIVITY);
+    }
+
+    /** The page of a playmate (audio) room. */
+    public static Class<?> getAudioRoomClass() {
+        return pageClass(PLAYMATE_ACTIVITY);
+    }
+
+    /** The page of the anonymous text match chat. */
+    public static Class<?> getAnonymousChatClass() {
+        return pageClass("one.room.TextMatchRoomActivity");
+    }
+
+    /** The page of the matched voice room. */
+    public static Class<?> getVoiceMatchClass() {
+        return pageClass("one.room.VoiceMatchRoomActivity");
+    }
+
+    /** Leaves the running room (its service), telling the server when tellServer. */
+    public static void leaveRoom(Context context, boolean tellServer) {
+        exitRoom(context, tellServer, "leaveRoom");
+    }
+
+    /** Exits the running room for a reason (4: the user went elsewhere). */
+    public static void exitRoom(Context context, int type) {
+        closeRoomWithType(context, type);
+    }
+
+    public static void closeVoiceMatch(Context context, boolean tellServer, String from) {
+        closeVoiceMatchService(context, tellServer, from);
+    }
+
     /** Ends the voice match: stops its service and forgets the match. */
     public static void closeVoiceMatchService(Context context, boolean tellServer, String from) {
         LogUtil.d(TAG, "close voiceMatchService from " + from);
