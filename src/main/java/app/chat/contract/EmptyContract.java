@@ -1,11 +1,10 @@
 package app.chat.contract;
 
 import me.gardavo.venus.base.mvp.BasePresenter2;
-import me.gardavo.venus.base.mvp.BaseView;
 
 /**
- * A page and its presenter that add nothing to BaseView and BasePresenter2 (the page does its
- * work itself); destroy() ends the presenter with the page.
+ * A page and a presenter that add nothing (the page does its work itself); destroy() ends the
+ * presenter with the page.
  */
 public class EmptyContract {
     public interface Presenter extends BasePresenter2 {
@@ -14,6 +13,11 @@ public class EmptyContract {
         }
     }
 
-    public interface View extends BaseView {
+    public interface View {
+        /** True once the page is closing or gone (the page is an activity). */
+        default boolean isContextFinish() {
+            android.app.Activity page = (android.app.Activity) this;
+            return page.isFinishing() || page.isDestroyed();
+        }
     }
 }

@@ -8,7 +8,7 @@ public class RoomGameInfo implements Serializable {
     public String gameId;
     public String cover;
     public String name;
-    public String internal;
+    public int internal;
     public RoomGameInfo() {
     }
     public String getGameId() { return gameId; }

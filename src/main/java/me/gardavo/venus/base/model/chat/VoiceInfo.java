@@ -31,12 +31,10 @@ public class VoiceInfo implements Serializable {
     public VoiceInfo() {
     }
 
-    /** How long the call has run, in seconds. */
-    public long getMicRunningTime() {
-        if (micStartTime > 0) {
-            return (System.currentTimeMillis() - micStartTime) / 1000;
-        }
-        return micRunningTime;
+    /** How long the call has run, as the call page shows it (mm:ss). */
+    public String getMicRunningTime() {
+        long seconds = micStartTime > 0 ? (System.currentTimeMillis() - micStartTime) / 1000 : micRunningTime;
+        return String.format(java.util.Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     /** The uids of the members other than the caller, comma separated (empty when none). */
