@@ -34,6 +34,8 @@ public class ApiServer {
     public static final int ERR_SIGN = 1005;
     /** The code the client registers as LoginErrorCode: the session is gone. */
     public static final int ERR_SESSION = 725;
+    /** A room that cannot be entered (the client shows its own dialog for it). */
+    public static final int ERR_ROOM = 4005;
     /** The code AppConfig.ResultCodes treats as "balance too low". */
     public static final int ERR_BALANCE = 6401;
     public static final int ERR_METHOD = 404;
@@ -262,6 +264,8 @@ public class ApiServer {
                 return ok(store.usersWithPhone(store.userByUid(uid).getString("mobilePhone")));
             case "chat.room.follow.list":
                 return ok(store.rooms(uid));
+            case "chat.room.detail":
+                return roomDetail(form, uid);
             case "room.search":
                 return ok(store.searchRooms(form.getOrDefault("keyword", ""), parseInt(form.getOrDefault("page", "1"))));
             case "virgift.send":
@@ -315,6 +319,7 @@ public class ApiServer {
             case "user.login.account.list":
             case "chat.room.follow.list":
             case "room.search":
+            case "chat.room.detail":
             case "virgift.send":
             case "cpdd.bbs.recommend.upper.info":
             case "user.login.switch":
@@ -706,6 +711,24 @@ public class ApiServer {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /**
+     * The room to enter (chat.room.detail): 4005 when there is no such room; a room with a password
+     * is locked, and entering it needs that password (4005 when another one is given).
+     */
+    private JSONObject roomDetail(Map<String, String> form, int uid) {
+        JSONObject room = store.roomDetail(form.getOrDefault("roomId", ""), uid);
+        if (room == null) {
+            return error(ERR_ROOM, "房间不存在或已关闭");
+        }
+        String password = room.getString("password");
+        room.remove("password");
+        String given = form.get("password");
+        if (password != null && !password.isEmpty() && given != null && !given.equals(password)) {
+            return error(ERR_ROOM, "房间密码错误");
+        }
+        return ok(room);
     }
 
     static JSONObject ok(Object data) {

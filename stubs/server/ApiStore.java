@@ -368,6 +368,20 @@ public class ApiStore {
         return out;
     }
 
+    /** The room with this id as the user entering it sees it (master, locked), or null. */
+    public synchronized JSONObject roomDetail(String roomId, int uid) {
+        for (Object o : rooms(0)) {
+            JSONObject r = (JSONObject) o;
+            if (r.getString("roomId").equals(roomId)) {
+                String password = r.getString("password");
+                r.put("master", r.getIntValue("masterUid") == uid);
+                r.put("isLocked", password == null || password.isEmpty() ? 0 : 1);
+                return r;
+            }
+        }
+        return null;
+    }
+
     /** Room search: rooms whose name holds the keyword (nameResult, 20 a page) and the room whose id it is (idResult). */
     public synchronized JSONObject searchRooms(String keyword, int page) {
         JSONArray byName = new JSONArray();
