@@ -4,7 +4,11 @@ import java.io.Serializable;
 import java.util.List;
 
 public class UserCharacterTagResponse implements Serializable {
-    public List<Object> userAllTagInfoList;
-    public List<Object> userCurrentTagInfoList;
+    /** The categories, each with its labels. */
+    public List<CharacterTagConfigResponse> userAllTagInfoList;
+    /** The labels the user holds now. */
+    public List<UserCharacterTagInfo> userCurrentTagInfoList;
     public List<Object> secondTagsList;
+    /** How many labels a user may hold. */
+    public int maxTagNum;
 }
