@@ -84,7 +84,7 @@ class GalleryPreviewActivityVM : BaseDefineViewModel() {
             ActivityResultStore.put("photos_return", selectedPhotos)
             completeSignal.value = true
         } else {
-            AppCommonUtils.showToastRes(ResourceIds.Strings.noPhotoSelectedTip)
+            AppCommonUtils.showToastRes(ResourceIds.Strings.galleryNoPhotoSelected)
         }
     }
 }
