@@ -304,6 +304,9 @@ public class ApiServer {
                 if (MainTabsApi.handles(method)) {
                     return new MainTabsApi(store).handle(method, form, uid);
                 }
+                if (UserPagesApi.handles(method)) {
+                    return new UserPagesApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -333,7 +336,7 @@ public class ApiServer {
             case "userinfo.random.nickname":
                 return true;
             default:
-                return GuildApi.handles(method) || MainTabsApi.handles(method);
+                return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method);
         }
     }
 

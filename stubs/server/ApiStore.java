@@ -41,6 +41,9 @@ public class ApiStore {
     private final JSONArray loverRequests = new JSONArray();
     private final JSONObject roamSettings;
     private final Map<String, Integer> roamTypes = new HashMap<>();
+    /** Lists that parts of the API keep by name, seeded from seed.json's key of that name. */
+    private final Map<String, JSONArray> lists = new HashMap<>();
+    private final JSONObject seed;
 
     static final class Session {
         final int uid;
@@ -63,7 +66,7 @@ public class ApiStore {
     }
 
     public ApiStore(String seedJson) {
-        JSONObject seed = JSON.parseObject(seedJson);
+        seed = JSON.parseObject(seedJson);
         config = seed.getJSONObject("config");
         users = seed.getJSONArray("users");
         rooms = seed.getJSONArray("rooms");
@@ -78,6 +81,11 @@ public class ApiStore {
         answerQuestions = seed.containsKey("answerQuestions") ? seed.getJSONArray("answerQuestions") : new JSONArray();
         roamSettings = seed.getJSONObject("roamSettings");
         nicknameWords = seed.containsKey("nicknameWords") ? seed.getJSONArray("nicknameWords") : new JSONArray();
+    }
+
+    /** The list kept under this name: seed.json's array of that name, or an empty one. */
+    public synchronized JSONArray list(String name) {
+        return lists.computeIfAbsent(name, k -> seed.containsKey(k) ? seed.getJSONArray(k) : new JSONArray());
     }
 
     /** The cloud-roaming choices for a chat, with the one in force (the first, until one is set). */

@@ -1,0 +1,341 @@
+// Replacement for the app's API server, calls of the user pages: echo valley, personal labels, the old-phone check, the exclusive space's invite cards and invitations, and the CP zone's backgrounds, over ApiStore.
+package stubs.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/** Answers the calls of me.gardavo.venus.module.user.vm (EchoValleyVM, PersonalLabelVM, VerifyOldPhoneVM, ExclusiveSpacePageVM, CpZoneSetBgVM). */
+final class UserPagesApi {
+    /** Free echo valley sends a day, unless the config names another count (echoValleyFreeNum). */
+    static final int DEFAULT_ECHO_FREE = 1;
+    /** Labels a user may hold, unless the config names another count (maxCharacterTagNum). */
+    static final int DEFAULT_MAX_TAGS = 10;
+    static final int ECHO_MAX_LENGTH = 20;
+    static final int ECHO_SAMPLES = 30;
+
+    private final ApiStore store;
+
+    UserPagesApi(ApiStore store) {
+        this.store = store;
+    }
+
+    static boolean handles(String method) {
+        switch (method) {
+            case "echo.valley.info":
+            case "echo.valley.send":
+            case "user.character.tag.info":
+            case "user.character.tag.save":
+            case "userinfo.bindphone.old.verify":
+            case "userinfo.bindphone.onekey.verify":
+            case "userinfo.certverify.face":
+            case "user.space.invite.card.list":
+            case "user.space.invite.info":
+            case "user.space.background.list":
+            case "user.space.bg.upload":
+            case "user.space.background.use":
+            case "user.space.bg.del":
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    JSONObject handle(String method, Map<String, String> form, int uid) {
+        synchronized (store) {
+            switch (method) {
+                case "echo.valley.info":
+                    return ApiServer.ok(echoInfo(uid));
+                case "echo.valley.send":
+                    return echoSend(uid, form);
+                case "user.character.tag.info":
+                    return ApiServer.ok(tagInfo(uid));
+                case "user.character.tag.save":
+                    return saveTags(uid, form.getOrDefault("tagIds", ""));
+                case "userinfo.bindphone.old.verify":
+                    return verifyOldPhone(uid, form);
+                case "userinfo.bindphone.onekey.verify":
+                    return ApiServer.error(ApiServer.ERR_SIGN_IN_SERVICE, "一键验证暂不可用，请使用验证码验证");
+                case "userinfo.certverify.face":
+                    return ApiServer.error(ApiServer.ERR_SIGN_IN_SERVICE, "人脸认证暂不可用，请使用验证码验证");
+                case "user.space.invite.card.list":
+                    return ApiServer.ok(list("list", ofUser(store.list("spaceInviteCards"), uid)));
+                case "user.space.invite.info":
+                    return inviteInfo(uid, parseInt(form.get("inviteId")));
+                case "user.space.background.list":
+                    return ApiServer.ok(list("list", zoneBgs(parseInt(form.get("zoneId")))));
+                case "user.space.bg.upload":
+                    return uploadBg(uid, form);
+                case "user.space.background.use":
+                    return useBg(parseInt(form.get("zoneId")), parseInt(form.get("bgId")));
+                default:
+                    return deleteBg(parseInt(form.get("zoneId")), parseInt(form.get("bgId")));
+            }
+        }
+    }
+
+    private static JSONObject list(String key, List<JSONObject> items) {
+        JSONObject data = new JSONObject();
+        JSONArray array = new JSONArray();
+        array.addAll(items);
+        data.put(key, array);
+        return data;
+    }
+
+    private static List<JSONObject> ofUser(JSONArray all, int uid) {
+        List<JSONObject> out = new ArrayList<>();
+        for (int i = 0; i < all.size(); i++) {
+            if (all.getJSONObject(i).getIntValue("uid") == uid) {
+                out.add(all.getJSONObject(i));
+            }
+        }
+        return out;
+    }
+
+    // ---- echo valley
+
+    private int freeLeft(int uid) {
+        Integer perDay = store.config().getInteger("echoValleyFreeNum");
+        int used = 0;
+        long dayStart = dayStart();
+        JSONArray sent = store.list("echoValley");
+        for (int i = 0; i < sent.size(); i++) {
+            JSONObject m = sent.getJSONObject(i);
+            if (m.getIntValue("uid") == uid && m.getIntValue("bean") == 0 && m.getLongValue("time") >= dayStart) {
+                used++;
+            }
+        }
+        return Math.max(0, (perDay == null ? DEFAULT_ECHO_FREE : perDay) - used);
+    }
+
+    /** Free sends left today, and the latest messages of others as samples. */
+    private JSONObject echoInfo(int uid) {
+        JSONArray contents = new JSONArray();
+        JSONArray sent = store.list("echoValley");
+        for (int i = sent.size() - 1; i >= 0 && contents.size() < ECHO_SAMPLES; i--) {
+            JSONObject m = sent.getJSONObject(i);
+            if (m.getIntValue("uid") != uid) {
+                contents.add(m.getString("content"));
+            }
+        }
+        JSONObject data = new JSONObject();
+        data.put("freeNum", freeLeft(uid));
+        data.put("contents", contents);
+        return data;
+    }
+
+    /** A free send (bean 0) uses one of today's free sends; a paid one takes the beans from the sender's treasure. */
+    private JSONObject echoSend(int uid, Map<String, String> form) {
+        String content = form.getOrDefault("content", "").trim();
+        int bean = parseInt(form.get("bean"));
+        if (content.isEmpty()) {
+            return ApiServer.error(400, "请输入内容");
+        }
+        if (content.length() > ECHO_MAX_LENGTH) {
+            return ApiServer.error(400, "内容过长");
+        }
+        if (bean < 0) {
+            return ApiServer.error(400, "爱豆数量不正确");
+        }
+        if (bean == 0 && freeLeft(uid) == 0) {
+            return ApiServer.error(400, "今日免费次数已用完");
+        }
+        JSONObject user = store.userByUid(uid);
+        if (bean > 0) {
+            int treasure = user.getIntValue("treasure");
+            if (treasure < bean) {
+                return ApiServer.error(ApiServer.ERR_BALANCE, "余额不足");
+            }
+            user.put("treasure", treasure - bean);
+        }
+        JSONObject m = new JSONObject();
+        m.put("uid", uid);
+        m.put("content", content);
+        m.put("bean", bean);
+        m.put("gender", parseInt(form.get("gender")));
+        m.put("time", System.currentTimeMillis());
+        store.list("echoValley").add(m);
+        JSONObject data = new JSONObject();
+        data.put("freeNum", freeLeft(uid));
+        data.put("treasure", user.getIntValue("treasure"));
+        return ApiServer.ok(data);
+    }
+
+    private static long dayStart() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    // ---- personal labels
+
+    private int maxTags() {
+        Integer max = store.config().getInteger("maxCharacterTagNum");
+        return max == null ? DEFAULT_MAX_TAGS : max;
+    }
+
+    /** The label with this id, from the categories of the config (characterTags). */
+    private JSONObject tag(int tagId) {
+        JSONArray categories = characterTags();
+        for (int i = 0; i < categories.size(); i++) {
+            JSONArray tags = categories.getJSONObject(i).getJSONArray("secondTags");
+            for (int j = 0; tags != null && j < tags.size(); j++) {
+                if (tags.getJSONObject(j).getIntValue("tagId") == tagId) {
+                    return tags.getJSONObject(j);
+                }
+            }
+        }
+        return null;
+    }
+
+    private JSONArray characterTags() {
+        JSONArray tags = store.config().getJSONArray("characterTags");
+        return tags == null ? new JSONArray() : tags;
+    }
+
+    private JSONObject tagInfo(int uid) {
+        JSONArray current = new JSONArray();
+        JSONArray held = store.userByUid(uid).getJSONArray("characterTags");
+        for (int i = 0; held != null && i < held.size(); i++) {
+            JSONObject t = tag(held.getIntValue(i));
+            if (t != null) {
+                current.add(t);
+            }
+        }
+        JSONObject data = new JSONObject();
+        data.put("userAllTagInfoList", characterTags());
+        data.put("userCurrentTagInfoList", current);
+        data.put("maxTagNum", maxTags());
+        return data;
+    }
+
+    private JSONObject saveTags(int uid, String tagIds) {
+        Set<Integer> ids = new LinkedHashSet<>();
+        for (String s : tagIds.split(",")) {
+            if (s.trim().isEmpty()) {
+                continue;
+            }
+            int id = parseInt(s);
+            if (tag(id) == null) {
+                return ApiServer.error(400, "标签不存在");
+            }
+            ids.add(id);
+        }
+        if (ids.size() > maxTags()) {
+            return ApiServer.error(400, "最多可选择" + maxTags() + "个标签");
+        }
+        store.userByUid(uid).put("characterTags", new JSONArray(new ArrayList<>(ids)));
+        return ApiServer.ok(null);
+    }
+
+    // ---- old phone
+
+    private JSONObject verifyOldPhone(int uid, Map<String, String> form) {
+        String phone = form.getOrDefault("phone", "");
+        if (!phone.equals(store.userByUid(uid).getString("mobilePhone"))) {
+            return ApiServer.error(ApiServer.ERR_PHONE, "手机号与当前绑定的手机号不一致");
+        }
+        if (!store.checkSmsCode(phone, form.get("code"))) {
+            return ApiServer.error(ApiServer.ERR_SMS_CODE, "验证码错误");
+        }
+        return ApiServer.ok(null);
+    }
+
+    // ---- exclusive space
+
+    /** An invitation sent to this user (or by them). */
+    private JSONObject inviteInfo(int uid, int inviteId) {
+        JSONArray invites = store.list("spaceInvites");
+        for (int i = 0; i < invites.size(); i++) {
+            JSONObject invite = invites.getJSONObject(i);
+            if (invite.getIntValue("inviteId") == inviteId
+                    && (invite.getIntValue("toUid") == uid || invite.getIntValue("fromUid") == uid)) {
+                return ApiServer.ok(invite);
+            }
+        }
+        return ApiServer.error(404, "邀请不存在");
+    }
+
+    // ---- CP zone backgrounds
+
+    private List<JSONObject> zoneBgs(int zoneId) {
+        List<JSONObject> out = new ArrayList<>();
+        JSONArray all = store.list("zoneBgs");
+        for (int i = 0; i < all.size(); i++) {
+            if (all.getJSONObject(i).getIntValue("zoneId") == zoneId) {
+                out.add(all.getJSONObject(i));
+            }
+        }
+        return out;
+    }
+
+    /** The picture is added to the zone's backgrounds; no one reviews here, so it passes at once. */
+    private JSONObject uploadBg(int uid, Map<String, String> form) {
+        String url = form.getOrDefault("imgUrl", "").trim();
+        if (url.isEmpty()) {
+            return ApiServer.error(400, "请上传图片");
+        }
+        JSONArray all = store.list("zoneBgs");
+        int id = 1;
+        for (int i = 0; i < all.size(); i++) {
+            id = Math.max(id, all.getJSONObject(i).getIntValue("bgId") + 1);
+        }
+        JSONObject bg = new JSONObject();
+        bg.put("bgId", id);
+        bg.put("zoneId", parseInt(form.get("zoneId")));
+        bg.put("uid", uid);
+        bg.put("imgUrl", url);
+        bg.put("animated", parseInt(form.get("animated")));
+        bg.put("status", 1);
+        bg.put("inUse", 0);
+        bg.put("uiType", 0);
+        all.add(bg);
+        return ApiServer.ok(bg);
+    }
+
+    private JSONObject useBg(int zoneId, int bgId) {
+        JSONObject chosen = null;
+        for (JSONObject bg : zoneBgs(zoneId)) {
+            if (bg.getIntValue("bgId") == bgId) {
+                chosen = bg;
+            }
+        }
+        if (chosen == null) {
+            return ApiServer.error(404, "背景不存在");
+        }
+        if (chosen.getIntValue("status") != 1) {
+            return ApiServer.error(400, "图片审核中~");
+        }
+        for (JSONObject bg : zoneBgs(zoneId)) {
+            bg.put("inUse", bg == chosen ? 1 : 0);
+        }
+        return ApiServer.ok(chosen);
+    }
+
+    private JSONObject deleteBg(int zoneId, int bgId) {
+        for (JSONObject bg : zoneBgs(zoneId)) {
+            if (bg.getIntValue("bgId") == bgId) {
+                store.list("zoneBgs").remove(bg);
+                return ApiServer.ok(null);
+            }
+        }
+        return ApiServer.error(404, "背景不存在");
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return s == null ? 0 : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
