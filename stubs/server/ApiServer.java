@@ -307,6 +307,9 @@ public class ApiServer {
                 if (UserPagesApi.handles(method)) {
                     return new UserPagesApi(store).handle(method, form, uid);
                 }
+                if (MessyBizApi.handles(method)) {
+                    return new MessyBizApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -336,7 +339,7 @@ public class ApiServer {
             case "userinfo.random.nickname":
                 return true;
             default:
-                return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method);
+                return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) || MessyBizApi.handles(method);
         }
     }
 
