@@ -23,7 +23,7 @@ class PersonalLabelVM : BaseDefineViewModel() {
     private val saveSuccess = MutableLiveData<Boolean>()
     private val refreshCategory = MutableLiveData<Boolean>()
     private val refreshLabel = MutableLiveData<Boolean>()
-    private val addedTag = MutableLiveData<UserCharacterTagInfo?>()
+    private val addedTag = MutableLiveData<UserCharacterTagInfo>()
     private val removedTag = MutableLiveData<UserCharacterTagInfo?>()
     private val scrollPosition = MutableLiveData<Int>()
 
@@ -32,7 +32,7 @@ class PersonalLabelVM : BaseDefineViewModel() {
     fun saveSuccess(): MutableLiveData<Boolean> = saveSuccess
     fun refreshCategory(): MutableLiveData<Boolean> = refreshCategory
     fun refreshLabel(): MutableLiveData<Boolean> = refreshLabel
-    fun addedTag(): MutableLiveData<UserCharacterTagInfo?> = addedTag
+    fun addedTag(): MutableLiveData<UserCharacterTagInfo> = addedTag
     fun removedTag(): MutableLiveData<UserCharacterTagInfo?> = removedTag
     fun scrollPosition(): MutableLiveData<Int> = scrollPosition
 
