@@ -1238,6 +1238,15 @@ public class DateTimeUtil {
         return str.toString();
     }
 
+    /** The hour of day (00-23) of a time given as milliseconds in text; "" when it is no number. */
+    public static String formatHour(String millis) {
+        try {
+            return new SimpleDateFormat("HH", Locale.getDefault()).format(new Date(Long.parseLong(millis.trim())));
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
     /**
      * Whole days are discarded. Hours and minutes are omitted when zero, but seconds are always
      * printed. Example: 90,061,000 ms → "01时01分01秒".

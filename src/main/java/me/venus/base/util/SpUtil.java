@@ -137,6 +137,14 @@ public final class SpUtil {
         sp().edit().putLong(key, value).apply();
     }
 
+    public static boolean getBoolean(String file, String key, boolean def) {
+        return sp(file).getBoolean(key, def);
+    }
+
+    public static void putBoolean(String file, String key, boolean value) {
+        sp(file).edit().putBoolean(key, value).apply();
+    }
+
     public static int getInt(String file, String key, int def) {
         return sp(file).getInt(key, def);
     }
