@@ -289,7 +289,7 @@ public class LocalVideoPickActivity extends BaseActivity {
             return;
         }
         // Runs on the IO pool. The future is kept so onDestroy can cancel it.
-        loadFuture = ThreadPools.Pool.getIoExecutor().submit(new Runnable() {
+        loadFuture = ThreadPools.getIoExecutor().submit(new Runnable() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
