@@ -194,7 +194,7 @@ public class LoginActivity extends BaseMVPActivity implements LoginContract.View
                 RouteHelper.startAfterLogin(activity, 1, null);
             } else {
                 //若为三方登录，则取三方用户信息
-                String[] otherLoginUserInfo = AppCommonUtils.getThirdPartyLoginInfo(activity);
+                String[] otherLoginUserInfo = AppCommonUtils.getThirdLoginInfo(activity);
                 Bundle bundle = null;
                 // Indices 0 to 5 are read, so the array needs at least six entries; index 2 is
                 // parsed to an int for sex.

@@ -1024,7 +1024,7 @@ public class LoginActivity2 extends BaseMVPActivity implements LoginContract.Log
         SpUtil.putString("PREF_PHONE_LOGIN_PHONE", getPhoneNumber());
         ShushuTracker.track("5");
         isPageActive = false;
-        AppCommonUtils.hideKeyboardForActivity(this);
+        AppCommonUtils.hideKeyboard(this);
         TheRouter.build("/login/phoneCode")
                 .withString("phone", getPhoneNumber())
                 .withString("countryCode", getCountryCode())

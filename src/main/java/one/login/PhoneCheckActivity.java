@@ -51,7 +51,7 @@ public class PhoneCheckActivity extends BaseMVPActivity implements WeUserContrac
         public void onClick(View v) {
             exitFlow();
             onBack();
-            AppCommonUtils.hideKeyboardForActivity(PhoneCheckActivity.this);
+            AppCommonUtils.hideKeyboard(PhoneCheckActivity.this);
         }
     };
     View.OnClickListener nextClickListener = new View.OnClickListener() {

@@ -155,7 +155,7 @@ public class PhoneRegisterActivity extends BaseActivity {
     }
 
     private boolean validateInput() {
-        AppCommonUtils.hideKeyboardForActivity(this);
+        AppCommonUtils.hideKeyboard(this);
         if (!AppCommonUtils.isNetworkConnected(this)) {
             AppCommonUtils.showToastRes(R.string.acl_please_check_network);
             return false;
@@ -173,7 +173,7 @@ public class PhoneRegisterActivity extends BaseActivity {
 
     @Override
     public boolean onTouchEvent(final MotionEvent event) {
-        AppCommonUtils.hideKeyboardForActivity(PhoneRegisterActivity.this);
+        AppCommonUtils.hideKeyboard(PhoneRegisterActivity.this);
         return super.onTouchEvent(event);
     }
 
@@ -186,7 +186,7 @@ public class PhoneRegisterActivity extends BaseActivity {
 
     private void onBackClick(View v) {
         onBack();
-        AppCommonUtils.hideKeyboardForActivity(this);
+        AppCommonUtils.hideKeyboard(this);
     }
 
     private String formatPhone(boolean isOverseas) {

@@ -299,7 +299,7 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
             femaleRadio.setChecked(true);
             maleRadio.setChecked(false);
         }
-        AppCommonUtils.hideKeyboardForActivity(this);
+        AppCommonUtils.hideKeyboard(this);
     }
 
 
@@ -361,7 +361,7 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
                 useNextNickname();
             }
         } else if (i == R.id.tv_done_edit) {//隐藏键盘
-            AppCommonUtils.hideKeyboardForActivity(this);
+            AppCommonUtils.hideKeyboard(this);
             nicknameEdit.setCursorVisible(false);
         } else if (i == R.id.address_text) {//更改地址
             // The dialog is created once and reused. It is reset to the current province and city
@@ -382,7 +382,7 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
                 return;
             }
             //提交数据
-            AppCommonUtils.hideKeyboardForActivity(this);
+            AppCommonUtils.hideKeyboard(this);
             reportUserInfo();
             submitUserInfo();
         }
@@ -813,7 +813,7 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
                 UserSessionHelper.currentUser.setHeadimgurl(userInfo.getHeadimgurl());
                 UserSessionHelper.currentUser.setHeadImgIconUrl(userInfo.getHeadImgIconUrl());
                 UserSessionHelper.currentUser.setHeadImgAudit(userInfo.getHeadImgAudit());
-                UserSessionHelper.saveUser(UserSessionHelper.currentUser);
+                UserSessionHelper.saveUserInfo(UserSessionHelper.currentUser);
                 break;
             case 3:
                 int uid = UserSessionHelper.currentUser.getId();
@@ -822,7 +822,7 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
                     userInfo.setRegisterTime(UserSessionHelper.currentUser.getRegisterTime());
                 }
                 UserSessionHelper.currentUser = userInfo;
-                UserSessionHelper.saveUser(UserSessionHelper.currentUser);
+                UserSessionHelper.saveUserInfo(UserSessionHelper.currentUser);
                 break;
         }
     }

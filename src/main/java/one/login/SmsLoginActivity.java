@@ -57,7 +57,7 @@ public class SmsLoginActivity extends BaseMVPActivity implements ShareContract.S
         public void onClick(View v) {
             exitLoginFlow();
             onBack();
-            AppCommonUtils.hideKeyboardForActivity(SmsLoginActivity.this);
+            AppCommonUtils.hideKeyboard(SmsLoginActivity.this);
         }
     };
 

@@ -151,7 +151,7 @@ public class SmsLoginActivity2 extends BaseMVPActivity implements LoginContract.
         ImageUtil.load(avatarView, userInfo.getHeadImgIconUrl(), 0);
         nicknameView.setText(userInfo.getNickname());
         idView.setText("ID:" + WEUserInfo.getUserNum(this.userInfo.getUid(), userInfo.getSuid()));
-        String realPhone = UserSessionHelper.getPhone();
+        String realPhone = UserSessionHelper.getMobilePhone();
         // Only the masked session phone is shown.
         phoneView.setText(PhoneFormatUtil.getInstance().maskPhone(realPhone));
     }
@@ -215,7 +215,7 @@ public class SmsLoginActivity2 extends BaseMVPActivity implements LoginContract.
         RequestBuilder builder = new RequestBuilder();
         builder.setService("system.phoneCode");//远程服务名
         // The code goes to the session's phone, not to the phone of the account being switched to.
-        String realPhone = UserSessionHelper.getPhone();
+        String realPhone = UserSessionHelper.getMobilePhone();
         builder.addParam("phone", realPhone);
         builder.addParam("areaCode", "");
         builder.addParam("type", "phone_login_sms");
@@ -319,8 +319,8 @@ public class SmsLoginActivity2 extends BaseMVPActivity implements LoginContract.
             // The button stays disabled for the whole login. Only the failure callback re-enables
             // it.
             submitView.setEnabled(false);
-            AppCommonUtils.hideKeyboardForActivity(SmsLoginActivity2.this);
-            String realPhone =  UserSessionHelper.getPhone();
+            AppCommonUtils.hideKeyboard(SmsLoginActivity2.this);
+            String realPhone =  UserSessionHelper.getMobilePhone();
             LoginHelper.loginWithSms(SmsLoginActivity2.this, loginCallback,realPhone, code,
                     (realPhone != null && !realPhone.startsWith("+"))?"86":"", userInfo.getUid()+"", true);
         }

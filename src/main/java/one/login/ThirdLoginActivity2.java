@@ -317,7 +317,7 @@ public class ThirdLoginActivity2 extends BaseActivity {
             // jumpAfterLogin receives 2 when the profile is incomplete, 3 when registration is
             // incomplete, and 1 otherwise. Only case 2 carries prefilled data.
             if (!UserSessionHelper.isProfileComplete()) {
-                String[] infos = AppCommonUtils.loadThirdLoginInfo(ThirdLoginActivity2.this);
+                String[] infos = AppCommonUtils.getThirdLoginInfo(ThirdLoginActivity2.this);
                 Bundle bundle = null;
                 // If no third-party info was saved, bundle stays null and the next page gets no
                 // prefill.
