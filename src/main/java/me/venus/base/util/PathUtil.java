@@ -21,19 +21,16 @@ public final class PathUtil {
     private PathUtil() {
     }
 
-    /**
-     * The first count bytes of the file, one char each (ISO-8859-1), e.g. "GIF8" for a GIF; empty
-     * when it cannot be read.
-     */
-    public static String readFileHeader(String path, int count) {
-        byte[] head = new byte[count];
+    /** The first length bytes of the file, one char a byte (e.g. "GIF8"); "" when it can't be read. */
+    public static String readFileHeader(String path, int length) {
+        if (path == null || length <= 0) {
+            return "";
+        }
+        byte[] head = new byte[length];
         int n = 0;
-        try (FileInputStream in = new FileInputStream(path)) {
-            while (n < count) {
-                int r = in.read(head, n, count - n);
-                if (r < 0) {
-                    break;
-                }
+        try (InputStream in = new FileInputStream(path)) {
+            int r;
+            while (n < length && (r = in.read(head, n, length - n)) > 0) {
                 n += r;
             }
         } catch (IOException e) {
