@@ -1,3 +1,4 @@
+// Stand-in for WeChat login and share (no WeChat SDK here): each login and share ends in an error that says so.
 package me.prilatec.third.wechat;
 
 import android.app.Activity;
