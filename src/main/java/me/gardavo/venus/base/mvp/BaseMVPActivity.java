@@ -36,7 +36,7 @@ public abstract class BaseMVPActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         releaseResources();
         if (mPresenter != null) {
             mPresenter.onDestroy();
