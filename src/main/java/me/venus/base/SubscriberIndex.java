@@ -63,9 +63,10 @@ public class SubscriberIndex implements org.greenrobot.eventbus.meta.SubscriberI
                 new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", ShareBbsEvent.class, ThreadMode.MAIN),
         }));
         //超级工作室
-        register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.common.helper.SuperWorkShopDialog.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-                new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", SuperWorkMaterialEvent.class, ThreadMode.MAIN),
-        }));
+        // SuperWorkShopDialog is not part of this version: no class of it has these handlers.
+        // register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.common.helper.SuperWorkShopDialog.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
+        //         new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", SuperWorkMaterialEvent.class, ThreadMode.MAIN),
+        // }));
         //撤销图片
         register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.common.ui.ImageViewer.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
                 new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", RevocationImageEvent.class, ThreadMode.MAIN),
@@ -76,19 +77,21 @@ public class SubscriberIndex implements org.greenrobot.eventbus.meta.SubscriberI
                 new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEvent", EmojiCancelSearchEvent.class),
         }));
         //召唤礼物
-        register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.chat.ui.fragment.SummonGiftFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-                new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", SummonGiftResultEvent.class, ThreadMode.MAIN),
-                new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", TopUpEvent.class, ThreadMode.MAIN),
-        }));
+        // SummonGiftFragment is not part of this version: no class of it has these handlers.
+        // register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.chat.ui.fragment.SummonGiftFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
+        //         new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", SummonGiftResultEvent.class, ThreadMode.MAIN),
+        //         new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", TopUpEvent.class, ThreadMode.MAIN),
+        // }));
         //本地图片
         register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.bbs.helper.bottomsheet.LocalPhotoHelper.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
                 new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", RefreshRemoveImageEvent.class, ThreadMode.MAIN),
                 new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", RefreshCheckPhotosLimitEvent.class, ThreadMode.MAIN),
         }));
         //设置擅长技能类型
-        register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.user.ui.fragment.UserSkillCardDialog.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-                new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", UserSetGreatSkillTypeEvent.class, ThreadMode.MAIN),
-        }));
+        // UserSkillCardDialog is not part of this version: no class of it has these handlers.
+        // register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.user.ui.fragment.UserSkillCardDialog.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
+        //         new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", UserSetGreatSkillTypeEvent.class, ThreadMode.MAIN),
+        // }));
         //选中一个技能
         register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.user.ui.view.InviteOrderDialog.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
                 new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", ChooseSkillInfoEvent.class, ThreadMode.MAIN),
@@ -98,9 +101,10 @@ public class SubscriberIndex implements org.greenrobot.eventbus.meta.SubscriberI
                 new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", SearchUserEvent.class, ThreadMode.MAIN),
         }));
         //搜索解除搜索记录
-        register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.user.ui.fragment.RemoveRecordFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-                new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", SearchUserEvent.class, ThreadMode.MAIN),
-        }));
+        // RemoveRecordFragment is not part of this version: no class of it has these handlers.
+        // register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.user.ui.fragment.RemoveRecordFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
+        //         new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", SearchUserEvent.class, ThreadMode.MAIN),
+        // }));
 
         //评论@用户
         register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.base.view.CommentPop.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
@@ -115,31 +119,35 @@ public class SubscriberIndex implements org.greenrobot.eventbus.meta.SubscriberI
                 new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", UpdatePayBeanEvent.class, ThreadMode.MAIN),
         }));
         //对我的关系列表
-        register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.user.ui.fragment.ToMeRelationFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-                new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", SearchUserEvent.class, ThreadMode.MAIN),
-        }));
+        // ToMeRelationFragment is not part of this version: no class of it has these handlers.
+        // register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.user.ui.fragment.ToMeRelationFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
+        //         new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", SearchUserEvent.class, ThreadMode.MAIN),
+        // }));
         //更新房间的数据
         register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.chat.ui.multiplayer.fragment.MultiplayerBaseFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
                 new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", RoomLoadPageEvent.class, ThreadMode.MAIN),
         }));
         //礼物动画
-        register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.base.view.GiftAnimDialogFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-                new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", GiftAnimEvent.class, ThreadMode.MAIN),
-                new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", TopUpEvent.class, ThreadMode.MAIN),
-        }));
+        // GiftAnimDialogFragment is not part of this version: no class of it has these handlers.
+        // register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.base.view.GiftAnimDialogFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
+        //         new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", GiftAnimEvent.class, ThreadMode.MAIN),
+        //         new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", TopUpEvent.class, ThreadMode.MAIN),
+        // }));
         //心愿单
-        register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.base.view.WishListSettingDialog.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-                new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", WishListRefreshEvent.class, ThreadMode.MAIN),
-        }));
+        // WishListSettingDialog is not part of this version: no class of it has these handlers.
+        // register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.base.view.WishListSettingDialog.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
+        //         new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", WishListRefreshEvent.class, ThreadMode.MAIN),
+        // }));
         //我的页面
         register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(one.bindphone.MineMoreActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
                 new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", UserNobleChangeEvent.class, ThreadMode.MAIN),
                 new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", RefreshMineTabInfoEvent.class, ThreadMode.MAIN),
         }));
         //祈福
-        register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.base.view.RoomPrayerBlessingDialog.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-                new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", RefreshChoosePrayerDialogEvent.class, ThreadMode.MAIN),
-        }));
+        // RoomPrayerBlessingDialog is not part of this version: no class of it has these handlers.
+        // register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.base.view.RoomPrayerBlessingDialog.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
+        //         new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", RefreshChoosePrayerDialogEvent.class, ThreadMode.MAIN),
+        // }));
         /**
          * relationship card fragment
          */
@@ -156,9 +164,10 @@ public class SubscriberIndex implements org.greenrobot.eventbus.meta.SubscriberI
         }));
         // Several classes may subscribe to one event type, as SearchUserEvent does for three
         // fragments; each class needs its own entry.
-        register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.lib.headsup.business.VoiceCallHeadsUpHelper.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-                new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", VoiceCallInviteHeadsUpEvent.class, ThreadMode.MAIN),
-        }));
+        // VoiceCallHeadsUpHelper is not part of this version: no class of it has these handlers.
+        // register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.lib.headsup.business.VoiceCallHeadsUpHelper.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
+        //         new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", VoiceCallInviteHeadsUpEvent.class, ThreadMode.MAIN),
+        // }));
     }
 
     /**

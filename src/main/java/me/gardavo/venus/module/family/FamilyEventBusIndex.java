@@ -15,7 +15,7 @@ import me.gardavo.venus.base.model.family.event.FamilyOperateRoomSucEvent;
 import me.gardavo.venus.base.model.family.event.FamilyShieldChangeEvent;
 import me.gardavo.venus.base.model.family.event.FamilyUpgradeRoomSucEvent;
 import me.gardavo.venus.base.model.family.event.RefreshFamilyMemberListEvent;
-import me.gardavo.venus.module.family.helper.FamilyShieldHandler;
+// import me.gardavo.venus.module.family.helper.FamilyShieldHandler;
 import me.gardavo.venus.module.family.ui.fragment.FamilySpaceFragment;
 import me.gardavo.venus.module.family.vm.FamilyRoomManageVM;
 
@@ -61,12 +61,13 @@ public class FamilyEventBusIndex implements SubscriberInfoIndex {
 
         // All three handlers share one method name and differ only by event type, so each pair
         // must stay distinct.
-        putIndex(new SimpleSubscriberInfo(FamilyShieldHandler.class,
-                true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onEventMainThread", FamilyShieldChangeEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEventMainThread", FamilyAttackResultEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEventMainThread", FamilyAddShieldEvent.class, ThreadMode.MAIN),
-        }));
+        // FamilyShieldHandler is not part of this version: no class of it has these handlers.
+        // putIndex(new SimpleSubscriberInfo(FamilyShieldHandler.class,
+        //         true, new SubscriberMethodInfo[] {
+        //     new SubscriberMethodInfo("onEventMainThread", FamilyShieldChangeEvent.class, ThreadMode.MAIN),
+        //     new SubscriberMethodInfo("onEventMainThread", FamilyAttackResultEvent.class, ThreadMode.MAIN),
+        //     new SubscriberMethodInfo("onEventMainThread", FamilyAddShieldEvent.class, ThreadMode.MAIN),
+        // }));
 
     }
 

@@ -34,24 +34,24 @@ import me.gardavo.venus.base.model.chat.event.SetNamingChoiceUserEvent;
 import me.gardavo.venus.base.model.chat.event.UpdateRoomAdminEvent;
 import me.gardavo.venus.base.model.chat.event.UpdateRoomNotifyEvent;
 import me.gardavo.venus.base.model.chat.event.VoiceMatchHangUpEvent;
+import me.gardavo.venus.module.chat.ui.multiplayer.fragment.MultiplayerBaseFragment;
 import me.gardavo.venus.module.room.service.RoomService;
 import me.gardavo.venus.module.room.service.VoiceMatchService;
-import me.gardavo.venus.module.room.ui.fragment.RoomFirstPagerFragment;
-import me.gardavo.venus.module.room.ui.fragment.RoomNamingSetDialogFragment;
+// import me.gardavo.venus.module.room.ui.fragment.RoomNamingSetDialogFragment;
 import me.gardavo.venus.module.room.ui.fragment.VoiceMatchMicRoomLoveFragment;
 import me.gardavo.venus.module.room.ui.fragment.VoiceMatchingFragment;
 import me.gardavo.venus.module.room.ui.fragment.VoiceMatchingLoveFragment;
 import me.gardavo.venus.module.room.ui.fragment.VoiceMatchingSceneFragment;
 import me.gardavo.venus.module.room.ui.view.RoomDataDialog;
-import me.gardavo.venus.module.room.vm.RoomAddNamingVM;
-import me.gardavo.venus.module.room.vm.RoomNamingManageVM;
+// import me.gardavo.venus.module.room.vm.RoomAddNamingVM;
+// import me.gardavo.venus.module.room.vm.RoomNamingManageVM;
 
-import one.room.BossSkillChoiceSubscriber;
-import one.room.LoveMatchHangUpSubscriber;
-import one.room.MatchingMicSubscriber;
+// import one.room.BossSkillChoiceSubscriber;
+// import one.room.LoveMatchHangUpSubscriber;
+// import one.room.MatchingMicSubscriber;
 import one.room.RoomMoreActivity;
-import one.room.RoomPkListSubscriber;
-import one.room.RoomPrayerSubscriber;
+// import one.room.RoomPkListSubscriber;
+// import one.room.RoomPrayerSubscriber;
 import one.room.RoomSupportActivity;
 import one.room.VoiceMatchRoomActivity;
 
@@ -78,7 +78,9 @@ public class RoomEventBusIndex implements SubscriberInfoIndex {
         // by reflection on the class, so renaming a handler or changing its parameter type must be
         // repeated here. MAIN delivers on the main thread. The three-argument SubscriberMethodInfo
         // leaves priority at 0 and sticky off.
-        putIndex(new SimpleSubscriberInfo(RoomFirstPagerFragment.class, true, new SubscriberMethodInfo[]{
+        // The room list page under its other name (RoomFirstPagerFragment): the same entry as
+        // MultiplayerBaseFragment's in SubscriberIndex.
+        putIndex(new SimpleSubscriberInfo(MultiplayerBaseFragment.class, true, new SubscriberMethodInfo[]{
             new SubscriberMethodInfo("onEventMainThread", RoomLoadPageEvent.class, ThreadMode.MAIN),
         }));
 
@@ -117,21 +119,25 @@ public class RoomEventBusIndex implements SubscriberInfoIndex {
 
         // RoomAddNamingVM subscribes to the same RefreshNamingListEvent, so both view models are
         // refreshed by one post.
-        putIndex(new SimpleSubscriberInfo(RoomNamingManageVM.class, true, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo("onEventMainThread", RefreshNamingListEvent.class, ThreadMode.MAIN),
-        }));
+        // RoomNamingManageVM is not part of this version: no class of it has these handlers.
+        // putIndex(new SimpleSubscriberInfo(RoomNamingManageVM.class, true, new SubscriberMethodInfo[]{
+        //     new SubscriberMethodInfo("onEventMainThread", RefreshNamingListEvent.class, ThreadMode.MAIN),
+        // }));
 
-        putIndex(new SimpleSubscriberInfo(MatchingMicSubscriber.class, true, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo("onEventMainThread", MatchingMicEvent.class, ThreadMode.MAIN),
-        }));
+        // MatchingMicSubscriber is not part of this version: no class of it has these handlers.
+        // putIndex(new SimpleSubscriberInfo(MatchingMicSubscriber.class, true, new SubscriberMethodInfo[]{
+        //     new SubscriberMethodInfo("onEventMainThread", MatchingMicEvent.class, ThreadMode.MAIN),
+        // }));
 
-        putIndex(new SimpleSubscriberInfo(RoomNamingSetDialogFragment.class, true, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo("onEventMainThread", SetNamingChoiceUserEvent.class, ThreadMode.MAIN),
-        }));
+        // RoomNamingSetDialogFragment is not part of this version: no class of it has these handlers.
+        // putIndex(new SimpleSubscriberInfo(RoomNamingSetDialogFragment.class, true, new SubscriberMethodInfo[]{
+        //     new SubscriberMethodInfo("onEventMainThread", SetNamingChoiceUserEvent.class, ThreadMode.MAIN),
+        // }));
 
-        putIndex(new SimpleSubscriberInfo(RoomPkListSubscriber.class, true, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo("onEventMainThread", RoomRefreshPkListEvent.class, ThreadMode.MAIN),
-        }));
+        // RoomPkListSubscriber is not part of this version: no class of it has these handlers.
+        // putIndex(new SimpleSubscriberInfo(RoomPkListSubscriber.class, true, new SubscriberMethodInfo[]{
+        //     new SubscriberMethodInfo("onEventMainThread", RoomRefreshPkListEvent.class, ThreadMode.MAIN),
+        // }));
 
         putIndex(new SimpleSubscriberInfo(RoomSupportActivity.class, true, new SubscriberMethodInfo[]{
             new SubscriberMethodInfo("onEventMainThread", MatchLoveTimeoutEvent.class, ThreadMode.MAIN),
@@ -148,10 +154,11 @@ public class RoomEventBusIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onEventMainThread", RoomGameEnter.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(BossSkillChoiceSubscriber.class, true, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo("onEventMainThread", ChooseBossEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEventMainThread", ChooseSkillInfoEvent.class, ThreadMode.MAIN),
-        }));
+        // BossSkillChoiceSubscriber is not part of this version: no class of it has these handlers.
+        // putIndex(new SimpleSubscriberInfo(BossSkillChoiceSubscriber.class, true, new SubscriberMethodInfo[]{
+        //     new SubscriberMethodInfo("onEventMainThread", ChooseBossEvent.class, ThreadMode.MAIN),
+        //     new SubscriberMethodInfo("onEventMainThread", ChooseSkillInfoEvent.class, ThreadMode.MAIN),
+        // }));
 
         putIndex(new SimpleSubscriberInfo(RoomDataDialog.class, true, new SubscriberMethodInfo[]{
             new SubscriberMethodInfo("onEventMainThread", RefreshRoomCircleListEvent.class, ThreadMode.MAIN),
@@ -161,17 +168,20 @@ public class RoomEventBusIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onEventMainThread", CheckRoomSetSubmitEnableEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(RoomAddNamingVM.class, true, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo("onEventMainThread", RefreshNamingListEvent.class, ThreadMode.MAIN),
-        }));
+        // RoomAddNamingVM is not part of this version: no class of it has these handlers.
+        // putIndex(new SimpleSubscriberInfo(RoomAddNamingVM.class, true, new SubscriberMethodInfo[]{
+        //     new SubscriberMethodInfo("onEventMainThread", RefreshNamingListEvent.class, ThreadMode.MAIN),
+        // }));
 
-        putIndex(new SimpleSubscriberInfo(LoveMatchHangUpSubscriber.class, true, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo("onEventMainThread", LoveMatchHangUpInfoEvent.class, ThreadMode.MAIN),
-        }));
+        // LoveMatchHangUpSubscriber is not part of this version: no class of it has these handlers.
+        // putIndex(new SimpleSubscriberInfo(LoveMatchHangUpSubscriber.class, true, new SubscriberMethodInfo[]{
+        //     new SubscriberMethodInfo("onEventMainThread", LoveMatchHangUpInfoEvent.class, ThreadMode.MAIN),
+        // }));
 
-        putIndex(new SimpleSubscriberInfo(RoomPrayerSubscriber.class, true, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo("onEventMainThread", RefreshRoomPrayerEvent.class, ThreadMode.MAIN),
-        }));
+        // RoomPrayerSubscriber is not part of this version: no class of it has these handlers.
+        // putIndex(new SimpleSubscriberInfo(RoomPrayerSubscriber.class, true, new SubscriberMethodInfo[]{
+        //     new SubscriberMethodInfo("onEventMainThread", RefreshRoomPrayerEvent.class, ThreadMode.MAIN),
+        // }));
     }
 
     /**
