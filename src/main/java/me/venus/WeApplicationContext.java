@@ -29,6 +29,7 @@ import me.gardavo.venus.db.model.WELoversUserInfo;
 import me.gardavo.venus.module.common.helper.chat.LoversManager;
 import me.gardavo.venus.module.common.helper.chat.MsgActionManager;
 import me.gardavo.venus.module.common.helper.chat.RedPointEntries;
+import me.gardavo.venus.module.common.helper.room.RoomSession;
 import me.prilatec.base.mvvm.BaseApp;
 import me.prilatec.base.mvvm.vm.BaseAppViewModel;
 
@@ -92,12 +93,26 @@ public class WeApplicationContext extends BaseApp {
     public final LoversManager loversManager = new LoversManager();
     /** The same chat list, under the name its user lookups use. */
     public final LoversManager userCache = loversManager;
+    /** The same chat list, under the name its group lookups use. */
+    public final LoversManager groupInfoCache = loversManager;
+    /** The same chat list, under the name its lookups by uid or key use. */
+    public final LoversManager dataCache = loversManager;
     /** The state (unread count, last message time) of each chat of the list. */
     public final MsgActionManager msgActionManager = new MsgActionManager();
     /** The chat list entries that show a red point. */
     public final RedPointEntries loversCache = new RedPointEntries();
     /** The uids the signed-in user blocked. */
     public final Set<String> blacklist = Collections.synchronizedSet(new HashSet<String>());
+
+    /** The room the user is in (its info, id and service state), written by the room service. */
+    public final RoomSession roomSession = new RoomSession();
+    /** The same room session, under the names its readers and writers use. */
+    public final RoomSession roomManager = roomSession;
+    public final RoomSession roomState = roomSession;
+    public final RoomSession liveSession = roomSession;
+    public final RoomSession activeSession = roomSession;
+    /** A room of another kind the user is in at the same time, which blocks entering a room. */
+    public final RoomSession otherRoomManager = new RoomSession();
 
     private final ActivityTracker activityTracker = new ActivityTracker();
 

@@ -10,6 +10,23 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the voice call page (one.assistant.VoiceCallActivity)
+        public static final int member_pager = R.id.member_pager;
+        public static final int status_text = R.id.status_text;
+        public static final int state_icon = R.id.state_icon;
+        public static final int owner_layout = R.id.owner_layout;
+        public static final int invite_layout = R.id.invite_layout;
+        public static final int wave_view = R.id.wave_view;
+        public static final int tip_text = R.id.tip_text;
+        public static final int back_button = R.id.back_button;
+        public static final int add_button = R.id.add_button;
+        public static final int chat_button = R.id.chat_button;
+        public static final int switch_button = R.id.switch_button;
+        public static final int mute_button = R.id.mute_button;
+        public static final int speaker_button = R.id.speaker_button;
+
+        public static final int password_input = R.id.password_input;
+
         // the country / area code picker (one.bindphone.CountryCodeActivity)
         public static final int titleBar = R.id.country_code_title_bar;
         public static final int indexView = R.id.country_code_index;
@@ -442,6 +459,36 @@ public final class ResourceIds {
 
     public static final class Strings {
 
+        // the voice call page (one.assistant.VoiceCallActivity)
+        public static final int app_name = R.string.app_name;
+        public static final int float_window_tip = R.string.float_window_tip;
+        public static final int float_window_tip_coloros = R.string.float_window_tip_coloros;
+        public static final int room_conflict_tip = R.string.room_conflict_tip;
+        public static final int voice_match_conflict_tip = R.string.voice_match_conflict_tip;
+        public static final int voice_call_waiting = R.string.voice_call_waiting;
+        public static final int voice_call_invite_suffix = R.string.voice_call_invite_suffix;
+
+        // entering a room (me.gardavo.venus.module.common.helper.room.RoomIntoHelper)
+        public static final int confirm = R.string.confirm;
+        public static final int voice_match_exit_confirm = R.string.voice_match_exit_confirm;
+        public static final int enter_room_retry_failed = R.string.enter_room_retry_failed;
+        public static final int change_playmate_tip_master = R.string.change_playmate_tip_master;
+        public static final int change_playmate_tip = R.string.change_playmate_tip;
+        public static final int do_not_remind = R.string.do_not_remind;
+        public static final int interactive_mic_busy = R.string.interactive_mic_busy;
+        public static final int already_in_other_room = R.string.already_in_other_room;
+        public static final int pk_in_progress_tip = R.string.pk_in_progress_tip;
+        public static final int password_too_short = R.string.password_too_short;
+        public static final int enter_room_send_text = R.string.enter_room_send_text;
+        public static final int enter_room_failed = R.string.enter_room_failed;
+        public static final int tip_title = R.string.tip_title;
+        public static final int enter_room_need_auth = R.string.enter_room_need_auth;
+        public static final int got_it = R.string.got_it;
+        public static final int go_authenticate = R.string.go_authenticate;
+        public static final int enter_room_error_default = R.string.enter_room_error_default;
+        public static final int enter_room_password_title = R.string.enter_room_password_title;
+        public static final int password_confirm = R.string.password_confirm;
+
         public static final int countryCodeTitle = R.string.country_code_title;
 
         // the system entries of the chat list and the user titles (AccountUtils)
@@ -528,6 +575,10 @@ public final class ResourceIds {
     }
 
     public static final class LayoutIds {
+
+        public static final int activity_voice_call = R.layout.activity_voice_call;
+
+        public static final int dialog_room_password = R.layout.dialog_room_password;
 
         public static final int dialog_choose_single_bottom = R.layout.dialog_choose_single_bottom;
         public static final int item_wheel_text = R.layout.views_item_wheel_text;
@@ -846,6 +897,8 @@ public final class ResourceIds {
     }
 
     public static final class DrawableIds {
+
+        public static final int default_avatar = R.drawable.res_chat_default_avatar;
 
         // the sex and level badge of a user (AccountUtils.bind*)
         public static final int bgFemale = R.drawable.shape_girl;

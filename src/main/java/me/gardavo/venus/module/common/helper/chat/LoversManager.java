@@ -26,6 +26,12 @@ public class LoversManager {
         return key == null ? null : entries.get(key);
     }
 
+    /** The entry under this map key, else the lover entry of the user with this uid, or null. */
+    public synchronized Object get(String keyOrUid) {
+        Object entry = getLovers(keyOrUid);
+        return entry != null ? entry : findUser(keyOrUid);
+    }
+
     /** The lover entry of the user with this uid, or null. */
     public Object findUser(String uid) {
         return getLovers(WELoversUserInfo.createMapKey(uid));
@@ -103,6 +109,12 @@ public class LoversManager {
 
     private static long lastTime(Object entry) {
         return entry instanceof WELoversUserInfo ? ((WELoversUserInfo) entry).lastTimestamp : 0L;
+    }
+
+    /** Takes the entry under this map key out of the list (a chat that was left or deleted). */
+    public synchronized void remove(String key) {
+        entries.remove(key);
+        loversList.remove(key);
     }
 
     /** Empties the list (the user signed out or changed). */
