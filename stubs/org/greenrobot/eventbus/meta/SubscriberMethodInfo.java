@@ -14,6 +14,11 @@ public class SubscriberMethodInfo {
         this.threadMode = threadMode;
     }
 
+    /** A handler run on the posting thread. */
+    public SubscriberMethodInfo(String methodName, Class<?> eventType) {
+        this(methodName, eventType, ThreadMode.POSTING);
+    }
+
     public String getMethodName() {
         return methodName;
     }
