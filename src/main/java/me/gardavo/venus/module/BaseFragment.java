@@ -42,6 +42,10 @@ public abstract class BaseFragment extends Fragment {
     protected void bindViews() {
     }
 
+    /** Sets up the page's helpers once its view is inflated (room-list pages find their views here). */
+    protected void initHelper() {
+    }
+
     protected void initView() {
     }
 
@@ -84,6 +88,7 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false);
+            initHelper();
             bindViews();
             initView();
             initViews();

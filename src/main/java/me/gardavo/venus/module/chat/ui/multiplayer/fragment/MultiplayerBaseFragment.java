@@ -130,7 +130,7 @@ public abstract class MultiplayerBaseFragment extends BaseFragment implements Ba
      * 初始化进房助手并读取参数
      */
     @Override
-    public void initHelper()
+    protected void initHelper()
     {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 86071, new Class[0], Void.TYPE).isSupported) {
             return;
