@@ -130,7 +130,7 @@ public abstract class MultiplayerBaseFragment extends BaseFragment implements Ba
      * 初始化进房助手并读取参数
      */
     @Override
-    protected void initHelper()
+    public void initHelper()
     {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 86071, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -168,7 +168,7 @@ public abstract class MultiplayerBaseFragment extends BaseFragment implements Ba
             loadingHelper = new RoomIntoHelper(hostContext);
         }
         loadingHelper.setEnterType(style);
-        loadingHelper.businessSource(msg);
+        loadingHelper.setEnterSource(msg);
     }
 
     @Override
