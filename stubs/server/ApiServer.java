@@ -308,6 +308,9 @@ public class ApiServer {
                 if (MainTabsApi.handles(method)) {
                     return new MainTabsApi(store).handle(method, form, uid);
                 }
+                if (GiftApi.handles(method)) {
+                    return new GiftApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -338,7 +341,7 @@ public class ApiServer {
             case "userinfo.random.nickname":
                 return true;
             default:
-                return GuildApi.handles(method) || MainTabsApi.handles(method);
+                return GuildApi.handles(method) || MainTabsApi.handles(method) || GiftApi.handles(method);
         }
     }
 

@@ -24,7 +24,14 @@ import me.venus.base.util.SpUtil;
 public final class ChatDbManager {
     private static Helper helper;
 
+    private static final ChatDbManager INSTANCE = new ChatDbManager();
+
     private ChatDbManager() {
+    }
+
+    /** The store is static; callers that reach it through an instance get this one. */
+    public static ChatDbManager getInstance() {
+        return INSTANCE;
     }
 
     private static final class Helper extends SQLiteOpenHelper {
@@ -161,6 +168,19 @@ public final class ChatDbManager {
         }
         long id = db().insert("history", null, v);
         history.id = (int) id;
+    }
+
+    /** Saves a message of the chat chatId as a new history row: its type (obj), JSON content and state. */
+    public static void saveMessage(String msgId, String chatId, int state, int msgType, String content, long time, int itemType) {
+        MsgHistory history = new MsgHistory();
+        history.msgId = msgId;
+        history.friendJid = chatId;
+        history.state = state;
+        history.obj = msgType;
+        history.content = content;
+        history.timestamp = time;
+        history.itemType = itemType;
+        saveHistory(history, time);
     }
 
     public static void updateMessage(MsgHistory history, long time) {
