@@ -494,6 +494,10 @@ public class ApiStore {
         return out;
     }
 
+    public synchronized JSONArray gifts() {
+        return gifts;
+    }
+
     public synchronized JSONObject gift(int id) {
         for (int i = 0; i < gifts.size(); i++) {
             if (gifts.getJSONObject(i).getIntValue("vg_id") == id) {

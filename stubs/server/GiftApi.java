@@ -1,6 +1,7 @@
-// Replacement for the app's API server, gift calls beside virgift.send: gifts to several users (mic seats, no room) and the gift the system holds for a user, over ApiStore.
+// Replacement for the app's API server, gift calls beside virgift.send: the panel's gift, backpack and prop lists, gifts to several users (mic seats, no room), intimacy income, and the gift the system holds for a user, over ApiStore.
 package stubs.server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -9,6 +10,8 @@ import java.util.Map;
 
 /** Answers the gift calls of GiftSendRequests and ChatRefreshHelper; all work is done under the store's lock. */
 final class GiftApi {
+    /** Intimacy beans a user may give one receiver a day. */
+    static final int INTIMACY_DAY_LIMIT = 10000;
     private static long lastUniqueId;
 
     private final ApiStore store;
@@ -22,6 +25,10 @@ final class GiftApi {
             case "virgift.send.micro":
             case "virgift.send.micro.with.out.room":
             case "virgift.system.gift":
+            case "vir.gift.panel.list":
+            case "vir.gift.backpack.list":
+            case "vir.prop.cate":
+            case "relation.intimacy.gift.income.info":
                 return true;
             default:
                 return false;
@@ -37,6 +44,14 @@ final class GiftApi {
                     return sendToMany(uid, form.get("vgId"), form.get("count"), form.get("toUids"));
                 case "virgift.system.gift":
                     return ApiServer.ok(systemGift(uid));
+                case "vir.gift.panel.list":
+                    return ApiServer.ok(panelList(uid));
+                case "vir.gift.backpack.list":
+                    return ApiServer.ok(backpackList(uid));
+                case "vir.prop.cate":
+                    return ApiServer.ok(propList(uid));
+                case "relation.intimacy.gift.income.info":
+                    return ApiServer.ok(intimacyIncome(uid, form.getOrDefault("uids", "")));
                 default:
                     return ApiServer.error(ApiServer.ERR_METHOD, method);
             }
@@ -69,6 +84,7 @@ final class GiftApi {
         from.put("treasure", from.getIntValue("treasure") - cost);
         for (JSONObject to : receivers) {
             to.put("charm", to.getIntValue("charm") + each);
+            addIntimacy(from, to.getIntValue("uid"), each);
         }
         // The gift the system held for the sender is used up once it is sent.
         if (from.getIntValue("systemGift") == gift.getIntValue("vg_id")) {
@@ -95,6 +111,112 @@ final class GiftApi {
             data.put("amount", 1);
         }
         return data;
+    }
+
+    /** Every gift of the store, as the panel lists them, with the user's beans. */
+    private JSONObject panelList(int uid) {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < store.gifts().size(); i++) {
+            list.add(listItem(store.gifts().getJSONObject(i), 0));
+        }
+        JSONObject data = wallet(uid);
+        data.put("giftList", list);
+        data.put("totalBeans", data.getIntValue("beans"));
+        return data;
+    }
+
+    /** The gifts the user holds (the system's gift and the backpack counts by vg_id), with their total worth. */
+    private JSONObject backpackList(int uid) {
+        JSONObject user = store.userByUid(uid);
+        JSONObject counts = new JSONObject();
+        JSONObject backpack = user.getJSONObject("backpack");
+        if (backpack != null) {
+            counts.putAll(backpack);
+        }
+        if (user.getIntValue("systemGift") > 0) {
+            String id = String.valueOf(user.getIntValue("systemGift"));
+            counts.put(id, counts.getIntValue(id) + 1);
+        }
+        JSONArray list = new JSONArray();
+        int total = 0;
+        for (String id : counts.keySet()) {
+            JSONObject gift = store.gift(parseInt(id));
+            if (gift != null && counts.getIntValue(id) > 0) {
+                list.add(listItem(gift, counts.getIntValue(id)));
+                total += gift.getIntValue("price") * counts.getIntValue(id);
+            }
+        }
+        JSONObject data = wallet(uid);
+        data.put("giftList", list);
+        data.put("totalBeans", total);
+        data.put("newBagVirCnt", list.size());
+        return data;
+    }
+
+    /** The props the user holds: the store keeps none. */
+    private JSONObject propList(int uid) {
+        JSONObject data = wallet(uid);
+        data.put("props", new JSONArray());
+        return data;
+    }
+
+    /** For each receiver, the intimacy beans the user gave them today and the day's limit. */
+    private JSONObject intimacyIncome(int uid, String uids) {
+        JSONObject from = store.userByUid(uid);
+        JSONObject given = todayIntimacy(from);
+        JSONArray infos = new JSONArray();
+        for (String to : uids.split(",")) {
+            JSONObject user = store.userByUid(parseInt(to.trim()));
+            if (user != null) {
+                JSONObject info = new JSONObject();
+                info.put("uid", user.getIntValue("uid"));
+                info.put("nickname", user.getString("nickname"));
+                info.put("curIntimacyBean", given.getIntValue(String.valueOf(user.getIntValue("uid"))));
+                info.put("totalIntimacyBeanStr", String.valueOf(INTIMACY_DAY_LIMIT));
+                infos.add(info);
+            }
+        }
+        JSONObject data = new JSONObject();
+        data.put("incomeInfos", infos);
+        return data;
+    }
+
+    private void addIntimacy(JSONObject from, int toUid, int beans) {
+        JSONObject given = todayIntimacy(from);
+        given.put(String.valueOf(toUid), given.getIntValue(String.valueOf(toUid)) + beans);
+    }
+
+    /** The beans the user gave each receiver today (kept on the user, started again each day). */
+    private static JSONObject todayIntimacy(JSONObject user) {
+        String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(new java.util.Date());
+        if (!today.equals(user.getString("intimacyDay"))) {
+            user.put("intimacyDay", today);
+            user.put("intimacyGiven", new JSONObject());
+        }
+        return user.getJSONObject("intimacyGiven");
+    }
+
+    private JSONObject wallet(int uid) {
+        JSONObject user = store.userByUid(uid);
+        JSONObject data = new JSONObject();
+        data.put("beans", user.getIntValue("treasure"));
+        data.put("annce", 0);
+        data.put("rechargeRed", 0);
+        return data;
+    }
+
+    private static JSONObject listItem(JSONObject gift, int count) {
+        JSONObject item = new JSONObject();
+        item.put("id", gift.getIntValue("vg_id"));
+        item.put("vgId", gift.getIntValue("vg_id"));
+        item.put("vgName", gift.getString("name"));
+        item.put("name", gift.getString("name"));
+        item.put("price", gift.getIntValue("price"));
+        item.put("costType", 1);
+        if (count > 0) {
+            item.put("count", count);
+        }
+        return item;
     }
 
     private static int parseInt(String s) {

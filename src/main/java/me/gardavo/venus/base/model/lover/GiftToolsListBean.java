@@ -1,14 +1,15 @@
 package me.gardavo.venus.base.model.lover;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GiftToolsListBean implements Serializable {
-    public String props;
-    public String annce;
+    public List<GiftListBeanInfo> props;
+    public int annce;
     public int beans;
-    public String rechargeRed;
-    public String getProps() { return props; }
-    public String getAnnce() { return annce; }
+    public int rechargeRed;
+    public List<GiftListBeanInfo> getProps() { return props; }
+    public int getAnnce() { return annce; }
     public int getBeans() { return beans; }
-    public String getRechargeRed() { return rechargeRed; }
+    public int getRechargeRed() { return rechargeRed; }
 }
