@@ -10,6 +10,12 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the gift panel (GiftDialogFragment) and its helpers
+        public static final int delayCheckBoxId = R.id.gift_delay_check_box;
+        public static final int nobelListId = R.id.gift_nobel_list;
+        public static final int intimateGiftBtn = R.id.gift_intimate_button;
+        public static final int fans_banner_gift = R.id.fans_banner_gift;
+
         // the voice call page (one.assistant.VoiceCallActivity)
         public static final int member_pager = R.id.member_pager;
         public static final int status_text = R.id.status_text;
@@ -459,6 +465,34 @@ public final class ResourceIds {
 
     public static final class Strings {
 
+        // the gift panel (GiftDialogFragment)
+        public static final int gift_annce_confirm_content = R.string.gift_annce_confirm_content;
+        public static final int gift_annce_confirm_keep = R.string.gift_annce_confirm_keep;
+        public static final int gift_annce_confirm_cancel = R.string.gift_annce_confirm_cancel;
+        public static final int gift_count_invalid = R.string.gift_count_invalid;
+        public static final int giftNotFound = R.string.gift_not_found;
+        public static final int giftAmountInvalid = R.string.gift_amount_invalid;
+        public static final int selectSeatFirst = R.string.gift_select_seat_first;
+        public static final int broadcastOneSeatOnly = R.string.gift_broadcast_one_seat;
+        public static final int multiSeatNotAllowed = R.string.gift_multi_seat_not_allowed;
+        public static final int roomGiftOneSeat = R.string.gift_room_one_seat;
+        public static final int relationGiftOneSeat = R.string.gift_relation_one_seat;
+        public static final int boxGiftOneSeat = R.string.gift_box_one_seat;
+        public static final int pairGiftOneSeat = R.string.gift_pair_one_seat;
+        public static final int insufficientBalance = R.string.gift_insufficient_balance;
+        public static final int broadcastNotAllowedAllType = R.string.gift_broadcast_not_all;
+        public static final int amountNotEnough = R.string.gift_amount_not_enough;
+        public static final int relationTypeBlocked = R.string.gift_relation_type_blocked;
+        public static final int seatConfirmContent = R.string.gift_seat_confirm_content;
+        public static final int giftTitleText = R.string.gift_title_text;
+        public static final int auction_price = R.string.gift_auction_price;
+        public static final int auction_price_diff = R.string.gift_auction_price_diff;
+        public static final int auction_firepower_diff = R.string.gift_auction_firepower_diff;
+        public static final int sendSuccess = R.string.gift_send_success;
+        public static final int send_gift_success = R.string.send_gift_success;
+        public static final int tipText = R.string.gift_system_tip;
+        public static final int all_gift_tip = R.string.gift_all_tip;
+
         // the voice call page (one.assistant.VoiceCallActivity)
         public static final int app_name = R.string.app_name;
         public static final int float_window_tip = R.string.float_window_tip;
@@ -900,6 +934,12 @@ public final class ResourceIds {
 
     public static final class DrawableIds {
 
+        // the gift panel (GiftDialogFragment): its icons, and the colours of its guide tip
+        public static final int giftIcon = R.drawable.ic_gift_banner_close;
+        public static final int gift_icon_placeholder = R.drawable.ic_gift_banner_close;
+        public static final int bgStart = R.color.gift_guide_bg_start;
+        public static final int bgEnd = R.color.gift_guide_bg_end;
+
         public static final int default_avatar = R.drawable.res_chat_default_avatar;
 
         // the sex and level badge of a user (AccountUtils.bind*)
@@ -945,6 +985,10 @@ public final class ResourceIds {
     }
 
     public static final class ColorIds {
+
+        // the gift panel (GiftDialogFragment)
+        public static final int dividerColor = R.color.gift_divider;
+        public static final int textColor = R.color.gift_guide_text;
 
         // the level text of the sex badge (AccountUtils.bind*)
         public static final int colorFemale = R.color.main_font_color;
@@ -1077,6 +1121,10 @@ public final class ResourceIds {
 
     public static final class AppDimenRes {
 
+        // the gift panel (GiftDialogFragment)
+        public static final int dividerSize = R.dimen.gift_divider_size;
+        public static final int nobelDividerSize = R.dimen.gift_nobel_divider_size;
+
         // named by the album, gallery, post list and chat menu pages
         public static final int emoji_divider_size = R.dimen.base_emoji_divider_size;
 
@@ -1104,5 +1152,15 @@ public final class ResourceIds {
 
         private drawable() {
         }
+    }
+
+    /** Colours named by the gift panel's receiver list (GiftDialogFragment). */
+    public static final class Colors {
+        public static final int userDivider = R.color.gift_divider;
+    }
+
+    /** Sizes named by the gift panel's receiver list (GiftDialogFragment). */
+    public static final class Dimens {
+        public static final int userDividerWidth = R.dimen.gift_nobel_divider_size;
     }
 }

@@ -1959,7 +1959,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         outRoomUserRecycler.setLayoutManager(manager);
         WeDividerItemDecoration decoration = new WeDividerItemDecoration(getContext().getResources(),
-                ResourceIds.Dimens.userDividerWidth, ResourceIds.Colors.userDivider, 0);
+                ResourceIds.Colors.userDivider, ResourceIds.Dimens.userDividerWidth, 0);
         outRoomUserRecycler.addItemDecoration(decoration);
         outRoomUserAdapter = new GiftDialogOutRoomUserAdapter(mActivity);
         outRoomUserRecycler.setAdapter(outRoomUserAdapter);
