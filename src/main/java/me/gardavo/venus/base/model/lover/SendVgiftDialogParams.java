@@ -8,7 +8,7 @@ public class SendVgiftDialogParams implements Serializable {
     public boolean showAnnce;
     public int sendVgiftType;
     public boolean defineEdit;
-    public String giftInfo;
+    public GiftListBeanInfo giftInfo;
     public boolean superHorn;
     public boolean showGiftCount;
     public int totalPrice;
@@ -52,7 +52,8 @@ public class SendVgiftDialogParams implements Serializable {
     public void setShowAnnce(boolean showAnnce) { this.showAnnce = showAnnce; }
     public void setSendVgiftType(int sendVgiftType) { this.sendVgiftType = sendVgiftType; }
     public void setDefineEdit(boolean defineEdit) { this.defineEdit = defineEdit; }
-    public void setGiftInfo(String giftInfo) { this.giftInfo = giftInfo; }
+    public void setGiftInfo(GiftListBeanInfo giftInfo) { this.giftInfo = giftInfo; }
+    public GiftListBeanInfo getGiftInfo() { return giftInfo; }
     public void setSuperHorn(boolean superHorn) { this.superHorn = superHorn; }
     public void setShowGiftCount(boolean showGiftCount) { this.showGiftCount = showGiftCount; }
     public void setTotalPrice(int totalPrice) { this.totalPrice = totalPrice; }

@@ -43,12 +43,12 @@ public class GiftSendRequests {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * Result of a gift send. onSuccess3 gets back the same SendVgiftParams instance the caller
+     * Result of a gift send. onSuccess gets back the same SendVgiftParams instance the caller
      * passed in, with any response fields already written into it. uniqueId is 0 when the response
      * has no data object or no unique_id.
      */
     public interface GiftSendCallback {
-        void onSuccess3(long uniqueId, SendVgiftParams giftParams);
+        void onSuccess(long uniqueId, SendVgiftParams giftParams);
 
         void onFailed(int code, String msg);
     }
@@ -184,7 +184,7 @@ public class GiftSendRequests {
                     giftParams.resultMultiRateNum = multiRateNum;
                 }
                 if (callback != null) {
-                    callback.onSuccess3(uniqueId, giftParams);
+                    callback.onSuccess(uniqueId, giftParams);
                 }
                 // The chat refresh runs after the caller's callback and only on success. Failures
                 // skip it.
@@ -255,7 +255,7 @@ public class GiftSendRequests {
                     uniqueId = object.getLongValue("unique_id");
                 }
                 if (callback != null) {
-                    callback.onSuccess3(uniqueId, giftParams);
+                    callback.onSuccess(uniqueId, giftParams);
                 }
                 ChatRefreshHelper.INSTANCE.refresh(3);
             }
@@ -302,7 +302,7 @@ public class GiftSendRequests {
                     uniqueId = object.getLongValue("unique_id");
                 }
                 if (callback != null) {
-                    callback.onSuccess3(uniqueId, giftParams);
+                    callback.onSuccess(uniqueId, giftParams);
                 }
                 ChatRefreshHelper.INSTANCE.refresh(3);
             }
@@ -402,7 +402,7 @@ public class GiftSendRequests {
                     ChatDbManager.getInstance().saveMessage(null, giftParams.getGroupId(), 0, 106, JSON.toJSONString(gift), System.currentTimeMillis(), 4);
                 }
                 if (callback != null) {
-                    callback.onSuccess3(uniqueId, giftParams);
+                    callback.onSuccess(uniqueId, giftParams);
                 }
                 ChatRefreshHelper.INSTANCE.refresh(3);
             }
@@ -477,7 +477,7 @@ public class GiftSendRequests {
                 seriesId = object != null && object.containsKey("seriesId") ? object.getString("seriesId") : "";
                 giftParams.setSeriesId(seriesId);
                 if (callback != null) {
-                    callback.onSuccess3(uniqueId, giftParams);
+                    callback.onSuccess(uniqueId, giftParams);
                 }
                 ChatRefreshHelper.INSTANCE.refresh(3);
             }
@@ -544,7 +544,7 @@ public class GiftSendRequests {
                     uniqueId = object.getLongValue("unique_id");
                 }
                 if (callback != null) {
-                    callback.onSuccess3(uniqueId, giftParams);
+                    callback.onSuccess(uniqueId, giftParams);
                 }
                 ChatRefreshHelper.INSTANCE.refresh(3);
             }
@@ -673,7 +673,7 @@ public class GiftSendRequests {
                     uniqueId = object.getLongValue("unique_id");
                 }
                 if (callback != null) {
-                    callback.onSuccess3(uniqueId, giftParams);
+                    callback.onSuccess(uniqueId, giftParams);
                 }
                 ChatRefreshHelper.INSTANCE.refresh(3);
             }
@@ -778,7 +778,7 @@ public class GiftSendRequests {
                     giftParams.luckBagSendResult = luckBagSendResult;
                 }
                 if (callback != null) {
-                    callback.onSuccess3(uniqueId, giftParams);
+                    callback.onSuccess(uniqueId, giftParams);
                 }
                 ChatRefreshHelper.INSTANCE.refresh(3);
 
@@ -858,7 +858,7 @@ public class GiftSendRequests {
                     AppCommonUtils.showToast(msg);
                 }
                 if (callback != null) {
-                    callback.onSuccess3(uniqueId, giftParams);
+                    callback.onSuccess(uniqueId, giftParams);
                 }
                 ChatRefreshHelper.INSTANCE.refresh(3);
             }

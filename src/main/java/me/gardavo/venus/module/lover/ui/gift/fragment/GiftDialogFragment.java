@@ -2752,7 +2752,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
         }
         GiftSendRequests.sendMicroGiftWithoutRoom(this, sendParams, new GiftSendRequests.GiftSendCallback() {
             @Override
-            public void onSuccess3(long type, SendVgiftParams params) {
+            public void onSuccess(long type, SendVgiftParams params) {
                 // The dialog closes before the success hooks and toast run. The birthday follow-up
                 // only runs for source 100003 when the returned type is nonzero.
                 dismissDialog();
@@ -3160,7 +3160,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess3(long ts, SendVgiftParams params) {
+            public void onSuccess(long ts, SendVgiftParams params) {
                 if (PatchProxy.proxy(new Object[]{Long.valueOf(ts), params}, this, changeQuickRedirect,
                         false, (int) 99905, new Class[]{Long.TYPE, SendVgiftParams.class},
                         Void.TYPE).isSupported) {
@@ -3894,7 +3894,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess3(long j, final SendVgiftParams sendVgiftParams) {
+            public void onSuccess(long j, final SendVgiftParams sendVgiftParams) {
                 if (PatchProxy.proxy(new Object[]{new Long(j), sendVgiftParams}, this, changeQuickRedirect, false, 99902, new Class[]{Long.TYPE, SendVgiftParams.class}, Void.TYPE).isSupported) {
                     return;
                 }
