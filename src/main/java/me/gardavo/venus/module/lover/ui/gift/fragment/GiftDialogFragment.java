@@ -727,7 +727,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
                     if (ActivityStack.contains(RouteBuilder.resolve("/user/toolsWall"))) {
                         EventBus.getDefault().post(new SendToolsEvent());
                     }
-                    onGiftSend(params);
+                    onGiftSent(params);
                 }
 
                 @Override
@@ -786,7 +786,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
                         sendVgiftEvent.setParams(params);
                         LiveDataBus.getInstance().with("sendContinueGift").postValue(sendVgiftEvent);
                         EventBus.getDefault().post(sendVgiftEvent);
-                        onGiftSend(params);
+                        onGiftSent(params);
                     }
                     // This free-gift event is posted on every success, including backpack sends
                     // that skipped the event above.
@@ -893,7 +893,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
                         }
                         // Every success on this route posts the refresh event before onGiftSend.
                         postRefreshGiftEvent(result);
-                        onGiftSend(result);
+                        onGiftSent(result);
                     }
 
                     @Override
@@ -1443,7 +1443,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
                             ? GiftConfig.system.type
                             : GiftConfig.aidou.type);
 
-            requestSendGift(selectedGift, anonymousContent, checkState, countGift, combo, vgiftType, "", null, sendFromView);
+            dispatchSendGift(selectedGift, anonymousContent, checkState, countGift, combo, vgiftType, "", null, sendFromView);
         } else {
             // A count of zero or less only shows a toast; nothing is sent.
             AppCommonUtils.showToastRes(ResourceIds.Strings.gift_count_invalid);
@@ -1471,7 +1471,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
         } else {
             // Unlike the button path, cost type is not consulted here, so the fallback is always
             // the aidou type.
-            requestSendGift(this.selectedGift, "", this.checkState, giftCount2,
+            dispatchSendGift(this.selectedGift, "", this.checkState, giftCount2,
                     this.comboIndex, sendVgiftType > GiftConfig.aidou.type
                             ? sendVgiftType
                             : GiftConfig.aidou.type, "", null, false);
@@ -1511,7 +1511,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
         if (isMicroRoom() && selectedSeats != null && selectedSeats.size() > 1) {
             sendGift2(checkState, "");
         } else {
-            requestSendGift(selectedGift, "", checkState, giftCount2, comboIndex,
+            dispatchSendGift(selectedGift, "", checkState, giftCount2, comboIndex,
                     sendVgiftType > GiftConfig.aidou.type
                             ? sendVgiftType
                             : ((selectedGift.getCostType() == 2)
@@ -1765,7 +1765,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
                         costMoney = GiftConfig.aidou.value;
                     }
                 }
-                sendGiftWithScrawl(selectedGift, "", checkState, giftCount2, comboIndex, costMoney, "", null, false);
+                dispatchSendGift(selectedGift, "", checkState, giftCount2, comboIndex, costMoney, "", null, false);
             }
             // Ends the room path so the shorter path below never runs for these sources.
             return;
@@ -1800,10 +1800,10 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             if (selectedGift.getAmount() - giftCount2 < 0) {
                 AppCommonUtils.showToast(getString(Strings.amountNotEnough));
             } else {
-                sendGiftToUser(selectedGift, "", checkState, giftCount2, comboIndex, GiftConfig.system.value, "", false);
+                sendGiftChecked(selectedGift, "", checkState, giftCount2, comboIndex, GiftConfig.system.value, "", false);
             }
         } else {
-            sendGiftToUser(selectedGift, "", checkState, giftCount2, comboIndex, GiftConfig.aidou.value, "", false);
+            sendGiftChecked(selectedGift, "", checkState, giftCount2, comboIndex, GiftConfig.aidou.value, "", false);
         }
     }
 
@@ -2756,7 +2756,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
                 // The dialog closes before the success hooks and toast run. The birthday follow-up
                 // only runs for source 100003 when the returned type is nonzero.
                 dismissDialog();
-                onSendGiftSuccess(params);
+                onGiftSent(params);
                 AppCommonUtils.showToastRes(ResourceIds.Strings.send_gift_success);
                 if (sendGiftFrom == 100003 && type != 0) {
                     onBirthdayGiftSent(type, params);
@@ -2898,7 +2898,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
                             if (v.getTag() == null) return;
                             int vgId = (int) v.getTag();
                             if (vgId != 0) {
-                                selectBannerGift(vgId, 0);
+                                selectGiftById(vgId, 0);
                                 giftPageAdapter.notifyDataSetChanged();
                             }
                         } else {
@@ -3446,11 +3446,11 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
                         // room gift type stay on it after this send.
                         GiftDialogFragment.this.selectedGift.copyFromTools(storeTools);
                         GiftDialogFragment.this.selectedGift.setRoomGiftType(1);
-                        // Senders other than 100000 and 100001 go through sendGiftWithExtras with
+                        // Senders other than 100000 and 100001 go through dispatchSendGift with
                         // the larger of sendVgiftType and the aidou type; those two use
                         // sendGiftChecked with the aidou type fixed.
                         if (!(GiftDialogFragment.this.sendGiftFrom == 100001 || GiftDialogFragment.this.sendGiftFrom == 100000)) {
-                            GiftDialogFragment.this.sendGiftWithExtras(GiftDialogFragment.this.selectedGift,
+                            GiftDialogFragment.this.dispatchSendGift(GiftDialogFragment.this.selectedGift,
                                     roomJid, GiftDialogFragment.this.checkState, GiftDialogFragment.this.giftCount2, GiftDialogFragment.this.comboIndex, GiftDialogFragment.this.sendVgiftType > GiftConfig.aidou.type ? GiftDialogFragment.this.sendVgiftType : GiftConfig.aidou.type, "", null, false);
                         } else {
                             GiftDialogFragment.this.sendGiftChecked(GiftDialogFragment.this.selectedGift, roomJid, GiftDialogFragment.this.checkState, GiftDialogFragment.this.giftCount2, GiftDialogFragment.this.comboIndex, GiftConfig.aidou.type, "", false);
@@ -3483,9 +3483,9 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             if (this.hasSelectedSeats()) {
                 // With seats selected, the count is multiplied by the seat count: 2 gifts each to
                 // 3 seats gives giftCount2 6, and at price 10 totalPrice becomes 60.
-                this.giftCount2 = this.getSelectedCount() * this.getSeatCount();
+                this.giftCount2 = this.getSelectedSeatCount() * this.getSeatCount();
             } else {
-                this.giftCount2 = this.getSelectedCount();
+                this.giftCount2 = this.getSelectedSeatCount();
             }
             if (this.selectedGift != null) {
                 this.totalPrice = this.selectedGift.getPrice() * this.giftCount2;
@@ -4093,7 +4093,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
         String title = getString(R.string.legion_privilege_continue);
         sendGiftDialog.setData(params);
         // The isSend2 captured here decides whether the confirm path goes through sendGift2 or
-        // doSendGift.
+        // dispatchSendGift.
         sendGiftDialog.setRightButton(title, (dialog, giftInfo, ggPrice, count, message, status) ->
                 onGiftSent(isSend2, dialog, giftInfo, ggPrice, count, message, status));
         sendGiftDialog.show();
@@ -4203,7 +4203,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
                         costType = GiftConfig.aidou.value;
                     }
                 }
-                doSendGift(selectedGift, message, count, ggPrice, status, costType, "", null, false);
+                dispatchSendGift(selectedGift, message, count, ggPrice, status, costType, "", null, false);
             }
         } else {
             AppCommonUtils.showToastRes(R.string.gift_price_invalid);
