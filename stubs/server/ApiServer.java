@@ -311,6 +311,12 @@ public class ApiServer {
                 if (GiftApi.handles(method)) {
                     return new GiftApi(store).handle(method, form, uid);
                 }
+                if (UserPagesApi.handles(method)) {
+                    return new UserPagesApi(store).handle(method, form, uid);
+                }
+                if (MessyBizApi.handles(method)) {
+                    return new MessyBizApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -341,7 +347,8 @@ public class ApiServer {
             case "userinfo.random.nickname":
                 return true;
             default:
-                return GuildApi.handles(method) || MainTabsApi.handles(method) || GiftApi.handles(method);
+                return GuildApi.handles(method) || MainTabsApi.handles(method) || GiftApi.handles(method)
+                        || UserPagesApi.handles(method) || MessyBizApi.handles(method);
         }
     }
 
