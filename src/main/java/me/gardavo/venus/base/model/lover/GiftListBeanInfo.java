@@ -167,5 +167,10 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public GiftListBeanInfo clone() { try { return (GiftListBeanInfo) super.clone(); } catch (CloneNotSupportedException e) { throw new RuntimeException(e); } }
     public GiftListBeanInfo cloneInfo() { return null; } // TODO-REVIEW
     public void copyFromTools(String a0) {  } // TODO-REVIEW
+
+    /** A separate copy of this gift (changes to it leave this one as it is). */
+    public GiftListBeanInfo copy() {
+        return com.alibaba.fastjson.JSON.parseObject(com.alibaba.fastjson.JSON.toJSONString(this), GiftListBeanInfo.class);
+    }
     public void fromSendVgiftsInfo(String a0) {  } // TODO-REVIEW
 }

@@ -4342,7 +4342,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             // This sets the count on the shared gift element itself, so the stored JSON and any
             // other holder of the element see the sent count.
             virGiftElement.setCount(count);
-            ChatDbManager.getInstance().insertMessage(null, sendParams.getGroupId(), 0, 106, JSON.toJSONString(virGiftElement), System.currentTimeMillis(), 4);
+            ChatDbManager.getInstance().saveMessage(null, sendParams.getGroupId(), 0, 106, JSON.toJSONString(virGiftElement), System.currentTimeMillis(), 4);
         }
     }
 
