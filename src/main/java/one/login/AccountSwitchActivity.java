@@ -198,7 +198,7 @@ public class AccountSwitchActivity extends BaseActivity {
                     getRootView().postDelayed(() -> switchSelectedUser(), 500);
 
                     if (WeApplicationContext.getInstance().userCache != null) {
-                        WeApplicationContext.getInstance().userCache.clearCache();
+                        WeApplicationContext.getInstance().userCache.clear();
                     }
                 }
             }

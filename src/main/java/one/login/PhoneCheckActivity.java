@@ -135,7 +135,7 @@ public class PhoneCheckActivity extends BaseMVPActivity implements WeUserContrac
 
     private void exitFlow(){
         if (UserSessionHelper.session != null){
-            UserSessionHelper.clearSession(new ExitHandler(this).setNavigateToSplash(true));
+            UserSessionHelper.logout(new ExitHandler(this).setNavigateToSplash(true));
         }
     }
 
@@ -218,7 +218,6 @@ public class PhoneCheckActivity extends BaseMVPActivity implements WeUserContrac
         return !TextUtils.isEmpty(countryCode) ? countryCode.replace("+", "") : "";
     }
 
-    @Override
     public void onDataEmpty() {
 
     }

@@ -252,7 +252,7 @@ public class PhoneRegisterActivity extends BaseActivity {
 
     public void submitRegister() {
         // A nonzero result is a string resource id that is shown as a toast.
-        int errorId = AppCommonUtils.checkPhonePassword(this, phone, password);
+        int errorId = AppCommonUtils.getValidationError(this, phone, password);
         if (errorId != 0) {
             AppCommonUtils.showToastRes(errorId);
             // Records a failed attempt, noting whether a password and a code were entered.

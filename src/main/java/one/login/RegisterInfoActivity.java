@@ -220,7 +220,7 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 95520, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        String fileName = ImageUtils.buildUserFilePath(UserSessionHelper.getUserKey(), "headimg", "_jpg");
+        String fileName = ImageUtils.buildUserFilePath(UserSessionHelper.getKeySuffix(), "headimg", "_jpg");
         // An avatar URL from the extras is imported only when the session user has none yet. It is
         // downloaded, recompressed and uploaded as this user's avatar.
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getHeadimgurl()) && TextUtils.isEmpty(UserSessionHelper.currentUser.getHeadimgurl())) {
@@ -860,7 +860,7 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         // Register tracking fires only for a newly registered account.
-        if (!UserSessionHelper.isNewRegister()) return;
+        if (!UserSessionHelper.isNewUser()) return;
         String account_provider = ShushuTracker.getAccountProvider();
         ShushuTracker.trackRegister(account_provider);
     }

@@ -188,7 +188,7 @@ public class SmsLoginActivity extends BaseMVPActivity implements ShareContract.S
         // The session is cleared only if one exists, and the handler is told to go to the splash
         // page.
         if (UserSessionHelper.session != null){
-            UserSessionHelper.clearSession(new ExitHandler(this).setNavigateToSplash(true));
+            UserSessionHelper.logout(new ExitHandler(this).setNavigateToSplash(true));
         }
     }
 
@@ -234,7 +234,6 @@ public class SmsLoginActivity extends BaseMVPActivity implements ShareContract.S
         return loginType;
     }
 
-    @Override
     public void onDataEmpty() {
 
     }

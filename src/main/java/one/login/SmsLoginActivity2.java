@@ -278,8 +278,8 @@ public class SmsLoginActivity2 extends BaseMVPActivity implements LoginContract.
                         LogUtil.info("wx","切换账号，赋值新账号完毕，isMain:"+ WeApplicationContext.isMainProcess());
                         hideLoadingDialog();
                         RouteNavigator.navigate(RouteBuilder.build("/common/main"));
-                        // The main account opens main with 1 and any other account with 2.
-                        if(UserSessionHelper.isMainAccount()){
+                        // A signed-in account opens main with 1; without a session it goes to register (2).
+                        if(UserSessionHelper.isLoggedIn()){
                             RouteHelper.openMain(SmsLoginActivity2.this,1, null);
                         }else{
                             RouteHelper.openMain(SmsLoginActivity2.this,2, null);

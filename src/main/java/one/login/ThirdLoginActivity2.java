@@ -314,8 +314,8 @@ public class ThirdLoginActivity2 extends BaseActivity {
             if (httpContextIsFinish()) {
                 return;
             }
-            // jumpAfterLogin receives 2 when the profile is incomplete, 3 when registration is
-            // incomplete, and 1 otherwise. Only case 2 carries prefilled data.
+            // jumpAfterLogin receives 2 when the profile is incomplete, and 1 otherwise (the check
+            // for 3 repeats the first, so it is not reached). Only case 2 carries prefilled data.
             if (!UserSessionHelper.isProfileComplete()) {
                 String[] infos = AppCommonUtils.getThirdLoginInfo(ThirdLoginActivity2.this);
                 Bundle bundle = null;
@@ -333,7 +333,7 @@ public class ThirdLoginActivity2 extends BaseActivity {
                     bundle.putString("headimageurl", infos[5]);
                 }
                 RouteHelper.jumpAfterLogin(ThirdLoginActivity2.this, 2, bundle);
-            } else if(!UserSessionHelper.isRegisterComplete()) {
+            } else if(!UserSessionHelper.isProfileComplete()) {
                 RouteHelper.jumpAfterLogin(ThirdLoginActivity2.this, 3, null);
             } else {
                 RouteHelper.jumpAfterLogin(ThirdLoginActivity2.this, 1, null);

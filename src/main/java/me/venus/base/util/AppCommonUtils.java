@@ -2997,6 +2997,19 @@ public class AppCommonUtils {
         return formatDuration((int) (mDuration / 1000L));
     }
 
+    /**
+     * Reads the device's ids once the start screen holds its permissions (phone state): IMEI and
+     * MEID, the Android id, the MAC address and the country, kept for the requests that send them.
+     */
+    public static void init() {
+        TelephonyManager tm = (TelephonyManager) WeApplicationContext.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
+        getImei(tm);
+        getMeid(tm);
+        getAndroidId();
+        getMacAddress();
+        getCountryCode(tm);
+    }
+
     public static String[] getDeviceInfo() {
         if (changeQuickRedirect != null) {
             PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 10326, new Class[0], String[].class);
@@ -3980,7 +3993,7 @@ public class AppCommonUtils {
         return UUID.randomUUID().toString();
     }
 
-    public static SpannableStringBuilder buildFaceTextLinked(Context context, String message, boolean filter) {
+    public static SpannableStringBuilder buildFaceTextOnly(Context context, String message, boolean filter) {
         if (changeQuickRedirect != null) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{context, message, new Byte(filter ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect,
                     true, 10274, new Class[]{Context.class, String.class, Boolean.TYPE}, SpannableStringBuilder.class);

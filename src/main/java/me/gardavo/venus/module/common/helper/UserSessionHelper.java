@@ -165,6 +165,12 @@ public class UserSessionHelper {
         return getImSign();
     }
 
+    /** The id of the kept session (AppCommonUtils.getSession); empty when none is kept. */
+    public static String getSessionToken() {
+        SessionInfo kept = AppCommonUtils.getSession();
+        return kept == null || kept.getSessionId() == null ? "" : kept.getSessionId();
+    }
+
     public static void setToken(String token) {
         saveImSign(token == null ? "" : token);
     }
@@ -226,7 +232,11 @@ public class UserSessionHelper {
     public static Map<String, UserRelationListBean> userRelationMap = new HashMap<>();
 
 
-    public static void connectImAndNotify(final Handler handler) {
+    /**
+     * Signs out: logs out of the IM, then hands the handler message 1, which clears the user's
+     * state (ExitHandler).
+     */
+    public static void logout(final Handler handler) {
         ImManager.setLoggingIn(false);
         ImManager.logout2(new ImManager.LogoutCallback() {
             @Override
