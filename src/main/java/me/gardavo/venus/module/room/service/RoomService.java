@@ -37,7 +37,7 @@ import java.util.Set;
 import activitystack.ActivityStackManager;
 import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import notification.RoomNotificationFactory;
-import prefkey.PrefKeys;
+import cynoZa.LocalCacheKeys;
 import me.gardavo.venus.lib.shushu.ShushuEvent;
 
 import me.venus.WeApplicationContext;
@@ -91,7 +91,7 @@ import me.venus.module.chat.helper.StreamReportHelper;
 import me.gardavo.venus.module.common.helper.MediaPlayNewHelper;
 import me.gardavo.venus.module.common.helper.MessageDedupHelper;
 import me.gardavo.venus.module.common.helper.PrizeHelper;
-import me.gardavo.venus.module.common.helper.UserSession;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.common.helper.room.RoomHelper;
 import me.gardavo.venus.module.room.R;
 import me.gardavo.venus.module.room.helper.MicSeatChecker;
@@ -423,7 +423,7 @@ public class RoomService extends BaseRoomService {
         roomEventHandler.release();
         LogUtil.d("wx", "后台服务：注销 unInit");
         if (roomController != null && roomController.isPublished()) {
-            StreamReportHelper.getInstance().reportStreamEnd(getRoomId2(), RoomInfo.getMyStreamId(), UserSession.myUid);
+            StreamReportHelper.getInstance().reportStreamEnd(getRoomId2(), RoomInfo.getMyStreamId(), UserSessionHelper.uid);
         }
         foregroundStarted = false;
         seatsLoaded = false;
@@ -639,12 +639,12 @@ public class RoomService extends BaseRoomService {
      * Reports only when type equals the user's own uid and both stream ids are non-empty.
      */
     public static void sendRoomStreamCmd(int type, String streamId, boolean speaking) {
-        if (type == UserSession.myUid && !TextUtils.isEmpty(RoomInfo.getMyStreamId())
+        if (type == UserSessionHelper.uid && !TextUtils.isEmpty(RoomInfo.getMyStreamId())
                 && !TextUtils.isEmpty(streamId)) {
             if (speaking) {
-                StreamReportHelper.getInstance().reportStreamStart(streamId, RoomInfo.getMyStreamId(), UserSession.myUid);
+                StreamReportHelper.getInstance().reportStreamStart(streamId, RoomInfo.getMyStreamId(), UserSessionHelper.uid);
             } else {
-                StreamReportHelper.getInstance().reportStreamStop(streamId, RoomInfo.getMyStreamId(), UserSession.myUid);
+                StreamReportHelper.getInstance().reportStreamStop(streamId, RoomInfo.getMyStreamId(), UserSessionHelper.uid);
             }
         }
     }
@@ -973,7 +973,7 @@ public class RoomService extends BaseRoomService {
             roomController.stopPublish();
             roomController.onUnderMicPlay(true);
             StreamReportHelper.getInstance().reportStreamStop(getRoomId2(), RoomInfo.getMyStreamId(),
-                    UserSession.myUid);
+                    UserSessionHelper.uid);
         }
     }
 
@@ -1182,7 +1182,7 @@ public class RoomService extends BaseRoomService {
             enterImRoom();
             roomController.startStreams();
             seatSyncHelper.start();
-            if (getRoomInfo2().getIsFollow() <= 0 && getRoomInfo2().uid != UserSession.myUid) {
+            if (getRoomInfo2().getIsFollow() <= 0 && getRoomInfo2().uid != UserSessionHelper.uid) {
                 roomEventHandler.showFollowTip();
             }
             if (getRoomInfo2().getRoomType() == 21) {
@@ -1294,7 +1294,7 @@ public class RoomService extends BaseRoomService {
 
     public boolean isRoomOwner() {
         return getRoomInfo2() != null &&
-                UserSession.getMyUid() == getRoomInfo2().uid;
+                UserSessionHelper.uid == getRoomInfo2().uid;
     }
 
     @Override
@@ -1450,12 +1450,12 @@ public class RoomService extends BaseRoomService {
      * updated for anyone.
      */
     public void updateNobleUpgrade(IMUserNoblePb.IMNobleUpgradeChanges change) {
-        if (change.getUid() == UserSession.getMyUid() && getRoomInfo2().myVoiceRoomMember != null) {
+        if (change.getUid() == UserSessionHelper.uid && getRoomInfo2().myVoiceRoomMember != null) {
             getRoomInfo2().myVoiceRoomMember.setNobleLevel(change.getNobleLevel());//设置贵族等级
             getRoomInfo2().myVoiceRoomMember.setBadgesV2Ids(change.getBadgeIds());
         }
 
-        if (change.getUid() == UserSession.getMyUid() && getRoomInfo2().roomStaticExtra != null) {
+        if (change.getUid() == UserSessionHelper.uid && getRoomInfo2().roomStaticExtra != null) {
             getRoomInfo2().roomStaticExtra.hornLeftCnt = change.getHornLeftCnt();
         }
 
@@ -1466,7 +1466,7 @@ public class RoomService extends BaseRoomService {
     }
 
     public void playEnterVoiceIfEnabled() {
-        if (SpUtil.getBoolean(PrefKeys.userKey("localUserEnterRoomVoice"),
+        if (SpUtil.getBoolean(LocalCacheKeys.userScopedKey("localUserEnterRoomVoice"),
                 true)) {
             playVoiceEnterSound();
         }
@@ -1527,7 +1527,7 @@ public class RoomService extends BaseRoomService {
 
     public void onSpeakEnabled() {
         serviceCallback.onSpeakerEnabled();
-        if (SpUtil.getBoolean(PrefKeys.userKey("localUserEnterRoomVoice"),
+        if (SpUtil.getBoolean(LocalCacheKeys.userScopedKey("localUserEnterRoomVoice"),
                 true)) {
             playVoiceEnterSound();
         }
@@ -1748,7 +1748,7 @@ public class RoomService extends BaseRoomService {
                         seat.setSpeakPosState(0);
                     }
                 }
-                if (seat.getUid() == UserSession.myUid) {
+                if (seat.getUid() == UserSessionHelper.uid) {
                     mySeat = seat;
                 }
             }
@@ -1836,7 +1836,7 @@ public class RoomService extends BaseRoomService {
     }
 
     public void replayUserStream(int uid) {
-        if (uid == UserSession.myUid) {
+        if (uid == UserSessionHelper.uid) {
             return;
         }
         if (roomController == null) {
@@ -1874,7 +1874,7 @@ public class RoomService extends BaseRoomService {
         } else {
             seat.setSpeakPosState(0);
         }
-        if (seat.getUid() == UserSession.myUid) {
+        if (seat.getUid() == UserSessionHelper.uid) {
             boolean micEnable = serviceEvent.type == 1 || canSpeakOnSeat(seat);
             if (!micEnable || !AppCommonUtils.isMicEnabled() || seat.banLevel > 0) {
                 disableMic();
