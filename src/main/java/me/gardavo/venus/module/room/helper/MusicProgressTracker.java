@@ -110,7 +110,7 @@ public class MusicProgressTracker {
     private int computeTimeoutMs() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 111274, new Class[0], Integer.TYPE);
         // A duration of 200 gives 203000; with no play info, only the 3000 ms grace remains.
-        return proxy.isSupported ? ((Integer) proxy.result).intValue() : this.playInfo != null ? 3000 + (this.playInfo.getDuration() * 1000) : BASE_DELAY_MS;
+        return proxy.isSupported ? ((Integer) proxy.result).intValue() : this.playInfo != null ? (int) (3000 + (this.playInfo.getDuration() * 1000)) : BASE_DELAY_MS;
     }
 
     public void startPlayback(RoomMusicPlayInfo roomMusicPlayInfo) {

@@ -143,7 +143,7 @@ import one.room.RoomCenterActivity;
 import one.room.RoomCenterPlaymateActivity;
 import one.room.RoomHostActivity;
 
-import me.gardavo.venus.lib.shushu.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
