@@ -67,7 +67,7 @@ import me.gardavo.venus.base.model.chat.event.RoomSilentEvent;
 import me.gardavo.venus.base.model.messybiz.GameUCMessageCustom;
 import me.gardavo.venus.base.model.messybiz.GameUCMessageRoom;
 import me.gardavo.venus.base.model.room.event.RoomMsgRefreshEvent;
-import me.gardavo.venus.base.system.ActionDispatcher;
+import me.gardavo.venus.base.system.BroadcastSender;
 import me.gardavo.venus.base.system.bus.LiveDataBus;
 import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.LogUtil;
@@ -283,7 +283,7 @@ public class RoomService extends BaseRoomService {
                 if (!isLoggedIn()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("res", "11");
-                    ActionDispatcher.dispatch(bundle, "ACTION_FIRST_RECHARGE_TIP");
+                    BroadcastSender.send(bundle, "ACTION_FIRST_RECHARGE_TIP");
                 } else {
                     SpUtil.putBoolean(PrizeHelper.rechargeTipKey(roomId), true);
                 }
