@@ -3,7 +3,7 @@ package app.bbs.mvp
 import me.gardavo.venus.base.model.bbs.Bbs
 import me.gardavo.venus.base.model.bbs.BbsNewComment
 import me.gardavo.venus.base.model.bbs.BbsNewPrivacy
-import me.gardavo.venus.base.mvp.BasePresenter
+import me.gardavo.venus.base.mvp.BasePresenterImpl as BasePresenter
 
 abstract class BbsPresenter : BasePresenter<BbsView>() {
 

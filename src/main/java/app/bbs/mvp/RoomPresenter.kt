@@ -1,6 +1,6 @@
 package app.bbs.mvp
 
-import me.gardavo.venus.base.mvp.BasePresenter
+import me.gardavo.venus.base.mvp.BasePresenterImpl as BasePresenter
 
 abstract class RoomPresenter : BasePresenter<ChatRoomView>() {
 

@@ -31,6 +31,7 @@ import java.util.Set;
 import ActivityManager2.ActivityRef;
 import ActivityManager2.ActivityStack;
 import me.gardavo.venus.base.http_v2.framework.HostContext;
+import me.gardavo.venus.module.common.helper.bottomtip.BottomPopHelper;
 
 /**
  * Base of the app's pages. onCreate sets the page's layout (getLayoutId()), then
@@ -43,6 +44,12 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
 
     /** Class names of the pages that may open without a logged-in user. */
     public static final Set<String> unNeedLoginPageSet = new HashSet<>();
+
+    /** Class names of the pages that open what the launch ad asked for when they come back. */
+    public static final Set<String> adActivitySet = new HashSet<>();
+
+    /** The bottom pop showing on this page (one at a time), made by showBottomPop. */
+    public BottomPopHelper bottomPopHelper;
 
     private static final int PERMISSION_REQUEST_CODE = 1001;
 
@@ -427,12 +434,42 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
     @Override
     protected void onResume() {
         super.onResume();
-        handleAdAction();
+        if (adActivitySet.contains(getClass().getName())) {
+            handleAdAction();
+        }
+    }
+
+    /**
+     * Makes the bottom pop of this type (a code such as 10005, the send-gift pop) for its data;
+     * null where the page has no pop of that type.
+     */
+    protected BottomPopHelper createBottomPop(int type, Object... data) {
+        return null;
+    }
+
+    /** Shows the bottom pop of this type with its data, in place of the one showing. */
+    public void showBottomPop(int type, Object... data) {
+        hideBottomPop();
+        bottomPopHelper = createBottomPop(type, data);
+        if (bottomPopHelper != null) {
+            bottomPopHelper.show();
+        }
+    }
+
+    public boolean isBottomPopShowing() {
+        return bottomPopHelper != null && bottomPopHelper.isShowing();
+    }
+
+    public void hideBottomPop() {
+        if (isBottomPopShowing()) {
+            bottomPopHelper.dismiss();
+        }
     }
 
     @Override
     protected void onDestroy() {
         hideLoadingDialog();
+        hideBottomPop();
         httpClearRequests();
         ActivityStack.remove(this);
         super.onDestroy();

@@ -11,6 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import me.venus.AnalyticsHelper;
+import me.venus.WeApplicationContext;
+
 /**
  * Base of the app's fragments. initWhenAttach() runs when the fragment attaches; the view is
  * inflated once from getLayoutId() into rootView, then bindViews(), initView() and initViews()
@@ -20,19 +23,22 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class BaseFragment extends Fragment {
 
-    protected View rootView;
+    /** Public, for the helpers that work on a fragment's views from other packages. */
+    public View rootView;
     protected Context context;
     /** The page the fragment is on (null before attach or on a page of another kind), under the
      * names the fragments use. */
     protected BaseActivity activity;
     protected BaseActivity hostActivity;
-    protected BaseActivity mActivity;
+    public BaseActivity mActivity;
     protected BaseActivity baseActivity;
     protected BaseActivity hostContext;
     protected Context mContext;
 
     private boolean loaded;
     private boolean visible;
+    /** The page timer started by startPageTimer, ended when the fragment goes. */
+    private String pageTimer;
 
     protected abstract int getLayoutId();
 
@@ -96,6 +102,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (isPreloadEnabled()) {
+            firstLoad();
+        }
         if (isTabFragment()) {
             try {
                 initImmersionBarNoThrow();
@@ -136,14 +145,23 @@ public abstract class BaseFragment extends Fragment {
         }
         visible = true;
         if (!loaded) {
+            firstLoad();
+            onFirstVisible();
+        }
+        onVisibleLoad();
+        onReallyResume();
+        onVisible();
+        onFragmentVisible();
+        onFragmentShow();
+    }
+
+    private void firstLoad() {
+        if (!loaded) {
             loaded = true;
             loadData();
             onLazyLoad();
             lazyLoad();
         }
-        onVisible();
-        onFragmentVisible();
-        onFragmentShow();
     }
 
     private void hide() {
@@ -151,8 +169,87 @@ public abstract class BaseFragment extends Fragment {
             return;
         }
         visible = false;
+        if (pageTimer != null) {
+            AnalyticsHelper.getInstance().onPageEnd(pageTimer);
+            pageTimer = null;
+        }
+        onPauseTasks();
+        onPauseFragment();
         onInvisible();
         onFragmentStop();
+    }
+
+    /** The fragment shows for the first time (after its first loads). */
+    protected void onFirstVisible() {
+    }
+
+    /** Each time the fragment shows: start what runs while it is seen. */
+    public void onVisibleLoad() {
+    }
+
+    /** Each time the fragment is resumed and shown (not hidden). */
+    public void onReallyResume() {
+    }
+
+    /** Each time the fragment goes: stop what onVisibleLoad started. */
+    public void onPauseTasks() {
+    }
+
+    public void onPauseFragment() {
+    }
+
+    /** The page loads its data once its view is made, before it is first seen. */
+    public boolean isPreloadEnabled() {
+        return false;
+    }
+
+    public boolean isFragmentVisible() {
+        return visible;
+    }
+
+    /** Times the fragment's stay under this name until it goes. */
+    public void startPageTimer(String name) {
+        if (pageTimer != null) {
+            AnalyticsHelper.getInstance().onPageEnd(pageTimer);
+        }
+        pageTimer = name;
+        AnalyticsHelper.getInstance().onPageStart(name);
+    }
+
+    /** The name the page is tracked under. */
+    public String getPageTag() {
+        return getClass().getSimpleName();
+    }
+
+    /** The tab bar's tab of this (shown) page was tapped again. */
+    public void onTabReselected() {
+    }
+
+    /** Selects the child tab that the names (a tab name, then extras such as a source) ask for. */
+    public void selectTab(String... names) {
+        selectTabByName(names);
+    }
+
+    public void selectTabByName(String... names) {
+    }
+
+    /** Selects the child page of this class name (a tab page with child pages shows it). */
+    public void selectTabByClass(String className) {
+    }
+
+    public View getRootView() {
+        return rootView;
+    }
+
+    /** The context requests and views of the fragment use: its page, else the app. */
+    public Context getHttpContext() {
+        return getSafeContext();
+    }
+
+    /** A context that is never null: the fragment's, else the app's. */
+    public Context getSafeContext() {
+        Context c = getContext();
+        return c != null ? c : WeApplicationContext.getInstance();
     }
 
     public void onFragmentResume() {

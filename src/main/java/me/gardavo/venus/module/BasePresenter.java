@@ -1,7 +1,11 @@
 package me.gardavo.venus.module;
 
+import android.content.Context;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import me.gardavo.venus.base.http_v2.framework.HostContext;
 
 /**
  * Root of the app's MVP contracts, shared by presenters and the pages (views) they drive: a
@@ -33,6 +37,20 @@ public interface BasePresenter {
     }
 
     default BaseActivity getHostActivity() {
+        return getBaseActivity();
+    }
+
+    /** The context of the page, which the page's requests depend on (a fragment gives its own). */
+    default Context getContext() {
+        return getBaseActivity();
+    }
+
+    default Context getAppContext() {
+        return getBaseActivity();
+    }
+
+    /** The host the page's requests run for: they are dropped when it ends. */
+    default HostContext getHttpRequest() {
         return getBaseActivity();
     }
 

@@ -28,6 +28,9 @@ public abstract class BaseMVPActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         mPresenter = getPresenter();
         presenter = mPresenter;
+        if (mPresenter instanceof BasePresenterImpl) {
+            ((BasePresenterImpl) mPresenter).attachView(this);
+        }
         super.onCreate(savedInstanceState);
     }
 

@@ -17,8 +17,8 @@ import me.gardavo.venus.module.BasePresenter;
 public abstract class BaseMVPFragment<V> extends BaseFragment {
 
     protected BasePresenter mPresenter;
-    /** The same presenter as mPresenter (pages use either name). */
-    protected BasePresenter presenter;
+    /** The same presenter as mPresenter (pages use either name), as the type V the page names. */
+    protected V presenter;
     private boolean initialized;
 
     /** Makes the fragment's presenter; a fragment without one keeps null. */
@@ -30,10 +30,14 @@ public abstract class BaseMVPFragment<V> extends BaseFragment {
         return mPresenter != null ? mPresenter : createPresenter();
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         mPresenter = getPresenter();
-        presenter = mPresenter;
+        presenter = (V) mPresenter;
+        if (mPresenter instanceof BasePresenterImpl) {
+            ((BasePresenterImpl) mPresenter).attachView(this);
+        }
         super.onCreate(savedInstanceState);
     }
 

@@ -50,6 +50,16 @@ public abstract class BaseMVVMDefineFragment<VM extends BaseDefineViewModel, B e
         return getViewModel();
     }
 
+    /** The view model, under the short name the pages use ({@code vm}). */
+    public VM getVm() {
+        return getViewModel();
+    }
+
+    /** The layout that holds the page's views (its root), where helpers add their views. */
+    public ViewGroup getContainerLayout() {
+        return rootView instanceof ViewGroup ? (ViewGroup) rootView : null;
+    }
+
     public AppViewModel getAppVM() {
         return WeApplicationContext.getInstance().centerCountView;
     }

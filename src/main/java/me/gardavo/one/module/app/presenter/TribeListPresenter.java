@@ -15,12 +15,12 @@ import app.chat.enums.BbsPrefKeys;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.bbs.TribeInfo;
-import me.gardavo.venus.base.mvp.BasePresenter;
+import me.gardavo.venus.base.mvp.BasePresenterImpl;
 import me.venus.base.util.AppConfig;
 import me.venus.base.util.CacheManager;
 import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
-public class TribeListPresenter extends BasePresenter<TribeContract.Presenter> implements TribeContract.View2 {
+public class TribeListPresenter extends BasePresenterImpl<TribeContract.Presenter> implements TribeContract.View2 {
 
     private static final int FIRST_PAGE = 1;
     /**

@@ -12,7 +12,7 @@ import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.chat.RoomGameCategory;
 import me.gardavo.venus.base.model.chat.RoomModule;
-import me.gardavo.venus.base.mvp.BasePresenter;
+import me.gardavo.venus.base.mvp.BasePresenterImpl;
 import me.venus.base.util.AppConfig;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.common.helper.room.RoomIntoHelper;
@@ -22,7 +22,7 @@ import me.gardavo.venus.module.common.helper.room.RoomMessageRequest;
  * Presenter for the room game panel: loads game categories and room modules from the chat host and
  * starts a game entry.
  */
-public class RoomModulePresenter extends BasePresenter<RoomContracts.RoomGameContract.RoomGameView>
+public class RoomModulePresenter extends BasePresenterImpl<RoomContracts.RoomGameContract.RoomGameView>
         implements RoomContracts.RoomGameContract.RoomGamePresenter {
 
     private RoomIntoHelper roomHelper;
