@@ -48,6 +48,11 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
     /** Class names of the pages that open what the launch ad asked for when they come back. */
     public static final Set<String> adActivitySet = new HashSet<>();
 
+    /** A new id for a view the page adds in code. */
+    public static int generateViewId() {
+        return View.generateViewId();
+    }
+
     /** The bottom pop showing on this page (one at a time), made by showBottomPop. */
     public BottomPopHelper bottomPopHelper;
 
