@@ -23,13 +23,13 @@ import me.venus.WeApplicationContext;
  */
 public abstract class BaseFragment extends Fragment {
 
-    /** Public, for the helpers that work on a fragment's views from other packages. */
+    /** Public (as mActivity and hostActivity), for the helpers that work on a fragment from other packages. */
     public View rootView;
     protected Context context;
     /** The page the fragment is on (null before attach or on a page of another kind), under the
      * names the fragments use. */
     protected BaseActivity activity;
-    protected BaseActivity hostActivity;
+    public BaseActivity hostActivity;
     public BaseActivity mActivity;
     protected BaseActivity baseActivity;
     protected BaseActivity hostContext;

@@ -35,15 +35,18 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
     /**
      * Taken from the application, so every page shares one instance.
      */
-    private val appVM: Lazy<AppViewModel> = lazy {
+    @get:JvmName("appViewModel")
+    val appVM: AppViewModel by lazy {
         (application as WeApplicationContext).centerCountView
     }
 
     var savedInstanceState: Bundle? = null
 
-    private var viewStub: ViewStub? = null
+    @get:JvmName("currentViewStub") @set:JvmName("changeViewStub")
+    var viewStub: ViewStub? = null
 
-    private var binding: M? = null
+    @get:JvmName("currentBinding") @set:JvmName("changeBinding")
+    var binding: M? = null
 
     fun getBinding(): M? {
         return binding
@@ -54,7 +57,7 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
     }
 
     fun getAppVM():AppViewModel{
-        return appVM.value
+        return appVM
     }
 
     fun getViewStub():ViewStub?{
