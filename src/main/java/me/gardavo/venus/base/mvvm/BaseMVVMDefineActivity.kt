@@ -89,6 +89,14 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
         return viewModelLazy.value
     }
 
+    /** The page's view model, under the names its pages use. */
+    @get:JvmName("pageViewModel")
+    val viewModel: T
+        get() = viewModelLazy.value
+
+    val vm: T
+        get() = viewModelLazy.value
+
     /**
      * 网络请求管理。
      * 一个Activity对应一个httpRequestManager。
