@@ -17,9 +17,11 @@ import me.venus.WeApplicationContext;
 /**
  * Base of the app's fragments. initWhenAttach() runs when the fragment attaches; the view is
  * inflated once from getLayoutId() into rootView, then bindViews(), initView() and initViews()
- * find and set up its views. Each time the fragment shows, onFragmentResume()/onVisible()/
- * onFragmentVisible() run (the first time also the lazy loads: loadData(), onLazyLoad(),
- * lazyLoad()); each time it goes, onFragmentPause()/onInvisible()/onFragmentStop().
+ * find and set up its views. Each time the fragment shows, onVisibleLoad()/onReallyResume()/
+ * onVisible()/onFragmentVisible() run (the first time before them the lazy loads: loadData(),
+ * onLazyLoad(), lazyLoad() - at view creation when isPreloadEnabled() - then onFirstVisible());
+ * each time it goes, onPauseTasks()/onPauseFragment()/onInvisible()/onFragmentStop(), and the
+ * page timer of startPageTimer ends.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -37,6 +39,7 @@ public abstract class BaseFragment extends Fragment {
 
     private boolean loaded;
     private boolean visible;
+    private boolean shownOnce;
     /** The page timer started by startPageTimer, ended when the fragment goes. */
     private String pageTimer;
 
@@ -144,8 +147,9 @@ public abstract class BaseFragment extends Fragment {
             return;
         }
         visible = true;
-        if (!loaded) {
-            firstLoad();
+        firstLoad();
+        if (!shownOnce) {
+            shownOnce = true;
             onFirstVisible();
         }
         onVisibleLoad();
