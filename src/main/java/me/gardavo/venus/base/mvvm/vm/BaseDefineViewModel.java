@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;
@@ -55,7 +55,7 @@ public class BaseDefineViewModel extends BaseViewModel {
     }
 
     /** Ends the layout's refresh or load-more as each page load reports. */
-    public void initRefreshViewObserver(SmartRefreshLayout layout) {
+    public void initRefreshViewObserver(RefreshLayout layout) {
         Observer<RefreshLoadState> observer = state -> {
             if (state == null) {
                 return;
