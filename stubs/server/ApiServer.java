@@ -314,6 +314,9 @@ public class ApiServer {
                 if (MessyBizApi.handles(method)) {
                     return new MessyBizApi(store).handle(method, form, uid);
                 }
+                if (GiftApi.handles(method)) {
+                    return new GiftApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -344,7 +347,8 @@ public class ApiServer {
             case "userinfo.random.nickname":
                 return true;
             default:
-                return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) || MessyBizApi.handles(method);
+                return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method)
+                        || MessyBizApi.handles(method) || GiftApi.handles(method);
         }
     }
 

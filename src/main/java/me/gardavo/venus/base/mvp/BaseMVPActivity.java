@@ -39,7 +39,7 @@ public abstract class BaseMVPActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         releaseResources();
         if (mPresenter != null) {
             mPresenter.onDestroy();

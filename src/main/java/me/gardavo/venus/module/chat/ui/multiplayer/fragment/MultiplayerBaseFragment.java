@@ -168,7 +168,7 @@ public abstract class MultiplayerBaseFragment extends BaseFragment implements Ba
             loadingHelper = new RoomIntoHelper(hostContext);
         }
         loadingHelper.setEnterType(style);
-        loadingHelper.businessSource(msg);
+        loadingHelper.setEnterSource(msg);
     }
 
     @Override
