@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContextWrapper;
+import android.content.Intent;
+import android.widget.EditText;
 
 
 import com.alibaba.fastjson.JSONObject;
@@ -15,23 +17,32 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import contract.LoginContract;
 import me.gardavo.venus.base.http_v2.ApiRequest;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.login.presenter.LoginPresenter;
+import me.venus.WeApplicationContext;
+import me.venus.base.util.SpUtil;
+import one.login.SmsLoginActivity;
 import stubs.server.ApiServer;
 
 /**
  * Phone login against the API server replacement: the code page asks for an SMS code through
- * LoginPresenter, the code login goes out through HttpClient as LoginHelper builds it, and the
- * session of the login answer is handed to the app's session store and sent with the next call.
+ * LoginPresenter; the SMS page of a third-party login logs in with the code (PhoneLoginPresenter,
+ * LoginHelper.loginBySms), refusing a wrong one with the server's message; the session of the login
+ * answer is handed to the app's session store and sent with the next call.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = WeApplicationContext.class) // the app's base: AppContext doesn't compile yet; toasts go through it
 public class LoginJobTest {
     private static final String PHONE = "13800000002";
 
@@ -92,21 +103,16 @@ public class LoginJobTest {
         assertTrue("no answer", done.getAsBoolean());
     }
 
-    private static Answer loginBySms(String code) throws InterruptedException {
-        // the request LoginHelper.loginBySms sends
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
-        builder.setMethod("user.login.sms");
-        builder.addParam("phone", PHONE);
-        builder.addParam("code", code);
-        builder.addParam("areaCode", "86");
-        Answer answer = new Answer();
-        HttpClient.getInstance().request(builder, answer);
-        await(() -> answer.code != null);
-        return answer;
+    /** The SMS page of a third-party login: the code typed and the login button tapped. */
+    private static SmsLoginActivity tapLogin(SmsLoginActivity page, String code) {
+        ((EditText) page.findViewById(LoginRes.IdRes.et_code)).setText(code);
+        page.findViewById(LoginRes.IdRes.tv_confirm).performClick();
+        return page;
     }
 
     @Test
     public void smsCodeLoginStartsASessionThatLoadsTheOwnProfile() throws Exception {
+        SpUtil.init(RuntimeEnvironment.getApplication());
         Session session = new Session();
         HttpClient.getInstance().setHeaderProvider(session);
 
@@ -123,15 +129,19 @@ public class LoginJobTest {
         String sms = ApiServer.local().store().lastSmsCode(PHONE);
         assertNotNull(sms);
 
-        Answer wrong = loginBySms(sms.equals("000000") ? "111111" : "000000");
-        assertEquals(ApiServer.ERR_SMS_CODE, (int) wrong.code);
-        assertEquals("验证码错误", wrong.msg);
+        Intent extras = new Intent().putExtra("phone", PHONE).putExtra("openId", "wx-open-2").putExtra("loginType", "wechat");
+        SmsLoginActivity page2 = Robolectric.buildActivity(SmsLoginActivity.class, extras).setup().get();
+        tapLogin(page2, sms.equals("000000") ? "111111" : "000000");
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", session.id);
 
-        Answer right = loginBySms(sms);
-        assertEquals(0, (int) right.code);
-        assertEquals(10002, right.data.getIntValue("uid"));
+        tapLogin(page2, sms);
+        await(page2::isFinishing);
         assertTrue(session.id.length() > 0);
+        assertEquals(10002, UserSessionHelper.getCurrentUid());
+        // the third-party account is bound to the phone's user for the next start's login
+        assertEquals("wechat", SpUtil.getFileString("login_third_info", "user_third_type", ""));
+        assertEquals("wx-open-2", SpUtil.getFileString("login_third_info", "user_openid", ""));
 
         Answer profile = new Answer();
         HttpClient.getInstance().request(new ApiRequest.RequestBuilder().setMethod("userinfo.detail.v4"), profile);
