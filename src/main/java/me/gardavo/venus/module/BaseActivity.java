@@ -32,6 +32,7 @@ import ActivityManager2.ActivityRef;
 import ActivityManager2.ActivityStack;
 import me.gardavo.venus.base.http_v2.framework.HostContext;
 import me.gardavo.venus.module.common.helper.bottomtip.BottomPopHelper;
+import me.prilatec.third.ThirdPartyPlatform;
 
 /**
  * Base of the app's pages. onCreate sets the page's layout (getLayoutId()), then
@@ -254,6 +255,22 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
 
     public BaseActivity getActivityContext() {
         return this;
+    }
+
+    /** This page, under the name its views and listeners ask for it by. */
+    public BaseActivity getActivity() {
+        return this;
+    }
+
+    /** The third-party login or share started from this page; its SDK answers through onActivityResult. */
+    public ThirdPartyPlatform thirdAction;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (thirdAction != null) {
+            thirdAction.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
