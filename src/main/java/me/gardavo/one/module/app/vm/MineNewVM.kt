@@ -112,7 +112,7 @@ class MineNewVM : BaseDefineViewModel() {
 
         // The last flag is true when the stored day differs from today's date. Today is formatted
         // from the server timestamp, not the device clock.
-        MineMasterConfigCache.fetchConfig(
+        MineMasterConfigCache.fetchMasterConfig(
             context,
             configCallback,
             false,
@@ -132,7 +132,7 @@ class MineNewVM : BaseDefineViewModel() {
     fun onFollowingClick(view: View) {
         TheRouter.build("/user/follow")
             .withInt("tab", 1)
-            .withInt("uid", UserSessionHelper.getUid())
+            .withInt("uid", UserSessionHelper.currentUid)
             .withString("nickname", UserSessionHelper.getNickname())
             .navigation()
     }
@@ -140,7 +140,7 @@ class MineNewVM : BaseDefineViewModel() {
     fun onFollowersClick(view: View) {
         TheRouter.build("/user/follow")
             .withInt("tab", 0)
-            .withInt("uid", UserSessionHelper.getUid())
+            .withInt("uid", UserSessionHelper.currentUid)
             .withString("nickname", UserSessionHelper.getNickname())
             .navigation()
     }
