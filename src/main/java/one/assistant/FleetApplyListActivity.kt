@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import item.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import me.gardavo.venus.base.model.app.RoomDarkGameUserCard
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
 import me.gardavo.venus.base.view.LinearLayoutCatchManager

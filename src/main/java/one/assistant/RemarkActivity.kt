@@ -16,7 +16,7 @@ import events.RefreshPhotosEvent
 
 import image.filter.UrlAwareImageFilter
 
-import listmodel.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 
 import me.gardavo.venus.base.model.user.RemarkPhoto
 import me.gardavo.venus.base.model.user.UserRemark

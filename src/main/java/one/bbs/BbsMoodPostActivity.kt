@@ -47,7 +47,7 @@ import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
 import me.prilatec.base.mvvm.adapter.DiffCallback
 import me.prilatec.lib.analyze.SlsLogger
 import me.prilatec.we.jni.JpegCompressJni
-import recycler.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 
 class BbsMoodPostActivity : BaseMVVMDefineActivity<BbsMoodPostVM, ActivityBbsMoodPostBinding>() {
     var titleBar: TitleBarHelper? = null

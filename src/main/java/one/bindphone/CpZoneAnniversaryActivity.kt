@@ -13,7 +13,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuBridge
 import com.yanzhenjie.recyclerview.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 
-import listitem.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 
 import me.gardavo.venus.base.model.user.CpZoneAnniversaryBean
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity

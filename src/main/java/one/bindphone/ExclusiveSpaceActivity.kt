@@ -24,7 +24,7 @@ import redpointview.RedPointViewListener
 
 import weblink.LinkConfig
 
-import listitem.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 
 import trackevent.ExposureEvent
 import track.TrackEvent

@@ -1,6 +1,6 @@
 package one.bindphone
 
-import adapter.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView

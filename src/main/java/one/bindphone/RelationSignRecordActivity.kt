@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import listitem.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import me.gardavo.venus.base.model.user.RelationSignRecordBean
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
 import me.venus.base.util.DensityUtil

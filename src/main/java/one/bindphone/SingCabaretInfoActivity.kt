@@ -1,6 +1,6 @@
 package one.bindphone
 
-import adaptermodel.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout

@@ -1,5 +1,6 @@
 package one.family
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -25,7 +26,7 @@ import me.gardavo.venus.module.family.vm.FamilyContributionVM
 class FamilyContributionActivity : BaseMVVMDefineActivity<FamilyContributionVM, ActivityFamilyContributionBinding>() {
     lateinit var headMainHelper: TitleBarHelper
 
-    var adapter: DataBindingRVAdapter<FamilyContributionInfo, BaseAdapterHolder<AdapterTypes.ListItem, ViewDataBinding>>? = null
+    var adapter: DataBindingRVAdapter<FamilyContributionInfo, BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>>? = null
 
     override fun releaseResources() {
     }
@@ -55,7 +56,7 @@ class FamilyContributionActivity : BaseMVVMDefineActivity<FamilyContributionVM, 
     private fun initRecyclerView() {
         adapter = DataBindingRVAdapter(DiffCallback(), appVM, viewModel)
         adapter!!.addHolderType(
-            AdapterTypes.ListItem.AdapterItem(
+            AdapterModels.ListItem.AdapterItem(
                 FamilyContributionHolder.factory.create(),
                 FamilyContributionHolder::class.java
             )

@@ -1,6 +1,6 @@
 package one.fishpond
 
-import adapteritem.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.text.Spannable

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import item.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 
 import me.gardavo.venus.base.model.family.FamilyMemberInfo
 import me.gardavo.venus.base.model.family.FamilyRoomInfoWithMember

@@ -16,7 +16,7 @@ import me.gardavo.venus.module.room.vm.IntimateWishesRecordVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
 import me.prilatec.base.mvvm.adapter.DiffCallback
-import item.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import refresh.RefreshEvent
 
 class IntimateWishesRecordActivity :

@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.lover.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.view.View
 import androidx.databinding.ViewDataBinding
 
@@ -18,7 +19,7 @@ import me.gardavo.venus.module.lover.model.RelationLevelRankBean
 import me.gardavo.venus.module.lover.vm.RelationLevelRankVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class RelationLevelRank0Holder(view: View) : BaseAdapterHolder<AdapterItem.ListItem, ViewDataBinding>(view) {
+class RelationLevelRank0Holder(view: View) : BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>(view) {
     companion object {
         /**
          * One layout id is held for all instances; setRank changes it for every holder.
@@ -52,13 +53,13 @@ class RelationLevelRank0Holder(view: View) : BaseAdapterHolder<AdapterItem.ListI
         }
     }
 
-    override fun bindView(view: View, item: AdapterItem.ListItem?) {
+    override fun bindView(view: View, item: AdapterModels.ListItem?) {
         bindView(view, item as RelationLevelRankBean?)
     }
 
     fun bindView(view: View, data: RelationLevelRankBean?) {}
 
-    override fun bindItem(item: AdapterItem.ListItem?, position: Int) {
+    override fun bindItem(item: AdapterModels.ListItem?, position: Int) {
         bindItem(item as RelationLevelRankBean?, position)
     }
 

@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.room.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.graphics.drawable.AnimationDrawable
 import androidx.databinding.ViewDataBinding
 import android.text.TextUtils
@@ -22,7 +23,7 @@ import me.gardavo.venus.module.room.vm.ChatRoomListFragmentVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.vm.BaseViewModel
 
-class ChatRoomListHolder(itemView: View) : BaseAdapterHolder<AdapterModel.ListItem, ViewDataBinding>(itemView) {
+class ChatRoomListHolder(itemView: View) : BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>(itemView) {
     
     companion object {
         
@@ -43,7 +44,7 @@ class ChatRoomListHolder(itemView: View) : BaseAdapterHolder<AdapterModel.ListIt
 
     private var avatarStack: AvatarStackView? = null
 
-    override fun bind(item: AdapterModel.ListItem, index: Int) {
+    override fun bind(item: AdapterModels.ListItem, index: Int) {
         renderRoom(item as ChatRoomInfo, index)
     }
 
@@ -213,7 +214,7 @@ class ChatRoomListHolder(itemView: View) : BaseAdapterHolder<AdapterModel.ListIt
         binding?.contentFrame?.visibility = View.VISIBLE
     }
 
-    override fun onItemClick(v: View, item: AdapterModel.ListItem) {
+    override fun onItemClick(v: View, item: AdapterModels.ListItem) {
         val chatRoomInfo = item as ChatRoomInfo?
         enterRoom(v, chatRoomInfo)
     }

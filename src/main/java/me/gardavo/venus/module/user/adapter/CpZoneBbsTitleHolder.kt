@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import me.gardavo.venus.base.model.user.CpZoneBbsTitleInfo
@@ -7,16 +8,16 @@ import me.gardavo.venus.module.user.R
 import me.gardavo.venus.module.user.databinding.ItemZoneDynamicTitleBinding
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class CpZoneBbsTitleHolder(itemView: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(itemView) {
+class CpZoneBbsTitleHolder(itemView: View) : BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>(itemView) {
 
-    override fun bindItemView(itemView: View, item: AdapterData.Item) {
+    override fun bindItemView(itemView: View, item: AdapterModels.ListItem) {
         bindTitle(itemView, item as CpZoneBbsTitleInfo)
     }
 
     fun bindTitle(itemView: View, titleInfo: CpZoneBbsTitleInfo?) {
     }
 
-    override fun bindItem(item: AdapterData.Item, position: Int) {
+    override fun bindItem(item: AdapterModels.ListItem, position: Int) {
 
         updateTitle(item as CpZoneBbsTitleInfo, position)
     }

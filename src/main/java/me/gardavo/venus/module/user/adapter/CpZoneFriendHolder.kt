@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.core.content.ContextCompat
@@ -11,12 +12,12 @@ import me.gardavo.venus.module.user.databinding.ItemCpZoneFriendZoneBinding
 import me.gardavo.venus.module.user.vm.CpZoneFriendVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class CpZoneFriendHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
+class CpZoneFriendHolder(view: View) : BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>(view) {
 
     /**
      * Binding goes through the click path: the highlight is cleared before the view model is told.
      */
-    override fun bindItem(v: View, itemDate: AdapterData.Item) {
+    override fun bindItem(v: View, itemDate: AdapterModels.ListItem) {
         onItemClick(v, (itemDate as CpZoneFriend?))
     }
 
@@ -58,7 +59,7 @@ class CpZoneFriendHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewD
         }
     }
 
-    override fun bind(itemDate: AdapterData.Item, pos: Int) {
+    override fun bind(itemDate: AdapterModels.ListItem, pos: Int) {
         bindFriend(itemDate as CpZoneFriend?, pos)
     }
 

@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.view.View
 import bbs.PostTypeNames
 import com.therouter.TheRouter
@@ -12,8 +13,8 @@ import me.gardavo.venus.module.user.databinding.ItemCpZoneMainDynamicEmptyBindin
 import me.gardavo.venus.module.user.vm.CpZoneBbsMainVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class CpZoneMainBbsEmptyHolder(itemView: View):BaseAdapterHolder<AdapterData.Item, ItemCpZoneMainDynamicEmptyBinding>(itemView) {
-    override fun onItemChildClick(view: View, item: AdapterData.Item?) {
+class CpZoneMainBbsEmptyHolder(itemView: View):BaseAdapterHolder<AdapterModels.ListItem, ItemCpZoneMainDynamicEmptyBinding>(itemView) {
+    override fun onItemChildClick(view: View, item: AdapterModels.ListItem?) {
         when (view.id) {
             UserRes.ViewIds.btn_publish -> {
                 onPublishClick()
@@ -52,7 +53,7 @@ class CpZoneMainBbsEmptyHolder(itemView: View):BaseAdapterHolder<AdapterData.Ite
         }
     }
 
-    override fun bind(item: AdapterData.Item?, i: Int) {
+    override fun bind(item: AdapterModels.ListItem?, i: Int) {
         val vm = viewModel as CpZoneBbsMainVM
         // Both branches set the padding, the text and the edit entry's visibility, so a reused
         // holder never keeps the other mode's state. Editable mode uses 11dp padding, read-only

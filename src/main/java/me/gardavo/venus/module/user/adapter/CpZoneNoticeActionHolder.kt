@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -11,13 +12,13 @@ import me.gardavo.venus.module.user.databinding.ItemZoneActionBinding
 import me.gardavo.venus.module.user.vm.CpZoneNoticeActionVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class CpZoneNoticeActionHolder(itemView: View): BaseAdapterHolder<AdapterData.Item, ItemZoneActionBinding>(itemView) {
+class CpZoneNoticeActionHolder(itemView: View): BaseAdapterHolder<AdapterModels.ListItem, ItemZoneActionBinding>(itemView) {
 
     companion object {
         var emptyTextRes = UserRes.LayoutIds.item_zone_action
     }
 
-    override fun onItemChildClick(view: View, item: AdapterData.Item?) {
+    override fun onItemChildClick(view: View, item: AdapterModels.ListItem?) {
         // Every child click goes here whatever the view id. The item must be a CpZoneNoticeAction
         // or null.
         onActionClick(view, item as CpZoneNoticeAction?)
@@ -61,7 +62,7 @@ class CpZoneNoticeActionHolder(itemView: View): BaseAdapterHolder<AdapterData.It
         }
     }
 
-    override fun bind(item: AdapterData.Item?, i: Int) {
+    override fun bind(item: AdapterModels.ListItem?, i: Int) {
         val data = item as CpZoneNoticeAction?
         bindNoticeData(data, i)
     }

@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
-import me.gardavo.venus.module.user.adapter.Item
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem as Item
 import androidx.databinding.ViewDataBinding
 
 import android.text.Spannable

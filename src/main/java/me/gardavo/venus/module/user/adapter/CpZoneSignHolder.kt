@@ -7,7 +7,7 @@ import android.view.View
 import me.gardavo.venus.base.image.ImageLoader
 import me.gardavo.venus.base.model.user.CpZoneSignInfo
 import me.gardavo.venus.module.user.UserRes
-import me.gardavo.venus.module.user.adapter.AdapterData.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import me.gardavo.venus.module.user.databinding.ItemCpZoneSignDayBinding
 import me.gardavo.venus.module.user.vm.CpZoneSignVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder

@@ -7,7 +7,7 @@ import me.gardavo.venus.base.model.user.CpZoneSystemNotifyBean
 import me.venus.base.util.AppCommonUtils
 import me.venus.base.util.DateTimeUtil
 import me.gardavo.venus.module.user.UserRes
-import me.gardavo.venus.module.user.adapter.AdapterData.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import me.gardavo.venus.module.user.databinding.ItemCpZoneSystemNotifyBinding
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 

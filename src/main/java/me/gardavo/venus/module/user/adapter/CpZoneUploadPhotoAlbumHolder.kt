@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 
 import me.gardavo.venus.base.model.user.CpZoneAlbum
 import me.gardavo.venus.module.user.UserRes
-import me.gardavo.venus.module.user.adapter.AdapterData.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import me.gardavo.venus.module.user.databinding.ItemCpZoneUploadPhotoAlbumBinding
 import me.gardavo.venus.module.user.vm.CpZoneAlbumUploadPhotoVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder

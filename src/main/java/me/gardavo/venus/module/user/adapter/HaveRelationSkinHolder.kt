@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.graphics.Color
 import androidx.databinding.ViewDataBinding
 import android.text.TextUtils
@@ -17,7 +18,7 @@ import me.gardavo.venus.module.user.databinding.ItemHaveRelationSkinBinding
 import me.gardavo.venus.module.user.vm.HaveSkinVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class HaveRelationSkinHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
+class HaveRelationSkinHolder(view: View) : BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>(view) {
 
     companion object {
 
@@ -33,7 +34,7 @@ class HaveRelationSkinHolder(view: View) : BaseAdapterHolder<AdapterData.Item, V
         }
     }
 
-    override fun onItemChildClick(view: View, data: AdapterData.Item?) {
+    override fun onItemChildClick(view: View, data: AdapterModels.ListItem?) {
         handleSkinClick(view, data as HaveSkinBean?)
     }
 
@@ -121,7 +122,7 @@ class HaveRelationSkinHolder(view: View) : BaseAdapterHolder<AdapterData.Item, V
         }
     }
 
-    override fun bindItem(item: AdapterData.Item?, position: Int) {
+    override fun bindItem(item: AdapterModels.ListItem?, position: Int) {
         renderSkin(item as HaveSkinBean?, position)
     }
 }

@@ -27,7 +27,7 @@ import me.gardavo.venus.module.user.databinding.ItemMyFansTabBinding
 import me.gardavo.venus.module.user.vm.MyFansVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class MyFansHolder(view: View) : BaseAdapterHolder<me.gardavo.venus.module.user.adapter.AdapterData.Item, ViewDataBinding>(view) {
+class MyFansHolder(view: View) : BaseAdapterHolder<me.prilatec.base.mvvm.adapter.AdapterModels.ListItem, ViewDataBinding>(view) {
 
     companion object {
         @JvmField var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -48,8 +48,8 @@ class MyFansHolder(view: View) : BaseAdapterHolder<me.gardavo.venus.module.user.
         }
     }
 
-    override fun onChildViewClick(view: View, item: me.gardavo.venus.module.user.adapter.AdapterData.Item) {
-        if (PatchProxy.proxy(arrayOf(view, item), this, changeQuickRedirect, false, 128064, arrayOf(View::class.java, me.gardavo.venus.module.user.adapter.AdapterData.Item::class.java), Void.TYPE).isSupported) {
+    override fun onChildViewClick(view: View, item: me.prilatec.base.mvvm.adapter.AdapterModels.ListItem) {
+        if (PatchProxy.proxy(arrayOf(view, item), this, changeQuickRedirect, false, 128064, arrayOf(View::class.java, me.prilatec.base.mvvm.adapter.AdapterModels.ListItem::class.java), Void.TYPE).isSupported) {
             return
         }
         handleItemClick(view, item as User?)
@@ -130,8 +130,8 @@ class MyFansHolder(view: View) : BaseAdapterHolder<me.gardavo.venus.module.user.
         }
     }
 
-    override fun bindItem(item: me.gardavo.venus.module.user.adapter.AdapterData.Item, position: Int) {
-        if (PatchProxy.proxy(arrayOf(item, position), this, changeQuickRedirect, false, 128063, arrayOf(me.gardavo.venus.module.user.adapter.AdapterData.Item::class.java, Int::class.javaPrimitiveType), Void.TYPE).isSupported) {
+    override fun bindItem(item: me.prilatec.base.mvvm.adapter.AdapterModels.ListItem, position: Int) {
+        if (PatchProxy.proxy(arrayOf(item, position), this, changeQuickRedirect, false, 128063, arrayOf(me.prilatec.base.mvvm.adapter.AdapterModels.ListItem::class.java, Int::class.javaPrimitiveType), Void.TYPE).isSupported) {
             return
         }
         bindUser(item as User?, position)

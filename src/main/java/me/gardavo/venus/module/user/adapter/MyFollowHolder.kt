@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.text.SpannableString
 import androidx.databinding.ViewDataBinding
 import android.text.SpannableStringBuilder
@@ -25,7 +26,7 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
  * tabIndex lives in the companion object, so one value is shared by every holder instance; it
  * starts as the item layout id.
  */
-class MyFollowHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
+class MyFollowHolder(view: View) : BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>(view) {
 
     companion object {
         private var tabIndex = R.layout.item_my_follow_tab
@@ -50,11 +51,11 @@ class MyFollowHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataB
         }
     }
 
-    override fun onItemClick(view: View, data: AdapterData.Item?) {
+    override fun onItemClick(view: View, data: AdapterModels.ListItem?) {
         handleClick(view, data as User?)
     }
 
-    override fun onBindData(data: AdapterData.Item?, position: Int) {
+    override fun onBindData(data: AdapterModels.ListItem?, position: Int) {
         bindUser(data as User?, position)
     }
 

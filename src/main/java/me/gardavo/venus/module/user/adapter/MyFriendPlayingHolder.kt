@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.text.TextUtils
 import androidx.databinding.ViewDataBinding
 import android.view.View
@@ -20,7 +21,7 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
  * Binds one friend row: the name color by noble level, the ID, the distance or city, the avatar,
  * the room tag, and the enter-room click.
  */
-class MyFriendPlayingHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
+class MyFriendPlayingHolder(view: View) : BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>(view) {
 
     companion object {
         var viewType = UserRes.LayoutIds.item_my_friend_playing
@@ -28,7 +29,7 @@ class MyFriendPlayingHolder(view: View) : BaseAdapterHolder<AdapterData.Item, Vi
 
     private var roomHelper: RoomIntoHelper? = null
 
-    override fun onBindData(data: AdapterData.Item?, position: Int) {
+    override fun onBindData(data: AdapterModels.ListItem?, position: Int) {
         bindUserInfo(data as WELoversUserInfo?, position)
     }
 
@@ -86,7 +87,7 @@ class MyFriendPlayingHolder(view: View) : BaseAdapterHolder<AdapterData.Item, Vi
         }
     }
 
-    override fun onItemClick(view: View, data: AdapterData.Item?) {
+    override fun onItemClick(view: View, data: AdapterModels.ListItem?) {
         onInviteClick(view, data as WELoversUserInfo?)
     }
 }

@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import me.gardavo.venus.base.model.user.MyInviteRedPacketExchange
@@ -10,13 +11,13 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 /**
  * Row for one invite red-packet exchange; its clicks are handled by the list's view model.
  */
-class MyInviteRedPacketHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
+class MyInviteRedPacketHolder(view: View) : BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>(view) {
 
     companion object {
         var viewType = UserRes.LayoutIds.item_my_invite_red_packet
     }
 
-    override fun onBindData(data: AdapterData.Item?, position: Int) {
+    override fun onBindData(data: AdapterModels.ListItem?, position: Int) {
         bindExchange(data as MyInviteRedPacketExchange?, position)
     }
 
@@ -24,7 +25,7 @@ class MyInviteRedPacketHolder(view: View) : BaseAdapterHolder<AdapterData.Item, 
 
     }
 
-    override fun onItemClick(view: View, data: AdapterData.Item?) {
+    override fun onItemClick(view: View, data: AdapterModels.ListItem?) {
         onExchangeClick(view, data as MyInviteRedPacketExchange?)
     }
 

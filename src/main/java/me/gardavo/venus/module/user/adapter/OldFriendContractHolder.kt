@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import com.therouter.TheRouter
 
-import me.gardavo.venus.module.user.adapter.Item
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem as Item
 
 import cynoZa.LocalCacheKeys
 

@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ import me.gardavo.venus.module.user.model.OldFriendGetTaskBean
 import me.gardavo.venus.module.user.vm.OldFriendGetTaskVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class OldFriendGetTaskHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
+class OldFriendGetTaskHolder(view: View) : BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>(view) {
 
 
     /**
@@ -35,7 +36,7 @@ class OldFriendGetTaskHolder(view: View) : BaseAdapterHolder<AdapterData.Item, V
     private val uidClickListener = UidClickListener()
     private val actionClickListener = ActionClickListener()
 
-    override fun onItemClick(view: View?, item: AdapterData.Item?) {
+    override fun onItemClick(view: View?, item: AdapterModels.ListItem?) {
         // Items must be OldFriendGetTaskBean or null, and view must be non-null.
         item as OldFriendGetTaskBean?
         handleClick(view!!, item)
@@ -64,7 +65,7 @@ class OldFriendGetTaskHolder(view: View) : BaseAdapterHolder<AdapterData.Item, V
         }
     }
 
-    override fun onBindItem(item: AdapterData.Item?, position: Int) {
+    override fun onBindItem(item: AdapterModels.ListItem?, position: Int) {
         bindData(item as OldFriendGetTaskBean?, position);
     }
 

@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.therouter.TheRouter
@@ -17,13 +18,13 @@ import me.gardavo.venus.module.user.model.RelationRecentlyUsersBean
  * Binds one RelationRecentlyUsersBean row. Tapping ITEM_ROOT opens the user info route, and other
  * view ids do nothing.
  */
-class RelationRecentlyUsersHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
+class RelationRecentlyUsersHolder(view: View) : BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>(view) {
 
     companion object {
         var viewType: Int = UserRes.LayoutIds.ITEM_RELATION_RECENTLY_USERS
     }
 
-    override fun onItemClick(view: View, item: AdapterData.Item?) {
+    override fun onItemClick(view: View, item: AdapterModels.ListItem?) {
         handleItemClick(view, item as RelationRecentlyUsersBean?)
     }
 
@@ -67,7 +68,7 @@ class RelationRecentlyUsersHolder(view: View) : BaseAdapterHolder<AdapterData.It
         }
     }
 
-    override fun onBind(item: AdapterData.Item?, position: Int) {
+    override fun onBind(item: AdapterModels.ListItem?, position: Int) {
         bindItem(item as RelationRecentlyUsersBean?, position)
     }
 }

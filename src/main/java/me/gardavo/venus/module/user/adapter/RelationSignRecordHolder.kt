@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.text.Spannable
 import androidx.databinding.ViewDataBinding
 import android.text.SpannableStringBuilder
@@ -15,13 +16,13 @@ import me.venus.base.util.DensityUtil
 import me.gardavo.venus.module.user.UserRes
 import me.gardavo.venus.module.user.databinding.ItemRelationSignRecordBinding
 
-class RelationSignRecordHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
+class RelationSignRecordHolder(view: View) : BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>(view) {
 
     companion object {
         var viewType: Int = UserRes.LayoutIds.LAYOUT_RELATION_SIGN_RECORD
     }
 
-    override fun onItemClick(view: View, item: AdapterData.Item?) {
+    override fun onItemClick(view: View, item: AdapterModels.ListItem?) {
         handleItemClick(view, item as RelationSignRecordBean?)
     }
 
@@ -100,7 +101,7 @@ class RelationSignRecordHolder(view: View) : BaseAdapterHolder<AdapterData.Item,
         }
     }
 
-    override fun onBind(item: AdapterData.Item?, position: Int) {
+    override fun onBind(item: AdapterModels.ListItem?, position: Int) {
         bindItem(item as RelationSignRecordBean?, position)
     }
 }

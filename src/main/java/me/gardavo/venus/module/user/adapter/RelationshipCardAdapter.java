@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.user.adapter;
 
-import me.gardavo.venus.module.user.adapter.Item;
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -25,7 +25,7 @@ public class RelationshipCardAdapter extends DataBindingRVAdapter {
 
     public int sceneCardCount;//场景卡数量
 
-    public RelationshipCardAdapter(@NotNull DiffCallback<Item> itemCallBack, @Nullable AppViewModel appViewModel, @Nullable BaseDefineViewModel baseDefineViewModel) {
+    public RelationshipCardAdapter(@NotNull DiffCallback<ListItem> itemCallBack, @Nullable AppViewModel appViewModel, @Nullable BaseDefineViewModel baseDefineViewModel) {
         super(itemCallBack, appViewModel, baseDefineViewModel);
     }
 
@@ -62,7 +62,7 @@ public class RelationshipCardAdapter extends DataBindingRVAdapter {
     /**
      * 释放卡片背景
      */
-    public void releaseCardBackground(@NonNull BaseAdapterHolder<? extends Item, ? extends ViewDataBinding> holder) {
+    public void releaseCardBackground(@NonNull BaseAdapterHolder<? extends ListItem, ? extends ViewDataBinding> holder) {
         super.onViewRecycled(holder);
         DynamicImageView imageView = holder.itemView.findViewById(ResourceIds.ViewIds.card_bg_image);
         // Not every card layout has this image view, hence the null check.
@@ -74,7 +74,7 @@ public class RelationshipCardAdapter extends DataBindingRVAdapter {
     /**
      * 绑定关系卡背景
      */
-    public void bindCardBackground(@NonNull BaseAdapterHolder<? extends Item, ? extends ViewDataBinding> holder) {
+    public void bindCardBackground(@NonNull BaseAdapterHolder<? extends ListItem, ? extends ViewDataBinding> holder) {
         super.onViewAttachedToWindow(holder);
         DynamicImageView imageView = holder.itemView.findViewById(ResourceIds.ViewIds.card_bg_image);
         View bgView = holder.itemView.findViewById(ResourceIds.ViewIds.card_bg_view);

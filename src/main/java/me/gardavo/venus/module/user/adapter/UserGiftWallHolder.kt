@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.graphics.Color
 import androidx.databinding.ViewDataBinding
 import android.graphics.ColorMatrix
@@ -21,18 +22,18 @@ import me.gardavo.venus.module.user.databinding.ItemGridUserGiftWallBinding
 import me.gardavo.venus.module.user.vm.UserGiftWallAllGiftVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-class UserGiftWallHolder(itemView: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(itemView) {
+class UserGiftWallHolder(itemView: View) : BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>(itemView) {
     /**
      * Created once per holder and reused on every bind; the gift comes from the clicked view's
      * tag, not from a captured item.
      */
     private val sendClickListener = View.OnClickListener { onSendClick(this, it) }
 
-    override fun onItemClick(view: View, item: AdapterData.Item) {
+    override fun onItemClick(view: View, item: AdapterModels.ListItem) {
         onItemAction(view, item as GiftInfo)
     }
 
-    override fun onBindItem(item: AdapterData.Item, position: Int) {
+    override fun onBindItem(item: AdapterModels.ListItem, position: Int) {
         bindGiftItem(item as GiftInfo, position)
     }
 

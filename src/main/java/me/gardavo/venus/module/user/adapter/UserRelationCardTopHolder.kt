@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.graphics.Typeface
 import androidx.databinding.ViewDataBinding
 import android.text.SpannableStringBuilder
@@ -23,7 +24,7 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
  * Holder for the top relation card. bindData sets visibility on every branch because a recycled
  * holder keeps the state of the item it showed before.
  */
-class UserRelationCardTopHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
+class UserRelationCardTopHolder(view: View) : BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>(view) {
 
     /**
      * Set on each bindData call, so click handling uses the value from the last bind. True only
@@ -31,7 +32,7 @@ class UserRelationCardTopHolder(view: View) : BaseAdapterHolder<AdapterData.Item
      */
     var selfPage: Boolean = false
 
-    override fun onViewClick(view: View, adapterItem: AdapterData.Item) {
+    override fun onViewClick(view: View, adapterItem: AdapterModels.ListItem) {
         handleClick(view, adapterItem as UserRelationListInfoBean?)
     }
 
@@ -66,7 +67,7 @@ class UserRelationCardTopHolder(view: View) : BaseAdapterHolder<AdapterData.Item
         }
     }
 
-    override fun onBind(data: AdapterData.Item, position: Int) {
+    override fun onBind(data: AdapterModels.ListItem, position: Int) {
         bindData(data as UserRelationListInfoBean?, position)
     }
 

@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
@@ -8,7 +9,7 @@ import me.gardavo.venus.base.model.user.UserSongItem
 import me.gardavo.venus.module.user.UserRes
 import me.gardavo.venus.module.user.vm.UserMySongListVM
 
-class UserSongHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
+class UserSongHolder(view: View) : BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>(view) {
 
     // Songs in mode 0 cannot be checked; the others toggle their check state on click.
     private fun toggleChecked(item: UserSongItem?, mB: ItemUserSongBinding, v: View) {
@@ -37,7 +38,7 @@ class UserSongHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataB
         return true
     }
 
-    override fun onItemClick(v: View, obj: AdapterData.Item) {
+    override fun onItemClick(v: View, obj: AdapterModels.ListItem) {
         handleViewClick(v, obj as UserSongItem)
     }
 
@@ -73,7 +74,7 @@ class UserSongHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataB
         }
     }
 
-    override fun onBindItem(obj: AdapterData.Item, i: Int) {
+    override fun onBindItem(obj: AdapterModels.ListItem, i: Int) {
         bindSong(obj as UserSongItem, i)
     }
 

@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import android.widget.ImageView
@@ -16,9 +17,9 @@ import me.gardavo.venus.module.common.helper.RoomTagHelper
 import me.gardavo.venus.module.user.vm.ChooseStatusPurpleDialogVM
 import ShushuEvent.EventMessage
 
-class UserStateFriendHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
+class UserStateFriendHolder(view: View) : BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>(view) {
 
-    override fun onItemClick(v: View, obj: AdapterData.Item) {
+    override fun onItemClick(v: View, obj: AdapterModels.ListItem) {
         handleViewClick(v, obj as UserStateInfo)
     }
 
@@ -75,7 +76,7 @@ class UserStateFriendHolder(view: View) : BaseAdapterHolder<AdapterData.Item, Vi
         }
     }
 
-    override fun onBindItem(obj: AdapterData.Item, i: Int) {
+    override fun onBindItem(obj: AdapterModels.ListItem, i: Int) {
         bindState(obj as UserStateInfo, i)
     }
 

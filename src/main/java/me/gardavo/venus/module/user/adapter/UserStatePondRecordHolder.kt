@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.text.TextUtils
 import androidx.databinding.ViewDataBinding
 import android.view.View
@@ -19,15 +20,15 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
  * Binds one pond record row: avatar, nickname, time, an optional state line, and an action icon
  * whose look and click depend on hasInteractive.
  */
-class UserStatePondRecordHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
+class UserStatePondRecordHolder(view: View) : BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>(view) {
 
 
 
-    override fun bindWithView(view: View, item: AdapterData.Item?) {
+    override fun bindWithView(view: View, item: AdapterModels.ListItem?) {
         onItemClick(view, item as UserStatePondRecordBean?)
     }
 
-    override fun bind(item: AdapterData.Item?, position: Int) {
+    override fun bind(item: AdapterModels.ListItem?, position: Int) {
         renderItem(item as UserStatePondRecordBean?, position)
 
     }

@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import android.widget.ImageView
@@ -23,13 +24,13 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
  * Binds one similar-state row: state icon and name, nickname color by noble level, avatar, sex and
  * age badge, and a room tag background and label.
  */
-class UserStateSimilarHolder(view: View) : BaseAdapterHolder<AdapterData.Item, ViewDataBinding>(view) {
+class UserStateSimilarHolder(view: View) : BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>(view) {
 
-    override fun bindWithView(view: View, item: AdapterData.Item?) {
+    override fun bindWithView(view: View, item: AdapterModels.ListItem?) {
         onItemClick(view, item as UserStateInfo?)
     }
 
-    override fun bind(item: AdapterData.Item?, position: Int) {
+    override fun bind(item: AdapterModels.ListItem?, position: Int) {
         renderItem(item as UserStateInfo?, position)
     }
 

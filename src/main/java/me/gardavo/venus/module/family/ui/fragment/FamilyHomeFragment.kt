@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cynoZa.LocalCacheKeys
 import com.therouter.TheRouter
-import listitem.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import me.venus.WeApplicationContext
 import me.gardavo.venus.base.image.ImageLoader
 import me.gardavo.venus.base.model.family.FamilyHomeInfo

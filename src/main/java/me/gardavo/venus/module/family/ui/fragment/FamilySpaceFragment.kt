@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.therouter.TheRouter
 
-import item.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter

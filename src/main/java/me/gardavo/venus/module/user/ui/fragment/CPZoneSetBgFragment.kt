@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import image.filter.UrlAwareImageFilter
 import image.filter.WideImageFilter
-import listitem.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
 import me.prilatec.base.mvvm.adapter.DiffCallback

@@ -1,6 +1,6 @@
 package me.gardavo.one.module.app.ui.fragment.room
 
-import item.ListItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.text.TextUtils
