@@ -23,7 +23,7 @@ class CpZoneBbsTitleHolder(itemView: View) : BaseAdapterHolder<AdapterModels.Lis
     }
 
     fun updateTitle(titleInfo: CpZoneBbsTitleInfo?, position: Int) {
-        val binding = mBinding as ItemZoneDynamicTitleBinding
+        val binding = binding as ItemZoneDynamicTitleBinding
         // A missing title counts as 0 posts, which formatCount turns into an empty suffix.
         binding.titleText.text = context.getString(R.string.bbs_count_format, formatCount(titleInfo?.bbsCount ?:0 ))
         // The divider is hidden only when there is a title that reports posts.
