@@ -1,5 +1,6 @@
 package one.assistant
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.os.Bundle
 
 import androidx.databinding.ViewDataBinding

@@ -1,5 +1,6 @@
 package one.bindphone
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout

@@ -1,5 +1,6 @@
 package one.dislike
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable

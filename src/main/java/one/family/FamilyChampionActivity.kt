@@ -1,5 +1,6 @@
 package one.family
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View

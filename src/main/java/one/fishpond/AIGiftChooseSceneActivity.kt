@@ -1,5 +1,6 @@
 package one.fishpond
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface

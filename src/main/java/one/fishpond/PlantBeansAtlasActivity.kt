@@ -1,5 +1,6 @@
 package one.fishpond
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package one.room
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle

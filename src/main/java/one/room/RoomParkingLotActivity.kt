@@ -1,5 +1,6 @@
 package one.room
 
+import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
