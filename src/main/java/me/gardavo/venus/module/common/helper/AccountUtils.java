@@ -45,7 +45,6 @@ import me.gardavo.venus.module.common.helper.chat.FirstMeetCollection;
 import me.gardavo.venus.module.common.helper.chat.GroupMsgHelper;
 import me.gardavo.venus.module.common.helper.chat.MsgListHelper;
 import me.gardavo.venus.module.user.helper.MineMasterConfigCache;
-import me.prilatec.lib.analyze.AnalyzeManager;
 import cynoZa.LocalCacheKeys;
 import profile.Sex;
 
@@ -144,6 +143,7 @@ public class AccountUtils extends UserSessionHelper {
 
             if (bundle.containsKey(KEY_UID)) {
                 currentUid = bundle.getInt(KEY_UID);
+                uid = currentUid;
             }
 
             if (bundle.containsKey(KEY_LAST_TIME)) {
@@ -358,15 +358,7 @@ public class AccountUtils extends UserSessionHelper {
 
 
     public static void setUid(int uid) {
-
-        SpUtil.putFileString("login_info", "user_uid", String.valueOf(uid));
-
-        currentUid = uid;
-
-        SpUtil.putGlobalString("user_uid", String.valueOf(uid));
-        if (AnalyzeManager.getInstance().getConfig() != null) {
-            AnalyzeManager.getInstance().getConfig().uid = currentUid;
-        }
+        saveCurrentUid(uid);
     }
 
     public static void saveLoginCredentials(int uid, String account, String password, String areacode) {
