@@ -111,6 +111,12 @@ public class RoomAdminActivity extends BaseActivity implements OnlineRoomContrac
         confirmDialog.show();
     }
 
+    /** Public: the view contract (BasePresenter) declares onDestroy public. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
     private void refreshAdminList() {
         presenter.onOnlineRefresh();
     }
@@ -140,7 +146,7 @@ public class RoomAdminActivity extends BaseActivity implements OnlineRoomContrac
         });
         refreshLayout.setRefreshListener(this);
         adminAdapter = new RoomAdminListAdapter(this);
-        adminAdapter.setOnItemClickListener(new ItemClickCallbacks.ItemClickListener() {
+        adminAdapter.setListener(new ItemClickCallbacks.ItemClickListener() {
             @Override
             public void onItemClick(View v, int Adapterposition) {
                 // the clicked view's tag carries the operation type

@@ -79,7 +79,7 @@ public class RoomMoreActivity extends BaseMVPActivity implements RoomGameContrac
                 } else if (moduleType == -100){
                     TheRouter.build("/room/moreModules").navigation();
                 } else{
-                    ((RoomGameContract.RoomGamePresenter) presenter).onGameLaunch(getContext(), moduleType, null);
+                    ((RoomGameContract.RoomGamePresenter) presenter).onGameLaunch(getActivityContext(), moduleType, null);
                 }
 
             }
@@ -169,7 +169,7 @@ public class RoomMoreActivity extends BaseMVPActivity implements RoomGameContrac
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomGameEnter event) {
         RoomGameCategory info = event.getGameInfo();
-        ((RoomGameContract.RoomGamePresenter) presenter).onGameLaunch(getContext(), 2, info.getGameId());
+        ((RoomGameContract.RoomGamePresenter) presenter).onGameLaunch(getActivityContext(), 2, info.getGameId());
     }
 
 }

@@ -74,7 +74,7 @@ public class RoomNoticeActivity3 extends BaseActivity implements RoomTitleContra
                 String notice = RoomNoticeActivity3.this.noticeInput.getText().toString().trim();
                 // The trimmed notice goes through formatText before it reaches the presenter.
                 String result = AppCommonUtils.formatText(WeApplicationContext.getContext(), notice, true).toString();
-                RoomNoticeActivity3.this.presenter.saveNotice(result);
+                RoomNoticeActivity3.this.presenter.onRoomTitleChanged(result);
             }
         });
         this.noticeInput.addTextChangedListener(new TextWatcher() {
@@ -199,6 +199,12 @@ public class RoomNoticeActivity3 extends BaseActivity implements RoomTitleContra
         // previous screen.
         AppCommonUtils.hideSoftInput(this, this.noticeInput);
         super.onBack();
+    }
+
+    /** Public: the view contract (BasePresenter) declares onDestroy public. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     private void initTitleBar() {

@@ -884,6 +884,7 @@ public final class ResourceIds {
         public static final int item_mic_menu = R.layout.item_mic_menu;
         public static final int item_moqiwenda = R.layout.item_moqiwenda;
         public static final int item_more_quick_room = R.layout.item_more_quick_room;
+        public static final int roomMoreModuleItem = R.layout.item_room_more_module;
         public static final int item_more_relation_card = R.layout.item_more_relation_card;
         public static final int item_movie_double = R.layout.item_movie_double;
         public static final int layout_bbs_common_text = R.layout.layout_bbs_common_text;

@@ -2812,6 +2812,11 @@ public class AppCommonUtils {
         return buildFaceText(context, message, filter, ResourceIds.ColorIds.linkColor);
     }
 
+    /** The message with its emoji codes shown as faces (buildFaceTextDefault, under the name pages call). */
+    public static SpannableStringBuilder formatText(Context context, String message, boolean filter) {
+        return buildFaceTextDefault(context, message, filter);
+    }
+
     public static String buildUserLinkWithName(String uid, String name, String jsInvokeType) {
         if (changeQuickRedirect != null) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{uid, name, jsInvokeType}, null, changeQuickRedirect, true, 10343, new Class[]{String.class, String.class, String.class}, String.class);

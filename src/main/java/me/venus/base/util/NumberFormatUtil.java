@@ -258,6 +258,11 @@ public final class NumberFormatUtil {
         return age > 0 ? String.valueOf(age) : "";
     }
 
+    /** The age given as text (AppCommonUtils.calculateAge's answer). */
+    public String formatAge(String age) {
+        return formatAge((int) toFloat(age));
+    }
+
     public String getAgeDescription(int age) {
         return formatAge(age);
     }

@@ -20,8 +20,25 @@ public abstract class BaseMVPActivity extends BaseActivity {
         return null;
     }
 
+    /** The page's presenter under the name some pages give it; by default createPresenter's. */
+    public BasePresenter createView() {
+        return createPresenter();
+    }
+
     public BasePresenter getPresenter() {
-        return mPresenter != null ? mPresenter : createPresenter();
+        return mPresenter != null ? mPresenter : createView();
+    }
+
+    /** Called as the page is made, before the base page is built (pages restore their state here). */
+    public void onCreateDefine(Bundle savedInstanceState) {
+    }
+
+    /** Unregisters the page from the buses it joined; onDestroy calls it. */
+    public void unregisterEvents() {
+    }
+
+    /** The page's own cleanup (services, callbacks); onDestroy calls it. */
+    public void handleDestroy() {
     }
 
     @Override
@@ -31,6 +48,7 @@ public abstract class BaseMVPActivity extends BaseActivity {
         if (mPresenter instanceof BasePresenterImpl) {
             ((BasePresenterImpl) mPresenter).attachView(this);
         }
+        onCreateDefine(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -41,6 +59,8 @@ public abstract class BaseMVPActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         releaseResources();
+        unregisterEvents();
+        handleDestroy();
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }

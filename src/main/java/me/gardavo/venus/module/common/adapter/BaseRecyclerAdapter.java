@@ -40,10 +40,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     private final Context context;
     private final List<T> data = new ArrayList<>();
-    private OnItemClickListener onItemClickListener;
+    protected OnItemClickListener onItemClickListener;
+
+    /** The same context, under the name row holders read. */
+    protected Context mContext;
 
     public BaseRecyclerAdapter(Context context) {
         this.context = context;
+        this.mContext = context;
     }
 
     public abstract int[] getLayoutIds();

@@ -177,6 +177,10 @@ public class TitleBarHelper {
         setTitle(title);
     }
 
+    public void setTitleText(int resId) {
+        setTitle(resId);
+    }
+
     public void setTitleImage(int resId) {
         titleImage.setImageResource(resId);
         titleImage.setVisibility(View.VISIBLE);

@@ -655,6 +655,11 @@ public class UserSessionHelper {
         return currentUid;
     }
 
+    /** The signed-in user's uid (getCurrentUid under the name other pages call). */
+    public static int getCurrentUserId() {
+        return currentUid;
+    }
+
 
 
     public static String getMyZoneFriend() {

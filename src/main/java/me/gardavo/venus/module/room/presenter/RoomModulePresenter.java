@@ -2,6 +2,8 @@ package me.gardavo.venus.module.room.presenter;
 
 import me.gardavo.venus.base.http_v2.ApiRequest;
 
+import app.room.contract.RoomGameContract;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
@@ -22,8 +24,8 @@ import me.gardavo.venus.module.common.helper.room.RoomMessageRequest;
  * Presenter for the room game panel: loads game categories and room modules from the chat host and
  * starts a game entry.
  */
-public class RoomModulePresenter extends BasePresenterImpl<RoomContracts.RoomGameContract.RoomGameView>
-        implements RoomContracts.RoomGameContract.RoomGamePresenter {
+public class RoomModulePresenter extends BasePresenterImpl<RoomGameContract.RoomGameView>
+        implements RoomGameContract.RoomGamePresenter {
 
     private RoomIntoHelper roomHelper;
 

@@ -2,6 +2,8 @@ package me.gardavo.venus.module.room.presenter;
 
 import me.gardavo.venus.base.http_v2.ApiRequest;
 
+import app.room.contract.RoomTitleContract;
+
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -19,11 +21,11 @@ import org.greenrobot.eventbus.EventBus;
  * Presenter that sends an edited room notice to the chat host and reports the outcome through the
  * view.
  */
-public class RoomNoticePresenter implements RoomContracts.RoomTitleContract.RoomTitlePresenter {
+public class RoomNoticePresenter implements RoomTitleContract.RoomTitlePresenter {
 
-    private RoomContracts.RoomTitleContract.RoomTitleView view;
+    private RoomTitleContract.RoomTitleView view;
 
-    public RoomNoticePresenter(RoomContracts.RoomTitleContract.RoomTitleView view) {
+    public RoomNoticePresenter(RoomTitleContract.RoomTitleView view) {
         this.view = view;
     }
 

@@ -1,20 +1,24 @@
 package me.gardavo.venus.base.model.chat.event;
 
 import java.io.Serializable;
+import java.util.List;
+
+import me.gardavo.venus.base.model.chat.OnlineRoomMember;
 
 public class UpdateRoomAdminEvent implements Serializable {
     public String action;
     public String notice;
-    public String admins;
+    /** The room's admins as the admin page holds them. */
+    public List<OnlineRoomMember> admins;
     public int focusOnState;
     public String enable;
     public UpdateRoomAdminEvent() {
     }
-    public UpdateRoomAdminEvent(String admins) {
+    public UpdateRoomAdminEvent(List<OnlineRoomMember> admins) {
         this.admins = admins;
     }
     public String getAction() { return action; }
     public String getNotice() { return notice; }
-    public String getAdmins() { return admins; }
+    public List<OnlineRoomMember> getAdmins() { return admins; }
     public int getFocusOnState() { return focusOnState; }
 }

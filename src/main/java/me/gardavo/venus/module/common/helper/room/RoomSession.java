@@ -43,6 +43,10 @@ public class RoomSession {
         return roomInfo;
     }
 
+    public RoomInfo getCurrentRoomInfo() {
+        return roomInfo;
+    }
+
     public String getRunningRoomId() {
         return runningRoomId;
     }
