@@ -7,4 +7,10 @@ import me.gardavo.venus.base.http_v2.ApiRequest;
  * built with setBaseUrl, setPath and addParam and sent through HttpClient.
  */
 public class Builder extends ApiRequest.RequestBuilder {
+
+    @Override
+    public Builder setBaseUrl(String url) {
+        super.setBaseUrl(url);
+        return this;
+    }
 }

@@ -81,7 +81,7 @@ public class RoomAddAdminActivity extends BaseActivity implements OnlineMemberCo
 		refreshLayout.setRefreshListener(this);
 
 		adapter = new RoomAddAdminAdapter(this);
-		adapter.setClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+		adapter.setClickListener(new ItemClickCallbacks.ItemClickListener() {
 			@Override
 			public void onItemClick(View view, int position) {
 				// Ignore clicks whose position is outside memberList.
@@ -143,6 +143,12 @@ public class RoomAddAdminActivity extends BaseActivity implements OnlineMemberCo
 		adapter.setData(this.memberList);
 	}
 
+	/** Public: the view contract (BasePresenter) declares onDestroy public. */
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+	}
+
 	@Override
 	public BaseActivity getActivity() {
 		return this;
@@ -155,7 +161,7 @@ public class RoomAddAdminActivity extends BaseActivity implements OnlineMemberCo
 
 		// Open the admin list only if it is not already on the activity stack, passing on the same
 		// room id and type.
-		boolean isPrepared = AppActivityManager.ActivityStack.contains(RoomAdminActivity.class);
+		boolean isPrepared = ActivityManager2.ActivityStack.contains(RoomAdminActivity.class);
 		if (!isPrepared) {
 			Intent intent = new Intent(RoomAddAdminActivity.this, RoomAdminActivity.class);
 			intent.putExtra(INTENT_ROOM_ID_KEY, roomId);

@@ -169,7 +169,7 @@ public class RoomMoreActivity extends BaseMVPActivity implements RoomGameContrac
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomGameEnter event) {
         RoomGameCategory info = event.getGameInfo();
-        ((RoomGameContract.RoomGamePresenter) presenter).onGameLaunch(getActivityContext(), 2, info.getGameId());
+        ((RoomGameContract.RoomGamePresenter) presenter).onGameLaunch(getActivityContext(), 2, String.valueOf(info.getGameId()));
     }
 
 }

@@ -465,6 +465,10 @@ public final class ResourceIds {
 
     public static final class Strings {
 
+        // the room data dialog (RoomDataDialog)
+        public static final int pk_modify_forbidden = R.string.pk_modify_forbidden;
+        public static final int setting_update_success = R.string.setting_update_success;
+
         // the gift panel (GiftDialogFragment)
         public static final int gift_annce_confirm_content = R.string.gift_annce_confirm_content;
         public static final int gift_annce_confirm_keep = R.string.gift_annce_confirm_keep;

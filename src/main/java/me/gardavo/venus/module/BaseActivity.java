@@ -70,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
 
     /** The page's loading dialog, made on first use. */
     protected LoadingDialog loadingDialog;
-    private TextView extendView;
+    protected TextView extendView;
     private PermissionCallback permissionCallback;
     private final List<Object> requestObjects = new ArrayList<>();
 

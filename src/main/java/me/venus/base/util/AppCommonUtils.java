@@ -3424,6 +3424,34 @@ public class AppCommonUtils {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
+    /** Hides the keyboard that this view's window shows. */
+    public static void hideKeyboard(Activity activity, View view) {
+        hideActivitySoftInput(activity, view);
+    }
+
+    /** Focuses the input and shows the keyboard for it. */
+    public static void showKeyboard(Activity activity, View input) {
+        showActivitySoftInput(activity, input);
+    }
+
+    /** Focuses the input and shows the keyboard for it (showKeyboard under the name dialogs call). */
+    public static void showKeyboardFor(Activity activity, View input) {
+        showActivitySoftInput(activity, input);
+    }
+
+    /** Focuses the input and shows the keyboard for it, from any context of the page. */
+    public static void openKeyboard(Context context, View input) {
+        showSoftInput2(context, input);
+    }
+
+    /** Draws the text in bold (fake bold, so it also works for fonts without a bold face). */
+    public static void setBoldText(TextView textView) {
+        if (textView != null) {
+            textView.getPaint().setFakeBoldText(true);
+            textView.invalidate();
+        }
+    }
+
     public static void hideKeyboard(Activity activity) {
         if (changeQuickRedirect != null) {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{activity}, null, changeQuickRedirect, true, 10258, new Class[]{Activity.class}, Void.TYPE);

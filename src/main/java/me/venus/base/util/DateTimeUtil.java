@@ -50,6 +50,11 @@ public class DateTimeUtil {
         return new SimpleDateFormat("yyyy年MM月dd日 HH:mm", LOCALE);
     }
 
+    /** Date and time to the minute in Chinese form (getChineseDateTimeFormat under another name). */
+    public static SimpleDateFormat getChineseDateHourMinuteFormat() {
+        return getChineseDateTimeFormat();
+    }
+
     public static SimpleDateFormat getChineseDateTimeFormatHm() {
         return new SimpleDateFormat("yyyy年MM月dd日 HH点mm分", LOCALE);
     }

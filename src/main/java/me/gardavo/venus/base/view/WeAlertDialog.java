@@ -130,6 +130,12 @@ public class WeAlertDialog extends Dialog {
         contentView.setText(text);
     }
 
+    /** The content text with its gravity (Gravity.START to align it to the start). */
+    public void setContent(CharSequence text, int gravity) {
+        contentView.setText(text);
+        contentView.setGravity(gravity);
+    }
+
     public void setContent(int textId) {
         contentView.setText(textId);
     }

@@ -8,6 +8,11 @@ public final class EventBus {
     private EventBus() {
     }
 
+    /** The app's event bus, for pages that register on it under this name. */
+    public static org.greenrobot.eventbus.EventBus getDefault() {
+        return org.greenrobot.eventbus.EventBus.getDefault();
+    }
+
     public static void post(Object event) {
         ShushuTracker.track(event);
     }

@@ -85,13 +85,14 @@ public class RoomEventBusIndex implements SubscriberInfoIndex {
         }));
 
         // MatchLoveTimeoutEvent is also listed for VoiceMatchingSceneFragment and
-        // RoomSupportActivity; every registered instance of each receives it.
+        // VoiceMatchRoomActivity; every registered instance of each receives it.
         putIndex(new SimpleSubscriberInfo(VoiceMatchingLoveFragment.class, true, new SubscriberMethodInfo[]{
             new SubscriberMethodInfo("onEventMainThread", MatchLoveTimeoutEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(VoiceMatchRoomActivity.class, true, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo("onEventMainThread", RoomSupportWriteInfoEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEventMainThread", MatchLoveTimeoutEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEventMainThread", MatchLoveAgainEvent.class, ThreadMode.MAIN),
         }));
 
         // Six handlers share the name onEventMainThread and differ only by event type, which is
@@ -140,8 +141,7 @@ public class RoomEventBusIndex implements SubscriberInfoIndex {
         // }));
 
         putIndex(new SimpleSubscriberInfo(RoomSupportActivity.class, true, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo("onEventMainThread", MatchLoveTimeoutEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onEventMainThread", MatchLoveAgainEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEventMainThread", RoomSupportWriteInfoEvent.class, ThreadMode.MAIN),
         }));
 
         // RoomSeatsLoadEvent reaches both this class and RoomService.

@@ -82,6 +82,8 @@ public class ConfigTable implements Serializable {
         public int showFriendInPlay;
         public int annceUserProfileSwitch;
         public int showHotTagSearch;
+        /** 1 when the room settings show the state of the room types that need a state (lover, kick protect, heartbeat). */
+        public int roomTypeStateSwitch;
         public String zego_close_filter_dB;
         public int showWeeklyRecharge;
         public boolean weeklyRechargeMaxWealth;

@@ -8,7 +8,8 @@ public class OnlineRoomMember implements Serializable {
     public int nobleLevel;
     public boolean rolePlayUser;
     public int sex;
-    public int birthday;
+    /** The birth date as the server sends it (yyyy-MM-dd). */
+    public String birthday;
     public String city;
     public int uid;
     public int is_master;

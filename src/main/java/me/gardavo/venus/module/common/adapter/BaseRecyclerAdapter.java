@@ -50,6 +50,16 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         this.mContext = context;
     }
 
+    /** For lists built with header and footer flags: the rows here are the items alone. */
+    public BaseRecyclerAdapter(Context context, boolean showHeader, boolean showFooter) {
+        this(context);
+    }
+
+    /** For grid lists: the span count belongs to the layout manager, the rows are the items. */
+    public BaseRecyclerAdapter(Context context, int spanCount) {
+        this(context);
+    }
+
     public abstract int[] getLayoutIds();
 
     public abstract BaseRecyclerHolder getNewHolder(View itemView, int viewType);

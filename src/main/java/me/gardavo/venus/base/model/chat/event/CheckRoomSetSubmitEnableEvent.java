@@ -7,7 +7,8 @@ public class CheckRoomSetSubmitEnableEvent implements Serializable {
     public String notice;
     public String admins;
     public int focusOnState;
-    public String enable;
+    /** Whether the room settings may be submitted. */
+    public boolean enable;
     public String getAction() { return action; }
     public String getNotice() { return notice; }
     public String getAdmins() { return admins; }
