@@ -221,6 +221,11 @@ public final class NumberFormatUtil {
         return formatCount(value);
     }
 
+    /** A number given as text (empty or unreadable text counts as 0). */
+    public String formatNumber(String value) {
+        return formatCount((long) toFloat(value));
+    }
+
     public String formatPlain(long value) {
         return String.valueOf(value);
     }

@@ -7,4 +7,5 @@ public class RoomSupportWriteInfoEvent implements Serializable {
     public RoomSupportWriteInfoEvent() {
     }
     public int getState() { return state; }
+    public RoomSupportWriteInfoEvent setState(int state) { this.state = state; return this; }
 }
