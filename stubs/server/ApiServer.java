@@ -311,6 +311,9 @@ public class ApiServer {
                 if (UserPagesApi.handles(method)) {
                     return new UserPagesApi(store).handle(method, form, uid);
                 }
+                if (RoomPagesApi.handles(method)) {
+                    return new RoomPagesApi(store).handle(method, form, uid);
+                }
                 if (MessyBizApi.handles(method)) {
                     return new MessyBizApi(store).handle(method, form, uid);
                 }
@@ -348,7 +351,7 @@ public class ApiServer {
                 return true;
             default:
                 return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method)
-                        || MessyBizApi.handles(method) || GiftApi.handles(method);
+                        || MessyBizApi.handles(method) || GiftApi.handles(method) || RoomPagesApi.handles(method);
         }
     }
 

@@ -5,7 +5,8 @@ import java.util.List;
 
 public class VoiceMatchRoomInfo implements Serializable {
     public int times;
-    public String speedCardUse;
+    /** How many refresh (speed) cards the user has not used yet. */
+    public int speedCardUse;
     public String level;
     public List<Object> seats;
     public int myIdentityState;

@@ -680,6 +680,21 @@ public class UserSessionHelper {
         }
     }
 
+    /** The signed-in user's sex (Gender value: 1 male, 2 female, 0 not given). */
+    public static int getUserGender() {
+        return getSex();
+    }
+
+    /** The signed-in user's level: the noble level (0 for none). */
+    public static int getUserLevel() {
+        return getNobleLevel();
+    }
+
+    /** The signed-in user's points: the treasure (wealth) value. */
+    public static int getUserPoints() {
+        return getTreasure();
+    }
+
     /** setSexAndAge under the name list rows call. */
     public static void bindSexAge(View badge, int sex, String age) {
         setSexAndAge(badge, sex, age);

@@ -49,19 +49,19 @@ object VoiceMatchGuideHelper {
         private val type: Int,
         private val showNum: Int
     ) :
-        ResponseCallback() {
+        ResponseCallback<LoverMatchExperiencePopData>() {
 
-        override fun onSuccess(jsonObject: JSONObject, `object`: Any?) {
+        override fun onSuccess(jsonObject: JSONObject, `object`: LoverMatchExperiencePopData?) {
             val data = `object` as LoverMatchExperiencePopData?
             if (data == null || data.hasTriggered > 0) {
                 if (type == TYPE_LOVER_MATCH && data?.validExperience ?: 0 > 0) {
-                    LiveDataBus.getInstance().with("showLoverMatchExperienceDialog").setValue(true)
+                    LiveDataBus.getInstance().with<Boolean>("showLoverMatchExperienceDialog").setValue(true)
                     SpUtil.putInt(LocalCacheKeys.deviceScopedKey("loverMatchExperienceValidityShowNum"), showNum + 1)
                 } else {
                     showGuideIfEligible()
                 }
             } else if (data.validExperience > 0) {
-                LiveDataBus.getInstance().with("showLoverMatchExperienceDialog").setValue(true)
+                LiveDataBus.getInstance().with<Boolean>("showLoverMatchExperienceDialog").setValue(true)
                 // First trigger: this timestamp starts the 30-day window and the re-show count
                 // resets.
                 SpUtil.putLong(LocalCacheKeys.deviceScopedKey("loverMatchExperienceTriggerTimestamp"), ConfigTable.config.currentServerTimeStamp)
@@ -92,9 +92,9 @@ object VoiceMatchGuideHelper {
     fun checkLoverMatchExperience(type: Int, roomInfo: VoiceMatchRoomInfo?) {
         // Day boundaries follow the server timestamp, not the device clock, so every daily key
         // here and in the setters lines up.
-        val todayDate = DateTimeUtil.formatWithFormat(DateTimeUtil.dateFormat, ConfigTable.config.currentServerTimeStamp)
+        val todayDate = DateTimeUtil.formatWithFormat(DateTimeUtil.getDateFormat(), ConfigTable.config.currentServerTimeStamp)
         val todayLoverMatchNum = SpUtil.getInt(buildDailyKey("loverMatchSucNum", todayDate), 0)
-        val yesterdayDate = DateTimeUtil.formatWithFormat(DateTimeUtil.dateFormat, ConfigTable.config.currentServerTimeStamp - 24 * 3600 * 1000)
+        val yesterdayDate = DateTimeUtil.formatWithFormat(DateTimeUtil.getDateFormat(), ConfigTable.config.currentServerTimeStamp - 24 * 3600 * 1000)
         val yesterdayLoverMatchNum = SpUtil.getInt(buildDailyKey("loverMatchSucNum", yesterdayDate), 0)
         val lastTriggerTimestamp = SpUtil.getLong(LocalCacheKeys.deviceScopedKey("loverMatchExperienceTriggerTimestamp"), 0)
         // With no stored trigger the timestamp is 0, so diffDays is huge and the validity window
@@ -155,7 +155,7 @@ object VoiceMatchGuideHelper {
      * 设置当日语音配对时长
      */
     fun setVoiceMatchTime(time: Long) {
-        val today = DateTimeUtil.formatWithFormat(DateTimeUtil.dateFormat, ConfigTable.config.currentServerTimeStamp)
+        val today = DateTimeUtil.formatWithFormat(DateTimeUtil.getDateFormat(), ConfigTable.config.currentServerTimeStamp)
         val key = buildDailyKey("voiceMatchTime", today)
         SpUtil.putLong(key, time)
     }
@@ -164,7 +164,7 @@ object VoiceMatchGuideHelper {
      * 设置当日语音配对成功次数
      */
     fun setVoiceMatchSucNum(num: Int) {
-        val today = DateTimeUtil.formatWithFormat(DateTimeUtil.dateFormat, ConfigTable.config.currentServerTimeStamp)
+        val today = DateTimeUtil.formatWithFormat(DateTimeUtil.getDateFormat(), ConfigTable.config.currentServerTimeStamp)
         // This writes the same key buildDailyKey("voiceMatchSucNum", today) builds, so it
         // overwrites what incrementVoiceMatchSuccess counts.
         SpUtil.putInt(LocalCacheKeys.deviceScopedKey("voiceMatchSucNum") + today, num)
@@ -174,7 +174,7 @@ object VoiceMatchGuideHelper {
      * 语音配对成功累加
      */
     fun incrementVoiceMatchSuccess() {
-        val today = DateTimeUtil.formatWithFormat(DateTimeUtil.dateFormat, ConfigTable.config.currentServerTimeStamp)
+        val today = DateTimeUtil.formatWithFormat(DateTimeUtil.getDateFormat(), ConfigTable.config.currentServerTimeStamp)
         val key = buildDailyKey("voiceMatchSucNum", today)
         val num = SpUtil.getInt(key, 0)
         SpUtil.putInt(key, num + 1)
@@ -184,7 +184,7 @@ object VoiceMatchGuideHelper {
      * 真爱配对成功累加
      */
     fun incrementLoverMatchSuccess() {
-        val today = DateTimeUtil.formatWithFormat(DateTimeUtil.dateFormat, ConfigTable.config.currentServerTimeStamp)
+        val today = DateTimeUtil.formatWithFormat(DateTimeUtil.getDateFormat(), ConfigTable.config.currentServerTimeStamp)
         val key = buildDailyKey("loverMatchSucNum", today)
         val num = SpUtil.getInt(key, 0)
         SpUtil.putInt(key, num + 1)
@@ -212,7 +212,7 @@ object VoiceMatchGuideHelper {
             }
 
             if (weekShowNum < MAX_WEEKLY_GUIDE_SHOW) {
-                val todayStr = DateTimeUtil.formatWithFormat(DateTimeUtil.dateFormat, ConfigTable.config.currentServerTimeStamp)
+                val todayStr = DateTimeUtil.formatWithFormat(DateTimeUtil.getDateFormat(), ConfigTable.config.currentServerTimeStamp)
                 val todayKey = LocalCacheKeys.deviceScopedKey("todayShowGuideLoverMatchNum")
                 var todayShowNum = 0
                 val todayShowNumStr = SpUtil.getString(todayKey, "")
@@ -234,7 +234,7 @@ object VoiceMatchGuideHelper {
                             // Both counters advance only when the guide is actually posted.
                             SpUtil.putString(weekKey, weekStr + (weekShowNum + 1).toString())
                             SpUtil.putString(todayKey, todayStr + (todayShowNum + 1).toString())
-                            LiveDataBus.getInstance().with("voiceMatchShowGuideLoverMatch").setValue(TYPE_LOVER_MATCH)
+                            LiveDataBus.getInstance().with<Int>("voiceMatchShowGuideLoverMatch").setValue(TYPE_LOVER_MATCH)
                         }
                     }
                 }

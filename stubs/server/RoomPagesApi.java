@@ -1,0 +1,198 @@
+// Replacement for the app's API server, calls of the room pages: notice, admins, online users, a room picked for the user, search words and a room's family, over ApiStore's rooms and users.
+package stubs.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+
+/** Answers the room notice, admin, add-admin, search and room-family pages and RoomMessageRequest. */
+final class RoomPagesApi {
+    private static final int PAGE = 20;
+
+    private final ApiStore store;
+
+    RoomPagesApi(ApiStore store) {
+        this.store = store;
+    }
+
+    static boolean handles(String method) {
+        switch (method) {
+            case "chat.room.update.notice":
+            case "chat.room.admin.list":
+            case "chat.room.admin.set":
+            case "chat.room.admin.remove":
+            case "chat.room.admin.remove.tips":
+            case "chat.room.online.user.list":
+            case "chat.room.match":
+            case "chat.room.search.page.info":
+            case "family.room.get":
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    JSONObject handle(String method, Map<String, String> form, int uid) {
+        synchronized (store) {
+            String roomId = form.getOrDefault("room_id", form.getOrDefault("roomId", ""));
+            switch (method) {
+                case "chat.room.search.page.info":
+                    return ApiServer.ok(searchPage());
+                case "chat.room.match":
+                    return match(form);
+                default:
+                    break;
+            }
+            JSONObject room = room(roomId);
+            if (room == null) {
+                return ApiServer.error(ApiServer.ERR_ROOM, "房间不存在");
+            }
+            switch (method) {
+                case "chat.room.update.notice":
+                    if (!isMaster(room, uid) && role(room, uid) == 0) {
+                        return ApiServer.error(ApiServer.ERR_ROOM, "只有房主和管理员可以修改公告");
+                    }
+                    room.put("notice", form.getOrDefault("room_notice", ""));
+                    return ApiServer.ok(null);
+                case "chat.room.admin.list":
+                    return ApiServer.ok(admins(room));
+                case "chat.room.admin.remove.tips": {
+                    JSONObject tips = new JSONObject();
+                    tips.put("tips", "");
+                    return ApiServer.ok(tips);
+                }
+                case "chat.room.admin.set":
+                case "chat.room.admin.remove": {
+                    if (!isMaster(room, uid)) {
+                        return ApiServer.error(ApiServer.ERR_ROOM, "只有房主可以设置管理员");
+                    }
+                    int target = Integer.parseInt(form.getOrDefault("uid", "0"));
+                    if (store.userByUid(target) == null) {
+                        return ApiServer.error(ApiServer.ERR_ROOM, "用户不存在");
+                    }
+                    int isMaster = "chat.room.admin.remove".equals(method) ? 0
+                            : Integer.parseInt(form.getOrDefault("is_master", "2"));
+                    setRole(room, target, isMaster);
+                    return ApiServer.ok(null);
+                }
+                case "chat.room.online.user.list":
+                    return ApiServer.ok(onlineUsers(room, Integer.parseInt(form.getOrDefault("cursor", "0"))));
+                default:
+                    JSONObject family = room.getJSONObject("family");
+                    return family == null ? ApiServer.error(ApiServer.ERR_ROOM, "该房间暂无家族") : ApiServer.ok(family);
+            }
+        }
+    }
+
+    /** The stored room (not a copy), so changes stay. */
+    private JSONObject room(String roomId) {
+        JSONArray rooms = store.list("rooms");
+        for (int i = 0; i < rooms.size(); i++) {
+            JSONObject r = rooms.getJSONObject(i);
+            if (r.getString("roomId").equals(roomId)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static boolean isMaster(JSONObject room, int uid) {
+        return room.getIntValue("masterUid") == uid;
+    }
+
+    /** The room role of the user: 4 super admin, 2 admin, 0 none. */
+    private static int role(JSONObject room, int uid) {
+        JSONObject roles = room.getJSONObject("admins");
+        return roles == null ? 0 : roles.getIntValue(String.valueOf(uid));
+    }
+
+    private static void setRole(JSONObject room, int uid, int role) {
+        JSONObject roles = room.getJSONObject("admins");
+        if (roles == null) {
+            roles = new JSONObject();
+            room.put("admins", roles);
+        }
+        if (role == 0) {
+            roles.remove(String.valueOf(uid));
+        } else {
+            roles.put(String.valueOf(uid), role);
+        }
+    }
+
+    private JSONObject member(JSONObject user, int role) {
+        JSONObject m = new JSONObject();
+        m.put("uid", user.getIntValue("uid"));
+        m.put("nickname", user.getString("nickname"));
+        m.put("headImgIconUrl", user.getString("headimgurl"));
+        m.put("sex", user.getIntValue("sex"));
+        m.put("birthday", user.getString("birthday"));
+        m.put("city", user.getString("city"));
+        m.put("is_master", role);
+        return m;
+    }
+
+    private JSONArray admins(JSONObject room) {
+        JSONArray out = new JSONArray();
+        JSONObject roles = room.getJSONObject("admins");
+        if (roles == null) {
+            return out;
+        }
+        for (String key : roles.keySet()) {
+            JSONObject user = store.userByUid(Integer.parseInt(key));
+            if (user != null) {
+                out.add(member(user, roles.getIntValue(key)));
+            }
+        }
+        return out;
+    }
+
+    /** The room's users from the cursor (the position in the user list), a page at a time; extra is the next cursor. */
+    private JSONArray onlineUsers(JSONObject room, int cursor) {
+        JSONArray users = store.users();
+        JSONArray out = new JSONArray();
+        for (int i = cursor; i < users.size() && out.size() < PAGE; i++) {
+            JSONObject user = users.getJSONObject(i);
+            int uid = user.getIntValue("uid");
+            JSONObject m = member(user, isMaster(room, uid) ? 4 : role(room, uid));
+            m.put("extra", i + 1);
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** A room for the user: the fullest room of the game asked for (gameId), else the fullest room. */
+    private JSONObject match(Map<String, String> form) {
+        String gameId = form.get("gameId");
+        JSONArray rooms = store.rooms(0);
+        JSONObject pick = null;
+        for (Object o : rooms) {
+            JSONObject r = (JSONObject) o;
+            if (gameId == null || gameId.equals(r.getString("gameId"))) {
+                pick = r;
+                break;
+            }
+        }
+        if (pick == null && !rooms.isEmpty()) {
+            pick = rooms.getJSONObject(0);
+        }
+        return pick == null ? ApiServer.error(ApiServer.ERR_ROOM, "暂无合适的房间") : ApiServer.ok(pick);
+    }
+
+    /** The search page's hot words: the names of the fullest rooms. */
+    private JSONObject searchPage() {
+        JSONArray words = new JSONArray();
+        for (Object o : store.rooms(0)) {
+            if (words.size() >= 10) {
+                break;
+            }
+            JSONObject word = new JSONObject();
+            word.put("keyword", ((JSONObject) o).getString("roomName"));
+            words.add(word);
+        }
+        JSONObject data = new JSONObject();
+        data.put("hotKeywords", words);
+        data.put("hotTags", new JSONArray());
+        return data;
+    }
+}
