@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the room pages: notice, admins, online users, a room picked for the user, search words and a room's family, over ApiStore's rooms and users.
+// Replacement for the app's API server, calls of the room pages: notice, admins, online users, a room picked for the user, search words, a room's family, the room modules and game kinds, over ApiStore's rooms, users and lists.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -27,6 +27,8 @@ final class RoomPagesApi {
             case "chat.room.match":
             case "chat.room.search.page.info":
             case "family.room.get":
+            case "chatroom.module.info":
+            case "chat.room.game.type":
                 return true;
             default:
                 return false;
@@ -41,6 +43,10 @@ final class RoomPagesApi {
                     return ApiServer.ok(searchPage());
                 case "chat.room.match":
                     return match(form);
+                case "chatroom.module.info":
+                    return ApiServer.ok(store.list("roomModules"));
+                case "chat.room.game.type":
+                    return ApiServer.ok(store.list("roomGameCategories"));
                 default:
                     break;
             }
