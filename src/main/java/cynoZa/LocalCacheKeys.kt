@@ -45,6 +45,10 @@ object LocalCacheKeys {
         }
     }
 
+    /** deviceScopedKey under the name the match room calls. */
+    @JvmStatic
+    fun keyOf(key: String): String = deviceScopedKey(key)
+
     /**
      * 在 key 后拼接 UserSessionHelper 提供的后缀
      */

@@ -23,5 +23,8 @@ public class VoiceRoomContract {
 
         void onVoiceRoomSelected(String json);
 
+        /** Tells the server that the user left the match of this room (sid) before it succeeded. */
+        void cancelMatch(String sid);
+
     }
 }

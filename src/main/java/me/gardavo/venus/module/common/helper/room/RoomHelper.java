@@ -144,6 +144,11 @@ public final class RoomHelper {
         closeVoiceMatchService(context, tellServer, from);
     }
 
+    /** closeVoiceMatchService under the name the match room calls. */
+    public static void closeMatchService(Context context, boolean tellServer, String from) {
+        closeVoiceMatchService(context, tellServer, from);
+    }
+
     /** Ends the voice match: stops its service and forgets the match. */
     public static void closeVoiceMatchService(Context context, boolean tellServer, String from) {
         LogUtil.d(TAG, "close voiceMatchService from " + from);
