@@ -1,0 +1,28 @@
+package me.gardavo.venus.module.user.helper;
+
+import android.os.Bundle;
+
+import cynoZa.LocalCacheKeys;
+import me.gardavo.venus.base.system.BroadcastSender;
+
+/**
+ * The first-recharge tip: shown to the user (through the app's ACTION_FIRST_RECHARGE_TIP
+ * broadcast, with the tip's source in "res"), or remembered under the user's key to be shown when
+ * the room page is back.
+ */
+public final class FirstRechargeHelper {
+    public static final FirstRechargeHelper INSTANCE = new FirstRechargeHelper();
+
+    private FirstRechargeHelper() {
+    }
+
+    public static String getTipShownKey() {
+        return LocalCacheKeys.userScopedKey("firstRechargeTip");
+    }
+
+    public void showRechargeTip(int res) {
+        Bundle bundle = new Bundle();
+        bundle.putString("res", String.valueOf(res));
+        BroadcastSender.send(bundle, "ACTION_FIRST_RECHARGE_TIP");
+    }
+}
