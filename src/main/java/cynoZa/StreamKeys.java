@@ -4,6 +4,10 @@ import me.venus.WeApplicationContext;
 import me.venus.base.util.SpUtil;
 
 public class StreamKeys {
+    /** Keys of a published stream's extra info: first anchor, its HLS and RTMP play URLs. */
+    public static final String FIRST_ANCHOR = "first_anchor";
+    public static final String KEY_HLS = "hls";
+    public static final String KEY_RTMP = "rtmp";
     public static long seed;
     public static byte[] keyBytes;
     static {

@@ -78,4 +78,9 @@ public final class NotificationHelper {
             BadgeHelper.setBadgeCount(context, count);
         }
     }
+
+    /** The look of the app's in-app notices when a caller asks for none in particular. */
+    public static int getDefaultStyle() {
+        return 0;
+    }
 }

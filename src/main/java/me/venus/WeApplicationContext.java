@@ -506,4 +506,9 @@ public class WeApplicationContext extends BaseApp {
     public static class HelperHolder {
         public Object secretHelper;
     }
+
+    /** A voice engine for a room (its account, bitrate and high-quality flag). */
+    public com.zego.zegoliveroom.ZegoLiveRoom createZegoLiveRoom(long appId, int bitrate, boolean highGrade) {
+        return new com.zego.zegoliveroom.ZegoLiveRoom();
+    }
 }

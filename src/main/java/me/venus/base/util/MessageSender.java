@@ -39,4 +39,18 @@ public final class MessageSender {
             ImManager.logout2(null);
         }
     }
+
+    /**
+     * A tip line in a chat (a room: chatType 4), shown by the chat's page: broadcast as a received
+     * group message with the tip as its content.
+     */
+    public static void sendTip(String tip, String chatId, int msgType, int chatType, boolean local) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("group_id", chatId);
+        bundle.putInt("chatType", chatType);
+        bundle.putInt("msgType", msgType);
+        bundle.putString("content", tip);
+        bundle.putBoolean("local", local);
+        me.gardavo.venus.base.system.BroadcastSender.send(bundle, "Group_Message_Action_Receive");
+    }
 }

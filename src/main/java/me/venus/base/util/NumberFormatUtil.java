@@ -415,4 +415,9 @@ public final class NumberFormatUtil {
         }
         return String.format(java.util.Locale.US, "%.1f%s", value, units[unit]);
     }
+
+    /** Room messages of the new form carry a numeric type (the old ones a name). */
+    public boolean isNewMessageType(String type) {
+        return type != null && !type.isEmpty() && android.text.TextUtils.isDigitsOnly(type);
+    }
 }

@@ -87,6 +87,10 @@ public class ApiRequest {
             return setMethod(method);
         }
 
+        public RequestBuilder setOutConfig(String config) {
+            return setMethod(config);
+        }
+
         public RequestBuilder setService(String service) {
             return setMethod(service);
         }

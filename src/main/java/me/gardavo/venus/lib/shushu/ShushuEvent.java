@@ -42,6 +42,13 @@ public class ShushuEvent implements Serializable {
         this.friendType = friendType;
         this.roomInfo2 = roomInfo2;
     }
+    /** The stay in a room: whether the user owns it, the seconds stayed, the room. */
+    public ShushuEvent(Object master, Object stayTime, Object roomInfo) {
+        this.master = master;
+        this.formatData = stayTime;
+        this.extraInfo = roomInfo;
+    }
+
     public ShushuEvent(Object roomId, Object formatData) {
         this.roomId = roomId;
         this.formatData = formatData;

@@ -7,6 +7,6 @@ public class RoomDatingWaitListChangedInfo implements Serializable {
     public int type;
     public List<DatingUser> changedList;
     public int datingType;
-    public String seq;
+    public long seq;
     public int operate;
 }

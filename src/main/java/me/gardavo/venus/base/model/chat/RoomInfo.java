@@ -2,6 +2,7 @@ package me.gardavo.venus.base.model.chat;
 
 import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import me.gardavo.venus.base.model.user.CpGameResponse;
 import me.gardavo.venus.base.model.user.VoiceRecordInfo;
@@ -65,10 +66,10 @@ public class RoomInfo implements Serializable {
     public int zegoRoomId;
     public Music music;
     public int microAllState;
-    public int masterStreamId;
-    public String roomBitRate;
+    public String masterStreamId;
+    public int roomBitRate;
     public boolean isOpenAIAgent;
-    public String roomPKCurrentVolume;
+    public int roomPKCurrentVolume;
     public boolean datingRolePlayMode;
     public int playingMid;
     public int volume;
@@ -146,6 +147,7 @@ public class RoomInfo implements Serializable {
     public boolean fleetMember;
     public boolean orderTypeRoom;
     public String masterName;
+    public long zegoAppId;
     public RoomInfo() {
     }
     public String getRoomImg() { return roomImg; }
@@ -185,8 +187,8 @@ public class RoomInfo implements Serializable {
     public boolean isLoverRoom() { return loverRoom; }
     public boolean isLoverOrSingerTagRoom() { return loverOrSingerTagRoom; }
     public Music getMusic() { return music; }
-    public int getMasterStreamId() { return masterStreamId; }
-    public String getRoomPKCurrentVolume() { return roomPKCurrentVolume; }
+    public String getMasterStreamId() { return masterStreamId; }
+    public int getRoomPKCurrentVolume() { return roomPKCurrentVolume; }
     public boolean isDatingRolePlayMode() { return datingRolePlayMode; }
     public MyVoiceRoomMember getMyVoiceRoomMember() { return myVoiceRoomMember; }
     public int getMid() { return mid; }
@@ -237,8 +239,36 @@ public class RoomInfo implements Serializable {
         return i < 0 ? null : seats.get(i);
     }
     public boolean isKTVSongPerson(int a0) { return false; } // TODO-REVIEW
-    public void getPKSeat(int a0) {  } // TODO-REVIEW
-    public void isRoomPKOtherStream(int a0) {  } // TODO-REVIEW
+    /** The seat of the other PK room that this user sits on, or null. */
+    public VoiceRoomSeat getPKSeat(int uid) {
+        List<VoiceRoomSeat> others = pkInfo != null ? pkInfo.getOtherSeats() : null;
+        if (others == null || uid == 0) {
+            return null;
+        }
+        for (VoiceRoomSeat seat : others) {
+            if (seat != null && seat.uid == uid) {
+                return seat;
+            }
+        }
+        return null;
+    }
+
+    /** True for a stream of the other PK room that this room plays. */
+    public boolean isRoomPKOtherStream(String streamId) {
+        return streamId != null && roomPKZegoStreamInfosWhenPull != null && roomPKZegoStreamInfosWhenPull.contains(streamId);
+    }
+
+    /** True while no seat has a user on it. */
+    public boolean isEmptySeats() {
+        if (seats != null) {
+            for (VoiceRoomSeat seat : seats) {
+                if (seat != null && seat.uid > 0) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
     private static String myStreamId;
 
     /** The stream this device publishes in the current room. */
@@ -248,7 +278,18 @@ public class RoomInfo implements Serializable {
     public static void setMyStreamId(String streamId) {
         myStreamId = streamId;
     }
-    public void getPKSeatByIndexByPkMode(int a0) {  } // TODO-REVIEW
+    /** The other PK room's seat at this mic index, or null. */
+    public VoiceRoomSeat getPKSeatByIndexByPkMode(int index) {
+        List<VoiceRoomSeat> others = pkInfo != null ? pkInfo.getOtherSeats() : null;
+        if (others != null) {
+            for (VoiceRoomSeat seat : others) {
+                if (seat != null && VoiceRoomSeat.parseIndex(seat.getMicIndex()) == index) {
+                    return seat;
+                }
+            }
+        }
+        return null;
+    }
     public VoiceRoomSeat getByIndex(int index) {
         return getSeatByIndex(index);
     }
@@ -273,8 +314,24 @@ public class RoomInfo implements Serializable {
     }
     public void getAccompanyRoomMemberSeatByMircoIndex(int a0) {  } // TODO-REVIEW
     public void getAccompanyRoomMember(int a0) {  } // TODO-REVIEW
-    public void addRoomPKPullStream(ZegoStreamInfo a0) {  } // TODO-REVIEW
-    public void deleteRoomPKPullStream(String a0) {  } // TODO-REVIEW
+    /** Records a stream of the other PK room that this room plays. */
+    public void addRoomPKPullStream(ZegoStreamInfo info) {
+        if (info == null || info.streamID == null) {
+            return;
+        }
+        if (roomPKZegoStreamInfosWhenPull == null) {
+            roomPKZegoStreamInfosWhenPull = new ArrayList<>();
+        }
+        if (!roomPKZegoStreamInfosWhenPull.contains(info.streamID)) {
+            roomPKZegoStreamInfosWhenPull.add(info.streamID);
+        }
+    }
+
+    public void deleteRoomPKPullStream(String streamId) {
+        if (roomPKZegoStreamInfosWhenPull != null) {
+            roomPKZegoStreamInfosWhenPull.remove(streamId);
+        }
+    }
     public boolean isPlayGameUser(int a0) { return false; } // TODO-REVIEW
     public static class RoomKTVGrabInfo implements Serializable {
         public boolean gaming;

@@ -1,7 +1,12 @@
 package me.gardavo.venus.base.model.chat;
 
 import java.io.Serializable;
+import com.zego.zegoliveroom.entity.ZegoStreamInfo;
+
+import java.util.ArrayList;
 import java.util.List;
+
+import me.gardavo.venus.lib.im.model.IMRoomPkPb;
 import me.gardavo.venus.base.model.bbs.User;
 
 public class RoomNewPkChildInfo implements Serializable {
@@ -24,9 +29,97 @@ public class RoomNewPkChildInfo implements Serializable {
     public long punishEndTime;
     public RoomNewPkChildInfo() {
     }
-    public void resetRoomPkChildInfo() {  } // TODO-REVIEW
-    public void updateRefreshPkScore(int a0) {  } // TODO-REVIEW
-    public void updateRefreshPkInfo(String a0) {  } // TODO-REVIEW
-    public void updateRefreshPkInvite(String a0) {  } // TODO-REVIEW
+    /** The other room of the PK: its id, name, cover, seats and whether its mics are open (1) or closed (-1). */
+    public OtherRoom otherRoom;
+    public int toRoomId;
+
+    public static class OtherRoom implements Serializable {
+        public int roomId;
+        public String roomName;
+        public String roomImg;
+        public int otherMicEnable = 1;
+        public List<VoiceRoomSeat> seats;
+    }
+
+    public List<VoiceRoomSeat> getOtherSeats() {
+        return otherRoom != null ? otherRoom.seats : null;
+    }
+
+    /** The streams of the other room's occupied seats. */
+    public ZegoStreamInfo[] getZegoStreamInfos() {
+        List<ZegoStreamInfo> infos = new ArrayList<>();
+        if (getOtherSeats() != null) {
+            for (VoiceRoomSeat seat : getOtherSeats()) {
+                if (seat != null && seat.getUid() > 0 && seat.getStreamId() != null) {
+                    ZegoStreamInfo info = new ZegoStreamInfo();
+                    info.userID = String.valueOf(seat.getUid());
+                    info.streamID = seat.getStreamId();
+                    infos.add(info);
+                }
+            }
+        }
+        return infos.toArray(new ZegoStreamInfo[0]);
+    }
+
+    /** No PK: everything of the last one is forgotten. */
+    public void resetRoomPkChildInfo() {
+        otherRoom = null;
+        toRoomId = 0;
+        fromBeans = 0;
+        toBeans = null;
+        pkEndTime = 0;
+        punishEndTime = 0;
+        pkId = 0;
+        valid = 0;
+        winner = 0;
+        content = null;
+        seq = null;
+    }
+
+    public void updateRefreshPkScore(RoomNewPkScore score) {
+        if (score.pkId != 0 && pkId != 0 && score.pkId != pkId) {
+            return;
+        }
+        fromBeans = score.fromScore;
+        toBeans = String.valueOf(score.toScore);
+    }
+
+    /** A PK started: its id, type, end and the other room with its seats. */
+    public void updateRefreshPkInfo(IMRoomPkPb.IMRefreshPKStart start) {
+        pkId = start.pkId;
+        type = start.type;
+        pkEndTime = start.pkEndTime;
+        seq = start.seq;
+        valid = 1;
+        toRoomId = start.otherRoomId;
+        OtherRoom room = new OtherRoom();
+        room.roomId = start.otherRoomId;
+        room.roomName = start.otherRoomName;
+        room.roomImg = start.otherRoomImg;
+        room.seats = new ArrayList<>();
+        if (start.otherSeats != null) {
+            for (IMRoomPkPb.VoiceRoomSeatInfo s : start.otherSeats) {
+                VoiceRoomSeat seat = new VoiceRoomSeat();
+                seat.uid = s.uid;
+                seat.micIndex = s.micIndex;
+                seat.streamId = s.streamId;
+                room.seats.add(seat);
+            }
+        }
+        otherRoom = room;
+        toRoomName = start.otherRoomName;
+        toRoomImg = start.otherRoomImg;
+    }
+
+    /** Another room invites to a PK: its id, the other room and the invitation's text. */
+    public void updateRefreshPkInvite(IMRoomPkPb.IMInvitePkTips tips) {
+        pkId = tips.pkId;
+        type = tips.type;
+        seq = tips.seq;
+        content = tips.content;
+        toRoomId = tips.fromRoomId;
+        toRoomName = tips.fromRoomName;
+        toRoomImg = tips.fromRoomImg;
+    }
     public static void getTopUserList(List<Object> a0) {  } // TODO-REVIEW
 }

@@ -59,7 +59,7 @@ public class VoiceRoomSeat implements Serializable {
     public String microActionUrl;
     public int myChoice;
     public String Nothing;
-    public int streamId;
+    public String streamId;
     public int Stage;
     public int banLevel;
     public int singerCheckState;
@@ -112,7 +112,7 @@ public class VoiceRoomSeat implements Serializable {
     public int getGameStatus() { return gameStatus; }
     public boolean isKickProtectMic() { return kickProtectMic; }
     public void setMyChoice(int myChoice) { this.myChoice = myChoice; }
-    public int getStreamId() { return streamId; }
+    public String getStreamId() { return streamId; }
     public boolean isDatingRolePlayMic() { return datingRolePlayMic; }
     public int getIsMaster() { return isMaster; }
     public void setIsMaster(int isMaster) { this.isMaster = isMaster; }

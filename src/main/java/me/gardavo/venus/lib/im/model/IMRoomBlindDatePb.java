@@ -15,6 +15,9 @@ public final class IMRoomBlindDatePb {
         public String bgUrl;
         public int bgId;
         public String This;
+        public long seq;
+        public int roomId;
+        public String msg;
         public int getDatingType() { return datingType; }
         public String getBgUrl() { return bgUrl; }
         public int getBgId() { return bgId; }
@@ -30,6 +33,9 @@ public final class IMRoomBlindDatePb {
             public Builder setBgUrl(String v) { m.bgUrl = v; return this; }
             public Builder setBgId(int v) { m.bgId = v; return this; }
             public Builder setThis(String v) { m.This = v; return this; }
+            public Builder setSeq(long v) { m.seq = v; return this; }
+            public Builder setRoomId(int v) { m.roomId = v; return this; }
+            public Builder setMsg(String v) { m.msg = v; return this; }
             public IMDatingTypeSet build() { return m; }
         }
     }

@@ -11,7 +11,24 @@ public final class IMRoomPkPb {
     private IMRoomPkPb() {
     }
 
+    /** A seat of the other PK room as the PK start message lists it. */
+    public static final class VoiceRoomSeatInfo implements Serializable {
+        public int uid;
+        public String micIndex;
+        public String streamId;
+        public String nickname;
+        public String headImg;
+    }
+
     public static final class IMRefreshPKStart implements Serializable {
+        public int pkId;
+        public int type;
+        public long pkEndTime;
+        public String seq;
+        public int otherRoomId;
+        public String otherRoomName;
+        public String otherRoomImg;
+        public List<VoiceRoomSeatInfo> otherSeats;
         public static IMRefreshPKStart parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMRefreshPKStart.class); }
         public static IMRefreshPKStart parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMRefreshPKStart.class); }
         public byte[] toByteArray() { return JSON.toJSONString(this).getBytes(StandardCharsets.UTF_8); }
@@ -24,6 +41,13 @@ public final class IMRoomPkPb {
     }
 
     public static final class IMInvitePkTips implements Serializable {
+        public int pkId;
+        public int type;
+        public String seq;
+        public String content;
+        public int fromRoomId;
+        public String fromRoomName;
+        public String fromRoomImg;
         public static IMInvitePkTips parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMInvitePkTips.class); }
         public static IMInvitePkTips parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMInvitePkTips.class); }
         public byte[] toByteArray() { return JSON.toJSONString(this).getBytes(StandardCharsets.UTF_8); }

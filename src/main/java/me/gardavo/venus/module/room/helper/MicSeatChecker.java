@@ -33,7 +33,7 @@ public class MicSeatChecker {
      * seat-list request is outstanding at a time.
      */
     public void tryStartPublish() {
-        ZegoRoomVoiceManager zegoRoomVoiceManager = roomService != null ? roomService.getVoiceManager() : null;
+        ZegoRoomVoiceManager zegoRoomVoiceManager = roomService != null ? roomService.roomController : null;
         if (zegoRoomVoiceManager == null) return;
         if (publishing) return;
 
@@ -41,8 +41,8 @@ public class MicSeatChecker {
         // Every exit path below clears it again.
         publishing = true;
         //是否在麦上
-        boolean on = zegoRoomVoiceManager.isOnMic();
-        if (!on && !zegoRoomVoiceManager.isOnMic()) { //说明没在麦上，不要继续了
+        boolean on = zegoRoomVoiceManager.isPublished();
+        if (!on && !zegoRoomVoiceManager.isPublishing()) { //说明没在麦上，不要继续了
             publishing = false;
             return;
         }
@@ -55,7 +55,7 @@ public class MicSeatChecker {
      * stream stays up.
      */
     private void fetchMicUserList() {
-        final String roomId = roomService.getRoomId();
+        final String roomId = roomService.getRoomId2();
 
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setMethod("chat.room.micro.user.list")
@@ -99,7 +99,7 @@ public class MicSeatChecker {
         boolean selfOnSeat = false;
         for (int i = 0; i < roomSeats.size(); i++) {
             VoiceRoomSeat seat = roomSeats.get(i);
-            if (seat.getUid() == UserSessionHelper.getUid())
+            if (seat.getUid() == UserSessionHelper.uid)
                 selfOnSeat = true;
         }
 
@@ -112,7 +112,7 @@ public class MicSeatChecker {
 
         // The voice manager is read again here, after the network call, rather than reused from
         // tryStartPublish.
-        ZegoRoomVoiceManager roomVoiceManager = roomService != null ? roomService.getVoiceManager() : null;
+        ZegoRoomVoiceManager roomVoiceManager = roomService != null ? roomService.roomController : null;
         if (roomVoiceManager == null) {
             publishing = false;
             return;
@@ -120,7 +120,7 @@ public class MicSeatChecker {
 
         //停止推流
         LogUtil.d("check", "check卡麦, stop publish");
-        roomVoiceManager.stopPublish();
+        roomVoiceManager.stopPublishing();
         publishing = false;
     }
 }

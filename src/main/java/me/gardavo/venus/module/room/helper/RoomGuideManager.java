@@ -124,7 +124,7 @@ public class RoomGuideManager implements Runnable {
                 // and only when the room id is positive.
                 if (activityRef.get() != null && entryScene == 25) {
                     if (guide.getRoomId() > 0) {
-                        new RoomIntoHelper(activityRef.get(), entryScene).businessSource(guide.getRoomId() + "");
+                        new RoomIntoHelper(activityRef.get(), entryScene).enterRoomById(guide.getRoomId() + "");
                     }
                 } else {
                     showGuide(guide);
@@ -152,7 +152,7 @@ public class RoomGuideManager implements Runnable {
         // session. The day is not marked here, so a later schedule can still show the guide.
         if (InteractiveMicManager.getInstance().hasActiveInfo()
                 || VoiceMatchService.isMatching()
-                || RoomService.isInRoom()
+                || RoomService.hasRunningRoom()
                 || RoomPlaymateService.isPlaying()
                 || TextMatchService.isMatching()) {
             return;
@@ -176,7 +176,7 @@ public class RoomGuideManager implements Runnable {
         currentGuideView.setTitle(activityRef.get().getString(RoomResources.StringRes2.room_guide_title, NumberFormatUtil.getInstance().ellipsize(guide.getHostName(), 5)));
         currentGuideView.setContent(guide.tips);
         currentGuideView.setRoomId(guide.getRoomId() + "")
-                .setStyle(Notifications.NotificationHelper.getDefaultStyle());
+                .setStyle(notification.NotificationHelper.getDefaultStyle());
         HeadsUpManager.getInstance().show(currentGuideView);
     }
 

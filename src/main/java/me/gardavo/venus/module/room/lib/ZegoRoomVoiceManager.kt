@@ -65,6 +65,8 @@ open class ZegoRoomVoiceManager(open var bridge: RoomHost) {
     var publishFailCount = 0
     var kickOutCode = 0
     var micEnabled = true
+    var isSwitchingRoom: Boolean = false
+    var autoPublish: Boolean = false
     var phoneStateListener: PhoneStateListener? = null
 
     private val streamRetryTask: StreamRetryTask = StreamRetryTask()
@@ -73,7 +75,7 @@ open class ZegoRoomVoiceManager(open var bridge: RoomHost) {
     var eventCallback: PlaybackProgressCallback = PlaybackProgressCallback()
 
     fun logEvent(type: String, detail: String, level: Int) {
-        AnalyzeManager.getInstance().log("zego", type, detail, level)
+        AnalyzeManager.getInstance().recordAnalysis("zego", type, detail, level)
     }
 
     /**
@@ -117,6 +119,20 @@ open class ZegoRoomVoiceManager(open var bridge: RoomHost) {
             } else {
                 liveRoom?.setRecvBufferLevelLimit(600, 4000, streamId)
             }
+        }
+    }
+
+    /** A publish was asked for and its result has not come yet. */
+    fun isPublishing(): Boolean = publishActive
+
+    /** The own stream is published. */
+    fun isPublished(): Boolean = publishing
+
+    /** Plays the user's stream again when it is known and not playing. */
+    fun replay(uid: String) {
+        val streamId = streamManager.getStreamIdByUid(uid.toIntOrNull() ?: 0) ?: return
+        if (!streamManager.isPlaying(streamId)) {
+            startPlayingStream(streamId)
         }
     }
 
@@ -405,7 +421,7 @@ open class ZegoRoomVoiceManager(open var bridge: RoomHost) {
         }
 
         loginState = 1
-        ZegoLiveRoom.setUser(UserSessionHelper.getZegoUserId(), UserSessionHelper.getZegoUserName())
+        ZegoLiveRoom.setUser(UserSessionHelper.getUserId(), UserSessionHelper.currentUser?.nickname ?: UserSessionHelper.getUserId())
         val s = AppCommonUtils.isMicDefaultOn()
         micEnabled = s
         liveRoom?.enableMic(s)
@@ -843,7 +859,7 @@ open class ZegoRoomVoiceManager(open var bridge: RoomHost) {
                         streamRetryTask.addStream(streamId)
                         WeApplicationContext.getInstance().handler.postDelayed(streamRetryTask, 2000)
                     }
-                    SlsLogger.getInstance().reportError("zego", "pull", "room service", errorCode, streamId)
+                    SlsLogger.getInstance().logCode("zego", "pull", "room service", errorCode, streamId)
                 }
 
                 logEvent("play", "update streamState:$streamId,$errorCode, volume:$volume", 1)
@@ -1002,7 +1018,7 @@ open class ZegoRoomVoiceManager(open var bridge: RoomHost) {
         }
 
         if ((bridge.getRoomInfo()?.isOpenAIAgent ?: false)
-            && ChatStreamManager.parseUid(strStreamId) == UserSessionHelper.getMyUid()
+            && ChatStreamManager.parseUid(strStreamId) == UserSessionHelper.uid
         ) {
             var detail =
                 "{\"method\":\"liveroom.audio.set_publish_latency_mode\"," +
@@ -1042,7 +1058,7 @@ open class ZegoRoomVoiceManager(open var bridge: RoomHost) {
             if (publishFailCount <= 2) {
                 WeApplicationContext.getInstance().handler.postDelayed(retryPublishTask, 2000)
             }
-            SlsLogger.getInstance().reportError("zego", "push", "room service--$streamId", stateCode, "")
+            SlsLogger.getInstance().logCode("zego", "push", "room service--$streamId", stateCode, "")
         }
     }
 
@@ -1291,5 +1307,13 @@ open class ZegoRoomVoiceManager(open var bridge: RoomHost) {
          */
         @JvmStatic
         var isSpeakerPreference: Boolean = true
+
+        @JvmStatic
+        fun isSpeakerPreferenceStatic(): Boolean = isSpeakerPreference
+
+        @JvmStatic
+        fun setSpeakerStatic(enable: Boolean) {
+            isSpeakerPreference = enable
+        }
     }
 }

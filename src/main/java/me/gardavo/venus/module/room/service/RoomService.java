@@ -34,6 +34,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 
+import ActivityManager2.ServiceLocator;
 import activitystack.ActivityStackManager;
 import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import notification.RoomNotificationFactory;
@@ -185,7 +186,7 @@ public class RoomService extends BaseRoomService {
     private Runnable refreshRunnable = this::runDelayedOperation;
     private ZegoRoomVoiceManager.RoomHost roomCallback = new ZegoRoomVoiceManager.RoomHost() {//房间回调
         @Override
-        public void onRoomReset() {
+        public void onZegoLoginSuccess() {
             // On every room reset the running room id is recorded and a new duration timer is
             // started, so tick durations count from this reset.
             setRoomIdInService(roomId);
@@ -195,7 +196,7 @@ public class RoomService extends BaseRoomService {
         }
 
         @Override
-        public void onKickOut(int kickoutCode) {
+        public void onRoomExit(int kickoutCode) {
             LogUtil.d("wx", "over page");
             if (serviceBinder != null && !serviceBinder.isHttpContextFinished()) {
                 serviceBinder.getPbCallback().onKickOut(kickoutCode);
@@ -203,21 +204,25 @@ public class RoomService extends BaseRoomService {
         }
 
         @Override
-        public void onJsonMessage(@Nullable JSONObject json) {
+        public void onNewZegoMessage(@Nullable JSONObject json) {
             roomEventHandler.handleJson(json);
         }
 
         @Override
-        public void onCustomMessage(@NotNull GameUCMessageCustom<?> gameMsg) {
+        public void onZegoMessage(@NotNull GameUCMessageCustom<?> gameMsg) {
             dispatchGameMessage(gameMsg);
         }
 
 
-        @Override
         public boolean isLoggedIn() {
             // True when there is no binder, or when the bound page is gone or its http context has
             // finished. onTimerTick uses this to decide between showing UI and storing a flag.
             return serviceBinder == null || serviceBinder.isHttpContextFinished();
+        }
+
+        @Override
+        public boolean shouldCheckCorpseStreams() {
+            return isRoomActive();
         }
 
         @Override
@@ -253,12 +258,12 @@ public class RoomService extends BaseRoomService {
 
         @Override
         public @Nullable
-        RoomInfoPlaymate getPlaymate() {
+        RoomInfoPlaymate getPlaymateInfo() {
             return null;
         }
 
         @Override
-        public void onStreamDeleted(String streamId) {
+        public void onStreamRemoved(String streamId) {
             handleMusicUserChange(streamId);
         }
 
@@ -395,12 +400,12 @@ public class RoomService extends BaseRoomService {
             }
             if (serviceEvent.getState() == 0) {
                 if (roomController.isPublishing() || roomController.isPublished()) {
-                    roomController.stopPublish();
+                    roomController.stopPublishing();
                     logZego("publish", "publish stop " + RoomInfo.getMyStreamId() + " from cmd: " + JSON.toJSONString(event), 3);
                 }
             } else {
                 if (getRoomInfo2().getMyVoiceSeat() != null && !roomController.isPublished()) {
-                    roomController.startPublish(RoomInfo.getMyStreamId());
+                    roomController.startPublishStream(RoomInfo.getMyStreamId());
                     logZego("publish", "publish recover " + RoomInfo.getMyStreamId() + " from cmd: " + JSON.toJSONString(event), 3);
                 }
             }
@@ -434,7 +439,7 @@ public class RoomService extends BaseRoomService {
         if (!isRoomOwner()) {
             if (roomController == null || !roomController.isSwitchingRoom()) {
                 String imRoomId = "chatroom" + getRoomId2();
-                GroupJoinManager.getInstance().quitGroup(imRoomId, null, true);
+                GroupJoinManager.getInstance().quitGroup2(imRoomId, null, true);
             }
         }
         GroupJoinManager.getInstance().removeGroupState(getRoomId2());
@@ -442,8 +447,8 @@ public class RoomService extends BaseRoomService {
         WeApplicationContext.getInstance().handler.removeCallbacks(refreshRunnable);
         seatSyncHelper.stop();
         if (roomController != null) {
-            roomController.logoutRoom();
-            roomController.destroy();
+            roomController.logoutAndRelease();
+            roomController.onDestroy();
         }
         RoomStateHelper.getInstance().clear();
         setServiceCallbackFlag();
@@ -515,7 +520,7 @@ public class RoomService extends BaseRoomService {
         }
         LogUtil.d("wx", "后台服务：初始化 init:" + roomId);
         initialized = true;
-        roomController.initEngine();
+        roomController.initRoom();
         ensureRoomController();
         MessageDedupHelper.clear();
         initRoomRunnables();
@@ -771,7 +776,7 @@ public class RoomService extends BaseRoomService {
             return;
         }
         String imRoomId = "chatroom" + roomIdTmp;
-        if (GroupJoinManager.getInstance().isJoinFailed(imRoomId)) {
+        if (GroupJoinManager.getInstance().isJoined(imRoomId)) {
             if (!tipShown) {
                 tipShown = true;
                 MessageSender.sendTip(getString(R.string.im_join_failed_tip), roomIdTmp, -3, 4, true);
@@ -799,7 +804,7 @@ public class RoomService extends BaseRoomService {
         tmpZegoStreamInfos[0].userID = uid + "";
         tmpZegoStreamInfos[0].streamID = streamId;
         getRoomInfo2().addRoomPKPullStream(tmpZegoStreamInfos[0]);
-        roomController.playStreams(tmpZegoStreamInfos, "pk room seat new add stream1 ");
+        roomController.addNewStreams(tmpZegoStreamInfos, "pk room seat new add stream1 ");
     }
 
     /**
@@ -927,7 +932,7 @@ public class RoomService extends BaseRoomService {
         }
         if (getRoomInfo2().roomPKZegoStreamInfosWhenPull != null && !getRoomInfo2().roomPKZegoStreamInfosWhenPull.isEmpty()) {
             for (String streamIdTmp : getRoomInfo2().roomPKZegoStreamInfosWhenPull) {
-                roomController.stopPlayStream(streamIdTmp);
+                roomController.removeStream(streamIdTmp);
             }
             getRoomInfo2().roomPKZegoStreamInfosWhenPull.clear();
         }
@@ -939,7 +944,7 @@ public class RoomService extends BaseRoomService {
      * from IMGroupEnterEvent or showImChatTip.
      */
     public void enterImRoom() {
-        GroupJoinManager.getInstance().joinGroup("chatroom" + roomId, "", new V2TIMCallback() {
+        GroupJoinManager.getInstance().enterGroup("chatroom" + roomId, "", new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 LogUtil.d("im_log", "enterIMRoom success chatroom" + roomId);
@@ -970,7 +975,7 @@ public class RoomService extends BaseRoomService {
 
     public void stopAndReportStream() {
         if (roomController != null && (roomController.isPublishing() || roomController.isPublished())) {
-            roomController.stopPublish();
+            roomController.stopPublishing();
             roomController.onUnderMicPlay(true);
             StreamReportHelper.getInstance().reportStreamStop(getRoomId2(), RoomInfo.getMyStreamId(),
                     UserSessionHelper.uid);
@@ -1080,10 +1085,10 @@ public class RoomService extends BaseRoomService {
         if (serviceBinder.getPbCallback() != null && !serviceBinder.isHttpContextFinished()) {
             serviceBinder.getPbCallback().showLoadingDialog();
         }
-        roomController.logoutRoom();
+        roomController.logoutAndRelease();
         seatSyncHelper.stop();
-        roomController.initEngine();
-        roomController.startStreams();
+        roomController.initRoom();
+        roomController.startRoomLogin();
         seatSyncHelper.start();
         if (serviceBinder.getPbCallback() != null && !serviceBinder.isHttpContextFinished()) {
             serviceBinder.getPbCallback().hideLoadingDialog();
@@ -1102,7 +1107,7 @@ public class RoomService extends BaseRoomService {
 
     public void restartRoomController() {
         if (roomController != null) {
-            roomController.resumeRoom();
+            roomController.startRoomLogin();
         }
     }
 
@@ -1148,7 +1153,7 @@ public class RoomService extends BaseRoomService {
                 && TextUtils.equals(getRunningRoomId(), roomInfo.getRoomId())) {
             LogUtil.d("wx", "后台服务：返回 startEnterRoom same return");
             if (roomController != null) {
-                roomController.resumeRoom();
+                roomController.startRoomLogin();
             }
             return;
         }
@@ -1180,7 +1185,7 @@ public class RoomService extends BaseRoomService {
             setRoomCacheState(1);
             initRoom();
             enterImRoom();
-            roomController.startStreams();
+            roomController.startRoomLogin();
             seatSyncHelper.start();
             if (getRoomInfo2().getIsFollow() <= 0 && getRoomInfo2().uid != UserSessionHelper.uid) {
                 roomEventHandler.showFollowTip();
@@ -1249,10 +1254,10 @@ public class RoomService extends BaseRoomService {
         } else {
             MessageSender.sendTip(getString(R.string.room_reconnect_tip_other), getRoomId2(), -2, 4, true);
         }
-        roomController.logoutRoom();
+        roomController.logoutAndRelease();
         seatSyncHelper.stop();
-        roomController.initEngine();
-        roomController.startStreams();
+        roomController.initRoom();
+        roomController.startRoomLogin();
         seatSyncHelper.start();
         if (serviceBinder.getPbCallback() != null && !serviceBinder.isHttpContextFinished()) {
             serviceBinder.getPbCallback().hideLoadingDialog();
@@ -1342,7 +1347,7 @@ public class RoomService extends BaseRoomService {
         } else {
             disableMic();
         }
-        roomController.startPublish(streamId);
+        roomController.startPublishStream(streamId);
         roomController.setAutoPublish(true);
     }
 
@@ -1353,12 +1358,12 @@ public class RoomService extends BaseRoomService {
     }
 
     public void sendRoomMessage(GameUCMessageRoom gameMessage, String message) {
-        getRoomStreamController().onRoomMessage(gameMessage, message);
+        getRoomStreamController().sendBigRoomMessage(gameMessage, message);
     }
 
     public void setStreamRole(int uid) {
         if (roomController != null) {
-            roomController.setStreamRole(uid);
+            roomController.checkStreamPlayVolumeWhenOtherOnSeat(uid);
         }
     }
 
@@ -1441,7 +1446,7 @@ public class RoomService extends BaseRoomService {
         if (info.isRoomPKing()) {
             ZegoStreamInfo[] streamInfos = getRoomInfo2().pkInfo.getZegoStreamInfos();
             getRoomInfo2().setRoomPKPullStreams(streamInfos);
-            roomController.playStreams(streamInfos, "pk room seat new add stream ");
+            roomController.addNewStreams(streamInfos, "pk room seat new add stream ");
         }
     }
 
@@ -1489,7 +1494,7 @@ public class RoomService extends BaseRoomService {
         }
 
         if (roomController != null) {
-            roomController.stopPlayStream(streamId);
+            roomController.removeStream(streamId);
         }
         getRoomInfo2().deleteRoomPKPullStream(streamId);
     }
@@ -1512,7 +1517,7 @@ public class RoomService extends BaseRoomService {
         }
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(nick).append(":");
-        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.room_float_nick)),
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.room_float_nick)),
                 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         int temp = 25 - nick.length() - 1;
         if (message != null && message.length() > temp) {
@@ -1831,7 +1836,7 @@ public class RoomService extends BaseRoomService {
 
     public void setRoomStreamId(String streamId) {
         if (roomController != null) {
-            roomController.setStreamId(streamId);
+            RoomInfo.setMyStreamId(streamId);
         }
     }
 
@@ -1842,12 +1847,12 @@ public class RoomService extends BaseRoomService {
         if (roomController == null) {
             return;
         }
-        roomController.getStreamPlayer().replay("" + uid);
-        roomController.logStreamEvent("user on seat ,replay corpse stream:");
+        roomController.replay("" + uid);
+        roomController.logEvent("play", "user on seat ,replay corpse stream:" + uid, 1);
     }
 
     public void refreshStream() {
-        roomController.refreshStream();
+        roomController.setRecvBufferLimits();
     }
 
     /**
@@ -1939,6 +1944,7 @@ public class RoomService extends BaseRoomService {
     @Override
     public void onCreate() {
         super.onCreate();
+        ServiceLocator.register(this);
         try {
             EventBus.getDefault().register(this);
         } catch (Exception ignore) {
@@ -1960,6 +1966,7 @@ public class RoomService extends BaseRoomService {
             EventBus.getDefault().unregister(this);
         } catch (Exception ignore) {
         }
+        ServiceLocator.unregister(this);
         super.onDestroy();
     }
 
@@ -1978,7 +1985,7 @@ public class RoomService extends BaseRoomService {
         int pkLevel = getRoomInfo2().getRoomPKCurrentVolume();
         for (VoiceRoomSeat seat : getRoomInfo2().pkInfo.getOtherSeats()) {
             if (seat.isEmpty()) continue;
-            roomController.setPlayVolume(pkLevel, seat.getStreamId());
+            roomController.setStreamVolume(pkLevel, seat.getStreamId());
         }
     }
 
@@ -2004,7 +2011,7 @@ public class RoomService extends BaseRoomService {
             if (connectHelper == null) {
                 connectHelper = new MicSeatChecker(this);
             }
-            connectHelper.check();
+            connectHelper.tryStartPublish();
         }
     }
 
@@ -2029,7 +2036,7 @@ public class RoomService extends BaseRoomService {
             }
         }
         if (getRoomInfo2() != null && !getRoomInfo2().isOnSeat() && roomController.isPublished()) {
-            roomController.stopPublish();
+            roomController.stopPublishing();
         }
         seatsLoaded = true;
     }
@@ -2079,7 +2086,7 @@ public class RoomService extends BaseRoomService {
     }
 
     public void releaseStreams() {
-        roomController.releaseStreams();
+        roomController.stopAllStreamsLog("stop over for:");
     }
 
     public void unregisterReceivers() {
@@ -2201,7 +2208,7 @@ public class RoomService extends BaseRoomService {
     }
 
     public void disableMic() {
-        getRoomStreamController().closeMic();
+        getRoomStreamController().releaseRoom();
     }
 
     /**

@@ -264,7 +264,7 @@ public class RoomSoundLevelHelper {
         // even when the seat state is unchanged. It is also forced closed while the room
         // controller has the mic disabled.
         if (type == 0) {
-            RoomService.sendRoomStreamCmd(uid, roomService.getRoomId2(), open && roomService.roomController.isMicEnabled());
+            RoomService.sendRoomStreamCmd(uid, roomService.getRoomId2(), open && roomService.roomController.getMicEnabled());
         }
         if (voiceRoomSeat != null) {
             // 状态相同时不再通知

@@ -155,4 +155,12 @@ public final class RoomHelper {
         WeApplicationContext.getInstance().roomSession.voiceMatchId = 0;
         WeApplicationContext.getInstance().roomSession.voiceMatchInfo = null;
     }
+
+    /**
+     * The room page with this id (its hash) was left while the room runs: the room goes on in the
+     * background, and its page shows again when the user comes back to it.
+     */
+    public static void handleOperation(int pageId) {
+        LogUtil.d(TAG, "room page " + pageId + " left, room " + WeApplicationContext.getInstance().roomSession.getRunningRoomId() + " goes on");
+    }
 }

@@ -31,6 +31,9 @@ public class RoomSession {
     public RoomInfoPlaymate playmateInfo = new RoomInfoPlaymate();
     public String playmateId = "";
 
+    /** Data the running room's pages keep for it (by key); cleared when the room closes. */
+    public final java.util.Map<String, Object> roomCaches = new java.util.HashMap<>();
+
     public RoomInfo getRoomInfo() {
         return roomInfo;
     }
