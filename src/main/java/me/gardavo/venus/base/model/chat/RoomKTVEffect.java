@@ -4,4 +4,5 @@ import java.io.Serializable;
 
 public class RoomKTVEffect implements Serializable {
     public String reverb;
+    public String name;
 }

@@ -527,7 +527,7 @@ open class ZegoRoomVoiceManager(open var bridge: RoomHost) {
     }
 
     private val autoMinimizeTask = Runnable {
-        LiveDataBus.getInstance().with("roomNeedMin").postValue(RoomNeedMinEvent())
+        LiveDataBus.getInstance().with<RoomNeedMinEvent>("roomNeedMin").postValue(RoomNeedMinEvent())
         bridge.getRoomInfo()?.autoMinWhenEnterRoom = false
     }
 

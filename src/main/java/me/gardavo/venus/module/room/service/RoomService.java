@@ -843,10 +843,10 @@ public class RoomService extends BaseRoomService {
             return;
         }
         if (enable) {
-            roomController.setCaptureVolume(KTVSetEffectDialog.getCaptureVolume());
-            roomController.enableLoopback(KTVSetEffectDialog.isLoopbackOn());
+            roomController.setCaptureVolume(KTVSetEffectDialog.readHumanVoiceVolume());
+            roomController.enableLoopback(KTVSetEffectDialog.readEarBack());
             roomController.setLoopbackVolume(120);
-            setVolume(KTVSetEffectDialog.getMusicVolume());
+            setVolume(KTVSetEffectDialog.readVolume());
         } else {
             roomController.setCaptureVolume(75);
             roomController.enableLoopback(false);
