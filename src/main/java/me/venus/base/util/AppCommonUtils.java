@@ -4349,4 +4349,9 @@ public class AppCommonUtils {
     public static boolean isMicDefaultOn() {
         return isMicEnabled();
     }
+
+    /** The local mic is on: the app may record it. */
+    public static boolean isLocalMicOn() {
+        return isMicEnabled();
+    }
 }

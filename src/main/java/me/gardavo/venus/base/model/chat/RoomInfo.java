@@ -137,7 +137,7 @@ public class RoomInfo implements Serializable {
     public String bgUrl;
     public int bgId;
     public int slientPrivilegeLevel;
-    public RoomKtvInfo roomKtvInfo;
+    public RoomKTVInfo roomKtvInfo;
     public int spectatorsCnt;
     public List<RoomVoiceMember> roomVoiceNobleMembers;
     public List<RoomVoiceMember> roomVoiceMembers;
@@ -372,9 +372,5 @@ public class RoomInfo implements Serializable {
     }
     public static class RoomNaming implements Serializable {
         public String namingTitle;
-    }
-    public static class RoomKtvInfo implements Serializable {
-        public int ktvId;
-        public int getKtvId() { return ktvId; }
     }
 }

@@ -3,8 +3,10 @@ package me.gardavo.venus.base.model.chat;
 import java.io.Serializable;
 
 public class RoomKTVInfo implements Serializable {
-    public long startTime;
+    public int ktvId;
+    public Long startTime;
     public int status;
-    public long getStartTime() { return startTime; }
+    public int getKtvId() { return ktvId; }
+    public Long getStartTime() { return startTime; }
     public int getStatus() { return status; }
 }

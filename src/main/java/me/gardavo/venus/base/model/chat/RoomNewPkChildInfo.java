@@ -41,6 +41,11 @@ public class RoomNewPkChildInfo implements Serializable {
         public List<VoiceRoomSeat> seats;
     }
 
+    /** 1 while the other PK room's mics are closed, else 0 (roomId: the asking room). */
+    public int getOtherMicState(String roomId) {
+        return otherRoom != null && otherRoom.otherMicEnable == -1 ? 1 : 0;
+    }
+
     public List<VoiceRoomSeat> getOtherSeats() {
         return otherRoom != null ? otherRoom.seats : null;
     }

@@ -1060,4 +1060,9 @@ public class UserSessionHelper {
     public static boolean isCurrentAccount(String account) {
         return TextUtils.equals(accountName, account);
     }
+
+    /** True when this uid is the signed-in user's. */
+    public static boolean isSelf(int uid) {
+        return uid > 0 && uid == currentUid;
+    }
 }

@@ -785,10 +785,10 @@ public class RoomService extends BaseRoomService {
     }
 
     private RoomCenterBaseVM getRoomCenterVM() {
-        if (serviceBinder == null || serviceBinder.getPbCallback() == null || serviceBinder.getPbCallback().getRoomCenterHelper() == null) {
+        if (serviceBinder == null || serviceBinder.getPbCallback() == null || serviceBinder.getPbCallback().getRoomCenterFragment() == null) {
             return null;
         }
-        return (RoomCenterBaseVM) serviceBinder.getPbCallback().getRoomCenterHelper().getViewModel();
+        return (RoomCenterBaseVM) serviceBinder.getPbCallback().getRoomCenterFragment().getViewModel();
     }
 
     /**
@@ -2069,7 +2069,7 @@ public class RoomService extends BaseRoomService {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomSetBgEvent event) {
         if (getRoomInfo2() != null && event != null && event.getRoomBg() != null
-                && TextUtils.equals(getRoomId2(), event.getRoomBg().getRoomId())) {
+                && TextUtils.equals(getRoomId2(), String.valueOf(event.getRoomBg().getRoomId()))) {
             getRoomInfo2().setBgUrl(event.getRoomBg().getBgUrl());
             getRoomInfo2().setBgId(event.getRoomBg().getSkinId());
         }
