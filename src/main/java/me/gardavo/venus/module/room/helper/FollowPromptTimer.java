@@ -70,7 +70,7 @@ public class FollowPromptTimer implements Runnable {
             BaseActivity baseActivity = (BaseActivity) ActivityManager2.ActivityStack.getTopActivity();
             // Still not following the room after the interval: send the follow prompt once.
             if (roomInfo != null && baseActivity != null && roomInfo.getIsFollow() <= 0) {
-                MessageSender.sendText(WeApplicationContext.getInstance().getString(RoomResources.StringRes2.follow_room_prompt), roomInfo.getRoomId(), AccountUtils.getCurrentUserId(), true);
+                MessageSender.sendText(WeApplicationContext.getInstance().getString(RoomResources.StringRes2.follow_room_prompt), roomInfo.getRoomId(), AccountUtils.getUidString(), true);
                 followPromptTimer.stop();
             } else {
                 followPromptTimer.stop();

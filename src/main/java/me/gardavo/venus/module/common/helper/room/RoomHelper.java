@@ -28,9 +28,10 @@ public final class RoomHelper {
     private RoomHelper() {
     }
 
-    /** The service class of the voice rooms. */
+    /** The service class of the voice rooms (RoomService; the base while it is not in the build). */
     public static Class<? extends BaseRoomService> getRoomServiceClass() {
-        return BaseRoomService.class;
+        Class<?> service = pageClass("me.gardavo.venus.module.room.service.RoomService");
+        return service != null ? service.asSubclass(BaseRoomService.class) : BaseRoomService.class;
     }
 
     private static BaseRoomService roomService() {
