@@ -82,7 +82,7 @@ public class ConfigTable implements Serializable {
         public int showFriendInPlay;
         public int annceUserProfileSwitch;
         public int showHotTagSearch;
-        public float zego_close_filter_dB = 3.0f;
+        public String zego_close_filter_dB;
         public int showWeeklyRecharge;
         public boolean weeklyRechargeMaxWealth;
         public int room_activity_entrance_show;
@@ -112,7 +112,7 @@ public class ConfigTable implements Serializable {
         public int getVerifyShowSwitch() { return verifyShowSwitch; }
         public int getAnnceUserProfileSwitch() { return annceUserProfileSwitch; }
         public int getShowHotTagSearch() { return showHotTagSearch; }
-        public float getZego_close_filter_dB() { return zego_close_filter_dB; }
+        public String getZego_close_filter_dB() { return zego_close_filter_dB; }
         public int getAnnce_beans() { return annce_beans; }
         public String getSummonDrawAllowGift() { return summonDrawAllowGift; }
         public int getBbsAttachSubjectCnt() { return bbsAttachSubjectCnt; }

@@ -535,13 +535,13 @@ public class RoomService extends BaseRoomService {
     }
 
     /**
-     * Falls back to 3.0 dB until the config table is loaded.
+     * Falls back to 3.0 dB until the config table is loaded, or when it names no value.
      */
     public static float getZegoCloseFilterDb() {
-        if (ConfigTable.config == null) {
+        if (ConfigTable.config == null || TextUtils.isEmpty(ConfigTable.config.getZego_close_filter_dB())) {
             return 3.0f;
         }
-        return ConfigTable.config.getZego_close_filter_dB();
+        return NumberFormatUtil.getInstance().toFloat(ConfigTable.config.getZego_close_filter_dB());
     }
 
     private boolean isMusicPlaying() {
