@@ -4338,20 +4338,4 @@ public class AppCommonUtils {
         } while (retry);
         return value;
     }
-
-    /** True when the app may record the microphone (the user allowed it). */
-    public static boolean isMicEnabled() {
-        return WeApplicationContext.getInstance().checkSelfPermission(android.Manifest.permission.RECORD_AUDIO)
-                == PackageManager.PERMISSION_GRANTED;
-    }
-
-    /** Whether the mic is on when the user comes into a room: on when it may record. */
-    public static boolean isMicDefaultOn() {
-        return isMicEnabled();
-    }
-
-    /** The local mic is on: the app may record it. */
-    public static boolean isLocalMicOn() {
-        return isMicEnabled();
-    }
 }

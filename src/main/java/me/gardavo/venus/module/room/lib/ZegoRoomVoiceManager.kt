@@ -422,7 +422,7 @@ open class ZegoRoomVoiceManager(open var bridge: RoomHost) {
 
         loginState = 1
         ZegoLiveRoom.setUser(UserSessionHelper.getUserId(), UserSessionHelper.currentUser?.nickname ?: UserSessionHelper.getUserId())
-        val s = AppCommonUtils.isMicDefaultOn()
+        val s = AppCommonUtils.isMicEnabled()
         micEnabled = s
         liveRoom?.enableMic(s)
         liveRoom?.enableSpeaker(isSpeakerPreference)

@@ -237,9 +237,9 @@ public class RoomSoundLevelHelper {
                     roomService.getRoomInfo2().roomKTVGrabInfo.isCurrentSinger() &&
                     roomService.roomController != null && roomService.roomController.getLiveRoom() != null) {
                 open = roomService.roomController.getLiveRoom().getCaptureSoundLevel() >= CAPTURE_LEVEL_THRESHOLD &&
-                        AppCommonUtils.isLocalMicOn();
+                        AppCommonUtils.isMicEnabled();
             } else {
-                open = f >= RoomService.getZegoCloseFilterDb() && AppCommonUtils.isLocalMicOn();
+                open = f >= RoomService.getZegoCloseFilterDb() && AppCommonUtils.isMicEnabled();
             }
         } else {
             open = (f >= RoomService.getZegoCloseFilterDb());
