@@ -199,7 +199,7 @@ public class RoomService extends BaseRoomService {
         public void onRoomExit(int kickoutCode) {
             LogUtil.d("wx", "over page");
             if (serviceBinder != null && !serviceBinder.isHttpContextFinished()) {
-                serviceBinder.getPbCallback().onKickOut(kickoutCode);
+                serviceBinder.getPbCallback().closeRoomModules(kickoutCode);
             }
         }
 
@@ -785,10 +785,10 @@ public class RoomService extends BaseRoomService {
     }
 
     private RoomCenterBaseVM getRoomCenterVM() {
-        if (serviceBinder == null || serviceBinder.getPbCallback() == null || serviceBinder.getPbCallback().getRoomCenterFragment() == null) {
+        if (serviceBinder == null || serviceBinder.getPbCallback() == null || serviceBinder.getPbCallback().getFragment() == null) {
             return null;
         }
-        return (RoomCenterBaseVM) serviceBinder.getPbCallback().getRoomCenterFragment().getViewModel();
+        return (RoomCenterBaseVM) serviceBinder.getPbCallback().getFragment().getViewModel();
     }
 
     /**

@@ -282,9 +282,9 @@ public class RoomSoundLevelHelper {
             custom.setType("ROOM_MIC_STATE");
             custom.setData(micState);
             // The message is dropped when the room center fragment is missing or not added.
-            if (roomService.serviceBinder != null && roomService.serviceBinder.getPbCallback() != null && roomService.serviceBinder.getPbCallback().getRoomCenterFragment() != null &&
-                    roomService.serviceBinder.getPbCallback().getRoomCenterFragment().isAdded()) {
-                ((RoomCenterBaseVM) roomService.serviceBinder.getPbCallback().getRoomCenterFragment().getViewModel()).getRoomMessageLiveData().postValue(custom);
+            if (roomService.serviceBinder != null && roomService.serviceBinder.getPbCallback() != null && roomService.serviceBinder.getPbCallback().getFragment() != null &&
+                    roomService.serviceBinder.getPbCallback().getFragment().isAdded()) {
+                ((RoomCenterBaseVM) roomService.serviceBinder.getPbCallback().getFragment().getViewModel()).getCustomMessage().postValue(custom);
             }
             // Only the user's own mic change can trigger the KTV start check.
             if (UserSessionHelper.isSelf(uid)) {
@@ -301,8 +301,8 @@ public class RoomSoundLevelHelper {
         BusMediatorLiveData data = null;
         // Without an added playmate fragment there is no LiveData, so the sample is dropped.
         if (service != null && service.serviceBinder != null && service.serviceBinder.getQbCallback() != null &&
-                service.serviceBinder.getQbCallback().getPlaymateFragment() != null && service.serviceBinder.getQbCallback().getPlaymateFragment().isAdded()) {
-            data = ((RoomCenterPlaymateFgVM) service.serviceBinder.getQbCallback().getPlaymateFragment().getViewModel()).getPlaymateMessageLiveData();
+                service.serviceBinder.getQbCallback().getFragment() != null && service.serviceBinder.getQbCallback().getFragment().isAdded()) {
+            data = ((RoomCenterPlaymateFgVM) service.serviceBinder.getQbCallback().getFragment().getViewModel()).getPlaymateMessageLiveData();
         }
         if (data != null) {
             boolean open = f >= RoomService.getZegoCloseFilterDb();
