@@ -317,6 +317,9 @@ public class ApiServer {
                 if (GiftApi.handles(method)) {
                     return new GiftApi(store).handle(method, form, uid);
                 }
+                if (RoomServiceApi.handles(method)) {
+                    return new RoomServiceApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
