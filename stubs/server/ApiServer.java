@@ -348,6 +348,11 @@ public class ApiServer {
             case "userinfo.update.for.register":
             case "userinfo.uploadheadImageByUrl":
             case "userinfo.random.nickname":
+            case "chat.room.micro.user.list":
+            case "chat.room.guide.room":
+            case "chat.room.guide.rec.room":
+            case "chat.room.ktv.song.reverb.effect":
+            case "chat.room.ktv.report.song.check":
                 return true;
             default:
                 return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method)
