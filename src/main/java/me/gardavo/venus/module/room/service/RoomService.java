@@ -280,9 +280,9 @@ public class RoomService extends BaseRoomService {
                 // finished), the tip or dialog is shown now. Otherwise only a preference flag is
                 // stored for the matching key.
                 if (!isLoggedIn()) {
-                    FirstRechargeHelper.INSTANCE.showRechargeTip(2);
+                    FirstRechargeHelper.show(2);
                 } else {
-                    SpUtil.putBoolean(FirstRechargeHelper.getTipShownKey(), true);
+                    SpUtil.putBoolean(FirstRechargeHelper.tipKey(), true);
                 }
             } else if (duration == 3 * 60 * 1000 || duration == 7 * 60 * 1000) {
                 if (!isLoggedIn()) {

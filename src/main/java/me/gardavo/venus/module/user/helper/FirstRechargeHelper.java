@@ -7,20 +7,19 @@ import me.gardavo.venus.base.system.BroadcastSender;
 
 /**
  * The first-recharge tip: shown to the user (through the app's ACTION_FIRST_RECHARGE_TIP
- * broadcast, with the tip's source in "res"), or remembered under the user's key to be shown when
- * the room page is back.
+ * broadcast, with the tip's source in "res"), or remembered under the user's key (tipKey) to be
+ * shown when the room page is back.
  */
 public final class FirstRechargeHelper {
-    public static final FirstRechargeHelper INSTANCE = new FirstRechargeHelper();
 
     private FirstRechargeHelper() {
     }
 
-    public static String getTipShownKey() {
+    public static String tipKey() {
         return LocalCacheKeys.userScopedKey("firstRechargeTip");
     }
 
-    public void showRechargeTip(int res) {
+    public static void show(int res) {
         Bundle bundle = new Bundle();
         bundle.putString("res", String.valueOf(res));
         BroadcastSender.send(bundle, "ACTION_FIRST_RECHARGE_TIP");
