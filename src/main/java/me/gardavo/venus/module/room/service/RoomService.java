@@ -1293,6 +1293,14 @@ public class RoomService extends BaseRoomService {
         }
     }
 
+    /**
+     * The room's page is left while the room goes on (minimised to its float view): the float view
+     * shows the room and its chat lines until a page binds again.
+     */
+    public void leaveRoom() {
+        serviceCallback.showFloatView();
+    }
+
     public boolean isVoiceCallbackOn() {
         return serviceCallback.isFloatViewShown();
     }

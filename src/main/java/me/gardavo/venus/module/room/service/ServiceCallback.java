@@ -36,6 +36,11 @@ public abstract class ServiceCallback {
         floatMessage = null;
     }
 
+    /** The room's page closed while the room goes on: the float view stands for it. */
+    public void showFloatView() {
+        floatViewShown = true;
+    }
+
     public void removeFloatView() {
         floatViewShown = false;
         floatMessage = null;
