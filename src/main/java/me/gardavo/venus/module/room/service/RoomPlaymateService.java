@@ -98,6 +98,18 @@ public class RoomPlaymateService extends Service {
         return released;
     }
 
+    /** True while the user is in the playmate room and it was not let go. */
+    public boolean isPlaymateRunning() {
+        return playmate != null && !released;
+    }
+
+    /** The page lets the playmate room go (leaving it without closing it on the server). */
+    public void release() {
+        released = true;
+        playmate = null;
+        micEnabled = false;
+    }
+
     /**
      * Leaves the room and ends the service.
      */
