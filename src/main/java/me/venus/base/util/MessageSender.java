@@ -41,16 +41,16 @@ public final class MessageSender {
     }
 
     /**
-     * A tip line in a chat (a room: chatType 4), shown by the chat's page: broadcast as a received
-     * group message with the tip as its content.
+     * A tip line in a chat (a room: chatType 4) on this device: it goes to the chat's page through
+     * the bus key "roomSystemMessage" (with the chat id), where the room's message layer shows it.
      */
     public static void sendTip(String tip, String chatId, int msgType, int chatType, boolean local) {
-        android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putString("group_id", chatId);
-        bundle.putInt("chatType", chatType);
-        bundle.putInt("msgType", msgType);
-        bundle.putString("content", tip);
-        bundle.putBoolean("local", local);
-        me.gardavo.venus.base.system.BroadcastSender.send(bundle, "Group_Message_Action_Receive");
+        me.gardavo.venus.base.system.bus.LiveDataBus.getInstance().<String[]>with("roomSystemMessage")
+                .postValue(new String[]{chatId, tip});
+    }
+
+    /** A text line in a room's chat on this device (from the user fromUid), shown like a tip. */
+    public static void sendText(String text, String roomId, String fromUid, boolean local) {
+        sendTip(text, roomId, 0, 4, local);
     }
 }
