@@ -39,4 +39,18 @@ public final class MessageSender {
             ImManager.logout2(null);
         }
     }
+
+    /**
+     * A tip line in a chat (a room: chatType 4) on this device: it goes to the chat's page through
+     * the bus key "roomSystemMessage" (with the chat id), where the room's message layer shows it.
+     */
+    public static void sendTip(String tip, String chatId, int msgType, int chatType, boolean local) {
+        me.gardavo.venus.base.system.bus.LiveDataBus.getInstance().<String[]>with("roomSystemMessage")
+                .postValue(new String[]{chatId, tip});
+    }
+
+    /** A text line in a room's chat on this device (from the user fromUid), shown like a tip. */
+    public static void sendText(String text, String roomId, String fromUid, boolean local) {
+        sendTip(text, roomId, 0, 4, local);
+    }
 }

@@ -28,9 +28,10 @@ public final class RoomHelper {
     private RoomHelper() {
     }
 
-    /** The service class of the voice rooms. */
+    /** The service class of the voice rooms (RoomService; the base while it is not in the build). */
     public static Class<? extends BaseRoomService> getRoomServiceClass() {
-        return BaseRoomService.class;
+        Class<?> service = pageClass("me.gardavo.venus.module.room.service.RoomService");
+        return service != null ? service.asSubclass(BaseRoomService.class) : BaseRoomService.class;
     }
 
     private static BaseRoomService roomService() {
@@ -159,5 +160,13 @@ public final class RoomHelper {
         }
         WeApplicationContext.getInstance().roomSession.voiceMatchId = 0;
         WeApplicationContext.getInstance().roomSession.voiceMatchInfo = null;
+    }
+
+    /**
+     * The room page with this id (its hash) was left while the room runs: the room goes on in the
+     * background, and its page shows again when the user comes back to it.
+     */
+    public static void handleOperation(int pageId) {
+        LogUtil.d(TAG, "room page " + pageId + " left, room " + WeApplicationContext.getInstance().roomSession.getRunningRoomId() + " goes on");
     }
 }

@@ -1,0 +1,27 @@
+package me.gardavo.venus.module.user.helper;
+
+import android.os.Bundle;
+
+import cynoZa.LocalCacheKeys;
+import me.gardavo.venus.base.system.BroadcastSender;
+
+/**
+ * The first-recharge tip: shown to the user (through the app's ACTION_FIRST_RECHARGE_TIP
+ * broadcast, with the tip's source in "res"), or remembered under the user's key (tipKey) to be
+ * shown when the room page is back.
+ */
+public final class FirstRechargeHelper {
+
+    private FirstRechargeHelper() {
+    }
+
+    public static String tipKey() {
+        return LocalCacheKeys.userScopedKey("firstRechargeTip");
+    }
+
+    public static void show(int res) {
+        Bundle bundle = new Bundle();
+        bundle.putString("res", String.valueOf(res));
+        BroadcastSender.send(bundle, "ACTION_FIRST_RECHARGE_TIP");
+    }
+}
