@@ -2872,6 +2872,11 @@ public class AppCommonUtils {
         SpUtil.putBoolean("roomMic", openMicro);
     }
 
+    /** The room mic state saved by saveRoomMicState. */
+    public static boolean isMicEnabled() {
+        return SpUtil.getBoolean("roomMic", false);
+    }
+
     public static String buildWelcomeText(String mBusinessName) {
         if (changeQuickRedirect != null) {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{mBusinessName}, null, changeQuickRedirect, true, 10338, new Class[]{String.class}, String.class);

@@ -18,5 +18,21 @@ public class ChatMenuModel implements Serializable {
         this.menuClickListener = menuClickListener;
         this.param3 = param3;
     }
+    /** A menu entry: its title, what a tap does, its icons (normal, pressed) and its view id. */
+    public ChatMenuModel(String title, android.view.View.OnClickListener clickListener, int[] drawableReses, int viewId) {
+        this.tag = title;
+        this.menuClickListener = clickListener;
+        this.drawableReses = drawableReses;
+        this.param3 = viewId;
+    }
+
+    public String getTitle() {
+        return tag != null ? tag : (menuLockedClickListener instanceof String ? (String) menuLockedClickListener : null);
+    }
+
+    public Object getClickListener() {
+        return menuClickListener;
+    }
+
     public void setLockedClickListener(String lockedClickListener) { this.lockedClickListener = lockedClickListener; }
 }

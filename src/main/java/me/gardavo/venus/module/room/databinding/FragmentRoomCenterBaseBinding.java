@@ -17,8 +17,16 @@ import me.gardavo.venus.module.room.R;
  */
 public abstract class FragmentRoomCenterBaseBinding extends ViewDataBinding {
 
-  protected FragmentRoomCenterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout container;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout roomContainer;
+
+  protected FragmentRoomCenterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout container, androidx.constraintlayout.widget.ConstraintLayout roomContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.roomContainer = roomContainer;
   }
 
   @NonNull

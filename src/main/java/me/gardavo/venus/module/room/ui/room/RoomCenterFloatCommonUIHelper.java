@@ -1,0 +1,212 @@
+package me.gardavo.venus.module.room.ui.room;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.therouter.TheRouter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.gardavo.venus.base.model.chat.ChatMenuModel;
+import me.gardavo.venus.base.model.chat.RoomInfo;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.gardavo.venus.module.room.R;
+import me.gardavo.venus.module.room.databinding.ViewRoomCenterFloatBinding;
+import me.gardavo.venus.module.room.ui.fragment.RoomCenterBaseFragment;
+
+/**
+ * The room's floating layer: the more-menu of the room (built by each room kind in
+ * onRoomInfoChanged into getChatMenuList, shown while the model's floatVisibleData is true) and
+ * the hooks the fragments call on it (seat view, activity results, lock and team-car state).
+ */
+public abstract class RoomCenterFloatCommonUIHelper<E extends RoomCenterBaseFragment<?>>
+        extends RoomCenterBaseUIHelper<E, ViewRoomCenterFloatBinding> {
+
+    private final List<ChatMenuModel> chatMenuList = new ArrayList<>();
+    /** The second row of the menu (room kinds with two rows). */
+    private final List<ChatMenuModel> menuModels2 = new ArrayList<>();
+    private View seatView;
+    private boolean chatEnabled = true;
+
+    public RoomCenterFloatCommonUIHelper(E fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_room_center_float;
+    }
+
+    @Override
+    protected void initObservers() {
+        getViewModel().floatVisibleData().observe(fragment, visible -> {
+            if (Boolean.TRUE.equals(visible)) {
+                showFloat();
+            } else {
+                hideFloat();
+            }
+        });
+    }
+
+    @Override
+    protected void onRoomDataLoaded() {
+        RoomInfo info = getRoomInfo();
+        if (info != null) {
+            onRoomInfoLoaded(info);
+        }
+    }
+
+    // ---- menu
+
+    public List<ChatMenuModel> getChatMenuList() {
+        return chatMenuList;
+    }
+
+    public List<ChatMenuModel> getMenuModels() {
+        return chatMenuList;
+    }
+
+    public List<ChatMenuModel> getMenuModels2() {
+        return menuModels2;
+    }
+
+    /** Rebuilds the menu for the room as it stands and shows it. */
+    public void showFloat() {
+        RoomInfo info = getRoomInfo();
+        chatMenuList.clear();
+        menuModels2.clear();
+        if (info != null) {
+            onRoomInfoChanged(info);
+        }
+        View root = getContentView();
+        if (!(root instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup group = (ViewGroup) root;
+        group.removeAllViews();
+        LinearLayout row = new LinearLayout(getContext());
+        row.setOrientation(LinearLayout.VERTICAL);
+        List<ChatMenuModel> all = new ArrayList<>(chatMenuList);
+        all.addAll(menuModels2);
+        for (ChatMenuModel model : all) {
+            TextView item = new TextView(getContext());
+            item.setId(model.param3);
+            item.setText(model.getTitle());
+            item.setPadding(24, 16, 24, 16);
+            Object listener = model.getClickListener();
+            if (listener instanceof View.OnClickListener) {
+                item.setOnClickListener((View.OnClickListener) listener);
+            }
+            row.addView(item);
+        }
+        group.addView(row);
+        group.setVisibility(View.VISIBLE);
+    }
+
+    public void hideFloat() {
+        View root = getContentView();
+        if (root != null) {
+            root.setVisibility(View.GONE);
+        }
+    }
+
+    public void hideFloatView() {
+        hideFloat();
+    }
+
+    /** Closes the menu through the model, so every observer sees it closed. */
+    public void dismissFloat() {
+        getViewModel().floatVisibleData().setValue(false);
+    }
+
+    public void onRoomInfoLoaded(RoomInfo roomInfo) {
+    }
+
+    /** Each room kind adds its menu entries here. */
+    public void onRoomInfoChanged(RoomInfo roomInfo) {
+    }
+
+    // ---- actions the menus share
+
+    public void openMusicPlayer() {
+        TheRouter.build("/room/music").withString("roomId", getRoomId()).navigation();
+    }
+
+    /** Asks the server to switch the room's skin (half or full screen) the other way. */
+    public void requestSkinSwitch() {
+        RoomInfo info = getRoomInfo();
+        if (info == null) {
+            return;
+        }
+        getViewModel().switchSkin(info.skinSwitch == 1 ? 0 : 1);
+        dismissFloat();
+    }
+
+    public boolean isGiftStatEnabled() {
+        RoomInfo info = getRoomInfo();
+        return info != null && info.isGiftStatisticOpen();
+    }
+
+    /** Opens (true) or closes (false) the room's text chat for the audience. */
+    public void updateChatEnabled(boolean enabled) {
+        chatEnabled = enabled;
+        getViewModel().updateChatEnabled(enabled);
+    }
+
+    public boolean isChatEnabled() {
+        return chatEnabled;
+    }
+
+    public int getMyUid() {
+        return UserSessionHelper.getCurrentUid();
+    }
+
+    // ---- what the fragments call
+
+    public void bindSeatView(View seatView) {
+        this.seatView = seatView;
+    }
+
+    public void setAnchorView(View seatView) {
+        bindSeatView(seatView);
+    }
+
+    public View getSeatView() {
+        return seatView;
+    }
+
+    public boolean isRoomLocked() {
+        RoomInfo info = getRoomInfo();
+        return info != null && info.getIsLocked() == 1;
+    }
+
+    public boolean canShowTeamCar() {
+        RoomInfo info = getRoomInfo();
+        return info != null && (info.roomType == 0 || info.roomType == 5);
+    }
+
+    public void refreshFloat() {
+        if (Boolean.TRUE.equals(getViewModel().floatVisibleData().getValue())) {
+            showFloat();
+        }
+    }
+
+    public void refreshSeat() {
+        refreshFloat();
+    }
+
+    public void onFloatRelease() {
+        hideFloat();
+    }
+
+    public void releaseSeat() {
+        onFloatRelease();
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+}
