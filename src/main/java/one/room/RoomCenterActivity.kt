@@ -545,7 +545,7 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
      */
     fun exitRoomIfAllowed() {
         // Fragment拦截退出时不处理
-        if (null != fragment && fragment!!.isFleetOwnerOnly()) {
+        if (null != fragment && fragment!!.isEnterRoomBlocked()) {
             return
         }
 

@@ -306,6 +306,11 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
         onBack();
     }
 
+    /** Lets the screen go dark again (a room page keeps it on while the user is in the room). */
+    public void lightOff() {
+        getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
     // Requests made for this page, dropped with it.
 
     public void httpAddRequestObject(Object requestObject) {

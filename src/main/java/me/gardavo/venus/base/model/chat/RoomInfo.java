@@ -287,6 +287,11 @@ public class RoomInfo implements Serializable {
     public static class MarryInfo implements Serializable {
         public int state;
         public int marryId;
+        public String marryUrl;
+        public String fireworksImgUrl;
+        public int getState() { return state; }
+        public String getMarryUrl() { return marryUrl; }
+        public String getFireworksImgUrl() { return fireworksImgUrl; }
     }
     public static class Music implements Serializable {
         public int uid;

@@ -23,10 +23,14 @@ public abstract class FragmentRoomCenterBaseBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout roomContainer;
 
-  protected FragmentRoomCenterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout container, androidx.constraintlayout.widget.ConstraintLayout roomContainer) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+
+  protected FragmentRoomCenterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout container, androidx.constraintlayout.widget.ConstraintLayout roomContainer, androidx.constraintlayout.widget.ConstraintLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.roomContainer = roomContainer;
+    this.contentLayout = contentLayout;
   }
 
   @NonNull

@@ -25,18 +25,20 @@ public class FragmentRoomCenterBaseBindingImpl extends FragmentRoomCenterBaseBin
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.roomContainer, 1);
+    sViewsWithIds.put(R.id.contentLayout, 2);
   }
 
   private long mDirtyFlags = -1L;
 
   public FragmentRoomCenterBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentRoomCenterBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]);
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -3,6 +3,7 @@ package me.gardavo.venus.module.room.vm
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSONObject
 import me.venus.base.ResourceIds
+import me.gardavo.venus.base.http_v2.ApiRequest
 import me.gardavo.venus.base.http_v2.HttpClient
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback
 import me.gardavo.venus.base.model.chat.RoomThemeInfo
@@ -36,7 +37,7 @@ open class RoomCenter10SeatVM : RoomCenterBaseVM() {
   }
 
   fun loadThemeInfo(themeId: Int?) {
-    val request = HttpRequest.RequestBuilder()
+    val request = ApiRequest.RequestBuilder()
     request.setPath("chat.room.theme.info").setHost(AppConfig.ApiEndpoints.baseUrl)
     request.addParam("roomId", roomId)
     // With a null themeId the request carries no themeId parameter at all.

@@ -3,6 +3,7 @@ package me.gardavo.venus.module.room.vm
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSONObject
+import me.gardavo.venus.base.http_v2.ApiRequest
 import me.gardavo.venus.base.http_v2.HttpClient
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback
 import me.gardavo.venus.base.model.chat.RoomAccompanyInfo
@@ -48,7 +49,7 @@ class RoomCenterAccompanyVM : RoomCenterBaseVM() {
     // master.
     if (true == getRoomInfo()?.isMaster()) return
 
-    val request = HttpRequest.RequestBuilder()
+    val request = ApiRequest.RequestBuilder()
     request.setPath("chat.room.accompany.micro.switch")
     request.setHost(AppConfig.ApiEndpoints.baseUrl)
     request.addParam("roomId", roomId)
@@ -63,7 +64,7 @@ class RoomCenterAccompanyVM : RoomCenterBaseVM() {
   }
 
   private fun fetchAccompanyInfo(seatIndex: Int) {
-    val request = HttpRequest.RequestBuilder()
+    val request = ApiRequest.RequestBuilder()
     request.setPath("chat.room.accompany.info")
     request.setHost(AppConfig.ApiEndpoints.baseUrl)
     request.addParam("roomId", roomId)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.ViewGroup
+import java.lang.reflect.ParameterizedType
 import androidx.lifecycle.Observer
 import com.alibaba.fastjson.JSON
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -52,7 +53,7 @@ import one.room.RoomOnlineMemberActivity
 
 abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFragment<T, FragmentRoomCenterBaseBinding>(), ChatActionHelper.ChatHelperListener {
     open val roomActivity: RoomCenterActivity get() = baseActivity as RoomCenterActivity
-    abstract val roomPresenter: BaseSeatAdapter<*, *>?
+    abstract fun getRoomPresenter(): BaseSeatAdapter<*, *>?
     val firstRechargeTipRunnable: Runnable = Runnable { this.showFirstRechargeTip() }
     var voiceManageMemberHelper: RoomVoiceManageMemberHelper? = null
     var isEnterTracked = false
@@ -61,29 +62,133 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
     var backgroundVideoHelper: BackgroundVideoHelper? = null
     abstract fun dispatchTouchDown(motionEvent: MotionEvent?): Boolean
     abstract fun canShowTeamCar(): Boolean
-    abstract val isRoomLocked: Boolean
+    abstract fun isRoomLocked(): Boolean
     abstract fun isEnterRoomBlocked(): Boolean
 
     val roomService: RoomService.RoomServiceBinder?
-        get() = roomActivity.roomServiceBinder
+        get() = roomActivity.getRoomServiceBinder()
 
     open val roomCenterVM: RoomCenterVM?
-        get() = baseVm as RoomCenterVM?
+        get() = roomActivity.viewModel
 
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_room_center_base
     }
 
-    override fun onRoomRefresh() {
+    /** The model class is the type argument each room kind gives RoomCenterBaseFragment. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getViewModelClass(): Class<T> {
+        var c: Class<*>? = javaClass
+        while (c != null) {
+            val type = c.genericSuperclass
+            if (type is ParameterizedType && type.rawType == RoomCenterBaseFragment::class.java) {
+                return type.actualTypeArguments[0] as Class<T>
+            }
+            if (type is ParameterizedType && type.rawType is Class<*> &&
+                RoomCenterBaseFragment::class.java.isAssignableFrom(type.rawType as Class<*>)
+                && type.actualTypeArguments.firstOrNull() is Class<*>
+                && RoomCenterBaseVM::class.java.isAssignableFrom(type.actualTypeArguments[0] as Class<*>)
+            ) {
+                return type.actualTypeArguments[0] as Class<T>
+            }
+            c = c.superclass
+        }
+        return RoomCenterBaseVM::class.java as Class<T>
+    }
+
+    open fun onRoomRefresh() {
+    }
+
+    open fun onRoomStateUpdated() {
+    }
+
+    open fun onRoomDestroy() {
+    }
+
+    /** A user's mic (speaking) state changed; each room kind shows it on its seats or IM. */
+    open fun onUserMicChanged(uid: Long, open: Boolean) {
+        onUserSpeakingChanged(uid, open)
+        onSeatStateChanged(uid, open)
+        updateImState(uid, open)
+        onImStateChanged(uid, open)
+    }
+
+    open fun onUserSpeakingChanged(uid: Long, isSpeaking: Boolean) {
+    }
+
+    open fun onSeatStateChanged(seatId: Long, state: Boolean) {
+    }
+
+    open fun updateImState(id: Long, flag: Boolean) {
+    }
+
+    open fun onImStateChanged(avChatId: Long, connected: Boolean) {
+    }
+
+    /** The floating layer is shown again (the room came back from its floating window). */
+    open fun refreshFloat() {
+        refreshFloatSeat()
+        refreshFloatKickProtect()
+        refreshFloatHelper()
+        showFloatMarry()
+    }
+
+    open fun refreshFloatSeat() {
+    }
+
+    open fun refreshFloatKickProtect() {
+    }
+
+    open fun refreshFloatHelper() {
+    }
+
+    open fun showFloatMarry() {
+    }
+
+    /** The floating layer is let go (the room goes to its floating window). */
+    open fun onFloatRelease() {
+        releaseFloatSeat()
+        dismissFloatMarry()
+    }
+
+    open fun releaseFloatSeat() {
+    }
+
+    open fun dismissFloatMarry() {
+    }
+
+    override fun startObserve() {
+        observeBusEvents()
+    }
+
+    override fun onFragmentDestroy() {
+        onRoomDestroy()
+        onPageDestroy()
+    }
+
+    // ChatActionHelper.ChatHelperListener: the room's chat input reports to the fragment
+    override fun scrollToBottom(delay: Long, smooth: Boolean) {
+    }
+
+    override fun onKeyboardHidden() {
+    }
+
+    override fun onMessageSent() {
+    }
+
+    override fun onVoiceRecordStart() {
+    }
+
+    override fun onInputPanelChanged() {
     }
 
     /**
      * The tips are posted on the application-wide handler, which outlives this fragment. All three
      * pending runnables are removed here so none runs against a destroyed page.
      */
-    override fun onPageDestroy() {
-        AnalyticsHelper.getInstance().trackRoomLeave(resolveRoomKeyOrNull())
+    open fun onPageDestroy() {
+        AnalyticsHelper.getInstance().trackRoomLeave(resolveRoomKey())
         WeApplicationContext.getInstance().handler.removeCallbacks(firstRechargeTipRunnable)
         WeApplicationContext.getInstance().handler.removeCallbacks(recommendCreateFleetRunnable)
         WeApplicationContext.getInstance().handler.removeCallbacks(teamCarTipRunnable)
@@ -138,7 +243,7 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
     }
 
     @Deprecated("\u4e0d\u518d\u4f7f\u7528")
-    override fun onLegacyRoomEvent() {
+    open fun onLegacyRoomEvent() {
     }
 
     open fun onRoomPageReady() {
@@ -161,7 +266,7 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
         }
     }
 
-    override fun openMemberList() {
+    override fun onAtInput() {
         // The result is ignored here; the call is made only for its effect before leaving the
         // page.
         dispatchTouchDown(null)
@@ -171,7 +276,7 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
         startActivityForResult(intent, REQUEST_CODE_AT_USER)
     }
 
-    override fun isTitleBarHidden(): Boolean {
+    override fun isSendBlocked(): Boolean {
         return false
     }
 
@@ -235,7 +340,9 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
         voiceManageMemberHelper = RoomVoiceManageMemberHelper(roomActivity)
     }
 
-    override fun resolveRoomKeyOrNull(): String? {
+    open fun resolveRoomKey(): String? = resolveRoomKeyOrNull()
+
+    open fun resolveRoomKeyOrNull(): String? {
         // A resolved key is cached. Null results are not cached, so later calls retry once room
         // data arrives.
         val key = roomKey
@@ -278,7 +385,7 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
         return roomKey
     }
 
-    override fun observeBusEvents() {
+    open fun observeBusEvents() {
         // The VM is bound before any observer can fire.
         vm.bindRoomCenterVM(roomCenterVM)
         LiveDataBus.getInstance().with("roomUserCard").observe(this, Observer {
@@ -358,7 +465,7 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
             // resolveRoomKeyOrNull can return "room".
             isEnterTracked = true
             // 开始进入房间
-            AnalyticsHelper.getInstance().trackRoomEnter(resolveRoomKeyOrNull())
+            AnalyticsHelper.getInstance().trackRoomEnter(resolveRoomKey())
         })
 
         LiveDataBus.getInstance().with("recommendCreateFleetDialog").observe(this, Observer {
@@ -381,7 +488,7 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
         postTeamCarTip()
         // This call does not set isEnterTracked. If the key is still null here, the roomExtraData
         // observer will track entry again when data arrives.
-        AnalyticsHelper.getInstance().trackRoomEnter(resolveRoomKeyOrNull())
+        AnalyticsHelper.getInstance().trackRoomEnter(resolveRoomKey())
     }
 
     private fun initFleetHelper() {

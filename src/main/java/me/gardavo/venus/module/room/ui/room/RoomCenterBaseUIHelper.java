@@ -141,6 +141,11 @@ public abstract class RoomCenterBaseUIHelper<E extends RoomCenterBaseFragment<?>
     protected void onInitData() {
     }
 
+    /** The fragment tells the layer that the room's data changed. */
+    public void onRoomDataLoadedFromFragment() {
+        onRoomDataLoaded();
+    }
+
     /** Called once the room's data is there (at set-up when it already is). */
     protected void onRoomDataLoaded() {
     }
@@ -162,6 +167,17 @@ public abstract class RoomCenterBaseUIHelper<E extends RoomCenterBaseFragment<?>
         owner.getLifecycle().removeObserver(this);
         onRelease();
         onDestroy();
+    }
+
+    /** The layer is taken out before the fragment goes (the room's layout changed). */
+    public void release() {
+        fragment.getLifecycle().removeObserver(this);
+        onRelease();
+        onDestroy();
+    }
+
+    public void destroy() {
+        release();
     }
 
     public void onResume() {

@@ -80,7 +80,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
         const val SEND_GIFT_PAG_PATH = "pag/icon_room_send_gift.pag"
     }
 
-    override val layoutId: Int get() = R.layout.view_room_center_bottom_common
+    override fun getLayoutId(): Int = R.layout.view_room_center_bottom_common
 
     var kaiheiHelper: KaiheiHelper? = null
     var chatButton: DynamicImageView? = null
@@ -358,10 +358,10 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
 
     private fun getGameFragmentView(): View? {
         if (fragment is RoomCenterGameFragment) {
-            return (fragment as RoomCenterGameFragment).getBottomHelper().getInputView()
+            return (fragment as RoomCenterGameFragment).bottomHelper.getInputView()
         }
         if (fragment is RoomCenterGameZegoFragment) {
-            return (fragment as RoomCenterGameZegoFragment).getBottomHelper().getInputView()
+            return (fragment as RoomCenterGameZegoFragment).bottomHelper.getInputView()
         }
         return null
     }
@@ -810,6 +810,9 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
     fun isChatInputShowing(): Boolean {
         return chatInputHelper != null && chatInputHelper!!.isShowing()
     }
+
+    /** While the chat input is open, leaving the room waits (the input closes first). */
+    fun isEnterRoomBlocked(): Boolean = isChatInputShowing()
 
     open fun dismissMicGuide() {
         micGuideHelper?.dismiss()

@@ -23,7 +23,7 @@ import me.gardavo.venus.module.room.ui.fragment.RoomCenterBaseFragment;
  * onRoomInfoChanged into getChatMenuList, shown while the model's floatVisibleData is true) and
  * the hooks the fragments call on it (seat view, activity results, lock and team-car state).
  */
-public abstract class RoomCenterFloatCommonUIHelper<E extends RoomCenterBaseFragment<?>>
+public class RoomCenterFloatCommonUIHelper<E extends RoomCenterBaseFragment<?>>
         extends RoomCenterBaseUIHelper<E, ViewRoomCenterFloatBinding> {
 
     private final List<ChatMenuModel> chatMenuList = new ArrayList<>();
@@ -208,5 +208,34 @@ public abstract class RoomCenterFloatCommonUIHelper<E extends RoomCenterBaseFrag
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        onActivityResult(requestCode, resultCode, data);
+    }
+
+    public boolean isLocked() {
+        return isRoomLocked();
+    }
+
+    public boolean isTeamCarEnabled() {
+        return canShowTeamCar();
+    }
+
+    public void refreshFloatViews() {
+        refreshFloat();
+    }
+
+    public void refreshHelperState() {
+        refreshFloat();
+    }
+
+    public void refresh() {
+        refreshFloat();
+    }
+
+    /** The seat layer is laid out: the float places its entries by it. */
+    public void postLayoutCallback(View seatView) {
+        bindSeatView(seatView);
     }
 }

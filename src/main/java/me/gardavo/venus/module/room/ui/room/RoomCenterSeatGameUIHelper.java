@@ -1,0 +1,12 @@
+package me.gardavo.venus.module.room.ui.room;
+
+import me.gardavo.venus.module.room.databinding.ViewRoomCenterSeatCommonBinding;
+import me.gardavo.venus.module.room.ui.fragment.RoomCenterGameFragment;
+
+/** The seats layer of the GameFragment room (the room kind's seat count, see its view model). */
+public class RoomCenterSeatGameUIHelper extends RoomCenterSeatCommonUIHelper<RoomCenterGameFragment, ViewRoomCenterSeatCommonBinding> {
+
+    public RoomCenterSeatGameUIHelper(RoomCenterGameFragment fragment) {
+        super(fragment);
+    }
+}
