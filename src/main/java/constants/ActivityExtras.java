@@ -37,6 +37,7 @@ public class ActivityExtras implements Serializable {
     }
     public static class AtUser implements Serializable {
         public String value;
+        public long id;
     }
     public static class Online implements Serializable {
         public String value;

@@ -86,6 +86,10 @@ public class WeApplicationContext extends BaseApp {
     /** What the app is doing now (in a room, checks of the start). */
     public final AppState appState = new AppState();
 
+    /** The tag of the room the user is in, shown over the app's pages while the room runs. */
+    public final me.gardavo.venus.module.common.helper.FloatTagHelper tagHelper =
+            new me.gardavo.venus.module.common.helper.FloatTagHelper();
+
     /** The bar sizes of the current page, for pages that lay out around them. */
     public final BarConfig barConfig = new BarConfig();
 
@@ -424,6 +428,8 @@ public class WeApplicationContext extends BaseApp {
         public boolean isInRoom;
         public boolean showBottomGuide;
         private boolean roomActive;
+        /** True while the room's music plays on with the room page closed. */
+        public boolean isPlaying;
 
         public void setRoomActive(boolean active) {
             roomActive = active;

@@ -127,7 +127,7 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
 
         // Only the room owner (room uid equal to the signed-in user) reports skin state and resets
         // the saved mic state.
-        if (viewModel.roomInfo != null && viewModel.roomInfo?.uid == UserSessionHelper.userId) {
+        if (viewModel.roomInfo != null && viewModel.roomInfo?.uid == UserSessionHelper.currentUid) {
             //更新房间皮肤状态
             postRoomSkinState()
 
@@ -675,7 +675,7 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
         val permissions: Array<String> =
             arrayOf<String>(Manifest.permission.RECORD_AUDIO)
         WePermission.Builder()
-            .setPermissions(permissions)
+            .setPermissions(*permissions)
             .setGrantRunnable(successRunnable)
             .setDenyRunnable {
                 if (showToastIfFail) {

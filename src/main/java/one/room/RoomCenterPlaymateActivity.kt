@@ -265,7 +265,7 @@ open class RoomCenterPlaymateActivity : BaseMVVMDefineActivity<RoomCenterPlaymat
         if (viewModel.playmate != null) {
             // Only the room owner is asked for the record permission. The prompt shows a tip on
             // any denial.
-            if (viewModel.playmate?.uid == UserSessionHelper.userId) {
+            if (viewModel.playmate?.uid == UserSessionHelper.currentUid) {
                 checkRecordAudioPermission(null, true, true)
             }
         }

@@ -29,6 +29,10 @@ public class WrapFragmentManager extends FragmentManager {
     /**
      * Shows this fragment in the container (adding it the first time) and hides the others there.
      */
+    public static void replaceFragment(WrapFragmentManager fm, Fragment fragment, int containerId) {
+        replace(fm, fragment, containerId);
+    }
+
     public static void replace(WrapFragmentManager fm, Fragment fragment, int containerId) {
         FragmentManager manager = fm.manager;
         FragmentTransaction transaction = manager.beginTransaction();

@@ -12,6 +12,7 @@ public class RoomExtra implements Serializable {
     public RoomNamingInfo roomNamingInfo;
     public String ddpInfo;
     public RoomFansShowInfo roomFansShowInfo;
+    public me.gardavo.venus.base.model.lover.ChatRoomCallInfo chatRoomCallInfo;
     public static class RoomOrderIngInfo implements Serializable {
         public int orderId;
         public int bossUid;

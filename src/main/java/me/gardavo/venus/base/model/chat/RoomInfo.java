@@ -123,7 +123,11 @@ public class RoomInfo implements Serializable {
     public String remark;
     public String skinInfo;
     public int skinSwitch;
-    public String tag;
+    public RoomTag tag;
+    /** 2 for a room listed under a tag (its key then names the tag). */
+    public int roomCategory;
+    public int roomThemeType;
+    public RoomThemeInfo themeInfo;
     public boolean kickProtectGaming;
     public List<String> roomPKZegoStreamInfosWhenPull;
     public long startEnterRoomTime;
@@ -156,6 +160,8 @@ public class RoomInfo implements Serializable {
     public void setRoomId(String roomId) { this.roomId = roomId; }
     public List<Object> getOrderPriceInfos() { return orderPriceInfos; }
     public boolean isMaster() { return master; }
+    /** Whether this uid is the room's owner. */
+    public boolean isMaster(String uid) { return uid != null && uid.equals(String.valueOf(this.uid)); }
     public void setBusinessSource(int businessSource) { this.businessSource = businessSource; }
     public void setBusinessCode(int businessCode) { this.businessCode = businessCode; }
     public RoomNewPkChildInfo getPkInfo() { return pkInfo; }
@@ -270,6 +276,18 @@ public class RoomInfo implements Serializable {
     public void getAccompanyRoomMemberIndex(int a0) {  } // TODO-REVIEW
     public VoiceRoomSeat getSeatByIndex(int index) {
         return seats == null || index < 0 || index >= seats.size() ? null : seats.get(index);
+    }
+    /** The seat with this mic index ("master", "1", ..., or a game's named seat), or null. */
+    public VoiceRoomSeat getSeatByIndex(String micIndex) {
+        if (seats == null || micIndex == null) {
+            return null;
+        }
+        for (VoiceRoomSeat s : seats) {
+            if (s != null && micIndex.equals(s.getMicIndex())) {
+                return s;
+            }
+        }
+        return null;
     }
     public void getAccompanyRoomMemberSeatByMircoIndex(int a0) {  } // TODO-REVIEW
     public void getAccompanyRoomMember(int a0) {  } // TODO-REVIEW

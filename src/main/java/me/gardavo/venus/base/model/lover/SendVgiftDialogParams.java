@@ -9,6 +9,8 @@ public class SendVgiftDialogParams implements Serializable {
     public int sendVgiftType;
     public boolean defineEdit;
     public GiftListBeanInfo giftInfo;
+    /** What goes with the gift (the red envelope's settings). */
+    public SendGiftExt giftExt;
     public boolean superHorn;
     public boolean showGiftCount;
     public int totalPrice;

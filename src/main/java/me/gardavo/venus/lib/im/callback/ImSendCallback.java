@@ -12,6 +12,11 @@ public class ImSendCallback implements V2TIMValueCallback<V2TIMMessage> {
 
     @Override
     public void onSuccess(V2TIMMessage message) {
+        onMessageSent(message);
+    }
+
+    /** The message was sent (called from onSuccess). */
+    public void onMessageSent(V2TIMMessage message) {
     }
 
     @Override

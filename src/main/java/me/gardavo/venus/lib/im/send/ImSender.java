@@ -16,6 +16,21 @@ public final class ImSender {
     private ImSender() {
     }
 
+    /** Sends a text to a group (chatType other than TYPE_C2C) or a user, by its IM id. */
+    public static String sendTextMessage(String targetId, String text, ImSendCallback callback, int chatType) {
+        return sendText(new ImSendRequest(targetId, chatType), text, callback, null);
+    }
+
+    /** Sends a custom message (its fields as JSON) to a group or a user, by its IM id. */
+    public static String sendCustomMessage(String targetId, Object message, ImSendCallback callback, int chatType) {
+        ImSendCallback cb = callback != null ? callback : new ImSendCallback();
+        byte[] data = com.alibaba.fastjson.JSON.toJSONString(message).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        if (chatType == ImSendRequest.TYPE_C2C) {
+            return V2TIMManager.getInstance().sendC2CCustomMessage(data, targetId, cb);
+        }
+        return V2TIMManager.getInstance().sendGroupCustomMessage(data, targetId, GROUP_PRIORITY_NORMAL, cb);
+    }
+
     /** Sends a text; target holds the receiver's display details for the local record. */
     public static String sendText(ImSendRequest request, String text, ImSendCallback callback, IMTO target) {
         ImSendCallback cb = callback != null ? callback : new ImSendCallback();

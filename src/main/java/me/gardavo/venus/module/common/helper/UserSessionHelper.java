@@ -147,6 +147,11 @@ public class UserSessionHelper {
         return getUidString();
     }
 
+    /** The signed-in user's nickname ("" when signed out). */
+    public static String getName() {
+        return AccountUtils.getNickname();
+    }
+
     public static String getUserId() {
         return getUidString();
     }

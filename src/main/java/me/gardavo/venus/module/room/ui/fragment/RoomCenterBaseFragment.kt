@@ -9,7 +9,7 @@ import java.lang.reflect.ParameterizedType
 import androidx.lifecycle.Observer
 import com.alibaba.fastjson.JSON
 import com.tencent.imsdk.v2.V2TIMMessage
-import extras.ActivityExtras
+import constants.ActivityExtras
 import cynoZa.LocalCacheKeys
 import me.venus.AnalyticsHelper
 import me.venus.WeApplicationContext
@@ -388,18 +388,18 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
     open fun observeBusEvents() {
         // The VM is bound before any observer can fire.
         vm.bindRoomCenterVM(roomCenterVM)
-        LiveDataBus.getInstance().with("roomUserCard").observe(this, Observer {
+        LiveDataBus.getInstance().with<Any?>("roomUserCard").observe(this, Observer {
             if ((it == null)) return@Observer
             handleRoomUserCard(it as RoomUserCardEvent)
         })
-        LiveDataBus.getInstance().with("roomRedElpOpen").observe(this, Observer {
+        LiveDataBus.getInstance().with<Any?>("roomRedElpOpen").observe(this, Observer {
             if ((it == null)) return@Observer
             val params = SendVgiftDialogParams()
             params.giftCount = 1
             params.robCount = 1
             baseActivity.showBottomPop(10005, params)
         })
-        LiveDataBus.getInstance().with("roomRedElpChooseGift")
+        LiveDataBus.getInstance().with<Any?>("roomRedElpChooseGift")
             .observe(this) { event: Any? ->
                 if ((event == null)) return@observe
                 val bottomPopHelper = baseActivity.bottomPopHelper
@@ -415,14 +415,14 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
                 dialogParams.giftExt = event.giftExt
                 helper.updateData(dialogParams)
             }
-        LiveDataBus.getInstance().with("roomNeedMin").observe(this, Observer {
+        LiveDataBus.getInstance().with<Any?>("roomNeedMin").observe(this, Observer {
             if ((it == null)) return@Observer
             LogUtil.info("wx", "min room")
             vm.roomInfo?.autoMinWhenEnterRoom = false
             roomActivity.checkOverlayPermission()
         })
 
-        LiveDataBus.getInstance().with("roomExit").observe(this, Observer {
+        LiveDataBus.getInstance().with<Any?>("roomExit").observe(this, Observer {
             if ((it == null)) return@Observer
             LogUtil.info("wx", "exit room")
             roomActivity.exitRoomIfAllowed()
@@ -439,7 +439,7 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
                     super.onError(i, s)
                 }
 
-                override fun onSuccess(`object`: Any?) {
+                override fun onSuccess(`object`: V2TIMMessage?) {
                     // The cast assumes the IM success object is a V2TIMMessage.
                     onMessageSent(`object` as V2TIMMessage)
                 }
@@ -468,13 +468,13 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
             AnalyticsHelper.getInstance().trackRoomEnter(resolveRoomKey())
         })
 
-        LiveDataBus.getInstance().with("recommendCreateFleetDialog").observe(this, Observer {
+        LiveDataBus.getInstance().with<Any?>("recommendCreateFleetDialog").observe(this, Observer {
             val created = it as Boolean
             if (created) {
                 ShowRecommendCreateFleet()
             }
         })
-        LiveDataBus.getInstance().with("recommendJoinFleetDialog").observe(this, Observer {
+        LiveDataBus.getInstance().with<Any?>("recommendJoinFleetDialog").observe(this, Observer {
             if (it as Boolean) {
                 checkTeamCarTip()
             }
@@ -557,7 +557,7 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
 
     private fun buildSendCountKey(): String {
         val today: String =
-            DateTimeUtil.formatWithFormat(DateTimeUtil.dateFormat, System.currentTimeMillis())
+            DateTimeUtil.formatWithFormat(DateTimeUtil.getDateFormat(), System.currentTimeMillis())
         // Today's date is appended to the key, so each new day starts from a fresh count of 0.
         return LocalCacheKeys.deviceScopedKey("tsApprenticeSendRoomMessage") + today
     }

@@ -1228,7 +1228,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                 closeChatInput()
             }
         }
-        LiveBus.get().with("roomCheckMicState").observe(fragment) { o ->
+        LiveBus.get().with<Any?>("roomCheckMicState").observe(fragment) { o ->
             val event = o as RoomCheckMircoStateEvent?
             if (event != null) {
                 // Views are refreshed before the mic state check, so visibility matches the
@@ -1237,31 +1237,31 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                 onMicStateCheck(event)
             }
         }
-        LiveBus.get().with("roomHideNDJ").observe(fragment) { o ->
+        LiveBus.get().with<Any?>("roomHideNDJ").observe(fragment) { o ->
             val event = o as HideNiuDanJiEvent?
             if (event != null) {
                 refreshChargeEntry()
             }
         }
-        LiveBus.get().with("atUser").observe(fragment) { o ->
+        LiveBus.get().with<Any?>("atUser").observe(fragment) { o ->
             val event = o as AtUserEvent?
             if (event != null) {
                 atUser(event.atUser)
             }
         }
-        LiveBus.get().with("halfRechargeSuccess").observe(fragment) { o ->
+        LiveBus.get().with<Any?>("halfRechargeSuccess").observe(fragment) { o ->
             val event = o as RefreshGiftEnterViewEvent?
             if (event != null) {
                 playSendGiftAnim()
             }
         }
-        LiveBus.get().with("roomUpMic").observe(fragment) { o ->
+        LiveBus.get().with<Any?>("roomUpMic").observe(fragment) { o ->
             val event = o as RoomSeatChangeEvent?
             if (event != null && event.uid == UserHelper.currentUid()) {
                 refreshOrderSongView()
             }
         }
-        LiveBus.get().with("roomUnderMic").observe(fragment) { o ->
+        LiveBus.get().with<Any?>("roomUnderMic").observe(fragment) { o ->
             val event = o as RoomSeatChangeEvent?
             if (event != null && event.uid == UserHelper.currentUid()) {
                 refreshOrderSongView()
@@ -1286,7 +1286,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
             }
         }
         // The posted value must be a non-null Boolean, or the cast throws.
-        LiveBus.get().with("refreshRoomTeamCarState").observe(fragment) { o ->
+        LiveBus.get().with<Any?>("refreshRoomTeamCarState").observe(fragment) { o ->
             val refresh = o as Boolean
             if (refresh) {
                 LogUtil.d("xx", "同意加入车队")

@@ -222,7 +222,7 @@ open class RoomCenterHeadCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment:
                 refreshHeader()
             }
         }
-        LiveDataBus.get().with("roomFollowRequest").observe(fragment) { event: FollowRequestEvent? ->
+        LiveDataBus.get().with<Any?>("roomFollowRequest").observe(fragment) { event: FollowRequestEvent? ->
             if (event != null) {
                 // The bus is shared, so requests for other rooms are ignored, and so are requests
                 // for a room that is already followed (isFollow > 0).
@@ -235,12 +235,12 @@ open class RoomCenterHeadCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment:
                 (fragment.getViewModel() as RoomCenterBaseVM).changeFollow(1)
             }
         }
-        LiveDataBus.get().with("roomIntentRank").observe(fragment) { event: RoomIntentRankEvent? ->
+        LiveDataBus.get().with<Any?>("roomIntentRank").observe(fragment) { event: RoomIntentRankEvent? ->
             if (event != null) {
                 openRankTab(event.tabIndex)
             }
         }
-        LiveDataBus.get().with("followRoomStateUpdate").observe(fragment) { updated: Boolean ->
+        LiveDataBus.get().with<Any?>("followRoomStateUpdate").observe(fragment) { updated: Boolean ->
             if (updated) {
                 // Setting the result to 1 runs the follow result observer above, which shows the
                 // toast and the cooldown and posts RoomFollowEvent.
@@ -287,12 +287,12 @@ open class RoomCenterHeadCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment:
                 getBinding()?.topUsersView?.visibility = View.GONE
             }
         }
-        LiveDataBus.get().with("roomUpdateFansNotifyRedPoint").observe(fragment) {
+        LiveDataBus.get().with<Any?>("roomUpdateFansNotifyRedPoint").observe(fragment) {
             if (it != null) {
                 refreshFansRedPoint()
             }
         }
-        LiveDataBus.get().with("roomFansExit").observe(fragment) {
+        LiveDataBus.get().with<Any?>("roomFansExit").observe(fragment) {
             if (it != null) {
                 roomHelper?.refresh()
             }

@@ -401,14 +401,14 @@ open class RoomCenterLabelCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment
     }
 
     private fun showMicFindTarget() {
-        LiveDataBus.getInstance().with("roomMicFindTargetShow").postValue(true)
+        LiveDataBus.getInstance().with<Any?>("roomMicFindTargetShow").postValue(true)
     }
 
     /**
      * 数字炸弹
      */
     private fun sendDigitalBombGameEvent() {
-        LiveDataBus.getInstance().with("clickRoomDigitalBombGame").value = true
+        LiveDataBus.getInstance().with<Any?>("clickRoomDigitalBombGame").value = true
         LogUtil.d("wx", "successCallback onSure=2")
     }
 
@@ -672,7 +672,7 @@ open class RoomCenterLabelCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment
         (fragment.viewModel as RoomCenterBaseVM).heartSniperNoticesLive.observe(fragment) {
             updateSniperNotices(it)
         }
-        LiveDataBus.getInstance().with("roomUpMic").observe(fragment) { o ->
+        LiveDataBus.getInstance().with<Any?>("roomUpMic").observe(fragment) { o ->
             val event = o as RoomSeatChangeEvent?
             if (event != null && event.isAi == 1) {
                 // Only the name is copied from the event. The wake/rest branch depends on this new
@@ -682,7 +682,7 @@ open class RoomCenterLabelCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment
                 refreshAiSeatLabel(seat)
             }
         }
-        LiveDataBus.getInstance().with("roomUnderMic").observe(fragment) { o ->
+        LiveDataBus.getInstance().with<Any?>("roomUnderMic").observe(fragment) { o ->
             val event = o as RoomSeatChangeEvent?
             if (event != null && event.isAi == 1) {
                 // An AI leaving the mic passes null, which always hides the label.
@@ -696,7 +696,7 @@ open class RoomCenterLabelCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment
         }
         // Shows the popup at once. This skips the 1200 ms delay and the stored tip preference, but
         // still needs non-empty content.
-        LiveDataBus.getInstance().with("roomLabelDarkGameClickOther").observe(fragment) { o ->
+        LiveDataBus.getInstance().with<Any?>("roomLabelDarkGameClickOther").observe(fragment) { o ->
             if (o as Boolean) {
                 if (!roomInfo?.roomExtra?.chatRoomCallInfo?.content.isNullOrEmpty()) {
                     roomInfo?.roomExtra?.chatRoomCallInfo?.let {
