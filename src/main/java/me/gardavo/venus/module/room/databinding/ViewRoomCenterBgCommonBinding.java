@@ -17,8 +17,16 @@ import me.gardavo.venus.module.room.R;
  */
 public abstract class ViewRoomCenterBgCommonBinding extends ViewDataBinding {
 
-  protected ViewRoomCenterBgCommonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final me.gardavo.venus.base.view.FullScreenVideoView videoView;
+
+  @NonNull
+  public final android.widget.ImageView ivVideoCover;
+
+  protected ViewRoomCenterBgCommonBinding(Object _bindingComponent, View _root, int _localFieldCount, me.gardavo.venus.base.view.FullScreenVideoView videoView, android.widget.ImageView ivVideoCover) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.videoView = videoView;
+    this.ivVideoCover = ivVideoCover;
   }
 
   @NonNull

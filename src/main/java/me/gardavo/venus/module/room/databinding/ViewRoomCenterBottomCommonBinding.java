@@ -21,12 +21,12 @@ public abstract class ViewRoomCenterBottomCommonBinding extends ViewDataBinding 
   public final android.widget.ImageView ivFleet;
 
   @NonNull
-  public final android.webkit.WebView ivFleetPlaying;
+  public final me.gardavo.venus.base.view.DynamicImageView ivFleetPlaying;
 
   @NonNull
   public final android.widget.FrameLayout layoutKaihei;
 
-  protected ViewRoomCenterBottomCommonBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivFleet, android.webkit.WebView ivFleetPlaying, android.widget.FrameLayout layoutKaihei) {
+  protected ViewRoomCenterBottomCommonBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivFleet, me.gardavo.venus.base.view.DynamicImageView ivFleetPlaying, android.widget.FrameLayout layoutKaihei) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivFleet = ivFleet;
     this.ivFleetPlaying = ivFleetPlaying;

@@ -38,7 +38,7 @@ public class ViewRoomCenterBottomCommonBindingImpl extends ViewRoomCenterBottomC
   private ViewRoomCenterBottomCommonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
-        , (android.webkit.WebView) bindings[2]
+        , (me.gardavo.venus.base.view.DynamicImageView) bindings[2]
         , (android.widget.FrameLayout) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -17,8 +17,20 @@ import me.gardavo.venus.module.room.R;
  */
 public abstract class ViewRoomCenterFloatBinding extends ViewDataBinding {
 
-  protected ViewRoomCenterFloatBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout floatContainer;
+
+  @NonNull
+  public final android.widget.FrameLayout marryLayout;
+
+  @NonNull
+  public final android.widget.FrameLayout activityEntrance;
+
+  protected ViewRoomCenterFloatBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout floatContainer, android.widget.FrameLayout marryLayout, android.widget.FrameLayout activityEntrance) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.floatContainer = floatContainer;
+    this.marryLayout = marryLayout;
+    this.activityEntrance = activityEntrance;
   }
 
   @NonNull

@@ -35,7 +35,7 @@ public class RoomCenterBgCommonUIHelper<E extends RoomCenterBaseFragment<?>>
         bgView = new ImageView(getContext());
         bgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         bgView.setBackgroundColor(Color.rgb(0x22, 0x1E, 0x3A));
-        ((ViewGroup) getContentView()).addView(bgView, new ViewGroup.LayoutParams(
+        ((ViewGroup) getContentView()).addView(bgView, 0, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 

@@ -82,11 +82,10 @@ public class RoomCenterFloatCommonUIHelper<E extends RoomCenterBaseFragment<?>>
         if (info != null) {
             onRoomInfoChanged(info);
         }
-        View root = getContentView();
-        if (!(root instanceof ViewGroup)) {
+        ViewGroup group = getBinding() != null ? getBinding().floatContainer : null;
+        if (group == null) {
             return;
         }
-        ViewGroup group = (ViewGroup) root;
         group.removeAllViews();
         LinearLayout row = new LinearLayout(getContext());
         row.setOrientation(LinearLayout.VERTICAL);
@@ -108,9 +107,8 @@ public class RoomCenterFloatCommonUIHelper<E extends RoomCenterBaseFragment<?>>
     }
 
     public void hideFloat() {
-        View root = getContentView();
-        if (root != null) {
-            root.setVisibility(View.GONE);
+        if (getBinding() != null) {
+            getBinding().floatContainer.setVisibility(View.GONE);
         }
     }
 
