@@ -112,7 +112,7 @@ open class RoomCenterPlaymateActivity : BaseMVVMDefineActivity<RoomCenterPlaymat
     private fun initFragment() {
         val fm = WrapFragmentManager(supportFragmentManager)
         val clazz = getFragmentClass()
-        fragment = reSaveInstanceStateFragment(getSavedInstanceState(), clazz, 0,true) as RoomCenterPlaymateFragment
+        fragment = reSaveInstanceStateFragment(savedInstanceState, clazz, 0,true) as RoomCenterPlaymateFragment
         fragment?.let { WrapFragmentManager.replaceFragment(fm, it, RoomResources.ViewIds.containerId) }
     }
 
@@ -129,7 +129,7 @@ open class RoomCenterPlaymateActivity : BaseMVVMDefineActivity<RoomCenterPlaymat
         }
         alertDialog?.setContent(stringId)
         alertDialog?.setRightButton(getString(RoomResources.StringRes2.confirmText)) { v ->
-            CommonPermission.openAppDetailsSettings(appContext)
+            CommonPermission.openAppDetailsSettings(applicationContext)
         }
         alertDialog?.setLeftButton(getString(RoomResources.StringRes2.cancelText)) { v ->
             if (alertDialog != null) {

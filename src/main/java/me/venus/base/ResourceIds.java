@@ -1094,6 +1094,16 @@ public final class ResourceIds {
         }
     }
 
+    /** Arrays of strings, under the names the room models use. */
+    public static final class string {
+
+        // the lines a room's empty seat shows (the six- and ten-seat rooms' models)
+        public static final int tanksTxt = R.array.room_tanks_txt;
+
+        private string() {
+        }
+    }
+
     public static final class StringIds {
 
         // named by the album, gallery, post list and chat menu pages

@@ -30,7 +30,7 @@ public abstract class BaseFragment extends Fragment {
     protected Context context;
     /** The page the fragment is on (null before attach or on a page of another kind), under the
      * names the fragments use. */
-    protected BaseActivity activity;
+    public BaseActivity activity;
     public BaseActivity hostActivity;
     public BaseActivity mActivity;
     protected BaseActivity baseActivity;

@@ -15,4 +15,12 @@ public class RoomGameInfo implements Serializable {
     public String getCover() { return cover; }
     public String getName() { return name; }
     public static boolean isGameNewSeatUI(int a0) { return false; } // TODO-REVIEW
+    /** isGameNewSeatUI for a game id as the room names it (a number; no game: false). */
+    public static boolean isGameNewSeatUI(String gameId) {
+        try {
+            return gameId != null && isGameNewSeatUI(Integer.parseInt(gameId.trim()));
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 }

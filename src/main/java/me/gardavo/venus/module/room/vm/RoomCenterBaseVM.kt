@@ -183,7 +183,7 @@ open class RoomCenterBaseVM : BaseDefineViewModel() {
     /** Follows (1) or unfollows (0) the room; the result goes to followResultData. */
     fun changeFollow(follow: Int) {
         post("chat.room.follow", mapOf("type" to follow)) {
-            getRoomInfo()?.isFollow = follow == 1
+            getRoomInfo()?.isFollow = if (follow == 1) 1 else 0
             followResultData.value = follow
             followVisibilityData.value = follow != 1
         }

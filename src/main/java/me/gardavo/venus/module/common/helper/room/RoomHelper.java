@@ -125,6 +125,26 @@ public final class RoomHelper {
         return pageClass("one.room.TextMatchRoomActivity");
     }
 
+    /** Stops the running room's service (telling the server when tellServer); its pages stay. */
+    public static void closeService(Context context, boolean tellServer) {
+        exitRoom(context, tellServer, "closeService");
+    }
+
+    /** Closes the room for a reason code (0: the user left). */
+    public static void closeRoom(Context context, int type) {
+        closeRoomWithType(context, type);
+    }
+
+    /** True while the voice match runs beside the room (its service keeps the audio). */
+    public static boolean isServiceRunning(Context context) {
+        return ServiceLocator.getService("VoiceMatchService") != null;
+    }
+
+    /** True while a voice room page is kept running as a floating room. */
+    public static boolean isRoomActive(Context context) {
+        return WeApplicationContext.getInstance().appState.roomFlag() == 1;
+    }
+
     /** The page of the matched voice room. */
     public static Class<?> getVoiceMatchClass() {
         return pageClass("one.room.VoiceMatchRoomActivity");

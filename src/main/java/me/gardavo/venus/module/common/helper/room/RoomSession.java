@@ -39,6 +39,10 @@ public class RoomSession {
         this.roomInfo = roomInfo;
     }
 
+    public RoomInfo currentRoomInfo() {
+        return getRoomInfo();
+    }
+
     public RoomInfo getCurrentRoom() {
         return roomInfo;
     }

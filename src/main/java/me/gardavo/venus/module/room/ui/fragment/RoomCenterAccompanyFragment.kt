@@ -1,6 +1,6 @@
 package me.gardavo.venus.module.room.ui.fragment
 
-import me.gardavo.venus.module.room.vm.RoomCenterAccompanyVM
+import me.gardavo.venus.module.room.vm.RoomCenterBaseVM
 
 /** The accompany room, drawn with the common room layers. */
-class RoomCenterAccompanyFragment : RoomCenterCommonFragment<RoomCenterAccompanyVM>()
+class RoomCenterAccompanyFragment : RoomCenterCommonFragment<RoomCenterBaseVM>()

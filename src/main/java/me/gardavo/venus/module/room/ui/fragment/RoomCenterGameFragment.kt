@@ -243,12 +243,12 @@ class RoomCenterGameFragment: RoomCenterBaseFragment<RoomCenterGameVM>() {
    * still fill the key in.
    */
   override fun resolveRoomKey(): String? {
-    if (getRoomKey() == null && getViewModel().getRoomInfo() != null) {
+    if (roomKey == null && getViewModel().getRoomInfo() != null) {
       if (getViewModel().getRoomInfo()?.gameInfo != null) {
-        setRoomKey("room|roomgame"+ getViewModel().getRoomInfo()?.gameInfo?.gameId)
+        roomKey = "room|roomgame"+ getViewModel().getRoomInfo()?.gameInfo?.gameId
       }
     }
-    return getRoomKey()
+    return roomKey
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

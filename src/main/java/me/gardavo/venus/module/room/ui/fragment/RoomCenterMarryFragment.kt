@@ -228,15 +228,15 @@ class RoomCenterMarryFragment : RoomCenterBaseFragment<RoomCenterMarryVM>() {
             return result.result as Boolean
         }
         //任一区域处理了该事件即返回 true
-        return bgHelper.onInterceptTouch(ev = event) ||
-                headHelper.onInterceptTouch(ev = event) ||
-                labelHelper.onInterceptTouch(ev = event) ||
-                seatHelper.onInterceptTouch(ev = event) ||
-                imHelper.onInterceptTouch(ev = event) ||
-                bottomHelper.onInterceptTouch(ev = event) ||
-                floatMarryHelper.onInterceptTouch(ev = event) ||
-                moduleBizHelper.handleTouch(ev = event) ||
-                floatSecondHelper.onInterceptTouch(ev = event)
+        return bgHelper.onInterceptTouch(event) ||
+                headHelper.onInterceptTouch(event) ||
+                labelHelper.onInterceptTouch(event) ||
+                seatHelper.onInterceptTouch(event) ||
+                imHelper.onInterceptTouch(event) ||
+                bottomHelper.onInterceptTouch(event) ||
+                floatMarryHelper.onInterceptTouch(event) ||
+                moduleBizHelper.handleTouch(event) ||
+                floatSecondHelper.onInterceptTouch(event)
     }
 
 

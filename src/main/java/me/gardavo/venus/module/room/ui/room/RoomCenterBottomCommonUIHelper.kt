@@ -24,7 +24,7 @@ import me.gardavo.venus.base.model.lover.SendVgiftParams
 import me.gardavo.venus.base.model.messybiz.GameUCMessageRoom
 import me.gardavo.venus.base.model.messybiz.ZegoCustomMessage
 import me.gardavo.venus.base.model.user.UserChargeEntry
-import me.gardavo.venus.base.system.BroadcastHelper
+import me.gardavo.venus.base.system.BroadcastSender
 import me.gardavo.venus.base.system.bus.LiveBus
 import me.venus.base.util.AppCommonUtils
 import me.venus.base.util.DensityUtil
@@ -442,7 +442,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
         }
         val bundle = Bundle()
         bundle.putString("res", "13")
-        BroadcastHelper.send(bundle, "ACTION_FIRST_RECHARGE_TIP")
+        BroadcastSender.send(bundle, "ACTION_FIRST_RECHARGE_TIP")
     }
 
     private fun reportAiSpeakerState() {
@@ -459,8 +459,8 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
         if (speakTipHelper?.isRunning() == true) {
             speakTipHelper?.stop()
         }
-        if (speakerTipHelper?.isShowing() == true) {
-            speakerTipHelper?.dismiss()
+        if (speakerTipHelper?.showing == true) {
+            speakerTipHelper?.hideTip()
         }
     }
 
@@ -600,8 +600,8 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                     }
                     // The tip is shown only when the helper reports it is not showing, so repeated
                     // speak callbacks do not stack popups.
-                    if (speakerTipHelper?.isShowing() == false) {
-                        speakerTipHelper?.show()
+                    if (speakerTipHelper?.showing == false) {
+                        speakerTipHelper?.showTip()
                         SpUtil.putBoolean("roomCheckSpeakCloseTip", true)
                     }
                 }

@@ -212,6 +212,20 @@ public class RoomCenterFloatCommonUIHelper<E extends RoomCenterBaseFragment<?>>
         onActivityResult(requestCode, resultCode, data);
     }
 
+    public void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
+        onActivityResult(requestCode, resultCode, data);
+    }
+
+    /** Whether the room's activity entrance (banner) shows. */
+    public boolean isBannerVisible() {
+        return getBinding() != null && getBinding().activityEntrance.getVisibility() == View.VISIBLE;
+    }
+
+    /** The room's state changed: the float shows it again. */
+    public void onStateUpdated() {
+        refreshFloat();
+    }
+
     public boolean isLocked() {
         return isRoomLocked();
     }

@@ -98,6 +98,10 @@ public class RoomCenterIMCommonUIHelper<E extends RoomCenterBaseFragment<?>>
         updateSpeaking(seatId, state);
     }
 
+    public void updateImState(long id, boolean connected) {
+        updateSpeaking(id, connected);
+    }
+
     public void updateState(long id, boolean flag) {
         updateSpeaking(id, flag);
     }

@@ -12,8 +12,8 @@ abstract class RoomChoiceDialog : BaseDialogFragment() {
     override fun getLayoutId(): Int = R.layout.roomcenter_dialog_choices
 
     override fun initViews(rootView: View) {
-        rootView.findViewById<TextView>(R.id.choiceTitle).text = getTitle()
-        val list = rootView.findViewById<LinearLayout>(R.id.choiceList)
+        rootView.findViewById<TextView>(R.id.choiceTitle)?.text = getTitle()
+        val list = rootView.findViewById<LinearLayout>(R.id.choiceList) ?: return
         for ((text, action) in getChoices()) {
             val item = TextView(rootView.context)
             item.text = text

@@ -11,13 +11,13 @@ import me.gardavo.venus.module.room.R
 class RoomSwitchTypeDialog : RoomChoiceDialog() {
 
     /** What the owner chose. */
-    interface Listener {
+    interface SwitchTypeListener {
         fun onGameSwitch(gameId: String)
         fun onSwitchType(params: Params)
     }
 
-    /** The listener under the name the room data dialog hands it. */
-    interface SwitchTypeListener : Listener
+    /** The listener under the name the room's head layer gives it. */
+    interface Listener : SwitchTypeListener
 
     /** A room mode: the kind, its dating type, its labels and, for a game room, the game. */
     class Params(var roomType: Int) {
@@ -29,13 +29,13 @@ class RoomSwitchTypeDialog : RoomChoiceDialog() {
     }
 
     private var stateInfo: RoomChangeTypeStateInfo? = null
-    private var listener: Listener? = null
+    private var listener: SwitchTypeListener? = null
 
     fun setStateInfo(info: RoomChangeTypeStateInfo?) {
         stateInfo = info
     }
 
-    fun setListener(listener: Listener?) {
+    fun setListener(listener: SwitchTypeListener?) {
         this.listener = listener
     }
 
