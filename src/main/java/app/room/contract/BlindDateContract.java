@@ -26,5 +26,11 @@ public class BlindDateContract {
         void onBlindDateStart();
 
         void onBlindDateCancel();
+
+        /** Loads the page's apply conditions and whether the user may apply (showApplyData). */
+        void loadApplyData();
+
+        /** Loads the user's real-name identity (showIdentity). */
+        void requestUserIdentity();
     }
 }

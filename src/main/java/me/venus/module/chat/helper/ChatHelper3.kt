@@ -1,0 +1,23 @@
+package me.venus.module.chat.helper
+
+import android.content.Context
+import android.content.Intent
+import me.gardavo.venus.base.model.chat.RoomInfo
+
+/** Opens the room's own pages from its menus: its settings (the room owner's panel). */
+object ChatHelper3 {
+
+    /** The room's settings page for this room. */
+    @JvmStatic
+    fun openRoomSettings(context: Context?, roomInfo: RoomInfo?) {
+        if (context == null || roomInfo == null) return
+        val intent = Intent().setClassName(context, "one.room.RoomSettingsActivity")
+        intent.putExtra("INTENT_ROOM_ID", roomInfo.roomId)
+        if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** The room's management panel (its settings page). */
+    @JvmStatic
+    fun showPanel(context: Context?, roomInfo: RoomInfo?) = openRoomSettings(context, roomInfo)
+}
