@@ -34,7 +34,7 @@ public abstract class BaseFragment extends Fragment {
     public BaseActivity hostActivity;
     public BaseActivity mActivity;
     protected BaseActivity baseActivity;
-    protected BaseActivity hostContext;
+    public BaseActivity hostContext;
     protected Context mContext;
 
     private boolean loaded;

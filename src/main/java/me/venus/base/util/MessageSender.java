@@ -33,6 +33,16 @@ public final class MessageSender {
         me.gardavo.venus.db.ChatDbManager.deleteHistory(chatId, chatType);
     }
 
+    /**
+     * Shows a system line in a chat on this device only (local) or for everyone: the room's notice
+     * changed, ... It goes to the chat's page through the bus key "roomSystemMessage" (with the
+     * chat id), where the room's message layer shows it.
+     */
+    public static void sendSystemMessage(String text, String chatId, int fromUid, int messageType, int chatType, boolean local) {
+        me.gardavo.venus.base.system.bus.LiveDataBus.getInstance().<String[]>with("roomSystemMessage")
+                .postValue(new String[]{chatId, text});
+    }
+
     /** Ends the messaging of this process (the app is closing): the IM session is logged out. */
     public static void release() {
         if (ImManager.isLoggedIn()) {

@@ -11,7 +11,7 @@ public class RoomChangeTypeStateInfo implements Serializable {
     public String roomName;
     public int roomType;
     public int datingType;
-    public List<Object> datingLabelList;
+    public List<RoomDatingLabel> datingLabelList;
     public int loverMasterState;
     public int kickProtectState;
     public int heartBeatingState;
@@ -20,5 +20,5 @@ public class RoomChangeTypeStateInfo implements Serializable {
     public String getCoverUrl() { return coverUrl; }
     public String getRoomName() { return roomName; }
     public int getRoomType() { return roomType; }
-    public List<Object> getDatingLabelList() { return datingLabelList; }
+    public List<RoomDatingLabel> getDatingLabelList() { return datingLabelList; }
 }

@@ -41,7 +41,7 @@ public class RoomInfo implements Serializable {
     public int datingStage;
     public List<Object> superAdminUids;
     public List<Object> adminUids;
-    public List<Object> datingLabelList;
+    public List<RoomDatingLabel> datingLabelList;
     public RoomExtra roomExtra;
     public boolean admin;
     public String recentMatchSuccessPerson;
@@ -175,8 +175,11 @@ public class RoomInfo implements Serializable {
     public boolean isDatingAnonymous() { return datingAnonymous; }
     public int getIsFollow() { return isFollow; }
     public int getDatingStage() { return datingStage; }
-    public List<Object> getDatingLabelList() { return datingLabelList; }
-    public void setDatingLabelList(List<Object> datingLabelList) { this.datingLabelList = datingLabelList; }
+    public List<RoomDatingLabel> getDatingLabelList() { return datingLabelList; }
+    public void setDatingLabelList(List<RoomDatingLabel> datingLabelList) { this.datingLabelList = datingLabelList; }
+    public void setCoverUrl(String coverUrl) { this.coverUrl = coverUrl; }
+    public void setRoomName(String roomName) { this.roomName = roomName; }
+    public void setIsFollow(int isFollow) { this.isFollow = isFollow; }
     public boolean isAdmin() { return admin; }
     public int getDatingType() { return datingType; }
     public boolean isRoomPKing() { return roomPKing; }
@@ -307,6 +310,10 @@ public class RoomInfo implements Serializable {
         public int marryId;
         public String marryUrl;
         public String fireworksImgUrl;
+        public int groomUid;
+        public int brideUid;
+        public int getGroomUid() { return groomUid; }
+        public int getBrideUid() { return brideUid; }
         public int getState() { return state; }
         public String getMarryUrl() { return marryUrl; }
         public String getFireworksImgUrl() { return fireworksImgUrl; }

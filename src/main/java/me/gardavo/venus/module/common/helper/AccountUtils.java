@@ -275,6 +275,11 @@ public class AccountUtils extends UserSessionHelper {
         return String.valueOf(currentUid);
     }
 
+    /** The signed-in user's uid (0 when signed out). */
+    public static int getMyUid() {
+        return getCurrentUid();
+    }
+
     public static int getCurrentUid() {
         return currentUid;
     }

@@ -7,6 +7,10 @@ import android.widget.VideoView
 class BackgroundVideoHelper(private val container: ViewGroup) {
 
     private var videoView: VideoView? = null
+    private var videoFile: java.io.File? = null
+
+    /** The video file playing now (a skin video kept on the device), or null. */
+    fun getVideoFile(): java.io.File? = videoFile
 
     fun play(url: String?) {
         if (url.isNullOrEmpty()) {
@@ -21,6 +25,7 @@ class BackgroundVideoHelper(private val container: ViewGroup) {
             player.isLooping = true
             player.setVolume(0f, 0f)
         }
+        videoFile = java.io.File(url).takeIf { it.exists() }
         view.setVideoPath(url)
         view.start()
     }
@@ -29,5 +34,6 @@ class BackgroundVideoHelper(private val container: ViewGroup) {
         videoView?.stopPlayback()
         videoView?.let { container.removeView(it) }
         videoView = null
+        videoFile = null
     }
 }

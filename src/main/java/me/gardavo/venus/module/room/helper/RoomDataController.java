@@ -112,6 +112,13 @@ public class RoomDataController {
         }
     }
 
+    /** The room's data changed: the room's detail, when it shows, is loaded again. */
+    public void refresh() {
+        if (dataDialog != null && dataDialog.isShowing() && roomInfo != null) {
+            loadRoomDetail(roomInfo);
+        }
+    }
+
     public void dismissDataDialog() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 110689, new Class[0], void.class).isSupported) {
             return;

@@ -12,6 +12,7 @@ import me.gardavo.venus.base.model.chat.RoomBanInfo
 import me.gardavo.venus.base.model.chat.RoomChangeTypeStateInfo
 import me.gardavo.venus.base.model.chat.RoomExtra
 import me.gardavo.venus.base.model.chat.RoomInfo
+import me.gardavo.venus.base.model.chat.event.VoiceRoomUserInfoChanged
 import me.gardavo.venus.base.model.messybiz.GameUCMessageCustom
 import me.gardavo.venus.base.model.user.UserChargeEntry
 import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel
@@ -73,7 +74,7 @@ open class RoomCenterBaseVM : BaseDefineViewModel() {
     private val applyTipData = MutableLiveData<String?>()
     private val refreshHeaderData = MutableLiveData<Boolean>()
     private val roomNoticeData = MutableLiveData<Boolean>()
-    private val userInfoChangedData = MutableLiveData<Any?>()
+    private val userInfoChangedData = MutableLiveData<VoiceRoomUserInfoChanged?>()
     private val floatVisible = MutableLiveData<Boolean>()
     val customMessage = MutableLiveData<GameUCMessageCustom<*>?>()
 
@@ -130,7 +131,7 @@ open class RoomCenterBaseVM : BaseDefineViewModel() {
     fun getApplyTipData(): MutableLiveData<String?> = applyTipData
     fun getRefreshHeaderData(): MutableLiveData<Boolean> = refreshHeaderData
     fun getRoomNoticeData(): MutableLiveData<Boolean> = roomNoticeData
-    fun getUserInfoChangedData(): MutableLiveData<Any?> = userInfoChangedData
+    fun getUserInfoChangedData(): MutableLiveData<VoiceRoomUserInfoChanged?> = userInfoChangedData
     fun floatVisibleData(): MutableLiveData<Boolean> = floatVisible
 
     /** The pending room-type change the server reported (shown in the switch-type tip). */

@@ -60,6 +60,9 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
     var roomKey: String? = null
     var fleetTipHelper: FleetTipHelper? = null
     var backgroundVideoHelper: BackgroundVideoHelper? = null
+
+    /** The helper playing the room's video background, when the room has one. */
+    fun getVideoHelper(): BackgroundVideoHelper? = backgroundVideoHelper
     abstract fun dispatchTouchDown(motionEvent: MotionEvent?): Boolean
     abstract fun canShowTeamCar(): Boolean
     abstract fun isRoomLocked(): Boolean

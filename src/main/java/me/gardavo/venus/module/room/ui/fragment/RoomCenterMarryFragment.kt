@@ -241,7 +241,7 @@ class RoomCenterMarryFragment : RoomCenterBaseFragment<RoomCenterMarryVM>() {
 
 
     override fun onImStateChanged(avChatId: Long, connected: Boolean) {
-        if (PatchProxy.proxy(arrayOf(avChatId, connected),this,changeQuickRedirect,false,118107,
+        if (PatchProxy.proxy(arrayOf<Any?>(avChatId, connected),this,changeQuickRedirect,false,118107,
             arrayOf(Long::class.javaPrimitiveType!!, Boolean::class.javaPrimitiveType!!),Void.TYPE).isSupported) {
             return
         }

@@ -57,7 +57,69 @@ public class RoomCenterFloatCommonUIHelper<E extends RoomCenterBaseFragment<?>>
         RoomInfo info = getRoomInfo();
         if (info != null) {
             onRoomInfoLoaded(info);
+            bindRoomExtra(info.roomExtra);
+            showActivityEntrance();
+            refreshGiftBanner(false);
         }
+    }
+
+    @Override
+    protected void bindViews() {
+        onCreateMenus();
+    }
+
+    /** The layer's own views are made (once, after its layout). */
+    public void onCreateMenus() {
+    }
+
+    /** Room kinds add the menu entries that depend on the room's settings here. */
+    public void bindRoomInfo(RoomInfo roomInfo) {
+    }
+
+    /** Room kinds add the owner's entries here (after bindRoomInfo's). */
+    public void onRoomInfoChanged2(RoomInfo roomInfo) {
+    }
+
+    /** The gift banner over the room shows again (with an animation when useAnim). */
+    public void refreshGiftBanner(boolean useAnim) {
+    }
+
+    /** The views the float puts over the bottom bar hide (the menu opened). */
+    public void hideBottomViews() {
+    }
+
+    /** The activity entrance (banner) hides. */
+    public void hideBannerView() {
+        if (getBinding() != null) {
+            getBinding().activityEntrance.setVisibility(View.GONE);
+        }
+    }
+
+    /** The menu's entries are built again for the room as it is now. */
+    public void refreshFloatItems() {
+        refreshFloat();
+    }
+
+    /** The room's extra data came (or changed). */
+    public void bindRoomExtra(me.gardavo.venus.base.model.chat.RoomExtra roomExtra) {
+    }
+
+    /** Room kinds with a PK list add its menu entry here (after their own entries). */
+    public void addPkListMenu(RoomInfo roomInfo) {
+    }
+
+    /** Room kinds with an activity entrance show it here. */
+    public void showActivityEntrance() {
+    }
+
+    /** Room kinds with pending requests (mic queue, game) show them again here. */
+    public void refreshPendingState() {
+    }
+
+    /** Whether the room is in a PK now. */
+    public boolean isRoomInPk() {
+        RoomInfo info = getRoomInfo();
+        return info != null && info.isRoomPKing();
     }
 
     // ---- menu
@@ -81,12 +143,16 @@ public class RoomCenterFloatCommonUIHelper<E extends RoomCenterBaseFragment<?>>
         menuModels2.clear();
         if (info != null) {
             onRoomInfoChanged(info);
+            bindRoomInfo(info);
+            onRoomInfoChanged2(info);
+            addPkListMenu(info);
         }
         ViewGroup group = getBinding() != null ? getBinding().floatContainer : null;
         if (group == null) {
             return;
         }
         group.removeAllViews();
+        hideBottomViews();
         LinearLayout row = new LinearLayout(getContext());
         row.setOrientation(LinearLayout.VERTICAL);
         List<ChatMenuModel> all = new ArrayList<>(chatMenuList);

@@ -145,10 +145,10 @@ class RoomCenterFloatKickProtectUIHelper(fragment: RoomCenterKickProtectFragment
             if (it) refreshPendingState()
         })
         // Only a non-null payload triggers this, and its value is ignored.
-        LiveDataBus.getInstance().with<Any?>("roomShowBannerView").observe(getFragment(), Observer<RoomBattleHideInviteEvent> {
+        LiveDataBus.getInstance().with<RoomBattleHideInviteEvent>("roomShowBannerView").observe(getFragment(), Observer<RoomBattleHideInviteEvent> {
             if (it != null) showActivityEntrance()
         })
-        LiveDataBus.getInstance().with<Any?>("roomDelayHideBannerView").observe(getFragment(), Observer<Boolean> {
+        LiveDataBus.getInstance().with<Boolean>("roomDelayHideBannerView").observe(getFragment(), Observer<Boolean> {
             if (it != null) postRefreshBanner()
         })
         // Kick-protect, countdown and gaming changes all re-run updateKickProtectState, so any of

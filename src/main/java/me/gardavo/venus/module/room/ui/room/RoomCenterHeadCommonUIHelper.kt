@@ -222,7 +222,7 @@ open class RoomCenterHeadCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment:
                 refreshHeader()
             }
         }
-        LiveDataBus.get().with<Any?>("roomFollowRequest").observe(fragment) { event: FollowRequestEvent? ->
+        LiveDataBus.get().with<FollowRequestEvent?>("roomFollowRequest").observe(fragment) { event: FollowRequestEvent? ->
             if (event != null) {
                 // The bus is shared, so requests for other rooms are ignored, and so are requests
                 // for a room that is already followed (isFollow > 0).
@@ -235,12 +235,12 @@ open class RoomCenterHeadCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment:
                 (fragment.getViewModel() as RoomCenterBaseVM).changeFollow(1)
             }
         }
-        LiveDataBus.get().with<Any?>("roomIntentRank").observe(fragment) { event: RoomIntentRankEvent? ->
+        LiveDataBus.get().with<RoomIntentRankEvent?>("roomIntentRank").observe(fragment) { event: RoomIntentRankEvent? ->
             if (event != null) {
                 openRankTab(event.tabIndex)
             }
         }
-        LiveDataBus.get().with<Any?>("followRoomStateUpdate").observe(fragment) { updated: Boolean ->
+        LiveDataBus.get().with<Boolean>("followRoomStateUpdate").observe(fragment) { updated: Boolean ->
             if (updated) {
                 // Setting the result to 1 runs the follow result observer above, which shows the
                 // toast and the cooldown and posts RoomFollowEvent.
@@ -661,9 +661,9 @@ open class RoomCenterHeadCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment:
         val inflate =
             LayoutInflater.from(this.getContext()).inflate(R.layout.layout_top_user, null)
         val frameLayout = inflate as FrameLayout
-        val imageView = frameLayout.findViewById<ImageView>(R.id.viewIdAvatar)
-        val rankBgView = frameLayout.findViewById<ImageView>(R.id.viewIdRankBg)
-        val beansView = frameLayout.findViewById<TextView>(R.id.viewIdBeans)
+        val imageView = frameLayout.findViewById<ImageView>(R.id.viewIdAvatar)!!
+        val rankBgView = frameLayout.findViewById<ImageView>(R.id.viewIdRankBg)!!
+        val beansView = frameLayout.findViewById<TextView>(R.id.viewIdBeans)!!
         val size = DensityUtil.dp(28.0f)
         val layoutParams = FrameLayout.LayoutParams(size, size)
         layoutParams.gravity = Gravity.CENTER_VERTICAL

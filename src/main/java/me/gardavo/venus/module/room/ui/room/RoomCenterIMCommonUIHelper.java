@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import me.gardavo.venus.base.model.messybiz.GameUCMessageCustom;
+import me.gardavo.venus.base.system.bus.LiveDataBus;
 import me.gardavo.venus.module.room.R;
 import me.gardavo.venus.module.room.databinding.ViewRoomCenterImCommonBinding;
 import me.gardavo.venus.module.room.ui.fragment.RoomCenterBaseFragment;
@@ -55,6 +56,11 @@ public class RoomCenterIMCommonUIHelper<E extends RoomCenterBaseFragment<?>>
             }
         });
         getViewModel().getCustomMessage().observe(fragment, this::addCustomMessage);
+        LiveDataBus.getInstance().<String[]>with("roomSystemMessage").observe(fragment, line -> {
+            if (line != null && line.length == 2 && TextUtils.equals(line[0], getRoomId())) {
+                addMessage(line[1]);
+            }
+        });
     }
 
     private void addCustomMessage(GameUCMessageCustom<?> message) {
