@@ -13,6 +13,11 @@ public class RoomExtra implements Serializable {
     public String ddpInfo;
     public RoomFansShowInfo roomFansShowInfo;
     public me.gardavo.venus.base.model.lover.ChatRoomCallInfo chatRoomCallInfo;
+    /** The room's orders to be taken (an order room). */
+    public SendOrder sendOrder;
+    public static class SendOrder implements Serializable {
+        public int orderCnt;
+    }
     public static class RoomOrderIngInfo implements Serializable {
         public int orderId;
         public int bossUid;

@@ -102,7 +102,7 @@ public class RoomInfo implements Serializable {
     public RoomNaming roomNaming;
     public String room_notice;
     public boolean gamePlaying;
-    public List<Object> aiSeat;
+    public VoiceRoomSeat aiSeat;
     public boolean mySelfClosedText;
     public VoiceRecordInfo voiceRecordInfo;
     public int existHonor;
@@ -160,6 +160,24 @@ public class RoomInfo implements Serializable {
     public void setRoomId(String roomId) { this.roomId = roomId; }
     public List<Object> getOrderPriceInfos() { return orderPriceInfos; }
     public boolean isMaster() { return master; }
+    /** Only the owner and admins may play music in the room. */
+    public boolean playMusicLimit;
+    public boolean isPlayMusicLimit() { return playMusicLimit; }
+    /** A game round is on in the room. */
+    public boolean gamePlaying;
+    public boolean hasGamePlaying() { return gamePlaying; }
+    /** Whether this user sits on none of the room's seats. */
+    public boolean isAudience(String uid) {
+        if (seats == null || uid == null) {
+            return true;
+        }
+        for (VoiceRoomSeat s : seats) {
+            if (s != null && uid.equals(String.valueOf(s.uid))) {
+                return false;
+            }
+        }
+        return true;
+    }
     /** Whether this uid is the room's owner. */
     public boolean isMaster(String uid) { return uid != null && uid.equals(String.valueOf(this.uid)); }
     public void setBusinessSource(int businessSource) { this.businessSource = businessSource; }
@@ -219,7 +237,7 @@ public class RoomInfo implements Serializable {
     public String getIdentity() { return identity; }
     public List<Object> getAllUsersIdList() { return allUsersIdList; }
     public boolean isGamePlaying() { return gamePlaying; }
-    public List<Object> getAiSeat() { return aiSeat; }
+    public VoiceRoomSeat getAiSeat() { return aiSeat; }
     public boolean isMySelfClosedText() { return mySelfClosedText; }
     public int getHeadImgAudit() { return headImgAudit; }
     public int getTraceEnable() { return traceEnable; }
@@ -319,6 +337,7 @@ public class RoomInfo implements Serializable {
         public String getFireworksImgUrl() { return fireworksImgUrl; }
     }
     public static class Music implements Serializable {
+        public String name;
         public int uid;
         public int isPlaying;
         public int mid;

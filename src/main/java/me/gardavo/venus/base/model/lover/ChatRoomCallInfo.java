@@ -7,4 +7,7 @@ public class ChatRoomCallInfo implements Serializable {
     public String content;
     public int enableCall;
     public String callTag;
+    /** 1 while the room calls for teammates. */
+    public Integer status;
+    public String callTagDesc;
 }

@@ -173,4 +173,13 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
         return com.alibaba.fastjson.JSON.parseObject(com.alibaba.fastjson.JSON.toJSONString(this), GiftListBeanInfo.class);
     }
     public void fromSendVgiftsInfo(String a0) {  } // TODO-REVIEW
+    /** This gift made from the free gift a recharge entry offers. */
+    public GiftListBeanInfo fromSendVgiftsInfo(me.gardavo.venus.base.model.user.UserChargeEntry.FreeGiftInfo info) {
+        if (info != null) {
+            vgId = info.vgId;
+            vgName = info.vgName;
+            imgUrl = info.img_url;
+        }
+        return this;
+    }
 }

@@ -25,5 +25,9 @@ public class UserChargeEntry implements Serializable {
     }
     public static class FreeGiftInfo implements Serializable {
         public String img_url;
+        /** How many of the free gift the user holds. */
+        public int amount;
+        public int vgId;
+        public String vgName;
     }
 }

@@ -6,5 +6,5 @@ public class ShowGiftParam implements Serializable {
     public int index;
     public ShowGiftParam() {
     }
-    public void setIndex(int index) { this.index = index; }
+    public ShowGiftParam setIndex(int index) { this.index = index; return this; }
 }

@@ -33,6 +33,7 @@ open class RoomCenterBaseVM : BaseDefineViewModel() {
 
     /** The page's model, bound by the fragment (RoomCenterBaseFragment.observeBusEvents). */
     var centerVM: RoomCenterVM? = null
+    val roomCenterVM: RoomCenterVM? get() = centerVM
 
     open fun getSeatCount(): Int = 0
 
@@ -109,12 +110,12 @@ open class RoomCenterBaseVM : BaseDefineViewModel() {
     val funEntranceVisibleLive = MutableLiveData<Boolean>()
     val orderRefreshLive = MutableLiveData<Any?>()
     val hideCallLabelLive = MutableLiveData<Boolean>()
-    val musicRefreshLive = MutableLiveData<Any?>()
-    val musicAnimClearLive = MutableLiveData<Any?>()
-    val chatRoomCallLive = MutableLiveData<Any?>()
-    val aiSeatRefreshLive = MutableLiveData<Any?>()
-    val aiSeatStateLive = MutableLiveData<Any?>()
-    val heartSniperNoticesLive = MutableLiveData<Any?>()
+    val musicRefreshLive = MutableLiveData<Boolean>()
+    val musicAnimClearLive = MutableLiveData<Boolean>()
+    val chatRoomCallLive = MutableLiveData<me.gardavo.venus.base.model.lover.ChatRoomCallInfo?>()
+    val aiSeatRefreshLive = MutableLiveData<Boolean>()
+    val aiSeatStateLive = MutableLiveData<Boolean>()
+    val heartSniperNoticesLive = MutableLiveData<List<me.gardavo.venus.module.room.model.HeartSniperNoticeInfo>?>()
 
     var chargeActivityUrl: String? = null
     var autoShowGift = false
@@ -157,6 +158,7 @@ open class RoomCenterBaseVM : BaseDefineViewModel() {
 
     /** Carries out what the user came into the room for (intoSource): a gift opens the panel. */
     fun handleIntoSource() {
+        centerVM?.entryHandled = true
         if (autoShowGift) {
             autoShowGift = false
             showGiftEvent.postValue(ShowGiftParam())

@@ -4,7 +4,9 @@ import android.os.Bundle
 import me.gardavo.venus.base.model.chat.RoomInfo
 import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel
 import me.venus.WeApplicationContext
+import cynoZa.LocalCacheKeys
 import me.venus.base.util.AppCommonUtils
+import me.venus.base.util.SpUtil
 
 /**
  * The room page's own model (RoomCenterActivity): the room shown, held in the app's room
@@ -25,6 +27,15 @@ class RoomCenterVM : BaseDefineViewModel() {
     /** The room the service is running now (the one this page leaves on finish). */
     val currentRoomId: String?
         get() = WeApplicationContext.getInstance().roomSession.currentRoomId ?: roomId
+
+    /** Whether the action the user came into the room for (its into-source) has been done. */
+    var entryHandled = false
+
+    fun isEntryHandled(): Boolean = entryHandled
+
+    /** The user asked not to be reminded to call teammates (the call label's tip). */
+    fun isCallTipDisabled(): Boolean =
+        SpUtil.getBoolean(LocalCacheKeys.deviceScopedKey("roomCallTeammatesTip"), false)
 
     /** True while the room stays open in the background (the page is only minimised). */
     var isRoomOpen = true

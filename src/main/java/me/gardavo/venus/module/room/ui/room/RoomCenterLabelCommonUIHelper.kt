@@ -351,11 +351,11 @@ open class RoomCenterLabelCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment
         // The helper is built and bound once. Later calls only refresh it with the current
         // roomInfo.
         if (funEntranceHelper == null) {
-            val helper = RoomFunEntranceHelper(fragment.rootView, fragment.funEntranceContainer)
+            val helper = RoomFunEntranceHelper(fragment.rootView, fragment.hostActivity)
             funEntranceHelper = helper
-            helper.bindRoom(roomInfo)
+            helper.bindRoomInfo(roomInfo)
         }
-        funEntranceHelper!!.refresh(roomInfo)
+        funEntranceHelper!!.refreshRoomInfo(roomInfo)
     }
 
     /**
