@@ -344,6 +344,8 @@ public class RoomInfo implements Serializable {
     }
     public static class MyVoiceRoomMember implements Serializable {
         public int voiceId;
+        /** The user's seat ("master", "1", ...). */
+        public String micIndex;
         public Lightboard lightboard;
         public int nobleLevel;
         public boolean mysteryMan;

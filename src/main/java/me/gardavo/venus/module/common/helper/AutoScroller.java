@@ -30,6 +30,18 @@ public class AutoScroller<T> {
     public abstract static class BaseNoticeAdapter<T> implements ViewBinder<T> {
     }
 
+    /** Gives the bar its lines one by one: getMessage moves to the next, getCurrentText is its line. */
+    public interface TextProvider<T> {
+        T getMessage();
+
+        String getCurrentText();
+
+        String getTargetText();
+    }
+
+    private final View root;
+    private TextProvider<T> textProvider;
+
     private final ViewGroup container;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ViewBinder<T> binder;
@@ -39,6 +51,7 @@ public class AutoScroller<T> {
     private final Runnable tick = this::showNext;
 
     public AutoScroller(View root) {
+        this.root = root;
         this.container = root instanceof ViewGroup ? (ViewGroup) root : null;
     }
 
@@ -99,6 +112,30 @@ public class AutoScroller<T> {
         start();
     }
 
+    /** Starts the bar on lines from this provider, from its first line. */
+    public void start(TextProvider<T> provider) {
+        stop();
+        textProvider = provider;
+        showText();
+        start();
+    }
+
+    private void showText() {
+        if (textProvider == null) {
+            return;
+        }
+        textProvider.getMessage();
+        String text = textProvider.getCurrentText();
+        if (root instanceof android.widget.TextView) {
+            ((android.widget.TextView) root).setText(text);
+        } else if (container != null) {
+            android.widget.TextView line = new android.widget.TextView(container.getContext());
+            line.setText(text);
+            container.removeAllViews();
+            container.addView(line);
+        }
+    }
+
     public void resume() {
         start();
     }
@@ -115,6 +152,7 @@ public class AutoScroller<T> {
     public void release() {
         stop();
         binder = null;
+        textProvider = null;
     }
 
     private void showNext() {
@@ -122,7 +160,11 @@ public class AutoScroller<T> {
             return;
         }
         index++;
-        showCurrent(true);
+        if (textProvider != null) {
+            showText();
+        } else {
+            showCurrent(true);
+        }
         handler.postDelayed(tick, intervalMillis);
     }
 
