@@ -42,6 +42,7 @@ import me.gardavo.venus.module.room.R
 import me.gardavo.venus.module.room.databinding.FragmentRoomCenterBaseBinding
 import me.gardavo.venus.module.room.helper.BackgroundVideoHelper
 import me.gardavo.venus.module.room.helper.BaseSeatAdapter
+import me.gardavo.venus.module.room.helper.RoomSkinHelper
 import me.gardavo.venus.module.room.helper.RoomVoiceManageMemberHelper
 import me.gardavo.venus.module.room.service.RoomService
 import me.gardavo.venus.module.room.ui.widget.RecommendCreateFleetDialog
@@ -60,6 +61,11 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
     var roomKey: String? = null
     var fleetTipHelper: FleetTipHelper? = null
     var backgroundVideoHelper: BackgroundVideoHelper? = null
+
+    /** The icons of the room's skin for the room's layers. */
+    val skinHelper: RoomSkinHelper? by lazy {
+        context?.let { c -> RoomSkinHelper(c.applicationContext) { vm.roomInfo } }
+    }
 
     /** The helper playing the room's video background, when the room has one. */
     fun getVideoHelper(): BackgroundVideoHelper? = backgroundVideoHelper

@@ -236,6 +236,16 @@ public abstract class RoomCenterBaseUIHelper<E extends RoomCenterBaseFragment<?>
         return getViewModel().getRoomId();
     }
 
+    /** The scene the room shows: its room type (0 the six-seat room, 5 the ten-seat room, ...). */
+    public int getSceneType() {
+        return getRoomType();
+    }
+
+    /** The page's binding to the room's service (null until bound). */
+    public me.gardavo.venus.module.room.service.RoomService.RoomServiceBinder getRoomServiceBinder() {
+        return fragment.getRoomService();
+    }
+
     public int getRoomType() {
         RoomInfo info = getRoomInfo();
         return info != null ? info.roomType : 0;

@@ -267,7 +267,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
             onGiftEnterClick(it)
         }
         banIcon?.setOnClickListener {
-            AppCommonUtils.toastRes(R.string.room_mic_banned)
+            AppCommonUtils.showToastRes(R.string.room_mic_banned)
         }
         rechargeView?.setOnClickListener {
             TheRouter.build("/room/gameRecharge").withInt("tab", 1).navigation()
@@ -294,7 +294,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
             && TextUtils.equals(packet?.secret, message)
         ) {
             (fragment.appVM as RoomCenterBaseVM).grabRedPacket(packet?.redPacketId ?: 0L)
-            AppCommonUtils.toastRes(R.string.room_red_packet_secret_sent)
+            AppCommonUtils.showToastRes(R.string.room_red_packet_secret_sent)
         }
     }
 
@@ -321,18 +321,18 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
             return
         }
         if (roomInfo?.isMysteryMan() == true) {
-            AppCommonUtils.toast("神秘人身份无法操作哦~")
+            AppCommonUtils.showToast("神秘人身份无法操作哦~")
             return
         }
         // A room theme type above 0 blocks ordering, as does a missing or empty singer seat list
         // below.
         if ((roomInfo?.roomThemeType ?: 0) > 0) {
-            AppCommonUtils.toast("主题模板生效中，无法点单~")
+            AppCommonUtils.showToast("主题模板生效中，无法点单~")
             return
         }
         val orderSingerSeats = roomInfo?.orderSingerSeats
         if (orderSingerSeats.isNullOrEmpty()) {
-            AppCommonUtils.toast("房间麦位无歌手~")
+            AppCommonUtils.showToast("房间麦位无歌手~")
             return
         }
         TheRouter.build("/user/singerUserSongs")
@@ -726,10 +726,10 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                 && roomInfo?.roomKTVGrabInfo?.isGrabUser() == false
                 && roomInfo?.roomKTVGrabInfo?.isHelpUser() == false
             ) {
-                AppCommonUtils.toastRes(R.string.room_ktv_grab_mic_disabled)
+                AppCommonUtils.showToastRes(R.string.room_ktv_grab_mic_disabled)
                 return
             }
-            AppCommonUtils.toastRes(R.string.room_mic_disabled)
+            AppCommonUtils.showToastRes(R.string.room_mic_disabled)
             return
         }
         // The toggle follows the global mic flag, not the button's selected state. Permission is
