@@ -18,7 +18,7 @@ public class RoomInfo implements Serializable {
     public String stTag;
     public boolean master;
     public int roomIntoType;
-    public String roomIntoSource;
+    public int roomIntoSource;
     public RoomKTVGrabInfo roomKTVGrabInfo;
     public boolean intoRoomUseTypeCompare;
     public int challengeKtvId;
@@ -48,7 +48,6 @@ public class RoomInfo implements Serializable {
     public int datingType;
     public RoomStaticExtra roomStaticExtra;
     public boolean roomPKing;
-    public String myVoiceSeat;
     public long inviteUpMicTime;
     public int uid;
     public String nullSeat;
@@ -160,6 +159,41 @@ public class RoomInfo implements Serializable {
     public void setRoomId(String roomId) { this.roomId = roomId; }
     public List<Object> getOrderPriceInfos() { return orderPriceInfos; }
     public boolean isMaster() { return master; }
+    /** What the room sends the owner's old friend who came back (the welcome back message). */
+    public Object roomRebackAtFriend;
+    /** 1 when the audience may send text; else only those the room lets (hasTextPermission). */
+    public int isText = 1;
+    public boolean textPermission;
+    public int getIsText() { return isText; }
+    public boolean hasTextPermission() { return textPermission; }
+    /** The room's boss seat shows while no boss sits (an order room). */
+    public boolean bossNeedShow;
+    public boolean isBossNeedShow() { return bossNeedShow; }
+    /** The last empty seat (where "up the mic" puts the user), or null when all are taken. */
+    public VoiceRoomSeat getLastEmptyRoomSeat() {
+        if (seats == null) {
+            return null;
+        }
+        for (int i = seats.size() - 1; i >= 0; i--) {
+            VoiceRoomSeat s = seats.get(i);
+            if (s != null && s.isEmpty()) {
+                return s;
+            }
+        }
+        return null;
+    }
+    /** The seats whose users are singers (the room's song orders go to them). */
+    public List<VoiceRoomSeat> getOrderSingerSeats() {
+        List<VoiceRoomSeat> singers = new java.util.ArrayList<>();
+        if (seats != null) {
+            for (VoiceRoomSeat s : seats) {
+                if (s != null && !s.isEmpty() && s.singer) {
+                    singers.add(s);
+                }
+            }
+        }
+        return singers;
+    }
     /** Only the owner and admins may play music in the room. */
     public boolean playMusicLimit;
     public boolean isPlayMusicLimit() { return playMusicLimit; }
@@ -201,7 +235,19 @@ public class RoomInfo implements Serializable {
     public boolean isAdmin() { return admin; }
     public int getDatingType() { return datingType; }
     public boolean isRoomPKing() { return roomPKing; }
-    public String getMyVoiceSeat() { return myVoiceSeat; }
+    /** The signed-in user's seat in this room, or null when the user sits on none. */
+    public VoiceRoomSeat getMyVoiceSeat() {
+        int myUid = me.gardavo.venus.module.common.helper.UserSessionHelper.currentUid;
+        if (seats == null || myUid == 0) {
+            return null;
+        }
+        for (VoiceRoomSeat s : seats) {
+            if (s != null && s.uid == myUid) {
+                return s;
+            }
+        }
+        return null;
+    }
     public int getUid() { return uid; }
     public boolean isGiftStatisticOpen() { return giftStatisticOpen; }
     public List<VoiceRoomSeat> getSeats() { return seats; }

@@ -62,6 +62,10 @@ public class VoiceRoomSeat implements Serializable {
     public int streamId;
     public int Stage;
     public int banLevel;
+    /** In a KTV grab round: -1 keeps this seat's mic closed. */
+    public int grabSpeakState;
+    /** The seat's user sings for the room (takes song orders). */
+    public boolean singer;
     public int singerCheckState;
     public String A;
     public boolean datingRolePlayMic;
