@@ -117,6 +117,12 @@ public class BlindDateApplyActivity extends BaseActivity implements BlindDateCon
         titleView.setText(me.gardavo.venus.module.room.R.string.room_blind_date_name);
     }
 
+    /** Public, as the page's contract (BasePresenter) declares it. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
     @Override
     public int getLayoutId() {
         return me.gardavo.venus.module.room.R.layout.activity_blind_date_apply;
@@ -231,7 +237,7 @@ public class BlindDateApplyActivity extends BaseActivity implements BlindDateCon
                 } else {
                     UserSessionHelper.currentUser.setVerifyState(-1);
                 }
-                UserSessionHelper.saveUser(UserSessionHelper.currentUser);
+                UserSessionHelper.saveUserInfo(UserSessionHelper.currentUser);
                 EventBus.getDefault().ll丨L1ii(new UpdateUserAuthEvent());
             } catch (Exception e) {
                 e.printStackTrace();

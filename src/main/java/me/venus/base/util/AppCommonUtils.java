@@ -2872,6 +2872,14 @@ public class AppCommonUtils {
         SpUtil.putBoolean("roomMic", openMicro);
     }
 
+    /** A condition's progress as the apply pages show it: done at 100, else the percentage. */
+    public static String formatProgress(android.content.Context context, int progress, boolean withDone) {
+        if (progress >= 100) {
+            return withDone ? "已完成 100%" : "已完成";
+        }
+        return Math.max(progress, 0) + "%";
+    }
+
     /** The room mic state saved by saveRoomMicState. */
     public static boolean isMicEnabled() {
         return SpUtil.getBoolean("roomMic", false);

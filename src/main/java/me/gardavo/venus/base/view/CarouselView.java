@@ -58,6 +58,11 @@ public class CarouselView extends FrameLayout {
         public void notifyDataSetChanged() {
             if (view != null) view.refresh();
         }
+
+        /** One item's data changed: the carousel shows it again. */
+        public void notifyItemDataChanged(int position) {
+            notifyDataSetChanged();
+        }
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());

@@ -10,7 +10,7 @@ public class RoomExtra implements Serializable {
     public SingerOrderInfo singerOrderInfo;
     public KaiheiInfo kaiheiInfo;
     public RoomNamingInfo roomNamingInfo;
-    public String ddpInfo;
+    public RoomDdpInfo ddpInfo;
     public RoomFansShowInfo roomFansShowInfo;
     public me.gardavo.venus.base.model.lover.ChatRoomCallInfo chatRoomCallInfo;
     /** The room's orders to be taken (an order room). */
@@ -29,15 +29,15 @@ public class RoomExtra implements Serializable {
         public int orderNum;
     }
     public static class KaiheiInfo implements Serializable {
-        public int open;
-        public int getOpen() { return open; }
+        public Integer open;
+        public Integer getOpen() { return open; }
     }
     public static class RoomNamingInfo implements Serializable {
-        public List<Object> headImgList;
+        public List<String> headImgList;
         public String namingTitle;
     }
     public static class RoomFansShowInfo implements Serializable {
-        public List<Object> topFanHeadImgs;
-        public List<Object> getTopFanHeadImgs() { return topFanHeadImgs; }
+        public List<String> topFanHeadImgs;
+        public List<String> getTopFanHeadImgs() { return topFanHeadImgs; }
     }
 }

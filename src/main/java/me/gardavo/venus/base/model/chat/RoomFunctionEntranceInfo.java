@@ -9,7 +9,7 @@ public class RoomFunctionEntranceInfo implements Serializable {
     public int datingUIType;
     public RoomDdpInfo ddpInfo;
     public String recentMatchSuccessPerson;
-    public int roomId;
+    public String roomId;
     public int datingType;
     public RoomFunctionEntranceInfo() {
     }

@@ -198,7 +198,6 @@ public class RoomInfo implements Serializable {
     public boolean playMusicLimit;
     public boolean isPlayMusicLimit() { return playMusicLimit; }
     /** A game round is on in the room. */
-    public boolean gamePlaying;
     public boolean hasGamePlaying() { return gamePlaying; }
     /** Whether this user sits on none of the room's seats. */
     public boolean isAudience(String uid) {
@@ -233,6 +232,8 @@ public class RoomInfo implements Serializable {
     public void setRoomName(String roomName) { this.roomName = roomName; }
     public void setIsFollow(int isFollow) { this.isFollow = isFollow; }
     public boolean isAdmin() { return admin; }
+    /** An admin; with orSuper, a super admin counts too. */
+    public boolean isAdmin(boolean orSuper) { return admin || (orSuper && isSuperAdmin()); }
     public int getDatingType() { return datingType; }
     public boolean isRoomPKing() { return roomPKing; }
     /** The signed-in user's seat in this room, or null when the user sits on none. */

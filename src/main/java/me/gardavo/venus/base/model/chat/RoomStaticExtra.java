@@ -18,9 +18,9 @@ public class RoomStaticExtra implements Serializable {
         public Integer luckScore;
     }
     public static class TeamCar implements Serializable {
-        public int teamCarId;
-        public String inTeamCar;
-        public int getTeamCarId() { return teamCarId; }
-        public String getInTeamCar() { return inTeamCar; }
+        public Integer teamCarId;
+        public Integer inTeamCar;
+        public Integer getTeamCarId() { return teamCarId; }
+        public Integer getInTeamCar() { return inTeamCar; }
     }
 }

@@ -39,6 +39,10 @@ public class RoomSession {
         this.roomInfo = roomInfo;
     }
 
+    public RoomInfo getCurrentRoomInfo() {
+        return getRoomInfo();
+    }
+
     public RoomInfo currentRoomInfo() {
         return getRoomInfo();
     }
