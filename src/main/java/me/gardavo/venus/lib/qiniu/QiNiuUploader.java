@@ -63,6 +63,11 @@ public final class QiNiuUploader {
         upload(paths == null ? new String[0] : paths.toArray(new String[0]), callback);
     }
 
+    /** uploadImages with the upload token asked for by this method (and host), into the bucket with this suffix. */
+    public void uploadImages(String[] paths, QiNiuUploadCallback callback, String tokenMethod, String tokenHost, String bucketSuffix) {
+        upload(paths, callback, tokenMethod, tokenHost, bucketSuffix);
+    }
+
     public void uploadImages(String[] paths, QiNiuUploadCallback callback) {
         upload(paths, callback);
     }

@@ -480,7 +480,7 @@ class RoomCenterFloatMarryUIHelper(fragment: RoomCenterMarryFragment) :
     // 主麦位和 1 号麦位显示拍照入口，其他显示送礼入口
     private fun refreshSeatViews() {
         // A user without a seat gets a null index, which takes the gift branch.
-        val seatIndex = getRoomInfo()?.getSeatIndex(AccountUtils.getMyUid())
+        val seatIndex = getRoomInfo()?.getSeat(AccountUtils.getMyUid())?.getMicIndex()
         if (!TextUtils.equals(seatIndex, "master") && !TextUtils.equals(seatIndex, "1")) {
             takePhotoView?.visibility = View.INVISIBLE
             giftFloatView?.visibility = View.VISIBLE
