@@ -19,6 +19,8 @@ public class RoomStaticExtra implements Serializable {
     }
     public static class TeamCar implements Serializable {
         public Integer teamCarId;
+        /** 1 while the fleet plays a round. */
+        public Integer teamCarPlayState;
         public Integer inTeamCar;
         public Integer getTeamCarId() { return teamCarId; }
         public Integer getInTeamCar() { return inTeamCar; }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class AtUserEvent implements Serializable {
     public int micIndex;
-    public String atUser;
+    public me.gardavo.venus.base.model.chat.AtUser atUser;
     public int uid;
     public String action;
     public AtUserEvent() {
     }
-    public AtUserEvent(String atUser) {
+    public AtUserEvent(me.gardavo.venus.base.model.chat.AtUser atUser) {
         this.atUser = atUser;
     }
-    public String getAtUser() { return atUser; }
+    public me.gardavo.venus.base.model.chat.AtUser getAtUser() { return atUser; }
 }

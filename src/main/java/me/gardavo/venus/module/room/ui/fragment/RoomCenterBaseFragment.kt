@@ -67,6 +67,14 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
         context?.let { c -> RoomSkinHelper(c.applicationContext) { vm.roomInfo } }
     }
 
+    /** Shares the room (its name and id) through the apps that take text. */
+    open fun onShareClick() {
+        val info = vm.roomInfo ?: return
+        val text = "${info.roomName ?: ""} (${info.roomId})"
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        startActivity(Intent.createChooser(intent, null))
+    }
+
     /** The helper playing the room's video background, when the room has one. */
     fun getVideoHelper(): BackgroundVideoHelper? = backgroundVideoHelper
     abstract fun dispatchTouchDown(motionEvent: MotionEvent?): Boolean

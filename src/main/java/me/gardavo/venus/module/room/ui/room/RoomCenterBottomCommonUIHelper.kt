@@ -431,7 +431,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
     }
 
     private fun isAudience(): Boolean {
-        return roomInfo!!.isAudience(UserHelper.currentUid())
+        return roomInfo!!.isAudience(UserHelper.currentUid().toString())
     }
 
     private fun sendFirstRechargeTip() {
@@ -740,11 +740,11 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
         val permissionDenied = PermissionUtil.isPermissionDenied(context, "android.permission.RECORD_AUDIO")
         if (!micEnabled && permissionDenied) {
             fragment.roomActivity.requestAudioPermission({
-                AppCommonUtils.setMicEnabled(open)
+                AppCommonUtils.saveRoomMicState(open)
                 setMicState(open, true)
             }, true, true)
         } else {
-            AppCommonUtils.setMicEnabled(open)
+            AppCommonUtils.saveRoomMicState(open)
             setMicState(open, true)
         }
     }
@@ -815,7 +815,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
     fun isEnterRoomBlocked(): Boolean = isChatInputShowing()
 
     open fun dismissMicGuide() {
-        micGuideHelper?.dismiss()
+        micGuideHelper?.dismissGuide()
     }
 
     fun refreshShareIcon() {
@@ -995,7 +995,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                     val group = fragment.rootView as ViewGroup
                     micGuideHelper = RoomMicGuideHelper(activity, group, micButton)
                 }
-                micGuideHelper!!.show()
+                micGuideHelper!!.startCountdown()
             }
         }
     }
