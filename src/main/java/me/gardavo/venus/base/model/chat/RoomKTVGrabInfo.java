@@ -7,8 +7,6 @@ public class RoomKTVGrabInfo implements Serializable {
     public boolean isGrabUser;
     public SongInfo songInfo;
     public boolean isHelpUser;
-    public boolean isGrabUser() { return isGrabUser; }
-    public boolean isHelpUser() { return isHelpUser; }
     public boolean isLeadSinger;
     public int pushStreamUid;
     public int state;

@@ -125,10 +125,10 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
             // The roomIntoSource checks run before the businessCode checks. A room matching both
             // takes the roomIntoSource branch.
             if (roomInfo!!.roomIntoSource == 25) {
-                (fragment.appVM as RoomCenterBaseVM).setAutoShowGift(true)
-                (fragment.appVM as RoomCenterBaseVM).showGiftEvent.postValue(ShowGiftParam().setIndex(7))
+                (fragment.viewModel as RoomCenterBaseVM).setAutoShowGift(true)
+                (fragment.viewModel as RoomCenterBaseVM).showGiftEvent.postValue(ShowGiftParam().setIndex(7))
             } else if (roomInfo!!.roomIntoSource == 61) {
-                (fragment.appVM as RoomCenterBaseVM).showGiftEvent.postValue(ShowGiftParam())
+                (fragment.viewModel as RoomCenterBaseVM).showGiftEvent.postValue(ShowGiftParam())
             } else if (roomInfo!!.businessCode == 6) {
                 TheRouter.build("/room/refineTreasureChampionLocal").navigation()
             } else if (roomInfo!!.businessCode == 7) {
@@ -140,9 +140,9 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                 // Source 75 defers to handleIntoSource only the first time. Once the entry is
                 // marked handled, it falls through to the checks below.
                 if (roomInfo!!.roomIntoSource == 75) {
-                    val centerVM = (fragment.appVM as RoomCenterBaseVM).centerVM
+                    val centerVM = (fragment.viewModel as RoomCenterBaseVM).centerVM
                     if (centerVM != null && !centerVM.isEntryHandled()) {
-                        (fragment.appVM as RoomCenterBaseVM).handleIntoSource()
+                        (fragment.viewModel as RoomCenterBaseVM).handleIntoSource()
                         // Returning here skips every later branch for this entry.
                         return@Runnable
                     }
@@ -212,7 +212,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
             // dialog opens on that seat.
             val lastEmptyRoomSeat = roomInfo?.lastEmptyRoomSeat
             if (lastEmptyRoomSeat == null) {
-                (fragment.appVM as RoomCenterBaseVM).requestMicQueue()
+                (fragment.viewModel as RoomCenterBaseVM).requestMicQueue()
                 return@setOnClickListener
             }
             val params = RoomVoiceManageParams()
@@ -243,7 +243,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
             fragment.roomActivity.startActivity(intent)
         }
         panelToggleButton?.setOnClickListener {
-            (fragment.appVM as RoomCenterBaseVM).panelToggleEvent.value = it.tag == null
+            (fragment.viewModel as RoomCenterBaseVM).panelToggleEvent.value = it.tag == null
         }
         chatButton?.setOnClickListener { view ->
             // 取出外部预填的输入内容，用完即清
@@ -276,7 +276,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
         refreshTextPermission()
         initRedPoints()
         val mySeat = roomInfo?.getSeat(UserHelper.uid)
-        setMicState((fragment.appVM as RoomCenterBaseVM).isMicOpen(), mySeat == null || mySeat.speakPosState != -1)
+        setMicState((fragment.viewModel as RoomCenterBaseVM).isMicOpen(), mySeat == null || mySeat.speakPosState != -1)
         setSpeakerState(RoomAudioManager.instance.isSpeakerOn(), true)
         refreshIcons()
         // The entry action runs once, 500 ms after binding. The task itself re-checks that the
@@ -285,15 +285,15 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
     }
 
     private fun checkRedPacketSecret(message: String) {
-        val packet = (fragment.appVM as RoomCenterBaseVM).currentRedPacket
+        val packet = (fragment.viewModel as RoomCenterBaseVM).currentRedPacket
         // All three conditions must hold: the packet has a non-empty secret, it is not the packet
         // already grabbed, and the message equals the secret exactly. A non-empty secret implies
         // the packet is non-null, so the 0L fallback is not reached.
         if (!TextUtils.isEmpty(packet?.secret)
-            && (packet == null || (fragment.appVM as RoomCenterBaseVM).grabbedRedPacketId != packet.redPacketId)
+            && (packet == null || (fragment.viewModel as RoomCenterBaseVM).grabbedRedPacketId != packet.redPacketId)
             && TextUtils.equals(packet?.secret, message)
         ) {
-            (fragment.appVM as RoomCenterBaseVM).grabRedPacket(packet?.redPacketId ?: 0L)
+            (fragment.viewModel as RoomCenterBaseVM).grabRedPacket(packet?.redPacketId ?: 0L)
             AppCommonUtils.showToastRes(R.string.room_red_packet_secret_sent)
         }
     }
@@ -500,7 +500,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
         chatInputHelper = ChatActionHelper(
             fragment.hostActivity,
             fragment.rootView,
-            (fragment.appVM as RoomCenterBaseVM).imSession,
+            (fragment.viewModel as RoomCenterBaseVM).imSession,
             fragment,
             3
         ).apply { setAutoShow(false) }
@@ -512,16 +512,16 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                 // the input reset and the bar restored.
                 val helper = chatInputHelper!!
                 if (helper.isPanelShown()) {
-                    (fragment.appVM as RoomCenterBaseVM).inputShowing.postValue(true)
+                    (fragment.viewModel as RoomCenterBaseVM).inputShowing.postValue(true)
                     bottomBar?.visibility = View.GONE
-                    (fragment.appVM as RoomCenterBaseVM).bottomLayoutState.postValue(-1)
+                    (fragment.viewModel as RoomCenterBaseVM).bottomLayoutState.postValue(-1)
                 } else {
-                    (fragment.appVM as RoomCenterBaseVM).inputShowing.postValue(false)
+                    (fragment.viewModel as RoomCenterBaseVM).inputShowing.postValue(false)
                     bottomBar?.visibility = View.VISIBLE
                     chatInputHelper?.resetInput()
-                    (fragment.appVM as RoomCenterBaseVM).bottomLayoutState.postValue(1)
+                    (fragment.viewModel as RoomCenterBaseVM).bottomLayoutState.postValue(1)
                 }
-                (fragment.appVM as RoomCenterBaseVM).messageListMargin.postValue(50)
+                (fragment.viewModel as RoomCenterBaseVM).messageListMargin.postValue(50)
                 // Subclasses are notified after the view-model values are posted.
                 onInputVisibilityChanged(false)
             }
@@ -529,14 +529,14 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
             override fun onShown(height: Int) {
                 // Values are set synchronously here, while onHidden posts them.
                 hideBottomBar()
-                (fragment.appVM as RoomCenterBaseVM).inputShowing.value = true
-                (fragment.appVM as RoomCenterBaseVM).bottomLayoutState.value = -1
-                (fragment.appVM as RoomCenterBaseVM).messageListMargin.value = 10
+                (fragment.viewModel as RoomCenterBaseVM).inputShowing.value = true
+                (fragment.viewModel as RoomCenterBaseVM).bottomLayoutState.value = -1
+                (fragment.viewModel as RoomCenterBaseVM).messageListMargin.value = 10
                 onInputVisibilityChanged(true)
             }
         })
         chatInputHelper?.inputLayout?.setBackgroundResource(R.drawable.bg_chat_input)
-        chatInputHelper?.setImTo((fragment.appVM as RoomCenterBaseVM).imTo)
+        chatInputHelper?.setImTo((fragment.viewModel as RoomCenterBaseVM).imTo)
         chatInputHelper?.setOnSendListener { message, type ->
             var msgType = type
             if (roomInfo != null) {
@@ -550,7 +550,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                 val isMaster = roomInfo!!.isMaster()
                 val roomIntoType = roomInfo!!.roomIntoType
                 val roomIntoSource = roomInfo!!.roomIntoSource.toString()
-                val rolePlayName = (fragment.appVM as RoomCenterBaseVM).imTo?.cloudData?.user?.rolePlayInfo?.nickname
+                val rolePlayName = (fragment.viewModel as RoomCenterBaseVM).imTo?.cloudData?.user?.rolePlayInfo?.nickname
                 val isMysteryMan = roomInfo?.isMysteryMan() == true
                 ShushuTracker.track(
                     SendMessageEvent(roomType, stTag, isMaster, roomIntoType, roomIntoSource, msgType, rolePlayName, isMysteryMan)
@@ -621,8 +621,8 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                 if (kaiheiHelper == null) {
                     kaiheiHelper = KaiheiHelper(binding?.layoutKaihei).apply { attach(fragment) }
                 }
-                kaiheiHelper?.setImSession((fragment.appVM as RoomCenterBaseVM).imSession)
-                kaiheiHelper?.setImTo((fragment.appVM as RoomCenterBaseVM).imTo)
+                kaiheiHelper?.setImSession((fragment.viewModel as RoomCenterBaseVM).imSession)
+                kaiheiHelper?.setImTo((fragment.viewModel as RoomCenterBaseVM).imTo)
                 kaiheiHelper?.setRoomInfo(roomInfo)
                 kaiheiHelper?.setFleetMember(roomInfo?.isFleetMember() == true)
                 return
@@ -667,7 +667,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
     open fun onInputVisibilityChanged(show: Boolean) {}
 
     fun refreshMicSelected() {
-        micButton?.isSelected = (fragment.appVM as RoomCenterBaseVM).isMicOpen()
+        micButton?.isSelected = (fragment.viewModel as RoomCenterBaseVM).isMicOpen()
     }
 
     /**
@@ -723,8 +723,8 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
         if (view?.tag != null && view.tag is Boolean && view.tag == false) {
             if (roomInfo?.roomType == 20 && roomInfo?.roomKTVGrabInfo != null
                 && roomInfo?.roomKTVGrabInfo?.isGaming() == true
-                && roomInfo?.roomKTVGrabInfo?.isGrabUser() == false
-                && roomInfo?.roomKTVGrabInfo?.isHelpUser() == false
+                && roomInfo?.roomKTVGrabInfo?.isGrabUser == false
+                && roomInfo?.roomKTVGrabInfo?.isHelpUser == false
             ) {
                 AppCommonUtils.showToastRes(R.string.room_ktv_grab_mic_disabled)
                 return
@@ -892,7 +892,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                     giftEnterLayout?.visibility = View.VISIBLE
                     val type = entry.type
                     if (type == null || type != 3 || entry.freeGiftInfo == null) {
-                        (fragment.appVM as RoomCenterBaseVM).setChargeActivityUrl(entry.clickActivityUrl)
+                        (fragment.viewModel as RoomCenterBaseVM).setChargeActivityUrl(entry.clickActivityUrl)
                         freeGiftCountView?.visibility = View.GONE
                         if (shouldShowWeeklyRecharge()) {
                             showRechargeView()
@@ -923,7 +923,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                                 giftEnterLayout?.visibility = View.VISIBLE
                             }
                         } else {
-                            (fragment.appVM as RoomCenterBaseVM).freeGiftAvailable.value = false
+                            (fragment.viewModel as RoomCenterBaseVM).freeGiftAvailable.value = false
                             freeGiftCountView?.visibility = View.GONE
                             // Posted on the root view with the shared task, so onDestroy can
                             // cancel it.
@@ -946,8 +946,8 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
         if (chatInputHelper != null && chatInputHelper!!.isShowing()) {
             chatInputHelper?.hideKeyboard()
             chatInputHelper?.resetInput()
-            (fragment.appVM as RoomCenterBaseVM).inputShowing.postValue(false)
-            (fragment.appVM as RoomCenterBaseVM).bottomLayoutState.postValue(1)
+            (fragment.viewModel as RoomCenterBaseVM).inputShowing.postValue(false)
+            (fragment.viewModel as RoomCenterBaseVM).bottomLayoutState.postValue(1)
         }
     }
 
@@ -1024,9 +1024,9 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
         super.onResume()
         chatInputHelper?.onResume()
         if (giftEnterLayout?.visibility == View.VISIBLE
-            && (fragment.appVM as RoomCenterBaseVM).chargeActivityUrl != null
+            && (fragment.viewModel as RoomCenterBaseVM).chargeActivityUrl != null
         ) {
-            val url = (fragment.appVM as RoomCenterBaseVM).chargeActivityUrl
+            val url = (fragment.viewModel as RoomCenterBaseVM).chargeActivityUrl
             // The step is reported on resume only while the gift entry is visible and its URL
             // contains that path.
             if (url != null && url.contains("activity/rechargeGifts")) {
@@ -1091,7 +1091,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
     }
 
     override fun initObserves() {
-        val vm = fragment.appVM as RoomCenterBaseVM
+        val vm = fragment.viewModel as RoomCenterBaseVM
         vm.banInfo.observe(fragment) { info ->
             if (info != null) {
                 onBanStateChanged(info.uid)
@@ -1154,7 +1154,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                 } else {
                     val seat = roomInfo?.myVoiceSeat
                     if (entry != null && seat == null) {
-                        (fragment.appVM as RoomCenterBaseVM).setChargeActivityUrl(entry.clickActivityUrl)
+                        (fragment.viewModel as RoomCenterBaseVM).setChargeActivityUrl(entry.clickActivityUrl)
                         giftEnterLayout?.visibility = View.VISIBLE
                         giftEnterIcon?.show(entry.imgUrl)
                         if (entry.freeGiftInfo != null) {
@@ -1290,7 +1290,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
             val refresh = o as Boolean
             if (refresh) {
                 LogUtil.d("xx", "同意加入车队")
-                (fragment.appVM as RoomCenterBaseVM).refreshTeamCar("0")
+                (fragment.viewModel as RoomCenterBaseVM).refreshTeamCar("0")
             }
         }
     }
@@ -1328,7 +1328,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
     open fun closeChatInput() {
         hideChatInput()
         showBottomBar()
-        (fragment.appVM as RoomCenterBaseVM).inputHidden.value = true
+        (fragment.viewModel as RoomCenterBaseVM).inputHidden.value = true
     }
 
     fun initSendGiftEntry() {
@@ -1347,7 +1347,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
         // sequence to the view.
         sendGiftButton?.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                (fragment.appVM as RoomCenterBaseVM).showGiftEvent.postValue(ShowGiftParam())
+                (fragment.viewModel as RoomCenterBaseVM).showGiftEvent.postValue(ShowGiftParam())
             }
             false
         }
