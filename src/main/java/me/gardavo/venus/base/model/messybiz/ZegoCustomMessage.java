@@ -2,13 +2,14 @@ package me.gardavo.venus.base.model.messybiz;
 
 import java.io.Serializable;
 
-public class ZegoCustomMessage implements Serializable {
-    public String data;
+/** A custom message sent in a room (its type, its data and a sequence number). */
+public class ZegoCustomMessage<T> implements Serializable {
+    public T data;
     public String type;
     public long seq;
     public ZegoCustomMessage() {
     }
-    public void setData(String data) { this.data = data; }
+    public void setData(T data) { this.data = data; }
     public void setType(String type) { this.type = type; }
     public void setSeq(long seq) { this.seq = seq; }
 }
