@@ -1,10 +1,8 @@
 package one.room
 
-import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
 import me.gardavo.venus.module.BaseActivity
-import me.gardavo.venus.module.common.helper.UserSessionHelper
 import me.venus.WeApplicationContext
 import me.venus.module.chat.helper.ChatRoomHelper
 
