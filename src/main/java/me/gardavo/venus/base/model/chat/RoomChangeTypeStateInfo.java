@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RoomChangeTypeStateInfo implements Serializable {
-    public String curLabels;
+    public List<RoomDatingLabel> curLabels;
     public String commonCoverUrl;
     public boolean isLocked;
     public String coverUrl;

@@ -7,6 +7,10 @@ public class RoomIntentRankEvent implements Serializable {
     public int tabIndex;
     public RoomIntentRankEvent() {
     }
+    /** Opens the room's rank on this tab. */
+    public RoomIntentRankEvent(int tabIndex) {
+        this.tabIndex = tabIndex;
+    }
     public RoomIntentRankEvent(String roomId) {
         this.roomId = roomId;
     }
