@@ -366,6 +366,9 @@ public class RoomInfo implements Serializable {
         public boolean gaming;
         public boolean joinGaming;
         public boolean currentSinger;
+        /** The user grabbed the current song / helps the singer in this round. */
+        public boolean isGrabUser;
+        public boolean isHelpUser;
         public boolean isGaming() { return gaming; }
         public boolean isJoinGaming() { return joinGaming; }
         public boolean isCurrentSinger() { return currentSinger; }
