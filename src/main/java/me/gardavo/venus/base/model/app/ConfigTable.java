@@ -84,7 +84,7 @@ public class ConfigTable implements Serializable {
         public int showHotTagSearch;
         public String zego_close_filter_dB;
         public int showWeeklyRecharge;
-        public boolean weeklyRechargeMaxWealth;
+        public int weeklyRechargeMaxWealth;
         public int room_activity_entrance_show;
         public int closeUserLab;
         public int greatStarEnable;

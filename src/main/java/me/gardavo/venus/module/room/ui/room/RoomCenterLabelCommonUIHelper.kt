@@ -31,6 +31,7 @@ import me.venus.base.util.SpUtil
 import me.gardavo.venus.base.view.WeAlertDialog
 import me.gardavo.venus.module.common.helper.AutoScroller
 import me.gardavo.venus.module.common.helper.AccountUtils
+import me.gardavo.venus.module.common.helper.UserHelper
 import me.gardavo.venus.module.room.R
 import me.gardavo.venus.module.room.databinding.ViewRoomCenterLabelCommonBinding
 import me.gardavo.venus.module.room.helper.EmojiKeyboard
@@ -603,14 +604,14 @@ open class RoomCenterLabelCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment
             }
             binding?.orderLabel?.isVisible = true
             binding?.orderLabel?.post(hideLeftLabelTask)
-            val greatStatus = AccountUtils.userInfo?.greatStatus
+            val greatStatus = UserHelper.userInfo?.greatStatus
             // A greatStatus of 1 wins. Otherwise the status comes from greatInfo.
-            val status = if (greatStatus == 1) greatStatus else AccountUtils.userInfo?.greatInfo?.status
+            val status = if (greatStatus == 1) greatStatus else UserHelper.userInfo?.greatInfo?.status
             binding?.treasureLabel?.let {
                 // The treasure label shows only when status is not 1, treasure is under 100000,
                 // and the room is known not to be a lover/singer tag room. A null roomInfo hides
                 // it.
-                it.isVisible = status != 1 && (AccountUtils.userInfo?.treasure ?: 0) < 100000 && roomInfo?.isLoverOrSingerTagRoom() == false
+                it.isVisible = status != 1 && (UserHelper.userInfo?.treasure ?: 0) < 100000 && roomInfo?.isLoverOrSingerTagRoom() == false
             }
         } else {
             binding?.orderLabel?.isGone = true
