@@ -322,6 +322,8 @@ public class ApiServer {
                 }
                 if (RoomServiceApi.handles(method)) {
                     return new RoomServiceApi(store).handle(method, form, uid);
+                if (RoomCenterApi.handles(method)) {
+                    return new RoomCenterApi(store).handle(method, form, uid);
                 }
                 return unknown(method);
         }
@@ -360,6 +362,7 @@ public class ApiServer {
             default:
                 return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method)
                         || MessyBizApi.handles(method) || GiftApi.handles(method) || RoomPagesApi.handles(method);
+                        || MessyBizApi.handles(method) || GiftApi.handles(method) || RoomCenterApi.handles(method);
         }
     }
 

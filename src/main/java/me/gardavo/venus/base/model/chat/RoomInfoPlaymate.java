@@ -6,6 +6,7 @@ import java.util.List;
 public class RoomInfoPlaymate implements Serializable {
     public int hornLeftCnt;
     public int roomId;
+    public int uid;
     public boolean master;
     /** The voice engine's room of the playmate room, the user's seat (null when not seated), the music. */
     public int zegoRoomId;

@@ -42,6 +42,14 @@ public class RoomSession {
         this.roomInfo = roomInfo;
     }
 
+    public RoomInfo getCurrentRoomInfo() {
+        return getRoomInfo();
+    }
+
+    public RoomInfo currentRoomInfo() {
+        return getRoomInfo();
+    }
+
     public RoomInfo getCurrentRoom() {
         return roomInfo;
     }

@@ -31,6 +31,7 @@ import me.venus.base.util.SpUtil
 import me.gardavo.venus.base.view.WeAlertDialog
 import me.gardavo.venus.module.common.helper.AutoScroller
 import me.gardavo.venus.module.common.helper.AccountUtils
+import me.gardavo.venus.module.common.helper.UserHelper
 import me.gardavo.venus.module.room.R
 import me.gardavo.venus.module.room.databinding.ViewRoomCenterLabelCommonBinding
 import me.gardavo.venus.module.room.helper.EmojiKeyboard
@@ -351,11 +352,11 @@ open class RoomCenterLabelCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment
         // The helper is built and bound once. Later calls only refresh it with the current
         // roomInfo.
         if (funEntranceHelper == null) {
-            val helper = RoomFunEntranceHelper(fragment.rootView, fragment.funEntranceContainer)
+            val helper = RoomFunEntranceHelper(fragment.rootView, fragment.hostActivity)
             funEntranceHelper = helper
-            helper.bindRoom(roomInfo)
+            helper.bindRoomInfo(roomInfo)
         }
-        funEntranceHelper!!.refresh(roomInfo)
+        funEntranceHelper!!.refreshRoomInfo(roomInfo)
     }
 
     /**
@@ -401,14 +402,14 @@ open class RoomCenterLabelCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment
     }
 
     private fun showMicFindTarget() {
-        LiveDataBus.getInstance().with("roomMicFindTargetShow").postValue(true)
+        LiveDataBus.getInstance().with<Any?>("roomMicFindTargetShow").postValue(true)
     }
 
     /**
      * 数字炸弹
      */
     private fun sendDigitalBombGameEvent() {
-        LiveDataBus.getInstance().with("clickRoomDigitalBombGame").value = true
+        LiveDataBus.getInstance().with<Any?>("clickRoomDigitalBombGame").value = true
         LogUtil.d("wx", "successCallback onSure=2")
     }
 
@@ -603,14 +604,14 @@ open class RoomCenterLabelCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment
             }
             binding?.orderLabel?.isVisible = true
             binding?.orderLabel?.post(hideLeftLabelTask)
-            val greatStatus = AccountUtils.userInfo?.greatStatus
+            val greatStatus = UserHelper.userInfo?.greatStatus
             // A greatStatus of 1 wins. Otherwise the status comes from greatInfo.
-            val status = if (greatStatus == 1) greatStatus else AccountUtils.userInfo?.greatInfo?.status
+            val status = if (greatStatus == 1) greatStatus else UserHelper.userInfo?.greatInfo?.status
             binding?.treasureLabel?.let {
                 // The treasure label shows only when status is not 1, treasure is under 100000,
                 // and the room is known not to be a lover/singer tag room. A null roomInfo hides
                 // it.
-                it.isVisible = status != 1 && (AccountUtils.userInfo?.treasure ?: 0) < 100000 && roomInfo?.isLoverOrSingerTagRoom() == false
+                it.isVisible = status != 1 && (UserHelper.userInfo?.treasure ?: 0) < 100000 && roomInfo?.isLoverOrSingerTagRoom() == false
             }
         } else {
             binding?.orderLabel?.isGone = true
@@ -672,7 +673,7 @@ open class RoomCenterLabelCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment
         (fragment.viewModel as RoomCenterBaseVM).heartSniperNoticesLive.observe(fragment) {
             updateSniperNotices(it)
         }
-        LiveDataBus.getInstance().with("roomUpMic").observe(fragment) { o ->
+        LiveDataBus.getInstance().with<Any?>("roomUpMic").observe(fragment) { o ->
             val event = o as RoomSeatChangeEvent?
             if (event != null && event.isAi == 1) {
                 // Only the name is copied from the event. The wake/rest branch depends on this new
@@ -682,7 +683,7 @@ open class RoomCenterLabelCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment
                 refreshAiSeatLabel(seat)
             }
         }
-        LiveDataBus.getInstance().with("roomUnderMic").observe(fragment) { o ->
+        LiveDataBus.getInstance().with<Any?>("roomUnderMic").observe(fragment) { o ->
             val event = o as RoomSeatChangeEvent?
             if (event != null && event.isAi == 1) {
                 // An AI leaving the mic passes null, which always hides the label.
@@ -696,7 +697,7 @@ open class RoomCenterLabelCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment
         }
         // Shows the popup at once. This skips the 1200 ms delay and the stored tip preference, but
         // still needs non-empty content.
-        LiveDataBus.getInstance().with("roomLabelDarkGameClickOther").observe(fragment) { o ->
+        LiveDataBus.getInstance().with<Any?>("roomLabelDarkGameClickOther").observe(fragment) { o ->
             if (o as Boolean) {
                 if (!roomInfo?.roomExtra?.chatRoomCallInfo?.content.isNullOrEmpty()) {
                     roomInfo?.roomExtra?.chatRoomCallInfo?.let {
