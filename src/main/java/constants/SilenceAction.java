@@ -1,16 +1,25 @@
 package constants;
 
-import java.io.Serializable;
+/** Forbidding (slient) and allowing (receiveSlient) a member's messages: code is chat.room.text.switch's enable. */
+public enum SilenceAction {
+    slient(0, "禁言"),
+    receiveSlient(1, "解除禁言");
 
-public class SilenceAction implements Serializable {
-    public static Slient slient = new Slient();
-    public static ReceiveSlient receiveSlient = new ReceiveSlient();
-    public String For;
-    public static void fromCode(int a0) {  } // TODO-REVIEW
-    public static class Slient implements Serializable {
-        public int code;
+    public final int code;
+    public final String label;
+
+    SilenceAction(int code, String label) {
+        this.code = code;
+        this.label = label;
     }
-    public static class ReceiveSlient implements Serializable {
-        public int code;
+
+    /** The action of this code, or slient when none has it. */
+    public static SilenceAction fromCode(int code) {
+        for (SilenceAction action : values()) {
+            if (action.code == code) {
+                return action;
+            }
+        }
+        return slient;
     }
 }

@@ -55,7 +55,7 @@ import me.gardavo.venus.module.room.presenter.OnlineMemberPresenter;
 import me.prilatec.refresh.PullToRefreshLayout;
 import me.prilatec.refresh.pullableview.PullableRecyclerView;
 
-import roomaction.ManageAction;
+import manage.ManageAction;
 import constants.ActivityExtras;
 import constants.SpeakType;
 

@@ -253,6 +253,14 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
         return this;
     }
 
+    /** Opens a user's page (route /user/info) with the name shown until the page loads. */
+    public static void startPersonPage(Context context, int uid, String nickname) {
+        com.therouter.TheRouter.build("/user/info")
+                .withInt("uid", uid)
+                .withString("nickname", nickname)
+                .navigation(context);
+    }
+
     public BaseActivity getActivityContext() {
         return this;
     }

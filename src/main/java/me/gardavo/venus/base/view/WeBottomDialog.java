@@ -14,4 +14,12 @@ public class WeBottomDialog extends BottomListDialog {
         this(context);
         setButtonTexts(texts, listeners);
     }
+
+    /** With chooseIndex the option at that index shows as chosen; -1 for none. */
+    public WeBottomDialog(Context context, String[] texts, View.OnClickListener[] listeners, int chooseIndex) {
+        this(context, texts, listeners);
+        if (chooseIndex >= 0) {
+            setChoose(chooseIndex);
+        }
+    }
 }

@@ -3,7 +3,7 @@ package me.gardavo.venus.base.model.chat;
 import java.io.Serializable;
 
 public class RoomManageParams implements Serializable {
-    public int roomId;
+    public String roomId;
     public int memberUid;
     public String memberName;
     public int currentSpeakType;
@@ -12,8 +12,8 @@ public class RoomManageParams implements Serializable {
     public String roomInfo;
     public RoomManageParams() {
     }
-    public int getRoomId() { return roomId; }
-    public void setRoomId(int roomId) { this.roomId = roomId; }
+    public String getRoomId() { return roomId; }
+    public void setRoomId(String roomId) { this.roomId = roomId; }
     public int getMemberUid() { return memberUid; }
     public void setMemberUid(int memberUid) { this.memberUid = memberUid; }
     public String getMemberName() { return memberName; }

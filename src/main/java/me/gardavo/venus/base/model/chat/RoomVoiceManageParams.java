@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class RoomVoiceManageParams implements Serializable {
     public String height;
     public VoiceRoomSeat newVoiceRoomMember;
-    public int roomId;
+    public String roomId;
     public int roomType;
     public RoomInfo roomInfo;
     public int roleId;
@@ -32,8 +32,8 @@ public class RoomVoiceManageParams implements Serializable {
     }
     public VoiceRoomSeat getNewVoiceRoomMember() { return newVoiceRoomMember; }
     public void setNewVoiceRoomMember(VoiceRoomSeat newVoiceRoomMember) { this.newVoiceRoomMember = newVoiceRoomMember; }
-    public int getRoomId() { return roomId; }
-    public void setRoomId(int roomId) { this.roomId = roomId; }
+    public String getRoomId() { return roomId; }
+    public void setRoomId(String roomId) { this.roomId = roomId; }
     public int getRoomType() { return roomType; }
     public void setRoomType(int roomType) { this.roomType = roomType; }
     public RoomInfo getRoomInfo() { return roomInfo; }

@@ -18,7 +18,7 @@ import me.gardavo.venus.base.view.WeBottomDialog;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.room.RoomResources;
 
-import roomaction.ManageAction;
+import manage.ManageAction;
 import constants.SilenceAction;
 import constants.SpeakType;
 

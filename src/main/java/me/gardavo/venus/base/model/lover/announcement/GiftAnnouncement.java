@@ -44,7 +44,7 @@ public class GiftAnnouncement implements Serializable {
     public String getLove_msg() { return love_msg; }
     public Chatroom_info getChatroom_info() { return chatroom_info; }
     public static class Chatroom_info implements Serializable {
-        public int room_id;
+        public String room_id;
         public int uid;
     }
 }

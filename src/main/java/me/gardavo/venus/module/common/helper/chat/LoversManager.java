@@ -117,6 +117,12 @@ public class LoversManager {
         loversList.remove(key);
     }
 
+    /** A user the signed-in user blocked: kept in the blacklist, and the chat with them leaves the list. */
+    public void onUserBlocked(String uid) {
+        me.venus.WeApplicationContext.getInstance().blacklist.add(uid);
+        remove(WELoversUserInfo.createMapKey(uid));
+    }
+
     /** Empties the list (the user signed out or changed). */
     public synchronized void clear() {
         entries.clear();

@@ -312,6 +312,11 @@ public class RoomIntoHelper {
         this.businessSource = source;
     }
 
+    /** Enters the room with this id (enterRoomById under the name the gift banner calls). */
+    public void businessSource(String roomId) {
+        enterRoomById(roomId);
+    }
+
     /**
      * Type comparison is always turned off here, even when roomInfo carries a type.
      */

@@ -106,7 +106,7 @@ import me.gardavo.venus.module.user.helper.KaiheiCardBinder;
 import manage.ManageAction;
 import android.os.Bundle;
 import com.therouter.ILL_2;
-import action.MicAction;
+import manage.MicAction;
 import cynoZa.LocalCacheKeys;
 import kotlin.Unit;
 import me.gardavo.venus.base.model.user.UserGiftInfo;
@@ -115,7 +115,7 @@ import me.gardavo.venus.base.view.BorderForCircleImageView;
 import me.gardavo.venus.db.model.WELoversUserInfo;
 import me.gardavo.venus.module.lover.ui.gift.fragment.GiftDialogFragment;
 import me.gardavo.venus.module.user.helper.GreatLevelHelper;
-import report.GiftConfig;
+import ReportType.GiftConfig;
 import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import android.view.Gravity;
 import androidx.fragment.app.FragmentActivity;
@@ -152,7 +152,7 @@ import me.gardavo.venus.base.view.PagShowReplaceTextListener;
 import me.venus.AnalyticsHelper;
 import me.gardavo.venus.base.view.ChooseStateDialog;
 import me.gardavo.venus.module.user.helper.PrettyLevelBadge;
-import mic.MicMemberProfile;
+import manage.MicMemberProfile;
 
 public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDismissListener {
     /**
@@ -627,7 +627,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             if (bbsHelper == null) {
                 bbsHelper = new BlacklistDialogHelper(activity);
             }
-            bbsHelper.show(userInfo.uid + "");
+            bbsHelper.showBlockConfirm(userInfo.uid + "");
         }
     }
 
