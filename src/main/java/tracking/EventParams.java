@@ -11,4 +11,8 @@ public class EventParams implements Serializable {
         this.param0 = param0;
         this.roomInfo = roomInfo;
     }
+    /** The room's id is kept. */
+    public EventParams(String param0, me.gardavo.venus.base.model.chat.RoomInfo room) {
+        this(param0, room == null ? null : room.getRoomId());
+    }
 }

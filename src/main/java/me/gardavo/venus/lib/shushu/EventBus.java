@@ -12,6 +12,10 @@ public final class EventBus {
         ShushuTracker.track(event);
     }
 
+    public static void track(Object event) {
+        ShushuTracker.track(event);
+    }
+
     public static void report(Object event) {
         ShushuTracker.track(event);
     }

@@ -9,6 +9,7 @@ import com.therouter.TheRouter;
 import me.gardavo.venus.base.http_v2.ApiRequest;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.AppConfig;
 
@@ -84,6 +85,7 @@ public class ChatHelper2 {
         ResponseCallback<Object> callback = new ResponseCallback<Object>() {
             @Override
             public void onSuccess(JSONObject response, Object data) throws Exception {
+                UserSessionHelper.matchChatUids.add(String.valueOf(uid));
                 if (startListener == null && onStartListener == null) {
                     TheRouter.build("/chat/c2c").withInt("friendUid", uid).withInt("from", 3).navigation();
                     return;

@@ -73,7 +73,7 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
     private RoomVoiceManageParams params;
     private BaseActivity activity;
     private RoomMicListener listener;
-    private RoomSeatMenuHelper micManager;
+    private RoomSupportStatus micManager;
     private ChatNavigationHelper seatCardHelper;
 
     private WeAlertDialog confirmDialog;//二次操作确认弹框
@@ -91,7 +91,7 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
         // registration exists. The registration lets release() run on ON_DESTROY.
         activity.getLifecycle().removeObserver(this);
         this.activity.getLifecycle().addObserver(this);
-        micManager = new RoomSeatMenuHelper(activity, this);
+        micManager = new RoomSupportStatus(activity, this);
         seatCardHelper = new ChatNavigationHelper(activity, this);
         mysteryManHelper = new MysteryManHelper(activity, this);
     }
@@ -401,7 +401,7 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
             // LiveDataBus "roomDatingUpMic" and EventBus.
             RoomDatingUpMicroEvent data = new RoomDatingUpMicroEvent(seat);
             LiveDataBus.getInstance().with("roomDatingUpMic").postValue(data);
-            EventBus.getDefault().post(data);
+            org.greenrobot.eventbus.EventBus.getDefault().post(data);
         } else{
             upMicWithBindCheck();
         }
@@ -663,7 +663,7 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
                 BaseActivity.startPersonPage(
                         activity, UserSessionHelper.currentUid, "");
             } else {
-                micManager.onSeatClick(view);
+                micManager.onSeatMemberClick(view);
             }
             return;
         }

@@ -10,6 +10,11 @@ public class RoomDatingUpMicroEvent implements Serializable {
     public RoomDatingUpMicroEvent(int mysteryManNo) {
         this.mysteryManNo = mysteryManNo;
     }
+    /** The seat the member is to go up to. */
+    public me.gardavo.venus.base.model.chat.VoiceRoomSeat seat;
+    public RoomDatingUpMicroEvent(me.gardavo.venus.base.model.chat.VoiceRoomSeat seat) {
+        this.seat = seat;
+    }
     public boolean containsKey(String a0) { return false; } // TODO-REVIEW
     public void getString(String a0) {  } // TODO-REVIEW
     public void getBoolean(String a0) {  } // TODO-REVIEW

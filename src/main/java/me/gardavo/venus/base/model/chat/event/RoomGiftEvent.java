@@ -8,7 +8,20 @@ public class RoomGiftEvent implements Serializable {
     public String tag;
     public RoomGiftEvent() {
     }
-    public void setTag(String tag) { this.tag = tag; }
+    /** The member the gift panel opens for, the panel's tab and where it was opened from. */
+    public String toUid;
+    public String toHeadImgUrl;
+    public String toName;
+    public int giftTabIndex;
+    public String giftSource;
+    public int from;
+    public RoomGiftEvent setTag(String tag) { this.tag = tag; return this; }
+    public RoomGiftEvent setToUid(String toUid) { this.toUid = toUid; return this; }
+    public RoomGiftEvent setToHeadImgUrl(String toHeadImgUrl) { this.toHeadImgUrl = toHeadImgUrl; return this; }
+    public RoomGiftEvent setToName(String toName) { this.toName = toName; return this; }
+    public RoomGiftEvent setGiftTabIndex(int giftTabIndex) { this.giftTabIndex = giftTabIndex; return this; }
+    public RoomGiftEvent setGiftSource(String giftSource) { this.giftSource = giftSource; return this; }
+    public RoomGiftEvent setFrom(int from) { this.from = from; return this; }
     public boolean containsKey(String a0) { return false; } // TODO-REVIEW
     public void getString(String a0) {  } // TODO-REVIEW
     public void getBoolean(String a0) {  } // TODO-REVIEW

@@ -680,7 +680,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         atUser.roleId = roleId;
 
         //@人发消息
-        EventBus.getDefault().post(new AtUserEvent(atUser));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AtUserEvent(atUser));
         LiveDataBus.getInstance().with("atUser").setValue(new AtUserEvent(atUser));
     }
 
@@ -3568,7 +3568,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             return;
         }
         // Only your own card opens the state picker. On other users' cards the click does nothing.
-        if (userInfo.uid != UserSessionHelper.myUid) {
+        if (userInfo.uid != UserSessionHelper.currentUid) {
             return;
         }
 
