@@ -1,44 +1,45 @@
 package constants;
 
-import java.io.Serializable;
+import me.venus.base.R;
 
-public class ActivityExtras implements Serializable {
-    public static VoiceOnline voiceOnline = new VoiceOnline();
-    public static HoldUpMirco holdUpMirco = new HoldUpMirco();
-    public static InviteUpMirco inviteUpMirco = new InviteUpMirco();
-    public static RoomFans roomFans = new RoomFans();
-    public static Ccp ccp = new Ccp();
-    public static SendVgift sendVgift = new SendVgift();
-    public static AtUser atUser = new AtUser();
-    public static Online online = new Online();
-    public String titleRes;
-    public static void fromType(int a0) {  } // TODO-REVIEW
-    public static class VoiceOnline implements Serializable {
-        public int type;
-        public String value;
+/**
+ * The kinds of the room member list (RoomOnlineMemberActivity's INTENT_MEMBER_LIST_TYPE): value is the
+ * number sent in the intent (also under the names code, type, id and FANS that callers use), titleRes
+ * the list's title.
+ */
+public enum ActivityExtras {
+    online(1, R.string.member_list_online),
+    voiceOnline(2, R.string.member_list_voice_online),
+    holdUpMirco(3, R.string.member_list_hold_up_mic),
+    inviteUpMirco(4, R.string.member_list_invite_up_mic),
+    roomFans(5, R.string.member_list_room_fans),
+    ccp(6, R.string.member_list_ccp),
+    sendVgift(7, R.string.member_list_send_gift),
+    atUser(8, R.string.member_list_at_user);
+
+    public final int value;
+    public final int code;
+    public final int type;
+    public final int id;
+    public final int FANS;
+    public final int titleRes;
+
+    ActivityExtras(int value, int titleRes) {
+        this.value = value;
+        this.code = value;
+        this.type = value;
+        this.id = value;
+        this.FANS = value;
+        this.titleRes = titleRes;
     }
-    public static class HoldUpMirco implements Serializable {
-        public int code;
-        public boolean value;
-    }
-    public static class InviteUpMirco implements Serializable {
-        public int code;
-        public String value;
-    }
-    public static class RoomFans implements Serializable {
-        public String FANS;
-        public String value;
-    }
-    public static class Ccp implements Serializable {
-        public boolean value;
-    }
-    public static class SendVgift implements Serializable {
-        public boolean value;
-    }
-    public static class AtUser implements Serializable {
-        public String value;
-    }
-    public static class Online implements Serializable {
-        public String value;
+
+    /** The list kind of this number; online when none has it. */
+    public static ActivityExtras fromType(int type) {
+        for (ActivityExtras extra : values()) {
+            if (extra.value == type) {
+                return extra;
+            }
+        }
+        return online;
     }
 }

@@ -1,6 +1,6 @@
 package manage;
 
-/** Muting and unmuting the member on a seat (chat.room.talk.switch enable). code is the value the server gets (0 or 1); type is the same code, label and text the word for the toast. */
+/** Muting and unmuting the member on a seat (chat.room.talk.switch enable). code is the value the server gets (0 or 1); type is the same code; label, text and value the word for the toast and the menu. */
 public enum MicMemberProfile {
     banMicroSpeak(0, "禁麦"),
     relieveMicroSpeak(1, "解除禁麦");
@@ -9,12 +9,14 @@ public enum MicMemberProfile {
     public final int type;
     public final String label;
     public final String text;
+    public final String value;
 
     MicMemberProfile(int code, String label) {
         this.code = code;
         this.type = code;
         this.label = label;
         this.text = label;
+        this.value = label;
     }
 
     /** The entry of this code, or the first when none has it. */

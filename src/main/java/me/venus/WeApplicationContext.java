@@ -113,6 +113,7 @@ public class WeApplicationContext extends BaseApp {
     public final RoomSession roomState = roomSession;
     public final RoomSession liveSession = roomSession;
     public final RoomSession activeSession = roomSession;
+    public final RoomSession roomModule = roomSession;
     /** A room of another kind the user is in at the same time, which blocks entering a room. */
     public final RoomSession otherRoomManager = new RoomSession();
 

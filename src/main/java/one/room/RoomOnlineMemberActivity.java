@@ -643,7 +643,7 @@ public class RoomOnlineMemberActivity extends BaseActivity implements RoomOnline
         manageHelper.setParams(params);
         manageHelper.setCallback(new RoomManageDialogHelper.ManageCallback() {
             @Override
-            public void onSuccess(int actionType) {
+            public void onSuccess4(int actionType) {
                 // 暂无额外处理
                 if (actionType == ManageAction.kick.value
                         || actionType == ManageAction.silent.value

@@ -36,5 +36,8 @@ public class RoomOnlineMemberContract {
         void showMemberName(String addr);
 
         void setType(int num);
+
+        /** Loads the room's fans from offset (the rows already loaded; 0 from the top). */
+        void requestRoomFansMembers(boolean showLoading, int offset);
     }
 }

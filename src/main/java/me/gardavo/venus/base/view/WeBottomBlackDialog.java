@@ -14,6 +14,11 @@ public class WeBottomBlackDialog extends BottomListDialog {
         super(context, true, bgColorRes);
     }
 
+    public WeBottomBlackDialog(Context context, String[] texts, View.OnClickListener[] listeners) {
+        this(context);
+        setButtonTexts(texts, listeners);
+    }
+
     public WeBottomBlackDialog(Context context, String[] texts, View.OnClickListener[] listeners, int chooseIndex) {
         this(context);
         setButtonTexts(texts, listeners, chooseIndex, 0);

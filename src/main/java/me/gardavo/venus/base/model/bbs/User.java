@@ -32,7 +32,7 @@ public class User implements Serializable {
     public boolean mysteryMan;
     public int matchChatState;
     public Space space;
-    public String master;
+    public int master;
     public String city;
     public boolean roleId;
     public int mysteryManFlag;
@@ -66,7 +66,7 @@ public class User implements Serializable {
     public String getHeadImgIconUrl() { return headImgIconUrl; }
     public int getSuid() { return suid; }
     public boolean isMysteryMan() { return mysteryMan; }
-    public String getMaster() { return master; }
+    public int getMaster() { return master; }
     public String getVoiceUrl() { return voiceUrl; }
     public String getCommentId() { return commentId; }
     public int getBbsId() { return bbsId; }

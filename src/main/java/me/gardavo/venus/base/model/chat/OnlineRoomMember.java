@@ -15,12 +15,12 @@ public class OnlineRoomMember implements Serializable {
     public int state;
     public int matchChatState;
     public int isCheckState;
-    public RolePlayInfo rolePlayInfo;
-    public String is_speak;
+    public RoomRolePlayInfo rolePlayInfo;
+    public int is_speak;
     public int mysteryManFlag;
     public boolean soundChanged;
-    public int sort;
-    public String extra;
+    public Integer sort = 0;
+    public long extra;
     public OnlineRoomMember() {
     }
     public String getHeadImgIconUrl() { return headImgIconUrl; }
@@ -38,13 +38,9 @@ public class OnlineRoomMember implements Serializable {
     public int getIs_master() { return is_master; }
     public void setIs_master(int is_master) { this.is_master = is_master; }
     public int getState() { return state; }
-    public String getIs_speak() { return is_speak; }
-    public void setIs_speak(String is_speak) { this.is_speak = is_speak; }
+    public int getIs_speak() { return is_speak; }
+    public void setIs_speak(int is_speak) { this.is_speak = is_speak; }
     public void setSoundChanged(boolean soundChanged) { this.soundChanged = soundChanged; }
-    public int getSort() { return sort; }
-    public String getExtra() { return extra; }
-    public static class RolePlayInfo implements Serializable {
-        public int roleId;
-        public int getRoleId() { return roleId; }
-    }
+    public Integer getSort() { return sort; }
+    public long getExtra() { return extra; }
 }

@@ -58,7 +58,7 @@ public class RoomInfo implements Serializable {
     public boolean mysteryMan;
     public boolean KTVSinging;
     public boolean superAdmin;
-    public int isFullscreen;
+    public boolean isFullscreen;
     public boolean editMicroNameRoom;
     public boolean loverRoom;
     public boolean loverOrSingerTagRoom;

@@ -223,6 +223,10 @@ public class TitleBarHelper {
         setOnBackClickListener(listener);
     }
 
+    public void setBackClick(View.OnClickListener listener) {
+        setOnBackClickListener(listener);
+    }
+
     // right side
 
     public void setRightText(CharSequence text) {
@@ -241,6 +245,22 @@ public class TitleBarHelper {
 
     public void setRightImage(int resId) {
         setRightIcon(resId);
+    }
+
+    public void setRightIconRes(int resId) {
+        setRightIcon(resId);
+    }
+
+    /** Hides the right button (icon and text) while it must not be used. */
+    public void hideRightButton() {
+        rightImage.setVisibility(View.GONE);
+        rightText.setVisibility(View.GONE);
+    }
+
+    /** Shows the right button again as it was set (hideRightButton undone). */
+    public void restoreTitle() {
+        rightImage.setVisibility(rightImage.getDrawable() == null ? View.GONE : View.VISIBLE);
+        rightText.setVisibility(TextUtils.isEmpty(rightText.getText()) ? View.GONE : View.VISIBLE);
     }
 
     public void clearRightIcon() {

@@ -39,10 +39,10 @@ import me.gardavo.venus.module.room.RoomResources;
 import me.gardavo.venus.module.room.ui.room.RoomCenterSeatDatingMWGodUIHelper;
 
 import constants.ActivityExtras;
-import roomaction.BossAction;
-import roomaction.ManageAction;
-import roomaction.MicAction;
-import roomaction.MicMemberProfile;
+import manage.BossAction;
+import manage.ManageAction;
+import manage.MicAction;
+import manage.MicMemberProfile;
 
 /**
  * 房间麦位管理菜单：底部弹窗（竖屏）与 PopupWindow（横屏）
@@ -203,7 +203,7 @@ public class RoomSupportStatus {
             code = ActivityExtras.inviteUpMirco.code;
         }
         //抱人或邀请上麦
-        memberHelper.holdUpMic(code);
+        memberHelper.openMemberList(code);
     }
 
 //--------------------------------------------------------------------------------------------------------
@@ -683,7 +683,7 @@ public class RoomSupportStatus {
         if (targetSeat == null) {
             return;
         }
-        memberHelper.fetchUserRoomAndOpen(null);
+        memberHelper.openMemberInfo();
     }
 
 //--------------------------------------------------------------------------------------------------------
@@ -718,7 +718,7 @@ public class RoomSupportStatus {
             //交由相亲房界面处理
             RoomDatingUpMicroEvent event = new RoomDatingUpMicroEvent(targetSeat);
             LiveDataBus.getInstance().with("roomDatingUpMic").postValue(event);
-            me.gardavo.venus.lib.shushu.EventBus.getDefault().post(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         }
     }
 

@@ -913,6 +913,24 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
         }
     }
 
+    /** Opens the menu of the seat in params, as a tap on that seat would (no anchor view). */
+    public void show() {
+        VoiceRoomSeat seat = params == null ? null : params.getNewVoiceRoomMember();
+        if (seat != null) {
+            onSeatClicked(seat, null);
+        }
+    }
+
+    /** The manage menu for this member (from the member list): the master's or an admin's. */
+    public void showMemberOptions(int uid) {
+        onSeatPermission(uid);
+    }
+
+    /** A card button that carries its action as tag: the gift button opens the gift panel for the member. */
+    public void handleClickTag(Object tag) {
+        sendGift(tag, 0, 100008);
+    }
+
     /**
      * 显示麦上更多操作
      * @param index
