@@ -270,6 +270,11 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
         return this;
     }
 
+    /** The page's short name as a source of the friend and follow relations started on it (pages name theirs). */
+    public String getRelationPath() {
+        return "";
+    }
+
     /** The third-party login or share started from this page; its SDK answers through onActivityResult. */
     public ThirdPartyPlatform thirdAction;
 
