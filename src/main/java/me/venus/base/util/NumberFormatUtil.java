@@ -229,6 +229,11 @@ public final class NumberFormatUtil {
         return String.valueOf(value);
     }
 
+    /** value written with this DecimalFormat pattern (formatNumber under the name the cards call). */
+    public String format(double value, String pattern) {
+        return formatNumber(value, pattern);
+    }
+
     public String format(long value) {
         return formatCount(value);
     }

@@ -229,6 +229,8 @@ public class WEUserInfo implements Serializable {
     public void copyEditInfo() {  } // TODO-REVIEW
     public void copyFromEditInfo(WEUserInfo a0) {  } // TODO-REVIEW
     public static class GreatInfo implements Serializable {
+        /** The great god's honorary title image shown on the room card. */
+        public String greatHonoraryTitleUrl;
         public int experienceCard;
         public int relationType;
         public String lightRankType;

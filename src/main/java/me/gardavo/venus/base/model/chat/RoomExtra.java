@@ -23,8 +23,8 @@ public class RoomExtra implements Serializable {
         public int orderNum;
     }
     public static class KaiheiInfo implements Serializable {
-        public int open;
-        public int getOpen() { return open; }
+        public Integer open;
+        public Integer getOpen() { return open; }
     }
     public static class RoomNamingInfo implements Serializable {
         public List<Object> headImgList;

@@ -10,9 +10,9 @@ public class RoomStaticExtra implements Serializable {
     public int adminCnt;
     public int isSupport;
     public static class TeamCar implements Serializable {
-        public int teamCarId;
+        public Integer teamCarId;
         public String inTeamCar;
-        public int getTeamCarId() { return teamCarId; }
+        public Integer getTeamCarId() { return teamCarId; }
         public String getInTeamCar() { return inTeamCar; }
     }
 }

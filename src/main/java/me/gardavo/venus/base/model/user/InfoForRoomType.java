@@ -3,25 +3,21 @@ package me.gardavo.venus.base.model.user;
 import java.io.Serializable;
 import java.util.List;
 
+import me.gardavo.venus.base.model.bbs.BbsNewImage;
+import me.gardavo.venus.db.model.WEUserInfo;
+
+/** What a member's room card shows for the kind of room: KTV record, game record, singer albums, great-god info, photos. */
 public class InfoForRoomType implements Serializable {
     public int roomType;
-    public KtvData ktvData;
+    public UserKTVData ktvData;
     public UserGameData userGameData;
-    public String albumInfos;
-    public List<Object> photos;
+    public List<SingerAlbumInfo> albumInfos;
+    public WEUserInfo.GreatInfo greatInfo;
+    public List<BbsNewImage> photos;
     public int getRoomType() { return roomType; }
-    public KtvData getKtvData() { return ktvData; }
+    public UserKTVData getKtvData() { return ktvData; }
     public UserGameData getUserGameData() { return userGameData; }
-    public String getAlbumInfos() { return albumInfos; }
-    public List<Object> getPhotos() { return photos; }
-    public static class KtvData implements Serializable {
-        public int rank;
-        public String rankTitleImg;
-        public int highScoreNum;
-        public long singingDuration;
-        public int getRank() { return rank; }
-        public String getRankTitleImg() { return rankTitleImg; }
-        public int getHighScoreNum() { return highScoreNum; }
-        public long getSingingDuration() { return singingDuration; }
-    }
+    public List<SingerAlbumInfo> getAlbumInfos() { return albumInfos; }
+    public WEUserInfo.GreatInfo getGreatInfo() { return greatInfo; }
+    public List<BbsNewImage> getPhotos() { return photos; }
 }

@@ -13,10 +13,10 @@ public class UserGameData implements Serializable {
         public String gameName;
         public int rank;
         public String rankTitleImg;
-        public int gameId;
+        public String gameId;
         public String getGameName() { return gameName; }
         public int getRank() { return rank; }
         public String getRankTitleImg() { return rankTitleImg; }
-        public int getGameId() { return gameId; }
+        public String getGameId() { return gameId; }
     }
 }

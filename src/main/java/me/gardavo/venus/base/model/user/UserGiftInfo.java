@@ -6,7 +6,7 @@ import java.util.List;
 public class UserGiftInfo implements Serializable {
     public int experienceCard;
     public int relationType;
-    public String lightRankType;
+    public Integer lightRankType;
     public int lightRank;
     public String giftCnt;
     public String collectorUrl;
@@ -16,7 +16,7 @@ public class UserGiftInfo implements Serializable {
     public int validOrderNum;
     public int score;
     public String skillInfos;
-    public String getLightRankType() { return lightRankType; }
+    public Integer getLightRankType() { return lightRankType; }
     public int getLightRank() { return lightRank; }
     public String getGiftCnt() { return giftCnt; }
     public String getCollectorUrl() { return collectorUrl; }

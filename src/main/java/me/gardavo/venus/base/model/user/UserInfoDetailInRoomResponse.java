@@ -17,7 +17,7 @@ public class UserInfoDetailInRoomResponse implements Serializable {
     public String stateImgUrl;
     public String stateTips;
     public BanInfo banInfo;
-    public UserKTVData infoForRoomType;
+    public InfoForRoomType infoForRoomType;
     public boolean rolePlayUser;
     public String shuShuRoleName;
     public int roleId;
@@ -26,9 +26,9 @@ public class UserInfoDetailInRoomResponse implements Serializable {
     public String nickname;
     public String city;
     public String headimgurl;
-    public String sex;
+    public int sex;
     public UserMarryInfo userMarryInfo;
-    public String awards;
+    public List<UserAward> awards;
     public int newRichFlag;
     public GiftCoinInfo giftCoinInfo;
     public String searchRelationClassifyName;
@@ -65,7 +65,7 @@ public class UserInfoDetailInRoomResponse implements Serializable {
     public String greatMark;
     public int greatStatus;
     public int followState;
-    public String giftInfo;
+    public UserGiftInfo giftInfo;
     public String fans;
     public List<NameplateInfo> nameplate;
     public int postCnt;
@@ -107,7 +107,7 @@ public class UserInfoDetailInRoomResponse implements Serializable {
     }
     public static class SpaceInfo implements Serializable {
         public String headImgUrl;
-        public String awards;
+        public List<UserAward> awards;
         public int uid;
     }
 }

@@ -3,23 +3,17 @@ package me.gardavo.venus.base.model.user;
 import java.io.Serializable;
 import java.util.List;
 
+/** A member's singing record in a KTV room: high scores, time sung, rank and albums. */
 public class UserKTVData implements Serializable {
     public int highScoreNum;
     public long singingDuration;
-    public List<Object> albumInfos;
-    public UserKTVData ktvData;
-    public UserGameData userGameData;
-    public GreatInfo greatInfo;
-    public List<Object> photos;
+    public int rank;
+    public String rankTitleImg;
+    public List<UserAlbumInfo> albumInfos;
     public int getHighScoreNum() { return highScoreNum; }
     public long getSingingDuration() { return singingDuration; }
-    public List<Object> getAlbumInfos() { return albumInfos; }
-    public void setAlbumInfos(List<Object> albumInfos) { this.albumInfos = albumInfos; }
-    public UserKTVData getKtvData() { return ktvData; }
-    public UserGameData getUserGameData() { return userGameData; }
-    public GreatInfo getGreatInfo() { return greatInfo; }
-    public List<Object> getPhotos() { return photos; }
-    public static class GreatInfo implements Serializable {
-        public String greatHonoraryTitleUrl;
-    }
+    public int getRank() { return rank; }
+    public String getRankTitleImg() { return rankTitleImg; }
+    public List<UserAlbumInfo> getAlbumInfos() { return albumInfos; }
+    public void setAlbumInfos(List<UserAlbumInfo> albumInfos) { this.albumInfos = albumInfos; }
 }

@@ -2,15 +2,17 @@ package me.gardavo.venus.base.model.chat.event;
 
 import java.io.Serializable;
 
+import me.gardavo.venus.base.model.chat.AtUser;
+
 public class AtUserEvent implements Serializable {
     public int micIndex;
-    public String atUser;
+    public AtUser atUser;
     public int uid;
     public String action;
     public AtUserEvent() {
     }
-    public AtUserEvent(String atUser) {
+    public AtUserEvent(AtUser atUser) {
         this.atUser = atUser;
     }
-    public String getAtUser() { return atUser; }
+    public AtUser getAtUser() { return atUser; }
 }

@@ -366,8 +366,8 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
     public RoomUserInfoDialog(BaseActivity activity) {
         super(activity, RoomResources.StyleRes.user_info_dialog);
         // The listeners are built here so each lambda is bound to this instance's handler methods.
-        actionClickListener = view -> onActionClick(view);
-        extraActionClickListener = view -> onExtraActionClick(view);
+        actionClickListener = view -> onFollowClick(view);
+        extraActionClickListener = view -> onSendGiftClick(view);
         messageClickListener = view -> onMessageClick(view);
         this.activity = activity;
     }
@@ -377,7 +377,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             return;
         }
         String label = getContext().getString(RoomResources.StringRes2.invite_to_seat);
-        View.OnClickListener itemClickListener = view -> onInviteClick(view);
+        View.OnClickListener itemClickListener = view -> onInviteMicClick(view);
         View menuItem = createMenuItem(itemParams, RoomResources.DrawableRes.ic_invite_to_seat, label, ContextCompat.getColor(getContext(), RoomResources.ColorRes.menu_item_text), itemClickListener);
         // The container is cleared first, so only the invite item remains and repeated calls never
         // stack items.
@@ -1384,7 +1384,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 123851, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    RoomUserInfoDialog.access$39300(RoomUserInfoDialog.this, familyInfo);
+                    RoomUserInfoDialog.this.openFamilyHome(familyInfo);
                 }
             });
             if (!TextUtils.isEmpty(familyInfo.getFamilyAwardUrl())) {
@@ -1402,7 +1402,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 123765, new Class[0], Void.TYPE).isSupported) {
             // The invite button is shown only before isLoaded is set and never on the viewer's own
             // profile. userInfo must be non-null here.
-            if (!this.isLoaded && this.userInfo.uid != UserSessionHelper.getUid()) {
+            if (!this.isLoaded && this.userInfo.uid != UserSessionHelper.currentUid) {
                 this.inviteView.setVisibility(View.VISIBLE);
             } else {
                 this.inviteView.setVisibility(View.GONE);
@@ -1645,7 +1645,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             cardView.setLayoutParams(new ViewGroup.LayoutParams(DensityUtil.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
             this.extraCardContainer.addView(cardView);
             this.followHelper = new StarGodSkillBinder(cardView.findViewById(R.id.great_info_container));
-            this.followHelper.bind(this.userInfo.infoForRoomType.getGreatInfo(), this.userInfo.uid, "\u8d44\u6599\u5361");
+            this.followHelper.bindSkills(this.userInfo.infoForRoomType.getGreatInfo(), this.userInfo.uid, "\u8d44\u6599\u5361");
         }
         // Visibility and the dynamic image follow whether any card was actually added, so an empty
         // container never leaves the animation running.
@@ -1877,7 +1877,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             return;
         }
         // "myself" is true when the relation's uid equals the logged-in uid.
-        ILL_2.l丨Li1LL("/user/relationshipCardInfo").丨i1丨1i("relationId", relationInfo.relationId).ili丨11("myself", relationInfo.uid == UserSessionHelper.getUid()).丨i1丨1丨LL("enterSource", "房间用户资料卡").lI丨II();
+        ILL_2.l丨Li1LL("/user/relationshipCardInfo").丨i1丨1i("relationId", relationInfo.relationId).ili丨11("myself", relationInfo.uid == UserSessionHelper.currentUid).丨i1丨1丨LL("enterSource", "房间用户资料卡").lI丨II();
     }
 
     private void refreshIfOtherUser() {
@@ -2025,7 +2025,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         // The timestamp is saved before the tickle is posted, so this attempt counts toward the 10
         // s limit even if nothing downstream shows it.
         SpUtil.putLong(LocalCacheKeys.deviceScopedKey("tickleClick") + this.userInfo.uid, currentServerTimeStamp);
-        WELoversUserInfo info = (WELoversUserInfo) WeApplicationContext.getInstance().weLoversDatabase.loversUserInfoMap.get(WELoversUserInfo.createMapKey(this.userInfo.uid + ""));
+        WELoversUserInfo info = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers(WELoversUserInfo.createMapKey(this.userInfo.uid + ""));
         String tickleText = AppCommonUtils.buildUserTag(UserSessionHelper.getUidString(), UserSessionHelper.getNickname()) + "拍了拍" + AppCommonUtils.buildUserTag(this.userInfo.uid + "", this.userInfo.nickname);
         // The spark name is appended only when a cached lovers entry with spark info exists for
         // this uid.
@@ -2916,8 +2916,8 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         });
 
 
-        refreshTagRow();
-        refreshExtraRow();
+        updateNameplates();
+        updateFans();
         // 设置唯一名字
         if (userInfo.uniqName > 0) {
             avatarView.show("https://image.app.example/pag/unique_head_tag.pag");
@@ -2961,7 +2961,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             tv_age.setVisibility(View.GONE);
         }
 
-        refreshInfoRow();
+        refreshUserNumber();
         //用户-城市信息
         if (TextUtils.isEmpty(userInfo.city)) {
             cityText.setText(RoomResources.StringRes2.cityDefault);
@@ -2989,7 +2989,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         // With a colored remark the color is left to refreshRunnable, posted 200 ms later;
         // otherwise a fixed color is chosen by compact mode.
         if (userInfo.useColorRemark > 0) {
-            remarkText.postDelayed(refreshRunnable, 200);
+            remarkText.postDelayed(highlightRunnable, 200);
         } else {
             if (isCompact) {
                 remarkText.setTextColor(ContextCompat.getColor(getContext(), RoomResources.ColorRes.remarkCompact));
@@ -3006,7 +3006,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
                 && userInfo.infoForRoomType.getGreatInfo() != null
                 && !TextUtils.isEmpty(userInfo.infoForRoomType.getGreatInfo().greatHonoraryTitleUrl)) {
             awardView.setVisibility(View.VISIBLE);
-            ImageLoader.load(awardView, userInfo.infoForRoomType.getGreatInfo().greatHonoraryTitleUrl);
+            ImageLoader.load((ImageView) awardView, userInfo.infoForRoomType.getGreatInfo().greatHonoraryTitleUrl);
         } else {
             awardView.setVisibility(View.GONE);
         }
@@ -3263,7 +3263,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             }
         }
         // The click listener is attached even when the row ends up hidden.
-        this.contentLayout.setOnClickListener(view -> onStateClick(view));
+        this.contentLayout.setOnClickListener(view -> showChooseStateDialog(view));
     }
 
     private View createBadgeView() {
@@ -3274,10 +3274,10 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         // Each card is half the screen width less 20dp, or less 30dp in compact mode. For a 1080px
         // width where dpToPx(20) is 60 and dpToPx(30) is 90, that gives 540 - 60 = 480px, or 450px
         // compact.
-        int i = (WeApplicationContext.getInstance().width / DEFAULT_MODE) - DensityUtil.dpToPx(20.0f);
+        int i = (WeApplicationContext.getInstance().screenWidth / DEFAULT_MODE) - DensityUtil.dpToPx(20.0f);
         int dpToPx = DensityUtil.dpToPx(70.0f);
         if (this.isCompact) {
-            i = (WeApplicationContext.getInstance().width / DEFAULT_MODE) - DensityUtil.dpToPx(30.0f);
+            i = (WeApplicationContext.getInstance().screenWidth / DEFAULT_MODE) - DensityUtil.dpToPx(30.0f);
         }
         // Here -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -3394,12 +3394,12 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 123762, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.inviteView.setOnClickListener(view -> onInviteClick(view));
-        this.actionTextView.setOnClickListener(view -> onActionClick(view));
-        this.blockTextView.setOnClickListener(view -> onBlockClick(view));
+        this.inviteView.setOnClickListener(view -> onInviteMicClick(view));
+        this.actionTextView.setOnClickListener(view -> onFollowClick(view));
+        this.blockTextView.setOnClickListener(view -> onBlackClick(view));
         this.greatInfoView.setOnClickListener(view -> onGreatInfoClick(view));
         this.banTextView.setOnClickListener(view -> onBanClick(view));
-        this.bottomActionView.setOnClickListener(view -> onBottomActionClick(view));
+        this.bottomActionView.setOnClickListener(view -> onAlbumClick(view));
     }
 
     private boolean isLoverRoom() {
@@ -3465,7 +3465,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
                     dynamicImageView.setPagShowListener(new PagShowReplaceTextListener(nameplateInfo.customText));
                 }
                 dynamicImageView.show(nameplateInfo.url);
-                dynamicImageView.setOnClickListener(v -> onNameplateClick(nameplateInfo, v));
+                dynamicImageView.setOnClickListener(v -> onRelationClick(v));
                 this.flowTags.addView(dynamicImageView);
             }
             i++;
@@ -3518,7 +3518,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             // A copy of the loop index is needed because the lambda can only capture an
             // effectively final value.
             int index = i;
-            imageView.setOnClickListener(v -> previewPhotos(strArr, index, v));
+            imageView.setOnClickListener(v -> openImageViewer(strArr, index, v));
             ImageLoader.loadCorner(imageView, bbsNewImage.thumbnailPic, 0, DensityUtil.dpToPx(8.0f));
             linearLayout.addView(imageView);
         }
@@ -3532,7 +3532,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         spannableStringBuilder.setSpan(new RelativeSizeSpan(1.4f), 0, length, 33);
         textView.setText(spannableStringBuilder);
         // The count text and the entry text share one listener, so both open the posts.
-        View.OnClickListener onClickListener = v -> onPostsClick(v);
+        View.OnClickListener onClickListener = v -> onProfileClick(v);
         textView.setOnClickListener(onClickListener);
         textView2.setOnClickListener(onClickListener);
         return inflate;
@@ -3715,7 +3715,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             extraInfo = "4";
         }
         RoomInfo roomInfo2 = roomInfo;
-        EventBus.post(new ShushuEvent(String.valueOf(roomInfo2.getRoomId()), String.valueOf(userInfo.uid), String.valueOf(roomInfo.getRoomType()), roomInfo.stTag, roomInfo.isMaster(), roomInfo.roomIntoType, String.valueOf(roomInfo.roomIntoSource), extraInfo, hasPlayedGameOrKtv(), userInfo.getShuShuRoleName()));
+        EventBus.post(new ShushuEvent(String.valueOf(roomInfo2.getRoomId()), String.valueOf(userInfo.uid), String.valueOf(roomInfo.getRoomType()), roomInfo.stTag, String.valueOf(roomInfo.isMaster()), roomInfo.roomIntoType, String.valueOf(roomInfo.roomIntoSource), extraInfo, hasPlayedGameOrKtv(), userInfo.getShuShuRoleName()));
     }
 
     private void handleSeatAction(View view) {
@@ -3794,7 +3794,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             chatHelper.release();
         }
         if (remarkText != null) {
-            remarkText.removeCallbacks(pendingRunnable);
+            remarkText.removeCallbacks(highlightRunnable);
         }
         if (bbsHelper != null) {
             bbsHelper.dismissDialog();
@@ -3869,5 +3869,44 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         if (uid == userInfo.uid) {
             refreshRolePlayInfo();
         }
+    }
+
+    /** The great-god row opens what the great-god card opens (the guru certification for one's own card). */
+    private void onGreatInfoClick(View view) {
+        if (userInfo != null) {
+            requestBindPhoneAndAction(userInfo.uid, view);
+        }
+    }
+
+    /** The ban row opens the page that explains the member's public-screen ban, when the server gave one. */
+    private void onBanClick(View view) {
+        if (userInfo != null && userInfo.banInfo != null && !TextUtils.isEmpty(userInfo.banInfo.getBanDescUrl())) {
+            TheRouter.build("/realcommon/web").withString("url", userInfo.banInfo.getBanDescUrl()).navigation();
+        }
+    }
+
+    /** Whether the member shown sits on a seat of this room. */
+    private boolean isTargetOnMic() {
+        return roomInfo != null && getUserSeat() != null;
+    }
+
+    /** Whether the signed-in user sits on a seat of this room. */
+    private boolean isSelfOnMic() {
+        return roomInfo != null && roomInfo.getSeat(UserSessionHelper.currentUid) != null;
+    }
+
+    /** The card of another member: its seat actions are built for that member. */
+    private void handleOtherUser() {
+        refreshSeatItems();
+    }
+
+    /** The seat action shows as active while the member's seat is locked. */
+    private boolean isSeatItemActive() {
+        return seat != null && seat.getMicPosState() != 0;
+    }
+
+    /** Whether the card offers the manager's bottom menu (room masters and admins). */
+    private boolean showBottomMenuFlag() {
+        return roomInfo != null && (roomInfo.isAdmin() || roomInfo.isMaster());
     }
 }
