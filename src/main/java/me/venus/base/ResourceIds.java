@@ -10,6 +10,13 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the star god's skill section of the room card (StarGodSkillBinder)
+        public static final int star_god_entry = R.id.star_god_entry;
+        public static final int star_god_certified_text = R.id.star_god_certified_text;
+        public static final int star_god_skills_text = R.id.star_god_skills_text;
+        public static final int star_god_skill_list = R.id.star_god_skill_list;
+        public static final int star_god_empty_view = R.id.star_god_empty_view;
+
         // the gift panel (GiftDialogFragment) and its helpers
         public static final int delayCheckBoxId = R.id.gift_delay_check_box;
         public static final int nobelListId = R.id.gift_nobel_list;
@@ -1120,6 +1127,10 @@ public final class ResourceIds {
     }
 
     public static final class AppDimenRes {
+
+        // the room member card (RoomUserInfoDialog): gaps of its album and game cover rows
+        public static final int album_item_divider = R.dimen.album_item_divider;
+        public static final int DIVIDER_WIDTH = R.dimen.room_card_divider_width;
 
         // the gift panel (GiftDialogFragment)
         public static final int dividerSize = R.dimen.gift_divider_size;

@@ -1132,6 +1132,11 @@ public class AppCommonUtils {
         return base64;
     }
 
+    /** A link to a user's page with their name as its text (the room screen's user tags). */
+    public static String buildUserTag(String uid, String nickname) {
+        return "<a href=\"wevenus://user/info?uid=" + uid + "\">" + TextUtils.htmlEncode(nickname == null ? "" : nickname) + "</a>";
+    }
+
     public static String buildLink(String url, String text) {
         if (changeQuickRedirect != null) {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{url, text}, null, changeQuickRedirect, true, 10340, new Class[]{String.class, String.class}, String.class);

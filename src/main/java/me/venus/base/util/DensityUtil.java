@@ -456,4 +456,23 @@ public final class DensityUtil {
             }
         }
     }
+
+    /** Whether the view is attached to a window (a touch on a detached view is stale). */
+    public static boolean isViewAttached(android.view.View view) {
+        return view != null && view.isAttachedToWindow();
+    }
+
+    /** Paints the text of the view with a left-to-right gradient of these colour resources. */
+    public static void applyColors(android.widget.TextView textView, int[] colorRes) {
+        if (textView == null || colorRes == null || colorRes.length == 0) {
+            return;
+        }
+        int[] colors = new int[Math.max(2, colorRes.length)];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = androidx.core.content.ContextCompat.getColor(textView.getContext(), colorRes[Math.min(i, colorRes.length - 1)]);
+        }
+        float width = textView.getPaint().measureText(String.valueOf(textView.getText()));
+        textView.getPaint().setShader(new android.graphics.LinearGradient(0, 0, width, 0, colors, null, android.graphics.Shader.TileMode.CLAMP));
+        textView.invalidate();
+    }
 }

@@ -65,7 +65,7 @@ public class DynamicImageView extends FrameLayout {
     private String sourceUrl;
     private int loopCount = 1;
     private String align;
-    private boolean adjustViewBounds;
+    private boolean adjustBounds;
     private boolean adjustViewBoundsByHeight;
     private boolean svgaClearsAfterStop = true;
     private boolean playing;
@@ -99,8 +99,12 @@ public class DynamicImageView extends FrameLayout {
         if (imageView != null) imageView.setScaleType(scaleType());
     }
 
+    public boolean getAdjustViewBounds() {
+        return adjustBounds;
+    }
+
     public void setAdjustViewBounds(boolean adjust) {
-        this.adjustViewBounds = adjust;
+        this.adjustBounds = adjust;
         if (imageView != null) imageView.setAdjustViewBounds(adjust);
     }
 
@@ -229,7 +233,7 @@ public class DynamicImageView extends FrameLayout {
         if (imageView == null) {
             imageView = new ImageView(getContext());
             imageView.setScaleType(scaleType());
-            imageView.setAdjustViewBounds(adjustViewBounds);
+            imageView.setAdjustViewBounds(adjustBounds);
             addView(imageView, childParams());
         }
         if (pagView != null) pagView.setVisibility(GONE);

@@ -242,7 +242,7 @@ public class WEUserInfo implements Serializable {
         public SparkRaisingInfo sparkRaisingInfo;
         public int validOrderNum;
         public int score;
-        public String skillInfos;
+        public java.util.List<Object> skillInfos;
         public List<Object> starGodSkillImageInfoList;
         public String starGodSkillNames;
         public int isGreatStar;

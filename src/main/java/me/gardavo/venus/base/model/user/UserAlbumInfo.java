@@ -9,4 +9,6 @@ public class UserAlbumInfo implements Serializable {
     }
     public void setLevel(String level) { this.level = level; }
     public void setAlbumImg(String albumImg) { this.albumImg = albumImg; }
+    public String getAlbumImg() { return albumImg; }
+    public String getLevel() { return level; }
 }

@@ -4,10 +4,10 @@ import java.io.Serializable;
 
 public class UserGameData implements Serializable {
     public int playNum;
-    public String playGameCovers;
+    public java.util.List<String> playGameCovers;
     public CurGameInfo curGameInfo;
     public int getPlayNum() { return playNum; }
-    public String getPlayGameCovers() { return playGameCovers; }
+    public java.util.List<String> getPlayGameCovers() { return playGameCovers; }
     public CurGameInfo getCurGameInfo() { return curGameInfo; }
     public static class CurGameInfo implements Serializable {
         public String gameName;

@@ -78,7 +78,6 @@ import me.gardavo.venus.base.model.user.UserGameData;
 import me.gardavo.venus.base.system.bus.LiveDataBus;
 import me.gardavo.venus.lib.shushu.ShuShuTracker;
 import me.gardavo.venus.module.common.helper.UserCardHelper;
-import me.gardavo.venus.module.user.helper.PrettyLevelBadgeHelper;
 import me.gardavo.venus.lib.shushu.EventBus;
 import tracking.UserCardAtClickEvent;
 import tracking.UserCardProfileClickEvent;
@@ -133,7 +132,6 @@ import me.gardavo.venus.module.room.adapter.ImageItemAdapter;
 import me.gardavo.venus.module.user.ui.view.InviteOrderDialog;
 import android.view.WindowManager;
 import me.gardavo.venus.lib.shushu.ShushuEvent;
-import me.venus.module.chat.helper.RoomChatHelper;
 import me.gardavo.venus.module.common.helper.FollowDialogHelper;
 import analytics.SendGiftClickEvent;
 import me.gardavo.venus.base.image.ImageUtils;
@@ -315,7 +313,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
                 // One drag delivers many onScroll calls, so this can run more than once in a
                 // single swipe.
                 if (dynamicImage != null && dynamicImage.isShown()) {
-                    doubleClickImage();
+                    destroyDynamicImage();
                 }
                 return true;
             }
@@ -1651,7 +1649,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         // container never leaves the animation running.
         if (this.extraCardContainer.getChildCount() > 0) {
             this.extraCardContainer.setVisibility(View.VISIBLE);
-            this.showDynamicImage();
+            this.playScrollAnim();
         } else {
             this.extraCardContainer.setVisibility(View.GONE);
             this.destroyDynamicImage();
@@ -3465,7 +3463,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
                     dynamicImageView.setPagShowListener(new PagShowReplaceTextListener(nameplateInfo.customText));
                 }
                 dynamicImageView.show(nameplateInfo.url);
-                dynamicImageView.setOnClickListener(v -> onRelationClick(v));
+                dynamicImageView.setOnClickListener(v -> applyNameplate(nameplateInfo, v));
                 this.flowTags.addView(dynamicImageView);
             }
             i++;
@@ -3908,5 +3906,10 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
     /** Whether the card offers the manager's bottom menu (room masters and admins). */
     private boolean showBottomMenuFlag() {
         return roomInfo != null && (roomInfo.isAdmin() || roomInfo.isMaster());
+    }
+
+    /** A singer's room: the KTV room (type 19). */
+    private boolean isSingerRoom() {
+        return roomInfo != null && roomInfo.getRoomType() == 19;
     }
 }

@@ -1,0 +1,18 @@
+package me.gardavo.venus.module.lover.helper;
+
+import com.therouter.TheRouter;
+
+/**
+ * The master-apprentice entries of a user's card: the user's apprenticeship (route /chat/apprenticeShip),
+ * or, for a master who takes apprentices, the page to take them on (route /chat/acqApprentice).
+ */
+public class MoreMenuHelper {
+
+    public void showMenu(int uid, String source) {
+        TheRouter.build("/chat/apprenticeShip").withInt("uid", uid).withString("source", source).navigation();
+    }
+
+    public void showMenuDetail(int uid, String source) {
+        TheRouter.build("/chat/acqApprentice").withInt("uid", uid).withString("source", source).navigation();
+    }
+}
