@@ -18,4 +18,9 @@ public class FamilyMemberInfo implements Serializable {
     public static void getRankTextWithDefault(String a0) {  } // TODO-REVIEW
     public static int getRankIcon(String a0) { return 0; } // TODO-REVIEW
     public static String getRankText(String a0) { return null; } // TODO-REVIEW
+    /** The name of a family role (MemberRole: 族长, 副族长, ...); "" for an unknown one. */
+    public static String getRankText(Integer roleTitle) {
+        userlevels.MemberRole role = roleTitle == null ? null : userlevels.MemberRole.fromCode(roleTitle);
+        return role == null ? "" : role.label;
+    }
 }

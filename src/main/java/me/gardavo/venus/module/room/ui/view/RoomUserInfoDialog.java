@@ -3573,7 +3573,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         ChooseStateDialog dialog = new ChooseStateDialog();
         dialog.fromSource = "房间";
         dialog.setListener((id, d, l, addr) -> {
-            updateStateView(id, d, l, addr);
+            updateUserState(id, d, l, addr);
         });
 
         // The context must be a BaseActivity, or this cast throws.
@@ -3606,7 +3606,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
                 if (prettyLevelBadge == null) {
                     prettyLevelBadge = new PrettyLevelBadge(flAvatarHolder);
                 }
-                PrettyLevelBadge badge = prettyLevelBadge;
+                PrettyLevelBadge badge = (PrettyLevelBadge) prettyLevelBadge;
                 String str = userInfo.prettyLevel;
                 UserInfoDetailInRoomResponse userInfoDetailInRoomResponse = userInfo;
                 badge.bind(WEUserInfo.getUserNum(userInfoDetailInRoomResponse.uid, userInfoDetailInRoomResponse.suid), str);
@@ -3713,7 +3713,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             extraInfo = "4";
         }
         RoomInfo roomInfo2 = roomInfo;
-        EventBus.post(new ShushuEvent(String.valueOf(roomInfo2.getRoomId()), String.valueOf(userInfo.uid), String.valueOf(roomInfo.getRoomType()), roomInfo.stTag, String.valueOf(roomInfo.isMaster()), roomInfo.roomIntoType, String.valueOf(roomInfo.roomIntoSource), extraInfo, hasPlayedGameOrKtv(), userInfo.getShuShuRoleName()));
+        EventBus.post(new ShushuEvent(String.valueOf(roomInfo2.getRoomId()), String.valueOf(userInfo.uid), String.valueOf(roomInfo.getRoomType()), roomInfo.stTag, String.valueOf(roomInfo.isMaster()), roomInfo.roomIntoType, String.valueOf(roomInfo.roomIntoSource), extraInfo, String.valueOf(hasPlayedGameOrKtv()), userInfo.getShuShuRoleName()));
     }
 
     private void handleSeatAction(View view) {
