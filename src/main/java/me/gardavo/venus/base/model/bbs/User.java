@@ -67,6 +67,7 @@ public class User implements Serializable {
     public int getSuid() { return suid; }
     public boolean isMysteryMan() { return mysteryMan; }
     public int getMaster() { return master; }
+    public String getCity() { return city; }
     public String getVoiceUrl() { return voiceUrl; }
     public String getCommentId() { return commentId; }
     public int getBbsId() { return bbsId; }
