@@ -921,6 +921,19 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
         }
     }
 
+    /** A tap on this seat (onSeatClicked under the name the role-play seats call). */
+    public void show(VoiceRoomSeat seat, View view) {
+        onSeatClicked(seat, view);
+    }
+
+    public void setManageParams(RoomVoiceManageParams params) {
+        setParams(params);
+    }
+
+    public void setOnManageListener(RoomMicListener listener) {
+        setListener(listener);
+    }
+
     /** The manage menu for this member (from the member list): the master's or an admin's. */
     public void showMemberOptions(int uid) {
         onSeatPermission(uid);
