@@ -2644,6 +2644,46 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         bottomDivider = findViewById(RoomResources.ViewIds.bottomDivider);
         bottomActionView = findViewById(RoomResources.ViewIds.bottomActionView);
         banText = findViewById(RoomResources.ViewIds.banText);
+        // The views the card binds beyond the ones above.
+        awardView = findViewById(R.id.card_award_view);
+        backgroundImage2 = findViewById(R.id.card_background_image_2);
+        contentLayout = findViewById(R.id.card_content_layout);
+        levelText2 = findViewById(R.id.card_level_text_2);
+        fleetButton = findViewById(R.id.card_fleet_button);
+        ivVipIcon = findViewById(R.id.card_iv_vip_icon);
+        remarkText = findViewById(R.id.card_remark_text);
+        fleetStatusText = findViewById(R.id.card_fleet_status_text);
+        blockTextView = findViewById(R.id.card_block_text_view);
+        ktvRankText = findViewById(R.id.card_ktv_rank_text);
+        bottomActionView2 = findViewById(R.id.card_bottom_action_view_2);
+        container = findViewById(R.id.card_container);
+        contentLayout2 = findViewById(R.id.card_content_layout_2);
+        contentView = findViewById(R.id.card_content_view);
+        inviteView = findViewById(R.id.card_invite_view);
+        accompanyText = findViewById(R.id.card_accompany_text);
+        bottomView = findViewById(R.id.card_bottom_view);
+        awardBackground = findViewById(R.id.card_award_background);
+        greatStarIcon = findViewById(R.id.card_great_star_icon);
+        cpText = findViewById(R.id.card_cp_text);
+        greatInfoView = findViewById(R.id.card_great_info_view);
+        actionTextView = findViewById(R.id.card_action_text_view);
+        awardContainer2 = findViewById(R.id.card_award_container_2);
+        banTextView = findViewById(R.id.card_ban_text_view);
+        ageText2 = findViewById(R.id.card_age_text_2);
+        awardView2 = findViewById(R.id.card_award_view_2);
+        familyIconView = findViewById(R.id.card_family_icon_view);
+        lineView = findViewById(R.id.card_line_view);
+        infoLayout = findViewById(R.id.card_info_layout);
+        avatarView2 = findViewById(R.id.card_avatar_view_2);
+        flBottomSlot = findViewById(R.id.card_fl_bottom_slot);
+        contentPanel = findViewById(R.id.card_content_panel);
+        chatText = findViewById(R.id.card_chat_text);
+        cpGameContainer = findViewById(R.id.card_cp_game_container);
+        bottomView2 = findViewById(R.id.card_bottom_view_2);
+        tickleView = findViewById(R.id.card_tickle_view);
+        giftIcon = findViewById(R.id.card_gift_icon);
+        genderLayout = findViewById(R.id.card_gender_layout);
+        mbtiTxt = findViewById(R.id.card_mbti_txt);
         // Touches on the horizontal action strip go to onCardTouch, and its return value decides
         // whether the strip consumes them.
         hsvActions.setOnTouchListener((view, event) -> onCardTouch(view, event));
@@ -3004,7 +3044,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
                 && userInfo.infoForRoomType.getGreatInfo() != null
                 && !TextUtils.isEmpty(userInfo.infoForRoomType.getGreatInfo().greatHonoraryTitleUrl)) {
             awardView.setVisibility(View.VISIBLE);
-            ImageLoader.load((ImageView) awardView, userInfo.infoForRoomType.getGreatInfo().greatHonoraryTitleUrl);
+            ((DynamicImageView) awardView).show(userInfo.infoForRoomType.getGreatInfo().greatHonoraryTitleUrl);
         } else {
             awardView.setVisibility(View.GONE);
         }
