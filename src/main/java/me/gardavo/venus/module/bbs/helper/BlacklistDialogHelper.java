@@ -50,7 +50,7 @@ public class BlacklistDialogHelper {
      * The request is tied to the host activity and shows a loading indicator. On failure, the
      * server's message is shown as a toast.
      */
-    private void blockUser(final String yUid) {
+    public void blockUser(final String yUid) {
         if (!PatchProxy.proxy(new Object[]{yUid}, this, changeQuickRedirect, false, 74857, new Class[]{String.class}, Void.TYPE).isSupported) {
             RequestParams.Builder builder = new RequestParams.Builder();
             builder.setApiName("user.pull.black");
@@ -120,6 +120,15 @@ public class BlacklistDialogHelper {
             });
             this.dialog.show();
         }
+    }
+
+    /** showBlockConfirm under the names the pages call it by. */
+    public void show(String yUid) {
+        showBlockConfirm(yUid);
+    }
+
+    public void showForUid(String yUid) {
+        showBlockConfirm(yUid);
     }
 
     public void dismissDialog() {

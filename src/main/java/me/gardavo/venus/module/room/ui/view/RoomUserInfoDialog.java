@@ -625,7 +625,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             if (bbsHelper == null) {
                 bbsHelper = new BlacklistDialogHelper(activity);
             }
-            bbsHelper.showBlockConfirm(userInfo.uid + "");
+            bbsHelper.show(userInfo.uid + "");
         }
     }
 
