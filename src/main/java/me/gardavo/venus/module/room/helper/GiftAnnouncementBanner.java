@@ -336,6 +336,16 @@ public class GiftAnnouncementBanner {
         }.useLoading(false).useDependContext(true, activity));
     }
 
+    /** Asks for announcements newer than the last shown and plays them (fetchAnnouncements under the name the CP room page polls). */
+    public void showNext() {
+        fetchAnnouncements();
+    }
+
+    /** pause under the name the CP room page stops the banner by. */
+    public void stop() {
+        pause();
+    }
+
     /**
      * 页面暂停
      */
