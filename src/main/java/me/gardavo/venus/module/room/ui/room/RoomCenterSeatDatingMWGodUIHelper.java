@@ -2,12 +2,14 @@ package me.gardavo.venus.module.room.ui.room;
 
 /**
  * State of the dating room's god seat (seat 7) that the seat menu reads: whether the god-seat play is on,
- * and whether it is switched off for this room. Both are off until the room turns the play on.
+ * and whether it is switched off for this room. Both are off until the room turns the play on. Also
+ * whether any guest's light is on, set by the room service on every stage or light change.
  */
 public final class RoomCenterSeatDatingMWGodUIHelper {
 
     public static boolean datingMwGodEnabled;
     public static boolean datingMwGodDisabled;
+    public static boolean hasLightingGuests;
 
     private RoomCenterSeatDatingMWGodUIHelper() {
     }
