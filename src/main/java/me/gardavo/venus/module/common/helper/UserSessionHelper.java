@@ -680,6 +680,11 @@ public class UserSessionHelper {
         }
     }
 
+    /** setSexAndAge under the name list rows call. */
+    public static void bindSexAge(View badge, int sex, String age) {
+        setSexAndAge(badge, sex, age);
+    }
+
     /** The signed-in user's uid (getCurrentUid under the name other pages call). */
     public static int getCurrentUserId() {
         return currentUid;
