@@ -54,6 +54,8 @@ public class UserSessionHelper {
     public static final Integer CP_ASSISTANT_UID = 1;
     public static final Integer NOTICE_UID = 2;
     public static final Integer DISPATCH_UID = 3;
+    /** The room butler, a member that stands in for an owner who is away (no user has this uid). */
+    public static final int BUTLER_UID = 4;
     public static final String CP_ASSISTANT_NAME = "CP小助手";
     public static final String NOTICE_NAME = "通知消息";
     public static final String JUDGE_NAME = "法官";
@@ -230,6 +232,44 @@ public class UserSessionHelper {
     public static me.gardavo.venus.db.model.WELoversUserInfo assistantCommunityInfo = null;
     public static Map<String, UserInfoDetailInRoomResponse> roomUserInfoMap = new HashMap<>();
     public static Map<String, UserRelationListBean> userRelationMap = new HashMap<>();
+
+    // ---- the room member card and the online list (RoomUserInfoDialog, RoomVoiceManageMemberHelper, RoomOnlineMemberActivity)
+
+    /** The uid of the C2C chat open now (set by ChatFragment), or null. */
+    public static String currentChatUid;
+    /** The uid the room cards are opened with for the owner's own seat: that card opens without a room lookup. */
+    public static final int OWNER_MIC_TYPE = -1;
+    /** Uids of users the signed-in user has opened a C2C chat with in this session (values unused). */
+    public static final Map<String, Object> openedChatUids = new HashMap<>();
+    /** Uids of users a match chat was started with in this session (ChatHelper2). */
+    public static final Set<String> matchChatUids = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+    /** The room cards kept by uid, under the names the card drops them by when they go stale. */
+    public static final Map<String, UserInfoDetailInRoomResponse> userCache = roomUserInfoMap;
+    public static final Map<String, UserInfoDetailInRoomResponse> userStateCache = roomUserInfoMap;
+
+    /** The signed-in user's uid. */
+    public static int getLoginUid() {
+        return currentUid;
+    }
+
+    /** The uid whose great-god card leads to the guru certification page: the signed-in user's. */
+    public static int getGuruAuthType() {
+        return currentUid;
+    }
+
+    public static boolean isChatOpened(String uid) {
+        return openedChatUids.containsKey(uid);
+    }
+
+    public static boolean isMatchChatting(String uid) {
+        return matchChatUids.contains(uid);
+    }
+
+    /** True when the signed-in user manages the room they are in (its admin). */
+    public static boolean isManager() {
+        me.gardavo.venus.base.model.chat.RoomInfo room = me.venus.WeApplicationContext.getInstance().roomManager.getRoomInfo();
+        return room != null && room.isAdmin();
+    }
 
 
     /**
@@ -1094,45 +1134,5 @@ public class UserSessionHelper {
 
     public static boolean isCurrentAccount(String account) {
         return TextUtils.equals(accountName, account);
-    }
-
-    // ---- the room member card and the online list (RoomUserInfoDialog, RoomVoiceManageMemberHelper, RoomOnlineMemberActivity)
-
-    /** The uid of the C2C chat open now (set by ChatFragment), or null. */
-    public static String currentChatUid;
-    /** The uid the room cards are opened with for the owner's own seat: that card opens without a room lookup. */
-    public static final int OWNER_MIC_TYPE = -1;
-    /** The uid of the room butler, the member the online list shows first in rooms of a high grade. */
-    public static final int BUTLER_UID = -2;
-    /** Uids of users the signed-in user has opened a C2C chat with in this session (values unused). */
-    public static final Map<String, Object> openedChatUids = new HashMap<>();
-    /** Uids of users a match chat was started with in this session (ChatHelper2). */
-    public static final Set<String> matchChatUids = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
-    /** The room cards kept by uid, under the names the card drops them by when they go stale. */
-    public static final Map<String, UserInfoDetailInRoomResponse> userCache = roomUserInfoMap;
-    public static final Map<String, UserInfoDetailInRoomResponse> userStateCache = roomUserInfoMap;
-
-    /** The signed-in user's uid. */
-    public static int getLoginUid() {
-        return currentUid;
-    }
-
-    /** The uid whose great-god card leads to the guru certification page: the signed-in user's. */
-    public static int getGuruAuthType() {
-        return currentUid;
-    }
-
-    public static boolean isChatOpened(String uid) {
-        return openedChatUids.containsKey(uid);
-    }
-
-    public static boolean isMatchChatting(String uid) {
-        return matchChatUids.contains(uid);
-    }
-
-    /** True when the signed-in user manages the room they are in (its admin). */
-    public static boolean isManager() {
-        me.gardavo.venus.base.model.chat.RoomInfo room = me.venus.WeApplicationContext.getInstance().roomManager.getRoomInfo();
-        return room != null && room.isAdmin();
     }
 }
