@@ -302,6 +302,9 @@ public class ApiServer {
                 store.closeSession(form.get("sessionId"));
                 return ok(null);
             default:
+                if (RoomCardApi.handles(method)) {
+                    return new RoomCardApi(store).handle(method, form, uid);
+                }
                 if (GuildApi.handles(method)) {
                     return new GuildApi(store).handle(method, form, uid);
                 }
@@ -317,14 +320,14 @@ public class ApiServer {
                 if (GiftApi.handles(method)) {
                     return new GiftApi(store).handle(method, form, uid);
                 }
-                if (RoomCardApi.handles(method)) {
-                    return new RoomCardApi(store).handle(method, form, uid);
-                }
                 return unknown(method);
         }
     }
 
     private static boolean known(String method) {
+        if (RoomCardApi.handles(method)) {
+            return true;
+        }
         switch (method) {
             case "userinfo.detail.v4":
             case "user.app.basic.config":
@@ -351,7 +354,7 @@ public class ApiServer {
                 return true;
             default:
                 return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method)
-                        || MessyBizApi.handles(method) || GiftApi.handles(method) || RoomCardApi.handles(method);
+                        || MessyBizApi.handles(method) || GiftApi.handles(method);
         }
     }
 
