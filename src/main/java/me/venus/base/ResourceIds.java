@@ -10,13 +10,6 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
-        // the star god's skill section of the room card (StarGodSkillBinder)
-        public static final int star_god_entry = R.id.star_god_entry;
-        public static final int star_god_certified_text = R.id.star_god_certified_text;
-        public static final int star_god_skills_text = R.id.star_god_skills_text;
-        public static final int star_god_skill_list = R.id.star_god_skill_list;
-        public static final int star_god_empty_view = R.id.star_god_empty_view;
-
         // the gift panel (GiftDialogFragment) and its helpers
         public static final int delayCheckBoxId = R.id.gift_delay_check_box;
         public static final int nobelListId = R.id.gift_nobel_list;
@@ -468,6 +461,13 @@ public final class ResourceIds {
 
         private ViewIds() {
         }
+
+        // the star god's skill section of the room card (StarGodSkillBinder)
+        public static final int star_god_entry = R.id.star_god_entry;
+        public static final int star_god_certified_text = R.id.star_god_certified_text;
+        public static final int star_god_skills_text = R.id.star_god_skills_text;
+        public static final int star_god_skill_list = R.id.star_god_skill_list;
+        public static final int star_god_empty_view = R.id.star_god_empty_view;
     }
 
     public static final class Strings {
