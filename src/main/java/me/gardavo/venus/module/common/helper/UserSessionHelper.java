@@ -695,41 +695,6 @@ public class UserSessionHelper {
         return currentUid;
     }
 
-    /**
-     * Shows a user's sex and age on a badge view: the sign and the age as its text (on the view, or
-     * on its first text child), the badge blue for a man (1) and pink for a woman (2).
-     */
-    public static void setSexAndAge(View badge, int sex, String age) {
-        if (badge == null) {
-            return;
-        }
-        badge.setBackgroundColor(sex == 2 ? 0xFFFF6FA5 : 0xFF4DA3FF);
-        TextView text = null;
-        if (badge instanceof TextView) {
-            text = (TextView) badge;
-        } else if (badge instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) badge;
-            for (int i = 0; i < group.getChildCount() && text == null; i++) {
-                if (group.getChildAt(i) instanceof TextView) {
-                    text = (TextView) group.getChildAt(i);
-                }
-            }
-        }
-        if (text != null) {
-            text.setText((sex == 2 ? "\u2640" : "\u2642") + (TextUtils.isEmpty(age) ? "" : " " + age));
-        }
-    }
-
-    /** setSexAndAge under the name list rows call. */
-    public static void bindSexAge(View badge, int sex, String age) {
-        setSexAndAge(badge, sex, age);
-    }
-
-    /** The signed-in user's uid (getCurrentUid under the name other pages call). */
-    public static int getCurrentUserId() {
-        return currentUid;
-    }
-
 
 
     public static String getMyZoneFriend() {
