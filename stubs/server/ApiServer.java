@@ -302,6 +302,9 @@ public class ApiServer {
                 store.closeSession(form.get("sessionId"));
                 return ok(null);
             default:
+                if (RoomCardApi.handles(method)) {
+                    return new RoomCardApi(store).handle(method, form, uid);
+                }
                 if (GuildApi.handles(method)) {
                     return new GuildApi(store).handle(method, form, uid);
                 }
@@ -330,6 +333,9 @@ public class ApiServer {
     }
 
     private static boolean known(String method) {
+        if (RoomCardApi.handles(method)) {
+            return true;
+        }
         switch (method) {
             case "userinfo.detail.v4":
             case "user.app.basic.config":
