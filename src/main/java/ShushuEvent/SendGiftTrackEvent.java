@@ -13,10 +13,10 @@ public class SendGiftTrackEvent implements Serializable {
     public String sendGiftMode;
     public String giftFrom;
     public String giftName;
-    public int giftCount;
+    public String giftCount;
     public SendGiftTrackEvent() {
     }
-    public SendGiftTrackEvent(String roomId, String roomInfoType, String roomTag, boolean isMaster, String enterType, String roomEnterFrom, String str3, String sendGiftMode, String giftFrom, String giftName, int giftCount) {
+    public SendGiftTrackEvent(String roomId, String roomInfoType, String roomTag, boolean isMaster, String enterType, String roomEnterFrom, String str3, String sendGiftMode, String giftFrom, String giftName, String giftCount) {
         this.roomId = roomId;
         this.roomInfoType = roomInfoType;
         this.roomTag = roomTag;

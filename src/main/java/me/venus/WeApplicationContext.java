@@ -506,4 +506,31 @@ public class WeApplicationContext extends BaseApp {
     public static class HelperHolder {
         public Object secretHelper;
     }
+
+    // ---- the gift panel (GiftDialogFragment)
+
+    /** The users the signed-in user blocked, as the gift panel asks about them before an IM gift message. */
+    public final BlockedUsers userFilter = new BlockedUsers();
+    /** The same, under the name the one-key gift asks it by. */
+    public final BlockedUsers relationManager = userFilter;
+    /** The sign-in reward the gift panel opens on in reward mode, or null. */
+    public Reward currentReward;
+    /** The gift panel shown now, or null. */
+    public Object currentGiftPanel;
+
+    /** Asks the blacklist whether a user is blocked. */
+    public class BlockedUsers {
+        public boolean isFiltered(long uid) {
+            return blacklist.contains(String.valueOf(uid));
+        }
+
+        public boolean isBlocked(long uid) {
+            return isFiltered(uid);
+        }
+    }
+
+    /** A reward gift: its gift id. */
+    public static class Reward {
+        public int rewardId;
+    }
 }

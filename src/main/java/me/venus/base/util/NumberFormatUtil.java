@@ -77,6 +77,11 @@ public final class NumberFormatUtil {
         return parseInt(value);
     }
 
+    /** The room id as the fans banner asks for it (0 when it is no number). */
+    public int getRoomFansInfo(Object roomId) {
+        return parseInt(roomId);
+    }
+
     public int parseUid(Object value) {
         return parseInt(value);
     }

@@ -12,6 +12,10 @@ public final class EventBus {
         ShushuTracker.track(event);
     }
 
+    public static void track(Object event) {
+        ShushuTracker.track(event);
+    }
+
     public static void report(Object event) {
         ShushuTracker.track(event);
     }
@@ -32,5 +36,15 @@ public final class EventBus {
     /** A main tab was shown. */
     public static void trackPage(String pageName) {
         ShushuTracker.track("page_" + pageName);
+    }
+
+    /** The app's event bus (subscribers by @Subscribe), for the callers that post events under this name. */
+    public static org.greenrobot.eventbus.EventBus getDefault() {
+        return org.greenrobot.eventbus.EventBus.getDefault();
+    }
+
+    /** A tab of a panel was tapped: where the panel was opened from, and the tab. */
+    public static void trackTabClick(String source, String tab) {
+        ShushuTracker.trackGiftTab(source, tab);
     }
 }

@@ -108,6 +108,17 @@ public final class ShushuTracker {
         send("register_page_enter", new JSONObject());
     }
 
+    /** A tab of the gift panel was tapped: where the panel was opened from, and the tab. */
+    public static void trackGiftTab(String source, String tab) {
+        JSONObject props = new JSONObject();
+        try {
+            props.put("source", source);
+            props.put("tab", tab);
+        } catch (JSONException ignored) {
+        }
+        send("gift_panel_tab", props);
+    }
+
     private static void userSet(String key, Object value) {
         JSONObject props = new JSONObject();
         try {

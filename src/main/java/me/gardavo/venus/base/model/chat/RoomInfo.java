@@ -181,6 +181,21 @@ public class RoomInfo implements Serializable {
     public boolean isMysteryMan() { return mysteryMan; }
     public boolean isKTVSinging() { return KTVSinging; }
     public boolean isSuperAdmin() { return superAdmin; }
+    /** Whether the user of this uid is one of the room's admins. */
+    public boolean isAdmin(String uid) { return containsUid(adminUids, uid); }
+    /** Whether the user of this uid is one of the room's super admins. */
+    public boolean isSuperAdmin(String uid) { return containsUid(superAdminUids, uid); }
+    private static boolean containsUid(List<Object> uids, String uid) {
+        if (uids == null || uid == null) {
+            return false;
+        }
+        for (Object u : uids) {
+            if (u != null && uid.equals(String.valueOf(u))) {
+                return true;
+            }
+        }
+        return false;
+    }
     public boolean isEditMicroNameRoom() { return editMicroNameRoom; }
     public boolean isLoverRoom() { return loverRoom; }
     public boolean isLoverOrSingerTagRoom() { return loverOrSingerTagRoom; }

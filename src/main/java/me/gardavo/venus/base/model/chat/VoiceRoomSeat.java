@@ -14,7 +14,7 @@ public class VoiceRoomSeat implements Serializable {
     public int uid;
     public IntimateGiftIncomeInfo intimateGiftIncomeInfo;
     public int rank;
-    public String firepower;
+    public long firepower;
     public boolean empty;
     public String avatarUrl;
     public String name;
@@ -81,6 +81,8 @@ public class VoiceRoomSeat implements Serializable {
     public boolean isMarryMic() { return marryMic; }
     public int getUid() { return uid; }
     public void setUid(int uid) { this.uid = uid; }
+    public void setUid(long uid) { this.uid = (int) uid; }
+    public void setUid(String uid) { this.uid = uid == null || uid.trim().isEmpty() ? 0 : Integer.parseInt(uid.trim()); }
     public boolean isEmpty() { return empty; }
     public String getAvatarUrl() { return avatarUrl; }
     public void setAvatarUrl(String avatarUrl) { this.avatarUrl = avatarUrl; }

@@ -41,7 +41,7 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public boolean addFansClubGift;
     public int giftType;
     public int amount;
-    public String giftDoubleDetail;
+    public GiftDoubleDetail giftDoubleDetail;
     public List<Object> virGiftRelationTypes;
     public int num;
     public boolean doubleGift;
@@ -50,8 +50,8 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public String customText;
     public boolean intimateGift;
     public boolean toolsEntrance;
-    public List<GiftListBeanInfo> giftOneKeyDetail;
-    public String giftExtraInfo;
+    public GiftOneKeyDetail giftOneKeyDetail;
+    public GiftExtraInfo giftExtraInfo;
     public boolean generalLevel;
     public boolean giftSetBox;
     public String img;
@@ -137,6 +137,7 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public boolean isDoubleGift() { return doubleGift; }
     public void setFromNickname(String fromNickname) { this.fromNickname = fromNickname; }
     public void setFromUid(int fromUid) { this.fromUid = fromUid; }
+    public void setFromUid(String fromUid) { this.fromUid = fromUid == null || fromUid.isEmpty() ? 0 : Integer.parseInt(fromUid.trim()); }
     public boolean isIntimateGift() { return intimateGift; }
     public boolean isToolsEntrance() { return toolsEntrance; }
     public boolean isGeneralLevel() { return generalLevel; }
@@ -165,8 +166,18 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public boolean isRechargePropTools() { return rechargePropTools; }
     public void dismiss() {  } // TODO-REVIEW
     public GiftListBeanInfo clone() { try { return (GiftListBeanInfo) super.clone(); } catch (CloneNotSupportedException e) { throw new RuntimeException(e); } }
-    public GiftListBeanInfo cloneInfo() { return null; } // TODO-REVIEW
-    public void copyFromTools(String a0) {  } // TODO-REVIEW
+    public GiftListBeanInfo cloneInfo() { return clone(); }
+
+    /** Takes the id, name, image and price of a prop (a room gift sent from the tools list). */
+    public void copyFromTools(me.gardavo.venus.base.model.user.StoreTools tools) {
+        if (tools == null) {
+            return;
+        }
+        id = tools.getId();
+        name = tools.getName();
+        img = tools.getImg();
+        price = tools.getPrice();
+    }
 
     /** A separate copy of this gift (changes to it leave this one as it is). */
     public GiftListBeanInfo copy() {

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class LuckBagSendResult implements Serializable {
     public int luckBagType;
-    public List<Gift> giftList;
+    public List<SendVgiftsInfo> giftList;
     public int sendResultId;
     public boolean isSupported;
     public String result;

@@ -39,7 +39,8 @@ public class SendVgiftParams implements Serializable {
     public String delay;
     public boolean isBuy;
     public String roomId;
-    public int sendVGiftImage;
+    /** The image of the gift as the panel shows it (not sent, not kept when the params are serialized). */
+    public transient android.graphics.drawable.Drawable sendVGiftImage;
     public boolean defineEdit;
     public int costType;
     public String praiseGiftSource;
@@ -116,7 +117,7 @@ public class SendVgiftParams implements Serializable {
     public boolean getIsBuy() { return isBuy; }
     public String getRoomId() { return roomId; }
     public void setRoomId(String roomId) { this.roomId = roomId; }
-    public void setSendVGiftImage(int sendVGiftImage) { this.sendVGiftImage = sendVGiftImage; }
+    public void setSendVGiftImage(android.graphics.drawable.Drawable sendVGiftImage) { this.sendVGiftImage = sendVGiftImage; }
     public void setDefineEdit(boolean defineEdit) { this.defineEdit = defineEdit; }
     public int getCostType() { return costType; }
     public void setCostType(int costType) { this.costType = costType; }

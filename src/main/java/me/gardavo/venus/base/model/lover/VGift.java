@@ -15,8 +15,8 @@ public class VGift implements Serializable {
     public int superHornFlag;
     public String videoUrl;
     public String videoDirection;
-    public int msg;
-    public String textDirection;
+    public String msg;
+    public int textDirection;
     public String textColor;
     public String textBgColor;
     public String extGiftUrl;
@@ -64,8 +64,8 @@ public class VGift implements Serializable {
     public void setVideoUrl(String videoUrl) { this.videoUrl = videoUrl; }
     public String getVideoDirection() { return videoDirection; }
     public void setVideoDirection(String videoDirection) { this.videoDirection = videoDirection; }
-    public int getMsg() { return msg; }
-    public void setMsg(int msg) { this.msg = msg; }
+    public String getMsg() { return msg; }
+    public void setMsg(String msg) { this.msg = msg; }
     public String getExtGiftUrl() { return extGiftUrl; }
     public void setExtGiftUrl(String extGiftUrl) { this.extGiftUrl = extGiftUrl; }
     public String getVg_img_url() { return vg_img_url; }
@@ -84,7 +84,35 @@ public class VGift implements Serializable {
     public boolean isDoubleGift() { return doubleGift; }
     public boolean isScrawlGift() { return scrawlGift; }
     public int getVgId() { return vgId; }
-    public void fromGiftListBeanInfo(GiftListBeanInfo a0) {  } // TODO-REVIEW
+    /** Fills this gift from a gift of the panel's list (its id, name, images, media and text style); returns this. */
+    public VGift fromGiftListBeanInfo(GiftListBeanInfo info) {
+        if (info == null) {
+            return this;
+        }
+        vg_id = info.getVgId();
+        vgId = info.getVgId();
+        vg_name = info.getVgName();
+        vg_img_url = info.getImgUrl();
+        dynImgUrl = info.getDynImgUrl();
+        webpImgUrl = info.getWebpImgUrl();
+        svgaImgUrl = info.getSvgaImgUrl();
+        giftType = info.getBizType();
+        uniqueId = info.getUniqueId();
+        videoUrl = info.getVideoUrl();
+        videoDirection = info.videoDirection;
+        textDirection = info.textDirection;
+        textColor = info.textColor;
+        textBgColor = info.textBgColor;
+        price = info.getPrice();
+        luckBag = info.isLuckBag();
+        newLuckyBagGift = info.isNewLuckyBagGift();
+        doubleGift = info.isDoubleGift();
+        scrawlGift = info.isScrawlGift();
+        giftBox = info.isGiftBox();
+        refineTreasureLoft = info.isRefineTreasureLoft();
+        giftEvolution = info.isGiftEvolution();
+        return this;
+    }
     public static class Ordinary implements Serializable {
     }
 }

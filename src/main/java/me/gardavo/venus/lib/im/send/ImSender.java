@@ -13,6 +13,35 @@ public final class ImSender {
     /** Priority of an ordinary group message. */
     private static final int GROUP_PRIORITY_NORMAL = 2;
 
+    /**
+     * Sends a gift message: the gift (its id, name, images, count and message) as the JSON of a
+     * custom message of kind "vgift", to a user or a group.
+     */
+    public static String send(ImSendRequest request, me.gardavo.venus.base.model.lover.VGift gift, ImSendCallback callback, IMTO target) {
+        if (request == null || gift == null) {
+            return null;
+        }
+        com.alibaba.fastjson.JSONObject body = (com.alibaba.fastjson.JSONObject) com.alibaba.fastjson.JSON.toJSON(gift);
+        body.put("kind", "vgift");
+        byte[] data = body.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        ImSendCallback cb = callback != null ? callback : new ImSendCallback();
+        if (request.isC2C()) {
+            return V2TIMManager.getInstance().sendC2CCustomMessage(data, request.targetId, cb);
+        }
+        return V2TIMManager.getInstance().sendGroupCustomMessage(data, request.targetId, GROUP_PRIORITY_NORMAL, cb);
+    }
+
+    /** Sends a gift of the gift panel's list as a gift message (see send). */
+    public static String sendGift(ImSendRequest request, me.gardavo.venus.base.model.lover.GiftListBeanInfo info, ImSendCallback callback, IMTO target) {
+        if (info == null) {
+            return null;
+        }
+        me.gardavo.venus.base.model.lover.VGift gift = new me.gardavo.venus.base.model.lover.VGift().fromGiftListBeanInfo(info);
+        gift.setGift_amt(info.num);
+        gift.setMsg(info.customText);
+        return send(request, gift, callback, target);
+    }
+
     private ImSender() {
     }
 

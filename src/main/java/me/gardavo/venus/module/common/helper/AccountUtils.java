@@ -419,6 +419,10 @@ public class AccountUtils extends UserSessionHelper {
         });
     }
 
+    public static boolean isValidUid(String uid) {
+        return !isInvalidUid(uid);
+    }
+
     public static boolean isInvalidUid(String uid) {
         return uid == null || uid.equals("0") || NumberFormatUtil.getInstance().parseInt(uid) <= 0;
     }

@@ -726,6 +726,12 @@ public class GiftSendRequests {
         HttpClient.getInstance().request(builder, callback);
     }
 
+    /** The same send with the count of gifts set on the params first. */
+    public static void sendMicroGiftWithoutRoom(HostContext context, final SendVgiftParams giftParams, int count, final GiftSendCallback callback) {
+        giftParams.setCount(count);
+        sendMicroGiftWithoutRoom(context, giftParams, callback);
+    }
+
     /**
      * Sends a mic gift without a room. No room, circle or playmate room parameter is sent, and v
      * is set inside the main chain.

@@ -787,6 +787,11 @@ public class UserSessionHelper {
         }
     }
 
+    /** Whether the user of this uid is on the signed-in user's friend (lover) list. */
+    public static boolean isFriend(String uid) {
+        return uid != null && WeApplicationContext.getInstance().loversManager.getLovers(WELoversUserInfo.createMapKey(uid)) != null;
+    }
+
     public static boolean isFriendSpecialCare(String uid) {
         WELoversUserInfo loverInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers(WELoversUserInfo.createMapKey(uid));
         if (loverInfo != null) {

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class SendVgiftEvent implements Serializable {
     public long uniqueId;
-    public String params;
+    public me.gardavo.venus.base.model.lover.SendVgiftParams params;
     public SendVgiftEvent() {
     }
     public void setUniqueId(long uniqueId) { this.uniqueId = uniqueId; }
-    public void setParams(String params) { this.params = params; }
+    public void setParams(me.gardavo.venus.base.model.lover.SendVgiftParams params) { this.params = params; }
 }

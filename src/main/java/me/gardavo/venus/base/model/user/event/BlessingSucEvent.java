@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class BlessingSucEvent implements Serializable {
     public String toUids;
     public int giftNum;
-    public String vGift;
+    public me.gardavo.venus.base.model.lover.VGift vGift;
     public BlessingSucEvent() {
     }
 }

@@ -207,6 +207,18 @@ public class GuideHelper {
         }
     }
 
+    /** Hides the tip now shown (it may be shown again). */
+    public void hide() {
+        dismiss();
+    }
+
+    /** Hides the tip and lets go of the page's views and listeners, when the page closes. */
+    public void release() {
+        dismiss();
+        tipClickListener = null;
+        targetClickListener = null;
+    }
+
     private static int dp(Context context, float value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
     }

@@ -384,7 +384,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
     RoomFansGiftBanner fansGiftBanner;
     BorderForCircleImageView avatarImage;
     private int pendingCount;
-    private GuideHelper guideHelper;
+    private PreviewHelper guideHelper;
     MediaPlayNewHelper mediaPlayHelper;
     TextView balanceText;
     /**
@@ -2253,7 +2253,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
         }
         // For a tool that is not a GiftListBeanInfo, its data is written into selectedGift itself
         // with room gift type 1. This change persists after the send.
-        if (!(storeTool instanceof GiftListBeanInfo)) {
+        if (storeTool != null) {
             selectedGift.copyFromTools(storeTool);
             selectedGift.setRoomGiftType(1);
         }
@@ -2271,7 +2271,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             sourceGame = sendVgiftType;
         }
 
-        sendGift(gift, effectUrl, count, userType, needRepeatCount, sourceGame, "", null, false);
+        sendGift(gift, effectUrl, count, userType, needRepeatCount, sourceGame, "", true, false);
     }
 
     public static void clearTypeCache() {
@@ -2490,7 +2490,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
                 sCoverType = String.valueOf(roomInfo.getRoomType());
                 sPageName = roomInfo.stTag;
                 sRoomOwner = roomInfo.isMaster();
-                sRoomIntoSource = roomInfo.roomIntoType;
+                sRoomIntoSource = String.valueOf(roomInfo.roomIntoType);
                 sRoomIntoType = String.valueOf(roomInfo.roomIntoSource);
             }
             tag = "1";
@@ -2513,7 +2513,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
                 sCoverType = String.valueOf(roomInfo.getRoomType());
                 sPageName = roomInfo.stTag;
                 sRoomOwner = roomInfo.isMaster();
-                sRoomIntoSource = roomInfo.roomIntoType;
+                sRoomIntoSource = String.valueOf(roomInfo.roomIntoType);
                 sRoomIntoType = String.valueOf(roomInfo.roomIntoSource);
                 tag = "5";
             }
@@ -2523,7 +2523,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
                 sCoverType = String.valueOf(roomInfo.getRoomType());
                 sPageName = roomInfo.stTag;
                 sRoomOwner = roomInfo.isMaster();
-                sRoomIntoSource = roomInfo.roomIntoType;
+                sRoomIntoSource = String.valueOf(roomInfo.roomIntoType);
                 sRoomIntoType = String.valueOf(roomInfo.roomIntoSource);
                 tag = "6";
             }
@@ -2546,7 +2546,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
                 sCoverType = String.valueOf(roomInfo.getRoomType());
                 sPageName = roomInfo.stTag;
                 sRoomOwner = roomInfo.isMaster();
-                sRoomIntoSource = roomInfo.roomIntoType;
+                sRoomIntoSource = String.valueOf(roomInfo.roomIntoType);
                 sRoomIntoType = String.valueOf(roomInfo.roomIntoSource);
             }
             tag = "8";
@@ -2556,7 +2556,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
                 sCoverType = String.valueOf(roomInfo.getRoomType());
                 sPageName = roomInfo.stTag;
                 sRoomOwner = roomInfo.isMaster();
-                sRoomIntoSource = roomInfo.roomIntoType;
+                sRoomIntoSource = String.valueOf(roomInfo.roomIntoType);
                 sRoomIntoType = String.valueOf(roomInfo.roomIntoSource);
             }
             tag = "9";
@@ -3612,7 +3612,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             str2 = String.valueOf(roomInfo.getRoomType());
             roomTag = roomInfo.stTag;
             isMaster = roomInfo.isMaster();
-            enterType = roomInfo.roomIntoType;
+            enterType = String.valueOf(roomInfo.roomIntoType);
             roomEnterFrom = "" + roomInfo.roomIntoSource;
         }
         String roomId = str1;
@@ -5129,7 +5129,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
         }
         // Membership is taken from the app-wide room manager, not from groupId, so the two can
         // disagree.
-        return WeApplicationContext.getInstance().roomManager.currentRoom != null;
+        return WeApplicationContext.getInstance().roomManager.getCurrentRoom() != null;
     }
 
     @Override
@@ -5434,5 +5434,437 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
                 }
             }
         }
+    }
+
+
+    // ---- the panel's steps and answers under the names its code calls them by
+
+    /** The views of the panel the base setup leaves: the gift icon and the announcement choice. */
+    private void setupViews() {
+        refreshGiftIcon();
+    }
+
+    /** Loads what the panel shows besides the gift list (its list comes with the first tab): the charge entry; reports the opening. */
+    private void loadData() {
+        requestChargeEntry();
+        reportGiftSource();
+        showFirstRechargeTip();
+    }
+
+    /** Listens for the system gift being used and for its tip; the panel is the one shown now. */
+    private void registerListeners() {
+        observeSystemGiftUsed();
+        observeRoomGiftTip();
+        WeApplicationContext.getInstance().currentGiftPanel = this;
+    }
+
+    private void showGuide() {
+        showGuideHelper();
+    }
+
+    private void switchTab(int tabType) {
+        selectTab(tabType);
+    }
+
+    /** Another tab was tapped: its gifts are loaded. */
+    private void updateGiftCount(int position) {
+        selectTab(position);
+    }
+
+    private void onNormalSendClick() {
+        selectFirstTag();
+    }
+
+    private void onBagTabClick() {
+        onTabSevenClick();
+    }
+
+    /** The send button of the panel. */
+    private void handleGiftAction() {
+        onSendClick();
+    }
+
+    private boolean httpContextIsFinish() {
+        return isHostFinished();
+    }
+
+    private android.content.Context getSafeContext() {
+        return getContext() != null ? getContext() : mActivity;
+    }
+
+    private android.content.Context getAttachedContext() {
+        return getSafeContext();
+    }
+
+    private android.app.Activity getHostActivity() {
+        return getActivity() != null ? getActivity() : mActivity;
+    }
+
+    /** The panel of a paid order's seats (announce index 1): the seats and what each is paid, no gift list. */
+    private boolean isSeatGiftPanel() {
+        return announceIndex == 1;
+    }
+
+    private void initSeatList() {
+        initViews2();
+    }
+
+    /** The noble birthday panel with nobody to send to. */
+    private boolean isNobelBirthPanel() {
+        return isNobelSendFrom() && (micUserInfoList == null || micUserInfoList.isEmpty());
+    }
+
+    private void initNobelBirthView() {
+        tipView.setVisibility(View.VISIBLE);
+        tipView.setText(R.string.gift_panel_no_birthday);
+    }
+
+    private void initNobelPanel() {
+        initNobelList();
+    }
+
+    /** The gift list and its receivers: the seats of a room's mic, or the users of a CP zone blessing. */
+    private void initGiftListView() {
+        if (isMicroRoom() && seatList != null && !seatList.isEmpty()) {
+            seatContainer.setVisibility(View.VISIBLE);
+            initViews2();
+        } else if (isCpZoneBlessing() && seatList != null && !seatList.isEmpty()) {
+            seatContainer.setVisibility(View.VISIBLE);
+            if (outRoomUserRecycler == null) {
+                outRoomUserRecycler = giftRecyclerView;
+            }
+            initOutRoomUsers();
+        }
+    }
+
+    private boolean isHeartSignal() {
+        return TextUtils.equals(roomType, HEART_SIGNAL_SCENE);
+    }
+
+    /** The panel is opened in a room (its backpack and fans tabs are shown). */
+    private boolean isRoomScene() {
+        return TextUtils.equals(roomType, SOURCE_CHAT_ROOM);
+    }
+
+    /** The gift is sent for a playmate order. */
+    private boolean isPlaymateOrder() {
+        return orderType > 0 || playmateOrderInfo != null;
+    }
+
+    private void showPlaymateOrder() {
+        showGiftPanel();
+    }
+
+    /** The room the panel is in is a playmate room. */
+    private boolean isPlaymateRoom() {
+        String playmateId = WeApplicationContext.getInstance().roomManager.playmateId;
+        return !TextUtils.isEmpty(playmateId) && TextUtils.equals(playmateId, getRoomId());
+    }
+
+    /** The seats selected to receive (0 when none). */
+    private int getSeatCount() {
+        return getSelectedSeatCount();
+    }
+
+    /** The count of the gift each receiver gets, as the count shown (at least 1). */
+    private int getSelectedCount() {
+        return Math.max(getInputCount(), 1);
+    }
+
+    private int getSendCount() {
+        return getSelectedCount();
+    }
+
+    private int getSingleGiftCount() {
+        return getSelectedCount();
+    }
+
+    /** The seats there are (all selected by select-all). */
+    private int getPageCount() {
+        return seatList != null ? seatList.size() : 0;
+    }
+
+    /** The users who receive the gift: the selected seats, else the one receiver. */
+    private int getReceiverCount() {
+        return hasSelectedSeats() ? selectedSeats.size() : 1;
+    }
+
+    /** Each selected seat receives on its own (no single receiver is given). */
+    private boolean isMultiUserMode() {
+        return TextUtils.isEmpty(targetUid) && hasSelectedSeats();
+    }
+
+    private boolean isMultiSend() {
+        return hasSelectedSeats() && selectedSeats.size() > 1;
+    }
+
+    private boolean isStoreGift() {
+        return isRoomGift();
+    }
+
+    private boolean isDoubleGiftReady() {
+        return doubleGiftHelper != null && doubleGiftHelper.getDoubleCount() > 0;
+    }
+
+    /** Gifts to everyone pick no receiver. */
+    private boolean isUserSelectDisabled() {
+        return isAllGiftType();
+    }
+
+    private void clearUserSelection() {
+        clearSelectedSeats();
+        if (selectAllCheck != null) {
+            selectAllCheck.setChecked(false);
+        }
+        if (microUserAdapter != null) {
+            microUserAdapter.notifyDataSetChanged();
+        }
+    }
+
+    private List<GiftListBeanInfo> getGiftList() {
+        return getScrawlGifts();
+    }
+
+    private boolean isScrawlEnabled() {
+        List<GiftListBeanInfo> scrawlGifts = getScrawlGifts();
+        return scrawlGifts != null && !scrawlGifts.isEmpty();
+    }
+
+    /** Gifts to everyone or to relations only cannot be drawn. */
+    private boolean isRestrictedMode() {
+        return isAllGiftType() || onlyRelationShip;
+    }
+
+    private void enterScrawlMode() {
+        showScrawlDialog();
+    }
+
+    private void locateGiftPage(View giftItem, GiftListBeanInfo gift) {
+        showHegemonPopup(giftItem, gift);
+    }
+
+    private void showGiftEvolution(View giftItem, GiftListBeanInfo gift) {
+        showGiftMenu(giftItem, gift);
+    }
+
+    private void setupDoubleGift(GiftListBeanInfo gift) {
+        loadDoubleGiftDetail(gift);
+    }
+
+    private void onGiftSelected(View giftItem, GiftListBeanInfo gift, Drawable drawable) {
+        selectGift(giftItem, gift, drawable);
+    }
+
+    /** A gift a banner suggests: picked from the list. */
+    private void onGiftPicked(GiftListBeanInfo info) {
+        if (info != null) {
+            selectGiftById(info.getVgId(), info.getBizType());
+        }
+    }
+
+    private void resetSendButton() {
+        setupSendButton();
+    }
+
+    private void openIntimateGift(View view, IntimateGiftIncomeInfo info) {
+        showIntimatePop(view, info);
+    }
+
+    /** A seat of the row was tapped: in the paid-order panel it is already flipped; else one's own seat is confirmed first. */
+    private void handleSeatClick(VoiceRoomSeat seat) {
+        if (announceIndex == 1) {
+            onSeatChecked(seat);
+        } else if (!seat.isChecked() && seat.getUid() == UserSessionHelper.currentUid) {
+            showSeatConfirmDialog(seat);
+        } else {
+            seat.setChecked(!seat.isChecked());
+            microUserAdapter.notifyDataSetChanged();
+            onSeatChecked(seat);
+        }
+    }
+
+    private void chooseMeUser(VoiceRoomSeat seat) {
+        onSeatChecked(seat);
+    }
+
+    /** The count picked in the count popup. */
+    private void setSeatCount(int count) {
+        onCountSelected(count);
+    }
+
+    private void showCardSend(boolean isDefineEdit) {
+        showGiftSendDialog(isDefineEdit);
+    }
+
+    private void showGiftBoxMessageDialog(boolean isSend2) {
+        showSendGiftDialog(isSend2);
+    }
+
+    private void sendNobleGift() {
+        checkBeforeSend();
+    }
+
+    private void sendDoubleGift() {
+        showDoubleSendDialog();
+    }
+
+    private void sendMultiSeatGifts() {
+        showVoiceGiftDialog();
+    }
+
+    private void handleGiftSend(GiftListBeanInfo info, View view, StoreTools tools, int position, int giftIndex, String targetId, int count) {
+        onGiftSendConfirm(info, view, tools, position, giftIndex, targetId, count);
+    }
+
+    private void continueSendGift() {
+        checkAndSendGift();
+    }
+
+    /** The double gift confirmed: sent with the count chosen (the double rate goes with it). */
+    private void onDoubleSendClick() {
+        int costMoney = sendVgiftType;
+        if (costMoney <= GiftConfig.aidou.value) {
+            costMoney = selectedGift.getCostType() == 2 ? GiftConfig.system.value : GiftConfig.aidou.value;
+        }
+        dispatchSendGift(selectedGift, "", checkState, giftCount2, comboIndex, costMoney, "", null, false);
+    }
+
+    private void showConditionNotMeet() {
+        showAlertDialog();
+    }
+
+    private boolean canSendTo(SendVgiftParams params) {
+        return isSendToOwnerOrAdmin(params);
+    }
+
+    /**
+     * Whether the fans-club state stays as it was after this send: the user is a member already,
+     * or the receiver is neither the owner nor an admin (only a gift to them joins the club).
+     */
+    private boolean isFansClubJoined(SendVgiftParams params) {
+        return (fansGiftBanner != null && fansGiftBanner.getState() != 0) || !isSendToOwnerOrAdmin(params);
+    }
+
+    // ---- after a send
+
+    /** A send went through: the next continuous send goes without the announcement. */
+    private void onGiftSent() {
+        giftSent = true;
+        isGiftSentSuccess = true;
+    }
+
+    /** A send to several seats went through (total: the gifts all seats got). */
+    private void onGiftSent(SendVgiftParams params, int total) {
+        onGiftSent();
+        notifyPraiseGiftCount(params);
+        onGiftSent(params);
+    }
+
+    private void giftSendIfNeeded(SendVgiftParams params, int count) {
+        saveGiftRecord(params, count);
+    }
+
+    private void postRefreshGiftEvent(SendVgiftParams params) {
+        notifyPraiseGiftCount(params);
+    }
+
+    /** The IM message of a sent gift, to its receiver (or receivers). */
+    private void sendGiftMessage(long uniqueId, SendVgiftParams params) {
+        sendGiftToTargets(NumberFormatUtil.getInstance().parseLong(params.getFriendUid()), params);
+    }
+
+    private void sendOneKeyGiftMessage(long uniqueId, SendVgiftParams params) {
+        sendOneKeyGifts(NumberFormatUtil.getInstance().parseLong(params.getFriendUid()), params);
+    }
+
+    /** The birthday gifts of the noble panel went out: each receiver gets its message. */
+    private void onBirthdayGiftSent(long uniqueId, SendVgiftParams params) {
+        sendGiftToTargets(uniqueId, params);
+    }
+
+    private void reportGiftSent(long uniqueId, SendVgiftParams params) {
+        if (!TextUtils.isEmpty(params.getFriendUid())) {
+            sendGiftMessage(uniqueId, params);
+        }
+    }
+
+    private void resetAfterSend() {
+        resetActionView();
+    }
+
+    /** The rate a double gift came out with, told to the user. */
+    private void showDoubleGiftPrize(SendVgiftParams params) {
+        if (params != null && params.getSendVgiftsInfo() != null && params.getSendVgiftsInfo().isDoubleGift()
+                && params.resultMultiRateNum > 1) {
+            AppCommonUtils.showToast(getSafeContext().getString(R.string.gift_panel_double_result, params.resultMultiRateNum));
+        }
+    }
+
+    // ---- failed sends
+
+    /** Not enough beans: offers the recharge. */
+    private void onNoMoneyFailed() {
+        showInsufficientGoldDialog();
+    }
+
+    private void onNoMoneyFailedForRedEnvelope() {
+        showInsufficientGoldDialog();
+    }
+
+    /** The order is locked (6400): the server's words. */
+    private void onNoMoneyFailedForOrderLocked(String message) {
+        showMessageDialog(message);
+    }
+
+    private void refreshAfterFail() {
+        onNoMoneyFailed();
+    }
+
+    private void showSendFailedTip() {
+        onNoMoneyFailedForRedEnvelope();
+    }
+
+    private void showFrequentOpTip(String message) {
+        showMessageDialog(message);
+    }
+
+    private void handleSendErrorMessage(String message) {
+        showMessageDialog(message);
+    }
+
+    private void handleSendFailure() {
+        showInsufficientGoldDialog();
+    }
+
+    private void onGiftSendFailed(SendVgiftParams params, int code, String message) {
+        trackGiftSend(params, code, message);
+    }
+
+    private void onSendFail(SendVgiftParams params, int code, String message) {
+        trackGiftSend(params, code, message);
+    }
+
+    private void onSendGiftFailed(SendVgiftParams params, int code, String message) {
+        trackGiftSend(params, code, message);
+    }
+
+    /** The beans are not enough: the user may go to the recharge page. */
+    private void showInsufficientGoldDialog() {
+        if (getContext() == null) {
+            return;
+        }
+        WeAlertDialog dialog = new WeAlertDialog(getContext(), true);
+        dialog.setContent(getString(R.string.gift_panel_no_money));
+        dialog.setLeftButton(getString(ResourceIds.Strings.cancel), v -> dialog.dismiss());
+        dialog.setRightButton(getString(R.string.gift_recharge), v -> {
+            dialog.dismiss();
+            if (chargeHelper == null) {
+                chargeHelper = new ChargeHelper(mActivity.getSupportFragmentManager());
+            }
+            chargeHelper.setActivity(mActivity);
+            chargeHelper.show();
+            dismissSafely();
+        });
+        dialog.show();
     }
 }
