@@ -317,6 +317,9 @@ public class ApiServer {
                 if (GiftApi.handles(method)) {
                     return new GiftApi(store).handle(method, form, uid);
                 }
+                if (GiftPanelApi.handles(method)) {
+                    return new GiftPanelApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -348,7 +351,8 @@ public class ApiServer {
                 return true;
             default:
                 return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method)
-                        || MessyBizApi.handles(method) || GiftApi.handles(method);
+                        || MessyBizApi.handles(method) || GiftApi.handles(method)
+                        || GiftPanelApi.handles(method);
         }
     }
 
@@ -627,6 +631,7 @@ public class ApiServer {
             }
             from.put("treasure", from.getIntValue("treasure") - cost);
             to.put("charm", to.getIntValue("charm") + cost);
+            GiftPanelApi.tally(gift, from, count);
             JSONObject data = new JSONObject();
             data.put("treasure", from.getIntValue("treasure"));
             data.put("cost", cost);

@@ -86,6 +86,7 @@ final class GiftApi {
             to.put("charm", to.getIntValue("charm") + each);
             addIntimacy(from, to.getIntValue("uid"), each);
         }
+        GiftPanelApi.tally(gift, from, count * receivers.size());
         // The gift the system held for the sender is used up once it is sent.
         if (from.getIntValue("systemGift") == gift.getIntValue("vg_id")) {
             from.remove("systemGift");
@@ -212,9 +213,11 @@ final class GiftApi {
         item.put("vgName", gift.getString("name"));
         item.put("name", gift.getString("name"));
         item.put("price", gift.getIntValue("price"));
-        item.put("costType", 1);
+        // Gifts of the panel are paid in beans (cost type 0); those of the backpack are held (1), with the amount held.
+        item.put("costType", count > 0 ? 1 : 0);
         if (count > 0) {
             item.put("count", count);
+            item.put("amount", count);
         }
         return item;
     }

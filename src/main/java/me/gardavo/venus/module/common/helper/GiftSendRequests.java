@@ -726,9 +726,15 @@ public class GiftSendRequests {
         HttpClient.getInstance().request(builder, callback);
     }
 
-    /** The same send with the count of gifts set on the params first. */
+    /**
+     * The same send with the count of gifts set on the params first; a single receiver
+     * (friendUid) goes as the receivers when none are given.
+     */
     public static void sendMicroGiftWithoutRoom(HostContext context, final SendVgiftParams giftParams, int count, final GiftSendCallback callback) {
         giftParams.setCount(count);
+        if (TextUtils.isEmpty(giftParams.getToUids()) && !TextUtils.isEmpty(giftParams.getFriendUid())) {
+            giftParams.setToUids(giftParams.getFriendUid());
+        }
         sendMicroGiftWithoutRoom(context, giftParams, callback);
     }
 

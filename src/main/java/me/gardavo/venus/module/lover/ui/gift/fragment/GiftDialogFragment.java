@@ -5007,6 +5007,9 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
         this.tabRomance = (TextView) view.findViewById(me.venus.base.R.id.tab_romance);
         this.auctionLayout = view.findViewById(me.venus.base.R.id.auction_layout);
         this.nobelPanel = view.findViewById(me.venus.base.R.id.nobel_panel);
+        this.nobelRecyclerView = (RecyclerView) view.findViewById(me.venus.base.R.id.nobel_recycler_view);
+        this.voiceEmptyView = (TextView) view.findViewById(me.venus.base.R.id.voice_empty_view);
+        this.intimateGiftText = (TextView) view.findViewById(me.venus.base.R.id.intimate_gift_text);
         this.tabBackpack = (TextView) view.findViewById(me.venus.base.R.id.tab_backpack);
         // tabBackpack sends a gift through onSendClick; it does not switch tabs.
         this.tabBackpack.setOnClickListener(new View.OnClickListener() {
@@ -5155,16 +5158,16 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
         }
         if (hasSelectedSeats()) {
             // With seats selected, the chosen number applies to each seat. For example, 3 seats
-            // and 10 picked gives giftCount 30, and a price of 52 gives totalPrice 1560. The count
+            // and 10 picked gives giftCount2 30, and a price of 52 gives totalPrice 1560. The count
             // label still shows 10.
-            this.giftCount = getSeatCount() * number;
+            this.giftCount2 = getSeatCount() * number;
         } else {
-            this.giftCount = number;
+            this.giftCount2 = number;
         }
         // With no gift selected, only the count label and backgrounds change, and totalPrice keeps
         // its old value.
         if (this.selectedGift != null) {
-            this.totalPrice = this.selectedGift.getPrice() * this.giftCount;
+            this.totalPrice = this.selectedGift.getPrice() * this.giftCount2;
             if (this.selectedGift.isNewUserGift() || this.selectedGift.isGiftBox()) {
                 this.actionText.setText(R.string.gift_action_open);
             } else if (this.selectedGift.isRefineTreasureLoft()) {
