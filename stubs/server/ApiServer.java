@@ -327,6 +327,8 @@ public class ApiServer {
                     return new RoomServiceApi(store).handle(method, form, uid);
                 if (RoomCenterApi.handles(method)) {
                     return new RoomCenterApi(store).handle(method, form, uid);
+                if (GiftPanelApi.handles(method)) {
+                    return new GiftPanelApi(store).handle(method, form, uid);
                 }
                 return unknown(method);
         }
@@ -369,6 +371,8 @@ public class ApiServer {
                 return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method)
                         || MessyBizApi.handles(method) || GiftApi.handles(method) || RoomPagesApi.handles(method);
                         || MessyBizApi.handles(method) || GiftApi.handles(method) || RoomCenterApi.handles(method);
+                        || MessyBizApi.handles(method) || GiftApi.handles(method)
+                        || GiftPanelApi.handles(method);
         }
     }
 
@@ -647,6 +651,7 @@ public class ApiServer {
             }
             from.put("treasure", from.getIntValue("treasure") - cost);
             to.put("charm", to.getIntValue("charm") + cost);
+            GiftPanelApi.tally(gift, from, count);
             JSONObject data = new JSONObject();
             data.put("treasure", from.getIntValue("treasure"));
             data.put("cost", cost);
