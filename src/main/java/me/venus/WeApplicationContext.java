@@ -113,6 +113,9 @@ public class WeApplicationContext extends BaseApp {
     public final RoomSession activeSession = roomSession;
     /** A room of another kind the user is in at the same time, which blocks entering a room. */
     public final RoomSession otherRoomManager = new RoomSession();
+    /** The calls, voice match and voice room the user is in; micState under the name its call check uses. */
+    public final SessionManager sessionManager = new SessionManager();
+    public final SessionManager micState = sessionManager;
 
     private final ActivityTracker activityTracker = new ActivityTracker();
 

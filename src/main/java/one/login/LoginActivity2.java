@@ -845,8 +845,8 @@ public class LoginActivity2 extends BaseMVPActivity implements LoginContract.Log
             // Re-enables the agreement links that were blocked once the auth page opened.
             agreementTextView.setTag(null);
         }
-        if (WeApplicationContext.getInstance().appContext.sessionManager != null) {
-            WeApplicationContext.getInstance().appContext.sessionManager.onAppResumed();
+        if (WeApplicationContext.getInstance().sessionManager != null) {
+            WeApplicationContext.getInstance().sessionManager.onAppResumed();
         }
     }
 
