@@ -71,6 +71,9 @@ public final class AppEventBus {
                 if (changed) {
                     listener.onHeartChanged(bean);
                 }
+                if (changed || !listener.changedOnly) {
+                    listener.onUpdate(bean);
+                }
             }
         });
     }
@@ -85,6 +88,14 @@ public final class AppEventBus {
         listeners.remove(listener);
     }
 
+    public void register(ActEventListener listener) {
+        addListener(listener);
+    }
+
+    public void unregister(ActEventListener listener) {
+        removeListener(listener);
+    }
+
     public int getLoveTouchGuideState() {
         return loveTouchGuideState;
     }
@@ -95,6 +106,20 @@ public final class AppEventBus {
 
     /** Hears of heartbeats; override the cases of interest. */
     public abstract static class ActEventListener {
+        /** onUpdate hears only the heartbeats that differ from the one before. */
+        final boolean changedOnly;
+
+        public ActEventListener() {
+            this(false);
+        }
+
+        public ActEventListener(boolean changedOnly) {
+            this.changedOnly = changedOnly;
+        }
+
+        /** Each heartbeat, or each changed one for a listener made with changedOnly. */
+        public void onUpdate(@NonNull HeartBean heartBean) {
+        }
 
         public void onHeartBeat(@NonNull HeartBean heartBean) {
         }

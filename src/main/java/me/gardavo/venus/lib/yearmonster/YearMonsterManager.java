@@ -116,7 +116,7 @@ public class YearMonsterManager {
             return;
         }
         // Without a logged-in user nothing is registered, and running is left unchanged.
-        if (AccountUtils.user == null) {
+        if (AccountUtils.currentUser == null) {
             LogUtil.d(TAG, "年兽活动：没有登录");
             return;
         }

@@ -18,7 +18,7 @@ object EchoValleyChecker {
         }
         val lastQuitTime = SpUtil.getLong(LocalCacheKeys.deviceScopedKey("outsideRoomTimeStart"), 0L)
         val today = DateTimeUtil.formatWithFormat(
-            DateTimeUtil.dateFormat,
+            DateTimeUtil.getDateFormat(),
             ConfigTable.config.getCurrentServerTimeStamp()
         )
         val firstShow = SpUtil.getString(LocalCacheKeys.deviceScopedKey("echoValleyFirstShow"), "")

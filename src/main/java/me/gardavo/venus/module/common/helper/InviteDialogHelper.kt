@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.common.helper
 
 import me.gardavo.venus.base.http_v2.ApiRequest
+import cynoZa.LocalCacheKeys
 
 import android.text.TextUtils
 import com.alibaba.fastjson.JSONObject
@@ -30,7 +31,7 @@ class InviteDialogHelper(val activity: BaseActivity) : RoomSupportStatus() {
         if (PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 88532, arrayOfNulls(0), Void.TYPE).isSupported) {
             return
         }
-        val key = LocalCache.LocalCacheKeys.deviceScopedKey("inviteYouBecomeGreatDialogShowDays")
+        val key = LocalCacheKeys.deviceScopedKey("inviteYouBecomeGreatDialogShowDays")
         val showDays = SpUtil.getString(key, "")
         // shown on at most two days in total, and at most once a day
         val splitResult = showDays.split(",")
@@ -66,7 +67,7 @@ class InviteDialogHelper(val activity: BaseActivity) : RoomSupportStatus() {
                     return
                 }
                 // A failed request skips the dialog without recording the day.
-                skipDialog()
+                onDismissed()
             }
 
             override fun onSuccess(jsonObject: JSONObject, data: Boolean?) {
@@ -84,7 +85,7 @@ class InviteDialogHelper(val activity: BaseActivity) : RoomSupportStatus() {
                 if (canShow == true) {
                     showDialogAndRecord()
                 } else {
-                    skipDialog()
+                    onDismissed()
                 }
             }
         }.useLoading(false).useDependLifecycleOwner(true, activity))
@@ -95,7 +96,7 @@ class InviteDialogHelper(val activity: BaseActivity) : RoomSupportStatus() {
             return
         }
         val currDate = DateTimeUtil.formatWithFormat(DateTimeUtil.getDateFormat(), System.currentTimeMillis())
-        val key = LocalCache.LocalCacheKeys.deviceScopedKey("inviteYouBecomeGreatDialogShowDays")
+        val key = LocalCacheKeys.deviceScopedKey("inviteYouBecomeGreatDialogShowDays")
         val days = SpUtil.getString(key, "")
         // The day is stored before the dialog appears, so it counts even if showing fails. An
         // empty value becomes the date alone; one date becomes "first,second".
@@ -104,14 +105,14 @@ class InviteDialogHelper(val activity: BaseActivity) : RoomSupportStatus() {
         }.append(currDate).toString())
 
         val dialog = InviteYouBecomeGreatDialog().apply {
-            setCallback(object : BaseMVVMDialogFragment.DismissCallback {
+            callback = object : BaseMVVMDialogFragment.DismissCallback {
                 override fun dismissDialog() {
                     if (PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 88539, arrayOfNulls(0), Void.TYPE).isSupported) {
                         return
                     }
                     onDismissed()
                 }
-            })
+            }
         }
         dialog.show(activity.supportFragmentManager, InviteYouBecomeGreatDialog::class.java.simpleName)
     }
