@@ -149,13 +149,13 @@ class FamilyMembersActivity : BaseMVVMDefineActivity<FamilyMembersVM, ActivityFa
         // Only roleTitle 1 and 2 get a menu; any other viewer role opens nothing. Role 1 gets the
         // short menu only for another role-1 member. Role 2 gets it for itself or another role-2
         // member.
-        if (viewModel.roleTitle == 1) {
+        if (viewModel.getRoleTitle() == 1) {
             if (viewModel.selectedMember?.roleTitle == 1) {
                 showBottomMenu()
             } else {
                 showFullBottomMenu()
             }
-        } else if (viewModel.roleTitle == 2) {
+        } else if (viewModel.getRoleTitle() == 2) {
             if (viewModel.selectedMember?.uid == UserSessionHelper.getCurrentUid() || viewModel.selectedMember?.roleTitle == 2) {
                 showBottomMenu()
             } else {
@@ -288,7 +288,7 @@ class FamilyMembersActivity : BaseMVVMDefineActivity<FamilyMembersVM, ActivityFa
         // The dialog is dismissed before exitFamily is called.
         kickOutDialog?.setRightButton(getString(R.string.confirmLabel), {
             kickOutDialog?.dismiss()
-            viewModel.exitFamily()
+            viewModel.removeMember()
         })
         if (kickOutDialog?.isShowing == true) {
             kickOutDialog?.dismiss()
@@ -309,7 +309,7 @@ class FamilyMembersActivity : BaseMVVMDefineActivity<FamilyMembersVM, ActivityFa
         if (familyRole == null)
             return
         val selectedMember = viewModel.selectedMember ?: return
-        val setRoleDialog = FamilySetRoleDialog(viewModel.familyId, viewModel.roleTitle, familyRole, selectedMember)
+        val setRoleDialog = FamilySetRoleDialog(viewModel.familyId, viewModel.getRoleTitle(), familyRole, selectedMember)
         setRoleDialog.show(supportFragmentManager, FamilySetRoleDialog::class.java.simpleName)
     }
 

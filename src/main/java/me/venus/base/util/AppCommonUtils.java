@@ -3370,6 +3370,42 @@ public class AppCommonUtils {
         }
     }
 
+    /** A click that is not a repeat within the click interval (DensityUtil.isValidClick). */
+    public static boolean isValidClick(View view) {
+        return DensityUtil.isValidClick(view);
+    }
+
+    /** Shows the page's empty tip (its ViewStub, inflated on first use) with this text and icon. */
+    public static void showEmptyView(android.view.ViewStub stub, @StringRes int tipRes, int iconRes) {
+        if (stub == null) {
+            return;
+        }
+        View tip = stub.getTag() instanceof View ? (View) stub.getTag() : null;
+        if (tip == null) {
+            if (stub.getParent() == null) {
+                return;
+            }
+            tip = stub.inflate();
+            stub.setTag(tip);
+        }
+        TextView text = tip.findViewById(me.venus.base.R.id.main_empty_text);
+        if (text != null) {
+            text.setText(tipRes);
+        }
+        android.widget.ImageView icon = tip.findViewById(me.venus.base.R.id.main_empty_icon);
+        if (icon != null) {
+            icon.setImageResource(iconRes);
+        }
+        tip.setVisibility(View.VISIBLE);
+    }
+
+    /** Hides the page's empty tip, if it was shown. */
+    public static void hideEmptyView(android.view.ViewStub stub) {
+        if (stub != null && stub.getTag() instanceof View) {
+            ((View) stub.getTag()).setVisibility(View.GONE);
+        }
+    }
+
     /** The toast of a string resource (the name its callers use for showToastRes). */
     public static void showToast(@StringRes int resId) {
         showToastRes(resId);

@@ -97,9 +97,37 @@ public class DataBindingRVAdapter<T, VH extends BaseAdapterHolder> extends ListA
         addItemType(descriptor);
     }
 
+    public void registerItemType(Object descriptor) {
+        addItemType(descriptor);
+    }
+
+    /** The row type of an item that carries its own (getViewTypeBean: a layout and holder), registered on first sight; -1 when it carries none. */
+    private int ownRowType(T item) {
+        try {
+            Object bean = item.getClass().getMethod("getViewTypeBean").invoke(item);
+            if (!(bean instanceof AdapterModels.ListItem.AdapterItem)) {
+                return -1;
+            }
+            AdapterModels.ListItem.AdapterItem own = (AdapterModels.ListItem.AdapterItem) bean;
+            for (int i = 0; i < rowTypes.size(); i++) {
+                if (rowTypes.get(i).layoutId == own.getLayoutId() && rowTypes.get(i).holderClass == own.getHolderClass()) {
+                    return i;
+                }
+            }
+            rowTypes.add(new RowType(own.getLayoutId(), own.getHolderClass()));
+            return rowTypes.size() - 1;
+        } catch (ReflectiveOperationException e) {
+            return -1;
+        }
+    }
+
     /** The row type of an item: its own "itemType"/"viewType" when it names one, else the first. */
     @Override
     public int getItemViewType(int position) {
+        int own = getItem(position) == null ? -1 : ownRowType(getItem(position));
+        if (own >= 0) {
+            return own;
+        }
         if (rowTypes.size() <= 1) {
             return 0;
         }

@@ -3,17 +3,17 @@ package me.gardavo.venus.base.model.family;
 import java.io.Serializable;
 import java.util.List;
 
+/** The birthdays of a family (family.birthday.info): today's, the month's, and the viewer's own role and birthday. */
 public class FamilyBirthday implements Serializable {
-    public List<Object> dailyTopRank;
-    public long myRankingTime;
-    public String highlightPlacementImg;
-    public List<Object> highlightBadgeList;
     public TodayBirthdayInfo todayBirthdayInfo;
-    public boolean roleTitle;
+    /** The viewer's role title, null when not a member. */
+    public Integer roleTitle;
+    /** The viewer's birthday, empty when not set. */
     public String birthday;
-    public List<Object> monthlyBirthdayList;
+    public List<FamilyBirthdayInfo> monthlyBirthdayList;
+
     public static class TodayBirthdayInfo implements Serializable {
         public int birthdayCnt;
-        public List<Object> birthdayList;
+        public List<BirthdayUserInfo> birthdayList;
     }
 }

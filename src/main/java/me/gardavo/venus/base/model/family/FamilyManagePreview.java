@@ -1,23 +1,27 @@
 package me.gardavo.venus.base.model.family;
 
 import java.io.Serializable;
-import java.util.List;
 
+/** What managing one member would do (family.member.management.preview): its honorary title quota, and the cost of kicking it out. */
 public class FamilyManagePreview implements Serializable {
-    public String patriarch;
-    public List<Object> deputyPatriarchList;
-    public String maxDeputyPatriarch;
-    public List<Object> elderList;
-    public int maxElderCnt;
-    public List<Object> eliteList;
-    public String maxElite;
-    public List<Object> ordinaryMemberList;
-    public String getPatriarch() { return patriarch; }
-    public List<Object> getDeputyPatriarchList() { return deputyPatriarchList; }
-    public String getMaxDeputyPatriarch() { return maxDeputyPatriarch; }
-    public List<Object> getElderList() { return elderList; }
-    public int getMaxElderCnt() { return maxElderCnt; }
-    public List<Object> getEliteList() { return eliteList; }
-    public String getMaxElite() { return maxElite; }
-    public List<Object> getOrdinaryMemberList() { return ordinaryMemberList; }
+    public HonorInfo honorInfo;
+    public KickOutInfo kickOutInfo;
+    public HonorInfo getHonorInfo() { return honorInfo; }
+    public KickOutInfo getKickOutInfo() { return kickOutInfo; }
+
+    public static class HonorInfo implements Serializable {
+        /** The member's title now, empty when none. */
+        public String honoraryTitle;
+        /** Titles given in the family, and how many may be. */
+        public int curCnt;
+        public int maxCnt;
+        /** 1 while a title waits for review. */
+        public int underReview;
+    }
+
+    public static class KickOutInfo implements Serializable {
+        public String nickname;
+        /** The family fund lost by kicking the member out. */
+        public long reducedFund;
+    }
 }

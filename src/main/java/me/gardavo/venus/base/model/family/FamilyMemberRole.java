@@ -3,21 +3,18 @@ package me.gardavo.venus.base.model.family;
 import java.io.Serializable;
 import java.util.List;
 
+/** The roles a member may be given (family.member.level.cnt): each with its holders' count and limit, and the member's role now. */
 public class FamilyMemberRole implements Serializable {
-    public String patriarch;
-    public List<Object> deputyPatriarchList;
-    public String maxDeputyPatriarch;
-    public List<Object> elderList;
-    public int maxElderCnt;
-    public List<Object> eliteList;
-    public String maxElite;
-    public List<Object> ordinaryMemberList;
-    public String getPatriarch() { return patriarch; }
-    public List<Object> getDeputyPatriarchList() { return deputyPatriarchList; }
-    public String getMaxDeputyPatriarch() { return maxDeputyPatriarch; }
-    public List<Object> getElderList() { return elderList; }
-    public int getMaxElderCnt() { return maxElderCnt; }
-    public List<Object> getEliteList() { return eliteList; }
-    public String getMaxElite() { return maxElite; }
-    public List<Object> getOrdinaryMemberList() { return ordinaryMemberList; }
+    public int curRoleTitle;
+    public List<RoleLevel> roleList;
+    public int getCurRoleTitle() { return curRoleTitle; }
+    public List<RoleLevel> getRoleList() { return roleList; }
+
+    public static class RoleLevel implements Serializable {
+        public int roleTitle;
+        public String roleName;
+        public int curCnt;
+        /** 0: no limit. */
+        public int maxCnt;
+    }
 }

@@ -456,6 +456,20 @@ public class TabLayoutHelper {
         tabSpacingPx = dp(dp);
     }
 
+    /** Space between the tabs in dp. */
+    public void setSpacing(float dp) {
+        tabSpacingPx = (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public void setTextSizeSp(int sp) {
+        setTextSize(sp);
+    }
+
+    /** Puts the tabs in the middle of the row (else they start at its left). */
+    public void setCenterAlign(boolean center) {
+        tabRow.setGravity(center ? Gravity.CENTER : Gravity.CENTER_VERTICAL);
+    }
+
     public void setMarginFactor(float factor) {
         tabSpacingPx = (int) (dp(4) * factor);
     }

@@ -165,6 +165,19 @@ public class TitleBarHelper {
         setTitle(rootLayout.getContext().getString(resId));
     }
 
+    private TextView subTitleView;
+
+    /** A smaller text after the title (such as a count). */
+    public void setSubTitle(CharSequence subTitle) {
+        if (subTitleView == null) {
+            subTitleView = new TextView(rootLayout.getContext());
+            subTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+            subTitleView.setTextColor(0xFF666666);
+            titleLayout.addView(subTitleView);
+        }
+        subTitleView.setText(subTitle);
+    }
+
     public String getTitle() {
         return titleView.getText() == null ? null : titleView.getText().toString();
     }

@@ -42,7 +42,7 @@ public abstract class FragmentFamilySpaceBinding extends ViewDataBinding {
   public final android.widget.ImageView ivFirstNoble;
 
   @NonNull
-  public final android.widget.TextView ivFirstFamilyTitle;
+  public final android.widget.ImageView ivFirstFamilyTitle;
 
   @NonNull
   public final android.widget.TextView tvFirstFund;
@@ -110,10 +110,13 @@ public abstract class FragmentFamilySpaceBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvAddBirthdayHint;
 
+  @NonNull
+  public final android.view.View layoutContent;
+
   @Bindable
   protected me.gardavo.venus.module.family.vm.FamilySpaceVM mVm;
 
-  protected FragmentFamilySpaceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ScrollView scrollView, android.widget.ImageView ivFirstAvatar, android.widget.TextView tvFirstName, android.widget.ImageView ivFirstConsecutive, android.widget.TextView tvFirstConsecutive, android.widget.ImageView ivFirstRole, android.widget.TextView tvFirstHonoraryTitle, android.widget.ImageView ivFirstNoble, android.widget.TextView ivFirstFamilyTitle, android.widget.TextView tvFirstFund, android.widget.FrameLayout layoutFirstFund, android.widget.FrameLayout layoutFirst, android.widget.ImageView ivSecondAvatar, android.widget.TextView tvSecondName, android.widget.TextView tvSecondFund, android.widget.FrameLayout layoutSecond, android.widget.ImageView ivThirdAvatar, android.widget.TextView tvThirdName, android.widget.TextView tvThirdFund, android.widget.FrameLayout layoutThird, android.widget.TextView tvMyRankingTime, android.widget.FrameLayout layoutMyRanking, android.widget.ImageView layoutHighlightPlacement, android.widget.ImageView ivHighlightPlacement, androidx.recyclerview.widget.RecyclerView rvHighlightBadge, android.widget.FrameLayout layoutBirthdayCard, android.widget.TextView tvTodayBirthdayTitle, androidx.recyclerview.widget.RecyclerView rvTodayBirthday, android.view.View lineTodayBirthday, androidx.recyclerview.widget.RecyclerView rvMonthBirthday, android.widget.TextView tvAddBirthdayHint) {
+  protected FragmentFamilySpaceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ScrollView scrollView, android.widget.ImageView ivFirstAvatar, android.widget.TextView tvFirstName, android.widget.ImageView ivFirstConsecutive, android.widget.TextView tvFirstConsecutive, android.widget.ImageView ivFirstRole, android.widget.TextView tvFirstHonoraryTitle, android.widget.ImageView ivFirstNoble, android.widget.ImageView ivFirstFamilyTitle, android.widget.TextView tvFirstFund, android.widget.FrameLayout layoutFirstFund, android.widget.FrameLayout layoutFirst, android.widget.ImageView ivSecondAvatar, android.widget.TextView tvSecondName, android.widget.TextView tvSecondFund, android.widget.FrameLayout layoutSecond, android.widget.ImageView ivThirdAvatar, android.widget.TextView tvThirdName, android.widget.TextView tvThirdFund, android.widget.FrameLayout layoutThird, android.widget.TextView tvMyRankingTime, android.widget.FrameLayout layoutMyRanking, android.widget.ImageView layoutHighlightPlacement, android.widget.ImageView ivHighlightPlacement, androidx.recyclerview.widget.RecyclerView rvHighlightBadge, android.widget.FrameLayout layoutBirthdayCard, android.widget.TextView tvTodayBirthdayTitle, androidx.recyclerview.widget.RecyclerView rvTodayBirthday, android.view.View lineTodayBirthday, androidx.recyclerview.widget.RecyclerView rvMonthBirthday, android.widget.TextView tvAddBirthdayHint, android.view.View layoutContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scrollView = scrollView;
     this.ivFirstAvatar = ivFirstAvatar;
@@ -146,6 +149,7 @@ public abstract class FragmentFamilySpaceBinding extends ViewDataBinding {
     this.lineTodayBirthday = lineTodayBirthday;
     this.rvMonthBirthday = rvMonthBirthday;
     this.tvAddBirthdayHint = tvAddBirthdayHint;
+    this.layoutContent = layoutContent;
   }
 
   public abstract void setVm(@Nullable me.gardavo.venus.module.family.vm.FamilySpaceVM vm);

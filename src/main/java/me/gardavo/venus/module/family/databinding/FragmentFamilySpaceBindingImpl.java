@@ -36,17 +36,17 @@ public class FragmentFamilySpaceBindingImpl extends FragmentFamilySpaceBinding {
     sViewsWithIds.put(R.id.ivFirstFamilyTitle, 9);
     sViewsWithIds.put(R.id.tvFirstFund, 10);
     sViewsWithIds.put(R.id.layoutFirstFund, 11);
-    sViewsWithIds.put(R.id.layoutFirst, 12);
+    sViewsWithIds.put(R.id.layout_first_rank, 12);
     sViewsWithIds.put(R.id.ivSecondAvatar, 13);
     sViewsWithIds.put(R.id.tvSecondName, 14);
     sViewsWithIds.put(R.id.tvSecondFund, 15);
-    sViewsWithIds.put(R.id.layoutSecond, 16);
+    sViewsWithIds.put(R.id.layout_second_rank, 16);
     sViewsWithIds.put(R.id.ivThirdAvatar, 17);
     sViewsWithIds.put(R.id.tvThirdName, 18);
     sViewsWithIds.put(R.id.tvThirdFund, 19);
-    sViewsWithIds.put(R.id.layoutThird, 20);
+    sViewsWithIds.put(R.id.layout_third_rank, 20);
     sViewsWithIds.put(R.id.tvMyRankingTime, 21);
-    sViewsWithIds.put(R.id.layoutMyRanking, 22);
+    sViewsWithIds.put(R.id.layout_my_ranking, 22);
     sViewsWithIds.put(R.id.layoutHighlightPlacement, 23);
     sViewsWithIds.put(R.id.ivHighlightPlacement, 24);
     sViewsWithIds.put(R.id.rvHighlightBadge, 25);
@@ -56,12 +56,13 @@ public class FragmentFamilySpaceBindingImpl extends FragmentFamilySpaceBinding {
     sViewsWithIds.put(R.id.lineTodayBirthday, 29);
     sViewsWithIds.put(R.id.rvMonthBirthday, 30);
     sViewsWithIds.put(R.id.tvAddBirthdayHint, 31);
+    sViewsWithIds.put(R.id.layoutContent, 32);
   }
 
   private long mDirtyFlags = -1L;
 
   public FragmentFamilySpaceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
   }
 
   private FragmentFamilySpaceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,7 +75,7 @@ public class FragmentFamilySpaceBindingImpl extends FragmentFamilySpaceBinding {
         , (android.widget.ImageView) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.ImageView) bindings[8]
-        , (android.widget.TextView) bindings[9]
+        , (android.widget.ImageView) bindings[9]
         , (android.widget.TextView) bindings[10]
         , (android.widget.FrameLayout) bindings[11]
         , (android.widget.FrameLayout) bindings[12]
@@ -96,7 +97,8 @@ public class FragmentFamilySpaceBindingImpl extends FragmentFamilySpaceBinding {
         , (androidx.recyclerview.widget.RecyclerView) bindings[28]
         , (android.view.View) bindings[29]
         , (androidx.recyclerview.widget.RecyclerView) bindings[30]
-        , (android.widget.TextView) bindings[31]);
+        , (android.widget.TextView) bindings[31]
+        , (android.view.View) bindings[32]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

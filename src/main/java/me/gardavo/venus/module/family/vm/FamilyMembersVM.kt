@@ -51,8 +51,8 @@ class FamilyMembersVM : BaseDefineViewModel() {
         builder.setApiName("family.member.list").setHost(AppConfig.ApiEndpoints.HOST)
         builder.addParam("familyId", familyId.toString())
         builder.addParam("v", "3.16")
-        HttpClient.getInstance().send(builder, object : ResponseCallback<Any>() {
-            override fun onSuccess(jsonObject: JSONObject?, data: Any?) {
+        HttpClient.getInstance().send(builder, object : ResponseCallback<FamilyMemberList?>() {
+            override fun onSuccess(jsonObject: JSONObject?, data: FamilyMemberList?) {
                 handleMemberList(jsonObject, data as FamilyMemberList?)
             }
 
@@ -230,8 +230,8 @@ class FamilyMembersVM : BaseDefineViewModel() {
         builder.addParam("viewUid", selectedMember?.getUid().toString())
         HttpClient.getInstance().send(
             builder,
-            object : ResponseCallback<Any?>() {
-                override fun onSuccess(jsonObject: JSONObject?, data: Any?) {
+            object : ResponseCallback<FamilyManagePreview?>() {
+                override fun onSuccess(jsonObject: JSONObject?, data: FamilyManagePreview?) {
                     handlePreview(jsonObject, data as FamilyManagePreview?)
                 }
 
@@ -270,8 +270,8 @@ class FamilyMembersVM : BaseDefineViewModel() {
         builder.addParam("viewUid", selectedMember?.getUid().toString())
         HttpClient.getInstance().send(
             builder,
-            object : ResponseCallback<Any?>() {
-                override fun onSuccess(jsonObject: JSONObject?, data: Any?) {
+            object : ResponseCallback<FamilyMemberRole?>() {
+                override fun onSuccess(jsonObject: JSONObject?, data: FamilyMemberRole?) {
                     handleRole(jsonObject, data as FamilyMemberRole?)
                 }
 
@@ -315,8 +315,8 @@ class FamilyMembersVM : BaseDefineViewModel() {
         builder.addParam("v", "3.16")
         HttpClient.getInstance().send(
             builder,
-            object : ResponseCallback<Any?>() {
-                override fun onSuccess(jsonObject: JSONObject?, data: Any?) {
+            object : ResponseCallback<FamilyUpgradeUsers?>() {
+                override fun onSuccess(jsonObject: JSONObject?, data: FamilyUpgradeUsers?) {
                     handleUpgradeUsers(jsonObject, data as FamilyUpgradeUsers?)
                 }
 

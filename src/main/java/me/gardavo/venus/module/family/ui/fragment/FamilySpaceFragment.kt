@@ -83,13 +83,13 @@ class FamilySpaceFragment : BaseMVVMDefineFragment<FamilySpaceVM, FragmentFamily
 
     private fun setupHomeActivity() {
         if (baseActivity is FamilyHomeActivity) {
-            if ((baseActivity as FamilyHomeActivity).keepPosition){
+            if ((baseActivity as FamilyHomeActivity).isKeepPosition){
                 // keepPosition is consumed: it is reset below whether or not the scroll was
                 // posted, so only one resume scrolls. The 500 ms delay runs the scroll after the
                 // current frame rather than immediately.
                 binding?.scrollView?.postDelayed(scrollRunnable, 500)
             }
-            (baseActivity as FamilyHomeActivity).keepPosition = false
+            (baseActivity as FamilyHomeActivity).isKeepPosition = false
         }
     }
 
@@ -105,7 +105,7 @@ class FamilySpaceFragment : BaseMVVMDefineFragment<FamilySpaceVM, FragmentFamily
         }
     }
 
-    override fun observeViewModel() {
+    override fun startObserve() {
         // This is paired with unregister in onFragmentDestroy. EventBus throws if the same
         // subscriber registers twice, so this must run once per register/unregister cycle.
         EventBus.getDefault().register(this)
@@ -273,7 +273,7 @@ class FamilySpaceFragment : BaseMVVMDefineFragment<FamilySpaceVM, FragmentFamily
         binding?.rvHighlightBadge?.addItemDecoration(gridItemDecoration)
 
         highlightBadgeAdapter = DataBindingRVAdapter(me.prilatec.base.mvvm.adapter.DiffCallback(),
-                adapterLifecycleOwner(), vm)
+                this, vm)
         highlightBadgeAdapter?.addItemType(ListItem.AdapterItem(FamilyHighModelHolder.layoutId(), FamilyHighModelHolder::class.java))
         binding?.rvHighlightBadge?.adapter = highlightBadgeAdapter
         highlightBadgeAdapter?.submitList(data.highlightBadgeList)
@@ -319,7 +319,7 @@ class FamilySpaceFragment : BaseMVVMDefineFragment<FamilySpaceVM, FragmentFamily
             binding?.rvTodayBirthday?.addItemDecoration(gridItemDecoration)
 
             todayBirthdayAdapter = DataBindingRVAdapter(me.prilatec.base.mvvm.adapter.DiffCallback(),
-                    adapterLifecycleOwner(), vm)
+                    this, vm)
             todayBirthdayAdapter?.addItemType(ListItem.AdapterItem(FamilyBirthdayTodayHolder.layoutId(),
                     FamilyBirthdayTodayHolder::class.java))
             binding?.rvTodayBirthday?.adapter = todayBirthdayAdapter
@@ -343,7 +343,7 @@ class FamilySpaceFragment : BaseMVVMDefineFragment<FamilySpaceVM, FragmentFamily
             binding?.rvMonthBirthday?.addItemDecoration(gridItemDecoration)
 
             monthBirthdayAdapter = DataBindingRVAdapter(me.prilatec.base.mvvm.adapter.DiffCallback(),
-                    adapterLifecycleOwner(), vm)
+                    this, vm)
             monthBirthdayAdapter?.addItemType(ListItem.AdapterItem(FamilyBirthdayMonthHolder.layoutId(),
                     FamilyBirthdayMonthHolder::class.java))
             binding?.rvMonthBirthday?.adapter = monthBirthdayAdapter
