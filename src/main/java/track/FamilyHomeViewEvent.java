@@ -6,10 +6,10 @@ public class FamilyHomeViewEvent implements Serializable {
     public String source;
     public boolean familyMember;
     public String param2;
-    public int familyLevel;
+    public String familyLevel;
     public FamilyHomeViewEvent() {
     }
-    public FamilyHomeViewEvent(String source, boolean familyMember, String param2, int familyLevel) {
+    public FamilyHomeViewEvent(String source, boolean familyMember, String param2, String familyLevel) {
         this.source = source;
         this.familyMember = familyMember;
         this.param2 = param2;

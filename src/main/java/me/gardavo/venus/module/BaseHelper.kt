@@ -56,6 +56,9 @@ open class BaseHelper {
         owner.lifecycle.addObserver(observer)
     }
 
+    /** The same as attach, under the name the family helpers use. */
+    fun bindLifecycle(owner: LifecycleOwner) = attach(owner)
+
     fun setFragment(fragment: Fragment) {
         attach(fragment)
     }

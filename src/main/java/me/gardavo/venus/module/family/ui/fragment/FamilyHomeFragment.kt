@@ -129,9 +129,9 @@ class FamilyHomeFragment : BaseMVVMDefineFragment<FamilyHomeVM, FragmentFamilyHo
     }
 
     override fun initView() {
-        announcementView = mRootView?.findViewById<View>(R.id.layout_announcement)
-        shortcutView = mRootView?.findViewById<View>(R.id.layout_shortcut)
-        birthdayView = mRootView?.findViewById<View>(R.id.layout_birthday)
+        announcementView = rootView?.findViewById<View>(R.id.layout_announcement)
+        shortcutView = rootView?.findViewById<View>(R.id.layout_shortcut)
+        birthdayView = rootView?.findViewById<View>(R.id.layout_birthday)
         arguments()
         setupMemberList()
         setupRoomList()
@@ -346,7 +346,7 @@ class FamilyHomeFragment : BaseMVVMDefineFragment<FamilyHomeVM, FragmentFamilyHo
             shortcutView?.visibility = View.VISIBLE
             getBinding()?.guestBottomBar?.visibility = View.GONE
             if (mActivity is FamilyHomeActivity) {
-                (mActivity as FamilyHomeActivity).onFamilyInfoLoaded(familyInfo)
+                (mActivity as FamilyHomeActivity).bindMoreButton(familyInfo)
             }
             //创建家族排行icon
             if (null != rankIcon) {
@@ -360,10 +360,10 @@ class FamilyHomeFragment : BaseMVVMDefineFragment<FamilyHomeVM, FragmentFamilyHo
             //加载家族任务
             getBinding()?.helperContainer?.let { attachTaskView(it) }
 
-            mRootView?.findViewById<View>(R.id.btn_group_chat)?.setOnClickListener(this)
-            mRootView?.findViewById<View>(R.id.btn_invite_friends)?.setOnClickListener(this)
-            mRootView?.findViewById<View>(R.id.btn_family_square)?.setOnClickListener(this)
-            mRootView?.findViewById<View>(R.id.btn_family_treasury)?.setOnClickListener(this)
+            rootView?.findViewById<View>(R.id.btn_group_chat)?.setOnClickListener(this)
+            rootView?.findViewById<View>(R.id.btn_invite_friends)?.setOnClickListener(this)
+            rootView?.findViewById<View>(R.id.btn_family_square)?.setOnClickListener(this)
+            rootView?.findViewById<View>(R.id.btn_family_treasury)?.setOnClickListener(this)
             getBinding()?.memberBottomBar?.setOnClickListener(this)
             getBinding()?.roomEntry?.setOnClickListener(this)
             getBinding()?.roomManageEntry?.setOnClickListener(this)
@@ -386,7 +386,7 @@ class FamilyHomeFragment : BaseMVVMDefineFragment<FamilyHomeVM, FragmentFamilyHo
 
             statisticsHelper = FamilyStatisticsCard(getBinding()?.helperContainer, mActivity)
             statisticsHelper!!.bindLifecycle(this)
-            statisticsView = statisticsHelper?.createCardView()
+            statisticsView = statisticsHelper?.createView()
             getBinding()?.guestSquareEntry?.setOnClickListener(this)
             statisticsHelper?.bindStatisticsInfo(familyInfo.getFamilyStatisticsInfo())
         }
@@ -405,7 +405,7 @@ class FamilyHomeFragment : BaseMVVMDefineFragment<FamilyHomeVM, FragmentFamilyHo
         announcementSwitcher?.setAdapter(object : AutoScroller.BaseNoticeAdapter<String>() {
             override fun actionViewAndData(itemView: View, data: List<String>, layoutIndex: Int) {
                 val view = itemView.findViewById<TextView>(R.id.tv_announcement)
-                view.text = data[layoutIndex]
+                view?.text = data[layoutIndex]
             }
 
             override fun getLayoutId(): Int {
@@ -432,7 +432,7 @@ class FamilyHomeFragment : BaseMVVMDefineFragment<FamilyHomeVM, FragmentFamilyHo
         getBinding()?.rvMembers?.layoutManager = linearLayoutManager
         getBinding()?.rvMembers?.addItemDecoration(dividerGridItemDecoration)
 
-        memberAdapter = DataBindingRVAdapter(DiffCallback(), getAdapterLifecycleOwner(), getViewModel())
+        memberAdapter = DataBindingRVAdapter(DiffCallback(), this, getViewModel())
         memberAdapter?.addItemType(
             ListItem.AdapterItem(
                 FamilyMemberContributionHolder.layoutId(),
@@ -586,7 +586,7 @@ class FamilyHomeFragment : BaseMVVMDefineFragment<FamilyHomeVM, FragmentFamilyHo
         getBinding()?.rvRooms?.layoutManager = linearLayoutManager
         getBinding()?.rvRooms?.addItemDecoration(dividerGridItemDecoration)
 
-        roomAdapter = DataBindingRVAdapter(DiffCallback(), getAdapterLifecycleOwner(), getViewModel())
+        roomAdapter = DataBindingRVAdapter(DiffCallback(), this, getViewModel())
         roomAdapter?.addItemType(
             ListItem.AdapterItem(
                 FamilyHomeRoomHolder.layoutId(),
@@ -647,7 +647,7 @@ class FamilyHomeFragment : BaseMVVMDefineFragment<FamilyHomeVM, FragmentFamilyHo
                     // Always enters the first room in the list.
                     val roomId = getViewModel().getHomeInfo().value?.getFamilyRooms()?.get(0)?.getRoomId()
                     if (roomId != null) {
-                        roomIntoHelper.enterRoom(roomId.toInt().toString())
+                        roomIntoHelper.enterRoomById(roomId.toInt().toString())
                     }
                 } else {
                     AppCommonUtils.showToast(getString(R.string.family_no_room))
@@ -831,7 +831,7 @@ class FamilyHomeFragment : BaseMVVMDefineFragment<FamilyHomeVM, FragmentFamilyHo
     /**
      * 移除未执行的关闭页面任务
      */
-    override fun release() {
+    override fun onRelease() {
         // Cancels a close still waiting on the main handler, so it cannot fire after teardown.
         WeApplicationContext.getInstance().mainHandler.removeCallbacks(scrollRunnable)
     }
@@ -852,7 +852,7 @@ class FamilyHomeFragment : BaseMVVMDefineFragment<FamilyHomeVM, FragmentFamilyHo
             birthdayView?.visibility = View.VISIBLE
             birthdayView?.setOnClickListener(this)
 
-            val birthday_family_members = mRootView?.findViewById<TextView>(R.id.tv_birthday_members)
+            val birthday_family_members = rootView?.findViewById<TextView>(R.id.tv_birthday_members)
 
             val ssb = SpannableStringBuilder()
             for ((i, member) in familyInfo!!.getBirthdayMemberList()!!.withIndex()) {

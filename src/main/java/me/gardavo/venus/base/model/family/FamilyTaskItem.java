@@ -1,0 +1,11 @@
+package me.gardavo.venus.base.model.family;
+
+import java.io.Serializable;
+
+/** A family task: what to do, how far the family got, and its reward. */
+public class FamilyTaskItem implements Serializable {
+    public String title;
+    public int progress;
+    public int target;
+    public String reward;
+}
