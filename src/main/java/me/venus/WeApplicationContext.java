@@ -116,6 +116,8 @@ public class WeApplicationContext extends BaseApp {
     /** The calls, voice match and voice room the user is in; micState under the name its call check uses. */
     public final SessionManager sessionManager = new SessionManager();
     public final SessionManager micState = sessionManager;
+    /** The chat data as the main screen reads it (the unread chats; whether the chats' state is loaded). */
+    public final ChatDataHolder dataHolder = new ChatDataHolder();
 
     private final ActivityTracker activityTracker = new ActivityTracker();
 
@@ -230,6 +232,7 @@ public class WeApplicationContext extends BaseApp {
             msgActionManager.getMsgAction(WELoversUserInfo.createMapKey(String.valueOf(lover.getUid())))
                     .update(TextUtils.isEmpty(unread) ? "0" : unread, lover.lastTimestamp);
         }
+        dataHolder.setLoaded(true);
     }
 
     /** The stored groups of the signed-in user into the chat list. */

@@ -1,5 +1,15 @@
 package me.venus.base.util;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSONObject;
+
+import me.gardavo.venus.base.http_v2.ApiRequest;
+import me.gardavo.venus.base.http_v2.HttpClient;
+import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
+import me.gardavo.venus.base.model.app.HeartBean;
+import me.gardavo.venus.lib.app.AppEventBus;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 
@@ -8,7 +18,44 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper;
  */
 public final class MessageSender {
 
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+    private static long heartbeatInterval;
+
+    private static final Runnable HEARTBEAT = new Runnable() {
+        @Override
+        public void run() {
+            if (!UserSessionHelper.isLoggedIn()) {
+                return;
+            }
+            ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
+            builder.setApiName("user.heartbeat").setHost(AppConfig.ApiEndpoints.HOST);
+            HttpClient.getInstance().send(builder, new ResponseCallback<HeartBean>() {
+                @Override
+                public void onSuccess(JSONObject response, HeartBean data) {
+                    AppEventBus.getInstance().setHeartBean(data);
+                }
+            });
+            HANDLER.postDelayed(this, heartbeatInterval);
+        }
+    };
+
     private MessageSender() {
+    }
+
+    /**
+     * Asks for the app's heartbeat (user.heartbeat) now and every intervalMs while the user is
+     * signed in; each answer goes to AppEventBus, whose listeners update the pages. A new call
+     * replaces the running timer; release() stops it.
+     */
+    public static void startTimer(long intervalMs) {
+        HANDLER.removeCallbacks(HEARTBEAT);
+        heartbeatInterval = Math.max(1000L, intervalMs);
+        HANDLER.post(HEARTBEAT);
+    }
+
+    /** The first tip about the CP zone: where the user and the CP find their shared space. */
+    public static void showCpZoneTips() {
+        AppCommonUtils.showToast("你和CP的情侣空间已开启，去\"我的\"里看看吧");
     }
 
     /**
@@ -35,6 +82,7 @@ public final class MessageSender {
 
     /** Ends the messaging of this process (the app is closing): the IM session is logged out. */
     public static void release() {
+        HANDLER.removeCallbacks(HEARTBEAT);
         if (ImManager.isLoggedIn()) {
             ImManager.logout2(null);
         }

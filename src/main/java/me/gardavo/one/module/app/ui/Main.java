@@ -96,6 +96,7 @@ import me.gardavo.venus.lib.permission.notify.NotifyPermission;
 import me.gardavo.venus.lib.redpoint.RedPointConfig;
 import me.gardavo.venus.lib.redpoint.RedPointManager;
 import me.gardavo.venus.lib.redpoint.db.RedPointDao;
+import me.gardavo.venus.lib.redpoint.db.RedPointStore;
 import me.gardavo.venus.lib.redpoint.model.RedPointNode;
 import me.gardavo.venus.lib.redpoint.model.RedPointValue;
 import me.gardavo.venus.lib.shushu.property.ShushuPropertyHelper;
@@ -1184,7 +1185,7 @@ public class Main extends BaseActivity implements View.OnClickListener {
 
         // A pending protocol dialog stops everything below, including the gift-connect start.
         if (userProtocolDialogHelper.isPending()) return;
-        if (UserSessionHelper.checkFlag(1, 3)) {
+        if (UserSessionHelper.isWithinRegisterDays(1, 3)) {
             // 30 * 1000 ms is 30 seconds; the cp-guide case below waits 10 seconds instead.
             WeApplicationContext.getInstance().handler.postDelayed(protocolDialogTask, 30 * 1000L);
         } else {
@@ -1204,7 +1205,7 @@ public class Main extends BaseActivity implements View.OnClickListener {
         if (isFinishing()) return;
         AppUpdateHelper.checkUpdate(Main.this);
         updateRedPoints();
-        MineMasterConfigCache.load(Main.this, configCallback, false, false);
+        MineMasterConfigCache.fetchMasterConfig(Main.this, configCallback, false, false);
         QiyuCustomerServiceManager.getInstance().init();
         UserCenterHelper.refresh(null);
     }
@@ -1302,12 +1303,12 @@ public class Main extends BaseActivity implements View.OnClickListener {
         appStartUpCount = SpUtil.getInt(LocalCacheKeys.deviceScopedKey("appStartUpTime"), 0);
         SpUtil.putInt(LocalCacheKeys.deviceScopedKey("appStartUpTime"), appStartUpCount + 1);
 
-        String key = GroupJoinManager.getInstance().getCurrentGroupId();
+        String key = GroupJoinManager.getInstance().getKaiheiId();
         // A group still joined from a previous run is quit and reset at launch.
         if (!TextUtils.isEmpty(key)) {
             LogUtil.info("wx", "打开app仍在开黑大厅，退出清除:" + key);
-            GroupJoinManager.getInstance().quitGroup(key, null, false);
-            GroupJoinManager.getInstance().reset();
+            GroupJoinManager.getInstance().quitGroup2(key, null, false);
+            GroupJoinManager.getInstance().clearKaiheiId();
         }
     }
 
@@ -1339,7 +1340,7 @@ public class Main extends BaseActivity implements View.OnClickListener {
         boolean hasSeenRoom = SpUtil.getBoolean(LocalCacheKeys.deviceScopedKey("enterRoom"), false);
         // appStartUpCount == 1 means this runs only on the second launch, and only if the room has
         // not been entered before.
-        if (UserSessionHelper.checkFlag(1, 7) &&
+        if (UserSessionHelper.isWithinRegisterDays(1, 7) &&
                 appStartUpCount == 1 &&
                 !hasSeenRoom) {
             if (roomEnterHelper == null) {
@@ -1391,7 +1392,7 @@ public class Main extends BaseActivity implements View.OnClickListener {
         if (ConfigTable.config.getApp_hougong_show() == 0) {
             RedPointManager.getInstance().getNode("MINE_DESIGNATION_REQUEST");
             RedPointDao.getInstance().clearNode("MINE_DESIGNATION_REQUEST");
-            WeApplicationContext.getInstance().redPointStore.deleteValue(WELoversUserInfo.createMapKey("-6"));
+            RedPointStore.getInstance().remove(WELoversUserInfo.createMapKey("-6"));
         }
         // This dot stays until PREF_MAIN_HOME_PAGE is set by clearFirstTimeRedPoint, so it is
         // reseeded on each run until the first tab click.
@@ -1547,9 +1548,9 @@ public class Main extends BaseActivity implements View.OnClickListener {
         public void run() {
             // The key includes the user key and defaults to true, so the tip is shown once per
             // user.
-            if (SpUtil.getBoolean("PREF_CP_ZONE_FIRST_TIPS" + UserSessionHelper.getUserKey(), true)) {
+            if (SpUtil.getBoolean("PREF_CP_ZONE_FIRST_TIPS" + UserSessionHelper.getKeySuffix(), true)) {
                 MessageSender.showCpZoneTips();
-                SpUtil.putBoolean("PREF_CP_ZONE_FIRST_TIPS" + UserSessionHelper.getUserKey(), false);
+                SpUtil.putBoolean("PREF_CP_ZONE_FIRST_TIPS" + UserSessionHelper.getKeySuffix(), false);
             }
         }
     };

@@ -143,6 +143,11 @@ public class UserSessionHelper {
         return currentUid > 0 && hasActiveSession();
     }
 
+    /** An ad's page (from the splash) may open now: only for a signed-in user. */
+    public static boolean isAdAllowed() {
+        return isLoggedIn();
+    }
+
     public static String getUid() {
         return getUidString();
     }
