@@ -317,6 +317,12 @@ public class ApiServer {
                 if (GiftApi.handles(method)) {
                     return new GiftApi(store).handle(method, form, uid);
                 }
+                if (FamilyApi.handles(method)) {
+                    return new FamilyApi(store).handle(method, form, uid);
+                }
+                if (MainScreenApi.handles(method)) {
+                    return new MainScreenApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -348,7 +354,8 @@ public class ApiServer {
                 return true;
             default:
                 return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method)
-                        || MessyBizApi.handles(method) || GiftApi.handles(method);
+                        || MessyBizApi.handles(method) || GiftApi.handles(method) || FamilyApi.handles(method)
+                        || MainScreenApi.handles(method);
         }
     }
 
