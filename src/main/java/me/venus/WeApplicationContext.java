@@ -97,6 +97,8 @@ public class WeApplicationContext extends BaseApp {
     public final LoversManager groupInfoCache = loversManager;
     /** The same chat list, under the name its lookups by uid or key use. */
     public final LoversManager dataCache = loversManager;
+    /** The same chat list, under the name its entry lookups and change notices use. */
+    public final LoversManager chatManager = loversManager;
     /** The state (unread count, last message time) of each chat of the list. */
     public final MsgActionManager msgActionManager = new MsgActionManager();
     /** The chat list entries that show a red point. */

@@ -95,7 +95,7 @@ class LoverChatTipsHelper : BaseHelper() {
                     CacheManager.getInstance().saveCache(BbsPrefKeys.loverListLastTip.id, null)
                 }
             }
-        }.useDependLifecycleOwner(true, messageHolder))
+        }.useDependLifecycleOwner(true, lifecycleOwner))
     }
     
     private fun updateLastTips(tipsList: List<UserChatTips>) {

@@ -16,7 +16,7 @@ import me.gardavo.venus.db.model.WELoversUserInfo;
  * including the system entries with negative uids, and groups) by map key, and the keys in list
  * order. The entries come from the chat store (WeApplicationContext.initContacts/initGroups).
  */
-public class LoversManager {
+public class LoversManager extends java.util.Observable {
     /** The map keys of the entries, in list order (pinned first, then the latest message first). */
     public final List<String> loversList = Collections.synchronizedList(new ArrayList<String>());
     private final Map<String, Object> entries = new HashMap<>();
@@ -115,6 +115,17 @@ public class LoversManager {
     public synchronized void remove(String key) {
         entries.remove(key);
         loversList.remove(key);
+    }
+
+    /** The entry under this map key as the chat list shows it (WELoversUserInfo or GroupBaseInfo), or null. */
+    public Object findMessageInfo(String key) {
+        return getLovers(key);
+    }
+
+    /** Entries changed in place: the pages that observe the list redraw it. */
+    public void notifyChanged() {
+        setChanged();
+        notifyObservers();
     }
 
     /** Empties the list (the user signed out or changed). */
