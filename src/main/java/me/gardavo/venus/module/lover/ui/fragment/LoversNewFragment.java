@@ -73,7 +73,7 @@ import me.gardavo.venus.module.common.helper.chat.ui.ChatListObserver;
 import me.gardavo.venus.module.common.helper.TabLayoutHelper;
 import me.gardavo.venus.module.common.helper.room.RoomDataHelper;
 import me.gardavo.venus.module.common.helper.room.RoomIntoHelper;
-import me.gardavo.venus.module.common.helper.room.PartyRoomHelper;
+import me.gardavo.venus.module.common.helper.room.RoomHelper2;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.lover.adapter.LoverListAdapter;
 import me.gardavo.venus.module.lover.helper.FriendHelper;
@@ -102,7 +102,7 @@ public class LoversNewFragment extends BaseFragment implements LoverContract.Lov
     // 长按弹框
     private PopupWindowListHelper popupHelper;
     private RoomIntoHelper roomIntoHelper;
-    private PartyRoomHelper roomHelper;
+    private RoomHelper2 roomHelper;
 
     private int orderNotifyCount;
 
@@ -711,7 +711,7 @@ public class LoversNewFragment extends BaseFragment implements LoverContract.Lov
                             WELoversUserInfo user = (WELoversUserInfo) view.getTag(R.id.tag_user_info);
                             if (user.getInRoomType() == 22) {
                                 if (roomHelper == null) {
-                                    roomHelper = new PartyRoomHelper(LoversNewFragment.this.activity);
+                                    roomHelper = new RoomHelper2(LoversNewFragment.this.activity);
                                 }
                                 RoomDataHelper roomData = new RoomDataHelper(roomHelper);
                                 roomData.setRoomId("" + user.getInRoomId());
