@@ -329,6 +329,11 @@ public class ApiServer {
                     return new RoomCenterApi(store).handle(method, form, uid);
                 if (GiftPanelApi.handles(method)) {
                     return new GiftPanelApi(store).handle(method, form, uid);
+                if (FamilyApi.handles(method)) {
+                    return new FamilyApi(store).handle(method, form, uid);
+                }
+                if (MainScreenApi.handles(method)) {
+                    return new MainScreenApi(store).handle(method, form, uid);
                 }
                 return unknown(method);
         }
@@ -373,6 +378,8 @@ public class ApiServer {
                         || MessyBizApi.handles(method) || GiftApi.handles(method) || RoomCenterApi.handles(method);
                         || MessyBizApi.handles(method) || GiftApi.handles(method)
                         || GiftPanelApi.handles(method);
+                        || MessyBizApi.handles(method) || GiftApi.handles(method) || FamilyApi.handles(method)
+                        || MainScreenApi.handles(method);
         }
     }
 

@@ -103,6 +103,8 @@ public class WeApplicationContext extends BaseApp {
     public final LoversManager dataCache = loversManager;
     /** The same chat list, under the name the block of a user is told through. */
     public final LoversManager userManager = loversManager;
+    /** The same chat list, under the name its entry lookups and change notices use. */
+    public final LoversManager chatManager = loversManager;
     /** The state (unread count, last message time) of each chat of the list. */
     public final MsgActionManager msgActionManager = new MsgActionManager();
     /** The chat list entries that show a red point. */
@@ -120,6 +122,11 @@ public class WeApplicationContext extends BaseApp {
     public final RoomSession roomModule = roomSession;
     /** A room of another kind the user is in at the same time, which blocks entering a room. */
     public final RoomSession otherRoomManager = new RoomSession();
+    /** The calls, voice match and voice room the user is in; micState under the name its call check uses. */
+    public final SessionManager sessionManager = new SessionManager();
+    public final SessionManager micState = sessionManager;
+    /** The chat data as the main screen reads it (the unread chats; whether the chats' state is loaded). */
+    public final ChatDataHolder dataHolder = new ChatDataHolder();
 
     private final ActivityTracker activityTracker = new ActivityTracker();
 
@@ -234,6 +241,7 @@ public class WeApplicationContext extends BaseApp {
             msgActionManager.getMsgAction(WELoversUserInfo.createMapKey(String.valueOf(lover.getUid())))
                     .update(TextUtils.isEmpty(unread) ? "0" : unread, lover.lastTimestamp);
         }
+        dataHolder.setLoaded(true);
     }
 
     /** The stored groups of the signed-in user into the chat list. */
