@@ -50,6 +50,16 @@ public class CpContract {
          */
         void onCpMainLoaded(int eventId, final String code, final CpMainBean mainBean);
 
+        default void setPresenter(View2 presenter) {
+        }
+
+        @Override
+        default void setPresenter(Object presenter) {
+            if (presenter instanceof View2) {
+                setPresenter((View2) presenter);
+            }
+        }
+
         void onHeartSignal(HeartSignalStateInfo heartSignal);
 
         void playVoice(CppVoiceItem current);

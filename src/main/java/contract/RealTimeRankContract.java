@@ -21,5 +21,15 @@ public interface RealTimeRankContract {
     interface Presenter
             extends MessageSettingPresenter<View2> {
         void loadRankList(int eventId, String errorMsg, List<RealTimeRankInfo> realTimeRankInfos, int pageNum);
+
+        default void setPresenter(View2 presenter) {
+        }
+
+        @Override
+        default void setPresenter(Object presenter) {
+            if (presenter instanceof View2) {
+                setPresenter((View2) presenter);
+            }
+        }
     }
 }

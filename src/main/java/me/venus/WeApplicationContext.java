@@ -106,6 +106,11 @@ public class WeApplicationContext extends BaseApp {
 
     /** The room the user is in (its info, id and service state), written by the room service. */
     public final RoomSession roomSession = new RoomSession();
+
+    /** The CP page's state: its guide, and the link-mic offer (price, rule) of the last voice match info. */
+    public final CpSession cpSession = new CpSession();
+    public final CpSession liveRoomState = cpSession;
+
     /** The same room session, under the names its readers and writers use. */
     public final RoomSession roomManager = roomSession;
     public final RoomSession roomState = roomSession;
@@ -500,6 +505,25 @@ public class WeApplicationContext extends BaseApp {
     }
 
     public static class Registry extends Component {
+    }
+
+    /** The CP page's state shared by its pages. */
+    public static class CpSession {
+        /** True while a guide of the CP match page is shown. */
+        public boolean guideShown;
+        private Object linkMicroInfo;
+
+        public void setLinkMicroInfo(Object info) {
+            linkMicroInfo = info;
+        }
+
+        public void updateLinkMicroInfo(Object info) {
+            setLinkMicroInfo(info);
+        }
+
+        public Object getLinkMicroInfo() {
+            return linkMicroInfo;
+        }
     }
 
     /** Helpers created at start and kept for the life of the process. */

@@ -459,6 +459,10 @@ public final class ResourceIds {
         public static final int tab_container = R.id.tab_container;
         public static final int title_bar = R.id.title_bar;
 
+        // the room tabs' room lists (MultiplayerCommonNewFragment)
+        public static final int REFRESH_LAYOUT = R.id.multiplayer_common_refresh;
+        public static final int RECYCLER_VIEW = R.id.multiplayer_common_recycler;
+
         private ViewIds() {
         }
     }
@@ -603,6 +607,9 @@ public final class ResourceIds {
         // named by the tab bar, the account and room pages
         public static final int cancelText = R.string.cancel;
         public static final int confirmText = R.string.confirm;
+
+        // the room tabs' room lists (MultiplayerCommonNewFragment)
+        public static final int EMPTY_TIP = R.string.empty_data;
 
         private Strings() {
         }
@@ -912,6 +919,9 @@ public final class ResourceIds {
         // named by the album, gallery, post list and chat menu pages
         public static final int item_random_subject = R.layout.item_random_subject;
 
+        // the room tabs' room lists (MultiplayerCommonNewFragment)
+        public static final int MULTIPLAYER_COMMON_NEW = R.layout.fragment_multiplayer_common_new;
+
         private LayoutIds() {
         }
     }
@@ -1130,6 +1140,9 @@ public final class ResourceIds {
 
         // named by the tab bar, the account and room pages
         public static final int tab_scroll_margin = R.dimen.base_tab_scroll_margin;
+
+        // the room tabs' room lists (MultiplayerCommonNewFragment)
+        public static final int DIVIDER_SIZE = R.dimen.base_divider_size;
 
         private AppDimenRes() {
         }

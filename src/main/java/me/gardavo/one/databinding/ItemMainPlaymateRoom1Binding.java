@@ -33,7 +33,7 @@ public abstract class ItemMainPlaymateRoom1Binding extends ViewDataBinding {
   public final android.widget.TextView greatScoreView;
 
   @NonNull
-  public final android.widget.FrameLayout skillLayout;
+  public final android.widget.LinearLayout skillLayout;
 
   @NonNull
   public final android.widget.ImageView inRoomAnimView;
@@ -54,18 +54,18 @@ public abstract class ItemMainPlaymateRoom1Binding extends ViewDataBinding {
   public final android.widget.ImageView playIconView;
 
   @NonNull
-  public final android.view.View skillTagView;
+  public final android.widget.TextView skillTagView;
 
   @NonNull
-  public final android.view.View skillDescView;
+  public final android.widget.TextView skillDescView;
 
   @NonNull
   public final android.widget.LinearLayout photoLayout;
 
   @NonNull
-  public final android.widget.FrameLayout commentTagLayout;
+  public final android.widget.LinearLayout commentTagLayout;
 
-  protected ItemMainPlaymateRoom1Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView headImageView, android.widget.TextView roomNameView, android.widget.ImageView sexView, android.widget.ImageView greatLevelView, android.widget.TextView greatScoreView, android.widget.FrameLayout skillLayout, android.widget.ImageView inRoomAnimView, android.widget.ImageView backgroundView, android.view.View inRoomView, android.view.View notInRoomView, android.widget.TextView voiceTimeView, android.widget.ImageView playIconView, android.view.View skillTagView, android.view.View skillDescView, android.widget.LinearLayout photoLayout, android.widget.FrameLayout commentTagLayout) {
+  protected ItemMainPlaymateRoom1Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView headImageView, android.widget.TextView roomNameView, android.widget.ImageView sexView, android.widget.ImageView greatLevelView, android.widget.TextView greatScoreView, android.widget.LinearLayout skillLayout, android.widget.ImageView inRoomAnimView, android.widget.ImageView backgroundView, android.view.View inRoomView, android.view.View notInRoomView, android.widget.TextView voiceTimeView, android.widget.ImageView playIconView, android.widget.TextView skillTagView, android.widget.TextView skillDescView, android.widget.LinearLayout photoLayout, android.widget.LinearLayout commentTagLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headImageView = headImageView;
     this.roomNameView = roomNameView;

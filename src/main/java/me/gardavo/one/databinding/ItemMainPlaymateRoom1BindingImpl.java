@@ -55,17 +55,17 @@ public class ItemMainPlaymateRoom1BindingImpl extends ItemMainPlaymateRoom1Bindi
         , (android.widget.ImageView) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.TextView) bindings[5]
-        , (android.widget.FrameLayout) bindings[6]
+        , (android.widget.LinearLayout) bindings[6]
         , (android.widget.ImageView) bindings[7]
         , (android.widget.ImageView) bindings[8]
         , (android.view.View) bindings[9]
         , (android.view.View) bindings[10]
         , (android.widget.TextView) bindings[11]
         , (android.widget.ImageView) bindings[12]
-        , (android.view.View) bindings[13]
-        , (android.view.View) bindings[14]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]
         , (android.widget.LinearLayout) bindings[15]
-        , (android.widget.FrameLayout) bindings[16]);
+        , (android.widget.LinearLayout) bindings[16]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

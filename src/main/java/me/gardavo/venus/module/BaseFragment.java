@@ -186,6 +186,7 @@ public abstract class BaseFragment extends Fragment {
         onPauseFragment();
         onInvisible();
         onFragmentStop();
+        onFragmentInvisible();
     }
 
     /** The fragment shows for the first time (after its first loads). */
@@ -234,6 +235,15 @@ public abstract class BaseFragment extends Fragment {
     public void onTabReselected() {
     }
 
+    /** Scrolls the page's list back to its top. */
+    public void scrollToTop() {
+    }
+
+    /** The page's activity (null before the fragment is attached). */
+    public BaseActivity getActivityContext() {
+        return activity;
+    }
+
     /** Selects the child tab that the names (a tab name, then extras such as a source) ask for. */
     public void selectTab(String... names) {
         selectTabByName(names);
@@ -280,6 +290,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void onFragmentStop() {
+    }
+
+    /** Each time the fragment goes (hidden or paused): stop what onFragmentVisible started. */
+    public void onFragmentInvisible() {
     }
 
     public boolean httpContextIsFinish() {

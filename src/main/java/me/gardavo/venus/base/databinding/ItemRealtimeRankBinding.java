@@ -24,7 +24,7 @@ public final class ItemRealtimeRankBinding implements ViewBinding {
   public final android.widget.TextView rankText;
 
   @NonNull
-  public final android.view.View bgView;
+  public final me.gardavo.venus.base.view.DrawableResView bgView;
 
   @NonNull
   public final android.widget.ImageView roomImage;
@@ -38,7 +38,7 @@ public final class ItemRealtimeRankBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView roomNameText;
 
-  private ItemRealtimeRankBinding(@NonNull LinearLayout rootView, @NonNull android.widget.TextView rankText, @NonNull android.view.View bgView, @NonNull android.widget.ImageView roomImage, @NonNull android.widget.TextView starText, @NonNull android.widget.FrameLayout badgeContainer, @NonNull android.widget.TextView roomNameText) {
+  private ItemRealtimeRankBinding(@NonNull LinearLayout rootView, @NonNull android.widget.TextView rankText, @NonNull me.gardavo.venus.base.view.DrawableResView bgView, @NonNull android.widget.ImageView roomImage, @NonNull android.widget.TextView starText, @NonNull android.widget.FrameLayout badgeContainer, @NonNull android.widget.TextView roomNameText) {
     this.rootView = rootView;
     this.rankText = rankText;
     this.bgView = bgView;
@@ -79,7 +79,7 @@ public final class ItemRealtimeRankBinding implements ViewBinding {
       }
 
       id = R.id.bgView;
-      android.view.View bgView = ViewBindings.findChildViewById(rootView, id);
+      me.gardavo.venus.base.view.DrawableResView bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }

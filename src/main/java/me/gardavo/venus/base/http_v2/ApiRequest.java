@@ -27,6 +27,7 @@ public class ApiRequest {
         private final Map<String, String> params = new LinkedHashMap<>();
         private final List<String> encodeKeys = new ArrayList<>();
         private final List<String> signKeys = new ArrayList<>();
+        private boolean signed;
         private Object tag;
 
         public RequestBuilder() {
@@ -231,7 +232,16 @@ public class ApiRequest {
             return this;
         }
 
+        /** A signed request puts all its parameters into the "sign" digest, unless keys are named. */
+        public RequestBuilder setSigned(boolean signed) {
+            this.signed = signed;
+            return this;
+        }
+
         public List<String> getSignKeys() {
+            if (signed && signKeys.isEmpty()) {
+                return new ArrayList<>(params.keySet());
+            }
             return signKeys;
         }
 

@@ -64,6 +64,19 @@ public abstract class BaseMVVMDefineFragment<VM extends BaseDefineViewModel, B e
         return WeApplicationContext.getInstance().centerCountView;
     }
 
+    /** The page's tips stub (an empty-list or error hint), or null when its layout has none. */
+    public android.view.ViewStub getTipsStub() {
+        if (tipsStub == null) {
+            View root = getRootView();
+            View stub = root == null ? null : root.findViewById(me.venus.base.R.id.ext_tips_layout);
+            // Kept, since an inflated stub leaves the view tree.
+            tipsStub = stub instanceof android.view.ViewStub ? (android.view.ViewStub) stub : null;
+        }
+        return tipsStub;
+    }
+
+    private android.view.ViewStub tipsStub;
+
     public LifecycleOwner getLifecycleOwner() {
         return this;
     }

@@ -62,6 +62,11 @@ public abstract class BaseAdapterHolder<T, B extends ViewDataBinding> extends Re
         return item;
     }
 
+    /** The item of this row when position is the row's own, else null. */
+    public T getItem(int position) {
+        return position == getBindingAdapterPosition() ? item : null;
+    }
+
     /** Shows this item; the adapter calls it for each bind. */
     public void bindData(T item, int position) {
         this.item = item;

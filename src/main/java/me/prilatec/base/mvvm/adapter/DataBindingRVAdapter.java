@@ -161,4 +161,11 @@ public class DataBindingRVAdapter<T, VH extends BaseAdapterHolder> extends ListA
         super.onViewAttachedToWindow(holder);
         holder.onViewAttached();
     }
+
+    /** Registers these row types (each a layout with its holder class), the first being the default row. */
+    public void setItemTypes(Object... descriptors) {
+        for (Object descriptor : descriptors) {
+            addItemType(descriptor);
+        }
+    }
 }

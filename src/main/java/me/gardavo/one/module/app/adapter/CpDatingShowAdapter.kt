@@ -10,7 +10,7 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
 import me.prilatec.base.mvvm.adapter.DiffCallback
 
-class CpDatingShowAdapter(diffCallback: DiffCallback<ListItem>, appVM: AppViewModel?, currentVM: BaseDefineViewModel?)
+class CpDatingShowAdapter(diffCallback: DiffCallback<ListItem>, appVM: Any?, currentVM: BaseDefineViewModel?)
     : DataBindingRVAdapter<ListItem, BaseAdapterHolder<ListItem, ViewDataBinding?>?>(diffCallback, appVM, currentVM) {
 
 

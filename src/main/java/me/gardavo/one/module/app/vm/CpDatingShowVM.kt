@@ -3,6 +3,7 @@ package me.gardavo.one.module.app.vm
 import me.gardavo.venus.base.http_v2.ApiRequest
 
 import androidx.lifecycle.MutableLiveData
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import com.alibaba.fastjson.JSONObject
 import me.gardavo.one.module.app.adapter.CpDatingShowTopRoomHolder
 import me.gardavo.venus.base.http_v2.HttpClient
@@ -34,8 +35,8 @@ open class CpDatingShowVM :BaseDefineViewModel(){
     private fun insertTopRoomInfo(info: CpDatingShowRoomInfo?) {
         // The top room is added only on the first page, and only when that page returned rooms.
         if (page == FIRST_PAGE && info != null && !roomList.value.isNullOrEmpty()) {
-            info.viewTypeBean = ListItem.ViewType.AdapterItem(
-                CpDatingShowTopRoomHolder.layoutId(),
+            info.viewTypeBean = ListItem.AdapterItem(
+                CpDatingShowTopRoomHolder.layoutId,
                 CpDatingShowTopRoomHolder::class.java
             )
             // Both branches put info at index 1.
@@ -46,6 +47,22 @@ open class CpDatingShowVM :BaseDefineViewModel(){
             }
         }
     }
+
+    /** The rooms the page shows. */
+    fun roomListData() = roomList
+
+    /** The id of the room the user tapped, which the page enters. */
+    fun enterRoomData() = roomIdLiveData
+
+    fun loadData(isFirst: Boolean) = requestRoomList(isFirst)
+
+    /** The page of the last load (page already holds the next one). */
+    fun currentPage() = page - 1
+
+    /** Where the rooms of the last load start in the list, and how many came. */
+    fun insertStart() = itemOffset
+
+    fun insertCount() = pageSize
 
     fun updateRoomId(roomInfo : CpDatingShowRoomInfo?){
         roomIdLiveData.value = roomInfo?.roomId

@@ -162,8 +162,8 @@ open class MainPlaymateRoomListVM : BaseDefineViewModel() {
         if (this.page == 1 && roomList.value?.isEmpty() == true) {
             val holder = MainPlaymateRoomInfo()
             holder.setViewTypeBean(
-                ListItem.AdapterItem<MainPlaymateRoomInfo>(
-                    MainPlaymateRoomEmptyHolder.layoutIdSm,
+                ListItem.AdapterItem(
+                    MainPlaymateRoomEmptyHolder.layoutId,
                     MainPlaymateRoomEmptyHolder::class.java
                 )
             )

@@ -2,7 +2,9 @@ package me.gardavo.one.module.app.vm
 
 import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import com.alibaba.fastjson.JSONObject
 import me.gardavo.venus.base.http_v2.HttpClient
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback
@@ -58,6 +60,29 @@ class MainPlaymateVM : MainPlaymateRoomListVM() {
         // A pull refresh restarts at page 1 and goes through notifyRoomListChanged; other calls
         // load the next page. Playmate rooms are always counted.
         this.loadRoomList(fromPullRefresh, true, fromPullRefresh, this.joinSkillNames())
+    }
+
+    /** The row whose play state changed (-1: none). */
+    val positionLive: LiveData<Int> by lazy { Transformations.map(selectedPositionLive) { it ?: -1 } }
+
+    /** The voice being played (empty: none). */
+    val currentPlayingUrlLive: MutableLiveData<String?>
+        get() = statusTextLive
+
+    /** The next page of rooms. */
+    fun loadMore() {
+        refreshRoomList(false)
+    }
+
+    /** The voice ended: its row shows play again and the player stops. */
+    fun onPlayComplete() {
+        markPlayingByUrl()
+        statusTextLive.setValue(null)
+    }
+
+    /** A guru without a room has to pass the create-room check first. */
+    fun showCreateRoomAuthDialog() {
+        roomStateLive.setValue(Unit)
     }
 
     fun createChatRoom() {

@@ -2,7 +2,9 @@ package me.gardavo.venus.base.model.app;
 
 import java.io.Serializable;
 
-public class CpDatingShowRoomInfo implements Serializable {
+import me.prilatec.base.mvvm.adapter.AdapterModels;
+
+public class CpDatingShowRoomInfo extends AdapterModels.ListItem implements Serializable {
     public String memberOnline;
     public String musicName;
     public String roomName;
@@ -11,10 +13,12 @@ public class CpDatingShowRoomInfo implements Serializable {
     public int type;
     public String namingTitle;
     public int recentMatchSuccessPerson;
-    public int roomId;
-    public int viewTypeBean;
+    public String roomId;
+    /** The row (layout and holder) this room is shown with, when not the list's default row. */
+    public AdapterModels.ListItem.AdapterItem viewTypeBean;
     public String getMemberOnline() { return memberOnline; }
     public String getMusicName() { return musicName; }
     public String getRoomName() { return roomName; }
     public String getHeadimgurl() { return headimgurl; }
+    public AdapterModels.ListItem.AdapterItem getViewTypeBean() { return viewTypeBean; }
 }

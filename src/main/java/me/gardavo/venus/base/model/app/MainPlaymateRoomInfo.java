@@ -3,19 +3,32 @@ package me.gardavo.venus.base.model.app;
 import java.io.Serializable;
 import java.util.List;
 
-public class MainPlaymateRoomInfo implements Serializable {
-    public String skills;
+import me.prilatec.base.mvvm.adapter.AdapterModels;
+
+public class MainPlaymateRoomInfo extends AdapterModels.ListItem implements Serializable {
+    public List<String> skills;
     public String timbre;
     public String skillDesc;
-    public List<Object> skillTags;
-    public List<Object> imgUrls;
+    public List<String> skillTags;
+    public List<String> imgUrls;
     public int playState;
     public String voiceUrl;
+    public int voiceTime;
     public int inPlaymateRoom;
-    public int roomId;
+    public String roomId;
+    public String roomName;
+    public String headImgUrl;
+    public int sex;
+    public int greatLevel;
+    public String greatScore;
+    public List<String> commentTags;
     public int uid;
-    public int viewTypeBean;
+    /** The boss seated in the playmate's room; 0 while the room has none. */
+    public int bossUid;
+    /** The row (layout and holder) this item is shown with, when not the list's default row. */
+    public AdapterModels.ListItem.AdapterItem viewTypeBean;
     public MainPlaymateRoomInfo() {
     }
-    public void setViewTypeBean(int viewTypeBean) { this.viewTypeBean = viewTypeBean; }
+    public AdapterModels.ListItem.AdapterItem getViewTypeBean() { return viewTypeBean; }
+    public void setViewTypeBean(AdapterModels.ListItem.AdapterItem viewTypeBean) { this.viewTypeBean = viewTypeBean; }
 }

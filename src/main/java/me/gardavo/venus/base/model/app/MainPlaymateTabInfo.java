@@ -8,4 +8,6 @@ public class MainPlaymateTabInfo implements Serializable {
     public String roomId;
     public int greatExp;
     public int isComplete;
+    /** The skill labels the room list can be filtered by. */
+    public java.util.List<String> skillNames;
 }

@@ -10,11 +10,13 @@ public class MainNorRoomInfo implements Serializable {
     public String roomId;
     public String roomName;
     public String roomImg;
+    /** The room's cover picture. */
+    public String commonCoverUrl;
     public String myRoomNamingInfo;
-    public long hotRoomList;
+    public java.util.ArrayList<MainNorRoomInfo> hotRoomList;
     public int roomType;
-    public String bannerList;
-    public String roomMainATag;
+    public java.util.ArrayList<me.gardavo.venus.base.model.chat.ChatRoomBanner> bannerList;
+    public me.gardavo.venus.base.model.chat.RoomMainATag roomMainATag;
     public String search;
     public MainNorRoomInfo() {
     }
@@ -24,5 +26,5 @@ public class MainNorRoomInfo implements Serializable {
     public void setRoomImg(String roomImg) { this.roomImg = roomImg; }
     public void setMyRoomNamingInfo(String myRoomNamingInfo) { this.myRoomNamingInfo = myRoomNamingInfo; }
     public int getRoomType() { return roomType; }
-    public void setBannerList(String bannerList) { this.bannerList = bannerList; }
+    public void setBannerList(java.util.ArrayList<me.gardavo.venus.base.model.chat.ChatRoomBanner> bannerList) { this.bannerList = bannerList; }
 }

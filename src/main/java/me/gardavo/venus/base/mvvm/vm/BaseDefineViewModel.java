@@ -54,6 +54,12 @@ public class BaseDefineViewModel extends BaseViewModel {
         refreshLoadState.setValue(new RefreshLoadState(page, success, hasMore));
     }
 
+    /** Reports how the last page load ended, as the refresh layouts name it: 1 succeeded, 2 failed, 5 no more pages. */
+    public void updateRefreshState(int state) {
+        RefreshLoadState last = refreshLoadState.getValue();
+        updateRefreshLoadState(last == null ? 1 : last.page, state != 2, state != 5);
+    }
+
     /** Ends the layout's refresh or load-more as each page load reports. */
     public void initRefreshViewObserver(RefreshLayout layout) {
         Observer<RefreshLoadState> observer = state -> {

@@ -196,12 +196,12 @@ class RoomListPresenter(view: RoomListContract2.Presenter) : RoomListContract2.V
     }
 
     companion object {
+        const val DEFAULT_LIMIT: Int = 5
         /**
          * Derived from DEFAULT_LIMIT, so it is 10. The same value is the banner's insertion index.
          */
         const val BANNER_ROOM_TYPE = DEFAULT_LIMIT * 2
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
-        const val DEFAULT_LIMIT: Int = 5
     }
 }

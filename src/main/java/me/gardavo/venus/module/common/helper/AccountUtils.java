@@ -357,6 +357,11 @@ public class AccountUtils extends UserSessionHelper {
     public static Map<String, UserRelationListBean> userRelationCache = new HashMap<>();
 
 
+    /** The signed-in user's id (UserSessionHelper's). */
+    public static String getUserId() {
+        return UserSessionHelper.getUserId();
+    }
+
     public static void setUid(int uid) {
         saveCurrentUid(uid);
     }

@@ -147,6 +147,11 @@ public class UserSessionHelper {
         return getUidString();
     }
 
+    /** The signed-in user's sex (Gender values), 0 while none is signed in. */
+    public static int getGender() {
+        return currentUser != null ? currentUser.getSex() : 0;
+    }
+
     public static String getUserId() {
         return getUidString();
     }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 
-import me.gardavo.venus.module.lover.helper.ApiRequestBuilder;
+import me.gardavo.venus.base.http_v2.ApiRequest;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.venus.base.util.AppConfig;
@@ -88,7 +88,7 @@ public class AutoMatchScheduler implements Runnable {
 
     @Override
     public void run() {
-        ApiRequestBuilder apiRequestBuilder = new ApiRequestBuilder();
+        ApiRequest.RequestBuilder apiRequestBuilder = new ApiRequest.RequestBuilder();
         apiRequestBuilder.setApiName("match.lead.autoRequestMatch").setUrl(AppConfig.ApiEndpoints.MATCH_ENDPOINT);
 
         HttpClient.getInstance().execute(apiRequestBuilder, new ResponseCallback() {

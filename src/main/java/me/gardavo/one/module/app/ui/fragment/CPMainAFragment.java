@@ -180,7 +180,7 @@ public class CPMainAFragment
         viewPager.addOnPageChangeListener( this );
         refreshCurrentTab();
         //注册天数未满足配置时默认选中第二个tab
-        if (!UserSessionHelper.isRegisterDaysEnough( 1, ConfigTable.config.cpddRegisterDay )) {
+        if (!UserSessionHelper.isWithinRegisterDays( 1, ConfigTable.config.cpddRegisterDay )) {
             currentTab = 1;
         }
         tabsHelper.setCurrentTab( currentTab );

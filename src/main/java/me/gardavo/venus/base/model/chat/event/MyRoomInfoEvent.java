@@ -3,7 +3,7 @@ package me.gardavo.venus.base.model.chat.event;
 import java.io.Serializable;
 
 public class MyRoomInfoEvent implements Serializable {
-    public String roomInfo;
+    public me.gardavo.venus.base.model.room.MainNorRoomInfo roomInfo;
     public int mFollowRoomNum;
     public MyRoomInfoEvent() {
     }

@@ -259,6 +259,10 @@ public class RoomIntoHelper {
         enterRoomByIdWithCallback(roomId, -1, null, false);
     }
 
+    public int getEnterType() {
+        return enterType;
+    }
+
     public void setEnterType(int enterType) {
         this.enterType = enterType;
     }
@@ -338,6 +342,11 @@ public class RoomIntoHelper {
             roomInfo.intoRoomUseTypeCompare = false;
         }
         enterRoomInternal(roomInfo, retryCount, enterCallback, false);
+    }
+
+    /** Enters the room (or, with none, the one the callback picks) through this entry callback. */
+    public void enterRoom(RoomInfo roomInfo, int retryCount, RoomEnterCallback enterCallback) {
+        enterRoomWithRetryAlt(roomInfo, retryCount, enterCallback);
     }
 
     public void setChallengeKtvId(int roomId) {

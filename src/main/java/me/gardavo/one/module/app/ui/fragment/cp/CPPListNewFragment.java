@@ -270,7 +270,7 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
     }
 
     private boolean isVoiceMatchAllowed() {
-        return UserSessionHelper.checkFlag(2, 7) && !VoiceMatchGuard.isBlocked();
+        return UserSessionHelper.isWithinRegisterDays(2, 7) && !VoiceMatchGuard.isBlocked();
     }
 
     @Override
@@ -929,7 +929,7 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
     };
 
     private String getClickHiKey() {
-        return "click_hi_" + UserSessionHelper.userId;
+        return "click_hi_" + UserSessionHelper.getUserId();
     }
 
     private void layoutMatchView(View userView) {

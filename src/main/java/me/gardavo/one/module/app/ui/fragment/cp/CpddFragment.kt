@@ -162,7 +162,7 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
                 // not change whether the prompt shows. The prompt appears unless the stored day
                 // string equals today's.
                 val dayTimes =
-                    DateTimeUtil.format(DateTimeUtil.dayFormat(),
+                    DateTimeUtil.format(DateTimeUtil.dayPattern(),
                         ConfigTable.config.currentServerTimeStamp)
                 if (!TextUtils.equals(lbsTips, dayTimes)) {
                     // 日期不相等
@@ -600,7 +600,7 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
         updateBottomSheetPeek()
 
         // State 3 opens expanded; any other state, here only 4, opens collapsed.
-        val tipsType = if (UserSessionHelper.checkRegisterDays(1, ConfigTable.config.cpddRegisterDay)) {
+        val tipsType = if (UserSessionHelper.isWithinRegisterDays(1, ConfigTable.config.cpddRegisterDay)) {
             4
         } else {
             3
@@ -991,7 +991,7 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
     }
 
     private fun needsLoverGuide(): Boolean {
-        return UserSessionHelper.checkRegisterDays(2, 7) && !LoverCardHelper.isGuideShown()
+        return UserSessionHelper.isWithinRegisterDays(2, 7) && !LoverCardHelper.isGuideShown()
     }
 
     private fun startShowAnimation() {

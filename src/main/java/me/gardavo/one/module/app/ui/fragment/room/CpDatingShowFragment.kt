@@ -14,6 +14,8 @@ import me.venus.base.util.DensityUtil
 import me.gardavo.venus.base.view.StaggeredGridCatchLayoutManager
 import me.gardavo.venus.module.common.helper.room.RoomIntoHelper
 import me.prilatec.base.mvvm.adapter.DiffCallback
+import com.scwang.smart.refresh.layout.lIIiIlL丨
+import com.scwang.smart.refresh.layout.llliI
 
 class CpDatingShowFragment : BaseMVVMDefineFragment<CpDatingShowVM, FragmentCpDatingShowBinding>() {
   var adapter: CpDatingShowAdapter? = null
@@ -25,7 +27,7 @@ class CpDatingShowFragment : BaseMVVMDefineFragment<CpDatingShowVM, FragmentCpDa
 
   override fun setupViews() {
     adapter = CpDatingShowAdapter(DiffCallback(), getLifecycleOwner(), viewModel()).also { adapter ->
-      adapter.registerHolder(ListItem.AdapterItem(CpDatingShowRoomHolder.layoutId(), CpDatingShowRoomHolder::class.java))
+      adapter.registerHolder(ListItem.AdapterItem(CpDatingShowRoomHolder.layoutId, CpDatingShowRoomHolder::class.java))
     }
     val mLayoutManager: StaggeredGridLayoutManager = StaggeredGridCatchLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
     // Two vertical columns. With no gap handling, items are not moved between columns to fill
@@ -35,7 +37,7 @@ class CpDatingShowFragment : BaseMVVMDefineFragment<CpDatingShowVM, FragmentCpDa
     binding?.recyclerView?.adapter = adapter
     // The observer below only sends notify calls and never submits a new list, so the adapter
     // keeps working from the list handed over here.
-    adapter?.submitList(viewModel().roomListData().value)
+    adapter?.submitList(viewModel().roomListData().value as List<ListItem>?)
     observeViewModel()
 
     binding?.refreshLayout?.lIIiIlL丨(false)
@@ -52,11 +54,11 @@ class CpDatingShowFragment : BaseMVVMDefineFragment<CpDatingShowVM, FragmentCpDa
     viewModel().loadData(true)
   }
 
-  override fun onReloadData() {
+  fun onReloadData() {
 
   }
 
-  override fun onLoadMore() {
+  fun onLoadMore() {
     viewModel().loadData(true)
   }
 
@@ -97,7 +99,7 @@ class CpDatingShowFragment : BaseMVVMDefineFragment<CpDatingShowVM, FragmentCpDa
         if (roomIntoHelper == null) {
           roomIntoHelper = RoomIntoHelper(mActivity, 6)
         }
-        roomIntoHelper?.enterRoom(this)
+        roomIntoHelper?.enterRoomById(this)
       }
     }
   }

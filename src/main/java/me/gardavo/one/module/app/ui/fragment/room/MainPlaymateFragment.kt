@@ -89,7 +89,7 @@ class MainPlaymateFragment : BaseMVVMDefineFragment<MainPlaymateVM, FragmentMain
         binding?.recyclerView?.layoutManager = LinearLayoutCatchManager(mActivity)
         binding?.recyclerView?.adapter = adapter
         adapter.setItemTypes(AdapterModels.AdapterItem(
-                MainPlaymateRoomHolder.layoutRes(),
+                MainPlaymateRoomHolder.layoutRes,
                 MainPlaymateRoomHolder::class.java))
         adapter.submitList(viewModel.roomListLive.value)
         observeData()
@@ -372,7 +372,7 @@ class MainPlaymateFragment : BaseMVVMDefineFragment<MainPlaymateVM, FragmentMain
                 // The completion dialog is shown at most once per server date for a completed
                 // profile. If isComplete is not 1, it is shown on every click.
                 val lastDate = SpUtil.getString("clickGuruOpenRoomDate", "")
-                val currentDate = DateTimeUtil.formatDateTimeMixed(DateTimeUtil.getServerTimeMillis(), ConfigTable.config.currentServerTimeStamp)
+                val currentDate = DateTimeUtil.format(DateTimeUtil.dayPattern(), ConfigTable.config.currentServerTimeStamp)
                 if (tabInfo.isComplete == 1 && TextUtils.equals(lastDate, currentDate)) {
                     openRoom(tabInfo.roomId)
                 } else {
@@ -381,7 +381,7 @@ class MainPlaymateFragment : BaseMVVMDefineFragment<MainPlaymateVM, FragmentMain
             }
             EventBus.post(TrackEvent2("CP滴滴", !TextUtils.isEmpty(tabInfo.roomId)))
             EventBus.post(GuruRefreshEvent())
-            openRoomGuide?.hide()
+            openRoomGuide?.dismiss()
         } else {
             showGuideTip(5)
         }

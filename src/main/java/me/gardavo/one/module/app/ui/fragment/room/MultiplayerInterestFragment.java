@@ -78,7 +78,7 @@ public class MultiplayerInterestFragment extends MultiplayerBaseFragment impleme
     }
 
     @Override
-    protected void initHelper() {
+    public void initHelper() {
         // Views are looked up before super.initHelper() and before initViews(), which uses them
         // right away.
         refreshLayout = rootView.findViewById(R.id.multiplayer_game_layout);
@@ -91,10 +91,9 @@ public class MultiplayerInterestFragment extends MultiplayerBaseFragment impleme
     }
 
     @Override
-    protected void onPageLoaded() {
+    public void onPageLoaded() {
     }
 
-    @Override
     protected void onAttachHook() {
 
     }
@@ -119,7 +118,7 @@ public class MultiplayerInterestFragment extends MultiplayerBaseFragment impleme
     }
 
     @Override
-    protected void initWhenAttach() {
+    public void initWhenAttach() {
         super.initWhenAttach();
         registerRoomReceiver();
     }
@@ -202,7 +201,6 @@ public class MultiplayerInterestFragment extends MultiplayerBaseFragment impleme
         this.presenter = (RoomContract.View2) presenter;
     }
 
-    @Override
     public boolean isRefreshEnabled() {
         return true;
     }
@@ -245,7 +243,7 @@ public class MultiplayerInterestFragment extends MultiplayerBaseFragment impleme
             @Override
             public void onClick(View view) {
                 cancelFocusDialog.dismiss();
-                presenter.cancelFollowRoom(pos);
+                presenter.onRoomStatusChanged(pos);
             }
         });
         if (!cancelFocusDialog.isShowing()) {

@@ -120,21 +120,21 @@ class MyFollowRoomFragment2 :
             .observe(this) {
                 // Tab label is the loaded title followed by the count in brackets, e.g. title "A"
                 // and count 5 give "A(5)".
-                binding?.tabLayout?.getTabAt(0)
+                binding?.followTabLayout?.getTabAt(0)
                     ?.text = "${viewModel.tabTitles.value?.get(0)}($it)"
             }
         LiveDataBus.get().with("myRoomNameOnlineNumTab")
             .observe(this) {
-                binding?.tabLayout?.getTabAt(1)
+                binding?.followTabLayout?.getTabAt(1)
                     ?.text = "${viewModel.tabTitles.value?.get(1)}($it)"
             }
         LiveDataBus.get().with("myRoomFansNumTab").observe(this) {
-            binding?.tabLayout?.getTabAt(2)
+            binding?.followTabLayout?.getTabAt(2)
                 ?.text = "${viewModel.tabTitles.value?.get(2)}($it)"
         }
 
         // Only a true state opens the dialog; false is ignored.
-        viewModel.roomAuthState.observe(this) {
+        viewModel.alreadyInRoom.observe(this) {
             if (it) {
                 showAuthDialog()
             }
@@ -148,10 +148,10 @@ class MyFollowRoomFragment2 :
         if (pagerAdapter == null) {
             pagerAdapter = MyViewPagerAdapter(childFragmentManager, viewModel.tabTitles.value!!)
         }
-        binding?.viewPager?.adapter = pagerAdapter
-        binding?.tabLayout?.setupWithViewPager(binding?.viewPager)
+        binding?.followViewPager?.adapter = pagerAdapter
+        binding?.followTabLayout?.setupWithViewPager(binding?.followViewPager)
         // Restores the tab the user was on after the pager is rebound.
-        binding?.viewPager?.currentItem = currentTabIndex
+        binding?.followViewPager?.currentItem = currentTabIndex
     }
 
     override fun onReallyResume() {
@@ -202,7 +202,7 @@ class MyFollowRoomFragment2 :
         // With a current room, entry goes through businessSource with that room's id; without one,
         // phone binding is checked before a room is created via EnterRoomTask.
         if (room != null) {
-            mRoomIntoHelper?.businessSource(room.roomId)
+            mRoomIntoHelper?.enterRoomById(room.roomId)
         } else {
             BindPhoneHelper.checkBindPhone(mActivity,
                 object : BindPhoneHelper.BindPhoneNextAction(mActivity) {
@@ -224,8 +224,8 @@ class MyFollowRoomFragment2 :
         }
         authDialog = WeAlertDialog(context, false)
         authDialog?.hideTitleViews()
-        authDialog?.content =
-            getString(R.string.create_room_need_user_auth_tips)
+        authDialog?.setContent(
+            getString(R.string.create_room_need_user_auth_tips))
         authDialog?.setLeftButton(
             getString(R.string.cancel_user_auth)
         ) { view ->
@@ -280,7 +280,7 @@ class MyFollowRoomFragment2 :
                 val bundle = Bundle()
                 bundle.putSerializable(
                     "roomKind",
-                    viewModel.getRoomKind()
+                    viewModel.roomKind
                 )
                 fragment.arguments = bundle
             }

@@ -198,7 +198,6 @@ public class RealTimeRankFragment extends BaseFragment implements RealTimeRankCo
 
     }
 
-    @Override
     public boolean isLazyLoad() {
         return true;
     }

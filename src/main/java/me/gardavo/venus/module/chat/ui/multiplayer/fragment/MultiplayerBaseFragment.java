@@ -323,4 +323,13 @@ public abstract class MultiplayerBaseFragment extends BaseFragment implements Ba
             dialog.show();
         }
     }
+
+    /** Scrolls the room list to its top and reloads it. */
+    public void scrollToTopAndRefresh() {
+    }
+
+    @Override
+    public void scrollToTop() {
+        scrollToTopAndRefresh();
+    }
 }

@@ -127,7 +127,7 @@ public class MultiplayerCommonNewFragment extends MultiplayerBaseFragment implem
 
     private ChatRoomRecyclerAdapter.CountdownListener countdownListener;
 
-    private void initViews() {
+    private void initRoomListViews() {
         refreshLayout.setPadding(0, 0, 0, DensityUtil.dp2px(context, 30));
         refreshLayout.setRefreshListener(this);
         refreshLayout.setAutoLoadAhead(true);
@@ -306,12 +306,12 @@ public class MultiplayerCommonNewFragment extends MultiplayerBaseFragment implem
 
     @Override
     public void initHelper() {
-        // The views must be found before initViews, which dereferences both of them.
+        // The views must be found before initRoomListViews, which dereferences both of them.
         refreshLayout = rootView.findViewById(ResourceIds.ViewIds.REFRESH_LAYOUT);
         recyclerView = rootView.findViewById(ResourceIds.ViewIds.RECYCLER_VIEW);
         super.initHelper();
         presenter = new RoomListPresenter(this);
-        initViews();
+        initRoomListViews();
     }
 
     @Override

@@ -1,0 +1,11 @@
+// Names the app's code calls on SmartRefreshLayout that the library does not have: each hands on to the library's method.
+package com.scwang.smart.refresh.layout
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+
+/** setEnableRefresh: whether the layout can be pulled down to refresh. */
+fun RefreshLayout.lIIiIlL丨(enabled: Boolean): RefreshLayout = setEnableRefresh(enabled)
+
+/** setOnLoadMoreListener: who loads the next page when the list is pulled up. */
+fun RefreshLayout.llliI(listener: OnLoadMoreListener): RefreshLayout = setOnLoadMoreListener(listener)
