@@ -73,7 +73,7 @@ class MyFollowRoomVM : BaseDefineViewModel() {
                     JSON.parseObject(json, MainNorRoomInfo::class.java)
                 RoomInfoHelper.saveRoomInfo(roomInfo)
                 // Listeners on "myRoomItemRefresh" receive the newly created room.
-                LiveDataBus.get().with(
+                LiveDataBus.get().with<Any?>(
                     "myRoomItemRefresh"
                 ).setValue(MyRoomInfoEvent().apply { this.roomInfo = roomInfo })
             }

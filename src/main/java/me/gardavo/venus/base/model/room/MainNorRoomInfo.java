@@ -12,7 +12,7 @@ public class MainNorRoomInfo implements Serializable {
     public String roomImg;
     /** The room's cover picture. */
     public String commonCoverUrl;
-    public String myRoomNamingInfo;
+    public me.gardavo.venus.base.model.chat.MyRoomNamingInfo myRoomNamingInfo;
     public java.util.ArrayList<MainNorRoomInfo> hotRoomList;
     public int roomType;
     public java.util.ArrayList<me.gardavo.venus.base.model.chat.ChatRoomBanner> bannerList;
@@ -24,7 +24,7 @@ public class MainNorRoomInfo implements Serializable {
     public void setRoomId(String roomId) { this.roomId = roomId; }
     public void setRoomName(String roomName) { this.roomName = roomName; }
     public void setRoomImg(String roomImg) { this.roomImg = roomImg; }
-    public void setMyRoomNamingInfo(String myRoomNamingInfo) { this.myRoomNamingInfo = myRoomNamingInfo; }
+    public void setMyRoomNamingInfo(me.gardavo.venus.base.model.chat.MyRoomNamingInfo myRoomNamingInfo) { this.myRoomNamingInfo = myRoomNamingInfo; }
     public int getRoomType() { return roomType; }
     public void setBannerList(java.util.ArrayList<me.gardavo.venus.base.model.chat.ChatRoomBanner> bannerList) { this.bannerList = bannerList; }
 }

@@ -46,7 +46,7 @@ public class MultiplayerRoomNameFragment extends MultiplayerBaseFragment impleme
     }
 
     @Override
-    protected void initHelper() {
+    public void initHelper() {
         // Views are looked up before super.initHelper() and before initViews(), which uses them
         // right away.
         refreshLayout = rootView.findViewById(R.id.multiplayer_game_layout);
@@ -59,10 +59,9 @@ public class MultiplayerRoomNameFragment extends MultiplayerBaseFragment impleme
     }
 
     @Override
-    protected void onPageLoaded() {
+    public void onPageLoaded() {
     }
 
-    @Override
     protected void onAttachHook() {
 
     }
@@ -88,7 +87,6 @@ public class MultiplayerRoomNameFragment extends MultiplayerBaseFragment impleme
         this.presenter = (RoomNamingContract.View2) presenter;
     }
 
-    @Override
     public boolean isRefreshEnabled() {
         return true;
     }
@@ -112,8 +110,8 @@ public class MultiplayerRoomNameFragment extends MultiplayerBaseFragment impleme
     private void reloadRooms() {
         //重新加载一遍
         refreshMode = "down";
-        presenter.showLoadingRooms();
-        presenter.hideLoading2();
+        presenter.showNamingDialog();
+        presenter.dismissNaming();
     }
 
     private void finishRefreshing(int pullResult) {
@@ -222,7 +220,7 @@ public class MultiplayerRoomNameFragment extends MultiplayerBaseFragment impleme
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         // Set before requesting data so the result is appended and loadFinish is used.
         refreshMode = "up";
-        presenter.hideLoading2();
+        presenter.dismissNaming();
     }
 
     @Override

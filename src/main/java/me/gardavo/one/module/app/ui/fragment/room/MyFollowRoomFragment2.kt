@@ -47,7 +47,7 @@ class MyFollowRoomFragment2 :
     private fun initObserve() {
 
         //我的房间
-        LiveDataBus.get().with("myRoomItemRefresh")
+        LiveDataBus.get().with<Any?>("myRoomItemRefresh")
             .observe(this, object : Observer<Any?> {
                 override fun onChanged(event: Any?) {
                     // Events of any other type are ignored.
@@ -116,19 +116,19 @@ class MyFollowRoomFragment2 :
                 }
             })
 
-        LiveDataBus.get().with("myRoomOnlineNumTab")
+        LiveDataBus.get().with<Any?>("myRoomOnlineNumTab")
             .observe(this) {
                 // Tab label is the loaded title followed by the count in brackets, e.g. title "A"
                 // and count 5 give "A(5)".
                 binding?.followTabLayout?.getTabAt(0)
                     ?.text = "${viewModel.tabTitles.value?.get(0)}($it)"
             }
-        LiveDataBus.get().with("myRoomNameOnlineNumTab")
+        LiveDataBus.get().with<Any?>("myRoomNameOnlineNumTab")
             .observe(this) {
                 binding?.followTabLayout?.getTabAt(1)
                     ?.text = "${viewModel.tabTitles.value?.get(1)}($it)"
             }
-        LiveDataBus.get().with("myRoomFansNumTab").observe(this) {
+        LiveDataBus.get().with<Any?>("myRoomFansNumTab").observe(this) {
             binding?.followTabLayout?.getTabAt(2)
                 ?.text = "${viewModel.tabTitles.value?.get(2)}($it)"
         }
@@ -159,8 +159,8 @@ class MyFollowRoomFragment2 :
         LogUtil.d("wx", "${this::class.java.simpleName} onReallyResume")
 
         // Every real resume asks the child tabs to reload.
-        LiveDataBus.get().with("myFollowTabRefresh").value = true
-        LiveDataBus.get().with("myNameTabRefresh").value = true
+        LiveDataBus.get().with<Boolean>("myFollowTabRefresh").value = true
+        LiveDataBus.get().with<Boolean>("myNameTabRefresh").value = true
     }
 
     override fun initData() {

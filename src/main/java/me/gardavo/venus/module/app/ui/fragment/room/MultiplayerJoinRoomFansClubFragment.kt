@@ -41,7 +41,7 @@ class MultiplayerJoinRoomFansClubFragment :
                 DensityUtil.hideEmptyView(getTipsStub())
             }
         }
-        viewModel.roomNum.observe(this) { LiveDataBus.get().with("myRoomFansNumTab").setValue(it) }
+        viewModel.roomNum.observe(this) { LiveDataBus.get().with<Any?>("myRoomFansNumTab").setValue(it) }
     }
 
     override fun onLazyLoad() {
