@@ -262,8 +262,6 @@ public class ApiServer {
                 return ok(store.userByUid(uid).getJSONObject("appConfig"));
             case "user.login.account.list":
                 return ok(store.usersWithPhone(store.userByUid(uid).getString("mobilePhone")));
-            case "chat.room.follow.list":
-                return ok(store.rooms(uid));
             case "chat.room.detail":
                 return roomDetail(form, uid);
             case "room.search":

@@ -416,6 +416,17 @@ public class ApiStore {
         return out;
     }
 
+    /** How many users follow this room. */
+    public synchronized int followers(int roomId) {
+        int n = 0;
+        for (int i = 0; i < follows.size(); i++) {
+            if (follows.getJSONObject(i).getIntValue("roomId") == roomId) {
+                n++;
+            }
+        }
+        return n;
+    }
+
     private boolean follows(int uid, int roomId) {
         for (int i = 0; i < follows.size(); i++) {
             JSONObject f = follows.getJSONObject(i);

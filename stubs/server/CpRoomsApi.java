@@ -30,6 +30,8 @@ final class CpRoomsApi {
             case "my.naming.room.list":
             case "voice.match.card.package.get":
             case "voice.match.card.package.buy":
+            case "chat.room.follow.list":
+            case "chat.room.gift.rank":
                 return true;
             default:
                 return false;
@@ -55,6 +57,10 @@ final class CpRoomsApi {
                     return ApiServer.ok(namedRooms(uid, Math.max(1, parseInt(form.get("page")))));
                 case "voice.match.card.package.get":
                     return ApiServer.ok(packs());
+                case "chat.room.follow.list":
+                    return ApiServer.ok(followList(uid, Math.max(1, parseInt(form.get("page")))));
+                case "chat.room.gift.rank":
+                    return ApiServer.ok(giftRank());
                 default:
                     return buyPack(uid, form.getOrDefault("packageId", ""));
             }
@@ -214,6 +220,54 @@ final class CpRoomsApi {
         JSONObject data = new JSONObject();
         data.put("roomInfos", new JSONArray(mine.subList(from, Math.min(from + PAGE_SIZE, mine.size()))));
         data.put("roomNum", mine.size());
+        return data;
+    }
+
+    /**
+     * The followed rooms tab: a page of the rooms the user follows, the user's own room (with its
+     * followers), and how many followed rooms have people in them now.
+     */
+    private JSONObject followList(int uid, int page) {
+        JSONArray followed = new JSONArray();
+        int live = 0;
+        for (Object o : store.rooms(uid)) {
+            JSONObject r = (JSONObject) o;
+            followed.add(listRoom(r));
+            if (r.getIntValue("onlineNum") > 0) {
+                live++;
+            }
+        }
+        int from = Math.min((page - 1) * PAGE_SIZE, followed.size());
+        JSONObject data = new JSONObject();
+        data.put("follows", new JSONArray(followed.subList(from, Math.min(from + PAGE_SIZE, followed.size()))));
+        JSONObject own = ownRoom(uid);
+        data.put("myRoom", own == null ? null : listRoom(own));
+        data.put("liveCnt", live);
+        data.put("fansNum", own == null ? 0 : store.followers(own.getIntValue("roomId")));
+        return data;
+    }
+
+    /**
+     * The rooms' real-time rank: rooms by the charm their masters earned from gifts (the star), and
+     * the seconds until the rank turns over at the next full hour.
+     */
+    private JSONObject giftRank() {
+        JSONArray ranked = new JSONArray();
+        for (Object o : store.rooms(0)) {
+            JSONObject r = (JSONObject) o;
+            JSONObject master = store.userByUid(r.getIntValue("masterUid"));
+            JSONObject row = new JSONObject();
+            row.put("roomId", r.getIntValue("roomId"));
+            row.put("roomName", r.getString("roomName"));
+            row.put("roomImg", master == null ? "" : master.getString("headimgurl"));
+            row.put("star", master == null ? 0 : master.getIntValue("charm"));
+            ranked.add(row);
+        }
+        ranked.sort((a, b) -> ((JSONObject) b).getIntValue("star") - ((JSONObject) a).getIntValue("star"));
+        JSONObject data = new JSONObject();
+        data.put("rankList", ranked);
+        long now = System.currentTimeMillis();
+        data.put("leftTime", (int) ((3600_000L - now % 3600_000L) / 1000L));
         return data;
     }
 

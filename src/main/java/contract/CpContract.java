@@ -39,6 +39,14 @@ public class CpContract {
         void attachFragment(BaseFragment cpSoundFragment);
 
         void showCpLoading();
+
+        /** Reloads the match page through the presenter's refresh task, when it offers one. */
+        default void refresh() {
+            Runnable task = getRefreshTask();
+            if (task != null) {
+                task.run();
+            }
+        }
     }
 
     /**
@@ -64,7 +72,10 @@ public class CpContract {
 
         void playVoice(CppVoiceItem current);
 
-        int getVoiceCount();
+        /** The voice intros the page holds; a page that keeps none has 0. */
+        default int getVoiceCount() {
+            return 0;
+        }
 
         void onCpError(int eventId, final String code);
 

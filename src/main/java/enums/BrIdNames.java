@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class BrIdNames implements Serializable {
     public static Ccp ccp = new Ccp();
     public static class Ccp implements Serializable {
-        public String value;
+        public int value;
         public int id;
     }
 }

@@ -111,6 +111,9 @@ public class WeApplicationContext extends BaseApp {
     public final CpSession cpSession = new CpSession();
     public final CpSession liveRoomState = cpSession;
 
+    /** Which of the app's tracked pages (the CP match page 3, the recharge page 19, ...) is in front. */
+    public final PageTracker pageTracker = new PageTracker();
+
     /** The same room session, under the names its readers and writers use. */
     public final RoomSession roomManager = roomSession;
     public final RoomSession roomState = roomSession;
@@ -507,10 +510,44 @@ public class WeApplicationContext extends BaseApp {
     public static class Registry extends Component {
     }
 
+    /** The tracked page in front and since when; none (0) while a tracked page is hidden. */
+    public static class PageTracker {
+        private int page;
+        private long since;
+
+        public void onPageVisible(int page) {
+            this.page = page;
+            this.since = android.os.SystemClock.elapsedRealtime();
+        }
+
+        public void onPageResume(int page) {
+            onPageVisible(page);
+        }
+
+        public void onPageHidden() {
+            page = 0;
+        }
+
+        public void onPagePause() {
+            onPageHidden();
+        }
+
+        public int getPage() {
+            return page;
+        }
+
+        /** How long the page in front has been shown, in ms (0 when none is). */
+        public long getShownMillis() {
+            return page == 0 ? 0 : android.os.SystemClock.elapsedRealtime() - since;
+        }
+    }
+
     /** The CP page's state shared by its pages. */
     public static class CpSession {
         /** True while a guide of the CP match page is shown. */
         public boolean guideShown;
+        /** A click on the match card's tag waits for the CP page to show. */
+        public boolean pendingTagClick;
         private Object linkMicroInfo;
 
         public void setLinkMicroInfo(Object info) {

@@ -162,6 +162,7 @@ public abstract class BaseFragment extends Fragment {
         onVisible();
         onFragmentVisible();
         onFragmentShow();
+        onPageResume();
     }
 
     private void firstLoad() {
@@ -187,6 +188,7 @@ public abstract class BaseFragment extends Fragment {
         onInvisible();
         onFragmentStop();
         onFragmentInvisible();
+        onPagePause();
     }
 
     /** The fragment shows for the first time (after its first loads). */
@@ -211,6 +213,11 @@ public abstract class BaseFragment extends Fragment {
     /** The page loads its data once its view is made, before it is first seen. */
     public boolean isPreloadEnabled() {
         return false;
+    }
+
+    /** The fragment is attached and its view is made. */
+    public boolean isFragmentReady() {
+        return isAdded() && rootView != null;
     }
 
     public boolean isFragmentVisible() {
@@ -291,6 +298,24 @@ public abstract class BaseFragment extends Fragment {
 
     public void onFragmentStop() {
     }
+
+    /** Each time the tab page shows (resumed and not hidden); resumed is then true. */
+    public void onPageResume() {
+        resumed = true;
+    }
+
+    /** Each time the tab page goes; resumed is then false. */
+    public void onPagePause() {
+        resumed = false;
+    }
+
+    /** The name the tab bar and the analytics know the page by. */
+    public String getTabName() {
+        return getPageTag();
+    }
+
+    /** True while the page is shown (between onPageResume and onPagePause). */
+    protected boolean resumed;
 
     /** Each time the fragment goes (hidden or paused): stop what onFragmentVisible started. */
     public void onFragmentInvisible() {

@@ -169,7 +169,7 @@ class GiftNoticeBanner(
         // The scroller is created once and reused. Later calls only replace its adapter, so there
         // is never a second scroller on the same flipper.
         if (noticeQueue == null) {
-            this.noticeQueue = AutoScroller(rootView, noticeLayout, noticeFlipper).apply {
+            this.noticeQueue = AutoScroller<CpddSendGiftInfo>(rootView, noticeLayout, noticeFlipper).apply {
                 interval = 5000L
             }
         }

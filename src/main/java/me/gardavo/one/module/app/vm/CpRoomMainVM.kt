@@ -100,7 +100,7 @@ class CpRoomMainVM : BaseDefineViewModel() {
                         roomTags.value = roomTags.value
                     }
                     // The bus gets the same data as roomMainTag, including null.
-                    LiveDataBus.getInstance().with("cpddRecreationCompositeInfo")
+                    LiveDataBus.getInstance().with<Any?>("cpddRecreationCompositeInfo")
                         .value = data
                     isLoading = false
                 }

@@ -36,6 +36,8 @@ open class CpddVM : BaseDefineViewModel() {
      */
     var cpUsers = mutableListOf<CPPUser>()
     var sex = 0
+    /** The user whose card the card popup opens at. */
+    var selectedPosition = 0
     var cpUserCards = MutableLiveData(mutableListOf<CPPUserCard>())
 
     /**

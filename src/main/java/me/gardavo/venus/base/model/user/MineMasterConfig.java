@@ -13,6 +13,8 @@ public class MineMasterConfig implements Serializable {
     public long recentlySeq;
     public int recentlyRecharge;
     public int showEchoValley;
+    /** 1 while red packets open in rooms (the room tab then polls for their rooms). */
+    public int redpacketOpen;
     public int greatStatus;
     public boolean isRecharge;
     public int orderEnter;

@@ -39,12 +39,20 @@ public class BottomGuideView {
 
         default void onScrolled() {
         }
+
+        default void onCancel() {
+        }
+
+        default void onComplete() {
+        }
     }
 
     private final BaseActivity activity;
     private final View anchor;
     private final GuideListener listener;
     private PopupWindow popup;
+    /** The bubble was tapped before it closed (else it was cancelled). */
+    private boolean tapped;
     private TextView textView;
     private ImageView handView;
 
@@ -67,9 +75,11 @@ public class BottomGuideView {
         content.addView(textView);
         content.addView(handView, new LinearLayout.LayoutParams(DensityUtil.dpToPx(40f), DensityUtil.dpToPx(40f)));
         content.setOnClickListener(v -> {
+            tapped = true;
             if (listener != null) {
                 listener.onClick();
                 listener.onClosed();
+                listener.onComplete();
             }
             dismiss();
         });
@@ -79,7 +89,10 @@ public class BottomGuideView {
         popup.setOnDismissListener(() -> {
             if (listener != null) {
                 listener.onDismiss();
-                listener.onCancelled();
+                if (!tapped) {
+                    listener.onCancelled();
+                    listener.onCancel();
+                }
             }
         });
     }
@@ -95,6 +108,7 @@ public class BottomGuideView {
         textView.setText(text);
         ImageLoader.load(handView, handImage != null && !handImage.contains("://") ? "file:///android_asset/" + handImage : handImage);
         if (!popup.isShowing()) {
+            tapped = false;
             popup.showAsDropDown(anchor);
             if (listener != null) {
                 listener.onShow();

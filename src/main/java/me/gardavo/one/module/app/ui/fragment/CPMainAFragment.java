@@ -81,7 +81,7 @@ public class CPMainAFragment
     }
 
     @Override
-    public boolean isTopLevel() {
+    public boolean isTabFragment() {
         return true;
     }
 
@@ -117,7 +117,7 @@ public class CPMainAFragment
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         initTabViews();
     }
 

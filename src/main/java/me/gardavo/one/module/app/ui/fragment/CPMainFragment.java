@@ -312,7 +312,7 @@ public class CPMainFragment extends BaseFragment implements ViewPager.OnPageChan
     }
 
     /**
-     * Shared target page for initTabViews, selectPageTask and switchToTab.
+     * Shared target page for initTabViews, selectPageTask and selectTab.
      */
     int pendingPage = 0;
 
@@ -358,7 +358,7 @@ public class CPMainFragment extends BaseFragment implements ViewPager.OnPageChan
      * names. An unknown name or a null name falls back to page 0.
      */
     @Override
-    public void selectFragmentByName(String name) {
+    public void selectTabByClass(String name) {
         if (viewPager == null || fragments == null || fragments.isEmpty()) {
             return;
         }
@@ -376,7 +376,7 @@ public class CPMainFragment extends BaseFragment implements ViewPager.OnPageChan
     }
 
     @Override
-    public void switchToTab(String... tab) {
+    public void selectTab(String... tab) {
         if (tab.length > 0) {
             // Only "match" changes pendingPage. Any other tab keeps the previous pendingPage,
             // which is then selected again.
@@ -399,7 +399,7 @@ public class CPMainFragment extends BaseFragment implements ViewPager.OnPageChan
     }
 
     @Override
-    protected void scrollToFirstPage() {
+    public void onTabReselected() {
         titleBarHelper.selectTab(0);
     }
 

@@ -6,8 +6,8 @@ public class CpCardiacSignalStateEvent implements Serializable {
     public String action;
     public int count;
     public int times;
-    public String enable;
+    public int enable;
     public String getAction() { return action; }
     public int getTimes() { return times; }
-    public String getEnable() { return enable; }
+    public int getEnable() { return enable; }
 }

@@ -328,7 +328,6 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    @Override
     protected void onDataChanged() {
     }
 
@@ -716,8 +715,8 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
                 // A positive distance is shown formatted. Otherwise the city is shown, or "未知"
                 // when empty.
                 if (user.getDistance() > 0) {
-                    NumberFormatUtil.initFormatter();
-                    location.append(NumberFormatUtil.formatDistance(user.getDistance()));
+                    NumberFormatUtil.getInstance();
+                    location.append(NumberFormatUtil.getInstance().formatDistance(user.getDistance()));
                 } else {
                     location.append(TextUtils.isEmpty(user.getCity()) ? "未知" : user.getCity());
                 }
@@ -882,7 +881,6 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
 
     }
 
-    @Override
     public int getLocationType() {
         return locationType;
     }
@@ -1116,7 +1114,6 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
         startActivity(new Intent(getActivity2(), CpMainBottomSheetActivity.class));
     }
 
-    @Override
     public BaseActivity getActivity2() {
         return hostActivity;
     }

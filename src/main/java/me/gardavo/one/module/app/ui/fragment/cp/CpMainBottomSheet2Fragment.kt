@@ -33,7 +33,7 @@ class CpMainBottomSheet2Fragment : BaseMVVMDefineFragment<CpMainBottomSheetVM, F
 
     }
 
-    private fun initHelper() {
+    private fun initSheetHelper() {
         // rootView must be a ViewGroup, or this cast throws. initExtras runs before the sheet is
         // shown.
         helper = CpMainBottomSheetHelper(rootView as ViewGroup, this)
@@ -44,7 +44,7 @@ class CpMainBottomSheet2Fragment : BaseMVVMDefineFragment<CpMainBottomSheetVM, F
 
     override fun setupViews() {
 
-        initHelper()
+        initSheetHelper()
 
         if (helper != null) {
             // Hot rooms start loading only after the sheet has been shown.

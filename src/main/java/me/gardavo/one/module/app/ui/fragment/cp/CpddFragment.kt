@@ -247,10 +247,10 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
                 GiftNoticeBanner(containerLayout,
                     binding?.announcementLayout,
                     binding?.announcementFlipper).apply {
-                    bindLifecycle(this@CpddFragment)
+                    attach(this@CpddFragment)
                 }
         }
-        giftNoticeBanner?.setData(data)
+        giftNoticeBanner?.showGiftNotices(data)
     }
 
     private val centerTagWidth: Int
@@ -347,8 +347,8 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
                 // empty, and bindUserItem then shows placeholder slots.
                 vm.cpUsers.clear()
                 if (null != bean.cpUserList &&
-                    bean.cpUserList.isNotEmpty()) {
-                    vm.cpUsers.addAll(bean.cpUserList)
+                    bean.cpUserList!!.isNotEmpty()) {
+                    vm.cpUsers.addAll(bean.cpUserList!!)
                 }
 
                 // Cached cards belong to the previous users, so they are cleared, and an open
@@ -406,7 +406,7 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
 
                     updateGiftNotices(info.giftInfos)
 
-                    bottomSheetHelper?.updateCompositeInfo(info)
+                    bottomSheetHelper?.bindCompositeInfo(info)
 
                     // 设置加速卡显示文案
                     updateSpeedupCardText(info)
@@ -477,7 +477,7 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
 
 
     private fun updateTipsCount(count: Int) {
-        bottomSheetHelper?.updateCardiacSignal(count)
+        bottomSheetHelper?.setHeartBeatingState(count)
     }
 
     private fun showSurplusCount(count: Int) {
@@ -606,12 +606,12 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
             3
         }
 
-        bottomSheetHelper?.setState(tipsType)
+        bottomSheetHelper?.showSheet(tipsType)
 
         if (tipsType != 3) {
-            bottomSheetHelper?.showCollapsed()
+            bottomSheetHelper?.showSheet(4)
         } else {
-            bottomSheetHelper?.showExpanded()
+            bottomSheetHelper?.showSheet(3)
         }
 
     }
@@ -627,7 +627,7 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
         val height =
             (WeApplicationContext.getInstance().screenHeight * 25 / 100 * DensityUtil.getScreenScale()).toInt()
         bottomSheetHelper?.apply {
-            setHeights(height,
+            setPeekAndContentHeight(height,
                 WeApplicationContext.getInstance().screenHeight - DensityUtil.dp2px(40f).toInt())
         }
     }
@@ -777,14 +777,14 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
                     R.color.text_content_qv)
             }
             nameText?.setTextColor(nickNameColor)
-            timeText?.text = DateTimeUtil.formatActionTime(item.actionTime)
+            timeText?.text = DateTimeUtil.formatOnlineStatus(item.actionTime)
 
             val locate = StringBuilder()
             locate.append("·")
             // A positive distance is used first. Otherwise the city is shown, or 未知 when the city
             // is empty. Either way the text starts with "·".
             if (item.distance > 0.0) {
-                locate.append(NumberFormatUtil.formatDistance(item.distance))
+                locate.append(NumberFormatUtil.getInstance().formatDistance(item.distance.toDouble()))
             } else {
                 locate.append(if (!TextUtils.isEmpty(item.city)) item.city else "未知")
             }
@@ -831,7 +831,7 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
     }
 
     private val clickHiKey: String
-        get() = "click_hi_" + UserSessionHelper.userId
+        get() = "click_hi_" + UserSessionHelper.getUserId()
 
     private fun checkBindPhoneAndLocate() {
         BindPhoneHelper.checkBind(mActivity,
@@ -1206,7 +1206,7 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
 
         AnalyticsHelper.getInstance().onPageStart(getPageTag())
 
-        bottomSheetHelper?.onResume()
+        bottomSheetHelper?.restartAnimationCycle()
 
         if (null != WeApplicationContext.getInstance().pageTracker) {
             WeApplicationContext.getInstance().pageTracker?.onPageVisible(3)
@@ -1227,9 +1227,9 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
             AnalyticsHelper.getInstance().onPageEnd()
         }
 
-        bottomSheetHelper?.onPause()
+        bottomSheetHelper?.resetAnimationsAndNotice()
 
-        giftNoticeBanner?.pause()
+        giftNoticeBanner?.onPause()
 
         if (null != WeApplicationContext.getInstance().pageTracker) {
             WeApplicationContext.getInstance().pageTracker?.onPageHidden()
@@ -1355,7 +1355,7 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
     }
 
     fun getBottomTagLayout(): ViewGroup? {
-        return bottomSheetHelper?.getTagLayout()
+        return bottomSheetHelper?.photoMatchLayout()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1375,8 +1375,8 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
         }
 
         val mainBean = vm.compositeInfo.value
-        mainBean?.setTimes(event.times)
-        bottomSheetHelper?.updateTimes(event.times)
+        mainBean?.times = event.times
+        bottomSheetHelper?.setVoiceMatchTimes(event.times)
     }
 
     /**
@@ -1535,7 +1535,7 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
     }
 
     override fun onPauseFragment() {
-        bottomSheetHelper?.release()
+        bottomSheetHelper?.resetAnimationsAndNotice()
 
         waterBottleView?.destroy()
     }

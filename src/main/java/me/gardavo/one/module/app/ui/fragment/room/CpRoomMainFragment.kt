@@ -57,6 +57,7 @@ class CpRoomMainFragment : BaseMVVMDefineFragment<CpRoomMainVM, FragmentCpRoomMa
     var bubbleHelper: GiftAnnouncementBanner? = null
     var tabHelper: TabLayoutHelper? = null
     var floatEnterHelper: FloatEnterHelper? = null
+    var pagerAdapter: MyViewPagerAdapter? = null
 
     var hostHelper: RoomCallHelper? = null
     var roomIntoHelper: RoomIntoHelper? = null
@@ -67,7 +68,7 @@ class CpRoomMainFragment : BaseMVVMDefineFragment<CpRoomMainVM, FragmentCpRoomMa
 
     override fun getLayoutId(): Int = R.layout.fragment_cp_room_main
 
-    override fun onInitViews() {
+    override fun setupViews() {
         this.handler = Handler()
 
         this.observeViewModel()
@@ -122,7 +123,7 @@ class CpRoomMainFragment : BaseMVVMDefineFragment<CpRoomMainVM, FragmentCpRoomMa
             }
         }
 
-        LiveDataBus.getInstance().with("showHotRoomFloatEnter")
+        LiveDataBus.getInstance().with<Int>("showHotRoomFloatEnter")
             .observe(this) { t ->
                 // 1 隐藏浮窗，2 恢复显示
                 if (t == null || t != 0) {
@@ -148,7 +149,7 @@ class CpRoomMainFragment : BaseMVVMDefineFragment<CpRoomMainVM, FragmentCpRoomMa
             ContextCompat.getColor(hostActivity, R.color.c_ffffff_tr60))
         tabHelper?.setTextSize(14)
         tabHelper?.setIndicatorEnabled(false)
-        tabHelper?.setIndicatorHeight(28)
+        tabHelper?.setIndicatorHeight(28f)
         tabHelper?.setIndicatorDrawable(R.drawable.corner_2d2d60)
         tabHelper?.setOnTabClickListener{ index, view ->
             if (binding?.viewPager?.currentItem != index) {
@@ -204,7 +205,7 @@ class CpRoomMainFragment : BaseMVVMDefineFragment<CpRoomMainVM, FragmentCpRoomMa
             val id = vm.idList.value!![next]
             if (id > 0) {
                 RoomIntoHelper(hostActivity, 35, true)
-                    .businessSource("" + id)
+                    .enterRoomById("" + id)
             } else {
                 binding?.hotRoomFloatIconView?.visibility = if (id > 0) View.VISIBLE else View.GONE
             }
@@ -395,7 +396,7 @@ class CpRoomMainFragment : BaseMVVMDefineFragment<CpRoomMainVM, FragmentCpRoomMa
             }
         }
 
-        val currentFragment = this.currentFragment
+        val currentFragment = pagerAdapter?.currentFragment
         if (binding?.viewPager != null && currentFragment != null) {
             (currentFragment as MultiplayerCommonNewFragment).scrollToTop()
         }
@@ -437,5 +438,5 @@ class CpRoomMainFragment : BaseMVVMDefineFragment<CpRoomMainVM, FragmentCpRoomMa
         }
     }
 
-    override fun onEmptyHook() {}
+    fun onEmptyHook() {}
 }

@@ -490,7 +490,7 @@ class MainPlaymateFragment : BaseMVVMDefineFragment<MainPlaymateVM, FragmentMain
         super.onFragmentResume()
         // A status change reloads the tab info 500 ms later. If the bus replays a stored value on
         // observe, the next line cancels that post, and the direct load below replaces it.
-        LiveDataBus.getInstance().with("updatePlaymateStatus").observe(this, Observer {
+        LiveDataBus.getInstance().with<Any?>("updatePlaymateStatus").observe(this, Observer {
             WeApplicationContext.getInstance().mainHandler.postDelayed(refreshRoomTabInfo, 500)
         })
         WeApplicationContext.getInstance().mainHandler.removeCallbacks(refreshRoomTabInfo)
