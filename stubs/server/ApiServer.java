@@ -262,8 +262,6 @@ public class ApiServer {
                 return ok(store.userByUid(uid).getJSONObject("appConfig"));
             case "user.login.account.list":
                 return ok(store.usersWithPhone(store.userByUid(uid).getString("mobilePhone")));
-            case "chat.room.follow.list":
-                return ok(store.rooms(uid));
             case "chat.room.detail":
                 return roomDetail(form, uid);
             case "room.search":
@@ -334,6 +332,8 @@ public class ApiServer {
                 }
                 if (MainScreenApi.handles(method)) {
                     return new MainScreenApi(store).handle(method, form, uid);
+                if (CpRoomsApi.handles(method)) {
+                    return new CpRoomsApi(store).handle(method, form, uid);
                 }
                 return unknown(method);
         }
@@ -380,6 +380,8 @@ public class ApiServer {
                         || GiftPanelApi.handles(method);
                         || MessyBizApi.handles(method) || GiftApi.handles(method) || FamilyApi.handles(method)
                         || MainScreenApi.handles(method);
+                        || MessyBizApi.handles(method) || GiftApi.handles(method)
+                        || CpRoomsApi.handles(method);
         }
     }
 

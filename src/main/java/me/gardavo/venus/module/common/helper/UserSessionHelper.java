@@ -159,6 +159,11 @@ public class UserSessionHelper {
         return AccountUtils.getNickname();
     }
 
+    /** The signed-in user's sex (Gender values), 0 while none is signed in. */
+    public static int getGender() {
+        return currentUser != null ? currentUser.getSex() : 0;
+    }
+
     public static String getUserId() {
         return getUidString();
     }
