@@ -79,6 +79,8 @@ public class WeApplicationContext extends BaseApp {
     public final Services services = new Services();
     public final Registry registry = new Registry();
     public final HelperHolder helperHolder = new HelperHolder();
+    /** The app's storage folders, made once the storage permission is granted. */
+    public final Storage storage = new Storage();
 
     /** The app-wide view model shared by all pages. */
     public AppViewModel centerCountView;
@@ -490,6 +492,15 @@ public class WeApplicationContext extends BaseApp {
 
         public boolean isInitialized() {
             return initialized;
+        }
+    }
+
+    /** The app's cache folders (images, voice, temp files): init creates them. */
+    public static class Storage extends Component {
+        @Override
+        public void init() {
+            super.init();
+            me.gardavo.venus.base.image.ImageUtils.createDirs();
         }
     }
 

@@ -93,7 +93,7 @@ public class WEUserInfo implements Serializable {
     public TopRanks topRanks;
     public int useColorRemark;
     public Voice voice;
-    public String actOperation;
+    public me.gardavo.venus.base.model.chat.ActOperateInfo actOperation;
     public Relation relation;
     public int bgImgAuditState;
     public int partyId;
@@ -221,7 +221,12 @@ public class WEUserInfo implements Serializable {
     public void getByIndex(int a0) {  } // TODO-REVIEW
     public void deletePhoto(int a0) {  } // TODO-REVIEW
     public void addPhoto(String a0) {  } // TODO-REVIEW
-    public void copyFromInfoExceptVerifyState(String a0) {  } // TODO-REVIEW
+    /** Copies a fetched user into this one (as copy does) but keeps this one's verify state. */
+    public void copyFromInfoExceptVerifyState(WEUserInfo source) {
+        int keptVerifyState = verifyState;
+        copy(this, source);
+        verifyState = keptVerifyState;
+    }
     public static int getUserInfoProgress(String a0) { return 0; } // TODO-REVIEW
     public static void GreatInfo() {  } // TODO-REVIEW
     public IMUserCloudData toIMUserCloudData(boolean a0) { return null; } // TODO-REVIEW

@@ -5,7 +5,7 @@ import me.gardavo.venus.base.model.chat.RoomInfo;
 
 public class UserEvent implements Serializable {
     public int uid;
-    public String updateType;
+    public int updateType;
     public String fromClass;
     public String intimacy;
     public String action;
@@ -30,8 +30,8 @@ public class UserEvent implements Serializable {
     }
     public int getUid() { return uid; }
     public void setUid(int uid) { this.uid = uid; }
-    public String getUpdateType() { return updateType; }
-    public void setUpdateType(String updateType) { this.updateType = updateType; }
+    public int getUpdateType() { return updateType; }
+    public void setUpdateType(int updateType) { this.updateType = updateType; }
     public String getFromClass() { return fromClass; }
     public void setFromClass(String fromClass) { this.fromClass = fromClass; }
     public String getAction() { return action; }

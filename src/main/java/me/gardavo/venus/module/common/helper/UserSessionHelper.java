@@ -1060,4 +1060,19 @@ public class UserSessionHelper {
     public static boolean isCurrentAccount(String account) {
         return TextUtils.equals(accountName, account);
     }
+
+    /** The area code the account logged in with (as saveLoginAccount keeps it). */
+    public static String getCountryCode() {
+        return SpUtil.getFileString("login_info", "user_areacode", "");
+    }
+
+    /** The session user's charm, 0 without a user. */
+    public static int getCharmCount() {
+        return currentUser == null ? 0 : currentUser.charm;
+    }
+
+    /** The session user's fan count, 0 without a user. */
+    public static int getFansCount() {
+        return currentUser == null ? 0 : currentUser.fansCnt;
+    }
 }

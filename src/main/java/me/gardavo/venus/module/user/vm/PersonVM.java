@@ -300,7 +300,7 @@ public class PersonVM extends BaseDefineViewModel {
     }
 
     public void executeRequest(HostContext context, MineMasterConfigCache.ConfigCallback callback) {
-        MineMasterConfigCache.request(context, callback, false, false);
+        MineMasterConfigCache.fetchMasterConfig(context, callback, false, false);
     }
 
     public void openToolStore(View aView) {

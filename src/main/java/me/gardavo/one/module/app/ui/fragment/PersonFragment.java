@@ -110,7 +110,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import resource.ResourceHolder;
+import constant.ResourceHolder;
 
 public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPersonBinding> {
     View bottomLayout;
@@ -225,7 +225,7 @@ public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPer
         getVm().userInfo.observe(this, this::onUserInfoChanged);
         getVm().actOperate.observe(this, this::onActOperateInfo);
         getVm().hasCard.observe(this, this::onCardBgChanged);
-        getVm().showPop.observe(this, this::onShowPopRequest);
+        getVm().voiceVerified.observe(this, this::onShowPopRequest);
         getVm().voiceLiked.observe(this, this::onVoiceLikedChanged);
         getVm().bgImgDeleted.observe(this, this::onBgImgDeleted);
         getVm().voiceDeleted.observe(this, this::onVoiceDeleted);
@@ -290,7 +290,7 @@ public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPer
         // value to a new observer.
         if (aBoolean) {
             mActivity.showBottomPop(10013, "");
-            getVm().showPop.setValue(false);
+            getVm().voiceVerified.setValue(false);
         }
     }
 
@@ -440,7 +440,7 @@ public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPer
         UserSessionHelper.currentUser.copyFromInfoExceptVerifyState(userInfo);
         // A failed save is only logged, and the rest of the refresh still runs.
         try {
-            UserSessionHelper.saveUser(UserSessionHelper.currentUser);
+            UserSessionHelper.saveUserInfo(UserSessionHelper.currentUser);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -453,7 +453,7 @@ public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPer
         // bus通知用户信息更新
         UserEvent userEvent = new UserEvent();
         userEvent.setUid(UserSessionHelper.uid);
-        userEvent.setUpdateType(ResourceHolder.photos.PHOTOS_UPDATE);
+        userEvent.setUpdateType(ResourceHolder.photos.value);
         userEvent.setFromClass(getClass().getSimpleName());
         // Other screens learn about the profile update through this event; the sender's class name
         // goes in the event.
@@ -482,17 +482,17 @@ public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPer
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshHonourWallEvent event) {
-        getVm().init(UserSessionHelper.getUserId());
+        getVm().init(UserSessionHelper.uid);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GroupShowEvent event) {
-        getVm().init(UserSessionHelper.getUserId());
+        getVm().init(UserSessionHelper.uid);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomMyRoomUpdateEvent event) {
-        getVm().init(UserSessionHelper.getUserId());
+        getVm().init(UserSessionHelper.uid);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -519,7 +519,7 @@ public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPer
         if (event == null || TextUtils.isEmpty(event.voiceUrl) || event.voiceTime == 0) {
             return;
         }
-        profileCardView.onVoiceRecorded(event.voiceUrl, event.voiceTime);
+        profileCardView.onVoiceRecorded(event.voiceUrl, (int) event.voiceTime);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -530,9 +530,9 @@ public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPer
         // The switch is applied only when the user has a recorded voice.
         if (getVm().userInfo.getValue() != null && getVm().userInfo.getValue().voiceRecordInfo != null) {
             if(event.showVoice == 1){
-                profileCardView.setVoiceVisible(true);
+                profileCardView.onVoiceAreaVisible(true);
             }else {
-                profileCardView.setVoiceVisible(false);
+                profileCardView.onVoiceAreaVisible(false);
             }
         }
     }
@@ -543,9 +543,9 @@ public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPer
             return;
         }
         if(event.showKtv == 1){
-            profileCardView.setAvatarVisible(true);
+            profileCardView.setKtvRankVisible(true);
         }else {
-            profileCardView.setAvatarVisible(false);
+            profileCardView.setKtvRankVisible(false);
         }
 
     }
@@ -561,22 +561,22 @@ public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPer
                     AppCommonUtils.showToast(getString(R.string.bg_img_verifying));
                     return;
                 }
-                getVm().updateBgImg();
+                getVm().loadCardList();
             }
         });
         profileCardView.setActionListener(new UserProfileCardView.ProfileActionListener() {
             @Override
-            public void onEditSignature() {
+            public void onDeleteVoice() {
                 getVm().deleteVoice();
             }
 
             @Override
-            public void onVoiceAction() {
-                getVm().likeVoice(UserSessionHelper.getVoiceUrl());
+            public void onLikeVoice() {
+                getVm().likeVoice(UserSessionHelper.getUid());
             }
 
             @Override
-            public void onStateAction() {
+            public void onRecordVoice() {
                 getVm().verifyVoice();
             }
         });
@@ -607,7 +607,7 @@ public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPer
             // Source 3 is the value this page passes when it opens the AI image page, so only
             // images requested from here replace the background.
             if (model.getSource() == 3) {
-                getVm().useAiBgImg(model.getImgUrl(), "0");
+                getVm().updateBgImg(model.getImgUrl(), "0");
             }
         }
     }
