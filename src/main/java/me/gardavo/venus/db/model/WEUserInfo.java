@@ -84,13 +84,13 @@ public class WEUserInfo implements Serializable {
     public int recentlyTotalViewerCnt;
     public List<NameplateInfo> nameplate;
     public RoomInfo currentChatRoom;
-    public String awards;
+    public List<me.gardavo.venus.base.model.user.UserAward> awards;
     public int Order;
     public String birthday;
     public String mbti;
     public ProfileSingerInfo singerInfo;
     public String imgUrl;
-    public TopRanks topRanks;
+    public String topRanks;
     public int useColorRemark;
     public Voice voice;
     public me.gardavo.venus.base.model.chat.ActOperateInfo actOperation;
@@ -172,7 +172,7 @@ public class WEUserInfo implements Serializable {
     public int getSuid() { return suid; }
     public String getCity() { return city; }
     public void setCity(String city) { this.city = city; }
-    public String getAwards() { return awards; }
+    public List<me.gardavo.venus.base.model.user.UserAward> getAwards() { return awards; }
     public String getBirthday() { return birthday; }
     public void setBirthday(String birthday) { this.birthday = birthday; }
     public int getBgImgAuditState() { return bgImgAuditState; }
@@ -252,6 +252,8 @@ public class WEUserInfo implements Serializable {
         public int status;
         public int level;
         public boolean isMark;
+        public String greatHonoraryTitleUrl;
+        public String greatStarLevel;
         public String getLightRankType() { return lightRankType; }
         public int getLightRank() { return lightRank; }
         public String getGiftCnt() { return giftCnt; }

@@ -6,7 +6,7 @@ public class VoiceRecordInfo implements Serializable {
     public int voiceLikeCnt;
     public int showVoice;
     public int voiceTime;
-    public String auditState;
+    public Integer auditState;
     public int voiceLike;
     public String voiceUrl;
     public String With;
@@ -15,8 +15,8 @@ public class VoiceRecordInfo implements Serializable {
     public int getShowVoice() { return showVoice; }
     public int getVoiceTime() { return voiceTime; }
     public void setVoiceTime(int voiceTime) { this.voiceTime = voiceTime; }
-    public String getAuditState() { return auditState; }
-    public void setAuditState(String auditState) { this.auditState = auditState; }
+    public Integer getAuditState() { return auditState; }
+    public void setAuditState(Integer auditState) { this.auditState = auditState; }
     public int getVoiceLike() { return voiceLike; }
     public void setVoiceLike(int voiceLike) { this.voiceLike = voiceLike; }
     public String getVoiceUrl() { return voiceUrl; }

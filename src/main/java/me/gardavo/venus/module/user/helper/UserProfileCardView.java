@@ -72,6 +72,7 @@ import me.gardavo.venus.base.view.ChooseStateDialog;
 import me.gardavo.venus.base.view.DynamicImageView;
 import me.gardavo.venus.base.view.HeadWithWidgetView;
 import me.gardavo.venus.base.view.MarqueeText;
+import me.gardavo.venus.base.view.MyUrlSpan;
 import me.gardavo.venus.base.view.PagShowReplaceTextListener;
 import me.gardavo.venus.base.view.WeAlertDialog;
 import me.gardavo.venus.db.model.WEUserInfo;
@@ -251,7 +252,7 @@ public class UserProfileCardView implements View.OnClickListener {
                 void.class).isSupported) {
             return;
         }
-        BaseActivity.intentHelper(getContext(), PageLinks.charm.url);
+        MyUrlSpan.clickAction(getContext(), PageLinks.charm.url);
     }
 
     private void bindViews() {
@@ -551,7 +552,7 @@ public class UserProfileCardView implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 132367, new Class[0], void.class).isSupported) {
             return;
         }
-        nicknameText.setText(AppCommonUtils.formatNickname(getContext(), userInfo.getNickname(), false));
+        nicknameText.setText(AppCommonUtils.buildFaceTextDefault(getContext(), userInfo.getNickname(), false));
         int color = ContextCompat.getColor(getContext(),
                 NobleColorUtil.getNicknameColor(userInfo.getNobleLevel(), UserRes.ColorRes.text_primary));
         nicknameText.setTextColor(color);
@@ -689,7 +690,7 @@ public class UserProfileCardView implements View.OnClickListener {
             builder.append(userInfo.getCity());
         }
         if (!isSelf) {
-            String activeTime = DateTimeUtil.formatActiveTime(userInfo.actionTime);
+            String activeTime = DateTimeUtil.formatOnlineStatus(userInfo.actionTime);
             if (!TextUtils.isEmpty(activeTime)) {
                 builder.append(" · ");
                 builder.append(activeTime);
@@ -764,7 +765,7 @@ public class UserProfileCardView implements View.OnClickListener {
             return;
         }
         if (WeApplicationContext.getInstance().roomManager.isInRoom()) {
-            AppCommonUtils.toastRes(UserRes.StringRes2.cannot_record_in_room);
+            AppCommonUtils.showToastRes(UserRes.StringRes2.cannot_record_in_room);
             return;
         }
         ProfileActionListener listener = actionListener;
@@ -886,7 +887,7 @@ public class UserProfileCardView implements View.OnClickListener {
             return (Boolean) result.result;
         }
         WEUserInfo tag = (WEUserInfo) view.getTag(UserRes.ViewIds.tag_user_info);
-        AppCommonUtils.copyText(getContext(), "" + WEUserInfo.getUserNum(tag.getUid(), tag.getSuid()), "");
+        AppCommonUtils.copyToClipboard(getContext(), "" + WEUserInfo.getUserNum(tag.getUid(), tag.getSuid()), "");
         return true;
     }
 
@@ -897,7 +898,7 @@ public class UserProfileCardView implements View.OnClickListener {
             return (Boolean) result.result;
         }
         WEUserInfo tag = (WEUserInfo) view.getTag(UserRes.ViewIds.tag_user_info);
-        AppCommonUtils.copyText(getContext(), tag.getNickname(), "");
+        AppCommonUtils.copyToClipboard(getContext(), tag.getNickname(), "");
         return true;
     }
 
@@ -905,7 +906,7 @@ public class UserProfileCardView implements View.OnClickListener {
      * Writes into the shared session object only; no request is made here.
      */
     private void saveSelfState(int stateId, String stateImgUrl, String stateName) {
-        WEUserInfo selfInfo = UserSessionHelper.selfInfo;
+        WEUserInfo selfInfo = UserSessionHelper.currentUser;
         selfInfo.stateId = stateId;
         selfInfo.stateName = stateName;
         selfInfo.stateImgUrl = stateImgUrl;
@@ -950,7 +951,7 @@ public class UserProfileCardView implements View.OnClickListener {
         WEUserInfo tag = (WEUserInfo) view.getTag(UserRes.ViewIds.tag_user_info);
         Intent intent = new Intent(getContext(), ImageViewer.class);
         intent.putExtra("array", new String[]{tag.getHeadimgurl()});
-        intent.putExtra("hideSave", userInfo.getUid() != UserSessionHelper.getSelfUid());
+        intent.putExtra("hideSave", userInfo.getUid() != UserSessionHelper.getCurrentUid());
         getContext().startActivity(intent);
     }
 
@@ -1004,7 +1005,7 @@ public class UserProfileCardView implements View.OnClickListener {
                 void.class).isSupported) {
             return;
         }
-        if (userInfo.getUid() == UserSessionHelper.getSelfUid()) {
+        if (userInfo.getUid() == UserSessionHelper.getCurrentUid()) {
             TheRouter.build("/user/recentlyGuest").withInt("redPoint", userInfo.recentlyIncrViewerCnt)
                     .navigation();
         }
@@ -1044,7 +1045,7 @@ public class UserProfileCardView implements View.OnClickListener {
         editInfoButton.setVisibility(isSelf ? 0 : 8);
         editInfoButton.setOnClickListener(this);
         UserSessionHelper.bindSexAge(sexAgeLayout, userInfo.getSex(),
-                NumberFormatUtil.getInstance().toInt(AppCommonUtils.calcAge(userInfo.getBirthday())));
+                NumberFormatUtil.getInstance().toInt(AppCommonUtils.calculateAge(userInfo.getBirthday())));
         updateLocation();
         updateCounts();
         if (!isSelf) {
@@ -1110,7 +1111,7 @@ public class UserProfileCardView implements View.OnClickListener {
             return (Boolean) result.result;
         }
         WEUserInfo tag = (WEUserInfo) view.getTag(UserRes.ViewIds.tag_user_info);
-        AppCommonUtils.copyText(getContext(), "" + WEUserInfo.getUserNum(tag.getUid(), tag.getSuid()), "");
+        AppCommonUtils.copyToClipboard(getContext(), "" + WEUserInfo.getUserNum(tag.getUid(), tag.getSuid()), "");
         return true;
     }
 
@@ -1169,7 +1170,7 @@ public class UserProfileCardView implements View.OnClickListener {
                 void.class).isSupported) {
             return;
         }
-        BaseActivity.intentHelper(getContext(), PageLinks.treasure.url);
+        MyUrlSpan.clickAction(getContext(), PageLinks.treasure.url);
     }
 
     /**
@@ -1407,9 +1408,9 @@ public class UserProfileCardView implements View.OnClickListener {
             return;
         }
         LogUtil.debug("wx", "isChecked=" + checked);
-        if (checked && (MineMasterConfigCache.getUserInfo() == null || MineMasterConfigCache.getUserInfo().memberInfo == null
-                || MineMasterConfigCache.getUserInfo().memberInfo.memberLevel < 7)) {
-            AppCommonUtils.toast("彩色签名限会员VIP7级以上使用");
+        if (checked && (MineMasterConfigCache.getMasterConfig() == null || MineMasterConfigCache.getMasterConfig().memberInfo == null
+                || MineMasterConfigCache.getMasterConfig().memberInfo.memberLevel < 7)) {
+            AppCommonUtils.showToast("彩色签名限会员VIP7级以上使用");
             button.setChecked(false);
         }
     }
@@ -1506,8 +1507,8 @@ public class UserProfileCardView implements View.OnClickListener {
                 new Class[]{RoomInfo.class, int.class}, void.class).isSupported) {
             return;
         }
-        if (uid != UserSessionHelper.getSelfUid() && info.getTraceEnable() == 0) {
-            AppCommonUtils.toast(getContext().getString(UserRes.StringRes2.room_trace_disabled));
+        if (uid != UserSessionHelper.getCurrentUid() && info.getTraceEnable() == 0) {
+            AppCommonUtils.showToast(getContext().getString(UserRes.StringRes2.room_trace_disabled));
             return;
         }
         RoomIntoHelper roomIntoHelper = new RoomIntoHelper((BaseActivity) getContext(), 1);
@@ -1561,7 +1562,7 @@ public class UserProfileCardView implements View.OnClickListener {
             return;
         }
         userInfo = info;
-        isSelf = info != null && info.getUid() == UserSessionHelper.getSelfUid();
+        isSelf = info != null && info.getUid() == UserSessionHelper.getCurrentUid();
         headView.setTargetClipRootView(containerLayout);
         updateNameplates();
         setNicknameClickable();
@@ -1663,7 +1664,7 @@ public class UserProfileCardView implements View.OnClickListener {
         updateHonoraryTitle();
         updateNickname();
         UserSessionHelper.bindSexAge(sexAgeLayout, userInfo.getSex(),
-                NumberFormatUtil.getInstance().toInt(AppCommonUtils.calcAge(userInfo.getBirthday())));
+                NumberFormatUtil.getInstance().toInt(AppCommonUtils.calculateAge(userInfo.getBirthday())));
         updateLocation();
         updateHeadAudit();
         updateRemark();
@@ -1751,7 +1752,7 @@ public class UserProfileCardView implements View.OnClickListener {
                         132422, new Class[]{JSONObject.class, int.class, String.class}, void.class).isSupported) {
                     return;
                 }
-                AppCommonUtils.toast(message);
+                AppCommonUtils.showToast(message);
             }
 
             @Override
@@ -1890,7 +1891,7 @@ public class UserProfileCardView implements View.OnClickListener {
                 // recording again.
                 if (voiceRecordInfo != null && voiceRecordInfo.getAuditState() != null
                         && userInfo.voiceRecordInfo.getAuditState().intValue() == 0) {
-                    AppCommonUtils.toast("语音资料审核中");
+                    AppCommonUtils.showToast("语音资料审核中");
                 } else {
                     recordVoice();
                 }
@@ -1982,7 +1983,7 @@ public class UserProfileCardView implements View.OnClickListener {
         if (dialog != null && dialog.isShowing()) {
             remarkDialog.dismiss();
         }
-        AppCommonUtils.toastRes(ResourceIds.Strings.modify_success);
+        AppCommonUtils.showToastRes(ResourceIds.Strings.modify_success);
         WEUserInfo info = userInfo;
         if (info == null) {
             return;

@@ -754,7 +754,7 @@ public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPer
         if (getVm().userInfo.getValue() == null) {
             return;
         }
-        MineMasterConfig config = MineMasterConfigCache.getConfig();
+        MineMasterConfig config = MineMasterConfigCache.getMasterConfig();
         // Uses the cached config, so until loadMasterConfig has returned, the pet entry stays
         // hidden.
         if (config == null || config.petShow != 1) {

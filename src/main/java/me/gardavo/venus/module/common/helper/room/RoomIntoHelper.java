@@ -186,6 +186,20 @@ public class RoomIntoHelper {
     public boolean extraMarked = false;
     public boolean extraChecked = false;
 
+    /** Whether the room is entered from a user's page, and the user followed into it. */
+    public boolean fromUserPage = false;
+    public int followUid = 0;
+
+    public void setFromUserPage(boolean fromUserPage) {
+        this.fromUserPage = fromUserPage;
+    }
+
+    /** Enters the room of the given type where the user uid is (followed from their page). */
+    public void enterRoom(String roomId, int roomType, int uid) {
+        this.followUid = uid;
+        enterRoomNoCallback(roomId, roomType);
+    }
+
     public RoomIntoHelper(BaseActivity activity) {
         this.activity = activity;
     }
