@@ -10,6 +10,13 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the signature dialog of the profile card (UserProfileCardView)
+        public static final int et_remark = R.id.et_remark;
+        public static final int tv_remark_count = R.id.tv_remark_count;
+        public static final int cb_color_remark = R.id.cb_color_remark;
+        public static final int tv_vip_link = R.id.tv_vip_link;
+        public static final int tv_preview = R.id.tv_preview;
+
         // the gift panel (GiftDialogFragment) and its helpers
         public static final int delayCheckBoxId = R.id.gift_delay_check_box;
         public static final int nobelListId = R.id.gift_nobel_list;
@@ -465,6 +472,10 @@ public final class ResourceIds {
 
     public static final class Strings {
 
+        // the profile card (UserProfileCardView)
+        public static final int edit_signature_title = R.string.user_edit_signature_title;
+        public static final int modify_success = R.string.user_modify_success;
+
         // the gift panel (GiftDialogFragment)
         public static final int gift_annce_confirm_content = R.string.gift_annce_confirm_content;
         public static final int gift_annce_confirm_keep = R.string.gift_annce_confirm_keep;
@@ -609,6 +620,8 @@ public final class ResourceIds {
     }
 
     public static final class LayoutIds {
+
+        public static final int dialog_edit_remark = R.layout.dialog_edit_remark;
 
         public static final int activity_voice_call = R.layout.activity_voice_call;
 

@@ -312,6 +312,18 @@ public final class DensityUtil {
         setGradientBackground(view, colors, radius);
     }
 
+    /** Paints a text's letters with a left-to-right gradient of the given colour resources. */
+    public static void applyGradient(TextView view, int[] colorResIds) {
+        int[] colors = new int[colorResIds.length];
+        for (int i = 0; i < colorResIds.length; i++) {
+            colors[i] = ContextCompat.getColor(view.getContext(), colorResIds[i]);
+        }
+        float width = view.getPaint().measureText(String.valueOf(view.getText()));
+        view.getPaint().setShader(new android.graphics.LinearGradient(0, 0, Math.max(1f, width), 0, colors, null,
+                android.graphics.Shader.TileMode.CLAMP));
+        view.invalidate();
+    }
+
     public static void setGradientColors(View view, int[] colors, float radius) {
         setGradientBackground(view, colors, radius);
     }

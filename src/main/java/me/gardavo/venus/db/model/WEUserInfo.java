@@ -216,7 +216,10 @@ public class WEUserInfo implements Serializable {
         }
     }
     public static void getSmallHeadImageUrl(String a0) {  } // TODO-REVIEW
-    public static String getUserNum(int a0, int a1) { return null; } // TODO-REVIEW
+    /** The number shown for a user: the pretty number (suid) when one is set, else the uid. */
+    public static String getUserNum(int uid, int suid) {
+        return String.valueOf(suid > 0 ? suid : uid);
+    }
     public void getPKSeatByIndexByPkMode(int a0) {  } // TODO-REVIEW
     public void getByIndex(int a0) {  } // TODO-REVIEW
     public void deletePhoto(int a0) {  } // TODO-REVIEW
