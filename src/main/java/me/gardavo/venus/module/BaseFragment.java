@@ -23,7 +23,7 @@ import me.venus.WeApplicationContext;
  * each time it goes, onPauseTasks()/onPauseFragment()/onInvisible()/onFragmentStop(), and the
  * page timer of startPageTimer ends.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends Fragment implements me.gardavo.venus.base.http_v2.framework.HostContext {
 
     /** Public (as mActivity and hostActivity), for the helpers that work on a fragment from other packages. */
     public View rootView;

@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat;
 
 import com.therouter.TheRouter;
 
-import me.gardavo.venus.lib.shushu.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ import me.prilatec.we.jni.JpegCompressJni;
 import enums.MessageDirection;
 import enums.MessageState;
 
-import one.activity.Album;
+import one.activity.AlbumActivity;
 
 import trackevent.Click;
 import trackevent.Polish;
@@ -517,7 +517,7 @@ public class ChatActionHelper {
         }
         // When the first @ is the butler and the room's uid holds no seat, a toast is shown and
         // nothing is sent.
-        if (TextUtils.equals(AtContentHelper.getFirstAtUid(sendText), "" + UserSessionHelper.butlerUid)
+        if (TextUtils.equals(AtContentHelper.getFirstAtUid(sendText), "" + UserSessionHelper.BUTLER_UID)
                 && getCurrentRoom() != null && getCurrentRoom().getSeat(getCurrentRoom().uid) == null) {
             AppCommonUtils.showToast("小可爱，做为房间管家，我已跟随房主下班啦，等房主在线时再来找我玩吧~");
             return;
@@ -673,7 +673,7 @@ public class ChatActionHelper {
 
             @Override
             public String getRecordFilePath() {
-                return ImageUtils.createVoicePath(UserSessionHelper.getMyUid(), imTo != null ? imTo.getFromUid() : "");
+                return ImageUtils.createVoicePath(UserSessionHelper.getUid(), imTo != null ? imTo.getFromUid() : "");
             }
         });
         emojiPanelHelper.bindRecordButton(sendButton, sendButton, null);
@@ -790,7 +790,7 @@ public class ChatActionHelper {
             public void uiThreadFailure(int errorCode, String message) {
                 hideLoading();
                 AppCommonUtils.showToast(appContext.getString(R.string.voice_send_failed));
-                SlsLogger.getInstance().log("chat", "send voice upload fail:" + errorCode + ":" + message);
+                SlsLogger.getInstance().logError("chat", "send voice upload fail:" + errorCode + ":" + message);
             }
 
             @Override
@@ -1145,7 +1145,7 @@ public class ChatActionHelper {
         actionButton.setVisibility(View.GONE);
         if (extraImageView != null) {
             extraImageView.setVisibility(View.VISIBLE);
-            ImageLoader.load(extraImageView, UserSessionHelper.getAvatar(), 0);
+            ImageLoader.load(extraImageView, UserSessionHelper.getHeadImgUrl(), 0);
         }
         aiFloatImageView.setVisibility(View.GONE);
         emojiToggleButton.setVisibility(View.VISIBLE);
@@ -1169,7 +1169,7 @@ public class ChatActionHelper {
      */
     private String getAiEnterTipKey() {
         return LocalCacheKeys.userScopedKey("chatAIEnterTip"
-                + DateTimeUtil.format(DateTimeUtil.getDayFormat(),
+                + DateTimeUtil.format(DateTimeUtil.getCompactDateFormat(),
                 ConfigTable.config.getCurrentServerTimeStamp()));
     }
 
@@ -1274,16 +1274,16 @@ public class ChatActionHelper {
                 localPath, width, height, size, localPath));
         String myUid;
         if (imSendRequest.isGroupChat()) {
-            myUid = AppCommonUtils.generateMsgId();
-            ChatDbManager.getInstance().insertGroupMessage(UserSessionHelper.myUid, myUid, imTo.getGroupId(),
+            myUid = AppCommonUtils.randomUuid();
+            ChatDbManager.getInstance().insertGroupMessage(UserSessionHelper.uid, myUid, imTo.getGroupId(),
                     localPath, extend, time, 0, 4, 3, MessageDirection.isOut.value, MessageState.normal.value, preview);
         } else if (imSendRequest.isTeamChat()) {
-            myUid = AppCommonUtils.generateMsgId();
-            ChatDbManager.getInstance().insertGroupMessage(UserSessionHelper.myUid, myUid, imTo.getGroupId(),
+            myUid = AppCommonUtils.randomUuid();
+            ChatDbManager.getInstance().insertGroupMessage(UserSessionHelper.uid, myUid, imTo.getGroupId(),
                     localPath, extend, time, 0, 4, 7, MessageDirection.isOut.value, MessageState.normal.value, preview);
         } else if (imSendRequest.isServiceChat()) {
-            myUid = AppCommonUtils.generateMsgId();
-            ChatDbManager.getInstance().insertGroupMessage(UserSessionHelper.myUid, myUid, imTo.getGroupId(),
+            myUid = AppCommonUtils.randomUuid();
+            ChatDbManager.getInstance().insertGroupMessage(UserSessionHelper.uid, myUid, imTo.getGroupId(),
                     localPath, extend, time, 0, 4, 6, MessageDirection.isOut.value, MessageState.sent.value, preview);
         } else {
             myUid = ChatDbManager.getInstance().insertPrivateMessage(4, getToUid(), "", localPath, extend, preview, time, true, true, 1, MessageState.normal.value);
@@ -1383,7 +1383,7 @@ public class ChatActionHelper {
     private void showAiEntryByDate(int day) {
         long newUserDate = DateTimeUtil.parseToMillis(DateTimeUtil.getChineseDateFormat(), "2026年7月2日");
         if (ConfigTable.config.getCurrentServerTimeStamp() < newUserDate
-                && !UserSessionHelper.isRegisteredWithin(1, 30)
+                && !UserSessionHelper.isWithinRegisterDays(1, 30)
                 && !SpUtil.getBoolean(LocalCacheKeys.userScopedKey("chatAIEnterOldUserTip"), false)) {
             showOldUserGuide();
         } else if (day < 100 && SpUtil.getInt(getAiEnterTipKey(), 0) < 5) {
@@ -1779,7 +1779,7 @@ public class ChatActionHelper {
             } else {//相册
                 List listBeans = (List) ActivityResultStore.get("photos_return");
                 if (listBeans != null && !listBeans.isEmpty()) {
-                    for (Album.ImageItem item : (List<Album.ImageItem>) listBeans) {
+                    for (AlbumActivity.ImageItem item : (List<AlbumActivity.ImageItem>) listBeans) {
                         selectedFiles.add(new File(item.path));
                     }
                 }
@@ -1803,10 +1803,10 @@ public class ChatActionHelper {
                 AppCommonUtils.showToast(appContext.getString(R.string.image_send_failed));
             }
         } catch (Exception ex) {
-            AnalyzeManager.getInstance().report("error", "img_send", ex.getMessage(), 3);
+            AnalyzeManager.getInstance().report(3, "error img_send " + ex.getMessage(), "");
             AppCommonUtils.showToast(appContext.getString(R.string.image_send_failed));
         } catch (OutOfMemoryError ex) {
-            AnalyzeManager.getInstance().report("error", "img_send", ex.getMessage(), 3);
+            AnalyzeManager.getInstance().report(3, "error img_send " + ex.getMessage(), "");
             AppCommonUtils.showToast(appContext.getString(R.string.image_send_failed));
             System.gc();
         }
@@ -1965,7 +1965,7 @@ public class ChatActionHelper {
             Object[] objects = new Object[4];
             try {
                 final File file = (File) arg[0];
-                String outPath = ImageUtils.createFilePath(UserSessionHelper.getMyUid(), imTo != null ? imTo.getFromUid() : "", "_jpg");
+                String outPath = ImageUtils.createFilePath(UserSessionHelper.getUid(), imTo != null ? imTo.getFromUid() : "", "_jpg");
                 // The image is re-encoded as JPEG at quality 80 into a new file, and that file is
                 // the one sent.
                 JpegCompressJni.compressFile(file.getAbsolutePath(), outPath, 80);

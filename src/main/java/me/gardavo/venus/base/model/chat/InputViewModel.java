@@ -1,13 +1,14 @@
 package me.gardavo.venus.base.model.chat;
 
-import java.io.Serializable;
+import android.view.View;
 
-public class InputViewModel implements Serializable {
-    public String resId;
-    public boolean onClickListener;
+/** A button of the chat input bar: its icon and what a tap on it does. */
+public class InputViewModel {
+    public int resId;
+    public View.OnClickListener onClickListener;
     public InputViewModel() {
     }
-    public InputViewModel(String resId, boolean onClickListener) {
+    public InputViewModel(int resId, View.OnClickListener onClickListener) {
         this.resId = resId;
         this.onClickListener = onClickListener;
     }

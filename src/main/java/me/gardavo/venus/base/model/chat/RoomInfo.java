@@ -295,7 +295,7 @@ public class RoomInfo implements Serializable {
     }
     public static class MyVoiceRoomMember implements Serializable {
         public int voiceId;
-        public Lightboard lightboard;
+        public RoomFansLightBoard lightboard;
         public int nobleLevel;
         public boolean mysteryMan;
         public String badgesV2Ids;

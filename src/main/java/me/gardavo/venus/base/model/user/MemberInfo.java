@@ -6,4 +6,5 @@ public class MemberInfo implements Serializable {
     public String icon;
     public long expireTime;
     public int memberType;
+    public int memberLevel;
 }

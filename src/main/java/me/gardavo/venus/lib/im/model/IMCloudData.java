@@ -24,6 +24,14 @@ public class IMCloudData implements Serializable {
         public String iconUrl;
         public String getNickname() { return nickname; }
         public String getIconUrl() { return iconUrl; }
+        /** The room fire (a room's special speech effect) of the message, if any. */
+        public IMRoomFire roomFire;
+        /** The uids tagged in the message's tree tags, if any. */
+        public java.util.List<String> treeTags;
+        public IMRoomFire getRoomFire() { return roomFire; }
+        public void setRoomFire(IMRoomFire roomFire) { this.roomFire = roomFire; }
+        public java.util.List<String> getTreeTags() { return treeTags; }
+        public void setTreeTags(java.util.List<String> treeTags) { this.treeTags = treeTags; }
     }
     public static class Extras implements Serializable {
         public void getSerializable(String a0) {  } // TODO-REVIEW

@@ -1,34 +1,47 @@
 package me.gardavo.venus.lib.im.model;
 
+import com.alibaba.fastjson.JSON;
+
 import java.io.Serializable;
 
+/**
+ * The receiver of a chat's messages (uid, name, avatar, group) and the sender's details that go
+ * with each message (cloudData); onceCloudData is a copy of them for the next message only.
+ */
 public class IMTO implements Serializable, Cloneable {
     public int toSex;
-    public String cloudData;
+    public IMCloudData cloudData;
     public boolean checkCloseValue;
-    public Object toUid;
-    public Object onceCloudData;
-    public int fromUid;
+    public String toUid;
+    public IMCloudData onceCloudData;
+    public String fromUid;
     public int groupId;
     public String toName;
+    public String toHeadImage;
     public IMTO() {
     }
-    public IMTO(Object toUid, String toName, Object onceCloudData) {
-        this.toUid = toUid;
+    public IMTO(Object toUid, String toName, Object toHeadImage) {
+        this.toUid = toUid == null ? null : String.valueOf(toUid);
         this.toName = toName;
-        this.onceCloudData = onceCloudData;
+        this.toHeadImage = toHeadImage == null ? null : String.valueOf(toHeadImage);
     }
-    public IMTO(Object toUid, Object onceCloudData) {
-        this.toUid = toUid;
-        this.onceCloudData = onceCloudData;
+    public IMTO(Object toUid, Object toName) {
+        this(toUid, toName == null ? null : String.valueOf(toName), null);
     }
     public void setToSex(int toSex) { this.toSex = toSex; }
     public void setCheckCloseValue(boolean checkCloseValue) { this.checkCloseValue = checkCloseValue; }
-    public Object getToUid() { return toUid; }
-    public int getFromUid() { return fromUid; }
+    public String getToUid() { return toUid; }
+    public String getFromUid() { return fromUid == null ? "" : fromUid; }
     public int getGroupId() { return groupId; }
     public String getToName() { return toName; }
-    public void copyOnceCloudData() {  } // TODO-REVIEW
+    /** Starts the next message's details from the chat's ones (or empty ones), with a user. */
+    public void copyOnceCloudData() {
+        onceCloudData = cloudData == null ? new IMCloudData()
+                : JSON.parseObject(JSON.toJSONString(cloudData), IMCloudData.class);
+        if (onceCloudData.getUser() == null) {
+            onceCloudData.setUser(new IMCloudData.User());
+        }
+    }
     public IMTO clone() { try { return (IMTO) super.clone(); } catch (CloneNotSupportedException e) { throw new RuntimeException(e); } }
     public void setGroupInfo(String a0, String a1) {  } // TODO-REVIEW
 }

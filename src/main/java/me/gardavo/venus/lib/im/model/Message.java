@@ -4,7 +4,11 @@ import java.io.Serializable;
 
 public class Message implements Serializable {
     public static final int IMBothString = 1;
-    public static final int IMBizType = 2;
+    /** The business a message belongs to (an ordinary chat, or the online consult). */
+    public static class IMBizType {
+        public static final int BIZ_TYPE_NORMAL = 0;
+        public static final int BIZ_TYPE_ONLINE_CONSULT = 2;
+    }
     public String obj;
     public int what;
     public int arg1;

@@ -18,4 +18,46 @@ public class ImSendRequest {
     public boolean isC2C() {
         return type == TYPE_C2C;
     }
+
+    /** The business of the chat (Message.IMBizType), 0 for an ordinary one. */
+    private int bizType;
+
+    public int getBizType() {
+        return bizType;
+    }
+
+    public ImSendRequest setBizType(int bizType) {
+        this.bizType = bizType;
+        return this;
+    }
+
+    /** The IM id the messages go to. */
+    public String getUid() {
+        return targetId;
+    }
+
+    /** A voice room's group ("chatroom" + room id). */
+    public boolean isChatRoom() {
+        return !isC2C() && targetId != null && targetId.startsWith("chatroom");
+    }
+
+    /** A playmate room's group ("playmate" + room id). */
+    public boolean isPlaymate() {
+        return !isC2C() && targetId != null && targetId.startsWith("playmate");
+    }
+
+    /** A group chat ("circle" + group id). */
+    public boolean isGroupChat() {
+        return !isC2C() && targetId != null && targetId.startsWith("circle");
+    }
+
+    /** A team (fleet) chat ("team" + team id). */
+    public boolean isTeamChat() {
+        return !isC2C() && targetId != null && targetId.startsWith("team");
+    }
+
+    /** A service account's chat ("service" + id). */
+    public boolean isServiceChat() {
+        return !isC2C() && targetId != null && targetId.startsWith("service");
+    }
 }

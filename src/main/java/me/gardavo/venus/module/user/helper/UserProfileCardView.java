@@ -1044,7 +1044,7 @@ public class UserProfileCardView implements View.OnClickListener {
         charmView.setOnClickListener(view -> openCharmPage(view));
         editInfoButton.setVisibility(isSelf ? 0 : 8);
         editInfoButton.setOnClickListener(this);
-        UserSessionHelper.bindSexAge(sexAgeLayout, userInfo.getSex(),
+        UserSessionHelper.bindVipBadge(sexAgeLayout, userInfo.getSex(),
                 NumberFormatUtil.getInstance().toInt(AppCommonUtils.calculateAge(userInfo.getBirthday())));
         updateLocation();
         updateCounts();
@@ -1663,7 +1663,7 @@ public class UserProfileCardView implements View.OnClickListener {
         updateHead();
         updateHonoraryTitle();
         updateNickname();
-        UserSessionHelper.bindSexAge(sexAgeLayout, userInfo.getSex(),
+        UserSessionHelper.bindVipBadge(sexAgeLayout, userInfo.getSex(),
                 NumberFormatUtil.getInstance().toInt(AppCommonUtils.calculateAge(userInfo.getBirthday())));
         updateLocation();
         updateHeadAudit();
