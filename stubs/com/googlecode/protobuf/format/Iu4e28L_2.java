@@ -17,6 +17,11 @@ public final class Iu4e28L_2 {
         return new JsonFormat().printToString(message);
     }
 
+    /** A message the app carries as JSON (its IM models are no protobuf messages) as JSON text. */
+    public static String L丨lLLL(Object message) {
+        return message instanceof Message ? L丨lLLL((Message) message) : com.alibaba.fastjson.JSON.toJSONString(message);
+    }
+
     /** Merges JSON text into the builder. */
     public static void Ll丨1(CharSequence json, Message.Builder builder) throws Iu4e28L_3 {
         try {

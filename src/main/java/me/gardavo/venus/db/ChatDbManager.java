@@ -183,6 +183,51 @@ public final class ChatDbManager {
         saveHistory(history, time);
     }
 
+    /**
+     * A message the user sends in a group chat (group, team or service): a new row of the chat
+     * groupId, of kind msgType (4 an image) and item type itemType, with its preview text.
+     */
+    public static void insertGroupMessage(int fromUid, String msgId, int groupId, String content, String ext, long time,
+                                          int cpValue, int msgType, int itemType, int direction, int state, String preview) {
+        MsgHistory history = new MsgHistory();
+        history.uid = fromUid;
+        history.msgId = msgId;
+        history.friendJid = String.valueOf(groupId);
+        history.content = content;
+        history.ext = ext;
+        history.timestamp = time;
+        history.cpValue = cpValue;
+        history.obj = msgType;
+        history.itemType = itemType;
+        history.isOut = direction == 1;
+        history.state = state;
+        history.what = preview;
+        saveHistory(history, time);
+    }
+
+    /**
+     * A message of the private chat with toUid: a new row, whose generated id is returned.
+     * read tells whether it counts as read (the user's own messages do).
+     */
+    public static String insertPrivateMessage(int msgType, String toUid, String seq, String content, String ext, String preview,
+                                              long time, boolean isOut, boolean read, int itemType, Integer state) {
+        MsgHistory history = new MsgHistory();
+        history.msgId = java.util.UUID.randomUUID().toString();
+        history.friendJid = toUid;
+        history.seq = seq;
+        history.content = content;
+        history.ext = ext;
+        history.what = preview;
+        history.timestamp = time;
+        history.isOut = isOut;
+        history.unread = read ? "0" : "1";
+        history.obj = msgType;
+        history.itemType = itemType;
+        history.state = state == null ? 0 : state;
+        saveHistory(history, time);
+        return history.msgId;
+    }
+
     public static void updateMessage(MsgHistory history, long time) {
         saveHistory(history, time);
     }

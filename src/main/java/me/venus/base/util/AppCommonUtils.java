@@ -4338,4 +4338,13 @@ public class AppCommonUtils {
         } while (retry);
         return value;
     }
+
+    /** Marks a text as a link the user can tap: bold and underlined. */
+    public static void applyTextStyle(TextView view) {
+        if (view != null) {
+            view.getPaint().setFakeBoldText(true);
+            view.getPaint().setUnderlineText(true);
+            view.invalidate();
+        }
+    }
 }

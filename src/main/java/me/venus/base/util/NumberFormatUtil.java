@@ -415,4 +415,18 @@ public final class NumberFormatUtil {
         }
         return String.format(java.util.Locale.US, "%.1f%s", value, units[unit]);
     }
+
+    /** The longest text a chat input takes. */
+    public static final int MAX_INPUT_LENGTH = 500;
+
+    /** Limits an input to MAX_INPUT_LENGTH characters, beside the filters it already has. */
+    public void attach(android.widget.EditText edit) {
+        if (edit == null) {
+            return;
+        }
+        android.text.InputFilter[] old = edit.getFilters();
+        android.text.InputFilter[] filters = java.util.Arrays.copyOf(old, old.length + 1);
+        filters[old.length] = new android.text.InputFilter.LengthFilter(MAX_INPUT_LENGTH);
+        edit.setFilters(filters);
+    }
 }

@@ -572,9 +572,9 @@ public class ChatActionHelper {
             return;
         }
         String text;
-        if (isScene2() && ConfigTable.config.getCurrentServerTimeStamp() < AppConstants.SAY_HELLO_END_TIME) {
+        if (isScene2() && ConfigTable.config.getCurrentServerTimeStamp() < AppConstants.cutoffTimeStamp) {
             Random random = new Random();
-            String[] textArray = AppConstants.SAY_HELLO_WORDS;
+            String[] textArray = AppConstants.newYearGreetingsSimplified;
             text = "向TA发 “" + textArray[random.nextInt(textArray.length)] + "” 看看";
         } else {
             text = "输入消息…";

@@ -1,6 +1,12 @@
 package me.gardavo.venus.lib.im.send;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
+
+import java.nio.charset.StandardCharsets;
+
+import me.gardavo.venus.lib.im.model.IMImageMeta;
 
 import me.gardavo.venus.lib.im.callback.ImSendCallback;
 import me.gardavo.venus.lib.im.model.IMTO;
@@ -23,5 +29,108 @@ public final class ImSender {
             return V2TIMManager.getInstance().sendC2CTextMessage(text, request.targetId, cb);
         }
         return V2TIMManager.getInstance().sendGroupTextMessage(text, request.targetId, GROUP_PRIORITY_NORMAL, cb);
+    }
+
+    /** As sendText; direct sends go out the same way here (this sender keeps no local record). */
+    public static String sendTextDirect(ImSendRequest request, String text, ImSendCallback callback, IMTO target, boolean direct) {
+        return sendText(request, text, callback, target);
+    }
+
+    /** A text of the online consult chat. */
+    public static String sendConsultText(ImSendRequest request, String text, ImSendCallback callback, IMTO target) {
+        return sendText(request, text, callback, target);
+    }
+
+    public static String sendConsultTextDirect(ImSendRequest request, String text, ImSendCallback callback, IMTO target, boolean direct) {
+        return sendText(request, text, callback, target);
+    }
+
+    /** A text that mentions users: atJson lists them (uid, nickname). */
+    public static String sendAtText(ImSendRequest request, String text, String atJson, ImSendCallback callback, IMTO target) {
+        JSONObject body = new JSONObject();
+        body.put("text", text);
+        body.put("at", atJson == null ? null : JSON.parse(atJson));
+        return sendCustom(request, "at", body, callback, target);
+    }
+
+    public static String sendAtTextDirect(ImSendRequest request, String text, String atJson, ImSendCallback callback, IMTO target, boolean direct) {
+        return sendAtText(request, text, atJson, callback, target);
+    }
+
+    /** A voice message: its length in seconds, the local file and the uploaded address. */
+    public static String sendVoice(ImSendRequest request, int seconds, String path, String url, ImSendCallback callback, IMTO target) {
+        JSONObject body = new JSONObject();
+        body.put("duration", seconds);
+        body.put("path", path);
+        body.put("url", url);
+        return sendCustom(request, "voice", body, callback, target);
+    }
+
+    public static String sendVoiceDirect(ImSendRequest request, int seconds, String path, String url, ImSendCallback callback, IMTO target, boolean direct) {
+        return sendVoice(request, seconds, path, url, callback, target);
+    }
+
+    /** Tells the other side that the user is typing (or stopped). */
+    public static String sendTypingState(ImSendRequest request, boolean typing, ImSendCallback callback, IMTO target) {
+        return sendState(request, "typing", typing ? 1 : 0, callback, target);
+    }
+
+    /** Tells the other side that the user is recording a voice (1) or not (0). */
+    public static String sendRecordingState(ImSendRequest request, int state, ImSendCallback callback, IMTO target) {
+        return sendState(request, "recording", state, callback, target);
+    }
+
+    /** Tells the other side that the user is picking a photo or video (1) or not (0). */
+    public static String sendPickingState(ImSendRequest request, int state, ImSendCallback callback, IMTO target) {
+        return sendState(request, "picking", state, callback, target);
+    }
+
+    /** The attachment of an image message (its addresses, size and local file), as "img" kind. */
+    public static IMImageMeta buildAttachment(String kind, String largeUrl, String thumbUrl, int width, int height, long size, String localPath) {
+        IMImageMeta meta = new IMImageMeta();
+        meta.setLargeUrl(largeUrl);
+        meta.setThumbUrl(thumbUrl);
+        meta.setWidth(width);
+        meta.setHeight(height);
+        meta.setSize((int) size);
+        meta.setLocalPath(localPath);
+        return meta;
+    }
+
+    /** An image message: the id of its local row and its attachment (addresses, size, file). */
+    public static String sendImage(ImSendRequest request, String msgId, IMImageMeta image, ImSendCallback callback, IMTO target) {
+        JSONObject body = (JSONObject) JSON.toJSON(image);
+        body.put("msgId", msgId);
+        return sendCustom(request, "img", body, callback, target);
+    }
+
+    private static String sendState(ImSendRequest request, String kind, int state, ImSendCallback callback, IMTO target) {
+        JSONObject body = new JSONObject();
+        body.put("state", state);
+        return sendCustom(request, kind, body, callback, target);
+    }
+
+    /**
+     * A custom message: the JSON of its kind and body, with the sender's details for this one
+     * message (target.onceCloudData, then cleared) or for the chat (target.cloudData).
+     */
+    private static String sendCustom(ImSendRequest request, String kind, JSONObject body, ImSendCallback callback, IMTO target) {
+        if (request == null) {
+            return null;
+        }
+        body.put("kind", kind);
+        if (target != null) {
+            Object cloud = target.onceCloudData != null ? target.onceCloudData : target.cloudData;
+            if (cloud != null) {
+                body.put("cloudData", cloud);
+            }
+            target.onceCloudData = null;
+        }
+        byte[] data = body.toJSONString().getBytes(StandardCharsets.UTF_8);
+        ImSendCallback cb = callback != null ? callback : new ImSendCallback();
+        if (request.isC2C()) {
+            return V2TIMManager.getInstance().sendC2CCustomMessage(data, request.targetId, cb);
+        }
+        return V2TIMManager.getInstance().sendGroupCustomMessage(data, request.targetId, GROUP_PRIORITY_NORMAL, cb);
     }
 }

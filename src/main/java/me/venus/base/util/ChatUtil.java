@@ -1,0 +1,18 @@
+package me.venus.base.util;
+
+import me.gardavo.venus.lib.im.model.IMRoomFire;
+
+/** Reading of chat messages before they are sent. */
+public final class ChatUtil {
+    private ChatUtil() {
+    }
+
+    /**
+     * The room fire (a room message's special effect) a message asks for. The message segments
+     * (AtContentHelper.parse) of this version carry no fire, and IMRoomFire holds no details, so
+     * a message never asks for one.
+     */
+    public static IMRoomFire parseRoomFire(String[][] segments) {
+        return null;
+    }
+}
