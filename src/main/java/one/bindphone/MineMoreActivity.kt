@@ -22,7 +22,7 @@ import me.venus.base.util.DensityUtil
 import me.venus.base.util.EchoValleyLauncher
 import me.venus.base.util.SpUtil
 import me.gardavo.venus.base.view.MyUrlSpan
-import me.gardavo.venus.lib.app.HeartBeatManager
+import me.gardavo.venus.lib.app.AppEventBus
 import me.gardavo.venus.lib.im.model.event.UserNobleChangeEvent
 import me.gardavo.venus.lib.redpoint.RedPointManager
 import me.gardavo.venus.lib.redpoint.RedPointState
@@ -134,8 +134,8 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
         initRedPoints()
         updateEnvLabel()
         // The stored heartbeat sets the novice/sign toggle at once. Later heartbeats re-apply it.
-        applyNoviceGuideState(HeartBeatManager.getHeartBean())
-        HeartBeatManager.addHeartBeatListener(object : HeartBeatManager.HeartBeatListener {
+        applyNoviceGuideState(AppEventBus.INSTANCE.getHeartBean())
+        AppEventBus.INSTANCE.addListener(object : AppEventBus.ActEventListener() {
             override fun onHeartBeat(bean: HeartBean) {
                 applyNoviceGuideState(bean)
             }
@@ -212,7 +212,7 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
             (serviceText as TextView).text = getString(R.string.mine_vip_service)
         } else {
             (serviceText as TextView).text = getString(R.string.mine_customer_service)
-            UserSessionHelper.userInfo?.setNobleLevel(0)
+            UserSessionHelper.currentUser?.setNobleLevel(0)
         }
     }
 
@@ -422,10 +422,10 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
 
     private fun updateVoiceRewardEntry() {
         val layout = binding?.voiceRewardLayout
-        val gender = UserSessionHelper.getGender()
+        val gender = UserSessionHelper.getSex()
         // Visible for female users or a cached matchVoiceLevel of "A". A null level compares
         // unequal. This check reads the cache, not the view model config.
-        if (gender == Gender.female.value || MineMasterConfigCache.getCachedConfig()?.matchVoiceLevel.equals("A")) {
+        if (gender == Gender.female.value || MineMasterConfigCache.getMasterConfig()?.matchVoiceLevel.equals("A")) {
             layout?.visibility = View.VISIBLE
         } else {
             layout?.visibility = View.GONE
@@ -441,14 +441,14 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
         updatePetEntry()
 
         // 注册两天之内显示
-        val regSpKey = "registerTime_" + UserSessionHelper.userInfo.getUid()
+        val regSpKey = "registerTime_" + UserSessionHelper.currentUser.getUid()
         // Deadline is the end of the second day after the stored registration time. Registration
         // at 10:00 on day D keeps the invite-code entry visible until 23:59:59 on day D+2.
         val todayInNext2Day = DateTimeUtil.addDaysFormatted(SpUtil.getLong(regSpKey, 0), 2)
         val todayEnd = "$todayInNext2Day 23:59:59"
         val millis = DateTimeUtil.parseDateToMillisString(todayEnd, "yyyy-MM-dd HH:mm:ss")
         val toTime = java.lang.Long.parseLong(millis)
-        if (UserSessionHelper.userInfo != null && System.currentTimeMillis() <= toTime) {
+        if (UserSessionHelper.currentUser != null && System.currentTimeMillis() <= toTime) {
             binding?.inviteCodeLayout?.visibility = View.VISIBLE
         } else {
             binding?.inviteCodeLayout?.visibility = View.GONE
@@ -497,7 +497,7 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
         val hasUserSpace = config.hasUserSpace
         // Written both to the in-memory user info and through the session setter, so both copies
         // stay equal.
-        UserSessionHelper.userInfo.hasUserSpace = hasUserSpace
+        UserSessionHelper.currentUser.hasUserSpace = if (hasUserSpace) UserSessionHelper.HAS_SPACE_VALUE else UserSessionHelper.HAS_SPACE_THRESHOLD
         UserSessionHelper.setHasUserSpace(hasUserSpace)
     }
 
@@ -582,8 +582,8 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
         if (!DensityUtil.isFastClick(view)) return
         // Users with a CP open the CP zone for cpUid. Everyone else opens the exclusive space
         // page.
-        if (UserSessionHelper.hasCp()) {
-            TheRouter.build("/user/cpZone").withInt("fromUid", UserSessionHelper.cpUid).navigation()
+        if (UserSessionHelper.hasUserSpace()) {
+            TheRouter.build("/user/cpZone").withInt("fromUid", UserSessionHelper.uid).navigation()
             ShushuTracker.track(CpZoneClickEvent("1"))
         } else {
             ShushuTracker.track(ExclusiveSpaceClickEvent("1"))
@@ -709,7 +709,7 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
 
     private fun openSaleRank(view: View) {
         if (!DensityUtil.isFastClick(view)) return
-        TheRouter.build("/room/saleRank").withInt("type", 2).withInt("uid", UserSessionHelper.getMyUid()).navigation()
+        TheRouter.build("/room/saleRank").withInt("type", 2).withInt("uid", UserSessionHelper.uid).navigation()
     }
 
     private fun openSettings(view: View) {

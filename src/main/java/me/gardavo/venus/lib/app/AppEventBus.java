@@ -54,8 +54,9 @@ public final class AppEventBus {
         return context;
     }
 
+    /** The last heartbeat, or an empty one (nothing shown) before the first arrives. */
     public HeartBean getHeartBean() {
-        return heartBean;
+        return heartBean != null ? heartBean : new HeartBean();
     }
 
     /** A heartbeat arrived: keep it and tell the listeners. */

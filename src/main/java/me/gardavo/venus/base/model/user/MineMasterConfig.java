@@ -16,7 +16,7 @@ public class MineMasterConfig implements Serializable {
     public int greatStatus;
     public boolean isRecharge;
     public int orderEnter;
-    public String vipServer;
+    public int vipServer;
     public RelationUpgradeRankInfo relationUpgradeRankInfo;
     public boolean hasUserSpace;
     public int familyId;
@@ -24,14 +24,18 @@ public class MineMasterConfig implements Serializable {
     public int waitJoinApplyCnt;
     public boolean showGoldGreat;
     public String prettyUidMallUrl;
-    public boolean showOldFriend;
+    public int showOldFriend;
     public int manualFeedback;
     public int singerState;
     public int auditStealthState;
     public int newRichRole;
     public int freeze;
     public int nobleBirthdayRedDot;
+    public String petStatusTips;
+    public int petRedPoint;
+    public String matchVoiceLevel;
     public static class RelationUpgradeRankInfo implements Serializable {
-        public String redDot;
+        public int redDot;
+        public int show;
     }
 }

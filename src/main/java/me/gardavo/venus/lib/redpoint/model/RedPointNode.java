@@ -15,6 +15,11 @@ public class RedPointNode implements Serializable {
         RedPointManager.getInstance().addUIListener(this, listener);
     }
 
+    /** Sets this node's value and tells its views. */
+    public void saveRedPointBase(RedPointValue value) {
+        RedPointManager.getInstance().setValue(RedPointManager.getInstance().keyOf(this), value);
+    }
+
     public void removeUIListener(RedPointListener listener) {
         RedPointManager.getInstance().removeUIListener(this, listener);
     }

@@ -6,6 +6,8 @@ public class UserNobleChangeEvent implements Serializable {
     public ImMedalChanges imMedalChanges;
     public static class ImMedalChanges implements Serializable {
         public int nobleLevel;
-        public String vipServer;
+        public int vipServer;
+        /** Whether the change carries a noble level (a level of 0 means none). */
+        public boolean hasNobleLevel() { return nobleLevel > 0; }
     }
 }
