@@ -228,6 +228,22 @@ public final class ChatDbManager {
         return history.msgId;
     }
 
+    /** The stored message row with this msgId, or null. */
+    public static MsgHistory findByMsgId(String msgId) {
+        if (msgId == null) {
+            return null;
+        }
+        try (Cursor c = db().query("history", new String[]{"id", "body"}, "owner = ? AND msg_id = ?",
+                new String[]{owner(), msgId}, null, null, null)) {
+            if (!c.moveToFirst()) {
+                return null;
+            }
+            MsgHistory history = JSON.parseObject(c.getString(1), MsgHistory.class);
+            history.id = c.getInt(0);
+            return history;
+        }
+    }
+
     public static void updateMessage(MsgHistory history, long time) {
         saveHistory(history, time);
     }

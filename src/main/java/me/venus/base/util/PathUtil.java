@@ -106,4 +106,21 @@ public final class PathUtil {
         }
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
+
+    /** The file's extension without the dot ("mp4"), or "" when it has none. */
+    public static String getFileExtension(String path) {
+        if (path == null) {
+            return "";
+        }
+        String name = new File(path).getName();
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1);
+    }
+
+    /** Remembers the local file of an uploaded address ("" when the file is not kept). */
+    public static void saveLocalPath(String url, String localPath) {
+        if (url != null) {
+            SpUtil.putString("local_path_" + url, localPath == null ? "" : localPath);
+        }
+    }
 }

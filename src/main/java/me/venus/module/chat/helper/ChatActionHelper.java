@@ -1059,13 +1059,13 @@ public class ChatActionHelper {
         int height = data.getIntExtra("h", 1);
         File videoFile = new File(videoPath);
         if (videoFile.exists() && videoFile.isFile()) {
-            if (WeApplicationContext.getInstance().videoSendHelper == null) {
-                WeApplicationContext.getInstance().videoSendHelper = new VideoSendHelper(WeApplicationContext.getInstance());
+            if (VideoSendHelper.shared == null) {
+                VideoSendHelper.shared = new VideoSendHelper(WeApplicationContext.getInstance());
             }
-            WeApplicationContext.getInstance().videoSendHelper.setSendRequest(imSendRequest);
-            WeApplicationContext.getInstance().videoSendHelper.setImTo(imTo);
-            WeApplicationContext.getInstance().videoSendHelper.setListener(chatHelperListener);
-            WeApplicationContext.getInstance().videoSendHelper.send(videoPath, duration, width, height, null);
+            VideoSendHelper.shared.setSender(imSendRequest);
+            VideoSendHelper.shared.setImto(imTo);
+            VideoSendHelper.shared.setListener(chatHelperListener);
+            VideoSendHelper.shared.sendVideo(videoPath, duration, width, height, null);
             return;
         }
         LogUtil.d("wx", "未压缩视频, return");
@@ -1715,8 +1715,8 @@ public class ChatActionHelper {
         if (isScene3()) {
             sendPickingMediaState(false);
         }
-        if (WeApplicationContext.getInstance().videoSendHelper != null) {
-            WeApplicationContext.getInstance().videoSendHelper.release();
+        if (VideoSendHelper.shared != null) {
+            VideoSendHelper.shared.release();
         }
         if (imageSendHelper != null) {
             imageSendHelper.setListener(null);
@@ -2030,5 +2030,10 @@ public class ChatActionHelper {
         void onVoiceRecordStart();
 
         void onInputPanelChanged();
+
+        /** Whether the chat page is gone (a video then goes out without touching it). */
+        default boolean isDestroyed() {
+            return false;
+        }
     }
 }

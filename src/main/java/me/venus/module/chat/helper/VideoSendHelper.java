@@ -48,6 +48,8 @@ import state.MsgState;
 
 public class VideoSendHelper {
     public static ChangeQuickRedirect changeQuickRedirect;
+    /** The one the chats share (made by the first chat that sends a video). */
+    public static VideoSendHelper shared;
     private Context context;
     private LinkedList<VideoTask> tasks;
     private MessageSender sender;
@@ -376,14 +378,14 @@ public class VideoSendHelper {
             ChatDbManager.getInstance().updateMessage(history, 0L);
 
             Bundle bundle = new Bundle();
-            bundle.putParcelable("serializableMsgHistory", history);
+            bundle.putSerializable("serializableMsgHistory", history);
             BroadcastSender.send(bundle, "Message_Action_Msg_Refresh");
             finishTask();
         }
 
     }
 
-    public static class VideoUploadCallback extends QiNiuUploadCallback {
+    public static class VideoUploadCallback implements QiNiuUploadCallback {
         public static ChangeQuickRedirect changeQuickRedirect;
         VideoTask task;
 

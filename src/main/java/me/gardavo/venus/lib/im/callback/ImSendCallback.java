@@ -18,4 +18,16 @@ public class ImSendCallback implements V2TIMValueCallback<V2TIMMessage> {
     public void onError(int errCode, String errMsg) {
         Log.w("ImSend", "message not sent: " + errCode + " " + errMsg);
     }
+
+    /** The id of the local message row this send is for. */
+    private String msgId;
+
+    public ImSendCallback setMsgId(String msgId) {
+        this.msgId = msgId;
+        return this;
+    }
+
+    public String getMsgId() {
+        return msgId;
+    }
 }

@@ -37,6 +37,9 @@ public final class IMResourcePb {
         public long size;
         public int width;
         public int height;
+        public long duration;
+        public String format;
+        public String localPath;
         public String getUrl() { return url; }
         public String getCover() { return cover; }
         public long getSize() { return size; }
@@ -54,6 +57,9 @@ public final class IMResourcePb {
             public Builder setSize(long v) { m.size = v; return this; }
             public Builder setWidth(int v) { m.width = v; return this; }
             public Builder setHeight(int v) { m.height = v; return this; }
+            public Builder setDuration(long v) { m.duration = v; return this; }
+            public Builder setFormat(String v) { m.format = v; return this; }
+            public Builder setLocalPath(String v) { m.localPath = v; return this; }
             public IMVideo build() { return m; }
         }
     }

@@ -3,7 +3,7 @@ package me.gardavo.venus.lib.im.send;
 /**
  * Where a message goes: a user (TYPE_C2C) or a group (any other type), by its IM id.
  */
-public class ImSendRequest {
+public class ImSendRequest implements MessageSender {
 
     public static final int TYPE_C2C = 1;
 
@@ -15,6 +15,12 @@ public class ImSendRequest {
         this.type = type;
     }
 
+    /** A request to the same chat, of the same business. */
+    public ImSendRequest copy() throws CloneNotSupportedException {
+        return new ImSendRequest(targetId, type).setBizType(bizType);
+    }
+
+    @Override
     public boolean isC2C() {
         return type == TYPE_C2C;
     }
@@ -32,6 +38,7 @@ public class ImSendRequest {
     }
 
     /** The IM id the messages go to. */
+    @Override
     public String getUid() {
         return targetId;
     }

@@ -104,6 +104,26 @@ public final class ImSender {
         return sendCustom(request, "img", body, callback, target);
     }
 
+    /**
+     * A video message: its uploaded address and cover, the local file, size, length and format;
+     * the direct flags send it the same way here.
+     */
+    public static String sendVideo(MessageSender sender, String url, String cover, String path, int width, int height,
+                                   long size, long duration, String format, ImSendCallback callback, IMTO target,
+                                   boolean direct, boolean resend) {
+        if (!(sender instanceof ImSendRequest)) {
+            return null;
+        }
+        me.gardavo.venus.lib.im.model.IMResourcePb.IMVideo video = me.gardavo.venus.lib.im.model.IMResourcePb.IMVideo.newBuilder()
+                .setUrl(url).setCover(cover).setLocalPath(path).setWidth(width).setHeight(height)
+                .setSize(size).setDuration(duration).setFormat(format).build();
+        JSONObject body = (JSONObject) JSON.toJSON(video);
+        if (callback != null && callback.getMsgId() != null) {
+            body.put("msgId", callback.getMsgId());
+        }
+        return sendCustom((ImSendRequest) sender, "video", body, callback, target);
+    }
+
     private static String sendState(ImSendRequest request, String kind, int state, ImSendCallback callback, IMTO target) {
         JSONObject body = new JSONObject();
         body.put("state", state);
