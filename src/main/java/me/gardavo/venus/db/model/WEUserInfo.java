@@ -64,9 +64,9 @@ public class WEUserInfo implements Serializable {
     public String url;
     public int stateRed;
     public int headImgAudit;
-    public String userSpaceEnterInfo;
-    public boolean showMarryInfo;
-    public String userMarryInfo;
+    public me.gardavo.venus.base.model.user.UserSpaceEnterBean userSpaceEnterInfo;
+    public int showMarryInfo;
+    public me.gardavo.venus.base.model.app.UserMarryInfo userMarryInfo;
     public int traceEnable;
     public int roomId;
     public int roomType;

@@ -1495,7 +1495,7 @@ public class UserProfileCardView implements View.OnClickListener {
         }
         int uid = userInfo.getUid();
         WEUserInfo info = userInfo;
-        marryCardHelper.bind(uid, info.userSpaceEnterInfo, info.showMarryInfo, info.userMarryInfo);
+        marryCardHelper.update(uid, info.userSpaceEnterInfo, info.showMarryInfo, info.userMarryInfo);
     }
 
     /**

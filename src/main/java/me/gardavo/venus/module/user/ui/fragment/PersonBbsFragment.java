@@ -34,7 +34,7 @@ public class PersonBbsFragment extends BaseFragment {
             return;
         }
         RequestBuilder builder = new RequestBuilder();
-        builder.setApiName("bbs.user.post.list").setBaseUrl(AppConfig.ApiHost.BBS);
+        builder.setApiName("bbs.user.post.list").setBaseUrl(AppConfig.ApiEndpoints.BBS);
         builder.addParam("uid", String.valueOf(user.getUid()));
         HttpClient.getClient().send(builder, new ResponseCallback<Object>() {
             @Override
