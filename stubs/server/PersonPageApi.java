@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the personal page and the chat bar: the user's posts and relations, the profile voice (verify, like, delete), the page background, the master config, and a room's screen speak info and horns, over ApiStore.
+// Replacement for the app's API server, calls of the personal page and the chat bar: the user's posts and relations, the profile voice (verify, like, delete), the page background, the card it shows, the master config, and a room's screen speak info and horns, over ApiStore.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -31,6 +31,7 @@ final class PersonPageApi {
             case "chat.room.screen.speak.info":
             case "chat.room.horn.use":
             case "playmate.chatroom.horn.use":
+            case "user.marry.info.show":
                 return true;
             default:
                 return false;
@@ -67,6 +68,9 @@ final class PersonPageApi {
                     return ApiServer.ok(masterInfo(me));
                 case "chat.room.screen.speak.info":
                     return ApiServer.ok(screenInfo(uid, form.get("roomId")));
+                case "user.marry.info.show":
+                    me.put("showMarryInfo", parseInt(form.get("show")));
+                    return ApiServer.ok(null);
                 default:
                     return useHorn(uid, form.get("roomId"));
             }

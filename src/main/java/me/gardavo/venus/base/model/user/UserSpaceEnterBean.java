@@ -12,5 +12,6 @@ public class UserSpaceEnterBean implements Serializable {
     public String toHeadImgUrl;
     public int type;
     public String welcome;
-    public String removeWaiting;
+    public int removeWaiting;
+    public String fromUid;
 }

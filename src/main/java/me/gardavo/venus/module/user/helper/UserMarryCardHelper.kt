@@ -144,7 +144,7 @@ class UserMarryCardHelper(
         val fieldUid = userId
         // Only the signed-in owner of this card gets the change entry; visitors and an unknown uid
         // see nothing to tap.
-        if (fieldUid == null || fieldUid != UserSessionHelper.currentUserId()) {
+        if (fieldUid == null || fieldUid != UserSessionHelper.getCurrentUid()) {
             clickableView?.visibility = View.GONE
         } else {
             clickableView?.visibility = View.VISIBLE
@@ -172,7 +172,7 @@ class UserMarryCardHelper(
         val fieldUid = userId
         // The change entry also needs marry info, matching showChangeDialog, which returns early
         // without both marry info and space entry.
-        if (marryInfo != null && fieldUid != null && fieldUid == UserSessionHelper.currentUserId()) {
+        if (marryInfo != null && fieldUid != null && fieldUid == UserSessionHelper.getCurrentUid()) {
             clickableView?.visibility = View.VISIBLE
             clickableView?.setOnClickListener(entryClickListener)
         } else {
@@ -210,8 +210,8 @@ class UserMarryCardHelper(
                     spaceEnter.toSpaceAwardUrl
                 )
             ) {
-                headView?.setHeadAndWidgetData(spaceEnter.fromSpaceAwardUrl, spaceEnter.fromHeadImgUrl)
-                brideHeadView?.setHeadAndWidgetData(spaceEnter.toSpaceAwardUrl, spaceEnter.toHeadImgUrl)
+                headView?.setHeadAndWidget(spaceEnter.fromSpaceAwardUrl, spaceEnter.fromHeadImgUrl)
+                brideHeadView?.setHeadAndWidget(spaceEnter.toSpaceAwardUrl, spaceEnter.toHeadImgUrl)
             } else {
                 headView?.setDrawableWidget(
                     R.drawable.bg_lover_space_heart, spaceEnter.fromHeadImgUrl
@@ -265,7 +265,7 @@ class UserMarryCardHelper(
 
             val fieldUidInner = userId
             // Visitors get no action entry in the no-space state.
-            if (fieldUidInner == null || fieldUidInner != UserSessionHelper.currentUserId()) {
+            if (fieldUidInner == null || fieldUidInner != UserSessionHelper.getCurrentUid()) {
                 actionView?.visibility = View.GONE
             }
         }
