@@ -334,6 +334,8 @@ public class ApiServer {
                     return new MainScreenApi(store).handle(method, form, uid);
                 if (CpRoomsApi.handles(method)) {
                     return new CpRoomsApi(store).handle(method, form, uid);
+                if (PersonPageApi.handles(method)) {
+                    return new PersonPageApi(store).handle(method, form, uid);
                 }
                 return unknown(method);
         }
@@ -382,6 +384,7 @@ public class ApiServer {
                         || MainScreenApi.handles(method);
                         || MessyBizApi.handles(method) || GiftApi.handles(method)
                         || CpRoomsApi.handles(method);
+                        || MessyBizApi.handles(method) || GiftApi.handles(method) || PersonPageApi.handles(method);
         }
     }
 

@@ -64,9 +64,9 @@ public class WEUserInfo implements Serializable {
     public String url;
     public int stateRed;
     public int headImgAudit;
-    public String userSpaceEnterInfo;
-    public boolean showMarryInfo;
-    public String userMarryInfo;
+    public me.gardavo.venus.base.model.user.UserSpaceEnterBean userSpaceEnterInfo;
+    public int showMarryInfo;
+    public me.gardavo.venus.base.model.app.UserMarryInfo userMarryInfo;
     public int traceEnable;
     public int roomId;
     public int roomType;
@@ -84,16 +84,16 @@ public class WEUserInfo implements Serializable {
     public int recentlyTotalViewerCnt;
     public List<NameplateInfo> nameplate;
     public RoomInfo currentChatRoom;
-    public String awards;
+    public List<me.gardavo.venus.base.model.user.UserAward> awards;
     public int Order;
     public String birthday;
     public String mbti;
     public ProfileSingerInfo singerInfo;
     public String imgUrl;
-    public TopRanks topRanks;
+    public String topRanks;
     public int useColorRemark;
     public Voice voice;
-    public String actOperation;
+    public me.gardavo.venus.base.model.chat.ActOperateInfo actOperation;
     public Relation relation;
     public int bgImgAuditState;
     public int partyId;
@@ -172,7 +172,7 @@ public class WEUserInfo implements Serializable {
     public int getSuid() { return suid; }
     public String getCity() { return city; }
     public void setCity(String city) { this.city = city; }
-    public String getAwards() { return awards; }
+    public List<me.gardavo.venus.base.model.user.UserAward> getAwards() { return awards; }
     public String getBirthday() { return birthday; }
     public void setBirthday(String birthday) { this.birthday = birthday; }
     public int getBgImgAuditState() { return bgImgAuditState; }
@@ -216,12 +216,20 @@ public class WEUserInfo implements Serializable {
         }
     }
     public static void getSmallHeadImageUrl(String a0) {  } // TODO-REVIEW
-    public static String getUserNum(int a0, int a1) { return null; } // TODO-REVIEW
+    /** The number shown for a user: the pretty number (suid) when one is set, else the uid. */
+    public static String getUserNum(int uid, int suid) {
+        return String.valueOf(suid > 0 ? suid : uid);
+    }
     public void getPKSeatByIndexByPkMode(int a0) {  } // TODO-REVIEW
     public void getByIndex(int a0) {  } // TODO-REVIEW
     public void deletePhoto(int a0) {  } // TODO-REVIEW
     public void addPhoto(String a0) {  } // TODO-REVIEW
-    public void copyFromInfoExceptVerifyState(String a0) {  } // TODO-REVIEW
+    /** Copies a fetched user into this one (as copy does) but keeps this one's verify state. */
+    public void copyFromInfoExceptVerifyState(WEUserInfo source) {
+        int keptVerifyState = verifyState;
+        copy(this, source);
+        verifyState = keptVerifyState;
+    }
     public static int getUserInfoProgress(String a0) { return 0; } // TODO-REVIEW
     public static void GreatInfo() {  } // TODO-REVIEW
     public IMUserCloudData toIMUserCloudData(boolean a0) { return null; } // TODO-REVIEW
@@ -249,6 +257,8 @@ public class WEUserInfo implements Serializable {
         public int status;
         public int level;
         public boolean isMark;
+        public String greatHonoraryTitleUrl;
+        public String greatStarLevel;
         public String getLightRankType() { return lightRankType; }
         public int getLightRank() { return lightRank; }
         public String getGiftCnt() { return giftCnt; }

@@ -468,7 +468,7 @@ public class RoomInfo implements Serializable {
         public int voiceId;
         /** The user's seat ("master", "1", ...). */
         public String micIndex;
-        public Lightboard lightboard;
+        public RoomFansLightBoard lightboard;
         public int nobleLevel;
         public boolean mysteryMan;
         public String badgesV2Ids;

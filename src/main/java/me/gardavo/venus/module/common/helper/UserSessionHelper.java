@@ -1175,4 +1175,19 @@ public class UserSessionHelper {
     public static boolean isSelf(int uid) {
         return uid > 0 && uid == currentUid;
     }
+
+    /** The area code the account logged in with (as saveLoginAccount keeps it). */
+    public static String getCountryCode() {
+        return SpUtil.getFileString("login_info", "user_areacode", "");
+    }
+
+    /** The session user's charm, 0 without a user. */
+    public static int getCharmCount() {
+        return currentUser == null ? 0 : currentUser.charm;
+    }
+
+    /** The session user's fan count, 0 without a user. */
+    public static int getFansCount() {
+        return currentUser == null ? 0 : currentUser.fansCnt;
+    }
 }
