@@ -507,7 +507,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         hideLoadingDialog();
         hideBottomPop();
         httpClearRequests();

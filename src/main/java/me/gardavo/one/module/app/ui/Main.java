@@ -458,7 +458,7 @@ public class Main extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Every callback posted on the root view, mainHandler or the shared application handler
         // refers to this activity, so all of them are removed here before super.onDestroy.
         WeApplicationContext.getInstance().barConfig.currentActivity = null;

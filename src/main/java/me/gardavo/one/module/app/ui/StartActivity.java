@@ -420,7 +420,7 @@ public class StartActivity extends BaseActivity implements LaunchContract.Launch
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (null != presenter) {
             presenter.onDestroy();
         }
