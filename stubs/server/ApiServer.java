@@ -323,17 +323,22 @@ public class ApiServer {
                 }
                 if (RoomServiceApi.handles(method)) {
                     return new RoomServiceApi(store).handle(method, form, uid);
+                }
                 if (RoomCenterApi.handles(method)) {
                     return new RoomCenterApi(store).handle(method, form, uid);
+                }
                 if (GiftPanelApi.handles(method)) {
                     return new GiftPanelApi(store).handle(method, form, uid);
+                }
                 if (FamilyApi.handles(method)) {
                     return new FamilyApi(store).handle(method, form, uid);
                 }
                 if (MainScreenApi.handles(method)) {
                     return new MainScreenApi(store).handle(method, form, uid);
+                }
                 if (CpRoomsApi.handles(method)) {
                     return new CpRoomsApi(store).handle(method, form, uid);
+                }
                 if (PersonPageApi.handles(method)) {
                     return new PersonPageApi(store).handle(method, form, uid);
                 }
@@ -375,16 +380,11 @@ public class ApiServer {
             case "chat.room.ktv.report.song.check":
                 return true;
             default:
-                return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method)
-                        || MessyBizApi.handles(method) || GiftApi.handles(method) || RoomPagesApi.handles(method);
-                        || MessyBizApi.handles(method) || GiftApi.handles(method) || RoomCenterApi.handles(method);
-                        || MessyBizApi.handles(method) || GiftApi.handles(method)
-                        || GiftPanelApi.handles(method);
-                        || MessyBizApi.handles(method) || GiftApi.handles(method) || FamilyApi.handles(method)
-                        || MainScreenApi.handles(method);
-                        || MessyBizApi.handles(method) || GiftApi.handles(method)
-                        || CpRoomsApi.handles(method);
-                        || MessyBizApi.handles(method) || GiftApi.handles(method) || PersonPageApi.handles(method);
+                return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) ||
+                        RoomPagesApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
+                        RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
+                        GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
+                        CpRoomsApi.handles(method) || PersonPageApi.handles(method);
         }
     }
 
