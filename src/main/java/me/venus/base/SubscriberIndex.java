@@ -59,10 +59,9 @@ public class SubscriberIndex implements org.greenrobot.eventbus.meta.SubscriberI
         SUBSCRIBER_INFO_INDEX = new HashMap<>();
 
         //分享
-        // ShareHelper is not part of this version: no class of it has these handlers, and nothing posts the event.
-        // register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.common.helper.ShareHelper.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-        // new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", ShareBbsEvent.class, ThreadMode.MAIN),
-        // }));
+        register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.common.helper.ShareHelper.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
+                new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", ShareBbsEvent.class, ThreadMode.MAIN),
+        }));
         //超级工作室
         // SuperWorkShopDialog is not part of this version: no class of it has these handlers.
         // register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.common.helper.SuperWorkShopDialog.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
@@ -98,10 +97,9 @@ public class SubscriberIndex implements org.greenrobot.eventbus.meta.SubscriberI
                 new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", ChooseSkillInfoEvent.class, ThreadMode.MAIN),
         }));
         //搜索
-        // MyFriendFragment is not part of this version: no class of it has these handlers, and nothing posts the event.
-        // register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.chat.ui.fragment.MyFriendFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
-        // new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", SearchUserEvent.class, ThreadMode.MAIN),
-        // }));
+        register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.chat.ui.fragment.MyFriendFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
+                new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onEventMainThread", SearchUserEvent.class, ThreadMode.MAIN),
+        }));
         //搜索解除搜索记录
         // RemoveRecordFragment is not part of this version: no class of it has these handlers.
         // register(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(me.gardavo.venus.module.user.ui.fragment.RemoveRecordFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[]{
