@@ -140,12 +140,6 @@ public class WeAlertDialog extends Dialog {
         contentView.setText(textId);
     }
 
-    /** The text, laid out with this gravity (such as Gravity.START for a long text). */
-    public void setContent(CharSequence text, int gravity) {
-        contentView.setText(text);
-        contentView.setGravity(gravity);
-    }
-
     /** Text with spans; its links are clickable. */
     public void setContentSpannable(CharSequence text) {
         contentView.setText(text);

@@ -257,8 +257,7 @@ public class WEUserInfo implements Serializable {
         public int status;
         public int level;
         public boolean isMark;
-        public String greatHonoraryTitleUrl;
-        public String greatStarLevel;
+
         public String getLightRankType() { return lightRankType; }
         public int getLightRank() { return lightRank; }
         public String getGiftCnt() { return giftCnt; }

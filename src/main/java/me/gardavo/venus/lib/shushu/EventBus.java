@@ -43,10 +43,6 @@ public final class EventBus {
         ShushuTracker.track("page_" + pageName);
     }
 
-    /** The app's event bus (subscribers by @Subscribe), for the callers that post events under this name. */
-    public static org.greenrobot.eventbus.EventBus getDefault() {
-        return org.greenrobot.eventbus.EventBus.getDefault();
-    }
 
     /** A tab of a panel was tapped: where the panel was opened from, and the tab. */
     public static void trackTabClick(String source, String tab) {

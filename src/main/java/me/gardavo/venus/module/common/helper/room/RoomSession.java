@@ -54,10 +54,6 @@ public class RoomSession {
         return roomInfo;
     }
 
-    public RoomInfo getCurrentRoomInfo() {
-        return roomInfo;
-    }
-
     public String getRunningRoomId() {
         return runningRoomId;
     }
