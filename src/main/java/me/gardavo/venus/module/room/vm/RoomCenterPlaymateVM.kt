@@ -15,7 +15,7 @@ class RoomCenterPlaymateVM : BaseDefineViewModel() {
         }
 
     /** The room's mode (0 a plain room); decides whether leaving closes the room. */
-    var roomMode = 0
+    private var roomMode = 0
 
     fun getIsMicEnabled(): Boolean = AppCommonUtils.isMicEnabled()
 
