@@ -37,7 +37,6 @@ public class ActivityExtras implements Serializable {
     }
     public static class AtUser implements Serializable {
         public String value;
-        public long id;
     }
     public static class Online implements Serializable {
         public String value;
