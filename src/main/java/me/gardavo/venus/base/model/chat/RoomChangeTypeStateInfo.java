@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RoomChangeTypeStateInfo implements Serializable {
-    public List<RoomDatingLabel> curLabels;
+    public String curLabels;
     public String commonCoverUrl;
     public boolean isLocked;
     public String coverUrl;
@@ -21,4 +21,19 @@ public class RoomChangeTypeStateInfo implements Serializable {
     public String getRoomName() { return roomName; }
     public int getRoomType() { return roomType; }
     public List<RoomDatingLabel> getDatingLabelList() { return datingLabelList; }
+    /** The room's current labels (curLabels: their ids, comma separated) among the offered ones. */
+    public List<RoomDatingLabel> getCurLabelList() {
+        List<RoomDatingLabel> chosen = new java.util.ArrayList<>();
+        if (curLabels == null || datingLabelList == null) {
+            return chosen;
+        }
+        for (String id : curLabels.split(",")) {
+            for (RoomDatingLabel label : datingLabelList) {
+                if (label != null && id.trim().equals(String.valueOf(label.labelId))) {
+                    chosen.add(label);
+                }
+            }
+        }
+        return chosen;
+    }
 }

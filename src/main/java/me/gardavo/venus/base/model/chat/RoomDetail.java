@@ -6,7 +6,7 @@ import me.gardavo.venus.base.model.bbs.TribeInfo;
 import me.gardavo.venus.db.model.GroupBaseInfo;
 
 public class RoomDetail implements Serializable {
-    public RoomChangeTypeStateInfo roomChangeTypeStateInfo;
+    public String roomChangeTypeStateInfo;
     public String singerOrderStInfo;
     public String masterImg;
     public String roomName;

@@ -79,7 +79,7 @@ public class RoomDataController {
                 // reference.
                 RoomChangeTypeStateInfo roomChangeTypeStateInfo = JSON.parseObject(response.getString("data"), RoomChangeTypeStateInfo.class);
                 // Writes the current labels into the shared roomInfo so the dialog shows them.
-                roomInfo.setDatingLabelList(roomChangeTypeStateInfo.curLabels);
+                roomInfo.setDatingLabelList(roomChangeTypeStateInfo.getCurLabelList());
                 currentDetail.roomChangeTypeStateInfo = roomChangeTypeStateInfo;
                 showDataDialog(currentDetail);
             }
