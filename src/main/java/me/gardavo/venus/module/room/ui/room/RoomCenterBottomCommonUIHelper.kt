@@ -161,7 +161,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                     // roomRebackAtFriend is set. When that holds, the business code 9 branch below
                     // never runs, even if no service is bound.
                     if (roomInfo!!.highGrade > 0 && roomInfo!!.uid > 0 && roomInfo!!.roomRebackAtFriend != null) {
-                        val service = roomServiceBinder?.getService()
+                        val service = roomServiceBinder?.roomService
                         if (service != null) {
                             val message = ZegoCustomMessage<Any>()
                             message.setData(roomInfo!!.roomRebackAtFriend)
@@ -170,7 +170,8 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                             // example, 1234567890123 gives 67890123. The sequence wraps every
                             // 100,000,000 ms, about 27.8 hours.
                             message.setSeq(System.currentTimeMillis() % 100000000)
-                            service.sendMessage(GameUCMessageRoom().newCustomMessage(message))
+                            val roomMessage = GameUCMessageRoom().newCustomMessage(message)
+                            service.sendRoomMessage(roomMessage, roomMessage.content)
                         }
                         return@Runnable
                     }
@@ -777,10 +778,10 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
             micButton?.isSelected = true
             // This pushes the state to the room service as well as the UI. Every caller of
             // setMicState therefore really opens or closes the audio input, not only the icon.
-            roomServiceBinder?.getService()?.openMic()
+            roomServiceBinder?.roomService?.enableMic()
         } else {
             micButton?.isSelected = false
-            roomServiceBinder?.getService()?.closeMic()
+            roomServiceBinder?.roomService?.disableMic()
         }
         refreshMicIcon()
     }
@@ -840,7 +841,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                 view.tag = null
                 view.isSelected = true
             }
-            roomServiceBinder?.getService()?.openSpeaker()
+            roomServiceBinder?.roomService?.enableSpeaking()
             // Turning the speaker on stops any running speak detection and dismisses the tip.
             stopSpeakTips()
         } else {
@@ -850,7 +851,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                 view.tag = 1
                 view.isSelected = false
             }
-            roomServiceBinder?.getService()?.closeSpeaker()
+            roomServiceBinder?.roomService?.disableSpeaking()
             // Turning the speaker off starts speak detection.
             startSpeakCheck()
         }
