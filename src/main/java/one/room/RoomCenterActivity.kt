@@ -285,7 +285,7 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
                     // enterRoom runs only when the service has not entered yet, so reconnecting to
                     // a running service keeps its session. reinitRoom and the mic state below are
                     // reapplied on every connect.
-                    if (!srv.isRoomEntered()) {
+                    if (!RoomService.isRoomEntered()) {
                         LogUtil.d(
                             "wx",
                             "----------------------connected-----------------"

@@ -82,7 +82,7 @@ open class RoomCenterPlaymateActivity : BaseMVVMDefineActivity<RoomCenterPlaymat
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             activity.isBound = true
             activity.roomService = service as RoomService.RoomServiceBinder
-            activity.roomService?.attachActivity(activity)
+            activity.roomService?.setQbCallback(activity)
             // The binder is kept even when returning early, so finish can still read the service
             // state and unbind.
             if (activity.httpContextIsFinish() || activity.viewModel.playmate == null) {
