@@ -372,10 +372,10 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
     }
 
     private fun openChatInput(text: String?) {
-        chatInputHelper?.showInput()
+        chatInputHelper?.showToolbar()
         // The keyboard is raised only if the input layout really became visible after showInput.
-        if (chatInputHelper?.inputLayout?.isShown == true) {
-            chatInputHelper?.showKeyboard()
+        if (chatInputHelper?.toolbarView?.isShown == true) {
+            chatInputHelper?.focusInput()
         }
         if (text != null) {
             chatInputHelper?.setInputText(text)
@@ -512,14 +512,14 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                 // bottom bar stays hidden and the state stays -1. Only when no panel is shown is
                 // the input reset and the bar restored.
                 val helper = chatInputHelper!!
-                if (helper.isPanelShown()) {
+                if (helper.isPanelShowing()) {
                     (fragment.viewModel as RoomCenterBaseVM).inputShowing.postValue(true)
                     bottomBar?.visibility = View.GONE
                     (fragment.viewModel as RoomCenterBaseVM).bottomLayoutState.postValue(-1)
                 } else {
                     (fragment.viewModel as RoomCenterBaseVM).inputShowing.postValue(false)
                     bottomBar?.visibility = View.VISIBLE
-                    chatInputHelper?.resetInput()
+                    chatInputHelper?.closeInput()
                     (fragment.viewModel as RoomCenterBaseVM).bottomLayoutState.postValue(1)
                 }
                 (fragment.viewModel as RoomCenterBaseVM).messageListMargin.postValue(50)
@@ -536,9 +536,9 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                 onInputVisibilityChanged(true)
             }
         })
-        chatInputHelper?.inputLayout?.setBackgroundResource(R.drawable.bg_chat_input)
+        chatInputHelper?.toolbarView?.setBackgroundResource(R.drawable.bg_chat_input)
         chatInputHelper?.setImTo((fragment.viewModel as RoomCenterBaseVM).imTo)
-        chatInputHelper?.setOnSendListener { message, type ->
+        chatInputHelper?.setSuccessCallback { message, type ->
             var msgType = type
             if (roomInfo != null) {
                 // 文本消息中带 @ 的按 @ 消息上报
@@ -562,7 +562,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
             }
             closeChatInput()
         }
-        chatInputHelper?.resetInput()
+        chatInputHelper?.closeInput()
     }
 
     private fun shouldShowWeeklyRecharge(): Boolean {
@@ -797,10 +797,10 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
             // click.
             binding?.root?.postDelayed({
                 if (!fragment.httpContextIsFinish()) {
-                    if (chatInputHelper?.editText != null) {
-                        AtContentHelper.insertAt(chatInputHelper?.editText, user)
-                        chatInputHelper?.editText?.setSelection(chatInputHelper?.editText?.text?.length ?: 0)
-                        chatInputHelper?.editText?.requestFocus()
+                    if (chatInputHelper?.inputEditText != null) {
+                        AtContentHelper.insertAt(chatInputHelper?.inputEditText, user)
+                        chatInputHelper?.inputEditText?.setSelection(chatInputHelper?.inputEditText?.text?.length ?: 0)
+                        chatInputHelper?.inputEditText?.requestFocus()
                         performChatClick()
                     }
                 }
@@ -809,7 +809,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
     }
 
     fun isChatInputShowing(): Boolean {
-        return chatInputHelper != null && chatInputHelper!!.isShowing()
+        return chatInputHelper != null && chatInputHelper!!.isToolbarVisible()
     }
 
     /** While the chat input is open, leaving the room waits (the input closes first). */
@@ -944,9 +944,9 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
     }
 
     fun hideChatInput() {
-        if (chatInputHelper != null && chatInputHelper!!.isShowing()) {
-            chatInputHelper?.hideKeyboard()
-            chatInputHelper?.resetInput()
+        if (chatInputHelper != null && chatInputHelper!!.isToolbarVisible()) {
+            chatInputHelper?.closeKeyboard()
+            chatInputHelper?.closeInput()
             (fragment.viewModel as RoomCenterBaseVM).inputShowing.postValue(false)
             (fragment.viewModel as RoomCenterBaseVM).bottomLayoutState.postValue(1)
         }
@@ -1016,14 +1016,14 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
         // Removing the pending hide task keeps it from touching the gift entry after destroy.
         fragment.rootView?.removeCallbacks(hideViewTask)
         removeRedPointListeners()
-        chatInputHelper?.release()
+        chatInputHelper?.onDestroyView()
         hideChatInput()
         dismissMicGuide()
     }
 
     override fun onResume() {
         super.onResume()
-        chatInputHelper?.onResume()
+        chatInputHelper?.onActivityResumed()
         if (giftEnterLayout?.visibility == View.VISIBLE
             && (fragment.viewModel as RoomCenterBaseVM).chargeActivityUrl != null
         ) {
@@ -1047,7 +1047,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
             return view
         }
         return if (chatInputHelper != null) {
-            if (chatInputHelper!!.isEmojiShown()) chatInputHelper!!.getEmojiPanel() else chatInputHelper!!.inputLayout
+            if (chatInputHelper!!.isEmojiVisible()) chatInputHelper!!.emojiContainer else chatInputHelper!!.toolbarView
         } else {
             null
         }
