@@ -110,6 +110,7 @@ public class WeApplicationContext extends BaseApp {
     /** The CP page's state: its guide, and the link-mic offer (price, rule) of the last voice match info. */
     public final CpSession cpSession = new CpSession();
     public final CpSession liveRoomState = cpSession;
+    public final CpSession config = cpSession;
 
     /** Which of the app's tracked pages (the CP match page 3, the recharge page 19, ...) is in front. */
     public final PageTracker pageTracker = new PageTracker();

@@ -16,7 +16,7 @@ import me.gardavo.venus.base.model.chat.RoomTag
 class CpddCompositeInfo : SoundLevelCallbackBase {
     //匹配cp的房间标签信息
     @JSONField(name = "callTagInfos")
-    var callTagInfos: List<RoomTag>? = null
+    var callTagInfos: MutableList<RoomTag>? = null
     //游戏默认id
     @JSONField(name = "gameId")
     var gameId: String? = null

@@ -250,7 +250,7 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
                     attach(this@CpddFragment)
                 }
         }
-        giftNoticeBanner?.showGiftNotices(data)
+        giftNoticeBanner?.showGiftNotices(data as MutableList<CpddSendGiftInfo>?)
     }
 
     private val centerTagWidth: Int
