@@ -400,7 +400,7 @@ public class CPMainAFragment
     }
 
     @Override
-    public void selectFragment(String className) {
+    public void selectTabByClass(String className) {
         if (viewPager == null || fragments == null || fragments.isEmpty()) {
             return;
         }
