@@ -111,6 +111,7 @@ public class WeApplicationContext extends BaseApp {
     public final CpSession cpSession = new CpSession();
     public final CpSession liveRoomState = cpSession;
     public final CpSession config = cpSession;
+    public final CpSession guideState = cpSession;
 
     /** Which of the app's tracked pages (the CP match page 3, the recharge page 19, ...) is in front. */
     public final PageTracker pageTracker = new PageTracker();
@@ -547,6 +548,14 @@ public class WeApplicationContext extends BaseApp {
     public static class CpSession {
         /** True while a guide of the CP match page is shown. */
         public boolean guideShown;
+        public boolean isShowGuide() {
+            return guideShown;
+        }
+
+        public void setShowGuide(boolean show) {
+            guideShown = show;
+        }
+
         /** A click on the match card's tag waits for the CP page to show. */
         public boolean pendingTagClick;
         private Object linkMicroInfo;

@@ -401,7 +401,7 @@ class CpMainBottomSheetHelper(var viewGroup: ViewGroup, var fragment: BaseFragme
             setUnselectedColor(ContextCompat.getColor(context, R.color.c_9894b0))
             this.setTextSize(14)
             this.setIndicatorVisible(false)
-            this.setHeight(28)
+            this.setTabHeight(28)
             setBackgroundRes(R.drawable.corner_2b2a42)
             this.setOnTabClickListener { index, _ ->
                 viewPager?.currentItem = index

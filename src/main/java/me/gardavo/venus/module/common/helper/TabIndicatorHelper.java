@@ -1,6 +1,5 @@
 package me.gardavo.venus.module.common.helper;
 
-import android.content.Context;
 import android.view.View;
 
 /**
@@ -15,16 +14,8 @@ public class TabIndicatorHelper extends TabLayoutHelper {
     private int indicatorWidth;
     private int backgroundRes;
 
-    private final Context context;
-
     public TabIndicatorHelper(View container) {
         super(container);
-        context = container == null ? null : container.getContext();
-    }
-
-    /** The context of the bar's page. */
-    public Context getContext() {
-        return context;
     }
 
     /** The selected tab. */

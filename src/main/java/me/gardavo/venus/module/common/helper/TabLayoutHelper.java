@@ -152,6 +152,11 @@ public class TabLayoutHelper {
         clearTabs();
     }
 
+    /** The context of the bar's page. */
+    public Context getContext() {
+        return context;
+    }
+
     public int getTabCount() {
         return tabs.size();
     }
