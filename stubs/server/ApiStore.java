@@ -416,6 +416,39 @@ public class ApiStore {
         return out;
     }
 
+    /** Follows (state 1) or unfollows (state -1) a room for a user. */
+    public synchronized void setFollow(int uid, int roomId, boolean follow) {
+        for (int i = follows.size() - 1; i >= 0; i--) {
+            JSONObject f = follows.getJSONObject(i);
+            if (f.getIntValue("uid") == uid && f.getIntValue("roomId") == roomId) {
+                follows.remove(i);
+            }
+        }
+        if (follow) {
+            JSONObject f = new JSONObject();
+            f.put("uid", uid);
+            f.put("roomId", roomId);
+            follows.add(f);
+        }
+    }
+
+    /** Opens a new room mastered by the user (ids follow the highest one held). */
+    public synchronized JSONObject createRoom(int uid, int roomType, String name) {
+        int next = 20001;
+        for (int i = 0; i < rooms.size(); i++) {
+            next = Math.max(next, rooms.getJSONObject(i).getIntValue("roomId") + 1);
+        }
+        JSONObject room = new JSONObject();
+        room.put("roomId", next);
+        room.put("roomName", name);
+        room.put("roomType", roomType);
+        room.put("masterUid", uid);
+        room.put("tag", "chat");
+        room.put("onlineNum", 0);
+        rooms.add(room);
+        return room;
+    }
+
     /** How many users follow this room. */
     public synchronized int followers(int roomId) {
         int n = 0;

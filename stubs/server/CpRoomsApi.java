@@ -32,6 +32,8 @@ final class CpRoomsApi {
             case "voice.match.card.package.buy":
             case "chat.room.follow.list":
             case "chat.room.gift.rank":
+            case "chat.room.follow":
+            case "chat.room.create":
                 return true;
             default:
                 return false;
@@ -61,6 +63,11 @@ final class CpRoomsApi {
                     return ApiServer.ok(followList(uid, Math.max(1, parseInt(form.get("page")))));
                 case "chat.room.gift.rank":
                     return ApiServer.ok(giftRank());
+                case "chat.room.follow":
+                    store.setFollow(uid, parseInt(form.get("room_id")), !"-1".equals(form.get("state")));
+                    return ApiServer.ok(null);
+                case "chat.room.create":
+                    return ApiServer.ok(createRoom(uid, parseInt(form.get("roomType"))));
                 default:
                     return buyPack(uid, form.getOrDefault("packageId", ""));
             }
@@ -157,6 +164,18 @@ final class CpRoomsApi {
         out.put("coverImg", master == null ? "" : master.getString("headimgurl"));
         out.put("type", r.getIntValue("roomType"));
         return out;
+    }
+
+    /** The user's own room: the one they master, else a new one named after them. */
+    private JSONObject createRoom(int uid, int roomType) {
+        JSONObject own = ownRoom(uid);
+        if (own == null) {
+            JSONObject user = store.userByUid(uid);
+            String name = (user == null ? "" : user.getString("nickname")) + "的房间";
+            store.createRoom(uid, roomType, name);
+            own = ownRoom(uid);
+        }
+        return listRoom(own);
     }
 
     /** The playmate tab's head: the user's own room (when they master one) and the skill labels (the rooms' tags). */
