@@ -814,7 +814,7 @@ class CpddCpMainBottomSheetHelper(
             R.id.cardsEnterLayout -> {
                 if (getActivity() != null && DensityUtil.isFastClick(v)) {
                     // Other screens observe this LiveDataBus key. The click only posts 0 to it.
-                    LiveDataBus.getInstance().with("cpVoiceMatchItemCard").setValue(0)
+                    LiveDataBus.getInstance().with<Int>("cpVoiceMatchItemCard").setValue(0)
                 }
             }
             R.id.rankView -> {
