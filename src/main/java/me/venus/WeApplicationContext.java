@@ -107,8 +107,12 @@ public class WeApplicationContext extends BaseApp {
     public final LoversManager userManager = loversManager;
     /** The same chat list, under the name its entry lookups and change notices use. */
     public final LoversManager chatManager = loversManager;
+    /** The same chat list, under the name the chat list page reads and observes it through. */
+    public final LoversManager messageManager = loversManager;
     /** The state (unread count, last message time) of each chat of the list. */
     public final MsgActionManager msgActionManager = new MsgActionManager();
+    /** The same chat states, under the name the chat list page clears an unread count through. */
+    public final MsgActionManager unreadManager = msgActionManager;
     /** The chat list entries that show a red point. */
     public final RedPointEntries loversCache = new RedPointEntries();
     /** The uids the signed-in user blocked. */
@@ -247,7 +251,7 @@ public class WeApplicationContext extends BaseApp {
      */
     public void initConversations() {
         for (WELoversUserInfo lover : ChatDbManager.loadEntities("lover", WELoversUserInfo.class)) {
-            String unread = lover.getUnReadCount();
+            String unread = lover.unReadCount;
             msgActionManager.getMsgAction(WELoversUserInfo.createMapKey(String.valueOf(lover.getUid())))
                     .update(TextUtils.isEmpty(unread) ? "0" : unread, lover.lastTimestamp);
         }

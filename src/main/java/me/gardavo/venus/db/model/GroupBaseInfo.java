@@ -2,7 +2,7 @@ package me.gardavo.venus.db.model;
 
 import java.io.Serializable;
 
-public class GroupBaseInfo implements Serializable {
+public class GroupBaseInfo extends BaseMessageInfo implements Serializable {
     public String myMuteEndTime;
     public String groupName;
     public int myGroupRole;
@@ -13,20 +13,6 @@ public class GroupBaseInfo implements Serializable {
     public int groupId;
     public int familyId;
     public int teamCarId;
-    public int isTop;
-    public int exclusiveSpaceState;
-    public int uid;
-    public int inRoomId;
-    public boolean checked;
-    public int mode;
-    public boolean sealedCp;
-    public boolean cancelledCp;
-    public int inviteRewardFlag;
-    public String remark;
-    public String nickname;
-    public String headImgSmallUrl;
-    public int visibility;
-    public String mapKey;
     public int syncOrder;
     public int tribeId;
     public int link;

@@ -4,11 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 import me.gardavo.venus.base.model.chat.FireSparkRaisingInfo;
 
-public class WELoversUserInfo implements Serializable, java.util.Observer {
-    public static final int LOVERS_SORT_TYPE = 1;
-    public int uid;
-    public int inRoomId;
-    public String nickname;
+public class WELoversUserInfo extends BaseMessageInfo implements Serializable, java.util.Observer {
+    public static int LOVERS_SORT_TYPE = 1;
     public String headImgIconUrl;
     public int initiative;
     public int friendUid;
@@ -36,14 +33,12 @@ public class WELoversUserInfo implements Serializable, java.util.Observer {
     public String intimacy;
     public String awards;
     public String friendIcon;
-    public int visibility;
     public int isShowCard;
     public String disturb;
     public int id;
     public int reback;
     public boolean canMarryIntimacy;
     public FireSparkRaisingInfo sparkRaisingInfo;
-    public int exclusiveSpaceState;
     public String chatWinCond;
     public String headimgurl;
     public long actionTime;
@@ -76,7 +71,6 @@ public class WELoversUserInfo implements Serializable, java.util.Observer {
     public String friendDisturb;
     public String marryInfo;
     public String marryEntranceShowIntimacy;
-    public String remark;
     public String myJid;
     public String unReadCount;
     public long lastTimestamp;
@@ -84,7 +78,6 @@ public class WELoversUserInfo implements Serializable, java.util.Observer {
     public me.gardavo.venus.module.common.helper.chat.FirstMeetCollection firstMeetCollection;
     public String requestHeads;
     public int distributeSendUid;
-    public String headImgSmallUrl;
     public int birthday;
     public String userNumber;
     public boolean isOnLine;
@@ -92,13 +85,6 @@ public class WELoversUserInfo implements Serializable, java.util.Observer {
     public int inRoomTag;
     public int inRoomType;
     public int nobleLevel;
-    public int isTop;
-    public boolean checked;
-    public int mode;
-    public boolean sealedCp;
-    public boolean cancelledCp;
-    public int inviteRewardFlag;
-    public String mapKey;
     public boolean showCheckBox;
     public int experienceCard;
     public int relationType;
@@ -157,7 +143,14 @@ public class WELoversUserInfo implements Serializable, java.util.Observer {
     public String getRemark() { return remark; }
     public void setRemark(String remark) { this.remark = remark; }
     public void setMyJid(String myJid) { this.myJid = myJid; }
-    public String getUnReadCount() { return unReadCount; }
+    /** The unread count of the chat as a number (the field keeps the text form the chat state sets). */
+    public int getUnReadCount() {
+        try {
+            return unReadCount == null ? 0 : Integer.parseInt(unReadCount.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
     public void setUnReadCount(String unReadCount) { this.unReadCount = unReadCount; }
     public void setLastTimestamp(long lastTimestamp) { this.lastTimestamp = lastTimestamp; }
     public String getHeadImgSmallUrl() { return headImgSmallUrl; }

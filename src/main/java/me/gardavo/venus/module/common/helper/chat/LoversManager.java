@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.common.helper.chat;
 
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -8,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import me.gardavo.venus.db.ChatDbManager;
+import me.gardavo.venus.db.model.BaseMessageInfo;
 import me.gardavo.venus.db.model.GroupBaseInfo;
 import me.gardavo.venus.db.model.WELoversUserInfo;
 
@@ -138,5 +140,64 @@ public class LoversManager extends java.util.Observable {
     public synchronized void clear() {
         entries.clear();
         loversList.clear();
+    }
+
+    /** The entries in list order, as the chat list page shows them (a live view of loversList). */
+    public final List<BaseMessageInfo> messageList = new AbstractList<BaseMessageInfo>() {
+        @Override
+        public BaseMessageInfo get(int index) {
+            synchronized (LoversManager.this) {
+                return (BaseMessageInfo) entries.get(loversList.get(index));
+            }
+        }
+
+        @Override
+        public int size() {
+            return loversList.size();
+        }
+    };
+
+    /** The entries in list order, but the page's own placeholder entries (keys below zero such as "-9999"). */
+    public synchronized List<BaseMessageInfo> getAllItems() {
+        List<BaseMessageInfo> items = new ArrayList<>();
+        for (String key : loversList) {
+            Object entry = entries.get(key);
+            if (entry instanceof BaseMessageInfo && !isPlaceholder((BaseMessageInfo) entry)) {
+                items.add((BaseMessageInfo) entry);
+            }
+        }
+        return items;
+    }
+
+    private static boolean isPlaceholder(BaseMessageInfo info) {
+        return info.getUid() <= -9999;
+    }
+
+    /** The position of the entry under this map key in the list, or -1. */
+    public int indexOf(String key) {
+        return loversList.indexOf(key);
+    }
+
+    /** Adds an entry (such as the empty list's placeholder) under its map key. */
+    public void addItem(BaseMessageInfo info) {
+        synchronized (this) {
+            put(info.getMapKey(), info);
+        }
+        notifyChanged();
+    }
+
+    /** Shows or hides the entry at this position of the list. */
+    public void setItemVisible(int index, boolean visible) {
+        BaseMessageInfo info = index >= 0 && index < messageList.size() ? messageList.get(index) : null;
+        if (info != null) {
+            info.visibility = visible ? 0 : 8;
+            notifyChanged();
+        }
+    }
+
+    /** The entry under this map key as the chat list shows it, or null. */
+    public BaseMessageInfo getByMapKey(String key) {
+        Object entry = getLovers(key);
+        return entry instanceof BaseMessageInfo ? (BaseMessageInfo) entry : null;
     }
 }

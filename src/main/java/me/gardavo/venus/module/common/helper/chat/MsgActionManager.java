@@ -39,4 +39,9 @@ public class MsgActionManager {
         }
         actions.clear();
     }
+
+    /** Clears the unread count of the chat under this key (the user opened it). */
+    public void clear(String key) {
+        getMsgAction(key).update("0", getMsgAction(key).getLastTimestamp());
+    }
 }
