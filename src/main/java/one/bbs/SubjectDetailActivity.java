@@ -63,7 +63,7 @@ import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.BaseFragment;
 import me.gardavo.venus.module.bbs.BbsResources;
 import me.gardavo.venus.module.bbs.helper.FollowSubjectHelper;
-import me.gardavo.venus.module.bbs.helper.ShareHelper;
+import me.gardavo.venus.module.common.helper.ShareHelper;
 import me.gardavo.venus.module.bbs.ui.fragment.BBSDetailChildFragment;
 import me.gardavo.venus.module.common.helper.BindPhoneHelper;
 import me.gardavo.venus.module.common.helper.TitleBarHelper;

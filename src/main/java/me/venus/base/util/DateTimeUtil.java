@@ -42,6 +42,11 @@ public class DateTimeUtil {
      */
     private static final Locale LOCALE = Locale.getDefault();
 
+    /** Year and month (2024-05): the key of a check made at most once a month. */
+    public static SimpleDateFormat monthFormat() {
+        return new SimpleDateFormat("yyyy-MM", LOCALE);
+    }
+
     /**
      * Each call builds a new instance because SimpleDateFormat holds mutable state and is not
      * thread-safe. A caller may change the returned format without affecting others.

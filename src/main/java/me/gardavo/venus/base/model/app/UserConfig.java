@@ -8,7 +8,7 @@ public class UserConfig implements Serializable {
     public String messageShock;
     public String chatNotice;
     public String matchNotice;
-    public String orderNotify;
+    public int orderNotify;
     public String noticeShowDetail;
     public String bbsMentionMeNotice;
     public String appPullNotice;
@@ -29,8 +29,8 @@ public class UserConfig implements Serializable {
     public void setChatNotice(String chatNotice) { this.chatNotice = chatNotice; }
     public String getMatchNotice() { return matchNotice; }
     public void setMatchNotice(String matchNotice) { this.matchNotice = matchNotice; }
-    public String getOrderNotify() { return orderNotify; }
-    public void setOrderNotify(String orderNotify) { this.orderNotify = orderNotify; }
+    public int getOrderNotify() { return orderNotify; }
+    public void setOrderNotify(int orderNotify) { this.orderNotify = orderNotify; }
     public String getNoticeShowDetail() { return noticeShowDetail; }
     public void setNoticeShowDetail(String noticeShowDetail) { this.noticeShowDetail = noticeShowDetail; }
     public String getBbsMentionMeNotice() { return bbsMentionMeNotice; }

@@ -184,6 +184,11 @@ public class TabLayoutHelper {
         scroller.post(() -> scroller.smoothScrollTo(Math.max(0, tab.getLeft() - tab.getWidth()), 0));
     }
 
+    /** Selects the tab at position; notify: the tab click listener hears it. */
+    public void selectTab(int position, boolean notify) {
+        select(position, notify);
+    }
+
     public void select(int position, boolean notify) {
         selectTab(position);
         if (notify && listener != null && position >= 0 && position < tabs.size()) {

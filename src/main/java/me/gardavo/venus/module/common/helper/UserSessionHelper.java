@@ -243,6 +243,9 @@ public class UserSessionHelper {
     public static me.gardavo.venus.db.model.WELoversUserInfo dispatchInfo = null;
     public static me.gardavo.venus.db.model.WELoversUserInfo orderHallInfo = null;
     public static me.gardavo.venus.db.model.WELoversUserInfo firstMeetInfo = null;
+    /** The official account's uid, and its entry of the chat list (its unread count), set by initLoversInfos. */
+    public static Integer officialUid = me.gardavo.venus.module.chat.adapter.ChatConstants.OFFICIAL_UID;
+    public static me.gardavo.venus.db.model.WELoversUserInfo officialInfo = new me.gardavo.venus.db.model.WELoversUserInfo();
     public static me.gardavo.venus.db.model.WELoversUserInfo heartContractInfo = null;
     public static me.gardavo.venus.db.model.WELoversUserInfo assistantCommunityInfo = null;
     public static Map<String, UserInfoDetailInRoomResponse> roomUserInfoMap = new HashMap<>();
@@ -366,6 +369,10 @@ public class UserSessionHelper {
         saveLoversInfo(firstMeetInfo);
         initAssistantCommunityInfo();
         initHeartContractInfo();
+        Object official = WeApplicationContext.getInstance().loversManager.getLovers(WELoversUserInfo.createMapKey(String.valueOf(officialUid)));
+        if (official instanceof WELoversUserInfo) {
+            officialInfo = (WELoversUserInfo) official;
+        }
     }
 
     public static void initAssistantCommunityInfo() {

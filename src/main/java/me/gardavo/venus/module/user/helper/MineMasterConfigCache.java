@@ -141,6 +141,11 @@ public class MineMasterConfigCache {
     /**
      * Returns the memory copy, or else the disk copy, which is then kept in memory.
      */
+    /** The master config (getMasterConfig), under the name the chat list page reads it by. */
+    public static MineMasterConfig getConfig() {
+        return getMasterConfig();
+    }
+
     public static MineMasterConfig getMasterConfig() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 132249, new Class[0], MineMasterConfig.class);
         if (result.isSupported) {

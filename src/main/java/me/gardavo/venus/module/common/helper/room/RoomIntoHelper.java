@@ -194,6 +194,22 @@ public class RoomIntoHelper {
         this.fromUserPage = fromUserPage;
     }
 
+    /** Where the entry starts from (a page's source code). */
+    public void setSource(int source) {
+        this.sourceCode = source;
+    }
+
+    /** Whether the entry follows a user into their room. */
+    public void setFollow(boolean follow) {
+        this.fromUserPage = follow;
+    }
+
+    /** The user the entry follows into their room (follow: the entry starts from that user). */
+    public void setTargetUser(boolean follow, int uid) {
+        this.fromUserPage = follow;
+        this.followUid = uid;
+    }
+
     /** Enters the room of the given type where the user uid is (followed from their page). */
     public void enterRoom(String roomId, int roomType, int uid) {
         this.followUid = uid;

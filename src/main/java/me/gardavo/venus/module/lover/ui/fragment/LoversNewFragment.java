@@ -295,7 +295,7 @@ public class LoversNewFragment extends BaseFragment implements LoverContract.Lov
         tabContainer = rootView.findViewById(R.id.tab_container);
         refreshButton = rootView.findViewById(R.id.clear_unread);
         observeBus();
-        initViews();
+        initListViews();
         initPresenterAndLoad();
     }
 
@@ -426,7 +426,7 @@ public class LoversNewFragment extends BaseFragment implements LoverContract.Lov
      * 首次来访
      * */
     private void showFirstMeetPage() {
-        WELoversUserInfo lover = UserSessionHelper.currentLover;
+        WELoversUserInfo lover = UserSessionHelper.firstMeetInfo;
         if (lover != null) {
             ChatDataCache firstMeetCollection = lover.firstMeetCollection;
             if (firstMeetCollection != null) {
@@ -683,7 +683,7 @@ public class LoversNewFragment extends BaseFragment implements LoverContract.Lov
         listAdapter.setCurrentTabProvider(() -> getCurrentTab());
     }
 
-    private void initViews() {
+    private void initListViews() {
         if (TextUtils.equals(activity.getClass().getName(), RouteBuilder.getClassName("/room/message"))) {
             rootView.setBackgroundResource(0);
             setTab(WELoversUserInfo.LOVERS_SORT_TYPE);

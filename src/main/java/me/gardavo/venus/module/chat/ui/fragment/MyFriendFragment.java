@@ -1,0 +1,153 @@
+package me.gardavo.venus.module.chat.ui.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.therouter.TheRouter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.gardavo.venus.base.image.ImageLoader;
+import me.gardavo.venus.base.model.user.event.SearchUserEvent;
+import me.gardavo.venus.db.model.BaseMessageInfo;
+import me.gardavo.venus.db.model.WELoversUserInfo;
+import me.gardavo.venus.module.BaseFragment;
+import me.venus.WeApplicationContext;
+import me.venus.base.R;
+import one.assistant.FriendSelectActivity;
+import one.bindphone.AskForToolsActivity;
+
+/**
+ * The user's friends (the one-to-one chats of the chat list), to pick one: the screen that shows it
+ * gets the pick (FriendSelectActivity sends an @, AskForToolsActivity opens the friend's page),
+ * elsewhere the chat with the friend opens. Arguments: searchOnline shows only friends online.
+ * A SearchUserEvent narrows the list to the friends whose name or remark holds its keyword.
+ */
+public class MyFriendFragment extends BaseFragment {
+
+    private final List<WELoversUserInfo> friends = new ArrayList<>();
+    private final List<WELoversUserInfo> shown = new ArrayList<>();
+    private FriendAdapter adapter;
+    private TextView emptyView;
+    private String keyword = "";
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_my_friend;
+    }
+
+    @Override
+    protected void bindViews() {
+        ListView listView = rootView.findViewById(R.id.lv_my_friend);
+        emptyView = rootView.findViewById(R.id.tv_my_friend_empty);
+        adapter = new FriendAdapter();
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener((parent, view, position, id) -> onFriendClick(shown.get(position)));
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        loadFriends();
+    }
+
+    private void loadFriends() {
+        Bundle args = getArguments();
+        boolean onlineOnly = args != null && args.getBoolean("searchOnline", false);
+        friends.clear();
+        for (BaseMessageInfo info : WeApplicationContext.getInstance().messageManager.getAllItems()) {
+            if (info instanceof WELoversUserInfo && info.getUid() > 0) {
+                WELoversUserInfo user = (WELoversUserInfo) info;
+                if (!onlineOnly || user.isOnLine) {
+                    friends.add(user);
+                }
+            }
+        }
+        filter();
+    }
+
+    private void filter() {
+        shown.clear();
+        for (WELoversUserInfo user : friends) {
+            if (TextUtils.isEmpty(keyword) || contains(user.getNickname(), keyword) || contains(user.getRemark(), keyword)
+                    || String.valueOf(user.getUid()).equals(keyword)) {
+                shown.add(user);
+            }
+        }
+        adapter.notifyDataSetChanged();
+        emptyView.setVisibility(shown.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    private static boolean contains(String text, String part) {
+        return text != null && text.contains(part);
+    }
+
+    /** A search on the hosting screen: the list shows the friends that match. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(SearchUserEvent event) {
+        keyword = event == null || event.keyword == null ? "" : event.keyword.trim();
+        if (adapter != null) {
+            filter();
+        }
+    }
+
+    private void onFriendClick(WELoversUserInfo user) {
+        if (getActivity() instanceof FriendSelectActivity) {
+            ((FriendSelectActivity) getActivity()).sendAtUser(user);
+        } else if (getActivity() instanceof AskForToolsActivity) {
+            ((AskForToolsActivity) getActivity()).openUserProfile(String.valueOf(user.getUid()), user.getNickname(),
+                    user.getSex() ? 1 : 2, user.getHeadImgIconUrl(), user.getCity());
+        } else {
+            TheRouter.build("/chat/c2c").withInt("friendUid", user.getUid())
+                    .withString("friendNickname", user.getNickname())
+                    .withString("friendIcon", user.getHeadImgSmallUrl()).navigation();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    private class FriendAdapter extends BaseAdapter {
+        @Override
+        public int getCount() {
+            return shown.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return shown.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View view = convertView != null ? convertView
+                    : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lover_message, parent, false);
+            WELoversUserInfo user = shown.get(position);
+            ((TextView) view.findViewById(R.id.tv_lover_name))
+                    .setText(!TextUtils.isEmpty(user.getRemark()) ? user.getRemark() : user.getNickname());
+            ((TextView) view.findViewById(R.id.tv_lover_content)).setText(user.getCity() == null ? "" : user.getCity());
+            ((TextView) view.findViewById(R.id.tv_lover_time)).setText("");
+            ImageLoader.load((ImageView) view.findViewById(R.id.iv_lover_avatar), user.getHeadImgSmallUrl(),
+                    R.drawable.lover_avatar_placeholder);
+            return view;
+        }
+    }
+}
