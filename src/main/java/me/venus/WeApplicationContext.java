@@ -127,6 +127,10 @@ public class WeApplicationContext extends BaseApp {
 
     /** Which of the app's tracked pages (the CP match page 3, the recharge page 19, ...) is in front. */
     public final PageTracker pageTracker = new PageTracker();
+    /** The same tracker, under the name the main screen's chat tabs tell their scene through. */
+    public final PageTracker sceneManager = pageTracker;
+    /** The size of the user's harem (HaremFragment sets it), for the harem tab's title. */
+    public final HaremSummary haremObservable = new HaremSummary();
 
     /** The same room session, under the names its readers and writers use. */
     public final RoomSession roomManager = roomSession;
@@ -543,6 +547,23 @@ public class WeApplicationContext extends BaseApp {
     }
 
     /** The tracked page in front and since when; none (0) while a tracked page is hidden. */
+    /** How many users the signed-in user's harem holds; the harem tab's title shows it. */
+    public static class HaremSummary extends java.util.Observable {
+        private int haremCount;
+
+        public int getHaremCount() {
+            return haremCount;
+        }
+
+        public void setHaremCount(int count) {
+            if (count != haremCount) {
+                haremCount = count;
+                setChanged();
+                notifyObservers();
+            }
+        }
+    }
+
     public static class PageTracker {
         private int page;
         private long since;
@@ -554,6 +575,16 @@ public class WeApplicationContext extends BaseApp {
 
         public void onPageResume(int page) {
             onPageVisible(page);
+        }
+
+        /** A page of the main screen (2: the chat tabs) came to the front. */
+        public void onEnter(int page) {
+            onPageVisible(page);
+        }
+
+        /** The page that came to the front by onEnter was left. */
+        public void onLeave() {
+            onPageHidden();
         }
 
         public void onPageHidden() {

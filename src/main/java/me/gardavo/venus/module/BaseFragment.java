@@ -257,6 +257,11 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
     }
 
     public void selectTabByName(String... names) {
+        handleRouteArgs(names);
+    }
+
+    /** The route's arguments (a child tab's name, then extras) for a page with child tabs to act on. */
+    public void handleRouteArgs(String... args) {
     }
 
     /** Selects the child page of this class name (a tab page with child pages shows it). */

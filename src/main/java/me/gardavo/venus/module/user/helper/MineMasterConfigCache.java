@@ -141,6 +141,11 @@ public class MineMasterConfigCache {
     /**
      * Returns the memory copy, or else the disk copy, which is then kept in memory.
      */
+    /** The master config (getMasterConfig), under the names the chat pages read it by. */
+    public static MineMasterConfig get() {
+        return getMasterConfig();
+    }
+
     /** The master config (getMasterConfig), under the name the chat list page reads it by. */
     public static MineMasterConfig getConfig() {
         return getMasterConfig();

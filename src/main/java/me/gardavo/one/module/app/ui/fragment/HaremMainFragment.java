@@ -670,7 +670,7 @@ public class HaremMainFragment extends BaseFragment {
         if (!(pagerAdapter.getCurrentFragment() instanceof LoversNewFragment)) {
             return;
         }
-        ((LoversNewFragment)pagerAdapter.getCurrentFragment()).onTabDoubleClick();
+        ((LoversNewFragment)pagerAdapter.getCurrentFragment()).scrollToFirstUnread();
     }
 
     @Override

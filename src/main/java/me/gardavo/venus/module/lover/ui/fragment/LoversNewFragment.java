@@ -1187,7 +1187,7 @@ public class LoversNewFragment extends BaseFragment implements LoverContract.Lov
                         lastMsgTipHelper = new LoverChatTipsHelper();
                         lastMsgTipHelper.attach(getFragment());
                     }
-                    lastMsgTipHelper.showTip();
+                    lastMsgTipHelper.loadLastTips();
                 }
             }
         });
