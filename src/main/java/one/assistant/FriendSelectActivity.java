@@ -22,7 +22,7 @@ import me.gardavo.venus.module.common.helper.TitleBarHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class FriendSelectActivity extends BaseActivity {
+public class FriendSelectActivity extends BaseActivity implements MyFriendFragment.OnFriendSelectListener {
     public static ChangeQuickRedirect changeQuickRedirect;
     TitleBarHelper titleBar;
     MyFriendFragment friendFragment;
@@ -78,6 +78,12 @@ public class FriendSelectActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return ResourceIds.LayoutIds.friendSelect;
+    }
+
+    /** The friend picked on the list is sent as the @ of this screen. */
+    @Override
+    public void onFriendSelected(WELoversUserInfo userInfo) {
+        sendAtUser(userInfo);
     }
 
     public void sendAtUser(WELoversUserInfo userInfo) {

@@ -11,6 +11,7 @@ import me.gardavo.venus.base.model.lover.GiftInfo;
 import me.gardavo.venus.base.model.user.StoreTools;
 import me.venus.base.util.LogUtil;
 import me.gardavo.venus.base.view.SearchPopWindow;
+import me.gardavo.venus.db.model.WELoversUserInfo;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.chat.ui.fragment.MyFriendFragment;
 import me.gardavo.venus.module.common.helper.TitleBarHelper;
@@ -19,7 +20,7 @@ import me.gardavo.venus.module.common.helper.TitleBarHelper;
  * Lets the user pick a friend, from the list or from search, and opens that user's profile with
  * the "storeTools" extra from this screen's intent passed along.
  */
-public class AskForToolsActivity extends BaseActivity {
+public class AskForToolsActivity extends BaseActivity implements MyFriendFragment.OnFriendSelectListener {
     private static final int REQUEST_SELECT_USER = 10;
     private TitleBarHelper titleBar;
 
@@ -63,6 +64,12 @@ public class AskForToolsActivity extends BaseActivity {
     @Override
     public boolean immersionBarEnabled() {
         return true;
+    }
+
+    /** A friend picked on the list: their page opens, as for a user found by the search. */
+    @Override
+    public void onFriendSelected(WELoversUserInfo user) {
+        openUserProfile(user.getUid() + "", user.getNickname(), user.getSex() ? 1 : 2, user.getHeadImgIconUrl(), user.getCity());
     }
 
     public void openUserProfile(String uid, String name, int sex, String avatarUrl, String main_city) {

@@ -55,7 +55,7 @@ public class ActivityCpddHourRankBindingImpl extends ActivityCpddHourRankBinding
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // The callback id 1 comes back as _internalCallbackPosition. onPositionClick ignores it
+        // The callback id 1 comes back as _internalCallbackPosition. _internalCallbackOnClick ignores it
         // because this is the only callback.
         mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
@@ -113,7 +113,7 @@ public class ActivityCpddHourRankBindingImpl extends ActivityCpddHourRankBinding
     }
 
     @Override
-    public final void onPositionClick(int _internalCallbackPosition, View _internalCallbackSourceView) {
+    public final void _internalCallbackOnClick(int _internalCallbackPosition, View _internalCallbackSourceView) {
         // vm is read once into a local so the null check and the call use the same object. While
         // vm is null, clicks do nothing.
         CpddHourRankVM vm = this.vm;

@@ -15,10 +15,10 @@ public final class PositionClickListener implements android.view.View.OnClickLis
 
     @Override
     public void onClick(android.view.View view) {
-        callback.onPositionClick(position, view);
+        callback._internalCallbackOnClick(position, view);
     }
 
     public interface PositionClickCallback {
-        void onPositionClick(int position, android.view.View view);
+        void _internalCallbackOnClick(int position, android.view.View view);
     }
 }

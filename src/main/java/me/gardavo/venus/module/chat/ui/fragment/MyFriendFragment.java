@@ -26,16 +26,19 @@ import me.gardavo.venus.db.model.WELoversUserInfo;
 import me.gardavo.venus.module.BaseFragment;
 import me.venus.WeApplicationContext;
 import me.venus.base.R;
-import one.assistant.FriendSelectActivity;
-import one.bindphone.AskForToolsActivity;
 
 /**
- * The user's friends (the one-to-one chats of the chat list), to pick one: the screen that shows it
- * gets the pick (FriendSelectActivity sends an @, AskForToolsActivity opens the friend's page),
- * elsewhere the chat with the friend opens. Arguments: searchOnline shows only friends online.
+ * The user's friends (the one-to-one chats of the chat list), to pick one: a screen that shows it
+ * and is an OnFriendSelectListener gets the pick (FriendSelectActivity sends an @, AskForToolsActivity
+ * opens the friend's page), elsewhere the chat with the friend opens. Arguments: searchOnline shows only friends online.
  * A SearchUserEvent narrows the list to the friends whose name or remark holds its keyword.
  */
 public class MyFriendFragment extends BaseFragment {
+
+    /** A screen that takes the friend picked on this list. */
+    public interface OnFriendSelectListener {
+        void onFriendSelected(WELoversUserInfo user);
+    }
 
     private final List<WELoversUserInfo> friends = new ArrayList<>();
     private final List<WELoversUserInfo> shown = new ArrayList<>();
@@ -102,11 +105,8 @@ public class MyFriendFragment extends BaseFragment {
     }
 
     private void onFriendClick(WELoversUserInfo user) {
-        if (getActivity() instanceof FriendSelectActivity) {
-            ((FriendSelectActivity) getActivity()).sendAtUser(user);
-        } else if (getActivity() instanceof AskForToolsActivity) {
-            ((AskForToolsActivity) getActivity()).openUserProfile(String.valueOf(user.getUid()), user.getNickname(),
-                    user.getSex() ? 1 : 2, user.getHeadImgIconUrl(), user.getCity());
+        if (getActivity() instanceof OnFriendSelectListener) {
+            ((OnFriendSelectListener) getActivity()).onFriendSelected(user);
         } else {
             TheRouter.build("/chat/c2c").withInt("friendUid", user.getUid())
                     .withString("friendNickname", user.getNickname())
