@@ -25,6 +25,8 @@ public class GroupBaseInfo extends BaseMessageInfo implements Serializable {
     public int haveJoin;
     public int myUid;
     public String teamCarInfo;
+    /** The group chat's unread count, in the text form the chat state keeps. */
+    public String unReadCount;
     public int getIsTop() { return isTop; }
     public int getUid() { return uid; }
     public int getInRoomId() { return inRoomId; }
@@ -38,6 +40,15 @@ public class GroupBaseInfo extends BaseMessageInfo implements Serializable {
     public String getHeadImgSmallUrl() { return headImgSmallUrl; }
     public String getMapKey() { return mapKey; }
     public boolean isFleetGroup() { return fleetGroup; }
+    /** The unread count as a number (0 when none is kept). */
+    public int getUnReadCount() {
+        try {
+            return unReadCount == null ? 0 : Integer.parseInt(unReadCount.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+    public void setUnReadCount(String unReadCount) { this.unReadCount = unReadCount; }
     /** The key of a group in the chat list, apart from the lovers' keys (their uids). */
     public static String createMapKey(int groupId) { return "group_" + groupId; }
     public static void getTypeName(int a0) {  } // TODO-REVIEW

@@ -358,6 +358,7 @@ public class LoverListAdapter extends BaseAdapter {
             content.setText(group.memberNum == null ? "" : group.memberNum);
             time.setText("");
             ImageLoader.load(avatar, group.imgUrl, R.drawable.lover_avatar_placeholder);
+            unreadCount = group.getUnReadCount();
             roomEntry.setVisibility(View.GONE);
             checkBox.setVisibility(View.GONE);
         }

@@ -379,7 +379,7 @@ public class LoversNewFragment extends BaseFragment implements LoverContract.Lov
                     }
                 }
             } else if (messageInfo instanceof GroupBaseInfo) {
-                if (((WELoversUserInfo) messageInfo).getUnReadCount() != 0) {
+                if (((GroupBaseInfo) messageInfo).getUnReadCount() != 0) {
                     firstUnreadPosition = i;
                     break;
                 }
