@@ -2,7 +2,7 @@ package me.gardavo.venus.db.model;
 
 import java.io.Serializable;
 
-public class GroupBaseInfo implements Serializable {
+public class GroupBaseInfo extends BaseMessageInfo implements Serializable {
     public String myMuteEndTime;
     public String groupName;
     public int myGroupRole;
@@ -13,20 +13,6 @@ public class GroupBaseInfo implements Serializable {
     public int groupId;
     public int familyId;
     public int teamCarId;
-    public int isTop;
-    public int exclusiveSpaceState;
-    public int uid;
-    public int inRoomId;
-    public boolean checked;
-    public int mode;
-    public boolean sealedCp;
-    public boolean cancelledCp;
-    public int inviteRewardFlag;
-    public String remark;
-    public String nickname;
-    public String headImgSmallUrl;
-    public int visibility;
-    public String mapKey;
     public int syncOrder;
     public int tribeId;
     public int link;
@@ -39,6 +25,8 @@ public class GroupBaseInfo implements Serializable {
     public int haveJoin;
     public int myUid;
     public String teamCarInfo;
+    /** The group chat's unread count, in the text form the chat state keeps. */
+    public String unReadCount;
     public int getIsTop() { return isTop; }
     public int getUid() { return uid; }
     public int getInRoomId() { return inRoomId; }
@@ -52,6 +40,15 @@ public class GroupBaseInfo implements Serializable {
     public String getHeadImgSmallUrl() { return headImgSmallUrl; }
     public String getMapKey() { return mapKey; }
     public boolean isFleetGroup() { return fleetGroup; }
+    /** The unread count as a number (0 when none is kept). */
+    public int getUnReadCount() {
+        try {
+            return unReadCount == null ? 0 : Integer.parseInt(unReadCount.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+    public void setUnReadCount(String unReadCount) { this.unReadCount = unReadCount; }
     /** The key of a group in the chat list, apart from the lovers' keys (their uids). */
     public static String createMapKey(int groupId) { return "group_" + groupId; }
     public static void getTypeName(int a0) {  } // TODO-REVIEW
