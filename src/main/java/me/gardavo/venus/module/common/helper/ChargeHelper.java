@@ -5,10 +5,16 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentManager;
 
 import com.therouter.TheRouter;
+import com.therouter.router.Navigator;
+import com.therouter.router.interceptor.NavigationCallback;
+
+import me.venus.base.R;
+import me.venus.base.util.AppCommonUtils;
 
 /**
  * Opens the recharge page (the half-screen one) from a panel: for gifts that are bought with a
- * recharge. The payment itself is the recharge page's.
+ * recharge. The payment itself is the recharge page's; when no such page is there, the user is
+ * told that recharging is not available.
  */
 public class ChargeHelper {
 
@@ -31,10 +37,11 @@ public class ChargeHelper {
         if (fragmentManager != null && fragmentManager.isStateSaved()) {
             return;
         }
-        if (activity != null) {
-            TheRouter.build("/recharge/half").withString("source", "礼物面板").navigation(activity);
-        } else {
-            TheRouter.build("/recharge/half").withString("source", "礼物面板").navigation();
-        }
+        TheRouter.build("/recharge/half").withString("source", "礼物面板").navigation(activity, new NavigationCallback() {
+            @Override
+            public void onLost(Navigator navigator) {
+                AppCommonUtils.showToastRes(R.string.gift_panel_recharge_unavailable);
+            }
+        });
     }
 }
