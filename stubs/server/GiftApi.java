@@ -39,9 +39,9 @@ final class GiftApi {
         synchronized (store) {
             switch (method) {
                 case "virgift.send.micro":
-                    return sendToMany(uid, form.get("vg_id"), form.get("count"), form.get("to_uids"));
+                    return sendToMany(uid, form.get("vg_id"), form.get("count"), form.get("to_uids"), form.get("cost_type"));
                 case "virgift.send.micro.with.out.room":
-                    return sendToMany(uid, form.get("vgId"), form.get("count"), form.get("toUids"));
+                    return sendToMany(uid, form.get("vgId"), form.get("count"), form.get("toUids"), form.get("costType"));
                 case "virgift.system.gift":
                     return ApiServer.ok(systemGift(uid));
                 case "vir.gift.panel.list":
@@ -58,8 +58,11 @@ final class GiftApi {
         }
     }
 
-    /** Sends count of the gift to each of the users (comma-separated uids): the sender pays for all, each one gains its charm. */
-    private JSONObject sendToMany(int uid, String vgId, String countText, String toUids) {
+    /**
+     * Sends count of the gift to each of the users (comma-separated uids): the sender pays for all
+     * (a backpack gift, cost type 1, from the backpack; else from the treasure), each one gains its charm.
+     */
+    private JSONObject sendToMany(int uid, String vgId, String countText, String toUids, String costType) {
         JSONObject gift = store.gift(parseInt(vgId));
         if (gift == null) {
             return ApiServer.error(ApiServer.ERR_METHOD, "礼物不存在");
@@ -78,10 +81,15 @@ final class GiftApi {
         int each = gift.getIntValue("price") * count;
         int cost = each * receivers.size();
         JSONObject from = store.userByUid(uid);
-        if (from.getIntValue("treasure") < cost) {
+        if ("1".equals(costType)) {
+            if (!takeFromBackpack(from, gift.getIntValue("vg_id"), count * receivers.size())) {
+                return ApiServer.error(ApiServer.ERR_METHOD, "礼物数量不足");
+            }
+        } else if (from.getIntValue("treasure") < cost) {
             return ApiServer.error(ApiServer.ERR_BALANCE, "余额不足");
+        } else {
+            from.put("treasure", from.getIntValue("treasure") - cost);
         }
-        from.put("treasure", from.getIntValue("treasure") - cost);
         for (JSONObject to : receivers) {
             to.put("charm", to.getIntValue("charm") + each);
             addIntimacy(from, to.getIntValue("uid"), each);
@@ -96,6 +104,25 @@ final class GiftApi {
         data.put("treasure", from.getIntValue("treasure"));
         data.put("cost", cost);
         return ApiServer.ok(data);
+    }
+
+    /** Takes n of the gift from the user's backpack (the gift the system holds counts as one); false when it holds fewer. */
+    private static boolean takeFromBackpack(JSONObject user, int vgId, int n) {
+        JSONObject backpack = user.getJSONObject("backpack");
+        String id = String.valueOf(vgId);
+        int held = backpack != null ? backpack.getIntValue(id) : 0;
+        boolean system = user.getIntValue("systemGift") == vgId;
+        if (held + (system ? 1 : 0) < n) {
+            return false;
+        }
+        int fromBackpack = Math.min(held, n);
+        if (fromBackpack > 0) {
+            backpack.put(id, held - fromBackpack);
+        }
+        if (n > fromBackpack) {
+            user.remove("systemGift");
+        }
+        return true;
     }
 
     /** The gift the system holds for the user (the vg_id in its systemGift), or an empty object. */
