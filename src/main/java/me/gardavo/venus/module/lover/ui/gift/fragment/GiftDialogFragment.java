@@ -5780,9 +5780,9 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
         sendOneKeyGifts(NumberFormatUtil.getInstance().parseLong(params.getFriendUid()), params);
     }
 
-    /** The birthday gifts of the noble panel went out: each receiver gets its message. */
+    /** The birthday gifts of the noble panel went out: each receiver gets its message (no single receiver to check). */
     private void onBirthdayGiftSent(long uniqueId, SendVgiftParams params) {
-        sendGiftToTargets(uniqueId, params);
+        sendGiftToTargets(0, params);
     }
 
     private void reportGiftSent(long uniqueId, SendVgiftParams params) {
