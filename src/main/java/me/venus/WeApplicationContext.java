@@ -88,6 +88,10 @@ public class WeApplicationContext extends BaseApp {
     /** What the app is doing now (in a room, checks of the start). */
     public final AppState appState = new AppState();
 
+    /** The tag of the room the user is in, shown over the app's pages while the room runs. */
+    public final me.gardavo.venus.module.common.helper.FloatTagHelper tagHelper =
+            new me.gardavo.venus.module.common.helper.FloatTagHelper();
+
     /** The bar sizes of the current page, for pages that lay out around them. */
     public final BarConfig barConfig = new BarConfig();
 
@@ -99,6 +103,10 @@ public class WeApplicationContext extends BaseApp {
     public final LoversManager groupInfoCache = loversManager;
     /** The same chat list, under the name its lookups by uid or key use. */
     public final LoversManager dataCache = loversManager;
+    /** The same chat list, under the name the block of a user is told through. */
+    public final LoversManager userManager = loversManager;
+    /** The same chat list, under the name its entry lookups and change notices use. */
+    public final LoversManager chatManager = loversManager;
     /** The state (unread count, last message time) of each chat of the list. */
     public final MsgActionManager msgActionManager = new MsgActionManager();
     /** The chat list entries that show a red point. */
@@ -108,13 +116,27 @@ public class WeApplicationContext extends BaseApp {
 
     /** The room the user is in (its info, id and service state), written by the room service. */
     public final RoomSession roomSession = new RoomSession();
+
+    /** The CP page's state: its guide, and the link-mic offer (price, rule) of the last voice match info. */
+    public final CpSession cpSession = new CpSession();
+    public final CpSession liveRoomState = cpSession;
+
+    /** Which of the app's tracked pages (the CP match page 3, the recharge page 19, ...) is in front. */
+    public final PageTracker pageTracker = new PageTracker();
+
     /** The same room session, under the names its readers and writers use. */
     public final RoomSession roomManager = roomSession;
     public final RoomSession roomState = roomSession;
     public final RoomSession liveSession = roomSession;
     public final RoomSession activeSession = roomSession;
+    public final RoomSession roomModule = roomSession;
     /** A room of another kind the user is in at the same time, which blocks entering a room. */
     public final RoomSession otherRoomManager = new RoomSession();
+    /** The calls, voice match and voice room the user is in; micState under the name its call check uses. */
+    public final SessionManager sessionManager = new SessionManager();
+    public final SessionManager micState = sessionManager;
+    /** The chat data as the main screen reads it (the unread chats; whether the chats' state is loaded). */
+    public final ChatDataHolder dataHolder = new ChatDataHolder();
 
     private final ActivityTracker activityTracker = new ActivityTracker();
 
@@ -229,6 +251,7 @@ public class WeApplicationContext extends BaseApp {
             msgActionManager.getMsgAction(WELoversUserInfo.createMapKey(String.valueOf(lover.getUid())))
                     .update(TextUtils.isEmpty(unread) ? "0" : unread, lover.lastTimestamp);
         }
+        dataHolder.setLoaded(true);
     }
 
     /** The stored groups of the signed-in user into the chat list. */
@@ -426,6 +449,8 @@ public class WeApplicationContext extends BaseApp {
         public boolean isInRoom;
         public boolean showBottomGuide;
         private boolean roomActive;
+        /** True while the room's music plays on with the room page closed. */
+        public boolean isPlaying;
 
         public void setRoomActive(boolean active) {
             roomActive = active;
@@ -513,8 +538,93 @@ public class WeApplicationContext extends BaseApp {
     public static class Registry extends Component {
     }
 
+    /** The tracked page in front and since when; none (0) while a tracked page is hidden. */
+    public static class PageTracker {
+        private int page;
+        private long since;
+
+        public void onPageVisible(int page) {
+            this.page = page;
+            this.since = android.os.SystemClock.elapsedRealtime();
+        }
+
+        public void onPageResume(int page) {
+            onPageVisible(page);
+        }
+
+        public void onPageHidden() {
+            page = 0;
+        }
+
+        public void onPagePause() {
+            onPageHidden();
+        }
+
+        public int getPage() {
+            return page;
+        }
+
+        /** How long the page in front has been shown, in ms (0 when none is). */
+        public long getShownMillis() {
+            return page == 0 ? 0 : android.os.SystemClock.elapsedRealtime() - since;
+        }
+    }
+
+    /** The CP page's state shared by its pages. */
+    public static class CpSession {
+        /** True while a guide of the CP match page is shown. */
+        public boolean guideShown;
+        /** A click on the match card's tag waits for the CP page to show. */
+        public boolean pendingTagClick;
+        private Object linkMicroInfo;
+
+        public void setLinkMicroInfo(Object info) {
+            linkMicroInfo = info;
+        }
+
+        public void updateLinkMicroInfo(Object info) {
+            setLinkMicroInfo(info);
+        }
+
+        public Object getLinkMicroInfo() {
+            return linkMicroInfo;
+        }
+    }
+
     /** Helpers created at start and kept for the life of the process. */
     public static class HelperHolder {
         public Object secretHelper;
+    }
+
+    /** A voice engine for a room (its account, bitrate and high-quality flag). */
+    public com.zego.zegoliveroom.ZegoLiveRoom createZegoLiveRoom(long appId, int bitrate, boolean highGrade) {
+        return new com.zego.zegoliveroom.ZegoLiveRoom();
+    }
+
+    // ---- the gift panel (GiftDialogFragment)
+
+    /** The users the signed-in user blocked, as the gift panel asks about them before an IM gift message. */
+    public final BlockedUsers userFilter = new BlockedUsers();
+    /** The same, under the name the one-key gift asks it by. */
+    public final BlockedUsers relationManager = userFilter;
+    /** The sign-in reward the gift panel opens on in reward mode, or null. */
+    public Reward currentReward;
+    /** The gift panel shown now, or null. */
+    public Object currentGiftPanel;
+
+    /** Asks the blacklist whether a user is blocked. */
+    public class BlockedUsers {
+        public boolean isFiltered(long uid) {
+            return blacklist.contains(String.valueOf(uid));
+        }
+
+        public boolean isBlocked(long uid) {
+            return isFiltered(uid);
+        }
+    }
+
+    /** A reward gift: its gift id. */
+    public static class Reward {
+        public int rewardId;
     }
 }

@@ -70,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
 
     /** The page's loading dialog, made on first use. */
     protected LoadingDialog loadingDialog;
-    private TextView extendView;
+    protected TextView extendView;
     private PermissionCallback permissionCallback;
     private final List<Object> requestObjects = new ArrayList<>();
 
@@ -253,6 +253,14 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
         return this;
     }
 
+    /** Opens a user's page (route /user/info) with the name shown until the page loads. */
+    public static void startPersonPage(Context context, int uid, String nickname) {
+        com.therouter.TheRouter.build("/user/info")
+                .withInt("uid", uid)
+                .withString("nickname", nickname)
+                .navigation(context);
+    }
+
     public BaseActivity getActivityContext() {
         return this;
     }
@@ -260,6 +268,11 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
     /** This page, under the name its views and listeners ask for it by. */
     public BaseActivity getActivity() {
         return this;
+    }
+
+    /** The page's short name as a source of the friend and follow relations started on it (pages name theirs). */
+    public String getRelationPath() {
+        return "";
     }
 
     /** The third-party login or share started from this page; its SDK answers through onActivityResult. */
@@ -304,6 +317,11 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
     @Override
     public void onBackPressed() {
         onBack();
+    }
+
+    /** Lets the screen go dark again (a room page keeps it on while the user is in the room). */
+    public void lightOff() {
+        getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     // Requests made for this page, dropped with it.
@@ -489,7 +507,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         hideLoadingDialog();
         hideBottomPop();
         httpClearRequests();

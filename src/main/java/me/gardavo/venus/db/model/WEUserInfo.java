@@ -237,6 +237,8 @@ public class WEUserInfo implements Serializable {
     public void copyEditInfo() {  } // TODO-REVIEW
     public void copyFromEditInfo(WEUserInfo a0) {  } // TODO-REVIEW
     public static class GreatInfo implements Serializable {
+        /** The great god's honorary title image shown on the room card. */
+        public String greatHonoraryTitleUrl;
         public int experienceCard;
         public int relationType;
         public String lightRankType;
@@ -248,15 +250,14 @@ public class WEUserInfo implements Serializable {
         public SparkRaisingInfo sparkRaisingInfo;
         public int validOrderNum;
         public int score;
-        public String skillInfos;
+        public java.util.List<Object> skillInfos;
         public List<Object> starGodSkillImageInfoList;
         public String starGodSkillNames;
         public int isGreatStar;
         public int status;
         public int level;
         public boolean isMark;
-        public String greatHonoraryTitleUrl;
-        public String greatStarLevel;
+
         public String getLightRankType() { return lightRankType; }
         public int getLightRank() { return lightRank; }
         public String getGiftCnt() { return giftCnt; }

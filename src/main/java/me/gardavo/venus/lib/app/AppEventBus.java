@@ -72,6 +72,9 @@ public final class AppEventBus {
                 if (changed) {
                     listener.onHeartChanged(bean);
                 }
+                if (changed || !listener.changedOnly) {
+                    listener.onUpdate(bean);
+                }
             }
         });
     }
@@ -86,6 +89,14 @@ public final class AppEventBus {
         listeners.remove(listener);
     }
 
+    public void register(ActEventListener listener) {
+        addListener(listener);
+    }
+
+    public void unregister(ActEventListener listener) {
+        removeListener(listener);
+    }
+
     public int getLoveTouchGuideState() {
         return loveTouchGuideState;
     }
@@ -96,6 +107,20 @@ public final class AppEventBus {
 
     /** Hears of heartbeats; override the cases of interest. */
     public abstract static class ActEventListener {
+        /** onUpdate hears only the heartbeats that differ from the one before. */
+        final boolean changedOnly;
+
+        public ActEventListener() {
+            this(false);
+        }
+
+        public ActEventListener(boolean changedOnly) {
+            this.changedOnly = changedOnly;
+        }
+
+        /** Each heartbeat, or each changed one for a listener made with changedOnly. */
+        public void onUpdate(@NonNull HeartBean heartBean) {
+        }
 
         public void onHeartBeat(@NonNull HeartBean heartBean) {
         }

@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RoomChangeTypeStateInfo implements Serializable {
-    public String curLabels;
+    public List<RoomDatingLabel> curLabels;
     public String commonCoverUrl;
     public boolean isLocked;
     public String coverUrl;
     public String roomName;
     public int roomType;
     public int datingType;
-    public List<Object> datingLabelList;
+    public List<RoomDatingLabel> datingLabelList;
     public int loverMasterState;
     public int kickProtectState;
     public int heartBeatingState;
@@ -20,5 +20,5 @@ public class RoomChangeTypeStateInfo implements Serializable {
     public String getCoverUrl() { return coverUrl; }
     public String getRoomName() { return roomName; }
     public int getRoomType() { return roomType; }
-    public List<Object> getDatingLabelList() { return datingLabelList; }
+    public List<RoomDatingLabel> getDatingLabelList() { return datingLabelList; }
 }

@@ -2,6 +2,7 @@ package me.gardavo.venus.base.model.chat;
 
 import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import me.gardavo.venus.base.model.user.CpGameResponse;
 import me.gardavo.venus.base.model.user.VoiceRecordInfo;
@@ -18,7 +19,7 @@ public class RoomInfo implements Serializable {
     public String stTag;
     public boolean master;
     public int roomIntoType;
-    public String roomIntoSource;
+    public int roomIntoSource;
     public RoomKTVGrabInfo roomKTVGrabInfo;
     public boolean intoRoomUseTypeCompare;
     public int challengeKtvId;
@@ -41,14 +42,13 @@ public class RoomInfo implements Serializable {
     public int datingStage;
     public List<Object> superAdminUids;
     public List<Object> adminUids;
-    public List<Object> datingLabelList;
+    public List<RoomDatingLabel> datingLabelList;
     public RoomExtra roomExtra;
     public boolean admin;
     public String recentMatchSuccessPerson;
     public int datingType;
     public RoomStaticExtra roomStaticExtra;
     public boolean roomPKing;
-    public String myVoiceSeat;
     public long inviteUpMicTime;
     public int uid;
     public String nullSeat;
@@ -58,17 +58,17 @@ public class RoomInfo implements Serializable {
     public boolean mysteryMan;
     public boolean KTVSinging;
     public boolean superAdmin;
-    public int isFullscreen;
+    public boolean isFullscreen;
     public boolean editMicroNameRoom;
     public boolean loverRoom;
     public boolean loverOrSingerTagRoom;
     public int zegoRoomId;
     public Music music;
     public int microAllState;
-    public int masterStreamId;
-    public String roomBitRate;
+    public String masterStreamId;
+    public int roomBitRate;
     public boolean isOpenAIAgent;
-    public String roomPKCurrentVolume;
+    public int roomPKCurrentVolume;
     public boolean datingRolePlayMode;
     public int playingMid;
     public int volume;
@@ -102,7 +102,7 @@ public class RoomInfo implements Serializable {
     public RoomNaming roomNaming;
     public String room_notice;
     public boolean gamePlaying;
-    public List<Object> aiSeat;
+    public VoiceRoomSeat aiSeat;
     public boolean mySelfClosedText;
     public VoiceRecordInfo voiceRecordInfo;
     public int existHonor;
@@ -123,7 +123,11 @@ public class RoomInfo implements Serializable {
     public String remark;
     public String skinInfo;
     public int skinSwitch;
-    public String tag;
+    public RoomTag tag;
+    /** 2 for a room listed under a tag (its key then names the tag). */
+    public int roomCategory;
+    public int roomThemeType;
+    public RoomThemeInfo themeInfo;
     public boolean kickProtectGaming;
     public List<String> roomPKZegoStreamInfosWhenPull;
     public long startEnterRoomTime;
@@ -136,7 +140,7 @@ public class RoomInfo implements Serializable {
     public String bgUrl;
     public int bgId;
     public int slientPrivilegeLevel;
-    public RoomKtvInfo roomKtvInfo;
+    public RoomKTVInfo roomKtvInfo;
     public int spectatorsCnt;
     public List<RoomVoiceMember> roomVoiceNobleMembers;
     public List<RoomVoiceMember> roomVoiceMembers;
@@ -146,6 +150,7 @@ public class RoomInfo implements Serializable {
     public boolean fleetMember;
     public boolean orderTypeRoom;
     public String masterName;
+    public long zegoAppId;
     public RoomInfo() {
     }
     public String getRoomImg() { return roomImg; }
@@ -156,6 +161,60 @@ public class RoomInfo implements Serializable {
     public void setRoomId(String roomId) { this.roomId = roomId; }
     public List<Object> getOrderPriceInfos() { return orderPriceInfos; }
     public boolean isMaster() { return master; }
+    /** What the room sends the owner's old friend who came back (the welcome back message). */
+    public Object roomRebackAtFriend;
+    /** 1 when the audience may send text; else only those the room lets (hasTextPermission). */
+    public int isText = 1;
+    public boolean textPermission;
+    public int getIsText() { return isText; }
+    public boolean hasTextPermission() { return textPermission; }
+    /** The room's boss seat shows while no boss sits (an order room). */
+    public boolean bossNeedShow;
+    public boolean isBossNeedShow() { return bossNeedShow; }
+    /** The last empty seat (where "up the mic" puts the user), or null when all are taken. */
+    public VoiceRoomSeat getLastEmptyRoomSeat() {
+        if (seats == null) {
+            return null;
+        }
+        for (int i = seats.size() - 1; i >= 0; i--) {
+            VoiceRoomSeat s = seats.get(i);
+            if (s != null && s.isEmpty()) {
+                return s;
+            }
+        }
+        return null;
+    }
+    /** The seats whose users are singers (the room's song orders go to them). */
+    public List<VoiceRoomSeat> getOrderSingerSeats() {
+        List<VoiceRoomSeat> singers = new java.util.ArrayList<>();
+        if (seats != null) {
+            for (VoiceRoomSeat s : seats) {
+                if (s != null && !s.isEmpty() && s.singer) {
+                    singers.add(s);
+                }
+            }
+        }
+        return singers;
+    }
+    /** Only the owner and admins may play music in the room. */
+    public boolean playMusicLimit;
+    public boolean isPlayMusicLimit() { return playMusicLimit; }
+    /** A game round is on in the room. */
+    public boolean hasGamePlaying() { return gamePlaying; }
+    /** Whether this user sits on none of the room's seats. */
+    public boolean isAudience(String uid) {
+        if (seats == null || uid == null) {
+            return true;
+        }
+        for (VoiceRoomSeat s : seats) {
+            if (s != null && uid.equals(String.valueOf(s.uid))) {
+                return false;
+            }
+        }
+        return true;
+    }
+    /** Whether this uid is the room's owner. */
+    public boolean isMaster(String uid) { return uid != null && uid.equals(String.valueOf(this.uid)); }
     public void setBusinessSource(int businessSource) { this.businessSource = businessSource; }
     public void setBusinessCode(int businessCode) { this.businessCode = businessCode; }
     public RoomNewPkChildInfo getPkInfo() { return pkInfo; }
@@ -169,24 +228,56 @@ public class RoomInfo implements Serializable {
     public boolean isDatingAnonymous() { return datingAnonymous; }
     public int getIsFollow() { return isFollow; }
     public int getDatingStage() { return datingStage; }
-    public List<Object> getDatingLabelList() { return datingLabelList; }
-    public void setDatingLabelList(List<Object> datingLabelList) { this.datingLabelList = datingLabelList; }
+    public List<RoomDatingLabel> getDatingLabelList() { return datingLabelList; }
+    public void setDatingLabelList(List<RoomDatingLabel> datingLabelList) { this.datingLabelList = datingLabelList; }
+    public void setCoverUrl(String coverUrl) { this.coverUrl = coverUrl; }
+    public void setRoomName(String roomName) { this.roomName = roomName; }
+    public void setIsFollow(int isFollow) { this.isFollow = isFollow; }
     public boolean isAdmin() { return admin; }
+    /** An admin; with orSuper, a super admin counts too. */
+    public boolean isAdmin(boolean orSuper) { return admin || (orSuper && isSuperAdmin()); }
     public int getDatingType() { return datingType; }
     public boolean isRoomPKing() { return roomPKing; }
-    public String getMyVoiceSeat() { return myVoiceSeat; }
+    /** The signed-in user's seat in this room, or null when the user sits on none. */
+    public VoiceRoomSeat getMyVoiceSeat() {
+        int myUid = me.gardavo.venus.module.common.helper.UserSessionHelper.currentUid;
+        if (seats == null || myUid == 0) {
+            return null;
+        }
+        for (VoiceRoomSeat s : seats) {
+            if (s != null && s.uid == myUid) {
+                return s;
+            }
+        }
+        return null;
+    }
     public int getUid() { return uid; }
     public boolean isGiftStatisticOpen() { return giftStatisticOpen; }
     public List<VoiceRoomSeat> getSeats() { return seats; }
     public boolean isMysteryMan() { return mysteryMan; }
     public boolean isKTVSinging() { return KTVSinging; }
     public boolean isSuperAdmin() { return superAdmin; }
+    /** Whether the user of this uid is one of the room's admins. */
+    public boolean isAdmin(String uid) { return containsUid(adminUids, uid); }
+    /** Whether the user of this uid is one of the room's super admins. */
+    public boolean isSuperAdmin(String uid) { return containsUid(superAdminUids, uid); }
+    private static boolean containsUid(List<Object> uids, String uid) {
+        if (uids == null || uid == null) {
+            return false;
+        }
+        for (Object u : uids) {
+            if (u != null && uid.equals(String.valueOf(u))) {
+                return true;
+            }
+        }
+        return false;
+    }
     public boolean isEditMicroNameRoom() { return editMicroNameRoom; }
     public boolean isLoverRoom() { return loverRoom; }
     public boolean isLoverOrSingerTagRoom() { return loverOrSingerTagRoom; }
     public Music getMusic() { return music; }
-    public int getMasterStreamId() { return masterStreamId; }
-    public String getRoomPKCurrentVolume() { return roomPKCurrentVolume; }
+    public String getMasterStreamId() { return masterStreamId; }
+    public int getRoomPKCurrentVolume() { return roomPKCurrentVolume; }
     public boolean isDatingRolePlayMode() { return datingRolePlayMode; }
     public MyVoiceRoomMember getMyVoiceRoomMember() { return myVoiceRoomMember; }
     public int getMid() { return mid; }
@@ -210,7 +301,7 @@ public class RoomInfo implements Serializable {
     public String getIdentity() { return identity; }
     public List<Object> getAllUsersIdList() { return allUsersIdList; }
     public boolean isGamePlaying() { return gamePlaying; }
-    public List<Object> getAiSeat() { return aiSeat; }
+    public VoiceRoomSeat getAiSeat() { return aiSeat; }
     public boolean isMySelfClosedText() { return mySelfClosedText; }
     public int getHeadImgAudit() { return headImgAudit; }
     public int getTraceEnable() { return traceEnable; }
@@ -237,8 +328,36 @@ public class RoomInfo implements Serializable {
         return i < 0 ? null : seats.get(i);
     }
     public boolean isKTVSongPerson(int a0) { return false; } // TODO-REVIEW
-    public void getPKSeat(int a0) {  } // TODO-REVIEW
-    public void isRoomPKOtherStream(int a0) {  } // TODO-REVIEW
+    /** The seat of the other PK room that this user sits on, or null. */
+    public VoiceRoomSeat getPKSeat(int uid) {
+        List<VoiceRoomSeat> others = pkInfo != null ? pkInfo.getOtherSeats() : null;
+        if (others == null || uid == 0) {
+            return null;
+        }
+        for (VoiceRoomSeat seat : others) {
+            if (seat != null && seat.uid == uid) {
+                return seat;
+            }
+        }
+        return null;
+    }
+
+    /** True for a stream of the other PK room that this room plays. */
+    public boolean isRoomPKOtherStream(String streamId) {
+        return streamId != null && roomPKZegoStreamInfosWhenPull != null && roomPKZegoStreamInfosWhenPull.contains(streamId);
+    }
+
+    /** True while no seat has a user on it. */
+    public boolean isEmptySeats() {
+        if (seats != null) {
+            for (VoiceRoomSeat seat : seats) {
+                if (seat != null && seat.uid > 0) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
     private static String myStreamId;
 
     /** The stream this device publishes in the current room. */
@@ -248,7 +367,18 @@ public class RoomInfo implements Serializable {
     public static void setMyStreamId(String streamId) {
         myStreamId = streamId;
     }
-    public void getPKSeatByIndexByPkMode(int a0) {  } // TODO-REVIEW
+    /** The other PK room's seat at this mic index, or null. */
+    public VoiceRoomSeat getPKSeatByIndexByPkMode(int index) {
+        List<VoiceRoomSeat> others = pkInfo != null ? pkInfo.getOtherSeats() : null;
+        if (others != null) {
+            for (VoiceRoomSeat seat : others) {
+                if (seat != null && VoiceRoomSeat.parseIndex(seat.getMicIndex()) == index) {
+                    return seat;
+                }
+            }
+        }
+        return null;
+    }
     public VoiceRoomSeat getByIndex(int index) {
         return getSeatByIndex(index);
     }
@@ -271,15 +401,46 @@ public class RoomInfo implements Serializable {
     public VoiceRoomSeat getSeatByIndex(int index) {
         return seats == null || index < 0 || index >= seats.size() ? null : seats.get(index);
     }
+    /** The seat with this mic index ("master", "1", ..., or a game's named seat), or null. */
+    public VoiceRoomSeat getSeatByIndex(String micIndex) {
+        if (seats == null || micIndex == null) {
+            return null;
+        }
+        for (VoiceRoomSeat s : seats) {
+            if (s != null && micIndex.equals(s.getMicIndex())) {
+                return s;
+            }
+        }
+        return null;
+    }
     public void getAccompanyRoomMemberSeatByMircoIndex(int a0) {  } // TODO-REVIEW
     public void getAccompanyRoomMember(int a0) {  } // TODO-REVIEW
-    public void addRoomPKPullStream(ZegoStreamInfo a0) {  } // TODO-REVIEW
-    public void deleteRoomPKPullStream(String a0) {  } // TODO-REVIEW
+    /** Records a stream of the other PK room that this room plays. */
+    public void addRoomPKPullStream(ZegoStreamInfo info) {
+        if (info == null || info.streamID == null) {
+            return;
+        }
+        if (roomPKZegoStreamInfosWhenPull == null) {
+            roomPKZegoStreamInfosWhenPull = new ArrayList<>();
+        }
+        if (!roomPKZegoStreamInfosWhenPull.contains(info.streamID)) {
+            roomPKZegoStreamInfosWhenPull.add(info.streamID);
+        }
+    }
+
+    public void deleteRoomPKPullStream(String streamId) {
+        if (roomPKZegoStreamInfosWhenPull != null) {
+            roomPKZegoStreamInfosWhenPull.remove(streamId);
+        }
+    }
     public boolean isPlayGameUser(int a0) { return false; } // TODO-REVIEW
     public static class RoomKTVGrabInfo implements Serializable {
         public boolean gaming;
         public boolean joinGaming;
         public boolean currentSinger;
+        /** The user grabbed the current song / helps the singer in this round. */
+        public boolean isGrabUser;
+        public boolean isHelpUser;
         public boolean isGaming() { return gaming; }
         public boolean isJoinGaming() { return joinGaming; }
         public boolean isCurrentSinger() { return currentSinger; }
@@ -287,14 +448,26 @@ public class RoomInfo implements Serializable {
     public static class MarryInfo implements Serializable {
         public int state;
         public int marryId;
+        public String marryUrl;
+        public String fireworksImgUrl;
+        public int groomUid;
+        public int brideUid;
+        public int getGroomUid() { return groomUid; }
+        public int getBrideUid() { return brideUid; }
+        public int getState() { return state; }
+        public String getMarryUrl() { return marryUrl; }
+        public String getFireworksImgUrl() { return fireworksImgUrl; }
     }
     public static class Music implements Serializable {
+        public String name;
         public int uid;
         public int isPlaying;
         public int mid;
     }
     public static class MyVoiceRoomMember implements Serializable {
         public int voiceId;
+        /** The user's seat ("master", "1", ...). */
+        public String micIndex;
         public RoomFansLightBoard lightboard;
         public int nobleLevel;
         public boolean mysteryMan;
@@ -315,9 +488,5 @@ public class RoomInfo implements Serializable {
     }
     public static class RoomNaming implements Serializable {
         public String namingTitle;
-    }
-    public static class RoomKtvInfo implements Serializable {
-        public int ktvId;
-        public int getKtvId() { return ktvId; }
     }
 }

@@ -14,7 +14,7 @@ public class VoiceRoomSeat implements Serializable {
     public int uid;
     public IntimateGiftIncomeInfo intimateGiftIncomeInfo;
     public int rank;
-    public String firepower;
+    public long firepower;
     public boolean empty;
     public String avatarUrl;
     public String name;
@@ -59,9 +59,13 @@ public class VoiceRoomSeat implements Serializable {
     public String microActionUrl;
     public int myChoice;
     public String Nothing;
-    public int streamId;
+    public String streamId;
     public int Stage;
     public int banLevel;
+    /** In a KTV grab round: -1 keeps this seat's mic closed. */
+    public int grabSpeakState;
+    /** The seat's user sings for the room (takes song orders). */
+    public boolean singer;
     public int singerCheckState;
     public String A;
     public boolean datingRolePlayMic;
@@ -81,6 +85,8 @@ public class VoiceRoomSeat implements Serializable {
     public boolean isMarryMic() { return marryMic; }
     public int getUid() { return uid; }
     public void setUid(int uid) { this.uid = uid; }
+    public void setUid(long uid) { this.uid = (int) uid; }
+    public void setUid(String uid) { this.uid = uid == null || uid.trim().isEmpty() ? 0 : Integer.parseInt(uid.trim()); }
     public boolean isEmpty() { return empty; }
     public String getAvatarUrl() { return avatarUrl; }
     public void setAvatarUrl(String avatarUrl) { this.avatarUrl = avatarUrl; }
@@ -112,7 +118,7 @@ public class VoiceRoomSeat implements Serializable {
     public int getGameStatus() { return gameStatus; }
     public boolean isKickProtectMic() { return kickProtectMic; }
     public void setMyChoice(int myChoice) { this.myChoice = myChoice; }
-    public int getStreamId() { return streamId; }
+    public String getStreamId() { return streamId; }
     public boolean isDatingRolePlayMic() { return datingRolePlayMic; }
     public int getIsMaster() { return isMaster; }
     public void setIsMaster(int isMaster) { this.isMaster = isMaster; }

@@ -727,6 +727,18 @@ public class GiftSendRequests {
     }
 
     /**
+     * The same send with the count of gifts set on the params first; a single receiver
+     * (friendUid) goes as the receivers when none are given.
+     */
+    public static void sendMicroGiftWithoutRoom(HostContext context, final SendVgiftParams giftParams, int count, final GiftSendCallback callback) {
+        giftParams.setCount(count);
+        if (TextUtils.isEmpty(giftParams.getToUids()) && !TextUtils.isEmpty(giftParams.getFriendUid())) {
+            giftParams.setToUids(giftParams.getFriendUid());
+        }
+        sendMicroGiftWithoutRoom(context, giftParams, callback);
+    }
+
+    /**
      * Sends a mic gift without a room. No room, circle or playmate room parameter is sent, and v
      * is set inside the main chain.
      */

@@ -145,8 +145,23 @@ public class UserSessionHelper {
         return currentUid > 0 && hasActiveSession();
     }
 
+    /** An ad's page (from the splash) may open now: only for a signed-in user. */
+    public static boolean isAdAllowed() {
+        return isLoggedIn();
+    }
+
     public static String getUid() {
         return getUidString();
+    }
+
+    /** The signed-in user's nickname ("" when signed out). */
+    public static String getName() {
+        return AccountUtils.getNickname();
+    }
+
+    /** The signed-in user's sex (Gender values), 0 while none is signed in. */
+    public static int getGender() {
+        return currentUser != null ? currentUser.getSex() : 0;
     }
 
     public static String getUserId() {
@@ -232,6 +247,44 @@ public class UserSessionHelper {
     public static me.gardavo.venus.db.model.WELoversUserInfo assistantCommunityInfo = null;
     public static Map<String, UserInfoDetailInRoomResponse> roomUserInfoMap = new HashMap<>();
     public static Map<String, UserRelationListBean> userRelationMap = new HashMap<>();
+
+    // ---- the room member card and the online list (RoomUserInfoDialog, RoomVoiceManageMemberHelper, RoomOnlineMemberActivity)
+
+    /** The uid of the C2C chat open now (set by ChatFragment), or null. */
+    public static String currentChatUid;
+    /** The uid the room cards are opened with for the owner's own seat: that card opens without a room lookup. */
+    public static final int OWNER_MIC_TYPE = -1;
+    /** Uids of users the signed-in user has opened a C2C chat with in this session (values unused). */
+    public static final Map<String, Object> openedChatUids = new HashMap<>();
+    /** Uids of users a match chat was started with in this session (ChatHelper2). */
+    public static final Set<String> matchChatUids = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+    /** The room cards kept by uid, under the names the card drops them by when they go stale. */
+    public static final Map<String, UserInfoDetailInRoomResponse> userCache = roomUserInfoMap;
+    public static final Map<String, UserInfoDetailInRoomResponse> userStateCache = roomUserInfoMap;
+
+    /** The signed-in user's uid. */
+    public static int getLoginUid() {
+        return currentUid;
+    }
+
+    /** The uid whose great-god card leads to the guru certification page: the signed-in user's. */
+    public static int getGuruAuthType() {
+        return currentUid;
+    }
+
+    public static boolean isChatOpened(String uid) {
+        return openedChatUids.containsKey(uid);
+    }
+
+    public static boolean isMatchChatting(String uid) {
+        return matchChatUids.contains(uid);
+    }
+
+    /** True when the signed-in user manages the room they are in (its admin). */
+    public static boolean isManager() {
+        me.gardavo.venus.base.model.chat.RoomInfo room = me.venus.WeApplicationContext.getInstance().roomManager.getRoomInfo();
+        return room != null && room.isAdmin();
+    }
 
 
     /**
@@ -657,6 +710,56 @@ public class UserSessionHelper {
         return currentUid;
     }
 
+    /**
+     * Shows a user's sex and age on a badge view: the sign and the age as its text (on the view, or
+     * on its first text child), the badge blue for a man (1) and pink for a woman (2).
+     */
+    public static void setSexAndAge(View badge, int sex, String age) {
+        if (badge == null) {
+            return;
+        }
+        badge.setBackgroundColor(sex == 2 ? 0xFFFF6FA5 : 0xFF4DA3FF);
+        TextView text = null;
+        if (badge instanceof TextView) {
+            text = (TextView) badge;
+        } else if (badge instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) badge;
+            for (int i = 0; i < group.getChildCount() && text == null; i++) {
+                if (group.getChildAt(i) instanceof TextView) {
+                    text = (TextView) group.getChildAt(i);
+                }
+            }
+        }
+        if (text != null) {
+            text.setText((sex == 2 ? "\u2640" : "\u2642") + (TextUtils.isEmpty(age) ? "" : " " + age));
+        }
+    }
+
+    /** The signed-in user's sex (Gender value: 1 male, 2 female, 0 not given). */
+    public static int getUserGender() {
+        return getSex();
+    }
+
+    /** The signed-in user's level: the noble level (0 for none). */
+    public static int getUserLevel() {
+        return getNobleLevel();
+    }
+
+    /** The signed-in user's points: the treasure (wealth) value. */
+    public static int getUserPoints() {
+        return getTreasure();
+    }
+
+    /** setSexAndAge under the name list rows call. */
+    public static void bindSexAge(View badge, int sex, String age) {
+        setSexAndAge(badge, sex, age);
+    }
+
+    /** The signed-in user's uid (getCurrentUid under the name other pages call). */
+    public static int getCurrentUserId() {
+        return currentUid;
+    }
+
 
 
     public static String getMyZoneFriend() {
@@ -787,6 +890,11 @@ public class UserSessionHelper {
             loverInfo.specialCare = specialCare;
             WeApplicationContext.getInstance().loversManager.updateLovers(loverInfo);
         }
+    }
+
+    /** Whether the user of this uid is on the signed-in user's friend (lover) list. */
+    public static boolean isFriend(String uid) {
+        return uid != null && WeApplicationContext.getInstance().loversManager.getLovers(WELoversUserInfo.createMapKey(uid)) != null;
     }
 
     public static boolean isFriendSpecialCare(String uid) {
@@ -1061,6 +1169,11 @@ public class UserSessionHelper {
 
     public static boolean isCurrentAccount(String account) {
         return TextUtils.equals(accountName, account);
+    }
+
+    /** True when this uid is the signed-in user's. */
+    public static boolean isSelf(int uid) {
+        return uid > 0 && uid == currentUid;
     }
 
     /** The area code the account logged in with (as saveLoginAccount keeps it). */

@@ -273,6 +273,10 @@ public class RoomIntoHelper {
         enterRoomByIdWithCallback(roomId, -1, null, false);
     }
 
+    public int getEnterType() {
+        return enterType;
+    }
+
     public void setEnterType(int enterType) {
         this.enterType = enterType;
     }
@@ -326,6 +330,11 @@ public class RoomIntoHelper {
         this.businessSource = source;
     }
 
+    /** Enters the room with this id (enterRoomById under the name the gift banner calls). */
+    public void businessSource(String roomId) {
+        enterRoomById(roomId);
+    }
+
     /**
      * Type comparison is always turned off here, even when roomInfo carries a type.
      */
@@ -352,6 +361,11 @@ public class RoomIntoHelper {
             roomInfo.intoRoomUseTypeCompare = false;
         }
         enterRoomInternal(roomInfo, retryCount, enterCallback, false);
+    }
+
+    /** Enters the room (or, with none, the one the callback picks) through this entry callback. */
+    public void enterRoom(RoomInfo roomInfo, int retryCount, RoomEnterCallback enterCallback) {
+        enterRoomWithRetryAlt(roomInfo, retryCount, enterCallback);
     }
 
     public void setChallengeKtvId(int roomId) {

@@ -270,7 +270,7 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
     }
 
     private boolean isVoiceMatchAllowed() {
-        return UserSessionHelper.checkFlag(2, 7) && !VoiceMatchGuard.isBlocked();
+        return UserSessionHelper.isWithinRegisterDays(2, 7) && !VoiceMatchGuard.isBlocked();
     }
 
     @Override
@@ -328,7 +328,6 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    @Override
     protected void onDataChanged() {
     }
 
@@ -716,8 +715,8 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
                 // A positive distance is shown formatted. Otherwise the city is shown, or "未知"
                 // when empty.
                 if (user.getDistance() > 0) {
-                    NumberFormatUtil.initFormatter();
-                    location.append(NumberFormatUtil.formatDistance(user.getDistance()));
+                    NumberFormatUtil.getInstance();
+                    location.append(NumberFormatUtil.getInstance().formatDistance(user.getDistance()));
                 } else {
                     location.append(TextUtils.isEmpty(user.getCity()) ? "未知" : user.getCity());
                 }
@@ -882,7 +881,6 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
 
     }
 
-    @Override
     public int getLocationType() {
         return locationType;
     }
@@ -929,7 +927,7 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
     };
 
     private String getClickHiKey() {
-        return "click_hi_" + UserSessionHelper.userId;
+        return "click_hi_" + UserSessionHelper.getUserId();
     }
 
     private void layoutMatchView(View userView) {
@@ -1116,7 +1114,6 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
         startActivity(new Intent(getActivity2(), CpMainBottomSheetActivity.class));
     }
 
-    @Override
     public BaseActivity getActivity2() {
         return hostActivity;
     }

@@ -47,7 +47,7 @@ class MyFollowRoomFragment2 :
     private fun initObserve() {
 
         //我的房间
-        LiveDataBus.get().with("myRoomItemRefresh")
+        LiveDataBus.get().with<Any?>("myRoomItemRefresh")
             .observe(this, object : Observer<Any?> {
                 override fun onChanged(event: Any?) {
                     // Events of any other type are ignored.
@@ -116,25 +116,25 @@ class MyFollowRoomFragment2 :
                 }
             })
 
-        LiveDataBus.get().with("myRoomOnlineNumTab")
+        LiveDataBus.get().with<Any?>("myRoomOnlineNumTab")
             .observe(this) {
                 // Tab label is the loaded title followed by the count in brackets, e.g. title "A"
                 // and count 5 give "A(5)".
-                binding?.tabLayout?.getTabAt(0)
+                binding?.followTabLayout?.getTabAt(0)
                     ?.text = "${viewModel.tabTitles.value?.get(0)}($it)"
             }
-        LiveDataBus.get().with("myRoomNameOnlineNumTab")
+        LiveDataBus.get().with<Any?>("myRoomNameOnlineNumTab")
             .observe(this) {
-                binding?.tabLayout?.getTabAt(1)
+                binding?.followTabLayout?.getTabAt(1)
                     ?.text = "${viewModel.tabTitles.value?.get(1)}($it)"
             }
-        LiveDataBus.get().with("myRoomFansNumTab").observe(this) {
-            binding?.tabLayout?.getTabAt(2)
+        LiveDataBus.get().with<Any?>("myRoomFansNumTab").observe(this) {
+            binding?.followTabLayout?.getTabAt(2)
                 ?.text = "${viewModel.tabTitles.value?.get(2)}($it)"
         }
 
         // Only a true state opens the dialog; false is ignored.
-        viewModel.roomAuthState.observe(this) {
+        viewModel.alreadyInRoom.observe(this) {
             if (it) {
                 showAuthDialog()
             }
@@ -148,10 +148,10 @@ class MyFollowRoomFragment2 :
         if (pagerAdapter == null) {
             pagerAdapter = MyViewPagerAdapter(childFragmentManager, viewModel.tabTitles.value!!)
         }
-        binding?.viewPager?.adapter = pagerAdapter
-        binding?.tabLayout?.setupWithViewPager(binding?.viewPager)
+        binding?.followViewPager?.adapter = pagerAdapter
+        binding?.followTabLayout?.setupWithViewPager(binding?.followViewPager)
         // Restores the tab the user was on after the pager is rebound.
-        binding?.viewPager?.currentItem = currentTabIndex
+        binding?.followViewPager?.currentItem = currentTabIndex
     }
 
     override fun onReallyResume() {
@@ -159,8 +159,8 @@ class MyFollowRoomFragment2 :
         LogUtil.d("wx", "${this::class.java.simpleName} onReallyResume")
 
         // Every real resume asks the child tabs to reload.
-        LiveDataBus.get().with("myFollowTabRefresh").value = true
-        LiveDataBus.get().with("myNameTabRefresh").value = true
+        LiveDataBus.get().with<Boolean>("myFollowTabRefresh").value = true
+        LiveDataBus.get().with<Boolean>("myNameTabRefresh").value = true
     }
 
     override fun initData() {
@@ -202,7 +202,7 @@ class MyFollowRoomFragment2 :
         // With a current room, entry goes through businessSource with that room's id; without one,
         // phone binding is checked before a room is created via EnterRoomTask.
         if (room != null) {
-            mRoomIntoHelper?.businessSource(room.roomId)
+            mRoomIntoHelper?.enterRoomById(room.roomId)
         } else {
             BindPhoneHelper.checkBindPhone(mActivity,
                 object : BindPhoneHelper.BindPhoneNextAction(mActivity) {
@@ -224,8 +224,8 @@ class MyFollowRoomFragment2 :
         }
         authDialog = WeAlertDialog(context, false)
         authDialog?.hideTitleViews()
-        authDialog?.content =
-            getString(R.string.create_room_need_user_auth_tips)
+        authDialog?.setContent(
+            getString(R.string.create_room_need_user_auth_tips))
         authDialog?.setLeftButton(
             getString(R.string.cancel_user_auth)
         ) { view ->
@@ -280,7 +280,7 @@ class MyFollowRoomFragment2 :
                 val bundle = Bundle()
                 bundle.putSerializable(
                     "roomKind",
-                    viewModel.getRoomKind()
+                    viewModel.roomKind
                 )
                 fragment.arguments = bundle
             }

@@ -1,0 +1,319 @@
+package me.gardavo.venus.module.room.ui.room;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.therouter.TheRouter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.gardavo.venus.base.model.chat.ChatMenuModel;
+import me.gardavo.venus.base.model.chat.RoomInfo;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.gardavo.venus.module.room.R;
+import me.gardavo.venus.module.room.databinding.ViewRoomCenterFloatBinding;
+import me.gardavo.venus.module.room.ui.fragment.RoomCenterBaseFragment;
+
+/**
+ * The room's floating layer: the more-menu of the room (built by each room kind in
+ * onRoomInfoChanged into getChatMenuList, shown while the model's floatVisibleData is true) and
+ * the hooks the fragments call on it (seat view, activity results, lock and team-car state).
+ */
+public class RoomCenterFloatCommonUIHelper<E extends RoomCenterBaseFragment<?>>
+        extends RoomCenterBaseUIHelper<E, ViewRoomCenterFloatBinding> {
+
+    private final List<ChatMenuModel> chatMenuList = new ArrayList<>();
+    /** The second row of the menu (room kinds with two rows). */
+    private final List<ChatMenuModel> menuModels2 = new ArrayList<>();
+    private View seatView;
+    private boolean chatEnabled = true;
+
+    public RoomCenterFloatCommonUIHelper(E fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_room_center_float;
+    }
+
+    @Override
+    protected void initObservers() {
+        getViewModel().floatVisibleData().observe(fragment, visible -> {
+            if (Boolean.TRUE.equals(visible)) {
+                showFloat();
+            } else {
+                hideFloat();
+            }
+        });
+    }
+
+    @Override
+    protected void onRoomDataLoaded() {
+        RoomInfo info = getRoomInfo();
+        if (info != null) {
+            onRoomInfoLoaded(info);
+            bindRoomExtra(info.roomExtra);
+            showActivityEntrance();
+            refreshGiftBanner(false);
+        }
+    }
+
+    @Override
+    protected void bindViews() {
+        onCreateMenus();
+    }
+
+    /** The layer's own views are made (once, after its layout). */
+    public void onCreateMenus() {
+    }
+
+    /** Room kinds add the menu entries that depend on the room's settings here. */
+    public void bindRoomInfo(RoomInfo roomInfo) {
+    }
+
+    /** Room kinds add the owner's entries here (after bindRoomInfo's). */
+    public void onRoomInfoChanged2(RoomInfo roomInfo) {
+    }
+
+    /** The gift banner over the room shows again (with an animation when useAnim). */
+    public void refreshGiftBanner(boolean useAnim) {
+    }
+
+    /** The views the float puts over the bottom bar hide (the menu opened). */
+    public void hideBottomViews() {
+    }
+
+    /** The activity entrance (banner) hides. */
+    public void hideBannerView() {
+        if (getBinding() != null) {
+            getBinding().activityEntrance.setVisibility(View.GONE);
+        }
+    }
+
+    /** The menu's entries are built again for the room as it is now. */
+    public void refreshFloatItems() {
+        refreshFloat();
+    }
+
+    /** The room's extra data came (or changed). */
+    public void bindRoomExtra(me.gardavo.venus.base.model.chat.RoomExtra roomExtra) {
+    }
+
+    /** Room kinds with a PK list add its menu entry here (after their own entries). */
+    public void addPkListMenu(RoomInfo roomInfo) {
+    }
+
+    /** Room kinds with an activity entrance show it here. */
+    public void showActivityEntrance() {
+    }
+
+    /** Room kinds with pending requests (mic queue, game) show them again here. */
+    public void refreshPendingState() {
+    }
+
+    /** Whether the room is in a PK now. */
+    public boolean isRoomInPk() {
+        RoomInfo info = getRoomInfo();
+        return info != null && info.isRoomPKing();
+    }
+
+    // ---- menu
+
+    public List<ChatMenuModel> getChatMenuList() {
+        return chatMenuList;
+    }
+
+    public List<ChatMenuModel> getMenuModels() {
+        return chatMenuList;
+    }
+
+    public List<ChatMenuModel> getMenuModels2() {
+        return menuModels2;
+    }
+
+    /** Rebuilds the menu for the room as it stands and shows it. */
+    public void showFloat() {
+        RoomInfo info = getRoomInfo();
+        chatMenuList.clear();
+        menuModels2.clear();
+        if (info != null) {
+            onRoomInfoChanged(info);
+            bindRoomInfo(info);
+            onRoomInfoChanged2(info);
+            addPkListMenu(info);
+        }
+        ViewGroup group = getBinding() != null ? getBinding().floatContainer : null;
+        if (group == null) {
+            return;
+        }
+        group.removeAllViews();
+        hideBottomViews();
+        LinearLayout row = new LinearLayout(getContext());
+        row.setOrientation(LinearLayout.VERTICAL);
+        List<ChatMenuModel> all = new ArrayList<>(chatMenuList);
+        all.addAll(menuModels2);
+        for (ChatMenuModel model : all) {
+            TextView item = new TextView(getContext());
+            item.setId(model.param3);
+            item.setText(model.getTitle());
+            item.setPadding(24, 16, 24, 16);
+            Object listener = model.getClickListener();
+            if (listener instanceof View.OnClickListener) {
+                item.setOnClickListener((View.OnClickListener) listener);
+            }
+            row.addView(item);
+        }
+        group.addView(row);
+        group.setVisibility(View.VISIBLE);
+    }
+
+    public void hideFloat() {
+        if (getBinding() != null) {
+            getBinding().floatContainer.setVisibility(View.GONE);
+        }
+    }
+
+    public void hideFloatView() {
+        hideFloat();
+    }
+
+    /** Closes the menu through the model, so every observer sees it closed. */
+    public void dismissFloat() {
+        getViewModel().floatVisibleData().setValue(false);
+    }
+
+    public void onRoomInfoLoaded(RoomInfo roomInfo) {
+    }
+
+    /** Each room kind adds its menu entries here. */
+    public void onRoomInfoChanged(RoomInfo roomInfo) {
+    }
+
+    // ---- actions the menus share
+
+    public void openMusicPlayer() {
+        TheRouter.build("/room/music").withString("roomId", getRoomId()).navigation();
+    }
+
+    /** Asks the server to switch the room's skin (half or full screen) the other way. */
+    public void requestSkinSwitch() {
+        RoomInfo info = getRoomInfo();
+        if (info == null) {
+            return;
+        }
+        getViewModel().switchSkin(info.skinSwitch == 1 ? 0 : 1);
+        dismissFloat();
+    }
+
+    public boolean isGiftStatEnabled() {
+        RoomInfo info = getRoomInfo();
+        return info != null && info.isGiftStatisticOpen();
+    }
+
+    /** Opens (true) or closes (false) the room's text chat for the audience. */
+    public void updateChatEnabled(boolean enabled) {
+        chatEnabled = enabled;
+        getViewModel().updateChatEnabled(enabled);
+    }
+
+    public boolean isChatEnabled() {
+        return chatEnabled;
+    }
+
+    public int getMyUid() {
+        return UserSessionHelper.getCurrentUid();
+    }
+
+    // ---- what the fragments call
+
+    public void bindSeatView(View seatView) {
+        this.seatView = seatView;
+    }
+
+    public void setAnchorView(View seatView) {
+        bindSeatView(seatView);
+    }
+
+    public View getSeatView() {
+        return seatView;
+    }
+
+    public boolean isRoomLocked() {
+        RoomInfo info = getRoomInfo();
+        return info != null && info.getIsLocked() == 1;
+    }
+
+    public boolean canShowTeamCar() {
+        RoomInfo info = getRoomInfo();
+        return info != null && (info.roomType == 0 || info.roomType == 5);
+    }
+
+    public void refreshFloat() {
+        if (Boolean.TRUE.equals(getViewModel().floatVisibleData().getValue())) {
+            showFloat();
+        }
+    }
+
+    public void refreshSeat() {
+        refreshFloat();
+    }
+
+    public void onFloatRelease() {
+        hideFloat();
+    }
+
+    public void releaseSeat() {
+        onFloatRelease();
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        onActivityResult(requestCode, resultCode, data);
+    }
+
+    public void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
+        onActivityResult(requestCode, resultCode, data);
+    }
+
+    /** Whether the room's activity entrance (banner) shows. */
+    public boolean isBannerVisible() {
+        return getBinding() != null && getBinding().activityEntrance.getVisibility() == View.VISIBLE;
+    }
+
+    /** The room's state changed: the float shows it again. */
+    public void onStateUpdated() {
+        refreshFloat();
+    }
+
+    public boolean isLocked() {
+        return isRoomLocked();
+    }
+
+    public boolean isTeamCarEnabled() {
+        return canShowTeamCar();
+    }
+
+    public void refreshFloatViews() {
+        refreshFloat();
+    }
+
+    public void refreshHelperState() {
+        refreshFloat();
+    }
+
+    public void refresh() {
+        refreshFloat();
+    }
+
+    /** The seat layer is laid out: the float places its entries by it. */
+    public void postLayoutCallback(View seatView) {
+        bindSeatView(seatView);
+    }
+}
