@@ -3,7 +3,10 @@ package me.venus.module.chat.helper
 import android.widget.EditText
 import me.gardavo.venus.base.model.chat.AtUser
 
-/** Puts "@name " for a user at the cursor of a chat input. */
+/**
+ * Mentions in a chat input: "@name " put at the cursor, marked by an AtSpan that keeps whose it
+ * is; and a text read back as its segments and mentioned users.
+ */
 object AtContentHelper {
 
     @JvmStatic
@@ -12,5 +15,56 @@ object AtContentHelper {
         val text = "@" + (user.nickname ?: "") + " "
         val start = editText.selectionStart.coerceAtLeast(0)
         editText.text.insert(start, text)
+        editText.text.setSpan(
+            AtSpan(user.uid.toString(), user.nickname ?: ""), start, start + text.length - 1,
+            android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
     }
+
+    /** A mention in a chat input: the span over "@name" keeps whose it is. */
+    class AtSpan(@JvmField val uid: String, @JvmField val nickname: String) :
+        android.text.style.ForegroundColorSpan(0xFF3D8BFF.toInt())
+
+    /**
+     * The text as segments, each {text, uid of the mentioned user or null}, or null when the text
+     * mentions nobody (it then goes out as plain text).
+     */
+    @JvmStatic
+    fun parse(text: CharSequence?): Array<Array<String?>>? {
+        if (text !is android.text.Spanned) return null
+        val spans = text.getSpans(0, text.length, AtSpan::class.java)
+        if (spans.isEmpty()) return null
+        spans.sortBy { text.getSpanStart(it) }
+        val segments = ArrayList<Array<String?>>()
+        var pos = 0
+        for (span in spans) {
+            val start = text.getSpanStart(span)
+            val end = text.getSpanEnd(span)
+            if (start > pos) segments.add(arrayOf(text.subSequence(pos, start).toString(), null))
+            segments.add(arrayOf(text.subSequence(start, end).toString(), span.uid))
+            pos = end
+        }
+        if (pos < text.length) segments.add(arrayOf(text.subSequence(pos, text.length).toString(), null))
+        return segments.toTypedArray()
+    }
+
+    /** The mentioned users of the segments, as JSON: [{"uid":..,"nickname":..}]. */
+    @JvmStatic
+    fun toAtJson(segments: Array<Array<String?>>?): String {
+        val list = com.alibaba.fastjson.JSONArray()
+        segments?.forEach { s ->
+            if (s.size > 1 && s[1] != null) {
+                val o = com.alibaba.fastjson.JSONObject()
+                o["uid"] = s[1]
+                o["nickname"] = s[0]?.removePrefix("@")?.trim()
+                list.add(o)
+            }
+        }
+        return list.toJSONString()
+    }
+
+    /** The uid of the first mentioned user, or null. */
+    @JvmStatic
+    fun getFirstAtUid(segments: Array<Array<String?>>?): String? =
+        segments?.firstOrNull { it.size > 1 && it[1] != null }?.get(1)
 }
