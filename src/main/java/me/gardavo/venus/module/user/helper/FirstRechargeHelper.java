@@ -19,6 +19,17 @@ public final class FirstRechargeHelper {
         return LocalCacheKeys.userScopedKey("firstRechargeTip");
     }
 
+    /** Opens the recharge page for a first recharge, from source (the page the user came from). */
+    public static final class FirstRechargeHelperHolder {
+        private FirstRechargeHelperHolder() {
+        }
+
+        public static void navigate(String source) {
+            com.therouter.TheRouter.build("/user/account").withString("rechargeSource", source)
+                    .withBoolean("firstRecharge", true).navigation();
+        }
+    }
+
     public static void show(int res) {
         Bundle bundle = new Bundle();
         bundle.putString("res", String.valueOf(res));

@@ -23,6 +23,11 @@ public final class GreatLevelHelper {
         }
     }
 
+    /** The icon of the level; a marked great god shows the same icon. */
+    public static int getLevelIcon(int greatLevel, boolean marked) {
+        return getGreatLevelIcon(greatLevel, marked ? "1" : null);
+    }
+
     public static int levelIcon(int greatLevel, String greatMark) {
         return getGreatLevelIcon(greatLevel, greatMark);
     }
