@@ -3,7 +3,8 @@ package app.bbs.mvp;
 import java.util.List;
 
 import me.gardavo.venus.base.model.bbs.CommunityMessageBean;
-import me.gardavo.venus.module.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
+
 import me.gardavo.venus.module.BasePresenter;
 import me.gardavo.venus.module.GenericPresenter;
 
@@ -11,8 +12,7 @@ public interface CommunityMessageContract {
     interface CommunityMessagePresenter extends GenericPresenter<CommunityMessageView> {
         void showShareCount(int level);
         void showMessageList(String page, List<CommunityMessageBean> list);
-        @Override
-        BaseActivity getActivity();
+        FragmentActivity getActivity();
         @Override
         void hideLoading();
         @Override

@@ -459,6 +459,14 @@ public final class ResourceIds {
         public static final int tab_container = R.id.tab_container;
         public static final int title_bar = R.id.title_bar;
 
+        // the forum's bottom sheets (BottomSheetBase)
+        public static final int sheet_overlay = R.id.sheet_overlay;
+        public static final int sheet_icon = R.id.sheet_icon;
+        public static final int sheet_content = R.id.sheet_content;
+        public static final int sheet_layout = R.id.sheet_layout;
+        public static final int sheet_title = R.id.sheet_title;
+        public static final int sheet_action = R.id.sheet_action;
+
         private ViewIds() {
         }
     }
@@ -912,6 +920,9 @@ public final class ResourceIds {
         // named by the album, gallery, post list and chat menu pages
         public static final int item_random_subject = R.layout.item_random_subject;
 
+        // the forum's bottom sheets (BottomSheetBase)
+        public static final int layout_bottom_sheet = R.layout.layout_bottom_sheet;
+
         private LayoutIds() {
         }
     }
@@ -979,6 +990,10 @@ public final class ResourceIds {
 
         // named by the tab bar, the account and room pages
         public static final int ic_tab_dot = R.drawable.base_ic_tab_dot;
+
+        // the forum's bottom sheets (BottomSheetBase)
+        public static final int ic_sheet_collapsed = R.drawable.ic_sheet_collapsed;
+        public static final int ic_sheet_expanded = R.drawable.ic_sheet_expanded;
 
         private DrawableIds() {
         }

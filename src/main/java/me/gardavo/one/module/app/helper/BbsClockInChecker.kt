@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject
 import cynoZa.LocalCacheKeys
 import me.gardavo.one.module.app.ui.view.BBSClockInDialog
 import me.venus.WeApplicationContext
+import me.gardavo.venus.base.http_v2.ApiRequest
 import me.gardavo.venus.base.http_v2.HttpClient
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback
 import me.gardavo.venus.base.model.bbs.BbsNewSubject
@@ -52,7 +53,7 @@ class BbsClockInChecker(fragment: BaseFragment) : Runnable {
     }
 
     private fun fetchSubject(owner: LifecycleOwner) {
-        val builder = RequestBuilder.Builder()
+        val builder = ApiRequest.RequestBuilder()
         builder.path("bbs.subject.guide")
             .baseUrl(AppConfig.ApiEndpoints.BBS_BASE_URL)
         builder.addParam("v", "3.29")
@@ -107,7 +108,7 @@ class BbsClockInChecker(fragment: BaseFragment) : Runnable {
         }
         val bottom = if (subject.bbsWeek == 1) SWEEP_BOTTOM else RED_PACK_BOTTOM
         val dialog: BBSClockInDialog = BBSClockInDialog(activity, bottom)
-        dialog.setSubject(subject)
+        dialog.subject = subject
         dialog.showAtLocation(activity.rootView, Gravity.BOTTOM, 0, 0)
         // Records the id so later launches skip it, e.g. "101" becomes "101,205".
         val ids = SpUtil.getString(LocalCacheKeys.deviceScopedKey("bbsSubjectClockInIds"), null)

@@ -38,7 +38,7 @@ public class NewUserPostPrompt {
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        return NEW_USER_PREF_PREFIX + UserSessionHelper.getCurrentUserId() + DateTimeUtil.formatWithFormat(DateTimeUtil.getDateFormat(), ConfigTable.config.getCurrentServerTimeStamp());
+        return NEW_USER_PREF_PREFIX + UserSessionHelper.getCurrentUid() + DateTimeUtil.formatWithFormat(DateTimeUtil.getDateFormat(), ConfigTable.config.getCurrentServerTimeStamp());
     }
 
     private NewUserPostPrompt() {
@@ -46,7 +46,7 @@ public class NewUserPostPrompt {
 
     public void start2() {
         // This only reads the flag and never sets it.
-        if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 74495, new Class[0], Void.TYPE).isSupported && UserSessionHelper.isInRange(1, 3) && !SpUtil.getBoolean(getPrefKey(), false)) {
+        if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 74495, new Class[0], Void.TYPE).isSupported && UserSessionHelper.isWithinRegisterDays(1, 3) && !SpUtil.getBoolean(getPrefKey(), false)) {
             // Counts down 10000 ms with ticks every 1000 ms. Ticks do nothing; the prompt opens
             // only when the countdown finishes.
             this.timer = new CountDownTimer(10000L, 1000L) {

@@ -125,7 +125,7 @@ class BBSClockInDialog(context: Context, showType: Int = TYPE_LOCATION) :
 
             // Every popup observing this key dismisses on the post, this one included. The publish
             // button therefore closes the dialog only through the bus, never directly.
-            LiveDataBus.get().with("dismissClockInDialog").value = Unit
+            LiveDataBus.get().with<Any>("dismissClockInDialog").value = Unit
         }
 
         setContentView(rootView)
@@ -140,7 +140,7 @@ class BBSClockInDialog(context: Context, showType: Int = TYPE_LOCATION) :
         // The registry must reach RESUMED before observing, or LiveData would not deliver bus
         // events to this popup.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
-        LiveDataBus.get().with("dismissClockInDialog").observe(this) {
+        LiveDataBus.get().with<Any>("dismissClockInDialog").observe(this) {
             dismiss()
         }
     }
