@@ -12,7 +12,7 @@ import me.gardavo.venus.base.model.bbs.BbsNewSubject
 import me.gardavo.venus.module.bbs.adapter.PostType
 import me.gardavo.venus.module.common.adapter.BaseRecyclerAdapter
 
-class BBSRecommendSubjectAdapter(context: Context?) : BaseRecyclerAdapter<BbsNewSubject?>(context, 1) {
+class BBSRecommendSubjectAdapter(context: Context?) : BaseRecyclerAdapter<BbsNewSubject?>(context) {
     private val subjectViewType = 0
     /**
      * The values 0 and 1 are indexes into getLayoutIds, so they must match that array's order.

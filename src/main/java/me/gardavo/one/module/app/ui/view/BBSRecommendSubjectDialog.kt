@@ -73,8 +73,8 @@ class BBSRecommendSubjectDialog: BaseMVVMDefineDialogFragment<BBSRecommendSubjec
         binding?.recyclerView?.layoutManager = layoutManager
         adapter = BBSRecommendSubjectAdapter(context)
         binding?.recyclerView?.adapter = adapter
-        adapter?.setData(subjects)
-        adapter?.setOnItemClickListener {
+        adapter?.setData(subjects as List<BbsNewSubject?>?)
+        adapter?.onItemClickListener = View.OnClickListener {
             val position = it?.tag
             if(position is Int) {
                 val checked = adapter?.getItem(position)?.isChecked ?: true
