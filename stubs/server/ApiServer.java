@@ -317,6 +317,9 @@ public class ApiServer {
                 if (GiftApi.handles(method)) {
                     return new GiftApi(store).handle(method, form, uid);
                 }
+                if (BbsApi.handles(method)) {
+                    return new BbsApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -348,7 +351,7 @@ public class ApiServer {
                 return true;
             default:
                 return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method)
-                        || MessyBizApi.handles(method) || GiftApi.handles(method);
+                        || MessyBizApi.handles(method) || GiftApi.handles(method) || BbsApi.handles(method);
         }
     }
 

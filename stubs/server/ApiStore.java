@@ -21,6 +21,8 @@ public class ApiStore {
     private final JSONArray posts;
     private final JSONArray tribes;
     private final JSONArray tribeApplies = new JSONArray();
+    /** Subjects each user followed (true) or unfollowed (false) by hand: uid, then subjectId. */
+    private final Map<Integer, Map<Integer, Boolean>> subjectFollows = new HashMap<>();
     private final JSONArray gifts;
     private final JSONArray subjects;
     private final JSONArray follows;
@@ -467,6 +469,16 @@ public class ApiStore {
         a.put("state", 0);
         tribeApplies.add(a);
         return a.getInteger("applyId");
+    }
+
+    public synchronized void setSubjectFollow(int uid, int subjectId, boolean follow) {
+        subjectFollows.computeIfAbsent(uid, k -> new HashMap<>()).put(subjectId, follow);
+    }
+
+    /** The user's own choice on a subject, or null when the user never followed or unfollowed it. */
+    public synchronized Boolean subjectFollow(int uid, int subjectId) {
+        Map<Integer, Boolean> mine = subjectFollows.get(uid);
+        return mine == null ? null : mine.get(subjectId);
     }
 
     public synchronized JSONArray tribeApplies() {

@@ -237,7 +237,10 @@ final class MainTabsApi {
         JSONArray subjects = store.subjects();
         for (int i = 0; i < subjects.size(); i++) {
             JSONObject s = subjects.getJSONObject(i);
-            (mine.contains(s.getIntValue("subjectId")) ? follow : recommend).add(s);
+            Boolean own = store.subjectFollow(uid, s.getIntValue("subjectId"));
+            boolean followed = own != null ? own : mine.contains(s.getIntValue("subjectId"));
+            s.put("followState", followed ? 1 : 0);
+            (followed ? follow : recommend).add(s);
         }
         JSONObject data = new JSONObject();
         data.put("followSubjectList", follow);

@@ -1,0 +1,53 @@
+// Replacement for the app's API server, calls of the forum (bbs) pages: following and unfollowing subjects, over ApiStore.
+package stubs.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+
+/** Answers the forum's calls (FollowSubjectHelper); the follow state is kept in the store per user. */
+final class BbsApi {
+    private final ApiStore store;
+
+    BbsApi(ApiStore store) {
+        this.store = store;
+    }
+
+    static boolean handles(String method) {
+        return "bbs.subject.follow".equals(method);
+    }
+
+    JSONObject handle(String method, Map<String, String> form, int uid) {
+        synchronized (store) {
+            return followSubjects(form.getOrDefault("subjectIds", ""), "1".equals(form.get("type")), uid);
+        }
+    }
+
+    /** Follows (or unfollows) each known subject among the comma-separated ids; unknown ids are refused. */
+    private JSONObject followSubjects(String ids, boolean follow, int uid) {
+        JSONArray subjects = store.subjects();
+        int changed = 0;
+        for (String id : ids.split(",")) {
+            int subjectId;
+            try {
+                subjectId = Integer.parseInt(id.trim());
+            } catch (NumberFormatException e) {
+                continue;
+            }
+            for (int i = 0; i < subjects.size(); i++) {
+                if (subjects.getJSONObject(i).getIntValue("subjectId") == subjectId) {
+                    store.setSubjectFollow(uid, subjectId, follow);
+                    changed++;
+                    break;
+                }
+            }
+        }
+        if (changed == 0) {
+            return ApiServer.error(1, "话题不存在");
+        }
+        JSONObject data = new JSONObject();
+        data.put("followState", follow ? 1 : 0);
+        return ApiServer.ok(data);
+    }
+}
