@@ -612,6 +612,9 @@ public final class ResourceIds {
         public static final int cancelText = R.string.cancel;
         public static final int confirmText = R.string.confirm;
 
+        // the forum's message pages (LikeToMeFragment)
+        public static final int deleteSuccess = R.string.delete_success;
+
         private Strings() {
         }
     }

@@ -49,6 +49,15 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void bindViews() {
+        findViews();
+    }
+
+    /** Looks up the views of the inflated layout (the name some pages use for bindViews). */
+    public void findViews() {
+    }
+
+    /** Each time the page shows (after onFragmentVisible): what the page does on being seen. */
+    public void onPageShow() {
     }
 
     /** Sets up the page's helpers once its view is inflated (room-list pages find their views here). */
@@ -162,6 +171,7 @@ public abstract class BaseFragment extends Fragment {
         onVisible();
         onFragmentVisible();
         onFragmentShow();
+        onPageShow();
     }
 
     private void firstLoad() {

@@ -82,7 +82,7 @@ public class LikeToMeFragment extends BaseFragment implements PullToRefreshLayou
         selectInvalidBox = (CheckedTextView) rootView.findViewById(BbsResources.IdRes.selectInvalidBox);
         deteleButton = rootView.findViewById(BbsResources.IdRes.deleteButton);
         cancelButton = rootView.findViewById(BbsResources.IdRes.cancelButton);
-        initView();
+        initListView();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class LikeToMeFragment extends BaseFragment implements PullToRefreshLayou
         return BbsResources.LayoutRes.fragmentLikeToMe;
     }
 
-    private void initView() {
+    private void initListView() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 77632, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 77632, new Class[0], Void.TYPE);
             return;
@@ -103,7 +103,7 @@ public class LikeToMeFragment extends BaseFragment implements PullToRefreshLayou
                 if (PatchProxy.isSupport(new Object[]{v, event}, this, changeQuickRedirect, false, 77656, new Class[]{View.class, MotionEvent.class}, Boolean.TYPE)) {
                     return ((Boolean) PatchProxy.accessDispatch(new Object[]{v, event}, this, changeQuickRedirect, false, 77656, new Class[]{View.class, MotionEvent.class}, Boolean.TYPE)).booleanValue();
                 } else {
-                    AppCommonUtils.hideKeyboardForActivity(context);
+                    AppCommonUtils.hideKeyboard(getActivity());
                     // Returning false lets the list still handle the touch for scrolling. Only the
                     // keyboard is hidden.
                     return false;
@@ -468,7 +468,7 @@ public class LikeToMeFragment extends BaseFragment implements PullToRefreshLayou
                             // The last item's id is the paging cursor for the next "up" request.
                             // If the list ends with id 28, the next call sends lastId=28. When the
                             // list is empty, lastId keeps its previous value.
-                            lastId = messages.get(messages.size() - 1).getId();
+                            lastId = (long) messages.get(messages.size() - 1).getId();
                             emptyText.setVisibility(View.GONE);
                         }
                         adapter.setData(messages);
