@@ -23,6 +23,8 @@ public class ApiStore {
     private final JSONArray tribeApplies = new JSONArray();
     /** Subjects each user followed (true) or unfollowed (false) by hand: uid, then subjectId. */
     private final Map<Integer, Map<Integer, Boolean>> subjectFollows = new HashMap<>();
+    /** Tribes each user joined (true) or left (false) by hand: uid, then tribeId. */
+    private final Map<Integer, Map<String, Boolean>> tribeJoins = new HashMap<>();
     private final JSONArray gifts;
     private final JSONArray subjects;
     private final JSONArray follows;
@@ -479,6 +481,16 @@ public class ApiStore {
     public synchronized Boolean subjectFollow(int uid, int subjectId) {
         Map<Integer, Boolean> mine = subjectFollows.get(uid);
         return mine == null ? null : mine.get(subjectId);
+    }
+
+    public synchronized void setTribeJoined(int uid, String tribeId, boolean joined) {
+        tribeJoins.computeIfAbsent(uid, k -> new HashMap<>()).put(tribeId, joined);
+    }
+
+    /** The user's own choice on a tribe, or null when the user never joined or left it. */
+    public synchronized Boolean tribeJoined(int uid, String tribeId) {
+        Map<String, Boolean> mine = tribeJoins.get(uid);
+        return mine == null ? null : mine.get(tribeId);
     }
 
     public synchronized JSONArray tribeApplies() {

@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the forum (bbs) pages: following and unfollowing subjects, over ApiStore.
+// Replacement for the app's API server, calls of the forum (bbs) pages: following subjects and joining tribes, over ApiStore.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
 
-/** Answers the forum's calls (FollowSubjectHelper); the follow state is kept in the store per user. */
+/** Answers the forum's calls (FollowSubjectHelper, TribeJoinHelper); follows and joins are kept in the store per user. */
 final class BbsApi {
     private final ApiStore store;
 
@@ -15,13 +15,38 @@ final class BbsApi {
     }
 
     static boolean handles(String method) {
-        return "bbs.subject.follow".equals(method);
+        return "bbs.subject.follow".equals(method) || "bbs.tribe.join".equals(method);
     }
 
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
+            if ("bbs.tribe.join".equals(method)) {
+                return joinTribes(form.getOrDefault("tribeIds", ""), "1".equals(form.get("type")), uid);
+            }
             return followSubjects(form.getOrDefault("subjectIds", ""), "1".equals(form.get("type")), uid);
         }
+    }
+
+    /** Joins (or leaves) each known tribe among the comma-separated ids; unknown ids are refused. */
+    private JSONObject joinTribes(String ids, boolean join, int uid) {
+        JSONArray tribes = store.tribes(1, Integer.MAX_VALUE);
+        int changed = 0;
+        for (String id : ids.split(",")) {
+            for (int i = 0; i < tribes.size(); i++) {
+                String tribeId = tribes.getJSONObject(i).getString("tribeId");
+                if (tribeId != null && tribeId.equals(id.trim())) {
+                    store.setTribeJoined(uid, tribeId, join);
+                    changed++;
+                    break;
+                }
+            }
+        }
+        if (changed == 0) {
+            return ApiServer.error(1, "部落不存在");
+        }
+        JSONObject data = new JSONObject();
+        data.put("isFollow", join ? 1 : 0);
+        return ApiServer.ok(data);
     }
 
     /** Follows (or unfollows) each known subject among the comma-separated ids; unknown ids are refused. */

@@ -200,7 +200,8 @@ final class MainTabsApi {
         JSONArray all = store.tribes(1, Integer.MAX_VALUE);
         for (int i = 0; i < all.size(); i++) {
             JSONObject t = all.getJSONObject(i);
-            if (mine.contains(t.getString("tribeId"))) {
+            Boolean own = store.tribeJoined(uid, t.getString("tribeId"));
+            if (own != null ? own : mine.contains(t.getString("tribeId"))) {
                 t.put("isFollow", 1);
                 list.add(t);
             }
