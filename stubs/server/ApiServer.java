@@ -345,6 +345,9 @@ public class ApiServer {
                 if (ChatListApi.handles(method)) {
                     return new ChatListApi(store).handle(method, form, uid);
                 }
+                if (BbsApi.handles(method)) {
+                    return new BbsApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -387,7 +390,8 @@ public class ApiServer {
                         RoomPagesApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
-                        CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method);
+                        CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
+                        BbsApi.handles(method);
         }
     }
 
