@@ -41,6 +41,9 @@ def text(p):
     if p not in texts:
         texts[p] = open(os.path.join(src, p), encoding="utf-8", errors="replace").read()
     return texts[p]
+def code(p):
+    """the file's text without its comments (a class named only in a comment is not a use)"""
+    return re.sub(r'/\*.*?\*/|//[^\n]*', '', text(p), flags=re.S)
 def pkg_of(p):
     m = re.search(r'^\s*package\s+([\w.]+)', text(p), re.M)
     return m.group(1) if m else ""
@@ -55,8 +58,8 @@ def dependents(dropped):
         word = re.compile(r'\b' + re.escape(name) + r'\b')
         for c in cand:
             if c in dropped or c in out: continue
-            t = text(c)
-            if name not in t: continue
+            if name not in text(c): continue
+            t = code(c)
             if fq.search(t) or (pkg_of(c) == pk and word.search(t)):
                 out.add(c)
     return out
