@@ -55,7 +55,7 @@ import me.gardavo.venus.module.room.presenter.OnlineMemberPresenter;
 import me.prilatec.refresh.PullToRefreshLayout;
 import me.prilatec.refresh.pullableview.PullableRecyclerView;
 
-import roomaction.ManageAction;
+import manage.ManageAction;
 import constants.ActivityExtras;
 import constants.SpeakType;
 
@@ -643,7 +643,7 @@ public class RoomOnlineMemberActivity extends BaseActivity implements RoomOnline
         manageHelper.setParams(params);
         manageHelper.setCallback(new RoomManageDialogHelper.ManageCallback() {
             @Override
-            public void onSuccess(int actionType) {
+            public void onSuccess4(int actionType) {
                 // 暂无额外处理
                 if (actionType == ManageAction.kick.value
                         || actionType == ManageAction.silent.value

@@ -10,6 +10,13 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the signature dialog of the profile card (UserProfileCardView)
+        public static final int et_remark = R.id.et_remark;
+        public static final int tv_remark_count = R.id.tv_remark_count;
+        public static final int cb_color_remark = R.id.cb_color_remark;
+        public static final int tv_vip_link = R.id.tv_vip_link;
+        public static final int tv_preview = R.id.tv_preview;
+
         // the gift panel (GiftDialogFragment) and its helpers
         public static final int delayCheckBoxId = R.id.gift_delay_check_box;
         public static final int nobelListId = R.id.gift_nobel_list;
@@ -459,11 +466,30 @@ public final class ResourceIds {
         public static final int tab_container = R.id.tab_container;
         public static final int title_bar = R.id.title_bar;
 
+        // the room tabs' room lists (MultiplayerCommonNewFragment)
+        public static final int REFRESH_LAYOUT = R.id.multiplayer_common_refresh;
+        public static final int RECYCLER_VIEW = R.id.multiplayer_common_recycler;
+
         private ViewIds() {
         }
+
+        // the star god's skill section of the room card (StarGodSkillBinder)
+        public static final int star_god_entry = R.id.star_god_entry;
+        public static final int star_god_certified_text = R.id.star_god_certified_text;
+        public static final int star_god_skills_text = R.id.star_god_skills_text;
+        public static final int star_god_skill_list = R.id.star_god_skill_list;
+        public static final int star_god_empty_view = R.id.star_god_empty_view;
     }
 
     public static final class Strings {
+
+        // the room data dialog (RoomDataDialog)
+        public static final int pk_modify_forbidden = R.string.pk_modify_forbidden;
+        public static final int setting_update_success = R.string.setting_update_success;
+
+        // the profile card (UserProfileCardView)
+        public static final int edit_signature_title = R.string.user_edit_signature_title;
+        public static final int modify_success = R.string.user_modify_success;
 
         // the gift panel (GiftDialogFragment)
         public static final int gift_annce_confirm_content = R.string.gift_annce_confirm_content;
@@ -604,11 +630,16 @@ public final class ResourceIds {
         public static final int cancelText = R.string.cancel;
         public static final int confirmText = R.string.confirm;
 
+        // the room tabs' room lists (MultiplayerCommonNewFragment)
+        public static final int EMPTY_TIP = R.string.empty_data;
+
         private Strings() {
         }
     }
 
     public static final class LayoutIds {
+
+        public static final int dialog_edit_remark = R.layout.dialog_edit_remark;
 
         public static final int activity_voice_call = R.layout.activity_voice_call;
 
@@ -884,6 +915,7 @@ public final class ResourceIds {
         public static final int item_mic_menu = R.layout.item_mic_menu;
         public static final int item_moqiwenda = R.layout.item_moqiwenda;
         public static final int item_more_quick_room = R.layout.item_more_quick_room;
+        public static final int roomMoreModuleItem = R.layout.item_room_more_module;
         public static final int item_more_relation_card = R.layout.item_more_relation_card;
         public static final int item_movie_double = R.layout.item_movie_double;
         public static final int layout_bbs_common_text = R.layout.layout_bbs_common_text;
@@ -911,6 +943,9 @@ public final class ResourceIds {
 
         // named by the album, gallery, post list and chat menu pages
         public static final int item_random_subject = R.layout.item_random_subject;
+
+        // the room tabs' room lists (MultiplayerCommonNewFragment)
+        public static final int MULTIPLAYER_COMMON_NEW = R.layout.fragment_multiplayer_common_new;
 
         private LayoutIds() {
         }
@@ -1094,6 +1129,16 @@ public final class ResourceIds {
         }
     }
 
+    /** Arrays of strings, under the names the room models use. */
+    public static final class string {
+
+        // the lines a room's empty seat shows (the six- and ten-seat rooms' models)
+        public static final int tanksTxt = R.array.room_tanks_txt;
+
+        private string() {
+        }
+    }
+
     public static final class StringIds {
 
         // named by the album, gallery, post list and chat menu pages
@@ -1121,6 +1166,10 @@ public final class ResourceIds {
 
     public static final class AppDimenRes {
 
+        // the room member card (RoomUserInfoDialog): gaps of its album and game cover rows
+        public static final int album_item_divider = R.dimen.album_item_divider;
+        public static final int DIVIDER_WIDTH = R.dimen.room_card_divider_width;
+
         // the gift panel (GiftDialogFragment)
         public static final int dividerSize = R.dimen.gift_divider_size;
         public static final int nobelDividerSize = R.dimen.gift_nobel_divider_size;
@@ -1130,6 +1179,9 @@ public final class ResourceIds {
 
         // named by the tab bar, the account and room pages
         public static final int tab_scroll_margin = R.dimen.base_tab_scroll_margin;
+
+        // the room tabs' room lists (MultiplayerCommonNewFragment)
+        public static final int DIVIDER_SIZE = R.dimen.base_divider_size;
 
         private AppDimenRes() {
         }

@@ -1132,6 +1132,11 @@ public class AppCommonUtils {
         return base64;
     }
 
+    /** A link to a user's page with their name as its text (the room screen's user tags). */
+    public static String buildUserTag(String uid, String nickname) {
+        return "<a href=\"wevenus://user/info?uid=" + uid + "\">" + TextUtils.htmlEncode(nickname == null ? "" : nickname) + "</a>";
+    }
+
     public static String buildLink(String url, String text) {
         if (changeQuickRedirect != null) {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{url, text}, null, changeQuickRedirect, true, 10340, new Class[]{String.class, String.class}, String.class);
@@ -2812,6 +2817,11 @@ public class AppCommonUtils {
         return buildFaceText(context, message, filter, ResourceIds.ColorIds.linkColor);
     }
 
+    /** The message with its emoji codes shown as faces (buildFaceTextDefault, under the name pages call). */
+    public static SpannableStringBuilder formatText(Context context, String message, boolean filter) {
+        return buildFaceTextDefault(context, message, filter);
+    }
+
     public static String buildUserLinkWithName(String uid, String name, String jsInvokeType) {
         if (changeQuickRedirect != null) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{uid, name, jsInvokeType}, null, changeQuickRedirect, true, 10343, new Class[]{String.class, String.class, String.class}, String.class);
@@ -2870,6 +2880,19 @@ public class AppCommonUtils {
         }
 
         SpUtil.putBoolean("roomMic", openMicro);
+    }
+
+    /** A condition's progress as the apply pages show it: done at 100, else the percentage. */
+    public static String formatProgress(android.content.Context context, int progress, boolean withDone) {
+        if (progress >= 100) {
+            return withDone ? "已完成 100%" : "已完成";
+        }
+        return Math.max(progress, 0) + "%";
+    }
+
+    /** The room mic state saved by saveRoomMicState. */
+    public static boolean isMicEnabled() {
+        return SpUtil.getBoolean("roomMic", false);
     }
 
     public static String buildWelcomeText(String mBusinessName) {
@@ -3370,6 +3393,42 @@ public class AppCommonUtils {
         }
     }
 
+    /** A click that is not a repeat within the click interval (DensityUtil.isValidClick). */
+    public static boolean isValidClick(View view) {
+        return DensityUtil.isValidClick(view);
+    }
+
+    /** Shows the page's empty tip (its ViewStub, inflated on first use) with this text and icon. */
+    public static void showEmptyView(android.view.ViewStub stub, @StringRes int tipRes, int iconRes) {
+        if (stub == null) {
+            return;
+        }
+        View tip = stub.getTag() instanceof View ? (View) stub.getTag() : null;
+        if (tip == null) {
+            if (stub.getParent() == null) {
+                return;
+            }
+            tip = stub.inflate();
+            stub.setTag(tip);
+        }
+        TextView text = tip.findViewById(me.venus.base.R.id.main_empty_text);
+        if (text != null) {
+            text.setText(tipRes);
+        }
+        android.widget.ImageView icon = tip.findViewById(me.venus.base.R.id.main_empty_icon);
+        if (icon != null) {
+            icon.setImageResource(iconRes);
+        }
+        tip.setVisibility(View.VISIBLE);
+    }
+
+    /** Hides the page's empty tip, if it was shown. */
+    public static void hideEmptyView(android.view.ViewStub stub) {
+        if (stub != null && stub.getTag() instanceof View) {
+            ((View) stub.getTag()).setVisibility(View.GONE);
+        }
+    }
+
     /** The toast of a string resource (the name its callers use for showToastRes). */
     public static void showToast(@StringRes int resId) {
         showToastRes(resId);
@@ -3417,6 +3476,34 @@ public class AppCommonUtils {
 
         InputMethodManager imm = (InputMethodManager) WeApplicationContext.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** Hides the keyboard that this view's window shows. */
+    public static void hideKeyboard(Activity activity, View view) {
+        hideActivitySoftInput(activity, view);
+    }
+
+    /** Focuses the input and shows the keyboard for it. */
+    public static void showKeyboard(Activity activity, View input) {
+        showActivitySoftInput(activity, input);
+    }
+
+    /** Focuses the input and shows the keyboard for it (showKeyboard under the name dialogs call). */
+    public static void showKeyboardFor(Activity activity, View input) {
+        showActivitySoftInput(activity, input);
+    }
+
+    /** Focuses the input and shows the keyboard for it, from any context of the page. */
+    public static void openKeyboard(Context context, View input) {
+        showSoftInput2(context, input);
+    }
+
+    /** Draws the text in bold (fake bold, so it also works for fonts without a bold face). */
+    public static void setBoldText(TextView textView) {
+        if (textView != null) {
+            textView.getPaint().setFakeBoldText(true);
+            textView.invalidate();
+        }
     }
 
     public static void hideKeyboard(Activity activity) {
@@ -4337,5 +4424,14 @@ public class AppCommonUtils {
             }
         } while (retry);
         return value;
+    }
+
+    /** Marks a text as a link the user can tap: bold and underlined. */
+    public static void applyTextStyle(TextView view) {
+        if (view != null) {
+            view.getPaint().setFakeBoldText(true);
+            view.getPaint().setUnderlineText(true);
+            view.invalidate();
+        }
     }
 }

@@ -226,12 +226,22 @@ public final class NumberFormatUtil {
         return formatCount(value);
     }
 
+    /** A number given as text (empty or unreadable text counts as 0). */
+    public String formatNumber(String value) {
+        return formatCount((long) toFloat(value));
+    }
+
     public String formatPlain(long value) {
         return String.valueOf(value);
     }
 
     public String formatInt(int value) {
         return String.valueOf(value);
+    }
+
+    /** value written with this DecimalFormat pattern (formatNumber under the name the cards call). */
+    public String format(double value, String pattern) {
+        return formatNumber(value, pattern);
     }
 
     public String format(long value) {
@@ -261,6 +271,11 @@ public final class NumberFormatUtil {
 
     public String formatAge(int age) {
         return age > 0 ? String.valueOf(age) : "";
+    }
+
+    /** The age given as text (AppCommonUtils.calculateAge's answer). */
+    public String formatAge(String age) {
+        return formatAge((int) toFloat(age));
     }
 
     public String getAgeDescription(int age) {
@@ -419,5 +434,24 @@ public final class NumberFormatUtil {
             unit++;
         }
         return String.format(java.util.Locale.US, "%.1f%s", value, units[unit]);
+    }
+
+    /** Room messages of the new form carry a numeric type (the old ones a name). */
+    public boolean isNewMessageType(String type) {
+        return type != null && !type.isEmpty() && android.text.TextUtils.isDigitsOnly(type);
+    }
+
+    /** The longest text a chat input takes. */
+    public static final int MAX_INPUT_LENGTH = 500;
+
+    /** Limits an input to MAX_INPUT_LENGTH characters, beside the filters it already has. */
+    public void attach(android.widget.EditText edit) {
+        if (edit == null) {
+            return;
+        }
+        android.text.InputFilter[] old = edit.getFilters();
+        android.text.InputFilter[] filters = java.util.Arrays.copyOf(old, old.length + 1);
+        filters[old.length] = new android.text.InputFilter.LengthFilter(MAX_INPUT_LENGTH);
+        edit.setFilters(filters);
     }
 }

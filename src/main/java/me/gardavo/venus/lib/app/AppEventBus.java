@@ -54,8 +54,9 @@ public final class AppEventBus {
         return context;
     }
 
+    /** The last heartbeat, or an empty one (nothing shown) before the first arrives. */
     public HeartBean getHeartBean() {
-        return heartBean;
+        return heartBean != null ? heartBean : new HeartBean();
     }
 
     /** A heartbeat arrived: keep it and tell the listeners. */
@@ -71,6 +72,9 @@ public final class AppEventBus {
                 if (changed) {
                     listener.onHeartChanged(bean);
                 }
+                if (changed || !listener.changedOnly) {
+                    listener.onUpdate(bean);
+                }
             }
         });
     }
@@ -85,6 +89,14 @@ public final class AppEventBus {
         listeners.remove(listener);
     }
 
+    public void register(ActEventListener listener) {
+        addListener(listener);
+    }
+
+    public void unregister(ActEventListener listener) {
+        removeListener(listener);
+    }
+
     public int getLoveTouchGuideState() {
         return loveTouchGuideState;
     }
@@ -95,6 +107,20 @@ public final class AppEventBus {
 
     /** Hears of heartbeats; override the cases of interest. */
     public abstract static class ActEventListener {
+        /** onUpdate hears only the heartbeats that differ from the one before. */
+        final boolean changedOnly;
+
+        public ActEventListener() {
+            this(false);
+        }
+
+        public ActEventListener(boolean changedOnly) {
+            this.changedOnly = changedOnly;
+        }
+
+        /** Each heartbeat, or each changed one for a listener made with changedOnly. */
+        public void onUpdate(@NonNull HeartBean heartBean) {
+        }
 
         public void onHeartBeat(@NonNull HeartBean heartBean) {
         }

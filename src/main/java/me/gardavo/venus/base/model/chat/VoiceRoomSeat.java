@@ -59,9 +59,13 @@ public class VoiceRoomSeat implements Serializable {
     public String microActionUrl;
     public int myChoice;
     public String Nothing;
-    public int streamId;
+    public String streamId;
     public int Stage;
     public int banLevel;
+    /** In a KTV grab round: -1 keeps this seat's mic closed. */
+    public int grabSpeakState;
+    /** The seat's user sings for the room (takes song orders). */
+    public boolean singer;
     public int singerCheckState;
     public String A;
     public boolean datingRolePlayMic;
@@ -114,7 +118,7 @@ public class VoiceRoomSeat implements Serializable {
     public int getGameStatus() { return gameStatus; }
     public boolean isKickProtectMic() { return kickProtectMic; }
     public void setMyChoice(int myChoice) { this.myChoice = myChoice; }
-    public int getStreamId() { return streamId; }
+    public String getStreamId() { return streamId; }
     public boolean isDatingRolePlayMic() { return datingRolePlayMic; }
     public int getIsMaster() { return isMaster; }
     public void setIsMaster(int isMaster) { this.isMaster = isMaster; }

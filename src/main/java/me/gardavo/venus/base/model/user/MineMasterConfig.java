@@ -13,10 +13,12 @@ public class MineMasterConfig implements Serializable {
     public long recentlySeq;
     public int recentlyRecharge;
     public int showEchoValley;
+    /** 1 while red packets open in rooms (the room tab then polls for their rooms). */
+    public int redpacketOpen;
     public int greatStatus;
     public boolean isRecharge;
     public int orderEnter;
-    public String vipServer;
+    public int vipServer;
     public RelationUpgradeRankInfo relationUpgradeRankInfo;
     public boolean hasUserSpace;
     public int familyId;
@@ -24,14 +26,18 @@ public class MineMasterConfig implements Serializable {
     public int waitJoinApplyCnt;
     public boolean showGoldGreat;
     public String prettyUidMallUrl;
-    public boolean showOldFriend;
+    public int showOldFriend;
     public int manualFeedback;
     public int singerState;
     public int auditStealthState;
     public int newRichRole;
     public int freeze;
     public int nobleBirthdayRedDot;
+    public String petStatusTips;
+    public int petRedPoint;
+    public String matchVoiceLevel;
     public static class RelationUpgradeRankInfo implements Serializable {
-        public String redDot;
+        public int redDot;
+        public int show;
     }
 }

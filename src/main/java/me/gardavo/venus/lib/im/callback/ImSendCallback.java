@@ -12,10 +12,27 @@ public class ImSendCallback implements V2TIMValueCallback<V2TIMMessage> {
 
     @Override
     public void onSuccess(V2TIMMessage message) {
+        onMessageSent(message);
+    }
+
+    /** The message was sent (called from onSuccess). */
+    public void onMessageSent(V2TIMMessage message) {
     }
 
     @Override
     public void onError(int errCode, String errMsg) {
         Log.w("ImSend", "message not sent: " + errCode + " " + errMsg);
+    }
+
+    /** The id of the local message row this send is for. */
+    private String msgId;
+
+    public ImSendCallback setMsgId(String msgId) {
+        this.msgId = msgId;
+        return this;
+    }
+
+    public String getMsgId() {
+        return msgId;
     }
 }

@@ -40,10 +40,24 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     private final Context context;
     private final List<T> data = new ArrayList<>();
-    private OnItemClickListener onItemClickListener;
+    protected OnItemClickListener onItemClickListener;
+
+    /** The same context, under the name row holders read. */
+    protected Context mContext;
 
     public BaseRecyclerAdapter(Context context) {
         this.context = context;
+        this.mContext = context;
+    }
+
+    /** For lists built with header and footer flags: the rows here are the items alone. */
+    public BaseRecyclerAdapter(Context context, boolean showHeader, boolean showFooter) {
+        this(context);
+    }
+
+    /** For grid lists: the span count belongs to the layout manager, the rows are the items. */
+    public BaseRecyclerAdapter(Context context, int spanCount) {
+        this(context);
     }
 
     public abstract int[] getLayoutIds();

@@ -28,9 +28,10 @@ public final class RoomHelper {
     private RoomHelper() {
     }
 
-    /** The service class of the voice rooms. */
+    /** The service class of the voice rooms (RoomService; the base while it is not in the build). */
     public static Class<? extends BaseRoomService> getRoomServiceClass() {
-        return BaseRoomService.class;
+        Class<?> service = pageClass("me.gardavo.venus.module.room.service.RoomService");
+        return service != null ? service.asSubclass(BaseRoomService.class) : BaseRoomService.class;
     }
 
     private static BaseRoomService roomService() {
@@ -125,6 +126,26 @@ public final class RoomHelper {
         return pageClass("one.room.TextMatchRoomActivity");
     }
 
+    /** Stops the running room's service (telling the server when tellServer); its pages stay. */
+    public static void closeService(Context context, boolean tellServer) {
+        exitRoom(context, tellServer, "closeService");
+    }
+
+    /** Closes the room for a reason code (0: the user left). */
+    public static void closeRoom(Context context, int type) {
+        closeRoomWithType(context, type);
+    }
+
+    /** True while the voice match runs beside the room (its service keeps the audio). */
+    public static boolean isServiceRunning(Context context) {
+        return ServiceLocator.getService("VoiceMatchService") != null;
+    }
+
+    /** True while a voice room page is kept running as a floating room. */
+    public static boolean isRoomActive(Context context) {
+        return WeApplicationContext.getInstance().appState.roomFlag() == 1;
+    }
+
     /** The page of the matched voice room. */
     public static Class<?> getVoiceMatchClass() {
         return pageClass("one.room.VoiceMatchRoomActivity");
@@ -144,6 +165,11 @@ public final class RoomHelper {
         closeVoiceMatchService(context, tellServer, from);
     }
 
+    /** closeVoiceMatchService under the name the match room calls. */
+    public static void closeMatchService(Context context, boolean tellServer, String from) {
+        closeVoiceMatchService(context, tellServer, from);
+    }
+
     /** Ends the voice match: stops its service and forgets the match. */
     public static void closeVoiceMatchService(Context context, boolean tellServer, String from) {
         LogUtil.d(TAG, "close voiceMatchService from " + from);
@@ -154,5 +180,13 @@ public final class RoomHelper {
         }
         WeApplicationContext.getInstance().roomSession.voiceMatchId = 0;
         WeApplicationContext.getInstance().roomSession.voiceMatchInfo = null;
+    }
+
+    /**
+     * The room page with this id (its hash) was left while the room runs: the room goes on in the
+     * background, and its page shows again when the user comes back to it.
+     */
+    public static void handleOperation(int pageId) {
+        LogUtil.d(TAG, "room page " + pageId + " left, room " + WeApplicationContext.getInstance().roomSession.getRunningRoomId() + " goes on");
     }
 }

@@ -186,6 +186,20 @@ public class RoomIntoHelper {
     public boolean extraMarked = false;
     public boolean extraChecked = false;
 
+    /** Whether the room is entered from a user's page, and the user followed into it. */
+    public boolean fromUserPage = false;
+    public int followUid = 0;
+
+    public void setFromUserPage(boolean fromUserPage) {
+        this.fromUserPage = fromUserPage;
+    }
+
+    /** Enters the room of the given type where the user uid is (followed from their page). */
+    public void enterRoom(String roomId, int roomType, int uid) {
+        this.followUid = uid;
+        enterRoomNoCallback(roomId, roomType);
+    }
+
     public RoomIntoHelper(BaseActivity activity) {
         this.activity = activity;
     }
@@ -259,6 +273,10 @@ public class RoomIntoHelper {
         enterRoomByIdWithCallback(roomId, -1, null, false);
     }
 
+    public int getEnterType() {
+        return enterType;
+    }
+
     public void setEnterType(int enterType) {
         this.enterType = enterType;
     }
@@ -312,6 +330,11 @@ public class RoomIntoHelper {
         this.businessSource = source;
     }
 
+    /** Enters the room with this id (enterRoomById under the name the gift banner calls). */
+    public void businessSource(String roomId) {
+        enterRoomById(roomId);
+    }
+
     /**
      * Type comparison is always turned off here, even when roomInfo carries a type.
      */
@@ -338,6 +361,11 @@ public class RoomIntoHelper {
             roomInfo.intoRoomUseTypeCompare = false;
         }
         enterRoomInternal(roomInfo, retryCount, enterCallback, false);
+    }
+
+    /** Enters the room (or, with none, the one the callback picks) through this entry callback. */
+    public void enterRoom(RoomInfo roomInfo, int retryCount, RoomEnterCallback enterCallback) {
+        enterRoomWithRetryAlt(roomInfo, retryCount, enterCallback);
     }
 
     public void setChallengeKtvId(int roomId) {
