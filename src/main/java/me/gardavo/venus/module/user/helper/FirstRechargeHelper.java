@@ -12,6 +12,9 @@ import me.gardavo.venus.base.system.BroadcastSender;
  */
 public final class FirstRechargeHelper {
 
+    /** The helper for callers that reach it as an instance (the gift panel). */
+    public static final FirstRechargeHelper INSTANCE = new FirstRechargeHelper();
+
     private FirstRechargeHelper() {
     }
 
@@ -23,5 +26,12 @@ public final class FirstRechargeHelper {
         Bundle bundle = new Bundle();
         bundle.putString("res", String.valueOf(res));
         BroadcastSender.send(bundle, "ACTION_FIRST_RECHARGE_TIP");
+    }
+
+    /** Shows the tip remembered for the user (tipKey), as the room page does when it is back, with this source. */
+    public void checkShow(int res) {
+        if (me.venus.base.util.SpUtil.getBoolean(tipKey(), false)) {
+            show(res);
+        }
     }
 }
