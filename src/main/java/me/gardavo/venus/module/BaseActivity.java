@@ -442,11 +442,11 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
      * The fragment of this class (the index-th of its class) kept with the saved state, or, when
      * there is none and create is set, a new one.
      */
-    public Fragment reSaveInstanceStateFragment(Bundle savedInstanceState, Class<? extends Fragment> fragmentClass, int index, boolean create) {
+    public <T extends Fragment> T reSaveInstanceStateFragment(Bundle savedInstanceState, Class<T> fragmentClass, int index, boolean create) {
         if (savedInstanceState != null) {
             Fragment kept = getSupportFragmentManager().getFragment(savedInstanceState, fragmentKey(fragmentClass, index));
-            if (kept != null) {
-                return kept;
+            if (fragmentClass.isInstance(kept)) {
+                return fragmentClass.cast(kept);
             }
         }
         if (!create) {

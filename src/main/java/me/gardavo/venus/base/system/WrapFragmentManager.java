@@ -33,6 +33,29 @@ public class WrapFragmentManager extends FragmentManager {
         replace(fm, fragment, containerId);
     }
 
+    /**
+     * Shows this fragment in the container as replace does, adding it under its class name as tag, so
+     * a page can find it again with findFragmentByTag(fragmentClass.getName()).
+     */
+    public static void showFragment(WrapFragmentManager fm, Fragment fragment, int containerId) {
+        fm.showFragment(fragment, containerId);
+    }
+
+    public void showFragment(Fragment fragment, int containerId) {
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment other : manager.getFragments()) {
+            if (other != fragment && other.getId() == containerId && !other.isHidden()) {
+                transaction.hide(other);
+            }
+        }
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(containerId, fragment, fragment.getClass().getName());
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
     public static void replace(WrapFragmentManager fm, Fragment fragment, int containerId) {
         FragmentManager manager = fm.manager;
         FragmentTransaction transaction = manager.beginTransaction();

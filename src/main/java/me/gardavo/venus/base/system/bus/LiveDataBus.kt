@@ -24,6 +24,18 @@ class LiveDataBus private constructor() {
         val bus = LiveDataBus()
     }
 
+    /** The same bus, for callers that write LiveDataBus.BusHolder.getInstance() (or instance(), get()). */
+    object BusHolder {
+        @JvmStatic
+        fun getInstance(): LiveDataBus = SingletonHolder.bus
+
+        @JvmStatic
+        fun instance(): LiveDataBus = SingletonHolder.bus
+
+        @JvmStatic
+        fun get(): LiveDataBus = SingletonHolder.bus
+    }
+
     /**
      * Any string is accepted as a key, including ones not declared below. The constants in the
      * companion exist so that both sides spell a key the same way.
