@@ -315,6 +315,9 @@ public class ApiServer {
                 if (RoomPagesApi.handles(method)) {
                     return new RoomPagesApi(store).handle(method, form, uid);
                 }
+                if (PkQualifyingApi.handles(method)) {
+                    return new PkQualifyingApi(store).handle(method, form, uid);
+                }
                 if (MessyBizApi.handles(method)) {
                     return new MessyBizApi(store).handle(method, form, uid);
                 }
@@ -381,7 +384,7 @@ public class ApiServer {
                 return true;
             default:
                 return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) ||
-                        RoomPagesApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
+                        RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method);

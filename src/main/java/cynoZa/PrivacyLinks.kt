@@ -26,5 +26,12 @@ object PrivacyLinks {
 
         @JvmStatic
         fun getPrivacyPolicyUrl(): String = PrivacyLinks.getPrivacyPolicyUrl()
+
+        /** The PK qualifying rules, as male and as female users see them. */
+        @JvmStatic
+        fun maleRuleUrl(): String = page("pkQualifyingRuleMale")
+
+        @JvmStatic
+        fun femaleRuleUrl(): String = page("pkQualifyingRuleFemale")
     }
 }

@@ -64,6 +64,11 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
     protected void loadData() {
     }
 
+    /** Loads the fragment's data again (a page's refresh button); the fragment's loadData by default. */
+    public void refresh() {
+        loadData();
+    }
+
     protected void onLazyLoad() {
     }
 

@@ -1,0 +1,9 @@
+package me.gardavo.venus.module.room.ui.fragment
+
+import me.gardavo.venus.module.BaseFragment
+import me.gardavo.venus.module.room.R
+
+/** The PK qualifying page's overall rank tab. */
+class RoomPKQualifyingAllRankFragment : BaseFragment() {
+    override fun getLayoutId(): Int = R.layout.fragment_room_pk_qualifying_all_rank
+}
