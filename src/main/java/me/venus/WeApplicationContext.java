@@ -627,4 +627,9 @@ public class WeApplicationContext extends BaseApp {
     public static class Reward {
         public int rewardId;
     }
+
+    /** Whether the signed-in user is male (pages such as the PK qualifying rules differ by sex). */
+    public boolean isMale() {
+        return me.gardavo.venus.module.common.helper.UserSessionHelper.getGender() == profile.Sex.male.code;
+    }
 }

@@ -117,7 +117,7 @@ class GameRechargeActivity : BaseMVVMDefineActivity<GameRechargeVM, ActivityGame
         }
         // This bus event always opens the third tab, whatever its payload, and still goes through
         // the availability check.
-        LiveDataBus.BusHolder.getInstance().with("switchGiftWeeklyTab")
+        LiveDataBus.BusHolder.getInstance().with<Any?>("switchGiftWeeklyTab")
             .observe(this) { o: Any? ->
                 selectThirdTab()
             }

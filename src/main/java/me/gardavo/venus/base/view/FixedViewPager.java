@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 public class FixedViewPager extends ViewPager {
 
     private boolean interceptParent;
+    private boolean scrollable = true;
 
     public FixedViewPager(Context context) {
         super(context);
@@ -27,6 +28,11 @@ public class FixedViewPager extends ViewPager {
         this.interceptParent = interceptParent;
     }
 
+    /** While off, swipes don't turn the pages (only setCurrentItem does). */
+    public void setScrollble(boolean scrollable) {
+        this.scrollable = scrollable;
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (interceptParent && ev.getActionMasked() == MotionEvent.ACTION_DOWN && getParent() != null) {
@@ -37,6 +43,9 @@ public class FixedViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!scrollable) {
+            return false;
+        }
         try {
             return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
@@ -46,6 +55,9 @@ public class FixedViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (!scrollable) {
+            return false;
+        }
         try {
             return super.onTouchEvent(ev);
         } catch (IllegalArgumentException e) {

@@ -407,6 +407,11 @@ public class TabLayoutHelper {
         restyle();
     }
 
+    /** Width of the indicator in dp. */
+    public void setIndicatorWidth(float dp) {
+        setIndicatorWidth(me.venus.base.util.DensityUtil.dp(dp));
+    }
+
     /** Height of the indicator in dp. */
     public void setIndicatorHeight(float dp) {
         indicatorHeightDp = dp;
