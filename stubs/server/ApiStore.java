@@ -21,6 +21,10 @@ public class ApiStore {
     private final JSONArray posts;
     private final JSONArray tribes;
     private final JSONArray tribeApplies = new JSONArray();
+    /** Subjects each user followed (true) or unfollowed (false) by hand: uid, then subjectId. */
+    private final Map<Integer, Map<Integer, Boolean>> subjectFollows = new HashMap<>();
+    /** Tribes each user joined (true) or left (false) by hand: uid, then tribeId. */
+    private final Map<Integer, Map<String, Boolean>> tribeJoins = new HashMap<>();
     private final JSONArray gifts;
     private final JSONArray subjects;
     private final JSONArray follows;
@@ -416,6 +420,39 @@ public class ApiStore {
         return out;
     }
 
+    /** Follows (state 1) or unfollows (state -1) a room for a user. */
+    public synchronized void setFollow(int uid, int roomId, boolean follow) {
+        for (int i = follows.size() - 1; i >= 0; i--) {
+            JSONObject f = follows.getJSONObject(i);
+            if (f.getIntValue("uid") == uid && f.getIntValue("roomId") == roomId) {
+                follows.remove(i);
+            }
+        }
+        if (follow) {
+            JSONObject f = new JSONObject();
+            f.put("uid", uid);
+            f.put("roomId", roomId);
+            follows.add(f);
+        }
+    }
+
+    /** Opens a new room mastered by the user (ids follow the highest one held). */
+    public synchronized JSONObject createRoom(int uid, int roomType, String name) {
+        int next = 20001;
+        for (int i = 0; i < rooms.size(); i++) {
+            next = Math.max(next, rooms.getJSONObject(i).getIntValue("roomId") + 1);
+        }
+        JSONObject room = new JSONObject();
+        room.put("roomId", next);
+        room.put("roomName", name);
+        room.put("roomType", roomType);
+        room.put("masterUid", uid);
+        room.put("tag", "chat");
+        room.put("onlineNum", 0);
+        rooms.add(room);
+        return room;
+    }
+
     /** How many users follow this room. */
     public synchronized int followers(int roomId) {
         int n = 0;
@@ -478,6 +515,26 @@ public class ApiStore {
         a.put("state", 0);
         tribeApplies.add(a);
         return a.getInteger("applyId");
+    }
+
+    public synchronized void setSubjectFollow(int uid, int subjectId, boolean follow) {
+        subjectFollows.computeIfAbsent(uid, k -> new HashMap<>()).put(subjectId, follow);
+    }
+
+    /** The user's own choice on a subject, or null when the user never followed or unfollowed it. */
+    public synchronized Boolean subjectFollow(int uid, int subjectId) {
+        Map<Integer, Boolean> mine = subjectFollows.get(uid);
+        return mine == null ? null : mine.get(subjectId);
+    }
+
+    public synchronized void setTribeJoined(int uid, String tribeId, boolean joined) {
+        tribeJoins.computeIfAbsent(uid, k -> new HashMap<>()).put(tribeId, joined);
+    }
+
+    /** The user's own choice on a tribe, or null when the user never joined or left it. */
+    public synchronized Boolean tribeJoined(int uid, String tribeId) {
+        Map<String, Boolean> mine = tribeJoins.get(uid);
+        return mine == null ? null : mine.get(tribeId);
     }
 
     public synchronized JSONArray tribeApplies() {

@@ -49,6 +49,15 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
     }
 
     protected void bindViews() {
+        findViews();
+    }
+
+    /** Looks up the views of the inflated layout (the name some pages use for bindViews). */
+    public void findViews() {
+    }
+
+    /** Each time the page shows (after onFragmentVisible): what the page does on being seen. */
+    public void onPageShow() {
     }
 
     /** Sets up the page's helpers once its view is inflated (room-list pages find their views here). */
@@ -168,6 +177,7 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
         onFragmentVisible();
         onFragmentShow();
         onPageResume();
+        onPageShow();
     }
 
     private void firstLoad() {
@@ -262,6 +272,11 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
     }
 
     public void selectTabByName(String... names) {
+        handleRouteArgs(names);
+    }
+
+    /** The route's arguments (a child tab's name, then extras) for a page with child tabs to act on. */
+    public void handleRouteArgs(String... args) {
     }
 
     /** Selects the child page of this class name (a tab page with child pages shows it). */
