@@ -262,8 +262,6 @@ public class ApiServer {
                 return ok(store.userByUid(uid).getJSONObject("appConfig"));
             case "user.login.account.list":
                 return ok(store.usersWithPhone(store.userByUid(uid).getString("mobilePhone")));
-            case "chat.room.follow.list":
-                return ok(store.rooms(uid));
             case "chat.room.detail":
                 return roomDetail(form, uid);
             case "room.search":
@@ -302,6 +300,9 @@ public class ApiServer {
                 store.closeSession(form.get("sessionId"));
                 return ok(null);
             default:
+                if (RoomCardApi.handles(method)) {
+                    return new RoomCardApi(store).handle(method, form, uid);
+                }
                 if (GuildApi.handles(method)) {
                     return new GuildApi(store).handle(method, form, uid);
                 }
@@ -310,6 +311,9 @@ public class ApiServer {
                 }
                 if (UserPagesApi.handles(method)) {
                     return new UserPagesApi(store).handle(method, form, uid);
+                }
+                if (RoomPagesApi.handles(method)) {
+                    return new RoomPagesApi(store).handle(method, form, uid);
                 }
                 if (MessyBizApi.handles(method)) {
                     return new MessyBizApi(store).handle(method, form, uid);
@@ -320,11 +324,35 @@ public class ApiServer {
                 if (BbsApi.handles(method)) {
                     return new BbsApi(store).handle(method, form, uid);
                 }
+                if (RoomServiceApi.handles(method)) {
+                    return new RoomServiceApi(store).handle(method, form, uid);
+                }
+                if (RoomCenterApi.handles(method)) {
+                    return new RoomCenterApi(store).handle(method, form, uid);
+                }
+                if (GiftPanelApi.handles(method)) {
+                    return new GiftPanelApi(store).handle(method, form, uid);
+                }
+                if (FamilyApi.handles(method)) {
+                    return new FamilyApi(store).handle(method, form, uid);
+                }
+                if (MainScreenApi.handles(method)) {
+                    return new MainScreenApi(store).handle(method, form, uid);
+                }
+                if (CpRoomsApi.handles(method)) {
+                    return new CpRoomsApi(store).handle(method, form, uid);
+                }
+                if (PersonPageApi.handles(method)) {
+                    return new PersonPageApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
 
     private static boolean known(String method) {
+        if (RoomCardApi.handles(method)) {
+            return true;
+        }
         switch (method) {
             case "userinfo.detail.v4":
             case "user.app.basic.config":
@@ -348,10 +376,18 @@ public class ApiServer {
             case "userinfo.update.for.register":
             case "userinfo.uploadheadImageByUrl":
             case "userinfo.random.nickname":
+            case "chat.room.micro.user.list":
+            case "chat.room.guide.room":
+            case "chat.room.guide.rec.room":
+            case "chat.room.ktv.song.reverb.effect":
+            case "chat.room.ktv.report.song.check":
                 return true;
             default:
-                return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method)
-                        || MessyBizApi.handles(method) || GiftApi.handles(method) || BbsApi.handles(method);
+                return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) ||
+                        RoomPagesApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
+                        RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
+                        GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
+                        CpRoomsApi.handles(method) || PersonPageApi.handles(method) || BbsApi.handles(method);
         }
     }
 
@@ -630,6 +666,7 @@ public class ApiServer {
             }
             from.put("treasure", from.getIntValue("treasure") - cost);
             to.put("charm", to.getIntValue("charm") + cost);
+            GiftPanelApi.tally(gift, from, count);
             JSONObject data = new JSONObject();
             data.put("treasure", from.getIntValue("treasure"));
             data.put("cost", cost);

@@ -39,6 +39,14 @@ public class CpContract {
         void attachFragment(BaseFragment cpSoundFragment);
 
         void showCpLoading();
+
+        /** Reloads the match page through the presenter's refresh task, when it offers one. */
+        default void refresh() {
+            Runnable task = getRefreshTask();
+            if (task != null) {
+                task.run();
+            }
+        }
     }
 
     /**
@@ -50,11 +58,24 @@ public class CpContract {
          */
         void onCpMainLoaded(int eventId, final String code, final CpMainBean mainBean);
 
+        default void setPresenter(View2 presenter) {
+        }
+
+        @Override
+        default void setPresenter(Object presenter) {
+            if (presenter instanceof View2) {
+                setPresenter((View2) presenter);
+            }
+        }
+
         void onHeartSignal(HeartSignalStateInfo heartSignal);
 
         void playVoice(CppVoiceItem current);
 
-        int getVoiceCount();
+        /** The voice intros the page holds; a page that keeps none has 0. */
+        default int getVoiceCount() {
+            return 0;
+        }
 
         void onCpError(int eventId, final String code);
 

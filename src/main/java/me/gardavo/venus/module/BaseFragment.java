@@ -23,18 +23,18 @@ import me.venus.WeApplicationContext;
  * each time it goes, onPauseTasks()/onPauseFragment()/onInvisible()/onFragmentStop(), and the
  * page timer of startPageTimer ends.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends Fragment implements me.gardavo.venus.base.http_v2.framework.HostContext {
 
     /** Public (as mActivity and hostActivity), for the helpers that work on a fragment from other packages. */
     public View rootView;
     protected Context context;
     /** The page the fragment is on (null before attach or on a page of another kind), under the
      * names the fragments use. */
-    protected BaseActivity activity;
+    public BaseActivity activity;
     public BaseActivity hostActivity;
     public BaseActivity mActivity;
     protected BaseActivity baseActivity;
-    protected BaseActivity hostContext;
+    public BaseActivity hostContext;
     protected Context mContext;
 
     private boolean loaded;
@@ -172,6 +172,7 @@ public abstract class BaseFragment extends Fragment {
         onFragmentVisible();
         onFragmentShow();
         onPageShow();
+        onPageResume();
     }
 
     private void firstLoad() {
@@ -196,6 +197,8 @@ public abstract class BaseFragment extends Fragment {
         onPauseFragment();
         onInvisible();
         onFragmentStop();
+        onFragmentInvisible();
+        onPagePause();
     }
 
     /** The fragment shows for the first time (after its first loads). */
@@ -222,6 +225,11 @@ public abstract class BaseFragment extends Fragment {
         return false;
     }
 
+    /** The fragment is attached and its view is made. */
+    public boolean isFragmentReady() {
+        return isAdded() && rootView != null;
+    }
+
     public boolean isFragmentVisible() {
         return visible;
     }
@@ -242,6 +250,15 @@ public abstract class BaseFragment extends Fragment {
 
     /** The tab bar's tab of this (shown) page was tapped again. */
     public void onTabReselected() {
+    }
+
+    /** Scrolls the page's list back to its top. */
+    public void scrollToTop() {
+    }
+
+    /** The page's activity (null before the fragment is attached). */
+    public BaseActivity getActivityContext() {
+        return activity;
     }
 
     /** Selects the child tab that the names (a tab name, then extras such as a source) ask for. */
@@ -290,6 +307,28 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void onFragmentStop() {
+    }
+
+    /** Each time the tab page shows (resumed and not hidden); resumed is then true. */
+    public void onPageResume() {
+        resumed = true;
+    }
+
+    /** Each time the tab page goes; resumed is then false. */
+    public void onPagePause() {
+        resumed = false;
+    }
+
+    /** The name the tab bar and the analytics know the page by. */
+    public String getTabName() {
+        return getPageTag();
+    }
+
+    /** True while the page is shown (between onPageResume and onPagePause). */
+    protected boolean resumed;
+
+    /** Each time the fragment goes (hidden or paused): stop what onFragmentVisible started. */
+    public void onFragmentInvisible() {
     }
 
     public boolean httpContextIsFinish() {

@@ -312,6 +312,18 @@ public final class DensityUtil {
         setGradientBackground(view, colors, radius);
     }
 
+    /** Paints a text's letters with a left-to-right gradient of the given colour resources. */
+    public static void applyGradient(TextView view, int[] colorResIds) {
+        int[] colors = new int[colorResIds.length];
+        for (int i = 0; i < colorResIds.length; i++) {
+            colors[i] = ContextCompat.getColor(view.getContext(), colorResIds[i]);
+        }
+        float width = view.getPaint().measureText(String.valueOf(view.getText()));
+        view.getPaint().setShader(new android.graphics.LinearGradient(0, 0, Math.max(1f, width), 0, colors, null,
+                android.graphics.Shader.TileMode.CLAMP));
+        view.invalidate();
+    }
+
     public static void setGradientColors(View view, int[] colors, float radius) {
         setGradientBackground(view, colors, radius);
     }
@@ -455,5 +467,24 @@ public final class DensityUtil {
                 fillEmpty(group.getChildAt(i), textRes, imageRes);
             }
         }
+    }
+
+    /** Whether the view is attached to a window (a touch on a detached view is stale). */
+    public static boolean isViewAttached(android.view.View view) {
+        return view != null && view.isAttachedToWindow();
+    }
+
+    /** Paints the text of the view with a left-to-right gradient of these colour resources. */
+    public static void applyColors(android.widget.TextView textView, int[] colorRes) {
+        if (textView == null || colorRes == null || colorRes.length == 0) {
+            return;
+        }
+        int[] colors = new int[Math.max(2, colorRes.length)];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = androidx.core.content.ContextCompat.getColor(textView.getContext(), colorRes[Math.min(i, colorRes.length - 1)]);
+        }
+        float width = textView.getPaint().measureText(String.valueOf(textView.getText()));
+        textView.getPaint().setShader(new android.graphics.LinearGradient(0, 0, width, 0, colors, null, android.graphics.Shader.TileMode.CLAMP));
+        textView.invalidate();
     }
 }

@@ -8,7 +8,16 @@ public final class EventBus {
     private EventBus() {
     }
 
+    /** The app's event bus, for pages that register on it under this name. */
+    public static org.greenrobot.eventbus.EventBus getDefault() {
+        return org.greenrobot.eventbus.EventBus.getDefault();
+    }
+
     public static void post(Object event) {
+        ShushuTracker.track(event);
+    }
+
+    public static void track(Object event) {
         ShushuTracker.track(event);
     }
 
@@ -32,5 +41,11 @@ public final class EventBus {
     /** A main tab was shown. */
     public static void trackPage(String pageName) {
         ShushuTracker.track("page_" + pageName);
+    }
+
+
+    /** A tab of a panel was tapped: where the panel was opened from, and the tab. */
+    public static void trackTabClick(String source, String tab) {
+        ShushuTracker.trackGiftTab(source, tab);
     }
 }

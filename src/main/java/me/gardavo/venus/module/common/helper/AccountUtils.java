@@ -275,6 +275,11 @@ public class AccountUtils extends UserSessionHelper {
         return String.valueOf(currentUid);
     }
 
+    /** The signed-in user's uid (0 when signed out). */
+    public static int getMyUid() {
+        return getCurrentUid();
+    }
+
     public static int getCurrentUid() {
         return currentUid;
     }
@@ -357,6 +362,11 @@ public class AccountUtils extends UserSessionHelper {
     public static Map<String, UserRelationListBean> userRelationCache = new HashMap<>();
 
 
+    /** The signed-in user's id (UserSessionHelper's). */
+    public static String getUserId() {
+        return UserSessionHelper.getUserId();
+    }
+
     public static void setUid(int uid) {
         saveCurrentUid(uid);
     }
@@ -417,6 +427,10 @@ public class AccountUtils extends UserSessionHelper {
             public void onFail() {
             }
         });
+    }
+
+    public static boolean isValidUid(String uid) {
+        return !isInvalidUid(uid);
     }
 
     public static boolean isInvalidUid(String uid) {

@@ -165,6 +165,19 @@ public class TitleBarHelper {
         setTitle(rootLayout.getContext().getString(resId));
     }
 
+    private TextView subTitleView;
+
+    /** A smaller text after the title (such as a count). */
+    public void setSubTitle(CharSequence subTitle) {
+        if (subTitleView == null) {
+            subTitleView = new TextView(rootLayout.getContext());
+            subTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+            subTitleView.setTextColor(0xFF666666);
+            titleLayout.addView(subTitleView);
+        }
+        subTitleView.setText(subTitle);
+    }
+
     public String getTitle() {
         return titleView.getText() == null ? null : titleView.getText().toString();
     }
@@ -175,6 +188,10 @@ public class TitleBarHelper {
 
     public void setTitleText(CharSequence title) {
         setTitle(title);
+    }
+
+    public void setTitleText(int resId) {
+        setTitle(resId);
     }
 
     public void setTitleImage(int resId) {
@@ -223,6 +240,10 @@ public class TitleBarHelper {
         setOnBackClickListener(listener);
     }
 
+    public void setBackClick(View.OnClickListener listener) {
+        setOnBackClickListener(listener);
+    }
+
     // right side
 
     public void setRightText(CharSequence text) {
@@ -241,6 +262,22 @@ public class TitleBarHelper {
 
     public void setRightImage(int resId) {
         setRightIcon(resId);
+    }
+
+    public void setRightIconRes(int resId) {
+        setRightIcon(resId);
+    }
+
+    /** Hides the right button (icon and text) while it must not be used. */
+    public void hideRightButton() {
+        rightImage.setVisibility(View.GONE);
+        rightText.setVisibility(View.GONE);
+    }
+
+    /** Shows the right button again as it was set (hideRightButton undone). */
+    public void restoreTitle() {
+        rightImage.setVisibility(rightImage.getDrawable() == null ? View.GONE : View.VISIBLE);
+        rightText.setVisibility(TextUtils.isEmpty(rightText.getText()) ? View.GONE : View.VISIBLE);
     }
 
     public void clearRightIcon() {

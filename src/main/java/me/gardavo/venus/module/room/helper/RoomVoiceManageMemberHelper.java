@@ -73,7 +73,7 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
     private RoomVoiceManageParams params;
     private BaseActivity activity;
     private RoomMicListener listener;
-    private RoomSeatMenuHelper micManager;
+    private RoomSupportStatus micManager;
     private ChatNavigationHelper seatCardHelper;
 
     private WeAlertDialog confirmDialog;//二次操作确认弹框
@@ -91,7 +91,7 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
         // registration exists. The registration lets release() run on ON_DESTROY.
         activity.getLifecycle().removeObserver(this);
         this.activity.getLifecycle().addObserver(this);
-        micManager = new RoomSeatMenuHelper(activity, this);
+        micManager = new RoomSupportStatus(activity, this);
         seatCardHelper = new ChatNavigationHelper(activity, this);
         mysteryManHelper = new MysteryManHelper(activity, this);
     }
@@ -401,7 +401,7 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
             // LiveDataBus "roomDatingUpMic" and EventBus.
             RoomDatingUpMicroEvent data = new RoomDatingUpMicroEvent(seat);
             LiveDataBus.getInstance().with("roomDatingUpMic").postValue(data);
-            EventBus.getDefault().post(data);
+            org.greenrobot.eventbus.EventBus.getDefault().post(data);
         } else{
             upMicWithBindCheck();
         }
@@ -663,7 +663,7 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
                 BaseActivity.startPersonPage(
                         activity, UserSessionHelper.currentUid, "");
             } else {
-                micManager.onSeatClick(view);
+                micManager.onSeatMemberClick(view);
             }
             return;
         }
@@ -911,6 +911,37 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
         if (micManager != null){
             micManager.dismissPopups();
         }
+    }
+
+    /** Opens the menu of the seat in params, as a tap on that seat would (no anchor view). */
+    public void show() {
+        VoiceRoomSeat seat = params == null ? null : params.getNewVoiceRoomMember();
+        if (seat != null) {
+            onSeatClicked(seat, null);
+        }
+    }
+
+    /** A tap on this seat (onSeatClicked under the name the role-play seats call). */
+    public void show(VoiceRoomSeat seat, View view) {
+        onSeatClicked(seat, view);
+    }
+
+    public void setManageParams(RoomVoiceManageParams params) {
+        setParams(params);
+    }
+
+    public void setOnManageListener(RoomMicListener listener) {
+        setListener(listener);
+    }
+
+    /** The manage menu for this member (from the member list): the master's or an admin's. */
+    public void showMemberOptions(int uid) {
+        onSeatPermission(uid);
+    }
+
+    /** A card button that carries its action as tag: the gift button opens the gift panel for the member. */
+    public void handleClickTag(Object tag) {
+        sendGift(tag, 0, 100008);
     }
 
     /**

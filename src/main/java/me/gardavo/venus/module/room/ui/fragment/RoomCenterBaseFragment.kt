@@ -5,10 +5,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.ViewGroup
+import java.lang.reflect.ParameterizedType
 import androidx.lifecycle.Observer
 import com.alibaba.fastjson.JSON
 import com.tencent.imsdk.v2.V2TIMMessage
-import extras.ActivityExtras
+import constants.ActivityExtras
 import cynoZa.LocalCacheKeys
 import me.venus.AnalyticsHelper
 import me.venus.WeApplicationContext
@@ -41,6 +42,7 @@ import me.gardavo.venus.module.room.R
 import me.gardavo.venus.module.room.databinding.FragmentRoomCenterBaseBinding
 import me.gardavo.venus.module.room.helper.BackgroundVideoHelper
 import me.gardavo.venus.module.room.helper.BaseSeatAdapter
+import me.gardavo.venus.module.room.helper.RoomSkinHelper
 import me.gardavo.venus.module.room.helper.RoomVoiceManageMemberHelper
 import me.gardavo.venus.module.room.service.RoomService
 import me.gardavo.venus.module.room.ui.widget.RecommendCreateFleetDialog
@@ -52,38 +54,158 @@ import one.room.RoomOnlineMemberActivity
 
 abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFragment<T, FragmentRoomCenterBaseBinding>(), ChatActionHelper.ChatHelperListener {
     open val roomActivity: RoomCenterActivity get() = baseActivity as RoomCenterActivity
-    abstract val roomPresenter: BaseSeatAdapter<*, *>?
+    abstract fun getRoomPresenter(): BaseSeatAdapter<*, *>?
     val firstRechargeTipRunnable: Runnable = Runnable { this.showFirstRechargeTip() }
     var voiceManageMemberHelper: RoomVoiceManageMemberHelper? = null
     var isEnterTracked = false
     var roomKey: String? = null
     var fleetTipHelper: FleetTipHelper? = null
     var backgroundVideoHelper: BackgroundVideoHelper? = null
+
+    /** The icons of the room's skin for the room's layers. */
+    val skinHelper: RoomSkinHelper? by lazy {
+        context?.let { c -> RoomSkinHelper(c.applicationContext) { vm.roomInfo } }
+    }
+
+    /** Shares the room (its name and id) through the apps that take text. */
+    open fun onShareClick() {
+        val info = vm.roomInfo ?: return
+        val text = "${info.roomName ?: ""} (${info.roomId})"
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        startActivity(Intent.createChooser(intent, null))
+    }
+
+    /** The helper playing the room's video background, when the room has one. */
+    fun getVideoHelper(): BackgroundVideoHelper? = backgroundVideoHelper
     abstract fun dispatchTouchDown(motionEvent: MotionEvent?): Boolean
     abstract fun canShowTeamCar(): Boolean
-    abstract val isRoomLocked: Boolean
+    abstract fun isRoomLocked(): Boolean
     abstract fun isEnterRoomBlocked(): Boolean
 
     val roomService: RoomService.RoomServiceBinder?
-        get() = roomActivity.roomServiceBinder
+        get() = roomActivity.getRoomServiceBinder()
 
     open val roomCenterVM: RoomCenterVM?
-        get() = baseVm as RoomCenterVM?
+        get() = roomActivity.viewModel
 
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_room_center_base
     }
 
-    override fun onRoomRefresh() {
+    /** The model class is the type argument each room kind gives RoomCenterBaseFragment. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getViewModelClass(): Class<T> {
+        var c: Class<*>? = javaClass
+        while (c != null) {
+            val type = c.genericSuperclass
+            if (type is ParameterizedType && type.rawType == RoomCenterBaseFragment::class.java) {
+                return type.actualTypeArguments[0] as Class<T>
+            }
+            if (type is ParameterizedType && type.rawType is Class<*> &&
+                RoomCenterBaseFragment::class.java.isAssignableFrom(type.rawType as Class<*>)
+                && type.actualTypeArguments.firstOrNull() is Class<*>
+                && RoomCenterBaseVM::class.java.isAssignableFrom(type.actualTypeArguments[0] as Class<*>)
+            ) {
+                return type.actualTypeArguments[0] as Class<T>
+            }
+            c = c.superclass
+        }
+        return RoomCenterBaseVM::class.java as Class<T>
+    }
+
+    open fun onRoomRefresh() {
+    }
+
+    open fun onRoomStateUpdated() {
+    }
+
+    open fun onRoomDestroy() {
+    }
+
+    /** A user's mic (speaking) state changed; each room kind shows it on its seats or IM. */
+    open fun onUserMicChanged(uid: Long, open: Boolean) {
+        onUserSpeakingChanged(uid, open)
+        onSeatStateChanged(uid, open)
+        updateImState(uid, open)
+        onImStateChanged(uid, open)
+    }
+
+    open fun onUserSpeakingChanged(uid: Long, isSpeaking: Boolean) {
+    }
+
+    open fun onSeatStateChanged(seatId: Long, state: Boolean) {
+    }
+
+    open fun updateImState(id: Long, flag: Boolean) {
+    }
+
+    open fun onImStateChanged(avChatId: Long, connected: Boolean) {
+    }
+
+    /** The floating layer is shown again (the room came back from its floating window). */
+    open fun refreshFloat() {
+        refreshFloatSeat()
+        refreshFloatKickProtect()
+        refreshFloatHelper()
+        showFloatMarry()
+    }
+
+    open fun refreshFloatSeat() {
+    }
+
+    open fun refreshFloatKickProtect() {
+    }
+
+    open fun refreshFloatHelper() {
+    }
+
+    open fun showFloatMarry() {
+    }
+
+    /** The floating layer is let go (the room goes to its floating window). */
+    open fun onFloatRelease() {
+        releaseFloatSeat()
+        dismissFloatMarry()
+    }
+
+    open fun releaseFloatSeat() {
+    }
+
+    open fun dismissFloatMarry() {
+    }
+
+    override fun startObserve() {
+        observeBusEvents()
+    }
+
+    override fun onFragmentDestroy() {
+        onRoomDestroy()
+        onPageDestroy()
+    }
+
+    // ChatActionHelper.ChatHelperListener: the room's chat input reports to the fragment
+    override fun scrollToBottom(delay: Long, smooth: Boolean) {
+    }
+
+    override fun onKeyboardHidden() {
+    }
+
+    override fun onMessageSent() {
+    }
+
+    override fun onVoiceRecordStart() {
+    }
+
+    override fun onInputPanelChanged() {
     }
 
     /**
      * The tips are posted on the application-wide handler, which outlives this fragment. All three
      * pending runnables are removed here so none runs against a destroyed page.
      */
-    override fun onPageDestroy() {
-        AnalyticsHelper.getInstance().trackRoomLeave(resolveRoomKeyOrNull())
+    open fun onPageDestroy() {
+        AnalyticsHelper.getInstance().trackRoomLeave(resolveRoomKey())
         WeApplicationContext.getInstance().handler.removeCallbacks(firstRechargeTipRunnable)
         WeApplicationContext.getInstance().handler.removeCallbacks(recommendCreateFleetRunnable)
         WeApplicationContext.getInstance().handler.removeCallbacks(teamCarTipRunnable)
@@ -138,7 +260,7 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
     }
 
     @Deprecated("\u4e0d\u518d\u4f7f\u7528")
-    override fun onLegacyRoomEvent() {
+    open fun onLegacyRoomEvent() {
     }
 
     open fun onRoomPageReady() {
@@ -161,7 +283,7 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
         }
     }
 
-    override fun openMemberList() {
+    override fun onAtInput() {
         // The result is ignored here; the call is made only for its effect before leaving the
         // page.
         dispatchTouchDown(null)
@@ -171,7 +293,7 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
         startActivityForResult(intent, REQUEST_CODE_AT_USER)
     }
 
-    override fun isTitleBarHidden(): Boolean {
+    override fun isSendBlocked(): Boolean {
         return false
     }
 
@@ -235,7 +357,9 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
         voiceManageMemberHelper = RoomVoiceManageMemberHelper(roomActivity)
     }
 
-    override fun resolveRoomKeyOrNull(): String? {
+    open fun resolveRoomKey(): String? = resolveRoomKeyOrNull()
+
+    open fun resolveRoomKeyOrNull(): String? {
         // A resolved key is cached. Null results are not cached, so later calls retry once room
         // data arrives.
         val key = roomKey
@@ -278,21 +402,21 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
         return roomKey
     }
 
-    override fun observeBusEvents() {
+    open fun observeBusEvents() {
         // The VM is bound before any observer can fire.
         vm.bindRoomCenterVM(roomCenterVM)
-        LiveDataBus.getInstance().with("roomUserCard").observe(this, Observer {
+        LiveDataBus.getInstance().with<Any?>("roomUserCard").observe(this, Observer {
             if ((it == null)) return@Observer
             handleRoomUserCard(it as RoomUserCardEvent)
         })
-        LiveDataBus.getInstance().with("roomRedElpOpen").observe(this, Observer {
+        LiveDataBus.getInstance().with<Any?>("roomRedElpOpen").observe(this, Observer {
             if ((it == null)) return@Observer
             val params = SendVgiftDialogParams()
             params.giftCount = 1
             params.robCount = 1
             baseActivity.showBottomPop(10005, params)
         })
-        LiveDataBus.getInstance().with("roomRedElpChooseGift")
+        LiveDataBus.getInstance().with<Any?>("roomRedElpChooseGift")
             .observe(this) { event: Any? ->
                 if ((event == null)) return@observe
                 val bottomPopHelper = baseActivity.bottomPopHelper
@@ -308,14 +432,14 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
                 dialogParams.giftExt = event.giftExt
                 helper.updateData(dialogParams)
             }
-        LiveDataBus.getInstance().with("roomNeedMin").observe(this, Observer {
+        LiveDataBus.getInstance().with<Any?>("roomNeedMin").observe(this, Observer {
             if ((it == null)) return@Observer
             LogUtil.info("wx", "min room")
             vm.roomInfo?.autoMinWhenEnterRoom = false
             roomActivity.checkOverlayPermission()
         })
 
-        LiveDataBus.getInstance().with("roomExit").observe(this, Observer {
+        LiveDataBus.getInstance().with<Any?>("roomExit").observe(this, Observer {
             if ((it == null)) return@Observer
             LogUtil.info("wx", "exit room")
             roomActivity.exitRoomIfAllowed()
@@ -332,7 +456,7 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
                     super.onError(i, s)
                 }
 
-                override fun onSuccess(`object`: Any?) {
+                override fun onSuccess(`object`: V2TIMMessage?) {
                     // The cast assumes the IM success object is a V2TIMMessage.
                     onMessageSent(`object` as V2TIMMessage)
                 }
@@ -358,16 +482,16 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
             // resolveRoomKeyOrNull can return "room".
             isEnterTracked = true
             // 开始进入房间
-            AnalyticsHelper.getInstance().trackRoomEnter(resolveRoomKeyOrNull())
+            AnalyticsHelper.getInstance().trackRoomEnter(resolveRoomKey())
         })
 
-        LiveDataBus.getInstance().with("recommendCreateFleetDialog").observe(this, Observer {
+        LiveDataBus.getInstance().with<Any?>("recommendCreateFleetDialog").observe(this, Observer {
             val created = it as Boolean
             if (created) {
                 ShowRecommendCreateFleet()
             }
         })
-        LiveDataBus.getInstance().with("recommendJoinFleetDialog").observe(this, Observer {
+        LiveDataBus.getInstance().with<Any?>("recommendJoinFleetDialog").observe(this, Observer {
             if (it as Boolean) {
                 checkTeamCarTip()
             }
@@ -381,7 +505,7 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
         postTeamCarTip()
         // This call does not set isEnterTracked. If the key is still null here, the roomExtraData
         // observer will track entry again when data arrives.
-        AnalyticsHelper.getInstance().trackRoomEnter(resolveRoomKeyOrNull())
+        AnalyticsHelper.getInstance().trackRoomEnter(resolveRoomKey())
     }
 
     private fun initFleetHelper() {
@@ -450,7 +574,7 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
 
     private fun buildSendCountKey(): String {
         val today: String =
-            DateTimeUtil.formatWithFormat(DateTimeUtil.dateFormat, System.currentTimeMillis())
+            DateTimeUtil.formatWithFormat(DateTimeUtil.getDateFormat(), System.currentTimeMillis())
         // Today's date is appended to the key, so each new day starts from a fresh count of 0.
         return LocalCacheKeys.deviceScopedKey("tsApprenticeSendRoomMessage") + today
     }
