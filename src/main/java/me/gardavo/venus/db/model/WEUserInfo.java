@@ -257,6 +257,8 @@ public class WEUserInfo implements Serializable {
         public int status;
         public int level;
         public boolean isMark;
+        /** The great star's level badge image, shown in place of the level icon. */
+        public String greatStarLevel;
 
         public String getLightRankType() { return lightRankType; }
         public int getLightRank() { return lightRank; }
