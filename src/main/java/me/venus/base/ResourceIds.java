@@ -469,6 +469,13 @@ public final class ResourceIds {
         // the room tabs' room lists (MultiplayerCommonNewFragment)
         public static final int REFRESH_LAYOUT = R.id.multiplayer_common_refresh;
         public static final int RECYCLER_VIEW = R.id.multiplayer_common_recycler;
+        // the forum's bottom sheets (BottomSheetBase)
+        public static final int sheet_overlay = R.id.sheet_overlay;
+        public static final int sheet_icon = R.id.sheet_icon;
+        public static final int sheet_content = R.id.sheet_content;
+        public static final int sheet_layout = R.id.sheet_layout;
+        public static final int sheet_title = R.id.sheet_title;
+        public static final int sheet_action = R.id.sheet_action;
 
         private ViewIds() {
         }
@@ -632,6 +639,8 @@ public final class ResourceIds {
 
         // the room tabs' room lists (MultiplayerCommonNewFragment)
         public static final int EMPTY_TIP = R.string.empty_data;
+        // the forum's message pages (LikeToMeFragment)
+        public static final int deleteSuccess = R.string.delete_success;
 
         private Strings() {
         }
@@ -946,6 +955,8 @@ public final class ResourceIds {
 
         // the room tabs' room lists (MultiplayerCommonNewFragment)
         public static final int MULTIPLAYER_COMMON_NEW = R.layout.fragment_multiplayer_common_new;
+        // the forum's bottom sheets (BottomSheetBase)
+        public static final int layout_bottom_sheet = R.layout.layout_bottom_sheet;
 
         private LayoutIds() {
         }
@@ -1014,6 +1025,10 @@ public final class ResourceIds {
 
         // named by the tab bar, the account and room pages
         public static final int ic_tab_dot = R.drawable.base_ic_tab_dot;
+
+        // the forum's bottom sheets (BottomSheetBase)
+        public static final int ic_sheet_collapsed = R.drawable.ic_sheet_collapsed;
+        public static final int ic_sheet_expanded = R.drawable.ic_sheet_expanded;
 
         private DrawableIds() {
         }

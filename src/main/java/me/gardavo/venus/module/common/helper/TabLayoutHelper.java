@@ -152,6 +152,11 @@ public class TabLayoutHelper {
         clearTabs();
     }
 
+    /** The context of the bar's page. */
+    public Context getContext() {
+        return context;
+    }
+
     public int getTabCount() {
         return tabs.size();
     }
@@ -182,6 +187,11 @@ public class TabLayoutHelper {
         restyle();
         TextView tab = tabs.get(position);
         scroller.post(() -> scroller.smoothScrollTo(Math.max(0, tab.getLeft() - tab.getWidth()), 0));
+    }
+
+    /** Selects the tab at position; notify: the tab click listener hears it. */
+    public void selectTab(int position, boolean notify) {
+        select(position, notify);
     }
 
     public void select(int position, boolean notify) {
