@@ -214,7 +214,7 @@ class CpMatchGuide(val fragment: CpddFragment?) {
             // With the switch on and the interval reached (always the case when no date is
             // stored), only whitelisted users see the guide.
             if (config.youthModeSwitch > 0 && days >= config.youthModeDialogInterval) {
-                return YouthModeHelper.isWhitelisted(UserSessionHelper.userInfo.uid)
+                return YouthModeHelper.isWhitelisted(UserSessionHelper.getCurrentUid())
             }
             return true
         }

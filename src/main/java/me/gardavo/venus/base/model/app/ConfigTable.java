@@ -57,6 +57,9 @@ public class ConfigTable implements Serializable {
     }
     public static class Config implements Serializable {
         public int splashImage;
+        /** 1 when youth mode is offered; the reminder comes again after youthModeDialogInterval days. */
+        public int youthModeSwitch;
+        public int youthModeDialogInterval;
         /** Server clock minus this device's clock, in ms. */
         public transient long serverLocalDiv;
         public int pathLogCmd;

@@ -140,6 +140,11 @@ public class UserSessionHelper {
         }
     }
 
+    /** Youth mode of the signed-in user, as the youth mode page set it. */
+    public static boolean isYouthModeOn() {
+        return me.gardavo.venus.module.user.helper.YoungModeHelper.isYoungMode(getCurrentUid());
+    }
+
     /** True while a user is signed in: a uid, its user and a session id are kept. */
     public static boolean isLoggedIn() {
         return currentUid > 0 && hasActiveSession();

@@ -72,6 +72,11 @@ public class RoomGuideManager implements Runnable {
         this.sourceType = sourceType;
     }
 
+    /** The source the guide is asked for (CpddFragment's name for setSourceType). */
+    public void setGuideType(int type) {
+        setSourceType(type);
+    }
+
     public String getPrefKey() {
         return getPrefKeyForScene(entryScene);
     }
@@ -81,6 +86,11 @@ public class RoomGuideManager implements Runnable {
      */
     public static String getPrefKeyForScene(int scene) {
         return "PREF_ROOM_GUIDE" + UserSessionHelper.getUserId() + "_" + scene;
+    }
+
+    /** The stored record of a scene (CpddFragment's name for getPrefKeyForScene). */
+    public static String guideKey(int scene) {
+        return getPrefKeyForScene(scene);
     }
 
     /**
@@ -188,5 +198,14 @@ public class RoomGuideManager implements Runnable {
         // scheduleShow can go ahead.
         mainHandler.removeCallbacks(this);
         requesting = false;
+    }
+
+    /** A page that leaves takes its guide with it. */
+    public void cancel() {
+        dismissGuide();
+    }
+
+    public void onPause() {
+        dismissGuide();
     }
 }

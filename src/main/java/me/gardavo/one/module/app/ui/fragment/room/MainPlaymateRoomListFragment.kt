@@ -15,7 +15,7 @@ import me.gardavo.venus.base.mvvm.BaseMVVMDefineFragment
 import me.gardavo.venus.base.view.LinearLayoutCatchManager
 import me.gardavo.venus.module.common.helper.MediaPlayNewHelper
 import me.gardavo.venus.module.common.helper.room.RoomDataHelper
-import me.gardavo.venus.module.common.helper.room.RoomHelper
+import me.gardavo.venus.module.common.helper.room.RoomHelper2
 import me.gardavo.venus.module.room.ui.fragment.RoomPlaymateGodDataDialog
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
@@ -28,10 +28,10 @@ class MainPlaymateRoomListFragment : BaseMVVMDefineFragment<MainPlaymateRoomList
 
     var mediaPlayHelper: MediaPlayNewHelper? = null
 
-    var roomHelper: RoomHelper? = null
+    var roomHelper: RoomHelper2? = null
 
     private val adapter: DataBindingRVAdapter<MainPlaymateRoomInfo, BaseAdapterHolder<ListItem, ViewDataBinding>> by lazy {
-        DataBindingRVAdapter(DiffCallback<MainPlaymateRoomInfo>(), generateAdapterItem(),
+        DataBindingRVAdapter(DiffCallback<MainPlaymateRoomInfo>(), lifecycleOwner,
                 vm)
     }
 
@@ -62,14 +62,14 @@ class MainPlaymateRoomListFragment : BaseMVVMDefineFragment<MainPlaymateRoomList
     override fun initView() {
         binding?.recyclerView?.layoutManager = LinearLayoutCatchManager(mContext)
         binding?.recyclerView?.adapter = adapter
-        adapter.addItemType(ListItem.AdapterItem(MainPlaymateRoomHolder.ITEM_VIEW_TYPE, MainPlaymateRoomHolder::class.java))
+        adapter.addItemType(ListItem.AdapterItem(MainPlaymateRoomHolder.layoutRes, MainPlaymateRoomHolder::class.java))
 
         // Show any list the view model already holds before observing and loading.
         adapter.submitList(vm.roomListLive.value)
         observeData()
 
         binding?.refreshLayout?.setOnRefreshListener {
-            vm.loadRoomList(isRefresh = true)
+            vm.loadRoomList(isThisPageRoomCount = true)
         }
         binding?.refreshLayout?.setOnLoadMoreListener {
             vm.loadRoomList()
@@ -79,7 +79,7 @@ class MainPlaymateRoomListFragment : BaseMVVMDefineFragment<MainPlaymateRoomList
         }
 
         //Load Data
-        vm.loadRoomList(isRefresh = true)
+        vm.loadRoomList(isThisPageRoomCount = true)
     }
 
     //Observe view model data
@@ -96,7 +96,7 @@ class MainPlaymateRoomListFragment : BaseMVVMDefineFragment<MainPlaymateRoomList
         vm.selectedPositionLive.observe(this, Observer {
             // A negative position means nothing is selected. findViewByPosition gives null for
             // rows off screen; those are skipped here.
-            if (it >= 0) {
+            if (it != null && it >= 0) {
                 val itemView = binding?.recyclerView?.layoutManager?.findViewByPosition(it)
                 if (null != itemView) {
                     val holder = binding?.recyclerView?.getChildViewHolder(itemView)
@@ -125,11 +125,11 @@ class MainPlaymateRoomListFragment : BaseMVVMDefineFragment<MainPlaymateRoomList
 
     private fun playRoom(roomId: String) {
         if (roomHelper == null) {
-            roomHelper = RoomHelper(mContext)
+            roomHelper = RoomHelper2(mActivity)
         }
         if (roomHelper != null) {
             dataHelper.setRoomId(roomId)
-            roomHelper?.joinRoom(roomId, dataHelper, null)
+            roomHelper?.openRoom(roomId, dataHelper, null)
         }
     }
 
@@ -165,7 +165,7 @@ class MainPlaymateRoomListFragment : BaseMVVMDefineFragment<MainPlaymateRoomList
         dialog.show(childFragmentManager, RoomPlaymateGodDataDialog::class.simpleName)
     }
 
-    override fun onStopFragment() {
+    override fun onFragmentStop() {
         resetPlayback(true)
     }
 }
