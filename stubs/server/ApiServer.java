@@ -318,6 +318,9 @@ public class ApiServer {
                 if (PkQualifyingApi.handles(method)) {
                     return new PkQualifyingApi(store).handle(method, form, uid);
                 }
+                if (RoomRankApi.handles(method)) {
+                    return new RoomRankApi(store).handle(method, form, uid);
+                }
                 if (MessyBizApi.handles(method)) {
                     return new MessyBizApi(store).handle(method, form, uid);
                 }
@@ -390,7 +393,7 @@ public class ApiServer {
                 return true;
             default:
                 return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) ||
-                        RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
+                        RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || RoomRankApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||

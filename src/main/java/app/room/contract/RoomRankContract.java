@@ -2,12 +2,12 @@ package app.room.contract;
 
 import me.gardavo.venus.base.model.chat.RoomRankInfo;
 import me.gardavo.venus.module.BaseActivity;
-import me.gardavo.venus.module.BaseModuleView;
+import me.gardavo.venus.module.BaseView;
 import me.gardavo.venus.module.BasePresenter;
 
 public interface RoomRankContract {
 
-    interface RoomRankView extends BaseModuleView<RoomRankPresenter> {
+    interface RoomRankView extends BaseView<RoomRankPresenter> {
         void showRoomRank(RoomRankInfo rank);
 
         void showRankEmpty();
@@ -19,7 +19,7 @@ public interface RoomRankContract {
         void hideLoading();
 
         @Override
-        BaseActivity getActivity();
+        BaseActivity getBaseActivity();
 
         @Override
         boolean isContextFinish();

@@ -4434,4 +4434,16 @@ public class AppCommonUtils {
             view.invalidate();
         }
     }
+
+    /** A birthday as the server writes it (yyyy-MM-dd), or null when empty or not a date. */
+    public static Date parseBirthday(String birthday) {
+        if (TextUtils.isEmpty(birthday)) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(birthday);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
 }

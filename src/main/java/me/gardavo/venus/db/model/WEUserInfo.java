@@ -215,7 +215,10 @@ public class WEUserInfo implements Serializable {
             }
         }
     }
-    public static void getSmallHeadImageUrl(String a0) {  } // TODO-REVIEW
+    /** The head image url for small views (the server serves one size). */
+    public static String getSmallHeadImageUrl(String url) {
+        return url;
+    }
     /** The number shown for a user: the pretty number (suid) when one is set, else the uid. */
     public static String getUserNum(int uid, int suid) {
         return String.valueOf(suid > 0 ? suid : uid);

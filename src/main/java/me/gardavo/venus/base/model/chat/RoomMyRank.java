@@ -6,10 +6,10 @@ import java.util.List;
 public class RoomMyRank implements Serializable {
     public String nickname;
     public String headimgurl;
-    public String myTreasure;
-    public String myCharm;
+    public long myTreasure;
+    public long myCharm;
     public String treasure;
-    public String awards;
+    public List<me.gardavo.venus.base.model.user.UserAward> awards;
     public int rank;
     public List<Object> medalList;
     public String familyBadgeUrl;

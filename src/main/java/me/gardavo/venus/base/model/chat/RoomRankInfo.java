@@ -6,7 +6,7 @@ import me.gardavo.venus.base.model.lover.SocialRank;
 
 public class RoomRankInfo implements Serializable {
     public List<SocialRank> topList;
-    public int myRank;
+    public RoomMyRank myRank;
     public List<SocialRank> getTopList() { return topList; }
-    public int getMyRank() { return myRank; }
+    public RoomMyRank getMyRank() { return myRank; }
 }

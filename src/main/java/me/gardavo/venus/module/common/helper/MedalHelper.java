@@ -48,4 +48,19 @@ public class MedalHelper {
             ImageLoader.display(medal, url.trim());
         }
     }
+
+    /** Shows a medal list (each an image url, or an object with its "url"), 16dp icons 3dp apart. */
+    public void showMedals(ViewGroup container, java.util.List<?> medals) {
+        StringBuilder urls = new StringBuilder();
+        if (medals != null) {
+            for (Object medal : medals) {
+                Object url = medal instanceof java.util.Map ? ((java.util.Map<?, ?>) medal).get("url") : medal;
+                if (url != null) {
+                    urls.append(urls.length() > 0 ? "," : "").append(url);
+                }
+            }
+        }
+        float density = context.getResources().getDisplayMetrics().density;
+        showMedals(container, urls.toString(), (int) (16 * density), (int) (3 * density));
+    }
 }

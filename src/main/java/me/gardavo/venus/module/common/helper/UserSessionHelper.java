@@ -757,6 +757,11 @@ public class UserSessionHelper {
         return getTreasure();
     }
 
+    /** setSexAndAge with the age as a number (0: not given, no age shown). */
+    public static void setSexAndAge(View badge, int sex, int age) {
+        setSexAndAge(badge, sex, age > 0 ? String.valueOf(age) : "");
+    }
+
     /** setSexAndAge under the name list rows call. */
     public static void bindSexAge(View badge, int sex, String age) {
         setSexAndAge(badge, sex, age);

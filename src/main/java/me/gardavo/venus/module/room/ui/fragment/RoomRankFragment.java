@@ -107,7 +107,7 @@ public class RoomRankFragment extends BaseFragment implements PullToRefreshLayou
         socialRank.setAwards(myRank.awards);
         socialRank.rank = myRank.rank;
         socialRank.setMedalList(myRank.medalList);
-        socialRank.birthday = UserSessionHelper.userInfo.getBirthday();
+        socialRank.birthday = UserSessionHelper.currentUser.getBirthday();
         socialRank.setSex(UserSessionHelper.getSex());
         socialRank.familyBadgeUrl = myRank.familyBadgeUrl;
 
