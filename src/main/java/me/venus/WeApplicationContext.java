@@ -135,6 +135,11 @@ public class WeApplicationContext extends BaseApp {
     /** The calls, voice match and voice room the user is in; micState under the name its call check uses. */
     public final SessionManager sessionManager = new SessionManager();
     public final SessionManager micState = sessionManager;
+    /** The voice match the user is in; matchManager, matchState and voiceMatchHelper under the names its pages use. */
+    public final VoiceMatchManager voiceMatchManager = new VoiceMatchManager();
+    public final VoiceMatchManager matchManager = voiceMatchManager;
+    public final VoiceMatchManager matchState = voiceMatchManager;
+    public final VoiceMatchManager voiceMatchHelper = voiceMatchManager;
     /** The chat data as the main screen reads it (the unread chats; whether the chats' state is loaded). */
     public final ChatDataHolder dataHolder = new ChatDataHolder();
 

@@ -478,12 +478,12 @@ public class VoiceMatchRoomActivity extends BaseMVPActivity implements VoiceRoom
         cancelTimeoutCallback();
 
             // For type_love the timeout only clears the callback and the activity stays open.
-            // Other modes finish any MatchActivity2, open a fresh one, close the service and leave
+            // Other modes finish any VoiceMatchActivity2, open a fresh one, close the service and leave
             // this room.
             if(!TextUtils.equals(matchType,"type_love")) {
                 // 匹配超时，跳到匹配页
-                ActivityStack.finishActivity(MatchActivity2.class);
-                startActivity(new Intent(this, MatchActivity2.class));
+                ActivityStack.finishActivity(VoiceMatchActivity2.class);
+                startActivity(new Intent(this, VoiceMatchActivity2.class));
                 LogUtil.d("vm_room", "close voiceMatchService 8");
                 RoomHelper.closeMatchService(getHostActivity(), false, "checkMatchRunnable.close");
                 ActivityStack.finishActivity(VoiceMatchRoomActivity.class);
@@ -527,7 +527,7 @@ public class VoiceMatchRoomActivity extends BaseMVPActivity implements VoiceRoom
         }
         //底部引导
         if (!SpUtil.getBoolean("KEY_BOTTOM_GUIDE", false)) {
-            WeApplicationContext.getInstance().matchManager.showBottomGuide = true;
+            WeApplicationContext.getInstance().appState.showBottomGuide = true;
         }
         super.finish();
     }
@@ -675,13 +675,13 @@ public class VoiceMatchRoomActivity extends BaseMVPActivity implements VoiceRoom
         cancelTimeoutCallback();
         // The service is closed only when no other VoiceMatchRoomActivity is on the stack, no
         // float ball is wanted, the service still holds this room's zego id and the room count is
-        // 0. In that case MatchActivity is reopened if a match had started and MatchActivity is
+        // 0. In that case VoiceMatchActivity is reopened if a match had started and VoiceMatchActivity is
         // not already open.
         if (!ActivityStack.contains(VoiceMatchRoomActivity.class) && !needFloatBall
                 && TextUtils.equals(VoiceMatchService.getCurrentZegoRoomId(), getRoomZegoId())
                 && WeApplicationContext.getInstance().matchManager.getRoomCount() == 0) {
-            if (WeApplicationContext.getInstance().matchManager.matchStartTime > 0 && !ActivityStack.contains(MatchActivity.class)) {
-                startActivity(new Intent(getHostActivity(), MatchActivity.class));
+            if (WeApplicationContext.getInstance().matchManager.matchStartTime > 0 && !ActivityStack.contains(VoiceMatchActivity.class)) {
+                startActivity(new Intent(getHostActivity(), VoiceMatchActivity.class));
             }
             LogUtil.d("vm_room", "close voiceMatchService 9");
             RoomHelper.closeMatchService(this, false, "VoiceMatchRoomAct.onDestroy");
@@ -884,12 +884,12 @@ public class VoiceMatchRoomActivity extends BaseMVPActivity implements VoiceRoom
         singleActivity = true;
         super.onCreate(savedInstanceState);
         // isInMultiWindowMode exists from API 24. In split screen the room refuses to open: it
-        // shows a toast, opens MatchActivity if absent and exits.
+        // shows a toast, opens VoiceMatchActivity if absent and exits.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (isInMultiWindowMode()) {
                 AppCommonUtils.showToast(getString(R.string.tip1));
-                if (!ActivityStack.contains(MatchActivity.class)) {
-                    Intent intent = new Intent(this, MatchActivity.class);
+                if (!ActivityStack.contains(VoiceMatchActivity.class)) {
+                    Intent intent = new Intent(this, VoiceMatchActivity.class);
                     getHostActivity().startActivity(intent);
                 }
                 exitRoom();

@@ -15,7 +15,7 @@ public class VoiceRoomContract {
 
         VoiceMatchRoomInfo getRoomInfo();
 
-        String getRoomId();
+        String getRoomZegoId();
 
     }
 

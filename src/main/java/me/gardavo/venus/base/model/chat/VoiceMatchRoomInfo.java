@@ -40,7 +40,7 @@ public class VoiceMatchRoomInfo implements Serializable {
     public String godRate;
     public String greatStarSkillInfos;
     public String Without;
-    public String matchUser;
+    public VoiceMatchSeat matchUser;
     public long matchSucTime;
     public boolean otherSeatFriend;
     public int surplusCount;
@@ -76,7 +76,7 @@ public class VoiceMatchRoomInfo implements Serializable {
     public String getSid() { return sid; }
     public int getZegoRoomId() { return zegoRoomId; }
     public void setZegoRoomId(int zegoRoomId) { this.zegoRoomId = zegoRoomId; }
-    public String getMatchUser() { return matchUser; }
+    public VoiceMatchSeat getMatchUser() { return matchUser; }
     public boolean isOtherSeatFriend() { return otherSeatFriend; }
     public int getSurplusCount() { return surplusCount; }
     public boolean isUserSpeedCard() { return userSpeedCard; }
@@ -93,7 +93,13 @@ public class VoiceMatchRoomInfo implements Serializable {
     public int getStreamId() { return streamId; }
     public void setStreamId(int streamId) { this.streamId = streamId; }
     public int getSubState() { return subState; }
-    public static boolean stateIsMatchSucceed(int a0) { return false; } // TODO-REVIEW
+    /** The match states the server answers (voice.match.start, voice.match.state): still matching, matched with a user, over. */
+    public static final int STATE_MATCHING = 0;
+    public static final int STATE_MATCH_SUCCEED = 1;
+    public static final int STATE_MATCH_OVER = 2;
+    public static boolean stateIsMatchSucceed(int state) { return state == STATE_MATCH_SUCCEED; }
+    /** Whether this room's match has found its user. */
+    public boolean stateIsMatchSucceed() { return stateIsMatchSucceed(state); }
     public static boolean stateIsMatchPersonToUnMatchSucceed(String a0) { return false; } // TODO-REVIEW
     public void initSeats() {  } // TODO-REVIEW
     public void copyFromVoiceMatchRoomInfo(VoiceMatchRoomInfo a0) {  } // TODO-REVIEW

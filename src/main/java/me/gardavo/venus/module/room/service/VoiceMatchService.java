@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.room.service;
 
+import me.venus.WeApplicationContext;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
@@ -162,6 +163,7 @@ public class VoiceMatchService extends Service {
     public void stopMatch() {
         matching = false;
         matchStopped = true;
+        WeApplicationContext.getInstance().voiceMatchManager.matchStartTime = 0;
         VoiceMatchHeartbeat.getInstance().stop();
         requestMatch("voice.match.cancel");
     }
@@ -214,6 +216,9 @@ public class VoiceMatchService extends Service {
             @Override
             public void onSuccess(JSONObject response, Object data) throws Exception {
                 JSONObject room = response == null ? null : response.getJSONObject("data");
+                if ("voice.match.start".equals(method)) {
+                    WeApplicationContext.getInstance().voiceMatchManager.onMatchStarted(room);
+                }
                 if (room != null && room.getString("roomId") != null && matching) {
                     currentZegoRoomId = room.getString("roomId");
                     VoiceMatchHeartbeat.getInstance().bind(currentZegoRoomId, VoiceMatchService.this);

@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 亲密约会匹配等待页
  */
-public class VoiceMatchingSceneFragment extends BaseFragment implements VoiceMatchCardContract.VoiceMatchCardView {
+public class VoiceMatchingSceneFragment extends BaseFragment implements VoiceMatchCardContract.VoiceMatchCardPresenter {
     /**
      * This is the operate value that starts matching; the start response is the only one that
      * opens a room.
@@ -96,7 +96,7 @@ public class VoiceMatchingSceneFragment extends BaseFragment implements VoiceMat
 
     TextView costText;
 
-    VoiceMatchCardContract.VoiceMatchCardPresenter cardPresenter;
+    VoiceMatchCardContract.VoiceMatchCardView cardPresenter;
 
     /**
      * This handler carries only the page-stay ticks, so clearing all of its callbacks affects
@@ -149,7 +149,7 @@ public class VoiceMatchingSceneFragment extends BaseFragment implements VoiceMat
         return mActivity;
     }
 
-    public void setCardPresenter(VoiceMatchCardContract.VoiceMatchCardPresenter presenter) {
+    public void setCardPresenter(VoiceMatchCardContract.VoiceMatchCardView presenter) {
         this.cardPresenter = presenter;
     }
 
@@ -170,7 +170,7 @@ public class VoiceMatchingSceneFragment extends BaseFragment implements VoiceMat
         if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 119866, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        setCardPresenter((VoiceMatchCardContract.VoiceMatchCardPresenter) obj);
+        setCardPresenter((VoiceMatchCardContract.VoiceMatchCardView) obj);
     }
 
     @Override

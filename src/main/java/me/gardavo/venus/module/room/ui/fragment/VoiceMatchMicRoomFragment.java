@@ -1,0 +1,112 @@
+package me.gardavo.venus.module.room.ui.fragment;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import me.gardavo.venus.base.model.chat.VoiceMatchRoomInfo;
+import me.gardavo.venus.base.model.messybiz.GameUCMessageCustom;
+import me.gardavo.venus.module.BaseFragment;
+import me.gardavo.venus.module.room.R;
+import me.gardavo.venus.module.room.ui.widget.VoiceMatchMicLayout;
+
+import one.room.VoiceMatchRoomActivity;
+
+/**
+ * The room of a normal voice match once matched: both seats, the match state, whether the matched
+ * user is a friend, the room's messages, and hanging up.
+ */
+public class VoiceMatchMicRoomFragment extends BaseFragment {
+
+    VoiceMatchMicLayout micLayout;
+    TextView stateText, messageText, friendText;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_voice_match_mic_room;
+    }
+
+    @Override
+    protected void initView() {
+        micLayout = rootView.findViewById(R.id.vm_mic_layout);
+        stateText = rootView.findViewById(R.id.vm_mic_state);
+        messageText = rootView.findViewById(R.id.vm_mic_message);
+        friendText = rootView.findViewById(R.id.vm_mic_apply);
+        rootView.findViewById(R.id.vm_mic_back).setOnClickListener(v -> {
+            if (getHost() != null) {
+                getHost().onBack();
+            }
+        });
+        rootView.findViewById(R.id.vm_mic_hang_up).setOnClickListener(v -> {
+            if (getHost() != null) {
+                getHost().exitRoom();
+            }
+        });
+        refreshRoomUi();
+    }
+
+    VoiceMatchRoomInfo getRoomInfo() {
+        return getHost() == null ? null : getHost().getRoomInfo();
+    }
+
+    private VoiceMatchRoomActivity getHost() {
+        return getActivity() instanceof VoiceMatchRoomActivity ? (VoiceMatchRoomActivity) getActivity() : null;
+    }
+
+    public void onMatched() {
+        refreshRoomUi();
+    }
+
+    public void refreshRoomUi() {
+        refreshMatchSeat();
+        refreshMatchUi();
+        refreshSeatFriend(true);
+    }
+
+    public void refreshRoom() {
+        refreshRoomUi();
+    }
+
+    public void refreshMicRoom() {
+        refreshRoomUi();
+    }
+
+    public void refreshMatchSeat() {
+        if (micLayout != null) {
+            micLayout.bind(getRoomInfo());
+        }
+    }
+
+    public void refreshMatchUi() {
+        if (stateText == null) {
+            return;
+        }
+        VoiceMatchRoomInfo room = getRoomInfo();
+        if (room != null && room.stateIsMatchSucceed() && room.getMatchUser() != null) {
+            stateText.setText(getString(R.string.voicematch_matched, room.getMatchUser().getName()));
+        } else {
+            stateText.setText(R.string.voicematch_waiting);
+        }
+    }
+
+    /** Shows whether the matched user is already a friend; hidden when show is false or no one is matched. */
+    public void refreshSeatFriend(boolean show) {
+        if (friendText == null) {
+            return;
+        }
+        VoiceMatchRoomInfo room = getRoomInfo();
+        if (!show || room == null || room.getMatchUser() == null) {
+            friendText.setVisibility(View.GONE);
+            return;
+        }
+        friendText.setVisibility(View.VISIBLE);
+        friendText.setText(room.isOtherSeatFriend() ? R.string.voicematch_is_friend : R.string.voicematch_add_friend);
+    }
+
+    /** A custom message of the room: its text is shown under the seats. */
+    public void onCustomMessage(GameUCMessageCustom messageCustom) {
+        if (messageText != null && messageCustom != null && !TextUtils.isEmpty(messageCustom.content)) {
+            messageText.setText(messageCustom.content);
+        }
+    }
+}
