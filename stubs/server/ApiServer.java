@@ -342,6 +342,9 @@ public class ApiServer {
                 if (PersonPageApi.handles(method)) {
                     return new PersonPageApi(store).handle(method, form, uid);
                 }
+                if (VoiceMatchApi.handles(method)) {
+                    return new VoiceMatchApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -384,7 +387,8 @@ public class ApiServer {
                         RoomPagesApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
-                        CpRoomsApi.handles(method) || PersonPageApi.handles(method);
+                        CpRoomsApi.handles(method) || PersonPageApi.handles(method) ||
+                        VoiceMatchApi.handles(method);
         }
     }
 

@@ -27,6 +27,11 @@ public class VoiceMatchContract {
 
     public interface VoiceMatchPresenter extends BasePresenter {
 
+        /** Starts the presenter's own loads (before the match calls). */
+        default void subscribe() {
+            start();
+        }
+
         void onStartMatch();
 
         void onStopMatch();
