@@ -31,6 +31,9 @@ final class VoiceMatchApi {
             case "voice.link.card.list":
             case "voice.link.micro.operate":
             case "voice.link.micro.page.stay":
+            case "match.voice.mixture.card.info":
+            case "voice.match.package.card.buy":
+            case "voice.match.add.friend":
                 return true;
             default:
                 return false;
@@ -65,6 +68,12 @@ final class VoiceMatchApi {
                         return ApiServer.ok(start(uid, user, "type_love"));
                     }
                     return end(uid, form.get("id"));
+                case "match.voice.mixture.card.info":
+                    return ApiServer.ok(mixtureCards(user));
+                case "voice.match.package.card.buy":
+                    return buyCard(user, form.get("type"));
+                case "voice.match.add.friend":
+                    return addFriend(uid, form.get("uid"));
                 default:
                     return ApiServer.ok(new JSONObject());
             }
@@ -169,5 +178,53 @@ final class VoiceMatchApi {
         link.put("cost", String.valueOf(store.config().getIntValue("loveLinkCost")));
         data.put("linkMicroInfo", link);
         return data;
+    }
+
+    /** The user's speed cards ("voiceMatchCards") and fairy cards ("fairyCards") with their price. */
+    private JSONObject mixtureCards(JSONObject user) {
+        JSONObject data = new JSONObject();
+        data.put("speedUpCard", card(user, "voiceMatchCards"));
+        data.put("fairyCard", card(user, "fairyCards"));
+        data.put("firstUse", 0);
+        return data;
+    }
+
+    private JSONObject card(JSONObject user, String key) {
+        JSONObject card = cardDetail(null);
+        card.put("cardCnt", user == null ? 0 : user.getIntValue(key));
+        return card;
+    }
+
+    /** Buys one card of the type (1 speed, 2 fairy) with the user's treasure. */
+    private JSONObject buyCard(JSONObject user, String type) {
+        if (user == null) {
+            return ApiServer.error(ApiServer.ERR_NO_USER, "用户不存在");
+        }
+        int price = cardDetail(null).getIntValue("price");
+        if (user.getIntValue("treasure") < price) {
+            return ApiServer.error(ApiServer.ERR_BALANCE, "余额不足");
+        }
+        String key = "2".equals(type) ? "fairyCards" : "voiceMatchCards";
+        user.put("treasure", user.getIntValue("treasure") - price);
+        user.put(key, user.getIntValue(key) + 1);
+        JSONObject data = new JSONObject();
+        data.put("cardCnt", user.getIntValue(key));
+        return ApiServer.ok(data);
+    }
+
+    /** Records the user's friend request to the matched user (once). */
+    private JSONObject addFriend(int uid, String toUid) {
+        JSONArray requests = store.list("voiceMatchFriendRequests");
+        for (Object o : requests) {
+            JSONObject r = (JSONObject) o;
+            if (r.getIntValue("uid") == uid && String.valueOf(r.getIntValue("toUid")).equals(toUid)) {
+                return ApiServer.error(ApiServer.ERR_ROOM, "已发送过好友申请");
+            }
+        }
+        JSONObject r = new JSONObject();
+        r.put("uid", uid);
+        r.put("toUid", toUid);
+        requests.add(r);
+        return ApiServer.ok(new JSONObject());
     }
 }

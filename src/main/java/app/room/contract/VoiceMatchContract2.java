@@ -41,5 +41,18 @@ public class VoiceMatchContract2 {
         void showMatchInvite(String roomId, int roomType);
 
         void onMatchResult(int code, int result, String cnt);
+
+        /** The page's requests, which its presenter carries out. */
+        void loadMixtureCardInfo();
+
+        void buyMatchCard(int type, String sid);
+
+        void addFriend(int uid);
+
+        void sendGift(String giftId, int count);
+
+        void useSpeedUpCard(int count);
+
+        void endVoiceMatch(int type, int uid, String sid);
     }
 }
