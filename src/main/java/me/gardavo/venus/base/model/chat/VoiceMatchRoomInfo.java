@@ -3,6 +3,8 @@ package me.gardavo.venus.base.model.chat;
 import java.io.Serializable;
 import java.util.List;
 
+import me.gardavo.venus.base.model.lover.CppVoiceSceneLink;
+
 public class VoiceMatchRoomInfo implements Serializable {
     public int times;
     /** How many refresh (speed) cards the user has not used yet. */
@@ -18,9 +20,9 @@ public class VoiceMatchRoomInfo implements Serializable {
     public String sid;
     public int hasExperienceCard;
     public String type;
-    public String useCard;
+    public int useCard;
     public int zegoRoomId;
-    public SceneLinkMicroInfo sceneLinkMicroInfo;
+    public CppVoiceSceneLink sceneLinkMicroInfo;
     public int scene;
     public String great;
     public String awardV3;
@@ -108,14 +110,5 @@ public class VoiceMatchRoomInfo implements Serializable {
         public String matchCity;
         public String getMatchDistance() { return matchDistance; }
         public String getMatchCity() { return matchCity; }
-    }
-    public static class SceneLinkMicroInfo implements Serializable {
-        public int cost;
-        public CurrentMatchDatingCard currentMatchDatingCard;
-        public int getCost() { return cost; }
-        public CurrentMatchDatingCard getCurrentMatchDatingCard() { return currentMatchDatingCard; }
-        public static class CurrentMatchDatingCard implements Serializable {
-            public String imgUrl;
-        }
     }
 }

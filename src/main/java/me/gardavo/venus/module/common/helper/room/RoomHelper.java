@@ -165,6 +165,12 @@ public final class RoomHelper {
         closeVoiceMatchService(context, tellServer, from);
     }
 
+    /** Makes this match room the voice match the user is in (its page and service read it there). */
+    public static void enterRoom(Context context, me.gardavo.venus.base.model.chat.VoiceMatchRoomInfo room) {
+        WeApplicationContext.getInstance().voiceMatchManager.setRoomInfo(room);
+        WeApplicationContext.getInstance().roomSession.voiceMatchRoomId = room == null ? null : String.valueOf(room.getZegoRoomId());
+    }
+
     /** closeVoiceMatchService under the name the match room calls. */
     public static void closeMatchService(Context context, boolean tellServer, String from) {
         closeVoiceMatchService(context, tellServer, from);

@@ -101,6 +101,11 @@ public class RoomSession {
         return voiceMatchInfo;
     }
 
+    /** getVoiceMatchInfo under the name the timed-out match page reads it by. */
+    public VoiceMatchRoomInfo getVoiceMatchRoomInfo() {
+        return getVoiceMatchInfo();
+    }
+
     public boolean isInRoom() {
         return !TextUtils.isEmpty(runningRoomId);
     }

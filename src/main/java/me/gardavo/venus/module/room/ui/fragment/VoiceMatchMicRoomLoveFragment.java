@@ -11,6 +11,7 @@ import me.gardavo.venus.base.model.chat.VoiceMatchRoomInfo;
 import me.gardavo.venus.base.model.messybiz.GameUCMessageCustom;
 import me.gardavo.venus.base.model.room.LoverMatchAfterCostBeanInfo;
 import me.gardavo.venus.lib.shushu.EventBus;
+import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.BaseFragment;
 import me.gardavo.venus.module.chat.ui.fragment.LoveMicroDialogFragment;
 import me.gardavo.venus.module.common.helper.LoveCoinHelper;
@@ -89,6 +90,10 @@ public class VoiceMatchMicRoomLoveFragment extends BaseFragment {
 
     public VoiceMatchRoomInfo getRoomInfo() {
         return getHost() == null ? null : getHost().getRoomInfo();
+    }
+
+    public BaseActivity getBaseActivity() {
+        return baseActivity;
     }
 
     private VoiceMatchRoomActivity getHost() {
