@@ -142,7 +142,6 @@ public class VoiceMatchRoomActivity extends BaseMVPActivity implements VoiceRoom
     public void permissionLack(int code, String permission) {
     }
 
-    @Override
     public PermissionLackHelper getPermissionLackHelper() {
         return null;
     }

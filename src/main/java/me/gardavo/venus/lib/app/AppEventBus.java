@@ -97,6 +97,11 @@ public final class AppEventBus {
         removeListener(listener);
     }
 
+    /** The app's configuration from the server (ConfigTable). */
+    public me.gardavo.venus.base.model.app.ConfigTable.Config getConfig() {
+        return me.gardavo.venus.base.model.app.ConfigTable.config;
+    }
+
     public int getLoveTouchGuideState() {
         return loveTouchGuideState;
     }

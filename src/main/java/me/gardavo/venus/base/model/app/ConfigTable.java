@@ -99,6 +99,9 @@ public class ConfigTable implements Serializable {
         public int deviceDisplaySwitch;
         public long server_ts;
         public int getSplashImage() { return splashImage; }
+        /** Above 0 when the playmate entry shows on the love match page. */
+        public Integer showPlaymate;
+        public Integer getShowPlaymate() { return showPlaymate; }
         public long getCurrentServerTimeStamp() { return System.currentTimeMillis() + serverLocalDiv; }
         public int getApp_bbs_show_v2() { return app_bbs_show_v2; }
         public int getApp_hougong_show() { return app_hougong_show; }

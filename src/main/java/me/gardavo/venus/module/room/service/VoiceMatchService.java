@@ -33,7 +33,7 @@ import me.venus.base.util.LogUtil;
  * saveInstanceState), sends heartbeats while matched, and hands the room's messages to the page's
  * listener. The voice stream itself belongs to the RTC engine.
  */
-public class VoiceMatchService extends Service {
+public class VoiceMatchService extends Service implements core.ManagedService {
     private static final String TAG = "voiceMatch";
     private static VoiceMatchService instance;
 

@@ -171,6 +171,11 @@ public final class RoomHelper {
         WeApplicationContext.getInstance().roomSession.voiceMatchRoomId = room == null ? null : String.valueOf(room.getZegoRoomId());
     }
 
+    /** enterRoom under the name the scene match page calls. */
+    public static void startMatchRoom(Context context, me.gardavo.venus.base.model.chat.VoiceMatchRoomInfo room) {
+        enterRoom(context, room);
+    }
+
     /** closeVoiceMatchService under the name the match room calls. */
     public static void closeMatchService(Context context, boolean tellServer, String from) {
         closeVoiceMatchService(context, tellServer, from);

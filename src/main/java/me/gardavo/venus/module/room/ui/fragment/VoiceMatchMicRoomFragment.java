@@ -33,23 +33,23 @@ public class VoiceMatchMicRoomFragment extends BaseFragment {
         messageText = rootView.findViewById(R.id.vm_mic_message);
         friendText = rootView.findViewById(R.id.vm_mic_apply);
         rootView.findViewById(R.id.vm_mic_back).setOnClickListener(v -> {
-            if (getHost() != null) {
-                getHost().onBack();
+            if (matchRoom() != null) {
+                matchRoom().onBack();
             }
         });
         rootView.findViewById(R.id.vm_mic_hang_up).setOnClickListener(v -> {
-            if (getHost() != null) {
-                getHost().exitRoom();
+            if (matchRoom() != null) {
+                matchRoom().exitRoom();
             }
         });
         refreshRoomUi();
     }
 
     VoiceMatchRoomInfo getRoomInfo() {
-        return getHost() == null ? null : getHost().getRoomInfo();
+        return matchRoom() == null ? null : matchRoom().getRoomInfo();
     }
 
-    private VoiceMatchRoomActivity getHost() {
+    private VoiceMatchRoomActivity matchRoom() {
         return getActivity() instanceof VoiceMatchRoomActivity ? (VoiceMatchRoomActivity) getActivity() : null;
     }
 

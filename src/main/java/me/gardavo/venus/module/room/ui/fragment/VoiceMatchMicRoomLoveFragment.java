@@ -62,13 +62,13 @@ public class VoiceMatchMicRoomLoveFragment extends BaseFragment {
         ((TextView) matchApplyView).setText(R.string.voicematch_rule);
         matchApplyView.setOnClickListener(v -> LoveMicroDialogFragment.show(getChildFragmentManager(), getSceneRule()));
         rootView.findViewById(R.id.vm_mic_back).setOnClickListener(v -> {
-            if (getHost() != null) {
-                getHost().onBack();
+            if (matchRoom() != null) {
+                matchRoom().onBack();
             }
         });
         rootView.findViewById(R.id.vm_mic_hang_up).setOnClickListener(v -> {
-            if (getHost() != null) {
-                getHost().exitRoom();
+            if (matchRoom() != null) {
+                matchRoom().exitRoom();
             }
         });
         micLayout.setMode(1);
@@ -89,14 +89,14 @@ public class VoiceMatchMicRoomLoveFragment extends BaseFragment {
     }
 
     public VoiceMatchRoomInfo getRoomInfo() {
-        return getHost() == null ? null : getHost().getRoomInfo();
+        return matchRoom() == null ? null : matchRoom().getRoomInfo();
     }
 
     public BaseActivity getBaseActivity() {
         return baseActivity;
     }
 
-    private VoiceMatchRoomActivity getHost() {
+    private VoiceMatchRoomActivity matchRoom() {
         return getActivity() instanceof VoiceMatchRoomActivity ? (VoiceMatchRoomActivity) getActivity() : null;
     }
 

@@ -51,7 +51,7 @@ public class VoiceMatchingFragment extends BaseFragment {
 
     /** 0 a plain match, 1 sped up with a speed card, 2 with a fairy card. */
     public int getMatchMode() {
-        VoiceMatchRoomInfo room = getHost() == null ? null : getHost().getRoomInfo();
+        VoiceMatchRoomInfo room = matchRoom() == null ? null : matchRoom().getRoomInfo();
         if (room == null) {
             return 0;
         }
@@ -63,19 +63,19 @@ public class VoiceMatchingFragment extends BaseFragment {
 
     /** The time ran out: the service stops matching. */
     public void stopMatching() {
-        VoiceMatchService.MatchBinder binder = getHost() == null ? null : getHost().getMatchBinder();
+        VoiceMatchService.MatchBinder binder = matchRoom() == null ? null : matchRoom().getMatchBinder();
         if (binder != null && binder.getService() != null) {
             binder.getService().stopMatch();
         }
     }
 
     public void handleBack() {
-        if (getHost() != null) {
-            getHost().onBack();
+        if (matchRoom() != null) {
+            matchRoom().onBack();
         }
     }
 
-    private VoiceMatchRoomActivity getHost() {
+    private VoiceMatchRoomActivity matchRoom() {
         return getActivity() instanceof VoiceMatchRoomActivity ? (VoiceMatchRoomActivity) getActivity() : null;
     }
 
