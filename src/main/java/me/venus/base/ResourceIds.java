@@ -10,6 +10,9 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the tag a list item carries its user under (the timed-out voice match page's friends)
+        public static final int itemTag = R.id.itemTag;
+
         // the signature dialog of the profile card (UserProfileCardView)
         public static final int et_remark = R.id.et_remark;
         public static final int tv_remark_count = R.id.tv_remark_count;

@@ -20,8 +20,18 @@ public class OtherRoomJoiner {
     public static ChangeQuickRedirect changeQuickRedirect;
     BaseActivity activity;
 
+    /** The failure reaches each page under the name it uses: onFail hands on to onError, then to joinOtherRoom. */
     public interface JoinRoomCallback {
-        void onFail(int i, String str);
+        default void onFail(int i, String str) {
+            onError(i, str);
+        }
+
+        default void onError(int i, String str) {
+            joinOtherRoom(i, str);
+        }
+
+        default void joinOtherRoom(int i, String str) {
+        }
 
         void onSuccess(int i);
     }

@@ -12,7 +12,15 @@ import me.gardavo.venus.base.system.BroadcastSender;
  */
 public final class FirstRechargeHelper {
 
+    /** The helper as the Kotlin-style callers reach it. */
+    public static final FirstRechargeHelper INSTANCE = new FirstRechargeHelper();
+
     private FirstRechargeHelper() {
+    }
+
+    /** show under the name the timed-out voice match page calls when it closes. */
+    public void showIfNeeded(int res) {
+        show(res);
     }
 
     public static String tipKey() {

@@ -1,8 +1,25 @@
 package me.gardavo.venus.module.common.helper.room;
 
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import me.gardavo.venus.base.http_v2.ApiRequest;
+import me.gardavo.venus.base.http_v2.HttpClient;
+import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
+import me.gardavo.venus.base.model.chat.VoiceMatchRoomInfo;
+import me.gardavo.venus.base.model.lover.CppVoiceSceneLink;
+import me.gardavo.venus.base.view.WeAlertDialog;
+import me.gardavo.venus.module.BaseActivity;
+import me.venus.WeApplicationContext;
+import me.venus.base.util.AppConfig;
+
 /**
  * The voice match started from a page: whether one is under way (active), and whether the user is
- * in the matched room's page (inMatchRoom).
+ * in the matched room's page (inMatchRoom). An instance starts a match for its page
+ * (voice.match.start, with the card use the page chose, after a confirmation where asked), makes
+ * the answer the current match, opens the match room page and tells the page the result.
  */
 public class LbsActionPopup {
 
@@ -10,4 +27,100 @@ public class LbsActionPopup {
     public static boolean active;
     /** True while the matched room's page is up. */
     public static boolean inMatchRoom;
+
+    /** The result of a start: code 0 on success, else the server's code and message. */
+    public interface MatchCallback {
+        void onResult(int code, String msg, VoiceMatchRoomInfo info);
+    }
+
+    private BaseActivity activity;
+    private MatchCallback callback;
+    /** Where the match was started from (sent as source). */
+    public String source = "";
+    public int pageType;
+    public int scene;
+    /** Ask before starting. */
+    public boolean needConfirm;
+    public boolean confirmEnabled;
+    /** Started again from the page after a match ended. */
+    public boolean fromMatchEnd;
+    /** Use a speed card. */
+    public boolean boostEnabled;
+    public CppVoiceSceneLink sceneLink;
+    private int matchType;
+    private int type;
+
+    public LbsActionPopup() {
+    }
+
+    public LbsActionPopup(BaseActivity activity, MatchCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    public void setMatchType(int matchType) {
+        this.matchType = matchType;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void show() {
+        start();
+    }
+
+    public void start() {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        if (needConfirm || confirmEnabled) {
+            WeAlertDialog dialog = new WeAlertDialog(activity, true);
+            dialog.setContent("确定开始语音匹配吗？");
+            dialog.setLeftButton("取消", view -> dialog.dismiss());
+            dialog.setRightButton("开始", view -> {
+                dialog.dismiss();
+                requestStart();
+            });
+            dialog.show();
+        } else {
+            requestStart();
+        }
+    }
+
+    private void requestStart() {
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
+        builder.setMethod("voice.match.start").setBaseUrl(AppConfig.ApiEndpoints.baseUrl);
+        builder.addParam("source", source == null ? "" : source)
+                .addParam("pageType", String.valueOf(pageType))
+                .addParam("matchType", String.valueOf(matchType))
+                .addParam("type", String.valueOf(type))
+                .addParam("scene", String.valueOf(scene))
+                .addParam("useCard", boostEnabled ? "1" : "0")
+                .addParam("again", fromMatchEnd ? "1" : "0");
+        HttpClient.getInstance().request(builder, new ResponseCallback<Object>() {
+            @Override
+            public void onSuccess(JSONObject response, Object data) throws Exception {
+                JSONObject room = response == null ? null : response.getJSONObject("data");
+                VoiceMatchRoomInfo info = room == null ? null : JSON.parseObject(room.toJSONString(), VoiceMatchRoomInfo.class);
+                if (info != null && sceneLink != null) {
+                    info.sceneLinkMicroInfo = sceneLink;
+                }
+                WeApplicationContext.getInstance().voiceMatchManager.onMatchStarted(room);
+                WeApplicationContext.getInstance().voiceMatchManager.setRoomInfo(info);
+                active = true;
+                activity.startActivity(new Intent().setClassName(activity, "one.room.VoiceMatchRoomActivity"));
+                if (callback != null) {
+                    callback.onResult(0, "", info);
+                }
+            }
+
+            @Override
+            public void onFail(JSONObject response, int code, String msg) throws Exception {
+                if (callback != null) {
+                    callback.onResult(code, msg, null);
+                }
+            }
+        }.useLoading(false).useDependContext(true, activity));
+    }
 }
