@@ -6,9 +6,9 @@ public class VoiceCallEndEvent implements Serializable {
     public int timeUsed;
     public int sex;
     public String param2;
-    public int matchType;
+    public String matchType;
     public int clickFriendState;
-    public int level;
+    public String level;
     public int matchLevel;
     public int surplusCount;
     public int sucMatchTimesToday;
@@ -18,7 +18,7 @@ public class VoiceCallEndEvent implements Serializable {
     public int linkMicroLevel;
     public VoiceCallEndEvent() {
     }
-    public VoiceCallEndEvent(int timeUsed, int sex, String param2, int matchType, int clickFriendState, int level, int matchLevel, int surplusCount, int sucMatchTimesToday, Object param9, Object param10, boolean param11, int linkMicroLevel) {
+    public VoiceCallEndEvent(int timeUsed, int sex, String param2, String matchType, int clickFriendState, String level, int matchLevel, int surplusCount, int sucMatchTimesToday, Object param9, Object param10, boolean param11, int linkMicroLevel) {
         this.timeUsed = timeUsed;
         this.sex = sex;
         this.param2 = param2;

@@ -6,15 +6,15 @@ public class VoiceMatchExitEvent implements Serializable {
     public int reason;
     public boolean continueMatch;
     public boolean noSurplusCount;
-    public int matchType;
+    public String matchType;
     public String param4;
-    public String param5;
+    public Object param5;
     public boolean param6;
     public boolean param7;
-    public String param8;
+    public Object param8;
     public VoiceMatchExitEvent() {
     }
-    public VoiceMatchExitEvent(int reason, boolean continueMatch, boolean noSurplusCount, int matchType, String param4, String param5, boolean param6, boolean param7, String param8) {
+    public VoiceMatchExitEvent(int reason, boolean continueMatch, boolean noSurplusCount, String matchType, String param4, Object param5, boolean param6, boolean param7, Object param8) {
         this.reason = reason;
         this.continueMatch = continueMatch;
         this.noSurplusCount = noSurplusCount;

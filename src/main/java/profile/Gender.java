@@ -7,7 +7,7 @@ package profile;
 public enum Gender {
     unkonwn(0), male(1), female(2);
 
-    public final int value;
+    public final Integer value;
     public final int code;
     public final int id;
 

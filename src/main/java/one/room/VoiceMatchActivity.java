@@ -495,7 +495,7 @@ public class VoiceMatchActivity extends BaseActivity implements VoiceMatchContra
         if (roomInfo != null) {
             int timeUsed = 0;
             if (overInfo != null) {
-                timeUsed = overInfo.getCallTime();
+                timeUsed = (int) overInfo.getCallTime();
             }
             if (fromType == 1) {
                 // When fromType is 1, the call-over time is replaced by the full duration minus
@@ -1183,7 +1183,7 @@ public class VoiceMatchActivity extends BaseActivity implements VoiceMatchContra
             } else if (viewId == RoomResources.ViewIds.iv_report) {
                 onSessionReport();
             } else if (viewId == RoomResources.ViewIds.tv_recent_guest) {
-                TheRouter.build("/user/recentlyGuest").withInt("redPoint", UserSessionHelper.userInfo.recentlyIncrViewerCnt).withInt("index", 2).navigation();
+                TheRouter.build("/user/recentlyGuest").withInt("redPoint", UserSessionHelper.currentUser.recentlyIncrViewerCnt).withInt("index", 2).navigation();
             } else if (viewId == RoomResources.ViewIds.iv_guide) {
                 guideImage.setVisibility(View.GONE);
                 getRootView().removeCallbacks(hideGuideTask);

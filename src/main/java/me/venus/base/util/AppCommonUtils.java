@@ -810,6 +810,11 @@ public class AppCommonUtils {
         }
     }
 
+    /** Whether the user blocked this uid (the app's blacklist). */
+    public static boolean isBlockedWord(String uid) {
+        return uid != null && WeApplicationContext.getInstance().blacklist.contains(uid);
+    }
+
     public static boolean isValidPhone(String phone) {
         if (changeQuickRedirect != null) {
             PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{phone}, null, changeQuickRedirect, true, 10252, new Class[]{String.class}, Boolean.TYPE);

@@ -40,6 +40,8 @@ public class TitleBarHelper {
     public final ImageView rightImage;
     public final ImageView rightArrow;
     public final TextView rightTip;
+    /** A second text action, left of rightText (hidden until a page shows it). */
+    public final TextView secondRightText;
 
     public TitleBarHelper(View root) {
         this.rootLayout = root;
@@ -78,6 +80,10 @@ public class TitleBarHelper {
         rightTip = new TextView(context);
         rightTip.setVisibility(View.GONE);
         rightView.addView(rightTip);
+        secondRightText = new TextView(context);
+        secondRightText.setGravity(Gravity.CENTER);
+        secondRightText.setVisibility(View.GONE);
+        rightView.addView(secondRightText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         rightText = new TextView(context);
         rightText.setPadding(pad, 0, pad, 0);
         rightText.setGravity(Gravity.CENTER);
@@ -214,6 +220,16 @@ public class TitleBarHelper {
 
     public void setOnBackClickListener(View.OnClickListener listener) {
         backListener = listener;
+    }
+
+    /** setBackClickListener and setRightClickListener under the names the voice match end page calls. */
+    public void bindBackClick(View.OnClickListener listener) {
+        setBackClickListener(listener);
+    }
+
+    public void bindRightClick(View.OnClickListener listener) {
+        setRightClickListener(listener);
+        secondRightText.setOnClickListener(listener);
     }
 
     public void setBackClickListener(View.OnClickListener listener) {

@@ -150,6 +150,11 @@ public class UserSessionHelper {
         return isLoggedIn();
     }
 
+    /** The signed-in user's uid as a number, 0 when signed out. */
+    public static int getMyUid() {
+        return currentUser != null ? currentUser.getUid() : 0;
+    }
+
     public static String getUid() {
         return getUidString();
     }

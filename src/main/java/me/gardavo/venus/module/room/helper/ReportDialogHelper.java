@@ -216,6 +216,11 @@ public class ReportDialogHelper {
     /**
      * Optional. It is held strongly and called once for each completed submission.
      */
+    /** setListener under the name the voice match end page calls. */
+    public void setOnReportedListener(ReportCallback reportCallback) {
+        setListener(reportCallback);
+    }
+
     public void setListener(ReportCallback reportCallback) {
         this.reportCallback = reportCallback;
     }
