@@ -135,6 +135,20 @@ object VoiceMatchGuideHelper {
         showGuideIfEligible()
     }
 
+    /** The match page closed: checkLoverMatchExperience under the names the match pages call. */
+    fun onClose(type: Int, roomInfo: VoiceMatchRoomInfo?) {
+        checkLoverMatchExperience(type, roomInfo)
+    }
+
+    fun notifyExit(type: Int, roomInfo: VoiceMatchRoomInfo?) {
+        onClose(type, roomInfo)
+    }
+
+    /** The user left the match page: scheduleVoiceMatchFollowUp under the name the end page calls. */
+    fun onExit(roomInfo: VoiceMatchRoomInfo?) {
+        scheduleVoiceMatchFollowUp(roomInfo)
+    }
+
     /**
      * 女性用户且房间等级为A或B时，30s后触发应用事件
      */

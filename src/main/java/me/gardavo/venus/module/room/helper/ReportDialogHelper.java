@@ -229,6 +229,11 @@ public class ReportDialogHelper {
      * i is the reported uid and str the refId; i2 is only used in the log line when there is no
      * target. Each call builds a new dialog and replaces the previous reference.
      */
+    /** show under the name the voice match end page calls. */
+    public void showReportDialog(int i, String str, int i2) {
+        show(i, str, i2);
+    }
+
     public void show(int i, String str, int i2) {
         if (PatchProxy.proxy(new Object[]{new Integer(i), str, new Integer(i2)}, this, changeQuickRedirect, false, 112433, new Class[]{Integer.TYPE, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;

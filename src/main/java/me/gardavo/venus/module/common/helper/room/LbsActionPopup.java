@@ -39,6 +39,8 @@ public class LbsActionPopup {
     public String source = "";
     public int pageType;
     public int scene;
+    /** The level of the scene the match is started in. */
+    public int sceneLevel;
     /** Ask before starting. */
     public boolean needConfirm;
     public boolean confirmEnabled;
@@ -96,6 +98,7 @@ public class LbsActionPopup {
                 .addParam("matchType", String.valueOf(matchType))
                 .addParam("type", String.valueOf(type))
                 .addParam("scene", String.valueOf(scene))
+                .addParam("sceneLevel", String.valueOf(sceneLevel))
                 .addParam("useCard", boostEnabled ? "1" : "0")
                 .addParam("again", fromMatchEnd ? "1" : "0");
         HttpClient.getInstance().request(builder, new ResponseCallback<Object>() {
