@@ -12,7 +12,7 @@ public class WELoversUserInfo implements Serializable, java.util.Observer {
     public String headImgIconUrl;
     public int initiative;
     public int friendUid;
-    public boolean sex;
+    public int sex;
     public String headImgUrl;
     public int role;
     public String customInfo;
@@ -123,7 +123,7 @@ public class WELoversUserInfo implements Serializable, java.util.Observer {
     public int getInitiative() { return initiative; }
     public void setInitiative(int initiative) { this.initiative = initiative; }
     public int getFriendUid() { return friendUid; }
-    public boolean getSex() { return sex; }
+    public int getSex() { return sex; }
     public String getHeadImgUrl() { return headImgUrl; }
     public int getRole() { return role; }
     public String getCustomInfo() { return customInfo; }

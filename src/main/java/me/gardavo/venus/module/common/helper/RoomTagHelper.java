@@ -31,6 +31,11 @@ public final class RoomTagHelper {
         }
     }
 
+    /** A room tag given by its type (the chat list's friends in rooms): shown with the default tag text. */
+    public static void showRoomTag(int inRoomId, int tagType, View tagLayout) {
+        showRoomTag(inRoomId, (String) null, tagLayout);
+    }
+
     private static TextView findText(View view) {
         if (view instanceof TextView) {
             return (TextView) view;

@@ -97,6 +97,11 @@ public class FriendRoomAdapter extends BaseRecyclerAdapter<WELoversUserInfo> {
         this.distanceTextColor = distanceTextColor;
     }
 
+    /** setAvatarSize under the name the timed-out voice match page calls. */
+    public void setInnerSize(int innerSize) {
+        setAvatarSize(innerSize);
+    }
+
     public void setAvatarSize(int avatarSize) {
         this.avatarSize = avatarSize;
     }
