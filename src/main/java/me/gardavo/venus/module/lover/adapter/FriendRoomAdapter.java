@@ -45,6 +45,7 @@ public class FriendRoomAdapter extends BaseRecyclerAdapter<WELoversUserInfo> {
     private int coreSize = 0; //控制ripple view大小
     private int rootSize = 0;
     private int avatarSize = 0;
+    private int itemMargin = 0;
     /**
      * When set, recolours the card's top gradient layer and switches the nickname fallback colour.
      */
@@ -95,6 +96,20 @@ public class FriendRoomAdapter extends BaseRecyclerAdapter<WELoversUserInfo> {
 
     public void setDistanceTextColor(int distanceTextColor) {
         this.distanceTextColor = distanceTextColor;
+    }
+
+    /** setNicknameTextSize and setRoomTextSize (the room status) under the names the timed-out voice match page calls. */
+    public void setNameTextSize(int size) {
+        setNicknameTextSize(size);
+    }
+
+    public void setStatusTextSize(int size) {
+        setRoomTextSize(size);
+    }
+
+    /** The gap after each card, in dp (0 keeps the layout's). */
+    public void setItemMargin(int itemMargin) {
+        this.itemMargin = itemMargin;
     }
 
     /** setAvatarSize under the name the timed-out voice match page calls. */
@@ -258,6 +273,10 @@ public class FriendRoomAdapter extends BaseRecyclerAdapter<WELoversUserInfo> {
                 rippleView.startAnimation(); //显示呼吸动画
             }
 
+            if (itemMargin > 0 && getItemView().getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                ((ViewGroup.MarginLayoutParams) getItemView().getLayoutParams()).rightMargin =
+                        (int) (itemMargin * getContext().getResources().getDisplayMetrics().density);
+            }
             if (rootSize > 0) {
                 ViewGroup.LayoutParams lp = cardView.getLayoutParams();
                 lp.height = rootSize;
