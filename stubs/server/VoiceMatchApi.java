@@ -82,10 +82,19 @@ final class VoiceMatchApi {
 
     /**
      * Pairs the user with the first other user of the other sex (or any other user) who is not in
-     * a running match: matched at once when one is found, else left matching.
+     * a running match: matched at once when one is found, else left matching. A user whose match
+     * still runs gets that match.
      */
     private JSONObject start(int uid, JSONObject user, String type) {
         JSONArray matches = store.list("voiceMatches");
+        // A start while the user's match still runs (the page's service starting it again)
+        // answers that match.
+        for (Object o : matches) {
+            JSONObject m = (JSONObject) o;
+            if (m.getIntValue("uid") == uid && m.getIntValue("state") != STATE_MATCH_OVER) {
+                return m;
+            }
+        }
         JSONObject peer = null;
         String sex = user == null ? "" : user.getString("sex");
         for (Object o : store.users()) {
