@@ -65,6 +65,7 @@ final class VoiceMatchApi {
                 case "voice.link.micro.operate":
                     // "1" continues (a new match), "0" ends the current one.
                     if ("1".equals(form.get("operate"))) {
+                        end(uid, form.get("id"));
                         return ApiServer.ok(start(uid, user, "type_love"));
                     }
                     return end(uid, form.get("id"));
