@@ -342,6 +342,12 @@ public class ApiServer {
                 if (PersonPageApi.handles(method)) {
                     return new PersonPageApi(store).handle(method, form, uid);
                 }
+                if (ChatListApi.handles(method)) {
+                    return new ChatListApi(store).handle(method, form, uid);
+                }
+                if (BbsApi.handles(method)) {
+                    return new BbsApi(store).handle(method, form, uid);
+                }
                 if (VoiceMatchApi.handles(method)) {
                     return new VoiceMatchApi(store).handle(method, form, uid);
                 }
@@ -387,8 +393,8 @@ public class ApiServer {
                         RoomPagesApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
-                        CpRoomsApi.handles(method) || PersonPageApi.handles(method) ||
-                        VoiceMatchApi.handles(method);
+                        CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
+                        BbsApi.handles(method) || VoiceMatchApi.handles(method);
         }
     }
 

@@ -200,7 +200,8 @@ final class MainTabsApi {
         JSONArray all = store.tribes(1, Integer.MAX_VALUE);
         for (int i = 0; i < all.size(); i++) {
             JSONObject t = all.getJSONObject(i);
-            if (mine.contains(t.getString("tribeId"))) {
+            Boolean own = store.tribeJoined(uid, t.getString("tribeId"));
+            if (own != null ? own : mine.contains(t.getString("tribeId"))) {
                 t.put("isFollow", 1);
                 list.add(t);
             }
@@ -237,7 +238,10 @@ final class MainTabsApi {
         JSONArray subjects = store.subjects();
         for (int i = 0; i < subjects.size(); i++) {
             JSONObject s = subjects.getJSONObject(i);
-            (mine.contains(s.getIntValue("subjectId")) ? follow : recommend).add(s);
+            Boolean own = store.subjectFollow(uid, s.getIntValue("subjectId"));
+            boolean followed = own != null ? own : mine.contains(s.getIntValue("subjectId"));
+            s.put("followState", followed ? 1 : 0);
+            (followed ? follow : recommend).add(s);
         }
         JSONObject data = new JSONObject();
         data.put("followSubjectList", follow);

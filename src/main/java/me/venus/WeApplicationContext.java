@@ -107,8 +107,12 @@ public class WeApplicationContext extends BaseApp {
     public final LoversManager userManager = loversManager;
     /** The same chat list, under the name its entry lookups and change notices use. */
     public final LoversManager chatManager = loversManager;
+    /** The same chat list, under the name the chat list page reads and observes it through. */
+    public final LoversManager messageManager = loversManager;
     /** The state (unread count, last message time) of each chat of the list. */
     public final MsgActionManager msgActionManager = new MsgActionManager();
+    /** The same chat states, under the name the chat list page clears an unread count through. */
+    public final MsgActionManager unreadManager = msgActionManager;
     /** The chat list entries that show a red point. */
     public final RedPointEntries loversCache = new RedPointEntries();
     /** The uids the signed-in user blocked. */
@@ -120,9 +124,15 @@ public class WeApplicationContext extends BaseApp {
     /** The CP page's state: its guide, and the link-mic offer (price, rule) of the last voice match info. */
     public final CpSession cpSession = new CpSession();
     public final CpSession liveRoomState = cpSession;
+    public final CpSession config = cpSession;
+    public final CpSession guideState = cpSession;
 
     /** Which of the app's tracked pages (the CP match page 3, the recharge page 19, ...) is in front. */
     public final PageTracker pageTracker = new PageTracker();
+    /** The same tracker, under the name the main screen's chat tabs tell their scene through. */
+    public final PageTracker sceneManager = pageTracker;
+    /** The size of the user's harem (HaremFragment sets it), for the harem tab's title. */
+    public final HaremSummary haremObservable = new HaremSummary();
 
     /** The same room session, under the names its readers and writers use. */
     public final RoomSession roomManager = roomSession;
@@ -252,7 +262,7 @@ public class WeApplicationContext extends BaseApp {
      */
     public void initConversations() {
         for (WELoversUserInfo lover : ChatDbManager.loadEntities("lover", WELoversUserInfo.class)) {
-            String unread = lover.getUnReadCount();
+            String unread = lover.unReadCount;
             msgActionManager.getMsgAction(WELoversUserInfo.createMapKey(String.valueOf(lover.getUid())))
                     .update(TextUtils.isEmpty(unread) ? "0" : unread, lover.lastTimestamp);
         }
@@ -544,6 +554,23 @@ public class WeApplicationContext extends BaseApp {
     }
 
     /** The tracked page in front and since when; none (0) while a tracked page is hidden. */
+    /** How many users the signed-in user's harem holds; the harem tab's title shows it. */
+    public static class HaremSummary extends java.util.Observable {
+        private int haremCount;
+
+        public int getHaremCount() {
+            return haremCount;
+        }
+
+        public void setHaremCount(int count) {
+            if (count != haremCount) {
+                haremCount = count;
+                setChanged();
+                notifyObservers();
+            }
+        }
+    }
+
     public static class PageTracker {
         private int page;
         private long since;
@@ -555,6 +582,16 @@ public class WeApplicationContext extends BaseApp {
 
         public void onPageResume(int page) {
             onPageVisible(page);
+        }
+
+        /** A page of the main screen (2: the chat tabs) came to the front. */
+        public void onEnter(int page) {
+            onPageVisible(page);
+        }
+
+        /** The page that came to the front by onEnter was left. */
+        public void onLeave() {
+            onPageHidden();
         }
 
         public void onPageHidden() {
@@ -579,6 +616,14 @@ public class WeApplicationContext extends BaseApp {
     public static class CpSession {
         /** True while a guide of the CP match page is shown. */
         public boolean guideShown;
+        public boolean isShowGuide() {
+            return guideShown;
+        }
+
+        public void setShowGuide(boolean show) {
+            guideShown = show;
+        }
+
         /** A click on the match card's tag waits for the CP page to show. */
         public boolean pendingTagClick;
         private Object linkMicroInfo;

@@ -19,7 +19,8 @@ import me.venus.base.util.AppConfig;
  * The voice match started from a page: whether one is under way (active), and whether the user is
  * in the matched room's page (inMatchRoom). An instance starts a match for its page
  * (voice.match.start, with the card use the page chose, after a confirmation where asked), makes
- * the answer the current match, opens the match room page and tells the page the result.
+ * the answer the current match, opens the match room page and tells the page the result; a start
+ * while one is under way brings its room back.
  */
 public class LbsActionPopup {
 
@@ -28,15 +29,15 @@ public class LbsActionPopup {
     /** True while the matched room's page is up. */
     public static boolean inMatchRoom;
 
-    /** The result of a start: code 0 on success, else the server's code and message. */
-    public interface MatchCallback {
+    /** How starting the match went: code 0 on success, else the server's code and message. */
+    public interface Callback {
         void onResult(int code, String msg, VoiceMatchRoomInfo info);
     }
 
     private BaseActivity activity;
-    private MatchCallback callback;
+    private Callback callback;
     /** Where the match was started from (sent as source). */
-    public String source = "";
+    public String source = "1";
     public int pageType;
     public int scene;
     /** The level of the scene the match is started in. */
@@ -55,11 +56,12 @@ public class LbsActionPopup {
     public LbsActionPopup() {
     }
 
-    public LbsActionPopup(BaseActivity activity, MatchCallback callback) {
+    public LbsActionPopup(BaseActivity activity, Callback callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
+    /** 0 any match, 1 a speed match (with a speed card). */
     public void setMatchType(int matchType) {
         this.matchType = matchType;
     }
@@ -69,6 +71,10 @@ public class LbsActionPopup {
     }
 
     public void show() {
+        start();
+    }
+
+    public void showPopup() {
         start();
     }
 
