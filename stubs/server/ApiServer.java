@@ -354,6 +354,9 @@ public class ApiServer {
                 if (BbsApi.handles(method)) {
                     return new BbsApi(store).handle(method, form, uid);
                 }
+                if (VoiceMatchApi.handles(method)) {
+                    return new VoiceMatchApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -397,7 +400,7 @@ public class ApiServer {
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
-                        BbsApi.handles(method);
+                        BbsApi.handles(method) || VoiceMatchApi.handles(method);
         }
     }
 
