@@ -348,6 +348,9 @@ public class ApiServer {
                 if (BbsApi.handles(method)) {
                     return new BbsApi(store).handle(method, form, uid);
                 }
+                if (RechargeApi.handles(method)) {
+                    return new RechargeApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -391,7 +394,7 @@ public class ApiServer {
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
-                        BbsApi.handles(method);
+                        BbsApi.handles(method) || RechargeApi.handles(method);
         }
     }
 

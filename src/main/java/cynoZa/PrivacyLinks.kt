@@ -19,6 +19,8 @@ object PrivacyLinks {
 
     fun getPrivacyGuideUrl(): String = page("privacyGuide")
 
+    fun getRechargeProtocolUrl(): String = page("rechargeProtocol")
+
     /** The same pages under the name the screens call them by. */
     object WebUrlKeys {
         @JvmStatic
@@ -26,5 +28,8 @@ object PrivacyLinks {
 
         @JvmStatic
         fun getPrivacyPolicyUrl(): String = PrivacyLinks.getPrivacyPolicyUrl()
+
+        @JvmStatic
+        fun getRechargeProtocolUrl(): String = PrivacyLinks.getRechargeProtocolUrl()
     }
 }

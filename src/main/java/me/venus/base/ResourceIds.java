@@ -10,6 +10,16 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the recharge page (one/activity/RechargeActivity)
+        public static final int tv_price = R.id.tv_price;
+        public static final int cb_protocol = R.id.cb_protocol;
+        public static final int tv_protocol = R.id.tv_protocol;
+        public static final int tv_pay = R.id.tv_pay;
+        public static final int layout_coupon = R.id.layout_coupon;
+        public static final int layout_alternate = R.id.layout_alternate;
+        public static final int layout_protocol_agree = R.id.layout_protocol_agree;
+        public static final int layout_coupon_entry = R.id.layout_coupon_entry;
+
         // the signature dialog of the profile card (UserProfileCardView)
         public static final int et_remark = R.id.et_remark;
         public static final int tv_remark_count = R.id.tv_remark_count;
@@ -490,6 +500,12 @@ public final class ResourceIds {
 
     public static final class Strings {
 
+        // the recharge page (one/activity/RechargeActivity)
+        public static final int recharge_title = R.string.recharge_title;
+        public static final int pay_success_tip = R.string.pay_success_tip;
+        public static final int select_pay_channel_tip = R.string.select_pay_channel_tip;
+        public static final int agree_protocol_tip = R.string.agree_protocol_tip;
+
         // the room data dialog (RoomDataDialog)
         public static final int pk_modify_forbidden = R.string.pk_modify_forbidden;
         public static final int setting_update_success = R.string.setting_update_success;
@@ -647,6 +663,8 @@ public final class ResourceIds {
     }
 
     public static final class LayoutIds {
+
+        public static final int activity_recharge = R.layout.activity_recharge;
 
         public static final int dialog_edit_remark = R.layout.dialog_edit_remark;
 
@@ -1035,6 +1053,9 @@ public final class ResourceIds {
     }
 
     public static final class ColorIds {
+
+        // the recharge page (one/activity/RechargeActivity)
+        public static final int price_color = R.color.price_color;
 
         // the gift panel (GiftDialogFragment)
         public static final int dividerColor = R.color.gift_divider;
