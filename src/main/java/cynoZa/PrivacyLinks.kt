@@ -31,5 +31,12 @@ object PrivacyLinks {
 
         @JvmStatic
         fun getRechargeProtocolUrl(): String = PrivacyLinks.getRechargeProtocolUrl()
+
+        /** The PK qualifying rules, as male and as female users see them. */
+        @JvmStatic
+        fun maleRuleUrl(): String = page("pkQualifyingRuleMale")
+
+        @JvmStatic
+        fun femaleRuleUrl(): String = page("pkQualifyingRuleFemale")
     }
 }
