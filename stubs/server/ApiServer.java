@@ -318,6 +318,9 @@ public class ApiServer {
                 if (PkQualifyingApi.handles(method)) {
                     return new PkQualifyingApi(store).handle(method, form, uid);
                 }
+                if (RoomRankApi.handles(method)) {
+                    return new RoomRankApi(store).handle(method, form, uid);
+                }
                 if (MessyBizApi.handles(method)) {
                     return new MessyBizApi(store).handle(method, form, uid);
                 }
@@ -353,6 +356,9 @@ public class ApiServer {
                 }
                 if (RechargeApi.handles(method)) {
                     return new RechargeApi(store).handle(method, form, uid);
+                }
+                if (VoiceMatchApi.handles(method)) {
+                    return new VoiceMatchApi(store).handle(method, form, uid);
                 }
                 return unknown(method);
         }
@@ -393,11 +399,11 @@ public class ApiServer {
                 return true;
             default:
                 return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) ||
-                        RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
+                        RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || RoomRankApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
-                        BbsApi.handles(method) || RechargeApi.handles(method);
+                        BbsApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method);
         }
     }
 

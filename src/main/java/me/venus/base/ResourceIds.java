@@ -20,6 +20,9 @@ public final class ResourceIds {
         public static final int layout_protocol_agree = R.id.layout_protocol_agree;
         public static final int layout_coupon_entry = R.id.layout_coupon_entry;
 
+        // the tag a list item carries its user under (the timed-out voice match page's friends)
+        public static final int itemTag = R.id.itemTag;
+
         // the signature dialog of the profile card (UserProfileCardView)
         public static final int et_remark = R.id.et_remark;
         public static final int tv_remark_count = R.id.tv_remark_count;

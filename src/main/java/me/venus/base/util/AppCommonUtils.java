@@ -810,6 +810,11 @@ public class AppCommonUtils {
         }
     }
 
+    /** Whether the user blocked this uid (the app's blacklist). */
+    public static boolean isBlockedWord(String uid) {
+        return uid != null && WeApplicationContext.getInstance().blacklist.contains(uid);
+    }
+
     public static boolean isValidPhone(String phone) {
         if (changeQuickRedirect != null) {
             PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{phone}, null, changeQuickRedirect, true, 10252, new Class[]{String.class}, Boolean.TYPE);
@@ -4432,6 +4437,18 @@ public class AppCommonUtils {
             view.getPaint().setFakeBoldText(true);
             view.getPaint().setUnderlineText(true);
             view.invalidate();
+        }
+    }
+
+    /** A birthday as the server writes it (yyyy-MM-dd), or null when empty or not a date. */
+    public static Date parseBirthday(String birthday) {
+        if (TextUtils.isEmpty(birthday)) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(birthday);
+        } catch (ParseException e) {
+            return null;
         }
     }
 }

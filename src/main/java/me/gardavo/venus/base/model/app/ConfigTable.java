@@ -57,6 +57,9 @@ public class ConfigTable implements Serializable {
     }
     public static class Config implements Serializable {
         public int splashImage;
+        /** 1 when youth mode is offered; the reminder comes again after youthModeDialogInterval days. */
+        public int youthModeSwitch;
+        public int youthModeDialogInterval;
         /** Server clock minus this device's clock, in ms. */
         public transient long serverLocalDiv;
         public int pathLogCmd;
@@ -99,6 +102,9 @@ public class ConfigTable implements Serializable {
         public int deviceDisplaySwitch;
         public long server_ts;
         public int getSplashImage() { return splashImage; }
+        /** Above 0 when the playmate entry shows on the love match page. */
+        public Integer showPlaymate;
+        public Integer getShowPlaymate() { return showPlaymate; }
         public long getCurrentServerTimeStamp() { return System.currentTimeMillis() + serverLocalDiv; }
         public int getApp_bbs_show_v2() { return app_bbs_show_v2; }
         public int getApp_hougong_show() { return app_hougong_show; }

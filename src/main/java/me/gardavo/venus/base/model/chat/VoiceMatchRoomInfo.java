@@ -3,6 +3,8 @@ package me.gardavo.venus.base.model.chat;
 import java.io.Serializable;
 import java.util.List;
 
+import me.gardavo.venus.base.model.lover.CppVoiceSceneLink;
+
 public class VoiceMatchRoomInfo implements Serializable {
     public int times;
     /** How many refresh (speed) cards the user has not used yet. */
@@ -18,9 +20,9 @@ public class VoiceMatchRoomInfo implements Serializable {
     public String sid;
     public int hasExperienceCard;
     public String type;
-    public String useCard;
+    public int useCard;
     public int zegoRoomId;
-    public SceneLinkMicroInfo sceneLinkMicroInfo;
+    public CppVoiceSceneLink sceneLinkMicroInfo;
     public int scene;
     public String great;
     public String awardV3;
@@ -40,7 +42,7 @@ public class VoiceMatchRoomInfo implements Serializable {
     public String godRate;
     public String greatStarSkillInfos;
     public String Without;
-    public String matchUser;
+    public VoiceMatchSeat matchUser;
     public long matchSucTime;
     public boolean otherSeatFriend;
     public int surplusCount;
@@ -76,7 +78,7 @@ public class VoiceMatchRoomInfo implements Serializable {
     public String getSid() { return sid; }
     public int getZegoRoomId() { return zegoRoomId; }
     public void setZegoRoomId(int zegoRoomId) { this.zegoRoomId = zegoRoomId; }
-    public String getMatchUser() { return matchUser; }
+    public VoiceMatchSeat getMatchUser() { return matchUser; }
     public boolean isOtherSeatFriend() { return otherSeatFriend; }
     public int getSurplusCount() { return surplusCount; }
     public boolean isUserSpeedCard() { return userSpeedCard; }
@@ -93,7 +95,13 @@ public class VoiceMatchRoomInfo implements Serializable {
     public int getStreamId() { return streamId; }
     public void setStreamId(int streamId) { this.streamId = streamId; }
     public int getSubState() { return subState; }
-    public static boolean stateIsMatchSucceed(int a0) { return false; } // TODO-REVIEW
+    /** The match states the server answers (voice.match.start, voice.match.state): still matching, matched with a user, over. */
+    public static final int STATE_MATCHING = 0;
+    public static final int STATE_MATCH_SUCCEED = 1;
+    public static final int STATE_MATCH_OVER = 2;
+    public static boolean stateIsMatchSucceed(int state) { return state == STATE_MATCH_SUCCEED; }
+    /** Whether this room's match has found its user. */
+    public boolean stateIsMatchSucceed() { return stateIsMatchSucceed(state); }
     public static boolean stateIsMatchPersonToUnMatchSucceed(String a0) { return false; } // TODO-REVIEW
     public void initSeats() {  } // TODO-REVIEW
     public void copyFromVoiceMatchRoomInfo(VoiceMatchRoomInfo a0) {  } // TODO-REVIEW
@@ -102,14 +110,5 @@ public class VoiceMatchRoomInfo implements Serializable {
         public String matchCity;
         public String getMatchDistance() { return matchDistance; }
         public String getMatchCity() { return matchCity; }
-    }
-    public static class SceneLinkMicroInfo implements Serializable {
-        public int cost;
-        public CurrentMatchDatingCard currentMatchDatingCard;
-        public int getCost() { return cost; }
-        public CurrentMatchDatingCard getCurrentMatchDatingCard() { return currentMatchDatingCard; }
-        public static class CurrentMatchDatingCard implements Serializable {
-            public String imgUrl;
-        }
     }
 }

@@ -140,6 +140,11 @@ public class UserSessionHelper {
         }
     }
 
+    /** Youth mode of the signed-in user, as the youth mode page set it. */
+    public static boolean isYouthModeOn() {
+        return me.gardavo.venus.module.user.helper.YoungModeHelper.isYoungMode(getCurrentUid());
+    }
+
     /** True while a user is signed in: a uid, its user and a session id are kept. */
     public static boolean isLoggedIn() {
         return currentUid > 0 && hasActiveSession();
@@ -148,6 +153,11 @@ public class UserSessionHelper {
     /** An ad's page (from the splash) may open now: only for a signed-in user. */
     public static boolean isAdAllowed() {
         return isLoggedIn();
+    }
+
+    /** The signed-in user's uid as a number, 0 when signed out. */
+    public static int getMyUid() {
+        return currentUser != null ? currentUser.getUid() : 0;
     }
 
     public static String getUid() {
@@ -755,6 +765,11 @@ public class UserSessionHelper {
     /** The signed-in user's points: the treasure (wealth) value. */
     public static int getUserPoints() {
         return getTreasure();
+    }
+
+    /** setSexAndAge with the age as a number (0: not given, no age shown). */
+    public static void setSexAndAge(View badge, int sex, int age) {
+        setSexAndAge(badge, sex, age > 0 ? String.valueOf(age) : "");
     }
 
     /** setSexAndAge under the name list rows call. */
