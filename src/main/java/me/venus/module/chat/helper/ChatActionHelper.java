@@ -167,6 +167,7 @@ public class ChatActionHelper {
     private EmojiKeyboardView emojiKeyboardView;
     public ImageButton voiceButton;
     private View voiceAnchorView;
+    private boolean autoShow = true;
     private IMTO imTo;
     public DynamicImageView aiFloatImageView;
     public View toolbarView;
@@ -993,7 +994,7 @@ public class ChatActionHelper {
     }
 
     private void showAiFloatIfNeeded() {
-        if (aiFloatVisible) {
+        if (aiFloatVisible && autoShow) {
             aiFloatImageView.setVisibility(View.VISIBLE);
         }
     }
@@ -1537,6 +1538,18 @@ public class ChatActionHelper {
 
     public boolean isNormalSend() {
         return normalSend;
+    }
+
+    /** false: the AI float stays hidden when the input comes back (the room's bar). */
+    public void setAutoShow(boolean autoShow) {
+        this.autoShow = autoShow;
+    }
+
+    /** The view the voice-record popup is placed over, in place of the layout's own anchor. */
+    public void setAnchorView(View anchorView) {
+        if (anchorView != null) {
+            voiceAnchorView = anchorView;
+        }
     }
 
     public void hideAiFloat() {

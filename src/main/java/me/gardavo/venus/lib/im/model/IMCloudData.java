@@ -32,6 +32,10 @@ public class IMCloudData implements Serializable {
         public void setRoomFire(IMRoomFire roomFire) { this.roomFire = roomFire; }
         public java.util.List<String> getTreeTags() { return treeTags; }
         public void setTreeTags(java.util.List<String> treeTags) { this.treeTags = treeTags; }
+        /** The sender's role in a role-play room, if any. */
+        public me.gardavo.venus.base.model.chat.RoomRolePlayInfo rolePlayInfo;
+        public me.gardavo.venus.base.model.chat.RoomRolePlayInfo getRolePlayInfo() { return rolePlayInfo; }
+        public void setRolePlayInfo(me.gardavo.venus.base.model.chat.RoomRolePlayInfo rolePlayInfo) { this.rolePlayInfo = rolePlayInfo; }
     }
     public static class Extras implements Serializable {
         public void getSerializable(String a0) {  } // TODO-REVIEW

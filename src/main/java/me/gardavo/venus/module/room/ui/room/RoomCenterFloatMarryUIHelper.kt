@@ -25,7 +25,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.SchedulerNames as Schedulers
 import cynoZa.LocalCacheKeys
 import ShushuEvent.RoomToggleEvent
 import me.venus.WeApplicationContext
