@@ -176,6 +176,26 @@ public class RoomCenterBaseVM extends BaseDefineViewModel {
         return roomExtraData;
     }
 
+    public MutableLiveData<Object> getSendMessageData() {
+        return sendMessageData;
+    }
+
+    public MutableLiveData<Boolean> getRoomInfoLoaded() {
+        return roomInfoLoaded;
+    }
+
+    public MutableLiveData<Boolean> getRoomInfoRefreshed() {
+        return roomInfoRefreshed;
+    }
+
+    public MutableLiveData<Object> getSkinChanged() {
+        return skinChanged;
+    }
+
+    public MutableLiveData<Boolean> getInputShowing() {
+        return inputShowing;
+    }
+
     public MutableLiveData<RoomInfo> getRoomInfoUpdateData() {
         return roomInfoUpdateData;
     }

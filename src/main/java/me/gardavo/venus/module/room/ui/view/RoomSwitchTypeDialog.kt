@@ -14,18 +14,34 @@ class RoomSwitchTypeDialog : RoomChoiceDialog() {
     interface SwitchTypeListener {
         fun onGameSwitch(gameId: String)
         fun onSwitchType(params: Params)
+
+        /** The room data dialog's confirmed game switch. */
+        fun onSwitchConfirmed(gameId: String?) {
+            if (!gameId.isNullOrEmpty()) onGameSwitch(gameId)
+        }
     }
 
     /** The listener under the name the room's head layer gives it. */
     interface Listener : SwitchTypeListener
 
     /** A room mode: the kind, its dating type, its labels and, for a game room, the game. */
-    class Params(var roomType: Int) {
+    open class Params(var roomType: Int) {
         var type = 0
         var tagId = 0
         var labelList: List<RoomDatingLabel> = emptyList()
         var gameId: String? = null
         var gameName: String? = null
+        /** The room's state picked with the type (-1: none). */
+        var roomState = -1
+        /** Where the switch was asked from ("3": the room data dialog). */
+        var from: String? = null
+    }
+
+    /** The room data dialog's params: its dating labels are the labels. */
+    class SwitchParams : Params(-1) {
+        var datingLabels: List<RoomDatingLabel>
+            get() = labelList
+            set(value) { labelList = value }
     }
 
     private var stateInfo: RoomChangeTypeStateInfo? = null
