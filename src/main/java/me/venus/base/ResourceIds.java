@@ -1150,6 +1150,9 @@ public final class ResourceIds {
         // the lines a room's empty seat shows (the six- and ten-seat rooms' models)
         public static final int tanksTxt = R.array.room_tanks_txt;
 
+        // the forum's subject opener (SubjectOpener)
+        public static final int subject_not_found = R.string.subject_not_found;
+
         private string() {
         }
     }
