@@ -15,11 +15,15 @@ final class BbsApi {
     }
 
     static boolean handles(String method) {
-        return "bbs.subject.follow".equals(method) || "bbs.tribe.join".equals(method);
+        return "bbs.subject.follow".equals(method) || "bbs.tribe.join".equals(method)
+                || "bbs.comment.add".equals(method);
     }
 
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
+            if ("bbs.comment.add".equals(method)) {
+                return addComment(form, uid);
+            }
             if ("bbs.tribe.join".equals(method)) {
                 return joinTribes(form.getOrDefault("tribeIds", ""), "1".equals(form.get("type")), uid);
             }
@@ -74,5 +78,42 @@ final class BbsApi {
         JSONObject data = new JSONObject();
         data.put("followState", follow ? 1 : 0);
         return ApiServer.ok(data);
+    }
+
+    /** Keeps a comment (or a reply to one) on a post under the next id and answers it as the comment list shows it. */
+    private JSONObject addComment(Map<String, String> form, int uid) {
+        String text = form.getOrDefault("commentText", "").trim();
+        int bbsId;
+        try {
+            bbsId = Integer.parseInt(form.getOrDefault("bbsId", "").trim());
+        } catch (NumberFormatException e) {
+            return ApiServer.error(1, "帖子不存在");
+        }
+        if (text.isEmpty()) {
+            return ApiServer.error(1, "评论内容不能为空");
+        }
+        JSONArray comments = store.list("bbsComments");
+        int commentId = 1;
+        for (int i = 0; i < comments.size(); i++) {
+            commentId = Math.max(commentId, comments.getJSONObject(i).getIntValue("commentId") + 1);
+        }
+        JSONObject comment = new JSONObject();
+        comment.put("commentId", commentId);
+        comment.put("bbsId", bbsId);
+        comment.put("uid", uid);
+        comment.put("commentText", text);
+        String replyTo = form.get("replayCommentId");
+        comment.put("reply", replyTo != null && !replyTo.isEmpty());
+        if (replyTo != null && !replyTo.isEmpty()) {
+            try {
+                comment.put("parentCommentId", Integer.parseInt(replyTo.trim()));
+            } catch (NumberFormatException e) {
+                return ApiServer.error(1, "评论不存在");
+            }
+            comment.put("replayUid", form.getOrDefault("replayUid", ""));
+        }
+        comment.put("createTime", System.currentTimeMillis());
+        comments.add(comment);
+        return ApiServer.ok(comment);
     }
 }

@@ -21,12 +21,12 @@ import me.gardavo.venus.base.model.bbs.event.BbsPublishChoiceMaxImageEvent;
 import me.gardavo.venus.base.model.bbs.event.RefreshCheckedPhotosEvent;
 import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.DensityUtil;
-import me.gardavo.venus.module.bbs.adapter.AdapterListeners.ItemClickListener;
-import me.gardavo.venus.module.bbs.adapter.PhotoChecks.DefaultPhotoValidator;
+import ItemClickCallbacks.ItemClickListener;
+import image.filter.DefaultPhotoValidator;
 import me.gardavo.venus.module.common.adapter.BaseRecyclerAdapter;
 import me.gardavo.venus.module.common.ui.ImageViewer;
 
-import one.activity.AlbumData.ImageItem;
+import one.activity.AlbumActivity.ImageItem;
 
 import org.greenrobot.eventbus.EventBus;
 
