@@ -60,6 +60,8 @@ public class WeApplicationContext extends BaseApp {
     /** Both post to the main thread. */
     public Handler handler;
     public Handler mainHandler;
+    /** The app's cache of videos, cleared when a video list is reloaded (LocalVideoHelper). */
+    public final me.gardavo.venus.base.image.VideoCache videoCacheManager = me.gardavo.venus.base.image.VideoCache.getInstance();
 
     /** The API server's base URL: the one setting, AppConfig.ApiEndpoints.baseUrl(). */
     public String baseUrl;

@@ -477,6 +477,12 @@ public final class ResourceIds {
         public static final int sheet_title = R.id.sheet_title;
         public static final int sheet_action = R.id.sheet_action;
 
+        // the forum's local video sheet (LocalVideoHelper)
+        public static final int tipView = R.id.local_video_tip;
+        public static final int titleView = R.id.local_video_title;
+        public static final int subtitleView = R.id.local_video_subtitle;
+        public static final int cameraButton = R.id.local_video_camera;
+
         private ViewIds() {
         }
 
@@ -641,6 +647,14 @@ public final class ResourceIds {
         public static final int EMPTY_TIP = R.string.empty_data;
         // the forum's message pages (LikeToMeFragment)
         public static final int deleteSuccess = R.string.delete_success;
+
+        // the forum's local video sheet (LocalVideoHelper)
+        public static final int errorInvalidVideo = R.string.local_video_invalid;
+        public static final int errorFileTooLarge = R.string.local_video_too_large;
+        public static final int minVideoDurationTip = R.string.local_video_too_short;
+        public static final int maxVideoDurationTip = R.string.local_video_too_long;
+        public static final int errorOnlyOneVideo = R.string.local_video_only_one;
+        public static final int subtitleModeTip = R.string.local_video_mode_subtitle;
 
         private Strings() {
         }
@@ -958,6 +972,10 @@ public final class ResourceIds {
         // the forum's bottom sheets (BottomSheetBase)
         public static final int layout_bottom_sheet = R.layout.layout_bottom_sheet;
 
+        // the forum's local video sheet (LocalVideoHelper, LocalVideoRecyclerAdapter)
+        public static final int bottomSheetLocalVideo = R.layout.bottom_sheet_local_video;
+        public static final int item_local_video = R.layout.item_local_video;
+
         private LayoutIds() {
         }
     }
@@ -1030,6 +1048,9 @@ public final class ResourceIds {
         public static final int ic_sheet_collapsed = R.drawable.ic_sheet_collapsed;
         public static final int ic_sheet_expanded = R.drawable.ic_sheet_expanded;
 
+        // the forum's local video sheet (LocalVideoHelper)
+        public static final int cameraButtonBackground = R.drawable.shape_local_video_camera_btn;
+
         private DrawableIds() {
         }
     }
@@ -1059,6 +1080,11 @@ public final class ResourceIds {
         // named by the tab bar, the account and room pages
         public static final int tab_text_normal = R.color.base_tab_text_normal;
         public static final int tab_text_selected = R.color.base_tab_text_selected;
+
+        // the forum's local video sheet (LocalVideoHelper)
+        public static final int gridDividerColor = R.color.local_video_divider;
+        public static final int modeTitleColor = R.color.local_video_mode_title;
+        public static final int modeSubtitleColor = R.color.local_video_mode_subtitle;
 
         private ColorIds() {
         }
@@ -1200,6 +1226,9 @@ public final class ResourceIds {
 
         // the room tabs' room lists (MultiplayerCommonNewFragment)
         public static final int DIVIDER_SIZE = R.dimen.base_divider_size;
+
+        // the forum's local video sheet (LocalVideoHelper)
+        public static final int gridDividerSize = R.dimen.local_video_divider_size;
 
         private AppDimenRes() {
         }

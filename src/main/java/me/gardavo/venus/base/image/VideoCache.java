@@ -59,4 +59,13 @@ public final class VideoCache {
             }
         }, "video-cache").start();
     }
+
+    /** Drops the cached videos (not those still downloading), so they are fetched fresh. */
+    public void clear() {
+        File[] files = new File(ImageUtils.getFilePath("", "video")).listFiles();
+        if (files == null) return;
+        for (File f : files) {
+            if (f.getName().endsWith("_mp4")) f.delete();
+        }
+    }
 }

@@ -154,9 +154,9 @@ public class LocalVideoRecyclerAdapter extends BaseRecyclerAdapter<LocalVideoInf
                 playIcon.setVisibility(View.VISIBLE);
                 maskView.setVisibility(View.VISIBLE);
                 overlayView.setVisibility(View.VISIBLE);
-                // A bitmap already held by the item takes precedence over loading from the path.
+                // A frame image already held by the item (its file) takes precedence over loading from the path.
                 if (item.getVideoBitmap() != null) {
-                    thumbnail.setImageBitmap(item.getVideoBitmap());
+                    thumbnail.setImageBitmap(android.graphics.BitmapFactory.decodeFile(item.getVideoBitmap()));
                 } else {
                     ImageLoader.loadRoundedImage(thumbnail, item.getVideoPath(), getLoadingPlaceholder(), DensityUtil.dp2px(8.0F), RoundedCornersTransformation.CornerType.ALL);
                 }

@@ -9,4 +9,7 @@ public class RemoveCheckedVideoEvent implements Serializable {
     public RemoveCheckedVideoEvent(String videoPath) {
         this.videoPath = videoPath;
     }
+    public RemoveCheckedVideoEvent(me.gardavo.venus.base.model.bbs.LocalVideoInfo video) {
+        this.videoPath = video.getVideoPath();
+    }
 }
