@@ -69,7 +69,7 @@ public class AskForToolsActivity extends BaseActivity implements MyFriendFragmen
     /** A friend picked on the list: their page opens, as for a user found by the search. */
     @Override
     public void onFriendSelected(WELoversUserInfo user) {
-        openUserProfile(user.getUid() + "", user.getNickname(), user.getSex() ? 1 : 2, user.getHeadImgIconUrl(), user.getCity());
+        openUserProfile(user.getUid() + "", user.getNickname(), user.getSex(), user.getHeadImgIconUrl(), user.getCity());
     }
 
     public void openUserProfile(String uid, String name, int sex, String avatarUrl, String main_city) {
