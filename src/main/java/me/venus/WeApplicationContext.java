@@ -62,6 +62,8 @@ public class WeApplicationContext extends BaseApp {
     public Handler mainHandler;
     /** The app's cache of videos, cleared when a video list is reloaded (LocalVideoHelper). */
     public final me.gardavo.venus.base.image.VideoCache videoCacheManager = me.gardavo.venus.base.image.VideoCache.getInstance();
+    /** Gallery images by path, cleared when the local photo list reloads (LocalPhotoHelper.refresh). */
+    public final java.util.Map<String, one.activity.AlbumActivity.ImageItem> albumCache = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** The API server's base URL: the one setting, AppConfig.ApiEndpoints.baseUrl(). */
     public String baseUrl;

@@ -996,6 +996,8 @@ public final class ResourceIds {
         // the forum's local video sheet (LocalVideoHelper, LocalVideoRecyclerAdapter)
         public static final int bottomSheetLocalVideo = R.layout.bottom_sheet_local_video;
         public static final int item_local_video = R.layout.item_local_video;
+        // the forum's local photo sheet (LocalPhotosAdapter)
+        public static final int item_local_photo = R.layout.item_local_photo;
 
         private LayoutIds() {
         }

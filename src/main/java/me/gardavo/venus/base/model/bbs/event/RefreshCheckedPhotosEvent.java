@@ -2,18 +2,16 @@ package me.gardavo.venus.base.model.bbs.event;
 
 import java.io.Serializable;
 
+import one.activity.AlbumActivity.ImageItem;
+
 public class RefreshCheckedPhotosEvent implements Serializable {
-    public Photo photo;
+    public ImageItem photo;
     public String y;
     public RefreshCheckedPhotosEvent() {
     }
-    public RefreshCheckedPhotosEvent(Photo photo) {
+    public RefreshCheckedPhotosEvent(ImageItem photo) {
         this.photo = photo;
     }
-    public Photo getPhoto() { return photo; }
+    public ImageItem getPhoto() { return photo; }
     public String getY() { return y; }
-    public static class Photo implements Serializable {
-        public boolean selected;
-        public boolean checked;
-    }
 }

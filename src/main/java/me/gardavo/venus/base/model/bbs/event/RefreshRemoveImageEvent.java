@@ -2,17 +2,16 @@ package me.gardavo.venus.base.model.bbs.event;
 
 import java.io.Serializable;
 
+import one.activity.AlbumActivity.ImageItem;
+
 public class RefreshRemoveImageEvent implements Serializable {
-    public Photo photo;
+    public ImageItem photo;
     public int limitSize;
     public RefreshRemoveImageEvent() {
     }
-    public RefreshRemoveImageEvent(Photo photo) {
+    public RefreshRemoveImageEvent(ImageItem photo) {
         this.photo = photo;
     }
-    public Photo getPhoto() { return photo; }
+    public ImageItem getPhoto() { return photo; }
     public int getLimitSize() { return limitSize; }
-    public static class Photo implements Serializable {
-        public String dateAdded;
-    }
 }

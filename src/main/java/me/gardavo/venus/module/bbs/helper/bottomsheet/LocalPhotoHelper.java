@@ -207,7 +207,7 @@ public class LocalPhotoHelper {
             return false;
         }
         loading = true;
-        loadFuture = ThreadPools.Shared.getIoExecutor().submit(loadTask);
+        loadFuture = ThreadPools.INSTANCE.getIoExecutor().submit(loadTask);
         return true;
 
     }
@@ -409,7 +409,7 @@ public class LocalPhotoHelper {
         if (url == null || excludedSuffixes == null || excludedSuffixes.isEmpty()) {
             return false;
         }
-        String mime = PathUtil.getFileHeader(url, 4);
+        String mime = PathUtil.readFileHeader(url, 4);
         for (String suffix : excludedSuffixes) {
             // A path is excluded if it contains a listed suffix, or if its first 4 header bytes
             // identify a GIF or WebP, so renamed files are caught too.
@@ -541,7 +541,7 @@ public class LocalPhotoHelper {
             // The Uri of cameraFile is given as the output target, so the camera writes the
             // picture into that file.
             intentCamera.putExtra("orientation", 0);
-            Uri pictureUri = AppCommonUtils.getUriForFile(getContext(), cameraFile);
+            Uri pictureUri = AppCommonUtils.getFileUri(getContext(), cameraFile);
             intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, pictureUri);
             getActivity().startActivityForResult(intentCamera, CAMERA_REQUEST_CODE);
         } catch (Exception e) {
