@@ -321,6 +321,9 @@ public class ApiServer {
                 if (RoomRankApi.handles(method)) {
                     return new RoomRankApi(store).handle(method, form, uid);
                 }
+                if (SingerApi.handles(method)) {
+                    return new SingerApi(store).handle(method, form, uid);
+                }
                 if (MessyBizApi.handles(method)) {
                     return new MessyBizApi(store).handle(method, form, uid);
                 }
@@ -399,7 +402,7 @@ public class ApiServer {
                 return true;
             default:
                 return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) ||
-                        RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || RoomRankApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
+                        RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || RoomRankApi.handles(method) || SingerApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||

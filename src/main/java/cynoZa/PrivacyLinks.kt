@@ -38,5 +38,9 @@ object PrivacyLinks {
 
         @JvmStatic
         fun femaleRuleUrl(): String = page("pkQualifyingRuleFemale")
+
+        /** The rules of ordering songs and auditions from a room's singers. */
+        @JvmStatic
+        fun getRuleUrl(): String = page("singerRule")
     }
 }

@@ -139,6 +139,7 @@ public class WeApplicationContext extends BaseApp {
     /** The same room session, under the names its readers and writers use. */
     public final RoomSession roomManager = roomSession;
     public final RoomSession roomState = roomSession;
+    public final RoomSession roomDataHolder = roomSession;
     public final RoomSession liveSession = roomSession;
     public final RoomSession activeSession = roomSession;
     public final RoomSession roomModule = roomSession;

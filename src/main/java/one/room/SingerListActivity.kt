@@ -281,7 +281,7 @@ class SingerListActivity : BaseMVPActivity(), AccountUtils, View.OnClickListener
         // been shown.
         if (giftOrderId == null) return
         // Posts on the "roomSingSendGift" channel, then closes the page.
-        LiveDataBus.COMPANION.getInstance().with("roomSingSendGift").value = (SendOrderGiftEvent(giftOrderId))
+        LiveDataBus.COMPANION.getInstance().with<SendOrderGiftEvent>("roomSingSendGift").value = (SendOrderGiftEvent(giftOrderId))
         onBack()
     }
 

@@ -382,5 +382,19 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
         }
     }
 
+    /** Covers the fragment's content with an empty-list hint, its picture above the words. */
+    public void showEmptyView(String hint, int drawableRes) {
+        showExtendView(hint);
+        android.widget.TextView hintView = rootView == null ? null : rootView.findViewWithTag(EXTEND_TAG);
+        if (hintView != null) {
+            hintView.setCompoundDrawablesWithIntrinsicBounds(0, drawableRes, 0, 0);
+        }
+    }
+
+    /** True once the fragment's page is gone or closing, when results must no longer reach it. */
+    public boolean isContextFinish() {
+        return mActivity == null || mActivity.isFinishing() || mActivity.isDestroyed() || !isAdded();
+    }
+
     private static final String EXTEND_TAG = "extendView";
 }

@@ -14,6 +14,8 @@ public abstract class BaseMVPActivity extends BaseActivity {
     protected BasePresenter mPresenter;
     /** The same presenter as mPresenter (pages use either name). */
     protected BasePresenter presenter;
+    /** The same presenter again, as some pages name it. */
+    protected BasePresenter presenter2;
 
     /** Makes the page's presenter; a page without one keeps null. */
     public BasePresenter createPresenter() {
@@ -45,6 +47,7 @@ public abstract class BaseMVPActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         mPresenter = getPresenter();
         presenter = mPresenter;
+        presenter2 = mPresenter;
         if (mPresenter instanceof BasePresenterImpl) {
             ((BasePresenterImpl) mPresenter).attachView(this);
         }

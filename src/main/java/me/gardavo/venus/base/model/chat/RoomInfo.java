@@ -9,6 +9,8 @@ import me.gardavo.venus.base.model.user.VoiceRecordInfo;
 import me.gardavo.venus.db.model.WEUserInfo;
 
 public class RoomInfo implements Serializable {
+    /** The seats whose users sing (the song-order page lists their songs). */
+    public List<VoiceRoomSeat> singerMicroSeats = new ArrayList<>();
     public String roomImg;
     public String namingTitle;
     public String roomName;

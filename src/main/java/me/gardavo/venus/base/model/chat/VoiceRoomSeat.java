@@ -7,6 +7,8 @@ import me.gardavo.venus.base.model.lover.IntimateGiftIncomeInfo;
 public class VoiceRoomSeat implements Serializable {
     public String With;
     public boolean checked;
+    /** How many songs the seat's singer offers (the audition page shows it). */
+    public int songCnt;
     public boolean masterMic;
     public boolean marryMic;
     public int payBean;

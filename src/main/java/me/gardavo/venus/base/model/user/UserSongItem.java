@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class UserSongItem implements Serializable {
     public boolean checked;
-    public String id;
+    public Integer id;
     public int uid;
     public int mode;
     public String songName;

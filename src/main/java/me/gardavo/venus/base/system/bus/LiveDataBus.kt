@@ -65,6 +65,10 @@ class LiveDataBus private constructor() {
     }
 
     companion object {
+        /** The companion itself, for callers that write LiveDataBus.COMPANION.getInstance(). */
+        val COMPANION: Companion
+            get() = this
+
         /**
          * This lets Java callers write LiveDataBus.getInstance() without going through Companion.
          * It returns the same object as SingletonHolder.bus.

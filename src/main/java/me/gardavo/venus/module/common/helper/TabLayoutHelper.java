@@ -489,6 +489,28 @@ public class TabLayoutHelper {
         tabSpacingPx = (int) (dp(4) * factor);
     }
 
+    /** The same spacing factor, under the name the song-order page gives it. */
+    public void setWidthRatio(float ratio) {
+        setMarginFactor(ratio);
+    }
+
+    public void setGravity(int gravity) {
+        setIndicatorGravity(gravity);
+    }
+
+    /** The indicator's height in pixels. */
+    public void setLineHeight(int px) {
+        setIndicatorHeight(px / context.getResources().getDisplayMetrics().density);
+    }
+
+    public void setLineRadius(float radius) {
+        setIndicatorCorner(radius);
+    }
+
+    public void setLineColor(int color) {
+        setIndicatorColor(color);
+    }
+
     public void setTabHeight(int dp) {
         tabHeightDp = dp;
     }

@@ -22,7 +22,7 @@ import me.gardavo.venus.module.room.presenter.TreeTagParser
 
 import one.room.SingerListActivity
 
-class SingerAuditionFragment : BaseMVPFragment(), MediaUrlUtil {
+class SingerAuditionFragment : BaseMVPFragment<TreeTagParser>(), MediaUrlUtil {
 
     private var recyclerView: RecyclerView? = null
     private var selectAllView: CheckedTextView? = null
@@ -52,7 +52,7 @@ class SingerAuditionFragment : BaseMVPFragment(), MediaUrlUtil {
         super.onViewCreated(view, savedInstanceState)
         recyclerView = view.findViewById(RoomResources.ViewIds.singerRecyclerView)
         selectAllView = view.findViewById(RoomResources.ViewIds.singerSelectAll)
-        initViews()
+        setupViews()
         (mPresenter as TreeTagParser).loadUserSongs()
     }
 
@@ -60,7 +60,7 @@ class SingerAuditionFragment : BaseMVPFragment(), MediaUrlUtil {
         return TreeTagParser()
     }
 
-    private fun initViews() {
+    private fun setupViews() {
         microUserAdapter = SingerAuditionMicroUserAdapter(mActivity).apply {
             setOnItemClickListener { _, position ->
                 if (position >= 0 && singerMicroUsers.isNotEmpty() && position < singerMicroUsers.size) {

@@ -35,7 +35,7 @@ import me.prilatec.refresh.PullToRefreshLayout
 import me.prilatec.refresh.pullableview.PullableRecyclerView
 import one.room.SingerListActivity
 
-class SingerListFragment : BaseMVPFragment(), SongListView, PullToRefreshLayout.OnRefreshListener {
+class SingerListFragment : BaseMVPFragment<SongListPresenter>(), SongListView, PullToRefreshLayout.OnRefreshListener {
 
     var refreshLayout: PullToRefreshLayout? = null
     var songRecyclerView: PullableRecyclerView? = null
