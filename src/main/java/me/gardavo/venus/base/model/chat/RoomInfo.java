@@ -9,8 +9,6 @@ import me.gardavo.venus.base.model.user.VoiceRecordInfo;
 import me.gardavo.venus.db.model.WEUserInfo;
 
 public class RoomInfo implements Serializable {
-    /** The seats whose users sing (the song-order page lists their songs). */
-    public List<VoiceRoomSeat> singerMicroSeats = new ArrayList<>();
     public String roomImg;
     public String namingTitle;
     public String roomName;
@@ -197,6 +195,11 @@ public class RoomInfo implements Serializable {
             }
         }
         return singers;
+    }
+
+    /** The same singers' seats, under the name the song-order page reads. */
+    public List<VoiceRoomSeat> getSingerMicroSeats() {
+        return getOrderSingerSeats();
     }
     /** Only the owner and admins may play music in the room. */
     public boolean playMusicLimit;

@@ -41,8 +41,8 @@ public class SingerListAdapter extends BaseRecyclerAdapter<UserSongItem> {
     /** The name of the singer on the mic with this uid, "" when none. */
     private static String singerName(int uid) {
         RoomInfo room = WeApplicationContext.getInstance().roomDataHolder.currentRoomInfo();
-        if (room == null || room.singerMicroSeats == null) return "";
-        for (VoiceRoomSeat seat : room.singerMicroSeats) {
+        if (room == null) return "";
+        for (VoiceRoomSeat seat : room.getSingerMicroSeats()) {
             if (seat.uid == uid) return seat.name == null ? "" : seat.name;
         }
         return "";
