@@ -196,6 +196,11 @@ public class RoomInfo implements Serializable {
         }
         return singers;
     }
+
+    /** The same singers' seats, under the name the song-order page reads. */
+    public List<VoiceRoomSeat> getSingerMicroSeats() {
+        return getOrderSingerSeats();
+    }
     /** Only the owner and admins may play music in the room. */
     public boolean playMusicLimit;
     public boolean isPlayMusicLimit() { return playMusicLimit; }
