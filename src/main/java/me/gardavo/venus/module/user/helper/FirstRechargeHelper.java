@@ -45,4 +45,9 @@ public final class FirstRechargeHelper {
             show(res);
         }
     }
+
+    /** show under the name the timed-out voice match page calls when it closes. */
+    public void showIfNeeded(int res) {
+        show(res);
+    }
 }
