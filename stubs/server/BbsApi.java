@@ -16,11 +16,15 @@ final class BbsApi {
 
     static boolean handles(String method) {
         return "bbs.subject.follow".equals(method) || "bbs.tribe.join".equals(method)
-                || "bbs.comment.add".equals(method);
+                || "bbs.comment.add".equals(method) || "bbs.posts.list".equals(method);
     }
 
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
+            if ("bbs.posts.list".equals(method)) {
+                return ApiServer.ok(postPage(form.getOrDefault("tribeId", ""), parsePage(form.get("page"), 1),
+                        parsePage(form.get("pageSize"), 20)));
+            }
             if ("bbs.comment.add".equals(method)) {
                 return addComment(form, uid);
             }
@@ -115,5 +119,41 @@ final class BbsApi {
         comment.put("createTime", System.currentTimeMillis());
         comments.add(comment);
         return ApiServer.ok(comment);
+    }
+
+    /** One page (1-based, size posts) of the posts, newest first, of one tribe or of all: each with its post and author. */
+    private JSONArray postPage(String tribeId, int page, int size) {
+        JSONArray all = store.posts();
+        JSONArray out = new JSONArray();
+        int skip = (page - 1) * size;
+        for (int i = 0; i < all.size() && out.size() < size; i++) {
+            JSONObject p = all.getJSONObject(i);
+            if (!tribeId.isEmpty() && !tribeId.equals(p.getString("tribeId"))) {
+                continue;
+            }
+            if (skip-- > 0) {
+                continue;
+            }
+            JSONObject post = new JSONObject();
+            post.put("bbsId", p.getIntValue("postId"));
+            post.put("bbsType", "text");
+            post.put("text", p.getString("text"));
+            JSONObject user = new JSONObject();
+            user.put("uid", p.getIntValue("uid"));
+            user.put("nickname", p.getString("nickname"));
+            JSONObject bbs = new JSONObject();
+            bbs.put("post", post);
+            bbs.put("user", user);
+            out.add(bbs);
+        }
+        return out;
+    }
+
+    private static int parsePage(String value, int fallback) {
+        try {
+            return Math.max(1, Integer.parseInt(value));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 }

@@ -261,6 +261,11 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
     public void scrollToTop() {
     }
 
+    /** Whether this page wants to handle the back key itself (a tab page with its own back step). */
+    public boolean isBackInterceptable() {
+        return false;
+    }
+
     /** The page's activity (null before the fragment is attached). */
     public BaseActivity getActivityContext() {
         return activity;

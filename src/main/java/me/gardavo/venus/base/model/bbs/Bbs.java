@@ -7,7 +7,8 @@ public class Bbs implements Serializable {
     public static final int deleteBbs = 1;
     public String Each;
     public List<Object> userStatePondBeanList;
-    public List<BbsNewPhonetic> post;
+    /** The post itself (type, text, voices, videos, images); a new Bbs holds an empty one to type. */
+    public BbsNewInfo post = new BbsNewInfo();
     public BbsRecommendUpper recommendUpper;
     public boolean loverPost;
     public List<BbsNewComment> comments;

@@ -1,6 +1,7 @@
 package me.gardavo.venus.base.model.bbs;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class BbsNewInfo implements Serializable {
     public int bbsId;
@@ -11,10 +12,17 @@ public class BbsNewInfo implements Serializable {
     public String privacy;
     public String commentPrivacy;
     public int syncStarBottle;
+    public List<BbsNewPhonetic> voices;
+    public List<BbsNewVideo> videos;
+    public List<BbsNewImage> images;
     public BbsNewInfo() {
     }
     public int getBbsId() { return bbsId; }
+    public String getBbsType() { return bbsType; }
     public void setBbsType(String bbsType) { this.bbsType = bbsType; }
+    public List<BbsNewPhonetic> getVoices() { return voices; }
+    public List<BbsNewVideo> getVideos() { return videos; }
+    public List<BbsNewImage> getImages() { return images; }
     public void setText(String text) { this.text = text; }
     public void setPrivacy(String privacy) { this.privacy = privacy; }
     public void setCommentPrivacy(String commentPrivacy) { this.commentPrivacy = commentPrivacy; }
