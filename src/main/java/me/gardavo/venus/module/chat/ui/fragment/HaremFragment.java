@@ -1,11 +1,6 @@
 package me.gardavo.venus.module.chat.ui.fragment;
 
-import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,7 +13,6 @@ import java.util.List;
 import me.gardavo.venus.base.http_v2.ApiRequest;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
-import me.gardavo.venus.base.image.ImageLoader;
 import me.gardavo.venus.db.model.WELoversUserInfo;
 import me.gardavo.venus.module.BaseFragment;
 import me.venus.WeApplicationContext;
@@ -32,7 +26,7 @@ import me.venus.base.R;
 public class HaremFragment extends BaseFragment {
 
     private final List<WELoversUserInfo> users = new ArrayList<>();
-    private HaremAdapter adapter;
+    private UserRowAdapter adapter;
     private TextView emptyView;
 
     @Override
@@ -44,7 +38,7 @@ public class HaremFragment extends BaseFragment {
     protected void bindViews() {
         ListView listView = rootView.findViewById(R.id.lv_my_friend);
         emptyView = rootView.findViewById(R.id.tv_my_friend_empty);
-        adapter = new HaremAdapter();
+        adapter = new UserRowAdapter(users, WELoversUserInfo::getIntimacy);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             WELoversUserInfo user = users.get(position);
@@ -70,36 +64,5 @@ public class HaremFragment extends BaseFragment {
                 WeApplicationContext.getInstance().haremObservable.setHaremCount(users.size());
             }
         }.useDependContext(true, this));
-    }
-
-    private class HaremAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return users.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return users.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            View view = convertView != null ? convertView
-                    : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lover_message, parent, false);
-            WELoversUserInfo user = users.get(position);
-            ((TextView) view.findViewById(R.id.tv_lover_name))
-                    .setText(!TextUtils.isEmpty(user.getRemark()) ? user.getRemark() : user.getNickname());
-            ((TextView) view.findViewById(R.id.tv_lover_content)).setText(user.getIntimacy() == null ? "" : user.getIntimacy());
-            ((TextView) view.findViewById(R.id.tv_lover_time)).setText("");
-            ImageLoader.load((ImageView) view.findViewById(R.id.iv_lover_avatar), user.getHeadImgSmallUrl(),
-                    R.drawable.lover_avatar_placeholder);
-            return view;
-        }
     }
 }

@@ -2,11 +2,7 @@ package me.gardavo.venus.module.chat.ui.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,7 +15,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.gardavo.venus.base.image.ImageLoader;
 import me.gardavo.venus.base.model.user.event.SearchUserEvent;
 import me.gardavo.venus.db.model.BaseMessageInfo;
 import me.gardavo.venus.db.model.WELoversUserInfo;
@@ -42,7 +37,7 @@ public class MyFriendFragment extends BaseFragment {
 
     private final List<WELoversUserInfo> friends = new ArrayList<>();
     private final List<WELoversUserInfo> shown = new ArrayList<>();
-    private FriendAdapter adapter;
+    private UserRowAdapter adapter;
     private TextView emptyView;
     private String keyword = "";
 
@@ -55,7 +50,7 @@ public class MyFriendFragment extends BaseFragment {
     protected void bindViews() {
         ListView listView = rootView.findViewById(R.id.lv_my_friend);
         emptyView = rootView.findViewById(R.id.tv_my_friend_empty);
-        adapter = new FriendAdapter();
+        adapter = new UserRowAdapter(shown, WELoversUserInfo::getCity);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> onFriendClick(shown.get(position)));
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -118,36 +113,5 @@ public class MyFriendFragment extends BaseFragment {
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
-    }
-
-    private class FriendAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return shown.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return shown.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            View view = convertView != null ? convertView
-                    : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lover_message, parent, false);
-            WELoversUserInfo user = shown.get(position);
-            ((TextView) view.findViewById(R.id.tv_lover_name))
-                    .setText(!TextUtils.isEmpty(user.getRemark()) ? user.getRemark() : user.getNickname());
-            ((TextView) view.findViewById(R.id.tv_lover_content)).setText(user.getCity() == null ? "" : user.getCity());
-            ((TextView) view.findViewById(R.id.tv_lover_time)).setText("");
-            ImageLoader.load((ImageView) view.findViewById(R.id.iv_lover_avatar), user.getHeadImgSmallUrl(),
-                    R.drawable.lover_avatar_placeholder);
-            return view;
-        }
     }
 }
