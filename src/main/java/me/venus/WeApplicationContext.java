@@ -135,6 +135,8 @@ public class WeApplicationContext extends BaseApp {
     public final PageTracker pageTracker = new PageTracker();
     /** The same tracker, under the name the main screen's chat tabs tell their scene through. */
     public final PageTracker sceneManager = pageTracker;
+    /** The same tracker, under the name the forum tab times its stay through (start(5) .. stop()). */
+    public final PageTracker pageTimer = pageTracker;
     /** The size of the user's harem (HaremFragment sets it), for the harem tab's title. */
     public final HaremSummary haremObservable = new HaremSummary();
 
@@ -587,6 +589,16 @@ public class WeApplicationContext extends BaseApp {
 
         public void onPageResume(int page) {
             onPageVisible(page);
+        }
+
+        /** The page came to the front: its time starts. */
+        public void start(int page) {
+            onPageVisible(page);
+        }
+
+        /** The page in front went. */
+        public void stop() {
+            onPageHidden();
         }
 
         /** A page of the main screen (2: the chat tabs) came to the front. */

@@ -178,6 +178,7 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
         onFragmentShow();
         onPageResume();
         onPageShow();
+        onPageVisible();
     }
 
     private void firstLoad() {
@@ -204,6 +205,7 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
         onFragmentStop();
         onFragmentInvisible();
         onPagePause();
+        onPageInvisible();
     }
 
     /** The fragment shows for the first time (after its first loads). */
@@ -253,8 +255,73 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
         return getClass().getSimpleName();
     }
 
-    /** The tab bar's tab of this (shown) page was tapped again. */
+    /** The name the page's views are tracked under (its page tag unless it names another). */
+    public String getPageName() {
+        return getPageTag();
+    }
+
+    /** The tab bar's tab of this (shown) page was tapped again: the page's onPageReselected. */
     public void onTabReselected() {
+        onPageReselected();
+    }
+
+    /** Each time the page shows (last of the calls on showing). */
+    public void onPageVisible() {
+    }
+
+    /** Each time the page goes (last of the calls on going). */
+    public void onPageInvisible() {
+    }
+
+    /** The tab of this shown page was tapped again. */
+    public void onPageReselected() {
+    }
+
+    /** The view that holds this page's child pages, where it keeps them in one (none by default). */
+    protected int containerId = View.NO_ID;
+
+    /**
+     * The child page of this class: the one in containerId, else the one the child fragment manager
+     * holds under the class name (index 0) or "name#index", else (create) a new one, not yet added.
+     */
+    protected Fragment obtainChildFragment(int containerId, Class<? extends Fragment> cls, int index, boolean create) {
+        androidx.fragment.app.FragmentManager fm = getChildFragmentManager();
+        Fragment found = containerId != View.NO_ID ? fm.findFragmentById(containerId) : null;
+        if (!cls.isInstance(found)) {
+            found = fm.findFragmentByTag(index == 0 ? cls.getName() : cls.getName() + "#" + index);
+        }
+        if (found != null || !create) {
+            return found;
+        }
+        try {
+            return cls.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot create " + cls.getName(), e);
+        }
+    }
+
+    /** The pages this page shows inside it (none by default). */
+    protected BaseFragment[] getChildFragments() {
+        return new BaseFragment[0];
+    }
+
+    /** The fragment that shows this page's content now: the page itself unless it shows a child page. */
+    public Fragment getFragment() {
+        return this;
+    }
+
+    /** The back key reached this page (isBackInterceptable): handed on to its child pages. */
+    public void onBackPressed() {
+        for (BaseFragment child : getChildFragments()) {
+            if (child != null) {
+                child.onBackPressed();
+            }
+        }
+    }
+
+    /** Times the page's stay under this name (the page's tab kind) until it goes, as startPageTimer. */
+    protected void initTabType(String name) {
+        startPageTimer(name);
     }
 
     /** Scrolls the page's list back to its top. */

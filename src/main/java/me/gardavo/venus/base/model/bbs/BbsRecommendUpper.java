@@ -5,7 +5,8 @@ import java.util.List;
 
 public class BbsRecommendUpper implements Serializable {
     public List<BbsNewSubject> subjectList;
-    public String recommendPopupInfo;
+    /** The activity the recommend page pops up once a day (none when null). */
+    public BbsRecommendBanner recommendPopupInfo;
     public String praiseWallInfo;
     public List<Object> actBannerList;
     public List<Object> bannerList;
@@ -13,7 +14,7 @@ public class BbsRecommendUpper implements Serializable {
     }
     public List<BbsNewSubject> getSubjectList() { return subjectList; }
     public void setSubjectList(List<BbsNewSubject> subjectList) { this.subjectList = subjectList; }
-    public String getRecommendPopupInfo() { return recommendPopupInfo; }
+    public BbsRecommendBanner getRecommendPopupInfo() { return recommendPopupInfo; }
     public String getPraiseWallInfo() { return praiseWallInfo; }
     public List<Object> getActBannerList() { return actBannerList; }
     public List<Object> getBannerList() { return bannerList; }

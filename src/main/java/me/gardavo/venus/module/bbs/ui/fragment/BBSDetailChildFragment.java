@@ -16,6 +16,7 @@ import java.util.List;
 
 import me.gardavo.venus.base.http_v2.ApiRequest;
 import me.gardavo.venus.base.http_v2.HttpClient;
+import me.gardavo.venus.base.http_v2.framework.HostContext;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.bbs.Bbs;
 import me.gardavo.venus.module.BaseFragment;
@@ -96,6 +97,16 @@ public class BBSDetailChildFragment extends BaseFragment implements PullToRefres
         if (!loading && page == 0) {
             autoRefresh();
         }
+    }
+
+    /** The host the list's requests run for: this page (they are dropped once it is gone). */
+    public HostContext getHttpRequest() {
+        return this;
+    }
+
+    /** The rows shown. */
+    public List<Bbs> getBbsList() {
+        return matchView;
     }
 
     public String getPageName() {
@@ -195,22 +206,18 @@ public class BBSDetailChildFragment extends BaseFragment implements PullToRefres
         }
     }
 
+    /** The tab was tapped again (BaseFragment.onTabReselected). */
     @Override
-    public void onReallyResume() {
-        super.onReallyResume();
-        onPageVisible();
+    public void onPageReselected() {
+        onReselected();
     }
 
     @Override
-    public void onPauseTasks() {
-        super.onPauseTasks();
-        onPageInvisible();
-    }
-
     public void onPageVisible() {
         isPageVisible = true;
     }
 
+    @Override
     public void onPageInvisible() {
         isPageVisible = false;
         if (adapter != null) {

@@ -202,8 +202,8 @@ public class FollowMainFragment extends BaseFragment implements BbsFollowContrac
     }
 
     @Override
-    public void setPresenter(BbsFollowContract.Presenter presenter) {
-        this.presenter = presenter;
+    public void setPresenter(Object presenter) {
+        this.presenter = (BbsFollowContract.View2) presenter;
     }
 
     //打开话题广场入口
