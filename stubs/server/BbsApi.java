@@ -23,7 +23,7 @@ final class BbsApi {
         synchronized (store) {
             if ("bbs.posts.list".equals(method)) {
                 return ApiServer.ok(postPage(form.getOrDefault("tribeId", ""), parsePage(form.get("page"), 1),
-                        parsePage(form.get("pageSize"), 20)));
+                        parsePage(form.get("pageSize"), 20), form, uid));
             }
             if ("bbs.comment.add".equals(method)) {
                 return addComment(form, uid);
@@ -121,14 +121,26 @@ final class BbsApi {
         return ApiServer.ok(comment);
     }
 
-    /** One page (1-based, size posts) of the posts, newest first, of one tribe or of all: each with its post and author. */
-    private JSONArray postPage(String tribeId, int page, int size) {
+    /**
+     * One page (1-based, size posts) of the posts, newest first, of one tribe or of all, of the list the
+     * form names (BbsTabApi.shows: fromType, sex): each with its post and author.
+     */
+    private JSONArray postPage(String tribeId, int page, int size, Map<String, String> form, int uid) {
         JSONArray all = store.posts();
         JSONArray out = new JSONArray();
         int skip = (page - 1) * size;
+        int sex;
+        try {
+            sex = Integer.parseInt(form.getOrDefault("sex", "0"));
+        } catch (NumberFormatException e) {
+            sex = 0;
+        }
         for (int i = 0; i < all.size() && out.size() < size; i++) {
             JSONObject p = all.getJSONObject(i);
             if (!tribeId.isEmpty() && !tribeId.equals(p.getString("tribeId"))) {
+                continue;
+            }
+            if (!BbsTabApi.shows(store, all, p, form.get("fromType"), sex, uid)) {
                 continue;
             }
             if (skip-- > 0) {
