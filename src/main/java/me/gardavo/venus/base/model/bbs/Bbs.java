@@ -3,12 +3,10 @@ package me.gardavo.venus.base.model.bbs;
 import java.io.Serializable;
 import java.util.List;
 
-import me.gardavo.venus.base.model.user.UserStatePondBean;
-
 public class Bbs implements Serializable {
     public static final int deleteBbs = 1;
     public String Each;
-    public List<UserStatePondBean> userStatePondBeanList;
+    public List<me.gardavo.venus.base.model.user.UserStatePondBean> userStatePondBeanList;
     /** The post itself (type, text, voices, videos, images); a new Bbs holds an empty one to type. */
     public BbsNewInfo post = new BbsNewInfo();
     public BbsRecommendUpper recommendUpper;
