@@ -998,6 +998,20 @@ public final class ResourceIds {
         public static final int item_local_video = R.layout.item_local_video;
         // the forum's local photo sheet (LocalPhotosAdapter)
         public static final int item_local_photo = R.layout.item_local_photo;
+        // the forum post list's own rows (PostRecyclerViewAdapter: rooms, banner, tribe head, lovers,
+        // user states, the person page's title, the waterfall tiles)
+        public static final int item_post_person_page_title = R.layout.item_post_person_page_title;
+        public static final int item_post_hot_room = R.layout.item_post_hot_room;
+        public static final int item_post_distance_room = R.layout.item_post_distance_room;
+        public static final int item_post_dating_room = R.layout.item_post_dating_room;
+        public static final int item_post_banner = R.layout.item_post_banner;
+        public static final int item_post_waterfall_image = R.layout.item_post_waterfall_image;
+        public static final int item_post_waterfall_video = R.layout.item_post_waterfall_video;
+        public static final int item_post_head_tribe = R.layout.item_post_head_tribe;
+        public static final int item_post_lover_entry = R.layout.item_post_lover_entry;
+        public static final int item_post_lover_white = R.layout.item_post_lover_white;
+        public static final int item_post_lover_black = R.layout.item_post_lover_black;
+        public static final int item_post_user_state_pond = R.layout.item_post_user_state_pond;
 
         private LayoutIds() {
         }

@@ -6,7 +6,7 @@ import java.util.List;
 public class Bbs implements Serializable {
     public static final int deleteBbs = 1;
     public String Each;
-    public List<Object> userStatePondBeanList;
+    public List<me.gardavo.venus.base.model.user.UserStatePondBean> userStatePondBeanList;
     /** The post itself (type, text, voices, videos, images); a new Bbs holds an empty one to type. */
     public BbsNewInfo post = new BbsNewInfo();
     public BbsRecommendUpper recommendUpper;
@@ -24,6 +24,16 @@ public class Bbs implements Serializable {
     public String commentV2;
     public ToUser toUser;
     public int sysNotifyId;
+    /** The banners of a banner row. */
+    public List<BbsRecommendBanner> bannerList;
+    /** The rooms of a hot, same-city or dating room row. */
+    public List<me.gardavo.venus.base.model.lover.ChatRoomInfo> roomList;
+    /** The tribe of a tribe head row. */
+    public TribeInfo tribeInfo;
+    /** The poster's lover, on a lover post. */
+    public User loverUser;
+    /** The number of posts a person page's title row counts. */
+    public int bbsCount;
     public Bbs() {
     }
     public boolean isLoverPost() { return loverPost; }

@@ -2,7 +2,7 @@ package me.gardavo.venus.base.model.bbs;
 
 import java.io.Serializable;
 
-public class BbsRecommendBanner implements Serializable {
+public class BbsRecommendBanner implements Serializable, me.gardavo.venus.base.view.banner.BannerModel {
     public String imageURL;
     public String imgUrl;
     public String name;
