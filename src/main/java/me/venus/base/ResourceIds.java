@@ -998,6 +998,13 @@ public final class ResourceIds {
         public static final int item_local_video = R.layout.item_local_video;
         // the forum's local photo sheet (LocalPhotosAdapter)
         public static final int item_local_photo = R.layout.item_local_photo;
+        // the forum's post list rows (PostRecyclerViewAdapter): the plain, voice and subject voice posts
+        public static final int item_post_common = R.layout.item_post_common;
+        public static final int item_post_voice = R.layout.item_post_voice;
+        public static final int item_post_voice_new = R.layout.item_post_voice_new;
+        public static final int item_post_head_find_cpdd = R.layout.item_post_head_find_cpdd;
+        public static final int item_post_random_subject = R.layout.item_post_random_subject;
+        public static final int item_post_praise_wall = R.layout.item_post_praise_wall;
 
         private LayoutIds() {
         }

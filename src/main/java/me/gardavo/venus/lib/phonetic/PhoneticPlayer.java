@@ -12,10 +12,14 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import diskcache.DiskCache;
 import me.gardavo.venus.lib.phonetic.common.PhoneticClient;
+import me.gardavo.venus.lib.phonetic.model.MUrl;
 import me.gardavo.venus.lib.phonetic.play.Player;
+import me.gardavo.venus.lib.phonetic.third.PhoneticListener;
 
 /**
  * Plays the app's voice clips (posts, comments, chat): a clip is downloaded once into the disk
@@ -29,6 +33,12 @@ public class PhoneticPlayer {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final LinkedList<String> queue = new LinkedList<>();
+    /** The clips queued by playModels, in step with queue; empty when plain URLs are queued. */
+    private final LinkedList<MUrl> models = new LinkedList<>();
+    /** The listeners of the pages, by key (a clip's code names the page it is played for). */
+    private final Map<String, PhoneticListener> listeners = new ConcurrentHashMap<>();
+    /** The clip playing now, when it was started by playModels. */
+    private MUrl current;
     private Context context;
     private PhoneticClient client;
 
@@ -49,7 +59,9 @@ public class PhoneticPlayer {
     public void play(String url) {
         synchronized (queue) {
             queue.clear();
+            models.clear();
         }
+        finishCurrent();
         start(url);
     }
 
@@ -65,16 +77,20 @@ public class PhoneticPlayer {
         String first;
         synchronized (queue) {
             queue.clear();
+            models.clear();
             queue.addAll(urls);
             first = queue.poll();
         }
+        finishCurrent();
         start(first);
     }
 
     public void stop() {
         synchronized (queue) {
             queue.clear();
+            models.clear();
         }
+        finishCurrent();
         if (client != null) {
             client.getPlayer().stop();
         }
@@ -100,16 +116,28 @@ public class PhoneticPlayer {
             mainHandler.post(() -> client.getPlayer().play(source, new Player.Listener() {
                 @Override
                 public void onStart(String s) {
+                    MUrl model = current;
+                    PhoneticListener listener = listenerOf(model);
+                    if (listener != null) {
+                        listener.onStart(model);
+                    }
                 }
 
                 @Override
                 public void onComplete(String s) {
+                    finishCurrent();
                     playNext();
                 }
 
                 @Override
                 public void onError(String s, String message) {
                     Log.w(TAG, "clip failed: " + s + " " + message);
+                    MUrl model = current;
+                    current = null;
+                    PhoneticListener listener = listenerOf(model);
+                    if (listener != null) {
+                        listener.onError(model);
+                    }
                     playNext();
                 }
             }));
@@ -120,9 +148,68 @@ public class PhoneticPlayer {
         String next;
         synchronized (queue) {
             next = queue.poll();
+            current = models.poll();
         }
         if (next != null) {
             start(next);
+        }
+    }
+
+    /**
+     * Plays the clips one after the other; the listener registered under each clip's code hears
+     * its start and end.
+     */
+    public void playModels(List<MUrl> clips) {
+        if (clips == null || clips.isEmpty()) {
+            return;
+        }
+        String first;
+        synchronized (queue) {
+            queue.clear();
+            models.clear();
+            for (MUrl clip : clips) {
+                queue.add(clip.getUrl());
+                models.add(clip);
+            }
+            first = queue.poll();
+        }
+        finishCurrent();
+        synchronized (queue) {
+            current = models.poll();
+        }
+        start(first);
+    }
+
+    /** Registers the page's listener under its key, in place of the one before. */
+    public void setListener(String key, PhoneticListener listener) {
+        if (key != null && listener != null) {
+            listeners.put(key, listener);
+        }
+    }
+
+    /** Drops the page's listener, if it is the one registered under the key. */
+    public void removeListener(String key, PhoneticListener listener) {
+        if (key != null && listener != null) {
+            listeners.remove(key, listener);
+        }
+    }
+
+    /** The clip playing now, or null. */
+    public MUrl getCurrent() {
+        return current;
+    }
+
+    private PhoneticListener listenerOf(MUrl model) {
+        return model == null || model.getCode() == null ? null : listeners.get(model.getCode());
+    }
+
+    /** The clip playing now has ended (or was stopped): its page's listener hears it. */
+    private void finishCurrent() {
+        MUrl model = current;
+        current = null;
+        PhoneticListener listener = listenerOf(model);
+        if (listener != null) {
+            mainHandler.post(() -> listener.onComplete(model));
         }
     }
 

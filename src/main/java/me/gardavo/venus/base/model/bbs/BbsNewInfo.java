@@ -15,6 +15,11 @@ public class BbsNewInfo implements Serializable {
     public List<BbsNewPhonetic> voices;
     public List<BbsNewVideo> videos;
     public List<BbsNewImage> images;
+    /** The KTV room or song the post shares (KTV posts only). */
+    public BbsNewKTVShareInfo ktvInfo;
+    public long createTime;
+    public int likeCnt;
+    public int commentCnt;
     public BbsNewInfo() {
     }
     public int getBbsId() { return bbsId; }
@@ -22,6 +27,9 @@ public class BbsNewInfo implements Serializable {
     public void setBbsType(String bbsType) { this.bbsType = bbsType; }
     public List<BbsNewPhonetic> getVoices() { return voices; }
     public List<BbsNewVideo> getVideos() { return videos; }
+    public void setVideos(List<BbsNewVideo> videos) { this.videos = videos; }
+    public BbsNewKTVShareInfo getKtvInfo() { return ktvInfo; }
+    public String getText() { return text; }
     public List<BbsNewImage> getImages() { return images; }
     public void setText(String text) { this.text = text; }
     public void setPrivacy(String privacy) { this.privacy = privacy; }

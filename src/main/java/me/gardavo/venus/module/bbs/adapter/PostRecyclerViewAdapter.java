@@ -53,6 +53,7 @@ import me.gardavo.venus.module.common.helper.MediaPlayBBSHelper;
 import me.gardavo.venus.module.common.helper.PublishNoteVideoHelper;
 import me.gardavo.venus.module.user.adapter.UserImageAdapter;
 import me.gardavo.venus.module.user.helper.HonourWallHelper;
+import posttype.PostTypeNames;
 
 /**
  * Feed adapter for posts. The row type depends on the page source, the current subject and each
@@ -303,7 +304,7 @@ public class PostRecyclerViewAdapter extends BaseRecyclerAdapter<Bbs> implements
     private boolean isVoiceSubject() {
         if (TextUtils.equals(source, "FROM_BBS_MAIN_SUBJECT_NEW")
                 || TextUtils.equals(source, "FROM_BBS_MAIN_SUBJECT_HOT")) {
-            if (subject != null && subject.bbsType.equals(BbsConstants.PostTypeNames.voice.value)) {
+            if (subject != null && subject.bbsType.equals(PostTypeNames.voice.value)) {
                 return true;
             }
         }
@@ -316,7 +317,7 @@ public class PostRecyclerViewAdapter extends BaseRecyclerAdapter<Bbs> implements
     private boolean isTextImageSubject() {
         if (TextUtils.equals(source, "FROM_BBS_MAIN_SUBJECT_NEW")
                 || TextUtils.equals(source, "FROM_BBS_MAIN_SUBJECT_HOT")) {
-            if (subject != null && subject.bbsType.equals(BbsConstants.PostTypeNames.text_image.value)) {
+            if (subject != null && subject.bbsType.equals(PostTypeNames.text_image.value)) {
                 return true;
             }
         }
@@ -352,10 +353,10 @@ public class PostRecyclerViewAdapter extends BaseRecyclerAdapter<Bbs> implements
             } else {
                 String bbsType = bbs.post.getBbsType();
 
-                if (TextUtils.equals(bbsType, BbsConstants.PostTypeNames.text.value)
-                        || TextUtils.equals(bbsType, BbsConstants.PostTypeNames.text_image.value)) {
+                if (TextUtils.equals(bbsType, PostTypeNames.text.value)
+                        || TextUtils.equals(bbsType, PostTypeNames.text_image.value)) {
                     return TYPE_DEFAULT;
-                } else if (TextUtils.equals(bbsType, BbsConstants.PostTypeNames.voice.value)) {
+                } else if (TextUtils.equals(bbsType, PostTypeNames.voice.value)) {
                     // This lookup changes the item: a voice post shown as video gets video data
                     // built from its voice before its row is chosen. The empty check keeps
                     // repeated lookups from converting it again.
@@ -369,25 +370,25 @@ public class PostRecyclerViewAdapter extends BaseRecyclerAdapter<Bbs> implements
                     } else {
                         return TYPE_VOICE_ALT;
                     }
-                } else if (TextUtils.equals(bbsType, BbsConstants.PostTypeNames.video.value)) {
+                } else if (TextUtils.equals(bbsType, PostTypeNames.video.value)) {
                     return TYPE_VIDEO_ALT;
-                } else if (TextUtils.equals(bbsType, BbsConstants.PostTypeNames.head_find.value)) {
+                } else if (TextUtils.equals(bbsType, PostTypeNames.head_find.value)) {
                     return TYPE_HEAD_FIND_CPDD;
-                } else if (TextUtils.equals(bbsType, BbsConstants.PostTypeNames.head_user.value)) {
+                } else if (TextUtils.equals(bbsType, PostTypeNames.head_user.value)) {
                     return TYPE_PERSON_PAGE_TITLE;
-                } else if (TextUtils.equals(bbsType, BbsConstants.PostTypeNames.hot_room.value)) {
+                } else if (TextUtils.equals(bbsType, PostTypeNames.hot_room.value)) {
                     return TYPE_HOT_ROOM;
-                } else if (TextUtils.equals(bbsType, BbsConstants.PostTypeNames.distance_room.value)) {
+                } else if (TextUtils.equals(bbsType, PostTypeNames.distance_room.value)) {
                     return TYPE_DISTANCE_ROOM;
-                } else if (TextUtils.equals(bbsType, BbsConstants.PostTypeNames.dating_room.value)) {
+                } else if (TextUtils.equals(bbsType, PostTypeNames.dating_room.value)) {
                     return TYPE_DATING_ROOM;
-                } else if (TextUtils.equals(bbsType, BbsConstants.PostTypeNames.banner.value)) {
+                } else if (TextUtils.equals(bbsType, PostTypeNames.banner.value)) {
                     return TYPE_BANNER;
-                } else if (TextUtils.equals(bbsType, BbsConstants.PostTypeNames.head_tribe.value)) {
+                } else if (TextUtils.equals(bbsType, PostTypeNames.head_tribe.value)) {
                     return TYPE_HEAD_TRIBE;
-                } else if (TextUtils.equals(bbsType, BbsConstants.PostTypeNames.bbs_lover_entry.value)) {
+                } else if (TextUtils.equals(bbsType, PostTypeNames.bbs_lover_entry.value)) {
                     return TYPE_LOVER_ENTRY;
-                } else if (TextUtils.equals(bbsType, BbsConstants.PostTypeNames.text_vote.value)) {
+                } else if (TextUtils.equals(bbsType, PostTypeNames.text_vote.value)) {
                     // Vote posts are shown as video first. If they carry any voices they use the
                     // voice row, otherwise the plain row.
                     if (bbs.asVideoBbs()) {
@@ -401,18 +402,18 @@ public class PostRecyclerViewAdapter extends BaseRecyclerAdapter<Bbs> implements
                         return TYPE_VOICE_ALT;
                     }
                     return TYPE_DEFAULT;
-                } else if (TextUtils.equals(bbsType, BbsConstants.PostTypeNames.text_ktv.value)) {
+                } else if (TextUtils.equals(bbsType, PostTypeNames.text_ktv.value)) {
                     // A KTV post counts as having music only when it has a non-empty songId.
                     if (bbs.post != null && bbs.post.getKtvInfo() != null && !TextUtils.isEmpty(bbs.post.getKtvInfo().songId)) {
                         return TYPE_KTV_MUSIC;
                     }
                     return TYPE_KTV_SHARE;
-                } else if (TextUtils.equals(bbsType, BbsConstants.PostTypeNames.bbs_random_subject.value)) {
+                } else if (TextUtils.equals(bbsType, PostTypeNames.bbs_random_subject.value)) {
                     return TYPE_RANDOM_SUBJECT;
-                } else if (TextUtils.equals(bbsType, BbsConstants.PostTypeNames.bbs_praise_wall.value)) {
+                } else if (TextUtils.equals(bbsType, PostTypeNames.bbs_praise_wall.value)) {
                     //贴上表白墙
                     return TYPE_PRAISE_WALL;
-                } else if (TextUtils.equals(bbsType, BbsConstants.PostTypeNames.bbs_user_state_pond.value)) {
+                } else if (TextUtils.equals(bbsType, PostTypeNames.bbs_user_state_pond.value)) {
                     //用户状态行为
                     return TYPE_USER_STATE_POND;
                 }
@@ -851,7 +852,7 @@ public class PostRecyclerViewAdapter extends BaseRecyclerAdapter<Bbs> implements
      */
     private boolean isNotClockInVideo(Bbs bbs) {//打卡页面中的非视频帖
         return TextUtils.equals(source, "FROM_SUBJECT_CLOCK_IN")
-                && !TextUtils.equals(bbs.post.getBbsType(), BbsConstants.PostTypeNames.video.value) && !bbs.asVideoBbs();
+                && !TextUtils.equals(bbs.post.getBbsType(), PostTypeNames.video.value) && !bbs.asVideoBbs();
     }
 
     private boolean isNotClockInNonVideo(Bbs bbs) {//打卡页面中的视频帖
@@ -862,7 +863,7 @@ public class PostRecyclerViewAdapter extends BaseRecyclerAdapter<Bbs> implements
     private boolean isVideoSubject() {
         if (TextUtils.equals(source, "FROM_BBS_MAIN_SUBJECT_NEW")
                 || (TextUtils.equals(source, "FROM_BBS_MAIN_SUBJECT_HOT"))) {
-            if (subject != null && subject.bbsType.equals(BbsConstants.PostTypeNames.video.value)) {
+            if (subject != null && subject.bbsType.equals(PostTypeNames.video.value)) {
                 return true;
             }
         }

@@ -40,6 +40,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     private final Context context;
     private final List<T> data = new ArrayList<>();
+    /** The items, under the name subclasses read (the same list as getData). */
+    protected final List<T> mList = data;
     protected OnItemClickListener onItemClickListener;
 
     /** The same context, under the name row holders read. */
@@ -145,5 +147,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     public void setClickListener(OnItemClickListener listener) {
         setOnItemClickListener(listener);
+    }
+
+    /** The page that shows the list goes away: a subclass releases what its rows hold. */
+    public void onDestroy() {
     }
 }
