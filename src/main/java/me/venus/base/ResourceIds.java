@@ -426,6 +426,9 @@ public final class ResourceIds {
         public static final int video_mask = R.id.video_mask;
         public static final int video_overlay = R.id.video_overlay;
         public static final int viewSubjectBg = R.id.viewSubjectBg;
+        // the forum's post rows (PostPraiseBinder): the body the praise tag moves into, the praise entry
+        public static final int post_body_layout = R.id.post_body_layout;
+        public static final int praise_entry = R.id.post_gift_count;
         public static final int backViewId = R.id.backView;
         public static final int charm_layout = R.id.charm_layout;
         public static final int charm_text = R.id.charm_text;
@@ -1081,6 +1084,10 @@ public final class ResourceIds {
         // the forum's local video sheet (LocalVideoHelper)
         public static final int cameraButtonBackground = R.drawable.shape_local_video_camera_btn;
 
+        // the praise tag of a praise-wall post (PostPraiseBinder)
+        public static final int praise_tag_background = R.drawable.post_a_praise_tag_bg;
+        public static final int praise_tag_icon = R.drawable.post_a_praise_tag_icon;
+
         private DrawableIds() {
         }
     }
@@ -1118,6 +1125,11 @@ public final class ResourceIds {
         public static final int gridDividerColor = R.color.local_video_divider;
         public static final int modeTitleColor = R.color.local_video_mode_title;
         public static final int modeSubtitleColor = R.color.local_video_mode_subtitle;
+
+        // the praise-wall post rows (PostPraiseBinder)
+        public static final int praise_tag_text = R.color.post_a_praise_tag_text;
+        public static final int praise_accent = R.color.post_a_praise_accent;
+        public static final int post_time_text = R.color.post_a_post_time_text;
 
         private ColorIds() {
         }

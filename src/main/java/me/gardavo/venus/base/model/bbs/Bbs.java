@@ -33,7 +33,7 @@ public class Bbs implements Serializable {
     public void convertVoiceToVideo() {  } // TODO-REVIEW
     public static class PraiseWallInfo implements Serializable {
         public int giftNum;
-        public List<Object> praiseHeadUrls;
+        public List<String> praiseHeadUrls;
     }
     public static class Composite implements Serializable {
         public String comment;

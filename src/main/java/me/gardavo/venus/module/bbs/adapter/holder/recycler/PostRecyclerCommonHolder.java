@@ -3,23 +3,36 @@ package me.gardavo.venus.module.bbs.adapter.holder.recycler;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.therouter.TheRouter;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 import me.gardavo.venus.base.image.ImageLoader;
 import me.gardavo.venus.base.model.bbs.Bbs;
+import me.gardavo.venus.base.model.bbs.BbsNewImage;
+import me.gardavo.venus.base.model.bbs.BbsNewPhonetic;
 import me.gardavo.venus.base.model.bbs.User;
+import me.gardavo.venus.lib.phonetic.PhoneticPlayer;
+import me.gardavo.venus.lib.phonetic.model.MUrl;
 import me.gardavo.venus.module.bbs.R;
 import me.gardavo.venus.module.bbs.adapter.PostRecyclerViewAdapter;
 import me.gardavo.venus.module.common.adapter.BaseRecyclerAdapter;
 import me.gardavo.venus.module.common.helper.FollowDialogHelper;
+import me.gardavo.venus.module.user.adapter.UserImageAdapter;
 import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.DateTimeUtil;
+import me.venus.base.util.DensityUtil;
 import me.venus.base.util.NumberFormatUtil;
 
 /**
@@ -34,7 +47,7 @@ public class PostRecyclerCommonHolder extends BaseRecyclerAdapter.BaseRecyclerHo
 
     protected final int source;
     protected boolean followEnabled;
-    protected WeakReference<PostRecyclerViewAdapter> adapterRef;
+    public WeakReference<PostRecyclerViewAdapter> adapterRef;
 
     public View cardContainer;
     public View headerLayout;
@@ -53,6 +66,13 @@ public class PostRecyclerCommonHolder extends BaseRecyclerAdapter.BaseRecyclerHo
     public TextView likeText;
     public TextView commentText;
     public TextView giftText;
+    /** The post's images (shown by the rows that have them). */
+    public RecyclerView imageList;
+    /** The post's voices, one entry each (the voice rows). */
+    public ViewGroup voiceLayout;
+    private UserImageAdapter imageAdapter;
+    /** Fits the row to praise-wall posts, once the row shows one. */
+    private PostPraiseBinder praiseBinder;
 
     public PostRecyclerCommonHolder(PostRecyclerViewAdapter adapter, View itemView) {
         this(adapter, itemView, -1);
@@ -79,6 +99,8 @@ public class PostRecyclerCommonHolder extends BaseRecyclerAdapter.BaseRecyclerHo
         likeText = itemView.findViewById(R.id.post_like_count);
         commentText = itemView.findViewById(R.id.post_comment_count);
         giftText = itemView.findViewById(R.id.post_gift_count);
+        imageList = itemView.findViewById(R.id.post_images);
+        voiceLayout = itemView.findViewById(R.id.ll_voices);
     }
 
     public void setFollowEnabled(boolean followEnabled) {
@@ -108,11 +130,100 @@ public class PostRecyclerCommonHolder extends BaseRecyclerAdapter.BaseRecyclerHo
         bindContent(bbs);
         bindActions(bbs);
         bindMedia(bbs, position);
+        if (bbs.praiseWallInfo != null) {
+            if (praiseBinder == null) {
+                praiseBinder = new PostPraiseBinder(this);
+                praiseBinder.adjustItemLayout();
+            }
+            praiseBinder.bindPraise(bbs, position);
+        }
         itemView.setOnClickListener(v -> openDetail(bbs));
     }
 
     /** Shows the post's media; the plain row has none. */
     protected void bindMedia(Bbs bbs, int position) {
+    }
+
+    /**
+     * Shows the post's images in a grid: one image large, two or four in two columns, else three.
+     * A tap hands the images to the list's image callback, or opens the post.
+     */
+    protected void bindImages(Bbs bbs) {
+        if (imageList == null) {
+            return;
+        }
+        List<BbsNewImage> images = bbs.post.getImages();
+        if (images == null || images.isEmpty()) {
+            imageList.setVisibility(View.GONE);
+            return;
+        }
+        imageList.setVisibility(View.VISIBLE);
+        List<String> urls = new ArrayList<>();
+        for (BbsNewImage image : images) {
+            urls.add(TextUtils.isEmpty(image.thumbnailPic) ? image.originalPic : image.thumbnailPic);
+        }
+        int columns = images.size() == 1 ? 1 : (images.size() == 2 || images.size() == 4 ? 2 : 3);
+        if (imageAdapter == null) {
+            imageAdapter = new UserImageAdapter(getContext());
+            imageList.setNestedScrollingEnabled(false);
+            imageList.setAdapter(imageAdapter);
+        }
+        imageList.setLayoutManager(new GridLayoutManager(getContext(), columns));
+        imageAdapter.setItemSize(columns == 1 ? DensityUtil.dp2px(200) : DensityUtil.dp2px(columns == 2 ? 130 : 100));
+        imageAdapter.setImageCallback((view, position, all) -> {
+            PostRecyclerViewAdapter adapter = adapterRef.get();
+            if (adapter != null && adapter.userImageCallback != null) {
+                adapter.userImageCallback.onImageClick(view, position, all);
+            } else {
+                openDetail(bbs);
+            }
+        });
+        imageAdapter.setData(urls);
+    }
+
+    /**
+     * Shows one entry per voice of the post: its length, selected while it plays. Each entry's tag
+     * names the post and the voice ("position_index"); a tap plays it through the list's player.
+     */
+    protected void bindVoices(Bbs bbs, int position) {
+        if (voiceLayout == null) {
+            return;
+        }
+        List<BbsNewPhonetic> voices = bbs.post.getVoices();
+        int count = voices == null ? 0 : voices.size();
+        voiceLayout.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        bindVoiceEntries(voiceLayout, count, position, "", i -> voices.get(i).time, i -> voices.get(i).voiceUrl);
+    }
+
+    /** Reads a value of the i-th entry. */
+    protected interface EntryValue<T> {
+        T at(int i);
+    }
+
+    /**
+     * Fills the container with count voice entries (reusing those there), tagged
+     * "position_index" plus the suffix.
+     */
+    protected void bindVoiceEntries(ViewGroup container, int count, int position, String suffix,
+                                    EntryValue<Long> seconds, EntryValue<String> urls) {
+        while (container.getChildCount() > count) {
+            container.removeViewAt(container.getChildCount() - 1);
+        }
+        while (container.getChildCount() < count) {
+            LayoutInflater.from(getContext()).inflate(R.layout.item_post_voice_entry, container, true);
+        }
+        PostRecyclerViewAdapter adapter = adapterRef.get();
+        MUrl playing = PhoneticPlayer.getInstance().getCurrent();
+        for (int i = 0; i < count; i++) {
+            View entry = container.getChildAt(i);
+            TextView time = entry.findViewById(R.id.post_voice_time);
+            if (time != null) {
+                time.setText(getContext().getString(R.string.post_a_voice_seconds, (int) (long) seconds.at(i)));
+            }
+            entry.setTag(position + "_" + i + suffix);
+            entry.setSelected(playing != null && TextUtils.equals(playing.getUrl(), urls.at(i)));
+            entry.setOnClickListener(adapter == null ? null : adapter.phoneticClickListener);
+        }
     }
 
     protected void bindUser(Bbs bbs) {
