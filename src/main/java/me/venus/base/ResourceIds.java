@@ -1015,6 +1015,9 @@ public final class ResourceIds {
         public static final int item_post_lover_white = R.layout.item_post_lover_white;
         public static final int item_post_lover_black = R.layout.item_post_lover_black;
         public static final int item_post_user_state_pond = R.layout.item_post_user_state_pond;
+        // the recommend header's subject strip (BbsRecommendSubjectAdapter)
+        public static final int itemBbsRecommendSubject = R.layout.item_bbs_recommend_subject;
+        public static final int itemBbsRecommendSubjectNoData = R.layout.item_bbs_recommend_subject_no_data;
         // the forum's post list rows (PostRecyclerViewAdapter): the plain, voice and subject voice posts
         public static final int item_post_common = R.layout.item_post_common;
         public static final int item_post_voice = R.layout.item_post_voice;

@@ -6,7 +6,7 @@ import java.util.List;
 public class BbsRecommendUpper implements Serializable {
     public List<BbsNewSubject> subjectList;
     public String recommendPopupInfo;
-    public String praiseWallInfo;
+    public BbsRecommendPraiseWallInfo praiseWallInfo;
     public List<Object> actBannerList;
     public List<Object> bannerList;
     public BbsRecommendUpper() {
@@ -14,7 +14,7 @@ public class BbsRecommendUpper implements Serializable {
     public List<BbsNewSubject> getSubjectList() { return subjectList; }
     public void setSubjectList(List<BbsNewSubject> subjectList) { this.subjectList = subjectList; }
     public String getRecommendPopupInfo() { return recommendPopupInfo; }
-    public String getPraiseWallInfo() { return praiseWallInfo; }
+    public BbsRecommendPraiseWallInfo getPraiseWallInfo() { return praiseWallInfo; }
     public List<Object> getActBannerList() { return actBannerList; }
     public List<Object> getBannerList() { return bannerList; }
 }

@@ -6,13 +6,13 @@ import java.util.List;
 public class User implements Serializable {
     public static final int USER_STATE_SEALED = 1;
     public static final int USER_STATE_CANCELED = 2;
-    public String awards;
+    public List<me.gardavo.venus.base.model.user.UserAward> awards;
     public String headImgSmallUrl;
     public String nickname;
     public int nobleLevel;
     public List<Object> medalList;
     public int sex;
-    public int birthday;
+    public String birthday;
     public int charm;
     public int treasure;
     public String uid;
@@ -47,7 +47,7 @@ public class User implements Serializable {
     public int otherOrderNum;
     public User() {
     }
-    public String getAwards() { return awards; }
+    public List<me.gardavo.venus.base.model.user.UserAward> getAwards() { return awards; }
     public String getHeadImgSmallUrl() { return headImgSmallUrl; }
     public String getNickname() { return nickname; }
     public void setNickname(String nickname) { this.nickname = nickname; }
@@ -55,7 +55,7 @@ public class User implements Serializable {
     public List<Object> getMedalList() { return medalList; }
     public int getSex() { return sex; }
     public void setSex(int sex) { this.sex = sex; }
-    public int getBirthday() { return birthday; }
+    public String getBirthday() { return birthday; }
     public int getCharm() { return charm; }
     public int getTreasure() { return treasure; }
     public String getUid() { return uid; }

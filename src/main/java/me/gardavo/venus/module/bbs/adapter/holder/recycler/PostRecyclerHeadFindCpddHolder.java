@@ -373,7 +373,7 @@ public class PostRecyclerHeadFindCpddHolder extends BaseRecyclerAdapter.BaseRecy
                 medalContainer.setVisibility(View.VISIBLE);
                 // A new MedalHelper is created for each bind that has medals.
                 medalHelper = new MedalHelper(getViewContext());
-                medalHelper.bindMedals(medalContainer, user.getMedalList());
+                medalHelper.showMedals(medalContainer, user.getMedalList());
             }
 
             //绑定性别年龄
@@ -515,7 +515,7 @@ public class PostRecyclerHeadFindCpddHolder extends BaseRecyclerAdapter.BaseRecy
     }
 
     @Override
-    public void onBannerItemClick(BannerModel bannerModel) {
+    public void onPagerClick(BannerModel bannerModel) {
         // The banner click is handled by the banner's click URL.
         MyUrlSpan.clickAction(getViewContext(), bannerModel.getBannerClickURL());
     }

@@ -136,7 +136,7 @@ public class PostRecyclerPraiseWallHolder extends BaseRecyclerAdapter.BaseRecycl
                 }
 
                 UserSessionHelper.setGenderAge(genderView, user.getSex(),
-                        NumberFormatUtil.getInstance().format(AppCommonUtils.getAgeFromBirthday(user.getBirthday())));
+                        NumberFormatUtil.getInstance().format(AppCommonUtils.calculateAge(user.getBirthday())));
 
                 // Charm and treasure are shown only when above zero. Their text is still set when
                 // hidden.
@@ -158,7 +158,7 @@ public class PostRecyclerPraiseWallHolder extends BaseRecyclerAdapter.BaseRecycl
                         s = sStr[0];
                     }
                 }
-                postText.setText(AppCommonUtils.toDisplayText(getAdapterContext(), s, false));
+                postText.setText(AppCommonUtils.buildFaceTextDefault(getAdapterContext(), s, false));
             }
 
             // The entry opens the praise wall, while the card itself opens the post this info
