@@ -7,7 +7,7 @@ public class BbsRecommendUpper implements Serializable {
     public List<BbsNewSubject> subjectList;
     /** The activity the recommend page pops up once a day (none when null). */
     public BbsRecommendBanner recommendPopupInfo;
-    public String praiseWallInfo;
+    public BbsRecommendPraiseWallInfo praiseWallInfo;
     public List<Object> actBannerList;
     public List<Object> bannerList;
     public BbsRecommendUpper() {
@@ -15,7 +15,7 @@ public class BbsRecommendUpper implements Serializable {
     public List<BbsNewSubject> getSubjectList() { return subjectList; }
     public void setSubjectList(List<BbsNewSubject> subjectList) { this.subjectList = subjectList; }
     public BbsRecommendBanner getRecommendPopupInfo() { return recommendPopupInfo; }
-    public String getPraiseWallInfo() { return praiseWallInfo; }
+    public BbsRecommendPraiseWallInfo getPraiseWallInfo() { return praiseWallInfo; }
     public List<Object> getActBannerList() { return actBannerList; }
     public List<Object> getBannerList() { return bannerList; }
 }
