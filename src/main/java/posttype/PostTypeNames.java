@@ -12,7 +12,8 @@ public class PostTypeNames implements Serializable {
     public String name;
     public static class Text_image_voice_video implements Serializable {
         public String value;
-        public int type;
+        /** The post type the publish page opens with: text, images, voice and video together. */
+        public String type = "text_image_voice_video";
     }
     public static class Voice implements Serializable {
         public String value;

@@ -23,6 +23,14 @@ public class TribeInfoContract {
         void loadInfo(int page, String msg, TribeInfo tribeInfo);
     }
 
+    /** Loads the tribe page's tribe and its members (the page is a callback.TribeViewCallback). */
+    public interface Presenter extends BasePresenter2 {
+
+        void loadTribeInfo();
+
+        void loadTribeUsers();
+    }
+
     public interface TribeInfoView extends BasePresenter2 {
 
         void onJoin();

@@ -95,7 +95,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import posttype.PostTypeNames;
 import constants.BbsTabType;
 
-public class TribeDetailActivity extends BaseMVPActivity implements TribeInfoContract.TribeInfoView, TribeViewCallback {
+public class TribeDetailActivity extends BaseMVPActivity implements TribeViewCallback {
 
     public static final int TAB_TOPIC = 2;
 
@@ -342,7 +342,7 @@ public class TribeDetailActivity extends BaseMVPActivity implements TribeInfoCon
         updateMoreRedPoint(titleBar.getMoreView());
     }
 
-    private void updateMoreRedPoint(TextView view) {
+    private void updateMoreRedPoint(View view) {
         // The red point applies only when the stored id equals this tribe. The default -1 means no
         // id is stored, and it never matches.
         int value = SpUtil.getInt(LocalCacheKeys.deviceScopedKey("key_tribes_manager_tips"), -1);

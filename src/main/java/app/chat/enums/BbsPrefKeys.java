@@ -19,8 +19,11 @@ public class BbsPrefKeys implements Serializable {
     public static class CpddQuickIntoGame implements Serializable {
         public int id;
     }
-    public static class BbsMyTribeLastChoice implements Serializable {
-        public String key;
+    /** The cache key of the map tribe id to the time (seconds) the user last chose that tribe. */
+    public static class BbsMyTribeLastChoice extends BbsPrefKeys {
+        BbsMyTribeLastChoice() {
+            key = "bbsMyTribeLastChoice";
+        }
     }
     public static class EmojiCategory implements Serializable {
         public String key = "emojiCategory";

@@ -506,8 +506,24 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
         }
     }
 
+    /** The name the page's stay is timed under (setWeLogPageKey), or null. */
+    private String weLogPageKey;
+
+    /** Times the page's stay under this name, from now until the page closes. */
+    public void setWeLogPageKey(String key) {
+        if (weLogPageKey != null) {
+            me.venus.AnalyticsHelper.getInstance().onPageEnd(weLogPageKey);
+        }
+        weLogPageKey = key;
+        me.venus.AnalyticsHelper.getInstance().onPageStart(key);
+    }
+
     @Override
     public void onDestroy() {
+        if (weLogPageKey != null) {
+            me.venus.AnalyticsHelper.getInstance().onPageEnd(weLogPageKey);
+            weLogPageKey = null;
+        }
         hideLoadingDialog();
         hideBottomPop();
         httpClearRequests();

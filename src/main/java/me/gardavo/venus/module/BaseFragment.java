@@ -43,6 +43,9 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
     /** The page timer started by startPageTimer, ended when the fragment goes. */
     private String pageTimer;
 
+    /** The state the fragment's view is made from (null on a first start), for the pages that restore child pages. */
+    protected Bundle savedInstanceState;
+
     protected abstract int getLayoutId();
 
     protected void initWhenAttach() {
@@ -109,6 +112,7 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        this.savedInstanceState = savedInstanceState;
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false);
             initHelper();
@@ -259,6 +263,41 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
 
     /** Scrolls the page's list back to its top. */
     public void scrollToTop() {
+    }
+
+    /** The page's title was tapped twice (on the page that holds this one): back to the top. */
+    public void onTitleDoubleTap() {
+        scrollToTop();
+    }
+
+    /** The child pages this page shows inside itself (none by default). */
+    protected BaseFragment[] getChildFragments() {
+        return new BaseFragment[0];
+    }
+
+    /** The child page now shown inside this page, or null. */
+    public Fragment getChildFragment() {
+        return null;
+    }
+
+    /**
+     * The child page of this class at this index: when reuse and the page is being restored, the one
+     * the child fragment manager kept (tagged by class name, and the index past the first), else a
+     * new one.
+     */
+    public Fragment findOrAddFragment(Bundle savedState, Class<? extends Fragment> cls, int index, boolean reuse) {
+        String tag = index == 0 ? cls.getName() : cls.getName() + index;
+        if (reuse && savedState != null) {
+            Fragment kept = getChildFragmentManager().findFragmentByTag(tag);
+            if (cls.isInstance(kept)) {
+                return kept;
+            }
+        }
+        try {
+            return cls.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot make " + cls.getName(), e);
+        }
     }
 
     /** Whether this page wants to handle the back key itself (a tab page with its own back step). */

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class TribeActInfo implements Serializable {
     public String subjectName;
-    public String subjectId;
+    public Integer subjectId;
     public String getSubjectName() { return subjectName; }
-    public String getSubjectId() { return subjectId; }
+    public Integer getSubjectId() { return subjectId; }
 }

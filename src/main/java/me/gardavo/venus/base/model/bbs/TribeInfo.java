@@ -5,7 +5,7 @@ import java.util.List;
 import me.gardavo.venus.base.model.lover.BaseUser;
 
 public class TribeInfo implements Serializable {
-    public String tribeId;
+    public int tribeId;
     public long lastClickTime;
     public boolean isChecked;
     public String tribeName;
@@ -19,7 +19,7 @@ public class TribeInfo implements Serializable {
     public BaseUser chief;
     public int isFollow;
     public String totalMember;
-    public List<Object> tribeActInfos;
+    public List<TribeActInfo> tribeActInfos;
     public List<Object> userImgList;
     public String tribeDesc;
     public int masterApplyOpen;

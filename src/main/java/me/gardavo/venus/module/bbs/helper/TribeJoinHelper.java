@@ -50,6 +50,12 @@ public class TribeJoinHelper {
         this.followResult = result;
     }
 
+    /** The page is closing: answers still on their way reach no listener. */
+    public void release() {
+        joinListener = null;
+        followResult = null;
+    }
+
     /** The tribe show() acts on, and whether the user is in it (1) or not (0). */
     public void init(String tribeId, int isFollow) {
         this.tribeId = tribeId;

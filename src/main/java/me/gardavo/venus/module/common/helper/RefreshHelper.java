@@ -5,6 +5,8 @@ import android.widget.BaseAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import me.gardavo.venus.module.common.adapter.BaseRecyclerAdapter;
+
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
@@ -204,7 +206,11 @@ public class RefreshHelper {
                 target.addAll(page);
             }
         }
-        if (adapter instanceof RecyclerView.Adapter) {
+        if (adapter instanceof BaseRecyclerAdapter && target != null
+                && ((BaseRecyclerAdapter) adapter).getData() != target) {
+            // Such an adapter keeps its own copy of the rows: hand it the merged list.
+            ((BaseRecyclerAdapter) adapter).setData(target);
+        } else if (adapter instanceof RecyclerView.Adapter) {
             ((RecyclerView.Adapter<?>) adapter).notifyDataSetChanged();
         } else if (adapter instanceof BaseAdapter) {
             ((BaseAdapter) adapter).notifyDataSetChanged();

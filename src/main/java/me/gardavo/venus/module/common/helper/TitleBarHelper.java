@@ -42,6 +42,10 @@ public class TitleBarHelper {
     public final TextView rightTip;
     /** A second text action, left of rightText (hidden until a page shows it). */
     public final TextView secondRightText;
+    /** The title under the name of a page whose title fades in as its header collapses. */
+    public final TextView collapsedTitle;
+    /** The right side of the bar (its actions), under the name some pages hide it by. */
+    public final LinearLayout rightArea;
 
     public TitleBarHelper(View root) {
         this.rootLayout = root;
@@ -100,6 +104,8 @@ public class TitleBarHelper {
         tvRight = rightText;
         rightButton = rightText;
         rightArrow = rightImage;
+        collapsedTitle = titleView;
+        rightArea = rightView;
 
         if (root instanceof ViewGroup) {
             ((ViewGroup) root).addView(barView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));

@@ -118,14 +118,8 @@ public class AllTribeFragment extends BaseFragment {
     }
 
     void openTribe(TribeInfo tribe) {
-        int tribeId;
-        try {
-            tribeId = Integer.parseInt(tribe.tribeId);
-        } catch (NumberFormatException e) {
-            return;
-        }
         TheRouter.build("/tribes/detail")
-                .withInt("tribeId", tribeId)
+                .withInt("tribeId", tribe.tribeId)
                 .withInt("source", 5)
                 .navigation();
     }

@@ -91,7 +91,7 @@ public class BbsTribeRoomFragment extends BaseMVPFragment implements RoomListCon
         tribeInfo = (TribeInfo) bundle.getSerializable("tribeInfo");
     }
 
-    private void initViews() {
+    private void setUpViews() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 77489, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -178,9 +178,9 @@ public class BbsTribeRoomFragment extends BaseMVPFragment implements RoomListCon
         recyclerView = (PullableRecyclerView) rootView.findViewById(BbsResources.IdRes.recyclerView);
         backToTopView = (BackToTopView) rootView.findViewById(BbsResources.IdRes.backToTop);
 
-        // This must run after the lookups above, because initViews() uses all three views and
+        // This must run after the lookups above, because setUpViews() uses all three views and
         // starts the first load.
-        initViews();
+        setUpViews();
     }
 
     public RoomListContract.Presenter newPresenter() {

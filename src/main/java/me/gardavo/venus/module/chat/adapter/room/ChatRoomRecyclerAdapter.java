@@ -61,6 +61,13 @@ public class ChatRoomRecyclerAdapter extends BaseRecyclerAdapter<MainNorRoomInfo
         this.compact = compact;
     }
 
+    /**
+     * For lists that ask for a footer row: here the refresh layout around the list shows its end,
+     * so the rows stay the rooms alone (as with the header and footer flags of the base adapter).
+     */
+    public void setShowFooter(boolean showFooter) {
+    }
+
     public void setItemClickListener(ItemClickListener listener) {
         this.roomClickListener = listener;
     }

@@ -281,6 +281,7 @@ public class BBSTribesFragment extends BaseMVPFragment<TribeContract.View2> impl
 
     private void initTribesList() {
         tribesAdapter = new TribesAdapter(getHttpContext());
+        tribesAdapter.setData(allTribes);
 
         //部落选择监听
         tribesAdapter.setOnItemClickListener((v, pos) -> toggleTribeChecked(v, pos));
