@@ -1,7 +1,12 @@
 package stat;
 
-import java.io.Serializable;
+import android.content.Context;
 
-public class PageStat implements Serializable {
-    public static void onShow(String a0, String a1) {  } // TODO-REVIEW
+import me.venus.AnalyticsHelper;
+
+/** Counts a page being shown (a page key of PageKeys) in the app's analytics. */
+public class PageStat {
+    public static void onShow(Context context, String pageKey) {
+        AnalyticsHelper.getInstance().trackPageView(pageKey);
+    }
 }

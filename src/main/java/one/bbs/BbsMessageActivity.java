@@ -23,7 +23,7 @@ import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.bbs.BbsResources;
 import me.gardavo.venus.module.bbs.ui.fragment.BbsAtMeFragment;
 import me.gardavo.venus.module.bbs.ui.fragment.BbsMyCommentFragment;
-import me.gardavo.venus.module.bbs.ui.fragment.BbsPraiseMeFragment2;
+import me.gardavo.venus.module.bbs.ui.fragment.BbsPraiseMeFragment;
 import me.gardavo.venus.module.bbs.ui.fragment.LikeToMeFragment;
 import me.gardavo.venus.module.bbs.ui.fragment.ReplyMeFragment;
 import me.gardavo.venus.module.common.helper.TabLayoutHelper;
@@ -267,7 +267,7 @@ public class BbsMessageActivity extends BaseActivity {
             } else if (position == 3) {
                 return new LikeToMeFragment();
             } else if (position == 4) {
-                return new BbsPraiseMeFragment2();
+                return new BbsPraiseMeFragment();
             }
             return null;
         }

@@ -10,7 +10,7 @@ import me.gardavo.venus.module.GenericPresenter;
 
 public interface CommunityMessageContract {
     interface CommunityMessagePresenter extends GenericPresenter<CommunityMessageView> {
-        void showShareCount(int level);
+        void showMessageCount(int position);
         void showMessageList(String page, List<CommunityMessageBean> list);
         FragmentActivity getActivity();
         @Override

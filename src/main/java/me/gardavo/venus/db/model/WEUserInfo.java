@@ -289,6 +289,8 @@ public class WEUserInfo implements Serializable {
         public List<Object> list;
     }
     public static class CpInfo implements Serializable {
+        /** The uid of the user's lover, 0 without one. */
+        public int cpUid;
         public String headimgurl;
         public String cpHeadimgurl;
     }

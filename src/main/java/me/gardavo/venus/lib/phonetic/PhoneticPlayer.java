@@ -20,6 +20,7 @@ import me.gardavo.venus.lib.phonetic.common.PhoneticClient;
 import me.gardavo.venus.lib.phonetic.model.MUrl;
 import me.gardavo.venus.lib.phonetic.play.Player;
 import me.gardavo.venus.lib.phonetic.third.PhoneticListener;
+import me.gardavo.venus.module.common.helper.MediaPlayBBSHelper;
 
 /**
  * Plays the app's voice clips (posts, comments, chat): a clip is downloaded once into the disk
@@ -65,24 +66,65 @@ public class PhoneticPlayer {
         start(url);
     }
 
-    /** Plays the clips one after the other. */
-    public void play(List<String> urls) {
-        playList(urls);
+    /** Plays one clip of a page (its code names the page, whose listener hears it), dropping what was queued. */
+    public void play(MUrl clip) {
+        if (clip != null) {
+            playModels(java.util.Collections.singletonList(clip));
+        }
     }
 
-    public void playList(List<String> urls) {
-        if (urls == null || urls.isEmpty()) {
-            return;
+    /** Plays the clips one after the other. */
+    public void play(List<MUrl> clips) {
+        playModels(clips);
+    }
+
+    public void playList(List<MUrl> clips) {
+        playModels(clips);
+    }
+
+    /** Registers a page's listener under its media helper's play code. */
+    public void register(MediaPlayBBSHelper helper, PhoneticListener listener) {
+        if (helper != null) {
+            setListener(helper.getPlayCode(), listener);
         }
-        String first;
-        synchronized (queue) {
-            queue.clear();
-            models.clear();
-            queue.addAll(urls);
-            first = queue.poll();
+    }
+
+    /** Registers the page's listener again under its code (the page shows once more). */
+    public void attachListener(String code, PhoneticListener listener) {
+        setListener(code, listener);
+    }
+
+    public void onHostResume(String code, PhoneticListener listener) {
+        setListener(code, listener);
+    }
+
+    /** The page of this code went: the clip it plays stops. */
+    public void onHostPause(String code) {
+        stop(code);
+    }
+
+    public void pause(String code) {
+        stop(code);
+    }
+
+    /** Stops the clip playing now, and those queued, when they are the page's of this code. */
+    public void stop(String code) {
+        MUrl playing = current;
+        if (code != null && playing != null && code.equals(playing.getCode())) {
+            stop();
         }
-        finishCurrent();
-        start(first);
+    }
+
+    /** The page of this code closes: its clip stops and its listener goes. */
+    public void release(String code) {
+        unregister(code);
+    }
+
+    public void unregister(String code) {
+        stop(code);
+        if (code != null) {
+            listeners.remove(code);
+        }
     }
 
     public void stop() {

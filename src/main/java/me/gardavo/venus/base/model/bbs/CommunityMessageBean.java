@@ -7,13 +7,13 @@ public class CommunityMessageBean implements Serializable {
     public boolean checked;
     public Like like;
     public Post post;
-    public int id;
+    public long id;
     public User getComment() { return comment; }
     public boolean getChecked() { return checked; }
     public void setChecked(boolean checked) { this.checked = checked; }
     public Like getLike() { return like; }
     public Post getPost() { return post; }
-    public int getId() { return id; }
+    public long getId() { return id; }
     public static class Like implements Serializable {
         public String likeType;
         public String id;
@@ -24,11 +24,13 @@ public class CommunityMessageBean implements Serializable {
         public Post post;
         public boolean coverFloorPost;
         public User user;
-        public String bbsId;
+        public int bbsId;
         public int state;
         public String bbsType;
+        /** The post's words, as a message row quotes it. */
+        public String text;
         public boolean isCoverFloorPost() { return coverFloorPost; }
-        public String getBbsId() { return bbsId; }
+        public int getBbsId() { return bbsId; }
         public int getState() { return state; }
         public String getBbsType() { return bbsType; }
     }

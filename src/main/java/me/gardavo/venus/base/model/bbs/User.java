@@ -37,7 +37,7 @@ public class User implements Serializable {
     public boolean roleId;
     public int mysteryManFlag;
     public String voiceUrl;
-    public String commentId;
+    public int commentId;
     public int bbsId;
     public boolean myLoverPost;
     public User user;
@@ -69,7 +69,7 @@ public class User implements Serializable {
     public int getMaster() { return master; }
     public String getCity() { return city; }
     public String getVoiceUrl() { return voiceUrl; }
-    public String getCommentId() { return commentId; }
+    public int getCommentId() { return commentId; }
     public int getBbsId() { return bbsId; }
     public boolean isMyLoverPost() { return myLoverPost; }
     public User getUser() { return user; }

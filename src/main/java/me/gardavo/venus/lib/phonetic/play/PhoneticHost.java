@@ -26,4 +26,20 @@ public interface PhoneticHost {
     /** Shows the rows again (after a clip ended, its row shows it stopped). */
     default void refreshData() {
     }
+
+    /**
+     * The host's views are made or shown again: it may show the clip playing now on them
+     * (PhoneticViewHelper does); by default nothing. The hosts name it attachPlayer, bindPlayback
+     * or setupPhonetic.
+     */
+    default void attachPlayer() {
+    }
+
+    default void bindPlayback() {
+        attachPlayer();
+    }
+
+    default void setupPhonetic() {
+        attachPlayer();
+    }
 }

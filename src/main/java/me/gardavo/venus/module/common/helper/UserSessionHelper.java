@@ -155,6 +155,12 @@ public class UserSessionHelper {
         return isLoggedIn();
     }
 
+    /** The uid of the signed-in user's lover as text, "" without one. */
+    public static String getLoverUid() {
+        WEUserInfo user = currentUser;
+        return user != null && user.cpInfo != null && user.cpInfo.cpUid != 0 ? String.valueOf(user.cpInfo.cpUid) : "";
+    }
+
     /** The signed-in user's uid as a number, 0 when signed out. */
     public static int getMyUid() {
         return currentUser != null ? currentUser.getUid() : 0;

@@ -104,16 +104,12 @@ public class LikeMessageAdapter extends BaseAdapter {
 
     /** The liked post as the detail page opens it (by id); null when it has no id. */
     private static BbsNewInfo toBbs(CommunityMessageBean.Post post) {
-        String id = post.post != null && post.post.getBbsId() != null ? post.post.getBbsId() : post.getBbsId();
-        if (id == null) {
+        int id = post.post != null && post.post.getBbsId() != 0 ? post.post.getBbsId() : post.getBbsId();
+        if (id == 0) {
             return null;
         }
-        try {
-            BbsNewInfo bbs = new BbsNewInfo();
-            bbs.bbsId = Integer.parseInt(id.trim());
-            return bbs;
-        } catch (NumberFormatException e) {
-            return null;
-        }
+        BbsNewInfo bbs = new BbsNewInfo();
+        bbs.bbsId = id;
+        return bbs;
     }
 }

@@ -40,6 +40,7 @@ import me.gardavo.venus.lib.phonetic.play.PhoneticHost;
 import me.gardavo.venus.lib.phonetic.third.PhoneticListener;
 import me.gardavo.venus.lib.shushu.ShushuTracker;
 import me.gardavo.venus.module.BaseActivity;
+import me.gardavo.venus.base.mvp.BaseMVPFragment;
 import me.gardavo.venus.module.BaseFragment;
 import me.gardavo.venus.module.bbs.BbsResources;
 import me.gardavo.venus.module.bbs.adapter.CommentAdapter;
@@ -53,7 +54,7 @@ import me.prilatec.refresh.pullableview.PullableListView;
  * Shows the user's own comment messages with pull-to-refresh paging, voice playback, and single or
  * multi-row deletion through a bottom menu and a confirm dialog.
  */
-public class BbsMyCommentFragment extends BaseFragment implements CommunityMessageContract.CommunityMessagePresenter
+public class BbsMyCommentFragment extends BaseMVPFragment implements CommunityMessageContract.CommunityMessagePresenter
         , ItemClickListener
         , PullToRefreshLayout.OnRefreshListener
         , PhoneticHost {
@@ -80,7 +81,7 @@ public class BbsMyCommentFragment extends BaseFragment implements CommunityMessa
     private WeAlertDialog deleteDialog;
 
     {
-        // Runs before any constructor body. The listener is needed by initView's register call and
+        // Runs before any constructor body. The listener is needed by setUpView's register call and
         // again by onVisible.
         playListener = new PhoneticListener(this);
     }
@@ -303,7 +304,7 @@ public class BbsMyCommentFragment extends BaseFragment implements CommunityMessa
 
 
     @SuppressLint("ClickableViewAccessibility")
-    private void initView() {
+    private void setUpView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 77298, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -572,7 +573,7 @@ public class BbsMyCommentFragment extends BaseFragment implements CommunityMessa
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 77297, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        initView();
+        setUpView();
     }
 
     @Override
@@ -799,7 +800,7 @@ public class BbsMyCommentFragment extends BaseFragment implements CommunityMessa
     }
 
     @Override
-    public void onMenuRequested(View view, int selectPosition) {
+    public void onItemClick(View view, int selectPosition) {
         if (PatchProxy.proxy(new Object[]{view, selectPosition}, this, changeQuickRedirect, false, 77309, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -112,7 +112,7 @@ public class BbsPraiseMeFragment extends BaseFragment implements PullToRefreshLa
         listView = (PullableListView) rootView.findViewById(BbsResources.IdRes.list_view);
         emptyView = (TextView) rootView.findViewById(BbsResources.IdRes.tv_empty);
 
-        initView();
+        setUpView();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class BbsPraiseMeFragment extends BaseFragment implements PullToRefreshLa
 
     }
 
-    private void initView() {
+    private void setUpView() {
         refreshLayout.setRefreshListener(this);
         listView.addExtOnScrollListener(new GlidePauseOnScrollListener(context, false, true));
         messageAdapter = new CommentAdapter(context, messages);
@@ -153,7 +153,7 @@ public class BbsPraiseMeFragment extends BaseFragment implements PullToRefreshLa
     }
 
     /**
-     * Field initializers run at construction, so this listener exists before initView registers it
+     * Field initializers run at construction, so this listener exists before setUpView registers it
      * with the player.
      */
     private PhoneticHostListener phoneticListener = new PhoneticHostListener(this);

@@ -47,7 +47,7 @@ import me.gardavo.venus.module.BaseFragment;
 import me.gardavo.venus.module.bbs.R;
 import me.gardavo.venus.module.bbs.adapter.CommentAdapter;
 import me.gardavo.venus.module.bbs.helper.BlacklistDialogHelper;
-import me.venus.module.chat.helper.VenusNotifyPermissionHelper;
+import me.venus.module.chat.helper.NotifyPermissionHelper;
 import me.gardavo.venus.module.common.helper.MediaPlayBBSHelper;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.user.presenter.CommunityMessagePresenter;
@@ -65,7 +65,7 @@ import stat.PageStat;
 /**
  * 回复我的
  */
-public class ReplyMeFragment extends BaseFragment implements CommunityCommentContract.CommunityCommentView,
+public class ReplyMeFragment extends BaseFragment implements CommunityCommentContract.CommunityCommentPresenter,
         PullToRefreshLayout.OnRefreshListener, PhoneticHost {
 
     PullToRefreshLayout refreshLayout;
@@ -80,7 +80,7 @@ public class ReplyMeFragment extends BaseFragment implements CommunityCommentCon
 
     private List<CommunityMessageBean> messages = new LinkedList<CommunityMessageBean>();
     private CommentAdapter adapter;
-    private CommunityCommentContract.CommunityCommentPresenter presenter;
+    private CommunityCommentContract.CommunityCommentView presenter;
     private WeAlertDialog deleteConfirmDialog;
     private String refreshMode = "down";
     private Handler handler = new Handler();
@@ -88,11 +88,11 @@ public class ReplyMeFragment extends BaseFragment implements CommunityCommentCon
     private CommentPop commentPop;
     private PlayListener playListener = new PlayListener(this);
     private BlacklistDialogHelper blockHelper;
-    private VenusNotifyPermissionHelper permissionHelper;
+    private NotifyPermissionHelper permissionHelper;
 
-    private void initView() {
+    private void setUpView() {
         presenter = new CommunityMessagePresenter(this);
-        // Paired with the unregister in onDestroy. initView runs once from bindViews, so
+        // Paired with the unregister in onDestroy. setUpView runs once from bindViews, so
         // registration happens once.
         EventBus.getDefault().register(this);
         commentPop = new CommentPop();
@@ -116,7 +116,7 @@ public class ReplyMeFragment extends BaseFragment implements CommunityCommentCon
         mediaPlayHelper = new MediaPlayBBSHelper(activity);
         // Registered here and unregistered by play code in onDestroy.
         PhoneticPlayer.getInstance().register(mediaPlayHelper, playListener);
-        permissionHelper = new VenusNotifyPermissionHelper(activity);
+        permissionHelper = new NotifyPermissionHelper(activity);
         // The adapter and every MUrl built in playVoiceComment share this play code, which ties
         // rows to this fragment's player channel.
         adapter.setPlayCode(mediaPlayHelper.getPlayCode());
@@ -163,7 +163,7 @@ public class ReplyMeFragment extends BaseFragment implements CommunityCommentCon
         });
         // Replying is offered only for someone else's comment, outside the lover's posts, and not
         // on a cover-floor post.
-        if (user.getUid() != UserSessionHelper.getMyUid()
+        if (!String.valueOf(UserSessionHelper.getMyUid()).equals(user.getUid())
                 && !item.getComment().isMyLoverPost()
                 && (item.getPost() == null || !item.getPost().isCoverFloorPost())) {//自己，自己恋人，恋人封面的都不能回复
             tmpNames.add(getString(R.string.reply));
@@ -177,7 +177,7 @@ public class ReplyMeFragment extends BaseFragment implements CommunityCommentCon
                 }
             });
         }
-        if (user.getUid() != UserSessionHelper.getMyUid()) {
+        if (!String.valueOf(UserSessionHelper.getMyUid()).equals(user.getUid())) {
             tmpNames.add(getString(R.string.block_user));
             tmpListeners.add(new View.OnClickListener() {
                 @Override
@@ -379,7 +379,7 @@ public class ReplyMeFragment extends BaseFragment implements CommunityCommentCon
         }
     }
 
-    public void bindPresenter(CommunityCommentContract.CommunityCommentPresenter presenter) {
+    public void bindPresenter(CommunityCommentContract.CommunityCommentView presenter) {
         this.presenter = presenter;
     }
 
@@ -469,8 +469,8 @@ public class ReplyMeFragment extends BaseFragment implements CommunityCommentCon
         public void run() {
             if (fragmentRef != null && fragmentRef.get() != null
                     && !fragmentRef.get().httpContextIsFinish()) {
-                if (fragmentRef.get().permissionHelper.shouldShowTip()) {
-                    fragmentRef.get().permissionHelper.showTip(fragmentRef.get().frameContainer);
+                if (fragmentRef.get().permissionHelper.shouldShowGuide()) {
+                    fragmentRef.get().permissionHelper.showGuide(fragmentRef.get().frameContainer);
                 }
             }
         }
@@ -709,9 +709,9 @@ public class ReplyMeFragment extends BaseFragment implements CommunityCommentCon
         deleteButton = (TextView) rootView.findViewById(R.id.delete_button);
         invalidSelectCheck = (CheckedTextView) rootView.findViewById(R.id.invalid_select_check);
 
-        // The views must be bound first, because initView attaches listeners and the adapter to
+        // The views must be bound first, because setUpView attaches listeners and the adapter to
         // them.
-        initView();
+        setUpView();
     }
 
     @Override
@@ -721,7 +721,7 @@ public class ReplyMeFragment extends BaseFragment implements CommunityCommentCon
 
     @Override
     public void setPresenter(Object presenter) {
-        bindPresenter((CommunityCommentContract.CommunityCommentPresenter) presenter);
+        bindPresenter((CommunityCommentContract.CommunityCommentView) presenter);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -733,7 +733,7 @@ public class ReplyMeFragment extends BaseFragment implements CommunityCommentCon
             return;
         }
         if (permissionHelper != null) {
-            permissionHelper.checkPermission();
+            permissionHelper.onPermissionChanged();
         }
     }
 }
