@@ -360,6 +360,9 @@ public class ApiServer {
                 if (TribeApi.handles(method)) {
                     return new TribeApi(store).handle(method, form, uid);
                 }
+                if (BbsMessageApi.handles(method)) {
+                    return new BbsMessageApi(store).handle(method, form, uid);
+                }
                 if (RechargeApi.handles(method)) {
                     return new RechargeApi(store).handle(method, form, uid);
                 }
@@ -409,7 +412,7 @@ public class ApiServer {
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
-                        BbsApi.handles(method) || TribeApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method);
+                        BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method);
         }
     }
 

@@ -204,6 +204,8 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
         }
         onPauseTasks();
         onPauseFragment();
+        onPausePlayback();
+        onHidden();
         onInvisible();
         onFragmentStop();
         onFragmentInvisible();
@@ -348,6 +350,18 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
     public void onFragmentPause() {
     }
 
+    /** Each time the fragment goes: stop the sound it plays. */
+    public void onPausePlayback() {
+    }
+
+    /** Each time the fragment goes (hidden or paused). */
+    public void onHidden() {
+    }
+
+    /** The hint that covers the content (showExtendView) was tapped: load again. */
+    public void onReload() {
+    }
+
     public void onVisible() {
     }
 
@@ -418,6 +432,7 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
                 hintView = new android.widget.TextView(root.getContext());
                 hintView.setTag(EXTEND_TAG);
                 hintView.setGravity(android.view.Gravity.CENTER);
+                hintView.setOnClickListener(v -> onReload());
                 root.addView(hintView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             hintView.setText(hint);

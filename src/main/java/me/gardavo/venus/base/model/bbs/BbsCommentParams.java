@@ -7,7 +7,7 @@ public class BbsCommentParams implements Serializable {
     public String replayUid;
     public String replayName;
     public String replayCommentId;
-    public int bbsType;
+    public String bbsType;
     public String bbsUid;
     public String replayText;
     public BbsCommentParams() {
@@ -16,7 +16,7 @@ public class BbsCommentParams implements Serializable {
     public void setReplayUid(String replayUid) { this.replayUid = replayUid; }
     public void setReplayName(String replayName) { this.replayName = replayName; }
     public void setReplayCommentId(String replayCommentId) { this.replayCommentId = replayCommentId; }
-    public void setBbsType(int bbsType) { this.bbsType = bbsType; }
+    public void setBbsType(String bbsType) { this.bbsType = bbsType; }
     public void setBbsUid(String bbsUid) { this.bbsUid = bbsUid; }
     public void setReplayText(String replayText) { this.replayText = replayText; }
 }
