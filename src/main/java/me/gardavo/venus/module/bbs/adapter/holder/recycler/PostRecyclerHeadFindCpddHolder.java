@@ -377,7 +377,7 @@ public class PostRecyclerHeadFindCpddHolder extends BaseRecyclerAdapter.BaseRecy
             }
 
             //绑定性别年龄
-            UserSessionHelper.bindSexIcon(sexView, user.getSex(),
+            UserSessionHelper.setSexAndAge(sexView, user.getSex(),
                     NumberFormatUtil.getInstance().formatAge(AppCommonUtils.calculateAge(user.getBirthday())));
             sexView.setBackgroundResource(ResourceIds.drawable.SEX_VIEW_BG);
 

@@ -135,7 +135,7 @@ public class PostRecyclerPraiseWallHolder extends BaseRecyclerAdapter.BaseRecycl
                     medalContainer.setVisibility(View.GONE);
                 }
 
-                UserSessionHelper.setGenderAge(genderView, user.getSex(),
+                UserSessionHelper.setSexAndAge(genderView, user.getSex(),
                         NumberFormatUtil.getInstance().format(AppCommonUtils.calculateAge(user.getBirthday())));
 
                 // Charm and treasure are shown only when above zero. Their text is still set when
