@@ -357,9 +357,6 @@ public class ApiServer {
                 if (BbsApi.handles(method)) {
                     return new BbsApi(store).handle(method, form, uid);
                 }
-                if (BbsTabApi.handles(method)) {
-                    return new BbsTabApi(store).handle(method, form, uid);
-                }
                 if (TribeApi.handles(method)) {
                     return new TribeApi(store).handle(method, form, uid);
                 }
@@ -415,7 +412,7 @@ public class ApiServer {
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
-                        BbsApi.handles(method) || BbsTabApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method);
+                        BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method);
         }
     }
 

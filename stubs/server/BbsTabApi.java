@@ -1,59 +1,13 @@
-// Replacement for the app's API server, calls of the forum tab's pages: the recommend page's user state pond, and which posts each post list of the tab shows (followed users, subjects, tribes; the sex filter), over ApiStore.
+// Replacement for the app's API server, the forum tab's post lists: which posts each list of the tab shows (followed users, subjects, tribes; the sex filter), over ApiStore.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.Map;
-
-/** Answers the forum tab's calls (UpperRecommendPresenter's state pond); BbsApi's post lists ask shows() of each post. */
+/** BbsApi's post lists (bbs.posts.list) ask shows() of each post. */
 final class BbsTabApi {
-    static final int POND_PAGE_SIZE = 20;
 
-    private final ApiStore store;
-
-    BbsTabApi(ApiStore store) {
-        this.store = store;
-    }
-
-    static boolean handles(String method) {
-        return "user.setstate.area.list".equals(method);
-    }
-
-    JSONObject handle(String method, Map<String, String> form, int uid) {
-        synchronized (store) {
-            int page;
-            try {
-                page = Math.max(1, Integer.parseInt(form.getOrDefault("page", "1")));
-            } catch (NumberFormatException e) {
-                page = 1;
-            }
-            return ApiServer.ok(statePond(uid, page));
-        }
-    }
-
-    /** The other users who set a state (user.setstate.set), a page of them in store order. */
-    private JSONArray statePond(int uid, int page) {
-        JSONArray users = store.users();
-        JSONArray out = new JSONArray();
-        int skip = (page - 1) * POND_PAGE_SIZE;
-        for (int i = 0; i < users.size() && out.size() < POND_PAGE_SIZE; i++) {
-            JSONObject u = users.getJSONObject(i);
-            if (u.getIntValue("uid") == uid || u.getIntValue("stateId") <= 0 || skip-- > 0) {
-                continue;
-            }
-            JSONObject bean = new JSONObject();
-            bean.put("uid", u.getIntValue("uid"));
-            bean.put("nickname", u.getString("nickname"));
-            bean.put("headImgUrl", u.getString("headimgurl"));
-            bean.put("sex", u.getString("sex"));
-            bean.put("stateId", u.getIntValue("stateId"));
-            bean.put("stateName", u.getString("stateName"));
-            bean.put("stateImgUrl", u.getString("stateImgUrl"));
-            bean.put("stateTips", u.getString("stateTips"));
-            out.add(bean);
-        }
-        return out;
+    private BbsTabApi() {
     }
 
     /**
