@@ -53,10 +53,13 @@ public abstract class PostRecyclerWaterfallHolder extends BaseRecyclerAdapter.Ba
             return;
         }
         // The adapter's item width spans both columns; a tile takes half, its cover 4:3 upright.
+        // Without a known screen width the layout's own cover height stays.
         int width = adapterRef.get().getItemWidth() / 2;
-        ViewGroup.LayoutParams params = coverImage.getLayoutParams();
-        params.height = width * 4 / 3;
-        coverImage.setLayoutParams(params);
+        if (width > 0) {
+            ViewGroup.LayoutParams params = coverImage.getLayoutParams();
+            params.height = width * 4 / 3;
+            coverImage.setLayoutParams(params);
+        }
         String cover = getCoverUrl(bbs);
         ImageLoader.loadRounded(coverImage, cover, R.drawable.base_placeholder_image, DensityUtil.dp2px(12f));
 
