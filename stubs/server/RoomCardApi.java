@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the room member card and its pages: the member's in-room profile, the room's online users and fans, user search, blocking, match chats, user states, seat names, relations and order invitations, over ApiStore.
+// Replacement for the app's API server, calls of the room member card and its pages: the member's in-room profile, the room's online users and fans, user search, blocking, match chats, user states and the state pond, seat names, relations and order invitations, over ApiStore.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -30,6 +30,7 @@ final class RoomCardApi {
             case "user.match.chat":
             case "user.setstate.list":
             case "user.setstate.set":
+            case "user.setstate.area.list":
             case "chat.room.micro.name.list":
             case "chat.room.micro.name.set":
             case "user.relation.rank.list":
@@ -80,6 +81,8 @@ final class RoomCardApi {
                 }
                 case "user.setstate.set":
                     return setState(form, uid);
+                case "user.setstate.area.list":
+                    return ApiServer.ok(statePond(Math.max(1, toInt(form.getOrDefault("page", "1")))));
                 case "chat.room.micro.name.list": {
                     JSONObject data = new JSONObject();
                     JSONArray names = store.config().getJSONArray("microNames");
@@ -233,6 +236,28 @@ final class RoomCardApi {
         user.put("stateTips", chosen.getString("stateTips"));
         user.put("stateValidHours", Math.max(1, toInt(form.getOrDefault("validTime", "24"))));
         return ApiServer.ok(null);
+    }
+
+    /** The state pond (the forum's user-state corner): the users who set a state, 20 a page. */
+    private JSONArray statePond(int page) {
+        JSONArray users = store.users();
+        JSONArray out = new JSONArray();
+        int skip = (page - 1) * 20;
+        for (int i = 0; i < users.size() && out.size() < 20; i++) {
+            JSONObject user = users.getJSONObject(i);
+            String stateName = user.getString("stateName");
+            if (stateName == null || stateName.isEmpty() || skip-- > 0) {
+                continue;
+            }
+            JSONObject item = new JSONObject();
+            item.put("uid", user.getString("uid"));
+            item.put("nickname", user.getString("nickname"));
+            item.put("headImgUrl", user.getString("headimgurl"));
+            item.put("stateName", stateName);
+            item.put("stateImgUrl", user.getString("stateImgUrl"));
+            out.add(item);
+        }
+        return out;
     }
 
     private static JSONObject member(JSONObject user, int master) {
