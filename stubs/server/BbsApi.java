@@ -138,15 +138,36 @@ final class BbsApi {
             post.put("bbsId", p.getIntValue("postId"));
             post.put("bbsType", "text");
             post.put("text", p.getString("text"));
+            post.put("createTime", p.getLongValue("createTime"));
+            post.put("likeCnt", p.getIntValue("likeCnt"));
+            post.put("commentCnt", commentCount(p.getIntValue("postId")));
             JSONObject user = new JSONObject();
             user.put("uid", p.getIntValue("uid"));
             user.put("nickname", p.getString("nickname"));
+            JSONObject author = store.userByUid(p.getIntValue("uid"));
+            if (author != null) {
+                user.put("nickname", author.getString("nickname"));
+                user.put("headImgSmallUrl", author.getString("headimgurl"));
+                user.put("sex", author.getIntValue("sex"));
+            }
             JSONObject bbs = new JSONObject();
             bbs.put("post", post);
             bbs.put("user", user);
             out.add(bbs);
         }
         return out;
+    }
+
+    /** The comments kept on a post. */
+    private int commentCount(int bbsId) {
+        JSONArray comments = store.list("bbsComments");
+        int n = 0;
+        for (int i = 0; i < comments.size(); i++) {
+            if (comments.getJSONObject(i).getIntValue("bbsId") == bbsId) {
+                n++;
+            }
+        }
+        return n;
     }
 
     private static int parsePage(String value, int fallback) {
