@@ -39,6 +39,8 @@ public class PhoneticPlayer {
     private final Map<String, PhoneticListener> listeners = new ConcurrentHashMap<>();
     /** The clip playing now, when it was started by playModels. */
     private MUrl current;
+    /** Shows a clip's state on the view it was started from (for pages with no listener). */
+    private final PhoneticListener viewListener = new PhoneticListener(null);
     private Context context;
     private PhoneticClient client;
 
@@ -199,8 +201,13 @@ public class PhoneticPlayer {
         return current;
     }
 
+    /** The listener of the clip's page; without one, the clip's state shows on the view it was started from. */
     private PhoneticListener listenerOf(MUrl model) {
-        return model == null || model.getCode() == null ? null : listeners.get(model.getCode());
+        if (model == null) {
+            return null;
+        }
+        PhoneticListener listener = model.getCode() == null ? null : listeners.get(model.getCode());
+        return listener != null ? listener : viewListener;
     }
 
     /** The clip playing now has ended (or was stopped): its page's listener hears it. */

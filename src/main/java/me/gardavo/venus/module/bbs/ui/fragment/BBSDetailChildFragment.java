@@ -84,6 +84,8 @@ public class BBSDetailChildFragment extends BaseFragment implements PullToRefres
         adapter.setSource(fromSource);
         adapter.setTribeId(tribeId);
         layoutManager = new LinearLayoutManager(getContext());
+        // The voice player finds a playing post's row (and its voice entries) by position.
+        adapter.setHeaderViewProvider(layoutManager::findViewByPosition);
         listView.setLayoutManager(layoutManager);
         listView.setAdapter(adapter);
         refreshLayout.setRefreshListener(this);
