@@ -96,6 +96,8 @@ public class ConfigTable implements Serializable {
         public int annce_beans;
         public String summonDrawAllowGift;
         public int bbsAttachSubjectCnt;
+        /** 1 when the forum's find header shows the activity banner (the recommend page's actBannerList). */
+        public int bbsActBannerSwitch;
         public StarBottle starBottle;
         public int bind_phone_deadline;
         public long userinfo_cache_time;

@@ -17,7 +17,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.therouter.TheRouter;
 
-import store.BbsTabState;
+import common.TabStateHolder;
 import cynoZa.LocalCacheKeys;
 
 import java.lang.ref.WeakReference;
@@ -206,14 +206,14 @@ public class PostRecyclerHeadFindHolder extends BaseRecyclerAdapter.BaseRecycler
         }
         // The selected tab gets the selected color at 16sp and the others get the normal color at
         // 14sp. Any value other than 0 or 1 selects the new-user tab.
-        if (BbsTabState.FindTab.INSTANCE.getSelectedTab() == 0) {
+        if (TabStateHolder.Tabs.current.getTab() == 0) {
             hotTab.setTextColor(ContextCompat.getColor(getHolderContext(), R.color.bbs_tab_selected));
             hotTab.setTextSize(16);
             lastNewsTab.setTextColor(ContextCompat.getColor(getHolderContext(), R.color.bbs_tab_normal));
             lastNewsTab.setTextSize(14);
             newUserPostTab.setTextColor(ContextCompat.getColor(getHolderContext(), R.color.bbs_tab_normal));
             newUserPostTab.setTextSize(14);
-        } else if (BbsTabState.FindTab.INSTANCE.getSelectedTab() == 1) {
+        } else if (TabStateHolder.Tabs.current.getTab() == 1) {
             hotTab.setTextColor(ContextCompat.getColor(getHolderContext(), R.color.bbs_tab_normal));
             hotTab.setTextSize(14);
             lastNewsTab.setTextColor(ContextCompat.getColor(getHolderContext(), R.color.bbs_tab_selected));
@@ -247,12 +247,12 @@ public class PostRecyclerHeadFindHolder extends BaseRecyclerAdapter.BaseRecycler
             return;
         }
         // Tapping the tab that is already selected does nothing, and no refresh is posted.
-        if (BbsTabState.FindTab.INSTANCE.getSelectedTab() == 0) {
+        if (TabStateHolder.Tabs.current.getTab() == 0) {
             return;
         }
         // The state is stored before the styles are updated, because updateTabStyles reads the
         // selected tab from it.
-        BbsTabState.FindTab.INSTANCE.setSelectedTab(0);
+        TabStateHolder.Tabs.current.setTab(0);
         updateTabStyles();
         // The list for this tab is refreshed by whoever observes this key; the value itself is
         // always true.
@@ -371,10 +371,10 @@ public class PostRecyclerHeadFindHolder extends BaseRecyclerAdapter.BaseRecycler
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 73255, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (BbsTabState.FindTab.INSTANCE.getSelectedTab() == 1) {
+        if (TabStateHolder.Tabs.current.getTab() == 1) {
             return;
         }
-        BbsTabState.FindTab.INSTANCE.setSelectedTab(1);
+        TabStateHolder.Tabs.current.setTab(1);
         updateTabStyles();
         LiveDataBus.getInstance()
                 .with("bbsLastNewsTabFresh").setValue(true);
@@ -401,10 +401,10 @@ public class PostRecyclerHeadFindHolder extends BaseRecyclerAdapter.BaseRecycler
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 73254, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (BbsTabState.FindTab.INSTANCE.getSelectedTab() == 2) {
+        if (TabStateHolder.Tabs.current.getTab() == 2) {
             return;
         }
-        BbsTabState.FindTab.INSTANCE.setSelectedTab(2);
+        TabStateHolder.Tabs.current.setTab(2);
         updateTabStyles();
         LiveDataBus.getInstance()
                 .with("bbsNewUserPostTabFresh").setValue(true);
