@@ -190,6 +190,7 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
             loadData();
             onLazyLoad();
             lazyLoad();
+            onReload();
         }
     }
 
@@ -358,7 +359,7 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
     public void onHidden() {
     }
 
-    /** The hint that covers the content (showExtendView) was tapped: load again. */
+    /** Loads what the page shows: once when it first shows, and again when its hint (showExtendView) is tapped. */
     public void onReload() {
     }
 

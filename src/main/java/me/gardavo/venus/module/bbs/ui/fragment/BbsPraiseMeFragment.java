@@ -122,6 +122,7 @@ public class BbsPraiseMeFragment extends BaseFragment implements PullToRefreshLa
 
     private void setUpView() {
         refreshLayout.setRefreshListener(this);
+        refreshLayout.setAutoRefreshWhenOpen(true);
         listView.addExtOnScrollListener(new GlidePauseOnScrollListener(context, false, true));
         messageAdapter = new CommentAdapter(context, messages);
         messageAdapter.setOnVoiceClickListener(new View.OnClickListener() {

@@ -97,6 +97,7 @@ public class ReplyMeFragment extends BaseFragment implements CommunityCommentCon
         EventBus.getDefault().register(this);
         commentPop = new CommentPop();
         refreshLayout.setRefreshListener(this);
+        refreshLayout.setAutoRefreshWhenOpen(true);
         listView.addExtOnScrollListener(new GlidePauseOnScrollListener(this.activity, false, true));
         adapter = new CommentAdapter(ReplyMeFragment.this.activity, messages);
         adapter.setOnVoiceClickListener(v -> playVoiceComment(v));
