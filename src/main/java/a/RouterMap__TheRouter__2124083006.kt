@@ -21,5 +21,6 @@ object RouterMap__TheRouter__2124083006 {
         route("/bbs/tribeShieldBbs", "one.bbs.TribeShieldBbsActivity")
         route("/tribes/add", "one.tribe.TribeActivity")
         route("/tribes/detail", "one.bbs.TribeDetailActivity")
+        route("/bbs/detail", "me.gardavo.venus.module.bbs.ui.BBSNoteDetail")
     }
 }
