@@ -7,9 +7,12 @@ import com.alibaba.fastjson.JSONObject;
 import me.gardavo.venus.base.http_v2.ApiRequest;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
+import me.gardavo.venus.base.model.bbs.event.RefreshMyTribesEvent;
 import me.gardavo.venus.base.view.WeAlertDialog;
 import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.AppConfig;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Joins tribes (one id, or several joined by commas) for the current user, or leaves one: a tribe
@@ -98,6 +101,8 @@ public class TribeJoinHelper {
             public void onSuccess(JSONObject response, Object data) {
                 requesting = false;
                 isFollow = result;
+                // The user's tribes changed: the tribe tab loads them again.
+                EventBus.getDefault().post(new RefreshMyTribesEvent());
                 if (joinListener != null) {
                     joinListener.onJoinResult(result);
                 }
