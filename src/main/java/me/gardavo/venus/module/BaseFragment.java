@@ -43,6 +43,9 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
     /** The page timer started by startPageTimer, ended when the fragment goes. */
     private String pageTimer;
 
+    /** The state the fragment's view is made from (null on a first start), for the pages that restore child pages. */
+    protected Bundle savedInstanceState;
+
     protected abstract int getLayoutId();
 
     protected void initWhenAttach() {
@@ -109,6 +112,7 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        this.savedInstanceState = savedInstanceState;
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false);
             initHelper();
@@ -178,6 +182,7 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
         onFragmentShow();
         onPageResume();
         onPageShow();
+        onPageVisible();
     }
 
     private void firstLoad() {
@@ -186,6 +191,7 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
             loadData();
             onLazyLoad();
             lazyLoad();
+            onReload();
         }
     }
 
@@ -200,10 +206,13 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
         }
         onPauseTasks();
         onPauseFragment();
+        onPausePlayback();
+        onHidden();
         onInvisible();
         onFragmentStop();
         onFragmentInvisible();
         onPagePause();
+        onPageInvisible();
     }
 
     /** The fragment shows for the first time (after its first loads). */
@@ -253,12 +262,96 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
         return getClass().getSimpleName();
     }
 
-    /** The tab bar's tab of this (shown) page was tapped again. */
+    /** The name the page's views are tracked under (its page tag unless it names another). */
+    public String getPageName() {
+        return getPageTag();
+    }
+
+    /** The tab bar's tab of this (shown) page was tapped again: the page's onPageReselected. */
     public void onTabReselected() {
+        onPageReselected();
+    }
+
+    /** Each time the page shows (last of the calls on showing). */
+    public void onPageVisible() {
+    }
+
+    /** Each time the page goes (last of the calls on going). */
+    public void onPageInvisible() {
+    }
+
+    /** The tab of this shown page was tapped again. */
+    public void onPageReselected() {
+    }
+
+    /** The view that holds this page's child pages, where it keeps them in one (none by default). */
+    protected int containerId = View.NO_ID;
+
+    /**
+     * The child page of this class at this index: the one shown in containerId when it is one, else
+     * findOrAddFragment's on the state the view is made from.
+     */
+    protected Fragment obtainChildFragment(int containerId, Class<? extends Fragment> cls, int index, boolean reuse) {
+        Fragment shown = containerId != View.NO_ID ? getChildFragmentManager().findFragmentById(containerId) : null;
+        return cls.isInstance(shown) ? shown : findOrAddFragment(savedInstanceState, cls, index, reuse);
+    }
+
+    /** The fragment that shows this page's content now: the page itself unless it shows a child page. */
+    public Fragment getFragment() {
+        return this;
+    }
+
+    /** The back key reached this page (isBackInterceptable): handed on to its child pages. */
+    public void onBackPressed() {
+        for (BaseFragment child : getChildFragments()) {
+            if (child != null) {
+                child.onBackPressed();
+            }
+        }
+    }
+
+    /** Times the page's stay under this name (the page's tab kind) until it goes, as startPageTimer. */
+    protected void initTabType(String name) {
+        startPageTimer(name);
     }
 
     /** Scrolls the page's list back to its top. */
     public void scrollToTop() {
+    }
+
+    /** The page's title was tapped twice (on the page that holds this one): back to the top. */
+    public void onTitleDoubleTap() {
+        scrollToTop();
+    }
+
+    /** The child pages this page shows inside itself (none by default). */
+    protected BaseFragment[] getChildFragments() {
+        return new BaseFragment[0];
+    }
+
+    /** The child page now shown inside this page, or null. */
+    public Fragment getChildFragment() {
+        return null;
+    }
+
+    /**
+     * The child page of this class at this index: when reuse and the page is being restored, the one
+     * the child fragment manager kept (tagged by class name, and the index past the first), else a
+     * new one.
+     */
+    public Fragment findOrAddFragment(Bundle savedState, Class<? extends Fragment> cls, int index, boolean reuse) {
+        String tag = index == 0 ? cls.getName() : cls.getName() + index;
+        if (reuse && savedState != null) {
+            Fragment kept = getChildFragmentManager().findFragmentByTag(tag);
+            if (cls.isInstance(kept)) {
+                return kept;
+            }
+        }
+        try {
+            return cls.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot make " + cls.getName(), e);
+        }
     }
 
     /** Whether this page wants to handle the back key itself (a tab page with its own back step). */
@@ -307,6 +400,18 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
     }
 
     public void onFragmentPause() {
+    }
+
+    /** Each time the fragment goes: stop the sound it plays. */
+    public void onPausePlayback() {
+    }
+
+    /** Each time the fragment goes (hidden or paused). */
+    public void onHidden() {
+    }
+
+    /** Loads what the page shows: once when it first shows, and again when its hint (showExtendView) is tapped. */
+    public void onReload() {
     }
 
     public void onVisible() {
@@ -379,6 +484,7 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
                 hintView = new android.widget.TextView(root.getContext());
                 hintView.setTag(EXTEND_TAG);
                 hintView.setGravity(android.view.Gravity.CENTER);
+                hintView.setOnClickListener(v -> onReload());
                 root.addView(hintView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             hintView.setText(hint);

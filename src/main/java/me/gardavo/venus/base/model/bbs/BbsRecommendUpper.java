@@ -5,16 +5,17 @@ import java.util.List;
 
 public class BbsRecommendUpper implements Serializable {
     public List<BbsNewSubject> subjectList;
-    public String recommendPopupInfo;
-    public String praiseWallInfo;
-    public List<Object> actBannerList;
-    public List<Object> bannerList;
+    /** The activity the recommend page pops up once a day (none when null). */
+    public BbsRecommendBanner recommendPopupInfo;
+    public BbsRecommendPraiseWallInfo praiseWallInfo;
+    public List<BbsRecommendBanner> actBannerList;
+    public List<BbsRecommendBanner> bannerList;
     public BbsRecommendUpper() {
     }
     public List<BbsNewSubject> getSubjectList() { return subjectList; }
     public void setSubjectList(List<BbsNewSubject> subjectList) { this.subjectList = subjectList; }
-    public String getRecommendPopupInfo() { return recommendPopupInfo; }
-    public String getPraiseWallInfo() { return praiseWallInfo; }
-    public List<Object> getActBannerList() { return actBannerList; }
-    public List<Object> getBannerList() { return bannerList; }
+    public BbsRecommendBanner getRecommendPopupInfo() { return recommendPopupInfo; }
+    public BbsRecommendPraiseWallInfo getPraiseWallInfo() { return praiseWallInfo; }
+    public List<BbsRecommendBanner> getActBannerList() { return actBannerList; }
+    public List<BbsRecommendBanner> getBannerList() { return bannerList; }
 }

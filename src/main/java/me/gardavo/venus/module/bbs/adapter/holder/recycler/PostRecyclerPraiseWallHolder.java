@@ -135,8 +135,8 @@ public class PostRecyclerPraiseWallHolder extends BaseRecyclerAdapter.BaseRecycl
                     medalContainer.setVisibility(View.GONE);
                 }
 
-                UserSessionHelper.setGenderAge(genderView, user.getSex(),
-                        NumberFormatUtil.getInstance().format(AppCommonUtils.getAgeFromBirthday(user.getBirthday())));
+                UserSessionHelper.setSexAndAge(genderView, user.getSex(),
+                        NumberFormatUtil.getInstance().format(AppCommonUtils.calculateAge(user.getBirthday())));
 
                 // Charm and treasure are shown only when above zero. Their text is still set when
                 // hidden.
@@ -158,7 +158,7 @@ public class PostRecyclerPraiseWallHolder extends BaseRecyclerAdapter.BaseRecycl
                         s = sStr[0];
                     }
                 }
-                postText.setText(AppCommonUtils.toDisplayText(getAdapterContext(), s, false));
+                postText.setText(AppCommonUtils.buildFaceTextDefault(getAdapterContext(), s, false));
             }
 
             // The entry opens the praise wall, while the card itself opens the post this info
