@@ -276,4 +276,17 @@ public final class ActivityStack {
             return null;
         }
     }
+
+    /** The same calls under the name Kotlin-style callers use (ActivityStack.Companion.finish...). */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public void finish(Object target) {
+            ActivityStack.finish(target);
+        }
+
+        public void finishByClass(Class<?> target) {
+            ActivityStack.finish(target);
+        }
+    }
 }

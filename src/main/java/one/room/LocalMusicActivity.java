@@ -21,6 +21,8 @@ import com.meituan.robust.PatchProxyResult;
 
 import app.chat.enums.BbsPrefKeys;
 
+import ActivityManager2.ActivityStack;
+
 import me.prilatec.lib.analyze.AnalyzeManager;
 
 import java.io.File;
@@ -45,7 +47,7 @@ import me.gardavo.venus.base.view.WeAlertDialog;
 import me.venus.ThreadPools;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.chat.adapter.room.TreeTagParser;
-import me.venus.module.chat.helper.NameConverter;
+import me.venus.module.chat.helper.PinyinHelper;
 import me.gardavo.venus.module.common.helper.LocalMusicHelper;
 import me.gardavo.venus.module.common.helper.TitleBarHelper;
 import me.gardavo.venus.module.room.R;
@@ -412,13 +414,13 @@ public class LocalMusicActivity extends BaseActivity implements View.OnClickList
                         remindText = "本地已经没有未添加的音乐了~";
                     }
                     // Index letter of each song is the first character of its converted name
-                    NameConverter converter = new NameConverter();
+                    PinyinHelper converter = new PinyinHelper();
                     Iterator<MusicInfo> it = list.iterator();
                     while (it.hasNext()) {
                         MusicInfo musicInfo = it.next();
                         // Only the first character of the converted name is kept and upper-cased,
                         // e.g. "abc" becomes "A"; an empty result stays empty.
-                        String tagStr = converter.convert(musicInfo.getMusicName(), "#");
+                        String tagStr = converter.toPinyin(musicInfo.getMusicName(), "#");
                         if (tagStr.length() > 1) {
                             tagStr = tagStr.substring(0, 1);
                         }

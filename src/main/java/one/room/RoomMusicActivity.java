@@ -210,6 +210,8 @@ public class RoomMusicActivity extends BaseActivity implements View.OnClickListe
         this.titleBar.setBackListener(this);
         this.titleBar.setTitle(RoomResources.StringRes.roomMusicTitle);
         this.titleBar.rightText.setText("换一批");
+        this.titleBar.rightText.setId(RoomResources.ViewIds.changeBatch);
+        this.titleBar.backIcon.setId(RoomResources.ViewIds.back);
         AppCommonUtils.applyTextStyle(this.titleBar.rightText);
         this.titleBar.setRightListener(this);
         // Helper state and listener are cleared before the first load so nothing carries over.

@@ -505,6 +505,11 @@ public final class ResourceIds {
         public static final int star_god_skills_text = R.id.star_god_skills_text;
         public static final int star_god_skill_list = R.id.star_god_skill_list;
         public static final int star_god_empty_view = R.id.star_god_empty_view;
+
+        // the friend picker (one.assistant.FriendSelectActivity, FriendSelectDialogActivity)
+        public static final int fragmentContainer = R.id.friend_select_container;
+        public static final int panel = R.id.friend_select_panel;
+        public static final int background = R.id.friend_select_background;
     }
 
     public static final class Strings {
@@ -677,6 +682,11 @@ public final class ResourceIds {
 
         private Strings() {
         }
+
+        // the friend picker (one.assistant.FriendSelectActivity, FriendSelectDialogActivity)
+        public static final int friendTitle = R.string.friend_select_title;
+        public static final int sendVipCard = R.string.friend_select_send_vip_card;
+        public static final int selectFriend = R.string.friend_select_confirm;
     }
 
     public static final class LayoutIds {
@@ -1001,6 +1011,10 @@ public final class ResourceIds {
 
         private LayoutIds() {
         }
+
+        // the friend picker (one.assistant.FriendSelectActivity, FriendSelectDialogActivity)
+        public static final int friendSelect = R.layout.activity_friend_select;
+        public static final int friendSelectDialog = R.layout.activity_friend_select_dialog;
     }
 
     public static final class StyleIds {
@@ -1076,6 +1090,10 @@ public final class ResourceIds {
 
         private DrawableIds() {
         }
+
+        // the friend picker's background (one.assistant.FriendSelectDialogActivity)
+        public static final int backgroundSpecial = R.drawable.friend_select_bg_special;
+        public static final int backgroundNormal = R.drawable.friend_select_bg_normal;
     }
 
     public static final class ColorIds {
@@ -1114,6 +1132,11 @@ public final class ResourceIds {
 
         private ColorIds() {
         }
+
+        // the friend picker (one.assistant.FriendSelectDialogActivity)
+        public static final int textSpecial = R.color.friend_select_text_special;
+        public static final int textNormal = R.color.friend_select_text_normal;
+        public static final int panelBackground = R.color.friend_select_panel_bg;
     }
 
     public static final class id {
@@ -1287,5 +1310,11 @@ public final class ResourceIds {
     /** Sizes named by the gift panel's receiver list (GiftDialogFragment). */
     public static final class Dimens {
         public static final int userDividerWidth = R.dimen.gift_nobel_divider_size;
+    }
+
+    /** Animations of the friend picker's closing (one.assistant.FriendSelectDialogActivity). */
+    public static final class AnimResources {
+        public static final int enterAnim = R.anim.anim_push_interval;
+        public static final int exitAnim = R.anim.anim_push_out_to_bottom;
     }
 }

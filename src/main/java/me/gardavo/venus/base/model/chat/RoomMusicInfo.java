@@ -19,6 +19,10 @@ public class RoomMusicInfo implements Serializable {
     public int playlistId;
     public String nickname;
     public String headImgIconUrl;
+    public String name;
+    public String url;
+    /** 0: the song is no longer valid (its file was taken down). */
+    public int validState = 1;
     public String getExt() { return ext; }
     public void unbind(String a0) {  } // TODO-REVIEW
 }

@@ -89,6 +89,21 @@ public class TitleBarHelper {
         rightText.setGravity(Gravity.CENTER);
         rightText.setTextColor(0xFF333333);
         rightText.setVisibility(View.GONE);
+        // Pages that write the right text directly (rightText.setText) show it with its text.
+        rightText.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable text) {
+                rightText.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+            }
+        });
         rightView.addView(rightText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         rightImage = new ImageView(context);
         rightImage.setPadding(pad, 0, pad, 0);

@@ -40,7 +40,13 @@ public class RoomSession {
 
     public void setRoomInfo(RoomInfo roomInfo) {
         this.roomInfo = roomInfo;
+        if (roomInfo != null) {
+            cachedRoom = roomInfo;
+        }
     }
+
+    /** The room last set, kept when the current one is cleared (a page of the room may outlive it). */
+    public RoomInfo cachedRoom;
 
     public RoomInfo getCurrentRoomInfo() {
         return getRoomInfo();
@@ -122,5 +128,6 @@ public class RoomSession {
         voiceMatchInfo = null;
         playmateInfo = new RoomInfoPlaymate();
         playmateId = "";
+        cachedRoom = null;
     }
 }
