@@ -363,6 +363,9 @@ public class ApiServer {
                 if (VoiceMatchApi.handles(method)) {
                     return new VoiceMatchApi(store).handle(method, form, uid);
                 }
+                if (LocalMusicApi.handles(method)) {
+                    return new LocalMusicApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -406,7 +409,8 @@ public class ApiServer {
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
-                        BbsApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method);
+                        BbsApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method) ||
+                        LocalMusicApi.handles(method);
         }
     }
 

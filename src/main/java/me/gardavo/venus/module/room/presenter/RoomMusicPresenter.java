@@ -43,7 +43,7 @@ public class RoomMusicPresenter implements RoomMusicContract.Presenter {
     public void loadMusicList(boolean more) {
         batch++;
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
-        builder.method("chatroom.user.upload.music.list").host(AppConfig.ApiEndpoints.chatroomHost);
+        builder.method("chatroom.music.library.list").host(AppConfig.ApiEndpoints.chatroomHost);
         builder.param("room_id", roomId());
         builder.param("batch", String.valueOf(batch));
         view.showLoading();
@@ -102,7 +102,7 @@ public class RoomMusicPresenter implements RoomMusicContract.Presenter {
     public void loadPlayList(RoomMusicContract.PlayListCallback callback) {
         playListCallback = callback;
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
-        builder.method("chatroom.music.list").host(AppConfig.ApiEndpoints.chatroomHost);
+        builder.method("chatroom.user.upload.music.list").host(AppConfig.ApiEndpoints.chatroomHost);
         builder.param("room_id", roomId());
         builder.param("playlist_id", "0");
         HttpClient.getInstance().request(builder, new ResponseCallback() {
