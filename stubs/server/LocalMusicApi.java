@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the room's add-music pages: the phone's songs uploaded to a room's music list (LocalMusicActivity) and the song library's batches (RoomMusicActivity), over ApiStore's rooms, users and roomMusics.
+// Replacement for the app's API server, calls of the room's add-music pages: the phone's songs uploaded to a room's music list (LocalMusicActivity), the song library's batches (RoomMusicActivity) and songs shared with a friend (the friend picker), over ApiStore's rooms, users, roomMusics and musicShares.
 package stubs.server;
 
 import com.alibaba.fastjson.JSON;
@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** Answers chatroom.music.upload and chatroom.music.library.list. */
+/** Answers chatroom.music.upload, chatroom.music.library.list and chatroom.music.share. */
 final class LocalMusicApi {
     /** The room is gone: the upload page closes. */
     private static final int ERR_ROOM_GONE = 1315;
@@ -28,11 +28,15 @@ final class LocalMusicApi {
     }
 
     static boolean handles(String method) {
-        return "chatroom.music.upload".equals(method) || "chatroom.music.library.list".equals(method);
+        return "chatroom.music.upload".equals(method) || "chatroom.music.library.list".equals(method)
+                || "chatroom.music.share".equals(method);
     }
 
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
+            if ("chatroom.music.share".equals(method)) {
+                return share(form.get("mids"), parseInt(form.get("to_uid")), uid);
+            }
             String roomId = form.get("room_id");
             if (room(roomId) == null) {
                 return ApiServer.error(ERR_ROOM_GONE, "房间已关闭");
@@ -171,5 +175,39 @@ final class LocalMusicApi {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** Keeps the songs (known mids, at most 20) as shared by the user with the friend. */
+    private JSONObject share(String mids, int toUid, int uid) {
+        if (toUid <= 0 || store.userByUid(toUid) == null) {
+            return ApiServer.error(ApiServer.ERR_NO_USER, "用户不存在");
+        }
+        Set<Integer> known = new HashSet<>();
+        for (Object o : store.list("roomMusics")) {
+            known.add(((JSONObject) o).getIntValue("mid"));
+        }
+        JSONArray shared = new JSONArray();
+        for (String mid : (mids == null ? "" : mids).split(",")) {
+            int id = parseInt(mid);
+            if (known.contains(id) && !shared.contains(id)) {
+                shared.add(id);
+            }
+        }
+        if (shared.isEmpty()) {
+            return ApiServer.error(ERR_NOTICE, "歌曲已失效");
+        }
+        if (shared.size() > 20) {
+            return ApiServer.error(ERR_NOTICE, "一次最多分享20首歌曲哦~");
+        }
+        JSONArray shares = store.list("musicShares");
+        JSONObject entry = new JSONObject();
+        entry.put("shareId", shares.size() + 1);
+        entry.put("fromUid", uid);
+        entry.put("toUid", toUid);
+        entry.put("mids", shared);
+        entry.put("count", shared.size());
+        entry.put("createTime", System.currentTimeMillis());
+        shares.add(entry);
+        return ApiServer.ok(entry);
     }
 }

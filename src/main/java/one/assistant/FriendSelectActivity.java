@@ -19,6 +19,7 @@ import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.bbs.helper.BbsHelper;
 import me.gardavo.venus.module.chat.ui.fragment.MyFriendFragment;
 import me.gardavo.venus.module.common.helper.TitleBarHelper;
+import me.gardavo.venus.module.room.helper.RoomMusicShareSender;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -80,9 +81,13 @@ public class FriendSelectActivity extends BaseActivity implements MyFriendFragme
         return ResourceIds.LayoutIds.friendSelect;
     }
 
-    /** The friend picked on the list is sent as the @ of this screen. */
+    /** The friend picked on the list gets the room's songs (when sharing them), else is sent as the @ of this screen. */
     @Override
     public void onFriendSelected(WELoversUserInfo userInfo) {
+        if ("fromRoomMusicShare".equals(fromType) && musicShare != null) {
+            RoomMusicShareSender.share(this, musicShare, userInfo.getUid());
+            return;
+        }
         sendAtUser(userInfo);
     }
 
