@@ -23,6 +23,7 @@ import java.util.Set;
 
 import ActivityManager2.ActivityTracker;
 import me.gardavo.venus.base.mvvm.vm.AppViewModel;
+import me.gardavo.venus.base.system.FileDownloadManager;
 import me.gardavo.venus.db.ChatDbManager;
 import me.gardavo.venus.db.model.GroupBaseInfo;
 import me.gardavo.venus.db.model.WELoversUserInfo;
@@ -124,6 +125,9 @@ public class WeApplicationContext extends BaseApp {
 
     /** The room the user is in (its info, id and service state), written by the room service. */
     public final RoomSession roomSession = new RoomSession();
+
+    /** Downloads files (the room's songs) to the device. */
+    public final FileDownloadManager downloadManager = new FileDownloadManager();
 
     /** The CP page's state: its guide, and the link-mic offer (price, rule) of the last voice match info. */
     public final CpSession cpSession = new CpSession();

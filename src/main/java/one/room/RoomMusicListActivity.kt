@@ -468,7 +468,7 @@ class RoomMusicListActivity : BaseMVVMDefineActivity<RoomMusicListVM, ActivityRo
             rxPermissions = RxPermissions(this)
         }
 
-        if (info.uid == UserSessionHelper.myUid) {
+        if (info.uid == UserSessionHelper.getMyUid()) {
             rxPermissions?.run {
                 val permissions = PermissionUtil.storagePermissions()
                 request(*permissions).subscribe {
@@ -493,7 +493,7 @@ class RoomMusicListActivity : BaseMVVMDefineActivity<RoomMusicListVM, ActivityRo
      */
     private fun togglePlay(info: RoomMusicInfo, index: Int) {
         if (info.isLocal > 0 && info.isPlaying != 1) {
-            if (info.uid == UserSessionHelper.myUid) {
+            if (info.uid == UserSessionHelper.getMyUid()) {
                 val valid = File(info.path).exists()
                 if (!valid) {
                     LogUtil.d("music", "cannot find music file:${info.path}")
@@ -693,7 +693,7 @@ class RoomMusicListActivity : BaseMVVMDefineActivity<RoomMusicListVM, ActivityRo
 
             // 添加自己的音乐到 list
             list.forEach {
-                if (it.uid == UserSessionHelper.myUid) {
+                if (it.uid == UserSessionHelper.getMyUid()) {
                     musicList.add(it)
                 }
             }
@@ -1171,7 +1171,7 @@ class RoomMusicListActivity : BaseMVVMDefineActivity<RoomMusicListVM, ActivityRo
                 // Only the current user's own pushes are checked against the file on disk. If that
                 // file is gone, a pause (-1) is sent back and every row is reset instead of being
                 // marked as playing.
-                if (info.uid == UserSessionHelper.currentUid() && !TextUtils.isEmpty(info.path)) {
+                if (info.uid == UserSessionHelper.getCurrentUid() && !TextUtils.isEmpty(info.path)) {
                     LogUtil.d("music", "push play music path=${info.path}")
                     val exist = File(info.path).exists()
                     if (!exist) {

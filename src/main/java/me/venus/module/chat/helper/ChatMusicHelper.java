@@ -1,16 +1,28 @@
 package me.venus.module.chat.helper;
 
+import android.text.TextUtils;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.gardavo.venus.base.image.ImageUtils;
+import me.gardavo.venus.base.model.chat.RoomMusicInfo;
+
 /**
  * The music list of the running room (the songs its music player may play): forgotten when the
- * room closes.
+ * room closes. Songs downloaded from the server are kept in the "music" cache folder, one file a url.
  */
 public class ChatMusicHelper {
     private static final ChatMusicHelper INSTANCE = new ChatMusicHelper();
 
     private final List<Object> musicList = new ArrayList<>();
+    private Listener listener;
+
+    /** Told when the room's music list is replaced. */
+    public interface Listener {
+        void onMusicListChanged(List<RoomMusicInfo> list);
+    }
 
     public static ChatMusicHelper getInstance() {
         return INSTANCE;
@@ -18,5 +30,39 @@ public class ChatMusicHelper {
 
     public void reset() {
         musicList.clear();
+    }
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    /** The room page's list now: the helper keeps a copy of its songs. */
+    public void setMusicList(List<RoomMusicInfo> list) {
+        musicList.clear();
+        if (list != null) {
+            musicList.addAll(list);
+        }
+        if (listener != null) {
+            listener.onMusicListChanged(list);
+        }
+    }
+
+    /** The file a song of this url is downloaded to. */
+    public String getCachePath(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+        String name = Integer.toHexString(url.hashCode());
+        int dot = url.lastIndexOf('.');
+        if (dot > url.lastIndexOf('/') && url.length() - dot <= 5) {
+            name += url.substring(dot);
+        }
+        return ImageUtils.getFilePath(name, "music");
+    }
+
+    /** True when the song of this url is downloaded already. */
+    public boolean isCached(String url) {
+        String path = getCachePath(url);
+        return path != null && new File(path).length() > 0;
     }
 }

@@ -463,11 +463,8 @@ public class RoomInfo implements Serializable {
         public String getMarryUrl() { return marryUrl; }
         public String getFireworksImgUrl() { return fireworksImgUrl; }
     }
-    public static class Music implements Serializable {
-        public String name;
-        public int uid;
-        public int isPlaying;
-        public int mid;
+    /** The song the room plays now (its name, uid of who plays it, mid, isPlaying). */
+    public static class Music extends RoomMusicInfo {
     }
     public static class MyVoiceRoomMember implements Serializable {
         public int voiceId;

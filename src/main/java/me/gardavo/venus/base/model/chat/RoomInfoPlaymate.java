@@ -14,6 +14,7 @@ public class RoomInfoPlaymate implements Serializable {
     public List<VoiceRoomSeat> seats;
     public int playingMid;
     public int volume;
+    public RoomInfo.Music music;
     public int getHornLeftCnt() { return hornLeftCnt; }
     public void setHornLeftCnt(int hornLeftCnt) { this.hornLeftCnt = hornLeftCnt; }
     public boolean isMaster() { return master; }

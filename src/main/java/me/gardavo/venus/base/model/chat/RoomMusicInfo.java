@@ -19,6 +19,10 @@ public class RoomMusicInfo implements Serializable {
     public int playlistId;
     public String nickname;
     public String headImgIconUrl;
+    /** The song's name, its file's address on the server, and 0 once it is no longer valid (1 valid). */
+    public String name;
+    public String url;
+    public int validState = 1;
     public String getExt() { return ext; }
     public void unbind(String a0) {  } // TODO-REVIEW
 }

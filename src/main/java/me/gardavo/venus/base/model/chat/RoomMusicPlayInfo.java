@@ -28,7 +28,7 @@ public class RoomMusicPlayInfo implements Serializable {
     public int downloadProgress;
     public int collectState;
     public boolean checked;
-    public String seq;
+    public long seq;
     public int playlistId;
     public String headImgIconUrl;
     public long startTime;

@@ -63,7 +63,7 @@ public class ActivityRoomMusicListBindingImpl extends ActivityRoomMusicListBindi
         , (android.widget.CheckBox) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
-        , (android.widget.EditText) bindings[5]
+        , (android.view.View) bindings[5]
         , (androidx.recyclerview.widget.RecyclerView) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
@@ -82,7 +82,7 @@ public class ActivityRoomMusicListBindingImpl extends ActivityRoomMusicListBindi
         , (android.widget.TextView) bindings[21]
         , (android.widget.TextView) bindings[22]
         , (androidx.recyclerview.widget.RecyclerView) bindings[23]
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[24]);
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[24]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -23,7 +23,7 @@ public class RoomMusicPresenter extends RoomActionRunnable {
 
     @Override
     protected void handle(Context context, Intent intent, Serializable data) {
-        int volume = intent.getIntExtra("volume", -1);
+        int volume = intent.getIntExtra("ROOM_MUSIC_VOLUME", intent.getIntExtra("volume", -1));
         if (volume >= 0) {
             service.setVolume(volume);
         }
