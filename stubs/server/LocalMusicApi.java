@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** Answers chatroom.music.upload, chatroom.music.library.list and chatroom.music.share. */
+/** Answers chatroom.music.upload, chatroom.music.library.list and .add, and chatroom.music.share. */
 final class LocalMusicApi {
     /** The room is gone: the upload page closes. */
     private static final int ERR_ROOM_GONE = 1315;
@@ -29,7 +29,7 @@ final class LocalMusicApi {
 
     static boolean handles(String method) {
         return "chatroom.music.upload".equals(method) || "chatroom.music.library.list".equals(method)
-                || "chatroom.music.share".equals(method);
+                || "chatroom.music.library.add".equals(method) || "chatroom.music.share".equals(method);
     }
 
     JSONObject handle(String method, Map<String, String> form, int uid) {
@@ -37,12 +37,15 @@ final class LocalMusicApi {
             if ("chatroom.music.share".equals(method)) {
                 return share(form.get("mids"), parseInt(form.get("to_uid")), uid);
             }
-            String roomId = form.get("room_id");
+            String roomId = form.containsKey("room_id") ? form.get("room_id") : form.get("roomId");
             if (room(roomId) == null) {
                 return ApiServer.error(ERR_ROOM_GONE, "房间已关闭");
             }
             if ("chatroom.music.upload".equals(method)) {
                 return upload(roomId, form.get("music_info"), uid);
+            }
+            if ("chatroom.music.library.add".equals(method)) {
+                return libraryAdd(roomId, parseInt(form.get("refMid")), uid);
             }
             return library(roomId, parseInt(form.get("batch")));
         }
@@ -167,6 +170,38 @@ final class LocalMusicApi {
             }
         }
         return ApiServer.ok(page);
+    }
+
+    /** Adds a song of the library (by refMid) to the room's list, as added by the user. */
+    private JSONObject libraryAdd(String roomId, int refMid, int uid) {
+        JSONObject source = null;
+        for (Object o : store.list("roomMusics")) {
+            JSONObject song = (JSONObject) o;
+            if (song.getIntValue("refMid") == refMid && song.getIntValue("isLocal") == 0) {
+                if (roomId.equals(song.getString("roomId"))) {
+                    return ApiServer.error(ERR_NOTICE, "歌曲已在房间歌单中");
+                }
+                source = source == null ? song : source;
+            }
+        }
+        if (source == null || source.getIntValue("validState") == 0) {
+            return ApiServer.error(ERR_NOTICE, "歌曲已失效");
+        }
+        if (songsOf(roomId).size() >= MAX_ROOM_SONGS) {
+            return ApiServer.error(ERR_NOTICE, "房间歌单最多" + MAX_ROOM_SONGS + "首歌曲");
+        }
+        JSONObject user = store.userByUid(uid);
+        JSONObject song = (JSONObject) source.clone();
+        song.put("mid", nextMid());
+        song.put("roomId", roomId);
+        song.put("playlistId", 0);
+        song.put("uid", uid);
+        song.put("nickname", user == null ? "" : user.getString("nickname"));
+        song.put("headImgIconUrl", user == null ? "" : user.getString("headImgIconUrl"));
+        song.put("collectState", 0);
+        song.put("createTime", System.currentTimeMillis());
+        store.list("roomMusics").add(song);
+        return ApiServer.ok(song);
     }
 
     private static int parseInt(String s) {

@@ -44,7 +44,7 @@ public class RoomMusicPresenter implements RoomMusicContract.Presenter {
         batch++;
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.method("chatroom.music.library.list").host(AppConfig.ApiEndpoints.chatroomHost);
-        builder.param("room_id", roomId());
+        builder.param("roomId", roomId());
         builder.param("batch", String.valueOf(batch));
         view.showLoading();
         HttpClient.getInstance().request(builder, new ResponseCallback() {
@@ -77,10 +77,9 @@ public class RoomMusicPresenter implements RoomMusicContract.Presenter {
     @Override
     public void addMusic(RoomMusicInfo info) {
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
-        builder.method("chatroom.music.playlist.add.music").host(AppConfig.ApiEndpoints.chatroomHost);
-        builder.param("room_id", roomId());
-        builder.param("playlist_id", "0");
-        builder.param("mids", String.valueOf(info.mid));
+        builder.method("chatroom.music.library.add").host(AppConfig.ApiEndpoints.chatroomHost);
+        builder.param("roomId", roomId());
+        builder.param("refMid", String.valueOf(info.refMid));
         HttpClient.getInstance().request(builder, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject response, Object data) throws Exception {
@@ -102,9 +101,10 @@ public class RoomMusicPresenter implements RoomMusicContract.Presenter {
     public void loadPlayList(RoomMusicContract.PlayListCallback callback) {
         playListCallback = callback;
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
-        builder.method("chatroom.user.upload.music.list").host(AppConfig.ApiEndpoints.chatroomHost);
-        builder.param("room_id", roomId());
-        builder.param("playlist_id", "0");
+        builder.method("chatroom.music.list").host(AppConfig.ApiEndpoints.chatroomHost);
+        builder.param("roomId", roomId());
+        builder.param("playlistId", "0");
+        builder.param("page", "1");
         HttpClient.getInstance().request(builder, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject response, Object data) throws Exception {

@@ -78,7 +78,7 @@ public class RoomMusicPlaylistDialog extends BaseDialogFragment {
     private void loadPlaylists() {
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.method("chatroom.music.playlist.list").host(AppConfig.ApiEndpoints.chatroomHost);
-        builder.param("group_id", groupId == null ? "" : groupId);
+        builder.param("roomId", groupId == null ? "" : groupId);
         HttpClient.getInstance().request(builder, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject response, Object data) throws Exception {
@@ -121,8 +121,8 @@ public class RoomMusicPlaylistDialog extends BaseDialogFragment {
     private void syncTo(RoomMusicPlaylistInfo playlist) {
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.method("chatroom.music.playlist.add.music").host(AppConfig.ApiEndpoints.chatroomHost);
-        builder.param("group_id", groupId == null ? "" : groupId);
-        builder.param("playlist_id", String.valueOf(playlist.id));
+        builder.param("roomId", groupId == null ? "" : groupId);
+        builder.param("playlistId", String.valueOf(playlist.id));
         builder.param("mids", mids == null ? "" : mids);
         builder.param("source", String.valueOf(source));
         HttpClient.getInstance().request(builder, new ResponseCallback() {
