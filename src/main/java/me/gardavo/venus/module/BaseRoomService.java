@@ -22,4 +22,16 @@ public abstract class BaseRoomService extends LifecycleService {
 
     /** A room message in the JSON form. */
     public abstract void handleJsonMessage(String message);
+
+    /** Plays the local music file into the room from startSeconds (the song of this mid). */
+    public abstract void updateStreamRecord(String path, int mid, long startSeconds);
+
+    /** Pauses the room's music. */
+    public abstract void pauseMusic();
+
+    /** Stops the room's music. */
+    public abstract void stopMusic();
+
+    /** The room music's volume (0-100). */
+    public abstract void setVolume(int volume);
 }

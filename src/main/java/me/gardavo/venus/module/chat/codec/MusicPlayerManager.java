@@ -4,13 +4,12 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import ActivityManager2.ServiceLocator;
-import me.gardavo.venus.module.room.lib.ZegoRoomVoiceManager;
-import me.gardavo.venus.module.room.service.RoomService;
+import me.gardavo.venus.module.BaseRoomService;
 import me.venus.base.util.LogUtil;
 
 /**
  * The room's music player: plays a local music file into the room through the running room
- * service's voice manager (its media player), pauses and resumes it where it stopped, and keeps
+ * service (its voice manager's media player), pauses and resumes it where it stopped, and keeps
  * the play state, the file and song playing and the music volume.
  */
 public class MusicPlayerManager {
@@ -28,9 +27,8 @@ public class MusicPlayerManager {
         return INSTANCE;
     }
 
-    private ZegoRoomVoiceManager voice() {
-        RoomService service = ServiceLocator.getService(RoomService.class);
-        return service != null ? service.getRoomStreamController() : null;
+    private BaseRoomService voice() {
+        return ServiceLocator.getService(BaseRoomService.class);
     }
 
     public boolean isPlaying() {
@@ -63,13 +61,13 @@ public class MusicPlayerManager {
     }
 
     private boolean playFrom(String path, int mid, long fromMs) {
-        ZegoRoomVoiceManager voice = voice();
+        BaseRoomService voice = voice();
         if (voice == null || TextUtils.isEmpty(path)) {
             LogUtil.d("music", "cannot play music, room:" + (voice != null) + ", path:" + path);
             return false;
         }
-        voice.setMusicVolume(volume);
-        voice.playMusic(path, mid, fromMs / 1000);
+        voice.setVolume(volume);
+        voice.updateStreamRecord(path, mid, fromMs / 1000);
         currentPath = path;
         currentMid = mid;
         offsetMs = fromMs - fromMs % 1000;
@@ -82,7 +80,7 @@ public class MusicPlayerManager {
         if (!playing) {
             return;
         }
-        ZegoRoomVoiceManager voice = voice();
+        BaseRoomService voice = voice();
         if (voice != null) {
             voice.pauseMusic();
         }
@@ -91,7 +89,7 @@ public class MusicPlayerManager {
     }
 
     public void stop() {
-        ZegoRoomVoiceManager voice = voice();
+        BaseRoomService voice = voice();
         if (voice != null) {
             voice.stopMusic();
         }
@@ -104,9 +102,9 @@ public class MusicPlayerManager {
     /** The music volume (0-100) the room hears. */
     public void setVolume(int volume) {
         this.volume = volume;
-        ZegoRoomVoiceManager voice = voice();
+        BaseRoomService voice = voice();
         if (voice != null) {
-            voice.setMusicVolume(volume);
+            voice.setVolume(volume);
         }
     }
 }

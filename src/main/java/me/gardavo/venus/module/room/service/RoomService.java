@@ -1573,6 +1573,14 @@ public class RoomService extends BaseRoomService {
         roomController.playMusic(streamId, playCount, startPosition);
     }
 
+    public void pauseMusic() {
+        getRoomStreamController().pauseMusic();
+    }
+
+    public void stopMusic() {
+        getRoomStreamController().stopMusic();
+    }
+
     /**
      * Stage 1 lights every occupied seat. Stage 0 turns all seats off. Stage 4 lights the seats
      * whose parsed index is in the list, plus mic index "7", which is always lit; an empty or null
