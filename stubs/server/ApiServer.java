@@ -366,6 +366,9 @@ public class ApiServer {
                 if (LocalMusicApi.handles(method)) {
                     return new LocalMusicApi(store).handle(method, form, uid);
                 }
+                if (RoomMusicApi.handles(method)) {
+                    return new RoomMusicApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -410,7 +413,7 @@ public class ApiServer {
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
                         BbsApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method) ||
-                        LocalMusicApi.handles(method);
+                        LocalMusicApi.handles(method) || RoomMusicApi.handles(method);
         }
     }
 

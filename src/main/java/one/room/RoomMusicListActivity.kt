@@ -802,7 +802,7 @@ class RoomMusicListActivity : BaseMVVMDefineActivity<RoomMusicListVM, ActivityRo
             listAdapter?.notifyDataSetChanged()
         }
 
-        LiveDataBus.getInstance().with("musicResetMulChoice").observe(this) {
+        LiveDataBus.getInstance().with<Any>("musicResetMulChoice").observe(this) {
             if (listAdapter?.isEditMode() == true) {
                 exitEditMode()
             }
