@@ -369,6 +369,12 @@ public class ApiServer {
                 if (VoiceMatchApi.handles(method)) {
                     return new VoiceMatchApi(store).handle(method, form, uid);
                 }
+                if (LocalMusicApi.handles(method)) {
+                    return new LocalMusicApi(store).handle(method, form, uid);
+                }
+                if (RoomMusicApi.handles(method)) {
+                    return new RoomMusicApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -412,7 +418,8 @@ public class ApiServer {
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
-                        BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method);
+                        BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method) ||
+                        LocalMusicApi.handles(method) || RoomMusicApi.handles(method);
         }
     }
 
