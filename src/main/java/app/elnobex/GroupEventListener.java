@@ -83,7 +83,7 @@ public class GroupEventListener extends V2TIMGroupListener {
                     String cId = AccountUtils.getUserId();
                     // Refresh only when this user became owner of the room currently open; a
                     // change in any other room is only logged.
-                    if (TextUtils.equals(cId, ownerId) && TextUtils.equals(roomId, AccountUtils.currentRoomId)) {
+                    if (TextUtils.equals(cId, ownerId) && TextUtils.equals(roomId, WeApplicationContext.getInstance().roomSession.getCurrentRoomId())) {
                         LogUtil.d("wx", "房主变更，新房主刷新数据");
                         LiveDataBus.getInstance().with("fleetRefresh").setValue(true);
                     }

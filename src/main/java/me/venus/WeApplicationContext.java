@@ -124,6 +124,8 @@ public class WeApplicationContext extends BaseApp {
 
     /** The room the user is in (its info, id and service state), written by the room service. */
     public final RoomSession roomSession = new RoomSession();
+    /** The chat list's entries (groups' base info) by map key. */
+    public final LoversManager cache = loversManager;
 
     /** The CP page's state: its guide, and the link-mic offer (price, rule) of the last voice match info. */
     public final CpSession cpSession = new CpSession();
@@ -246,8 +248,14 @@ public class WeApplicationContext extends BaseApp {
     public void initReceivers() {
     }
 
+    /** Starts the IM SDK with the app's listeners of messages and group events. */
     public void initIm() {
         imInited = true;
+        me.gardavo.venus.lib.im.ImManager.initSdk(this, new me.gardavo.venus.lib.im.ImConfig.ConfigBuilder()
+                .setSimpleMsgListener(new app.elnobex.SimpleMessageListener())
+                .setAdvancedMsgListener(new app.elnobex.AdvancedMessageListener())
+                .setGroupListener(new app.elnobex.GroupEventListener())
+                .build());
     }
 
     /** Sets up the IM once, for a login that comes before the start did it. */

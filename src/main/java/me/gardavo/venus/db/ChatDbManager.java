@@ -11,7 +11,9 @@ import com.alibaba.fastjson.JSON;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.gardavo.venus.db.model.BaseHistory;
 import me.gardavo.venus.db.model.GroupBaseInfo;
+import me.gardavo.venus.db.model.GroupMsgHistory;
 import me.gardavo.venus.db.model.MsgHistory;
 import me.gardavo.venus.db.model.WELoversUserInfo;
 import me.venus.base.util.SpUtil;
@@ -150,14 +152,14 @@ public final class ChatDbManager {
         saveEntity("user_card", uid, card, 0);
     }
 
-    /** Saves a history row (a new one, or the row with the same msgId). */
-    public static void saveHistory(MsgHistory history, long time) {
+    /** Saves a history row (a new one, or the row with the same msgId); a group's under its group id. */
+    public static void saveHistory(BaseHistory history, long time) {
         if (history == null) {
             return;
         }
         ContentValues v = new ContentValues();
         v.put("owner", owner());
-        v.put("chat_id", history.friendJid);
+        v.put("chat_id", history instanceof GroupMsgHistory ? ((GroupMsgHistory) history).groupId : history.friendJid);
         v.put("item_type", history.itemType);
         v.put("time", time > 0 ? time : history.timestamp);
         v.put("msg_id", history.msgId);
@@ -199,7 +201,7 @@ public final class ChatDbManager {
         history.cpValue = cpValue;
         history.obj = msgType;
         history.itemType = itemType;
-        history.isOut = direction == 1;
+        history.isOut = direction == 1 ? 1 : 0;
         history.state = state;
         history.what = preview;
         saveHistory(history, time);
@@ -219,7 +221,7 @@ public final class ChatDbManager {
         history.ext = ext;
         history.what = preview;
         history.timestamp = time;
-        history.isOut = isOut;
+        history.isOut = isOut ? 1 : 0;
         history.unread = read ? "0" : "1";
         history.obj = msgType;
         history.itemType = itemType;

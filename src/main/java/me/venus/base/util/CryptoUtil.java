@@ -41,6 +41,17 @@ public final class CryptoUtil {
         }
     }
 
+    /** The bytes of a text encrypted as encrypt does, with the current session's key. */
+    public static byte[] decrypt(String text) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(getKey(), "AES"));
+            return cipher.doFinal(Base64.decode(text, Base64.NO_WRAP | Base64.URL_SAFE));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The bytes as URL-safe Base64 text without line breaks. */
     public static String encode(byte[] data) {
         return Base64.encodeToString(data, Base64.NO_WRAP | Base64.URL_SAFE);

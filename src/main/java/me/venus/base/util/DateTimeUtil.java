@@ -1248,6 +1248,11 @@ public class DateTimeUtil {
         return str.toString();
     }
 
+    /** The hour of day (00-23) of a time in milliseconds. */
+    public static String formatHour(long millis) {
+        return new SimpleDateFormat("HH", Locale.getDefault()).format(new Date(millis));
+    }
+
     /** The hour of day (00-23) of a time given as milliseconds in text; "" when it is no number. */
     public static String formatHour(String millis) {
         try {

@@ -25,7 +25,7 @@ public final class LocalMessageUtil {
         history.state = state;
         history.itemType = itemType;
         history.what = preview;
-        history.isOut = direction == message.Lazy.isOut.value;
+        history.isOut = direction == message.Lazy.isOut.value ? 1 : 0;
         history.meta = meta;
         history.timestamp = ConfigTable.config.getCurrentServerTimeStamp();
         ChatDbManager.saveHistory(history, history.timestamp);

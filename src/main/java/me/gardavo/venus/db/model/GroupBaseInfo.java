@@ -3,7 +3,8 @@ package me.gardavo.venus.db.model;
 import java.io.Serializable;
 
 public class GroupBaseInfo extends BaseMessageInfo implements Serializable {
-    public String myMuteEndTime;
+    /** Milliseconds (server time) until which the user may not speak in the group. */
+    public long myMuteEndTime;
     public String groupName;
     public int myGroupRole;
     public int myGroupRankId;
@@ -51,6 +52,7 @@ public class GroupBaseInfo extends BaseMessageInfo implements Serializable {
     public void setUnReadCount(String unReadCount) { this.unReadCount = unReadCount; }
     /** The key of a group in the chat list, apart from the lovers' keys (their uids). */
     public static String createMapKey(int groupId) { return "group_" + groupId; }
+    public static String createMapKey(String groupId) { return "group_" + groupId; }
     public static void getTypeName(int a0) {  } // TODO-REVIEW
     public static void updateCommonCircles(Object a0, boolean a1) {  } // TODO-REVIEW
     public static void handleNewCircleInfo(String a0) {  } // TODO-REVIEW

@@ -3,9 +3,8 @@ package me.gardavo.venus.db.model;
 import java.io.Serializable;
 
 /** The state of one chat of the list; the list entries that show it observe it. */
-public class MsgAction extends java.util.Observable implements Serializable {
+public class MsgAction extends BaseMsgAction implements Serializable {
     public String unread;
-    public long lastTimestamp;
     public String nickname;
     public int friendJid;
     public int msgType;
@@ -14,11 +13,10 @@ public class MsgAction extends java.util.Observable implements Serializable {
     /** Sets the unread count and the time of the last message, and tells the observers. */
     public void update(String unread, long lastTimestamp) {
         this.unread = unread;
-        this.lastTimestamp = lastTimestamp;
+        setLastTimestamp(lastTimestamp);
         setChanged();
         notifyObservers();
     }
-    public long getLastTimestamp() { return lastTimestamp; }
     public String getNickname() { return nickname; }
     public int getFriendJid() { return friendJid; }
     public int getMsgType() { return msgType; }

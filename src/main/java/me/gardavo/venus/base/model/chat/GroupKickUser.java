@@ -9,9 +9,9 @@ public class GroupKickUser implements Serializable {
     public String tips;
     public GroupKickUser() {
     }
-    public void setRoomId(int roomId) { this.roomId = roomId; }
+    public void setRoomId(long roomId) { this.roomId = (int) roomId; }
     public int getUid() { return uid; }
-    public void setUid(int uid) { this.uid = uid; }
+    public void setUid(long uid) { this.uid = (int) uid; }
     public NobleUserInfo getNobleUserInfo() { return nobleUserInfo; }
     public String getTips() { return tips; }
     public void setTips(String tips) { this.tips = tips; }

@@ -32,6 +32,7 @@ public class GroupUserInfo implements Serializable {
     public long getMuteTime() { return muteTime; }
     public int getFriendUid() { return friendUid; }
     public void setFriendUid(int friendUid) { this.friendUid = friendUid; }
+    public void setFriendUid(long friendUid) { this.friendUid = (int) friendUid; }
     public void setInitiative(int initiative) { this.initiative = initiative; }
     public int getUid() { return uid; }
     public String getNickname() { return nickname; }

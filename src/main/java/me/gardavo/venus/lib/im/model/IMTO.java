@@ -39,7 +39,7 @@ public class IMTO implements Serializable, Cloneable {
         onceCloudData = cloudData == null ? new IMCloudData()
                 : JSON.parseObject(JSON.toJSONString(cloudData), IMCloudData.class);
         if (onceCloudData.getUser() == null) {
-            onceCloudData.setUser(new IMCloudData.User());
+            onceCloudData.setUser(new IMUserCloudData());
         }
     }
     public IMTO clone() { try { return (IMTO) super.clone(); } catch (CloneNotSupportedException e) { throw new RuntimeException(e); } }

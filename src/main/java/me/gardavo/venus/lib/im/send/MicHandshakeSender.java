@@ -109,7 +109,7 @@ public final class MicHandshakeSender {
         MsgHistory history = new MsgHistory();
         history.friendJid = String.valueOf(friendUid);
         history.uid = selfUid;
-        history.isOut = true;
+        history.isOut = 1;
         history.itemType = ITEM_TYPE_MIC;
         history.timestamp = System.currentTimeMillis();
         history.meta = JSON.toJSONString(message);

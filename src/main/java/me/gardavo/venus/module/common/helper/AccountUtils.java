@@ -271,6 +271,10 @@ public class AccountUtils extends UserSessionHelper {
 
     public static boolean userDirty = false;
 
+    /** The uids of the system's messages and of the service account. */
+    public static final int systemUid = 1;
+    public static final int serviceUid = 2;
+
     public static String getUidString() {
         return String.valueOf(currentUid);
     }

@@ -40,6 +40,7 @@ import me.gardavo.venus.lib.im.model.IMCloudData;
 import me.gardavo.venus.lib.im.model.IMUserCloudData;
 import me.gardavo.venus.lib.im.model.MessageBean;
 import me.gardavo.venus.module.common.helper.AccountUtils;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.prilatec.lib.analyze.SlsLogger;
 
 public abstract class AbstractMessageAction implements IMActionContract {
@@ -219,10 +220,10 @@ public abstract class AbstractMessageAction implements IMActionContract {
     public void loadUserInfo() {
         String nickname = "";
         String iconUrl = "";
-        if (TextUtils.equals(session.senderId, AccountUtils.getUid())) {
-            if (AccountUtils.userInfo != null) {
-                nickname = AccountUtils.userInfo.getNickname();
-                iconUrl = AccountUtils.userInfo.getHeadImgIconUrl();
+        if (TextUtils.equals(session.senderId, AccountUtils.getUidString())) {
+            if (UserSessionHelper.currentUser != null) {
+                nickname = UserSessionHelper.currentUser.getNickname();
+                iconUrl = UserSessionHelper.currentUser.getHeadImgIconUrl();
             }
         } else {
             WELoversUserInfo sender = messageHelper.getLoversUserInfo(session.senderId);

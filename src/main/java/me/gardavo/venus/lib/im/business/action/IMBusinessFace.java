@@ -2,7 +2,7 @@ package me.gardavo.venus.lib.im.business.action;
 
 import com.tencent.imsdk.v2.V2TIMFaceElem;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import me.gardavo.lib.annotation.im.annotation.IMReceiver;
 
 @IMReceiver(imType = 8)

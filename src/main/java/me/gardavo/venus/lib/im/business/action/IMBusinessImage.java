@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.tencent.imsdk.v2.V2TIMImageElem;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import me.gardavo.lib.annotation.im.annotation.IMReceiver;
 import me.gardavo.venus.base.image.ImageUtils;
 import me.gardavo.venus.lib.im.model.IMImageMeta;

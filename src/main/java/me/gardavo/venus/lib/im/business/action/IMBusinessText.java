@@ -2,7 +2,7 @@ package me.gardavo.venus.lib.im.business.action;
 
 import android.text.TextUtils;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import me.gardavo.lib.annotation.im.annotation.IMReceiver;
 import me.gardavo.venus.lib.im.common.IMCommonHelper;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
@@ -38,7 +38,7 @@ public class IMBusinessText extends AbstractMessageAction {
     private void notifyFriendText() {
         // Friend text is saved only for chat type 1, and before revoke and broadcast run.
         if (getChatType() != 1) return;
-        IMCommonHelper.saveFriendText(UserSessionHelper.getCurrentJid(),
+        IMCommonHelper.saveFriendText(UserSessionHelper.getUidString(),
                 history.getFriendJid(), history.getContent());
     }
 

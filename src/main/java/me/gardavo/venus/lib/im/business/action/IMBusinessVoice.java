@@ -5,7 +5,7 @@ import com.tencent.imsdk.v2.V2TIMDownloadCallback;
 import com.tencent.imsdk.v2.V2TIMElem;
 import com.tencent.imsdk.v2.V2TIMSoundElem;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import me.gardavo.lib.annotation.im.annotation.IMReceiver;
 import me.gardavo.venus.base.image.ImageUtils;
 import me.gardavo.venus.lib.im.model.IMVoiceMeta;

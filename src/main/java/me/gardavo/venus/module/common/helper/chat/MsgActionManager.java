@@ -3,6 +3,7 @@ package me.gardavo.venus.module.common.helper.chat;
 import java.util.HashMap;
 import java.util.Map;
 
+import me.gardavo.venus.db.model.GroupMsgAction;
 import me.gardavo.venus.db.model.MsgAction;
 
 /**
@@ -12,6 +13,17 @@ import me.gardavo.venus.db.model.MsgAction;
  */
 public class MsgActionManager {
     private final Map<String, MsgAction> actions = new HashMap<>();
+    private final Map<String, GroupMsgAction> groupActions = new HashMap<>();
+
+    /** The state of the group chat under this key (GroupBaseInfo.createMapKey). */
+    public synchronized GroupMsgAction getGroupMsgAction(String key) {
+        GroupMsgAction action = groupActions.get(key);
+        if (action == null) {
+            action = new GroupMsgAction();
+            groupActions.put(key, action);
+        }
+        return action;
+    }
 
     /** The state of the chat under this key; a chat with none yet starts with no unread message. */
     public synchronized MsgAction getMsgAction(String key) {
@@ -38,6 +50,10 @@ public class MsgActionManager {
             action.deleteObservers();
         }
         actions.clear();
+        for (GroupMsgAction action : groupActions.values()) {
+            action.deleteObservers();
+        }
+        groupActions.clear();
     }
 
     /** Clears the unread count of the chat under this key (the user opened it). */

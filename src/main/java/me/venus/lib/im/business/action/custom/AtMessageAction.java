@@ -7,7 +7,7 @@ import com.googlecode.protobuf.format.Iu4e28L_2;
 
 import java.util.Map;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import me.venus.WeApplicationContext;
 import me.venus.base.util.LogUtil;
 import me.gardavo.venus.db.model.GroupMsgAction;
@@ -47,13 +47,13 @@ public class AtMessageAction extends AbstractMessageAction {
 
     @Override
     public void onInit() throws Exception {
-        IMOtherPb.IMAt at = IMOtherPb.IMAt.parseFrom(session.packet.getBody());
+        IMOtherPb.IMAt at = IMOtherPb.IMAt.parseFrom(session.message.getBody());
         LogUtil.log("im_log", "at=" + Iu4e28L_2.L丨lLLL(at));
         // Only a positive flag is copied into the account's cloud user data and persisted; zero or
         // negative leaves it unchanged.
         if (at.getSendMysteryManFlag() > 0) {
             ensureCloudData();
-            session.account.cloudData.getUser().setMysteryManFlag(at.getSendMysteryManFlag());
+            session.messageBean.cloudData.getUser().setMysteryManFlag(at.getSendMysteryManFlag());
             saveMsgXml();
         }
         String decodedText = AtContentHelper.formatContent(at.getContent(), at.getAt(), 0);

@@ -24,7 +24,7 @@ public class ChatReminderAction extends AbstractMessageAction {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16189, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        String content = Message.IMString.parseFrom(this.messageHolder.message.getBody()).getContent();
+        String content = Message.IMString.parseFrom(session.message.getBody()).getContent();
         this.history.setContent(content);
         // A null content is still stored but triggers no hint.
         if (content == null) {

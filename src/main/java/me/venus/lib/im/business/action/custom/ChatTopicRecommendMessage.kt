@@ -7,7 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.IMOtherPb
-import resolver.ActionContext
+import context.ActionContext
 
 /**
  * Topic recommendation push. The body is kept only as meta, and history.content is left untouched.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.googlecode.protobuf.format.Iu4e28L_2;
 
-import imsession.ActionContext;
+import context.ActionContext;
 import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.model.chat.RoomInfo;
 import me.venus.base.util.AppCommonUtils;
@@ -23,7 +23,7 @@ public class ChatroomNoticeAction extends AbstractMessageAction {
 
     @Override
     public void onInit() throws Exception {
-        IMRoomNoticePb.IMChatroomNotice msg = IMRoomNoticePb.IMChatroomNotice.parseFrom(session.payload.getBody());
+        IMRoomNoticePb.IMChatroomNotice msg = IMRoomNoticePb.IMChatroomNotice.parseFrom(session.message.getBody());
         LogUtil.d("wx", "notice=" + Iu4e28L_2.L丨lLLL(msg));
         history.setContent(msg.getRoomNotice());
         history.setMeta(Iu4e28L_2.L丨lLLL(msg));

@@ -1,6 +1,6 @@
 package me.venus.lib.im.business.action.custom;
 
-import imsession.ActionContext;
+import context.ActionContext;
 import enums.MessageDirection;
 import enums.MessageState;
 import imstate.MessageStatus;
@@ -21,7 +21,7 @@ public class CircleGiftAction extends AbstractMessageAction {
 
     @Override
     public void onInit() throws Exception {
-        IMVirGiftPb.IMCircleReceiveGift msg = IMVirGiftPb.IMCircleReceiveGift.parseFrom(session.payload.getBody());
+        IMVirGiftPb.IMCircleReceiveGift msg = IMVirGiftPb.IMCircleReceiveGift.parseFrom(session.message.getBody());
         int circleId = msg.getCircleId();
         int uid = msg.getUid();
         String content = msg.getContent();

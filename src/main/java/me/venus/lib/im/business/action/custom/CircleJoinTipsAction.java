@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import android.text.TextUtils;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import enums.MessageDirection;
 import imstate.MessageStatus;
 import imstate.SendState;
@@ -24,7 +24,7 @@ public class CircleJoinTipsAction extends AbstractMessageAction {
     public void onInit() throws Exception {
 
 
-        IMGroupBasicPb.IMCircleJoinTips tips = IMGroupBasicPb.IMCircleJoinTips.parseFrom(session.customMessage.getBody());
+        IMGroupBasicPb.IMCircleJoinTips tips = IMGroupBasicPb.IMCircleJoinTips.parseFrom(session.message.getBody());
         // A tip counts as received whenever its uid differs from the current user's.
         boolean isReceive = tips.getUid() != UserSessionHelper.currentUid;
         // If history is not a GroupMsgHistory, nothing is set at all.

@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import com.alibaba.fastjson.JSON;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.EIMContentFilter;
 import me.gardavo.venus.lib.im.model.IMOtherPb;
@@ -16,7 +16,7 @@ public class ContentFilterAction extends AbstractMessageAction {
 
     @Override
     public void onInit() throws Exception {
-        IMOtherPb.IMContentFilter pb = IMOtherPb.IMContentFilter.parseFrom(session.packet.getBody());
+        IMOtherPb.IMContentFilter pb = IMOtherPb.IMContentFilter.parseFrom(session.message.getBody());
         EIMContentFilter iMContentFilter = new EIMContentFilter();
         // Both the filtered content and the original are kept in meta; history content holds only
         // the filtered text.

@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import com.googlecode.protobuf.format.Iu4e28L_2;
 
-import imsession.ActionContext;
+import context.ActionContext;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.IMOtherPb;
 
@@ -21,7 +21,7 @@ public class CpTransactionInteractAction extends AbstractMessageAction {
 
     @Override
     public void onInit() throws Exception {
-        IMOtherPb.IMCpTransactionInteractNotify msg = IMOtherPb.IMCpTransactionInteractNotify.parseFrom(session.payload.getBody());
+        IMOtherPb.IMCpTransactionInteractNotify msg = IMOtherPb.IMCpTransactionInteractNotify.parseFrom(session.message.getBody());
         StringBuffer sb = new StringBuffer();
         sb.append("【").append(msg.getTitle()).append("】").append(msg.getContent());
         history.setMeta(Iu4e28L_2.L丨lLLL(msg));

@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import com.alibaba.fastjson.JSON;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import me.gardavo.venus.base.model.chat.DefineBiaoQing;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.IMOtherPb;
@@ -15,7 +15,7 @@ public class CustomEmoticonAction extends AbstractMessageAction {
 
     @Override
     public void onInit() throws Exception {
-        IMOtherPb.IMCustomBiaoqing pb = IMOtherPb.IMCustomBiaoqing.parseFrom(session.packet.getBody());
+        IMOtherPb.IMCustomBiaoqing pb = IMOtherPb.IMCustomBiaoqing.parseFrom(session.message.getBody());
 
         // The packet url is stored as the DefineBiaoQing content, and the packet id as wsId.
         DefineBiaoQing iMCustomBiaoqing = new DefineBiaoQing();

@@ -1,6 +1,6 @@
 package me.venus.lib.im.business.action.custom;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.Message;
 
@@ -13,7 +13,7 @@ public class FunctionNotSupportedAction extends AbstractMessageAction {
 
     @Override
     public void onInit() throws Exception {
-        Message.IMFunctionNotSupport pb = Message.IMFunctionNotSupport.parseFrom(session.packet.getBody());
+        Message.IMFunctionNotSupport pb = Message.IMFunctionNotSupport.parseFrom(session.message.getBody());
         String text = pb.getText();
         // An unset friend uid gives 0, so the friend jid becomes "0".
         int touid = pb.getFriendUid();

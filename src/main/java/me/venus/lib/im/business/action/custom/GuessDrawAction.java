@@ -3,7 +3,7 @@ package me.venus.lib.im.business.action.custom;
 import com.googlecode.protobuf.format.Iu4e28L_2;
 import com.tencent.imsdk.v2.V2TIMImageElem;
 
-import imsession.ActionContext;
+import context.ActionContext;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.IMGamePb;
 
@@ -24,10 +24,10 @@ public class GuessDrawAction
     {
         // If there is an SDK image element, its URLs replace those in the payload. Otherwise the
         // payload URLs are used as they are.
-        V2TIMImageElem imageElem = session.imMessage.timImageElem;
+        V2TIMImageElem imageElem = session.elements.timImageElem;
         if (imageElem != null)
         {
-            IMGamePb.IMGuessDraw.Builder body = IMGamePb.IMGuessDraw.newBuilder(IMGamePb.IMGuessDraw.parseFrom(session.payload.getBody()));
+            IMGamePb.IMGuessDraw.Builder body = IMGamePb.IMGuessDraw.newBuilder(IMGamePb.IMGuessDraw.parseFrom(session.message.getBody()));
             // Each image overwrites the previous one, so the last image in the list sets content,
             // big image and both meta URLs, all to the same URL. An empty list leaves content
             // unset and the meta URLs as in the payload.
@@ -41,7 +41,7 @@ public class GuessDrawAction
         }
         else
         {
-            IMGamePb.IMGuessDraw body = IMGamePb.IMGuessDraw.parseFrom(session.payload.getBody());
+            IMGamePb.IMGuessDraw body = IMGamePb.IMGuessDraw.parseFrom(session.message.getBody());
             history.setContent(body.getThumbUrl());
             history.setBigImg(body.getLargeUrl());
             history.setMeta(Iu4e28L_2.L丨lLLL(body));

@@ -19,7 +19,7 @@ import me.gardavo.venus.lib.im.ImManager
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.IMGamePb
 import me.gardavo.venus.module.common.helper.UserSessionHelper
-import resolver.ActionContext
+import context.ActionContext
 
 /**
  * Handles itemType 144, the reply to an exchange opened by itemType 143. The two are tied together

@@ -13,7 +13,7 @@ import me.gardavo.venus.lib.im.ImManager
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.IMGamePb
 import me.gardavo.venus.module.common.helper.UserSessionHelper
-import resolver.ActionContext
+import context.ActionContext
 
 /**
  * Handles itemType 143, which opens an exchange. Its ext "requestId:0" is what a later 144 reply

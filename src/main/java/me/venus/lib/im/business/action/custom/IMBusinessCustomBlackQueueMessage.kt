@@ -10,7 +10,7 @@ import me.venus.base.util.LogUtil
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.IMOtherPb
 import me.gardavo.venus.module.common.helper.UserSessionHelper
-import resolver.ActionContext
+import context.ActionContext
 
 /**
  * Handles itemType 166, a room post. Content is cleared and the whole payload is kept as meta.

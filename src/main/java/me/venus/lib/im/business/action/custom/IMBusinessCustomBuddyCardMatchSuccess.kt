@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.IMMatchRelationPb
-import resolver.ActionContext
+import context.ActionContext
 
 /**
  * Handles itemType 168. Only meta is filled, and content is left untouched.

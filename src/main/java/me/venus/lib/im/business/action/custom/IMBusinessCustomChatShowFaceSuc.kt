@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.Message
-import resolver.ActionContext
+import context.ActionContext
 
 /**
  * Handles item type 155. Only history.content is touched, and only when the payload text is
@@ -28,7 +28,7 @@ class IMBusinessCustomChatShowFaceSuc(resolver: ActionContext?) : AbstractMessag
         if (PatchProxy.proxy(emptyArray<Any>(), this, changeQuickRedirect, false, 15848, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
             return
         }
-        val message = Message.IMString.parseFrom(messageHolder.message.body) ?: return
+        val message = Message.IMString.parseFrom(session.message.body) ?: return
         // An empty content leaves whatever content the history already had.
         if (!TextUtils.isEmpty(message.content)) {
             history.content = message.content

@@ -10,7 +10,7 @@ import me.venus.base.ResourceIds
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.IMUserSpacePb
 import msgenums.Direction
-import resolver.ActionContext
+import context.ActionContext
 
 /**
  * Handles item type 120. It stores the share payload as meta and picks display text by direction.
@@ -29,7 +29,7 @@ class IMBusinessCustomCpZoneShare(resolver: ActionContext?) : AbstractMessageAct
             return
         }
         // A malformed body makes parseFrom throw, so meta and content stay unset.
-        val share = IMUserSpacePb.IMCPZoneShare.parseFrom(messageHolder.message.body)
+        val share = IMUserSpacePb.IMCPZoneShare.parseFrom(session.message.body)
         history.meta = Iu4e28L_2.L丨lLLL(share)
         // Only the outgoing and received directions get text. Any other isOut value leaves content
         // unchanged.

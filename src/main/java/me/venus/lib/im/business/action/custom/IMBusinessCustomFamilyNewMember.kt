@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.IMUserInfoPb
-import resolver.ActionContext
+import context.ActionContext
 
 /**
  * Handles item type 150. The sender's simple user profile becomes both the display text and the
@@ -26,7 +26,7 @@ class IMBusinessCustomFamilyNewMember(resolver: ActionContext?) : AbstractMessag
         if (PatchProxy.proxy(emptyArray<Any>(), this, changeQuickRedirect, false, 15889, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
             return
         }
-        val user = IMUserInfoPb.IMSimpleUser.parseFrom(messageHolder.message.body)
+        val user = IMUserInfoPb.IMSimpleUser.parseFrom(session.message.body)
         val meta = Iu4e28L_2.L丨lLLL(user)
         // With an empty nickname, the text is only the fixed suffix.
         history.content = "${user.nickname}加入了家族"

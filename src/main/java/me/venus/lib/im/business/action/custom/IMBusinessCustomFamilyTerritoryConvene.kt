@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.IMFamilyPb
-import resolver.ActionContext
+import context.ActionContext
 
 /**
  * Handles item type 149. Only meta is set, so content keeps any value it already had.
@@ -25,7 +25,7 @@ class IMBusinessCustomFamilyTerritoryConvene(resolver: ActionContext?) : Abstrac
         if (PatchProxy.proxy(emptyArray<Any>(), this, changeQuickRedirect, false, 15892, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
             return
         }
-        val convene = IMFamilyPb.IMFamilyTerritoryConvene.parseFrom(messageHolder.message.body)
+        val convene = IMFamilyPb.IMFamilyTerritoryConvene.parseFrom(session.message.body)
         // A malformed body makes parseFrom throw before meta is assigned.
         history.meta = Iu4e28L_2.L丨lLLL(convene)
     }

@@ -18,7 +18,7 @@ import me.gardavo.venus.lib.im.model.IMGamePb
 import me.gardavo.venus.module.common.helper.UserSessionHelper
 import msgenums.Direction
 import msgenums.ReadState
-import resolver.ActionContext
+import context.ActionContext
 
 /**
  * Handles item type 146, a finger-guess choice. It marks the matching challenge in history and
@@ -245,7 +245,7 @@ class IMBusinessCustomFingerGuessChoice(resolver: ActionContext?) : AbstractMess
             return
         }
         // A body that fails to parse throws before any lookup starts.
-        val choose = IMGamePb.IMFingerGuessChallengeChoose.parseFrom(messageHolder.message.body) ?: return
+        val choose = IMGamePb.IMFingerGuessChallengeChoose.parseFrom(session.message.body) ?: return
         // uid is the other party: toUid when this user made the choice, otherwise fromUid.
         if (choose.fromUid == UserSessionHelper.SELF_UID) {
             uid = choose.toUid

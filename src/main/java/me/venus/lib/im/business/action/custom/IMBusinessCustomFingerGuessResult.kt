@@ -3,7 +3,7 @@ package me.venus.lib.im.business.action.custom
 import android.text.TextUtils
 import com.google.protobuf.InvalidProtocolBufferException
 import com.googlecode.protobuf.format.Iu4e28L_2
-import imcontext.ActionContext
+import context.ActionContext
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.venus.WeApplicationContext
 import me.gardavo.venus.base.model.chat.TextMatchRoomInfo
@@ -21,7 +21,7 @@ class IMBusinessCustomFingerGuessResult(actionContext: ActionContext?) : Abstrac
     @Throws(InvalidProtocolBufferException::class)
     override fun onInit() {
         val result = IMGamePb.IMFingerGuessChallengeResult.parseFrom(
-            messageHolder.message.getBody()
+            session.message.getBody()
         )
         localMessage.setMeta(Iu4e28L_2.L丨lLLL(result))
         if (result.getSource() == 5) {

@@ -3,7 +3,7 @@ package me.venus.lib.im.business.action.custom
 import android.text.TextUtils
 import com.google.protobuf.InvalidProtocolBufferException
 import com.googlecode.protobuf.format.Iu4e28L_2
-import imcontext.ActionContext
+import context.ActionContext
 import imstate.DeliveryState
 import enums.MessageDirection
 import imstate.MessageStatus
@@ -25,7 +25,7 @@ class IMBusinessCustomFingerGuessSend(actionContext: ActionContext?) : AbstractM
     @Throws(InvalidProtocolBufferException::class)
     override fun onInit() {
         val imFingerGuessChallengeSend = IMGamePb.IMFingerGuessChallengeSend.parseFrom(
-            messageHolder.message.getBody()
+            session.message.getBody()
         ) ?: return
         var friend = 0
         // The friend is the other party: the recipient when this user sent it, otherwise the
@@ -38,7 +38,7 @@ class IMBusinessCustomFingerGuessSend(actionContext: ActionContext?) : AbstractM
         // Our own challenges are marked outgoing and sent. Anyone else's are marked received and
         // unread.
         if (imFingerGuessChallengeSend.getFromUid() == UserSessionHelper.myUid) {
-            messageHolder.received = false
+            session.received = false
             localMessage.setIsOut(MessageDirection.isOut.id)
             localMessage.setState(DeliveryState.sent.id)
         } else {
@@ -87,7 +87,7 @@ class IMBusinessCustomFingerGuessSend(actionContext: ActionContext?) : AbstractM
         //插入本地数据库
         ChatDbManager.getInstance().insertMessageWithStatus(
             info,
-            messageHolder.senderInfo,
+            session.senderInfo,
             WeApplicationContext.getInstance().userSession.getAccount(),
             "",
             Iu4e28L_2.L丨lLLL(send),

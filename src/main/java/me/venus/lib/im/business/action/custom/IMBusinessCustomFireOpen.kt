@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom
 
 import android.text.TextUtils
 import com.google.protobuf.InvalidProtocolBufferException
-import imcontext.ActionContext
+import context.ActionContext
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.venus.base.util.ChatUtil
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
@@ -15,7 +15,7 @@ import me.gardavo.venus.lib.im.model.Message
 class IMBusinessCustomFireOpen(actionContext: ActionContext?) : AbstractMessageAction(actionContext) {
     @Throws(InvalidProtocolBufferException::class)
     override fun onInit() {
-        val tone = Message.IMString.parseFrom(messageHolder.message.getBody())
+        val tone = Message.IMString.parseFrom(session.message.getBody())
         if (tone != null) {
             if (!TextUtils.isEmpty(tone.getContent())) {
                 localMessage.setContent(tone.getContent())

@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom
 
 import com.google.protobuf.InvalidProtocolBufferException
 import com.googlecode.protobuf.format.Iu4e28L_2
-import imcontext.ActionContext
+import context.ActionContext
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.IMOtherPb
@@ -14,12 +14,12 @@ import me.gardavo.venus.lib.im.model.IMOtherPb
 class IMBusinessCustomFirePropPay(actionContext: ActionContext?) : AbstractMessageAction(actionContext) {
     @Throws(InvalidProtocolBufferException::class)
     override fun onInit() {
-        val propPay = IMOtherPb.IMSparkRaisingPropPay.parseFrom(messageHolder.message.getBody())
+        val propPay = IMOtherPb.IMSparkRaisingPropPay.parseFrom(session.message.getBody())
         if (propPay != null) {
             localMessage.setMeta(Iu4e28L_2.L丨lLLL(propPay))
         }
         // Each side sees its own text: the receiver gets toMsg, the sender gets fromMsg.
-        if (messageHolder.received) {
+        if (session.received) {
             localMessage.setContent(propPay.getToMsg())
         } else {
             localMessage.setContent(propPay.getFromMsg())

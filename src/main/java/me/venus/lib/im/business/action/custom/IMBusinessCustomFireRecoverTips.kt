@@ -1,7 +1,7 @@
 package me.venus.lib.im.business.action.custom
 
 import com.google.protobuf.InvalidProtocolBufferException
-import imcontext.ActionContext
+import context.ActionContext
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.Message
@@ -14,7 +14,7 @@ class IMBusinessCustomFireRecoverTips(actionContext: ActionContext?) :
     AbstractMessageAction(actionContext) {
     @Throws(InvalidProtocolBufferException::class)
     override fun onInit() {
-        val tips = Message.IMString.parseFrom(messageHolder.message.getBody())
+        val tips = Message.IMString.parseFrom(session.message.getBody())
         localMessage.setContent(tips.getContent())
     }
 

@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom
 
 import com.google.protobuf.InvalidProtocolBufferException
 import com.googlecode.protobuf.format.Iu4e28L_2
-import imcontext.ActionContext
+import context.ActionContext
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.IMOtherPb
@@ -12,7 +12,7 @@ class IMBusinessCustomFleetCreateCard(actionContext: ActionContext?) :
     AbstractMessageAction(actionContext) {
     @Throws(InvalidProtocolBufferException::class)
     override fun onInit() {
-        val create = IMOtherPb.IMTeamCarGroupFirstCreate.parseFrom(messageHolder.message.getBody())
+        val create = IMOtherPb.IMTeamCarGroupFirstCreate.parseFrom(session.message.getBody())
         // The card's data lives only in the meta. The content is a fixed label.
         localMessage.setMeta(Iu4e28L_2.L丨lLLL(create))
         localMessage.setContent("[建队卡片]")

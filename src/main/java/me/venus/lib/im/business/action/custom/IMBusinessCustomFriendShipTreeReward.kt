@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom
 
 import com.google.protobuf.InvalidProtocolBufferException
 import com.googlecode.protobuf.format.Iu4e28L_2
-import imcontext.ActionContext
+import context.ActionContext
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.IMMatchRelationPb
@@ -13,7 +13,7 @@ class IMBusinessCustomFriendShipTreeReward(actionContext: ActionContext?) : Abst
     @Throws(InvalidProtocolBufferException::class)
     override fun onInit() {
         val packet: IMMatchRelationPb.IMFriendShipTreeRewardPushChatMsg =
-            IMMatchRelationPb.IMFriendShipTreeRewardPushChatMsg.parseFrom(messageHolder.message.getBody())
+            IMMatchRelationPb.IMFriendShipTreeRewardPushChatMsg.parseFrom(session.message.getBody())
         // The whole packet goes into meta; no content is set here.
         localMessage.setMeta(Iu4e28L_2.L丨lLLL(packet))
     }

@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom
 
 import com.google.protobuf.InvalidProtocolBufferException
 import com.googlecode.protobuf.format.Iu4e28L_2
-import imcontext.ActionContext
+import context.ActionContext
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.IMRedPacketPb
@@ -14,7 +14,7 @@ import me.gardavo.venus.lib.im.model.IMRedPacketPb
 class IMBusinessCustomGroupRedPacket(actionContext: ActionContext?) : AbstractMessageAction(actionContext) {
     @Throws(InvalidProtocolBufferException::class)
     override fun onInit() {
-        val packet: IMRedPacketPb.IMGroupRedPacket = IMRedPacketPb.IMGroupRedPacket.parseFrom(messageHolder.message.getBody())
+        val packet: IMRedPacketPb.IMGroupRedPacket = IMRedPacketPb.IMGroupRedPacket.parseFrom(session.message.getBody())
         localMessage.setMeta(Iu4e28L_2.L丨lLLL(packet))
 
     }

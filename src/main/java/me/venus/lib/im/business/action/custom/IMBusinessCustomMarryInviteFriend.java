@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import com.googlecode.protobuf.format.Iu4e28L_2;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import me.gardavo.lib.annotation.im.annotation.IMReceiver;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.IMOtherPb;
@@ -18,7 +18,7 @@ public class IMBusinessCustomMarryInviteFriend extends AbstractMessageAction {
 
     @Override
     public void onInit() throws Exception {
-        IMOtherPb.IMMarryInviteFriendMsg msg = IMOtherPb.IMMarryInviteFriendMsg.parseFrom(session.packet.getBody());
+        IMOtherPb.IMMarryInviteFriendMsg msg = IMOtherPb.IMMarryInviteFriendMsg.parseFrom(session.message.getBody());
         // History content is a fixed placeholder; the whole parsed message goes into meta.
         history.setContent("[婚礼邀请消息]");
         history.setMeta(Iu4e28L_2.L丨lLLL(msg));

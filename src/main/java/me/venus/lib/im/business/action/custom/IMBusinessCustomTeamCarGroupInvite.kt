@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import resolver.ActionContext
+import context.ActionContext
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.venus.base.util.LogUtil
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction

@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import com.googlecode.protobuf.format.Iu4e28L_2;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import me.gardavo.lib.annotation.im.annotation.IMReceiver;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.Message;
@@ -19,7 +19,7 @@ public class IMBusinessCustomTipsImage extends AbstractMessageAction {
 
     @Override
     public void onInit() throws Exception {
-        Message.IMImageTips pb = Message.IMImageTips.parseFrom(session.packet.getBody());
+        Message.IMImageTips pb = Message.IMImageTips.parseFrom(session.message.getBody());
         // Any type other than NORMAL or ACTIVITY marks the action pending and returns before
         // history is filled.
         if (!isDisplayableTipsType(pb.getType())) {

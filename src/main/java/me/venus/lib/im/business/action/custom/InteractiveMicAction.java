@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import com.alibaba.fastjson.JSON;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.IMInteractiveMicHandshakePb;
 import me.gardavo.venus.lib.im.model.IMInteractiveMicMeta;
@@ -15,7 +15,7 @@ public class InteractiveMicAction extends AbstractMessageAction{
 
     @Override
     public void onInit() throws Exception {
-        IMInteractiveMicHandshakePb.IMInteractiveMic pb = IMInteractiveMicHandshakePb.IMInteractiveMic.parseFrom(session.packet.getBody());
+        IMInteractiveMicHandshakePb.IMInteractiveMic pb = IMInteractiveMicHandshakePb.IMInteractiveMic.parseFrom(session.message.getBody());
         // Session id, content and type are kept only in meta; history content is not set here.
         IMInteractiveMicMeta meta = new IMInteractiveMicMeta();
         meta.setSessionId(pb.getSessionId());

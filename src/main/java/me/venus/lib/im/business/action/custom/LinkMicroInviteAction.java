@@ -23,7 +23,7 @@ public class LinkMicroInviteAction extends AbstractMessageAction {
             return;
         }
         // A malformed body throws here, before either content or ext is set.
-        IMMatchLinkMicroPb.IMLinkMicroInvite invite = IMMatchLinkMicroPb.IMLinkMicroInvite.parseFrom(this.messageHolder.message.getBody());
+        IMMatchLinkMicroPb.IMLinkMicroInvite invite = IMMatchLinkMicroPb.IMLinkMicroInvite.parseFrom(session.message.getBody());
         this.history.setContent(invite.getMsg());
         // The invite id is kept in ext, next to the invite text stored as content.
         this.history.setExt(invite.getId());

@@ -48,7 +48,7 @@ public class MoodAction extends AbstractMessageAction {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16216, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        IMUserInfoPb.IMUserNewMood newMood = IMUserInfoPb.IMUserNewMood.parseFrom(this.messageHolder.message.getBody());
+        IMUserInfoPb.IMUserNewMood newMood = IMUserInfoPb.IMUserNewMood.parseFrom(session.message.getBody());
         UserNewMood userNewMood = new UserNewMood();
         userNewMood.setUid(newMood.getUid());
         userNewMood.setMood(newMood.getMood());

@@ -1,6 +1,6 @@
 package me.venus.lib.im.business.action.custom;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 
 /**

@@ -5,7 +5,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.Message
-import resolver.ActionContext
+import context.ActionContext
 
 /**
  * Parses the same IMString body as CustomStringMessage. Here both the ready and process paths only

@@ -28,7 +28,7 @@ public class PictureAction extends AbstractMessageAction {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16009, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        IMOtherPb.IMPicture picture = IMOtherPb.IMPicture.parseFrom(this.messageHolder.message.getBody());
+        IMOtherPb.IMPicture picture = IMOtherPb.IMPicture.parseFrom(session.message.getBody());
         IMImageMeta imageMeta = new IMImageMeta();
         // Width and height are cast to int, so any fraction or out-of-range value is lost.
         imageMeta.setWidth((int) picture.getWidth());
@@ -40,7 +40,7 @@ public class PictureAction extends AbstractMessageAction {
         // The meta keeps both URLs and the local path, whichever source is chosen below.
         this.history.setMeta(JSON.toJSONString(imageMeta));
         // For isSelf messages the remote URLs are stored even when a local path exists.
-        if (this.messageHolder.isSelf) {
+        if (session.isSelf) {
             this.history.setContent(picture.getThumbUrl());
             this.history.setBigImg(picture.getLargeUrl());
             LogUtil.log("wx", "收到图片：" + picture.getThumbUrl());

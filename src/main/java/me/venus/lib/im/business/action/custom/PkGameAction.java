@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import com.alibaba.fastjson.JSON;
 
-import imsession.ActionContext;
+import context.ActionContext;
 import me.gardavo.venus.base.model.chat.LoversPkGame;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.IMGamePb;
@@ -22,7 +22,7 @@ public class PkGameAction
     public void onInit()
             throws Exception
     {
-        IMGamePb.IMPkGame msg = IMGamePb.IMPkGame.parseFrom(session.payload.getBody());
+        IMGamePb.IMPkGame msg = IMGamePb.IMPkGame.parseFrom(session.message.getBody());
         // Only these six fields are copied, so any other field of IMPkGame is not kept in meta.
         LoversPkGame game = new LoversPkGame();
         game.setGame_addr(msg.getGameAddr());

@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import com.alibaba.fastjson.JSON;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import me.gardavo.venus.base.model.chat.PkGame;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.IMGamePb;
@@ -15,7 +15,7 @@ public class PkGameScoreAction extends AbstractMessageAction {
     @Override
     public void onInit() throws Exception {
         // A malformed body makes parseFrom throw, and the exception propagates out of onInit.
-        IMGamePb.IMGameScore gameScore = IMGamePb.IMGameScore.parseFrom(session.customMessage.getBody());
+        IMGamePb.IMGameScore gameScore = IMGamePb.IMGameScore.parseFrom(session.message.getBody());
         PkGame pkGame = new PkGame();
         pkGame.setGame_name(gameScore.getGameName());
         // The score is stored as a string in the meta JSON, so 120 becomes "120"; content stays

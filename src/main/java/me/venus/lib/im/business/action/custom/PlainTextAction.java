@@ -23,7 +23,7 @@ public class PlainTextAction extends AbstractMessageAction {
             return;
         }
         // A malformed body throws here, so the content is never set.
-        Message.IMString text = Message.IMString.parseFrom(this.messageHolder.message.getBody());
+        Message.IMString text = Message.IMString.parseFrom(session.message.getBody());
         this.history.setContent(text.getContent());
     }
 

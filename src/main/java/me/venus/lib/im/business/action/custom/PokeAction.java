@@ -30,7 +30,7 @@ public class PokeAction extends AbstractMessageAction {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16065, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        IMOtherPb.IMPokeMsg pokeMsg = IMOtherPb.IMPokeMsg.parseFrom(this.messageHolder.message.getBody());
+        IMOtherPb.IMPokeMsg pokeMsg = IMOtherPb.IMPokeMsg.parseFrom(session.message.getBody());
         this.history.setMeta(com.googlecode.protobuf.format.Iu4e28L_2.L丨lLLL(pokeMsg));
         this.history.setContent(pokeMsg.getMsg());
         EventBus.getDefault().ll丨L1ii(new PokingAnimationEvent(pokeMsg));
@@ -44,7 +44,7 @@ public class PokeAction extends AbstractMessageAction {
             // The cast is needed to read the nickname, friend jid and types; a msgAction of any
             // other type fails here.
             MsgAction msgAction = (MsgAction) this.msgAction;
-            NotificationHelper.showChatNotification(getSession().conversationId, msgAction.getNickname(), msgAction.getFriendJid(), this.msgAction.getLastMsg(), msgAction.getMsgType(), msgAction.getLastType(), pokeMsg, this.messageHolder.currentUser);
+            NotificationHelper.showChatNotification(getSession().conversationId, msgAction.getNickname(), msgAction.getFriendJid(), this.msgAction.getLastMsg(), msgAction.getMsgType(), msgAction.getLastType(), pokeMsg, session.currentUser);
         }
     }
 

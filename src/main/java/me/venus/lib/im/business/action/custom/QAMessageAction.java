@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import com.alibaba.fastjson.JSON;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import me.gardavo.venus.base.model.chat.QAWrapper;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.IMOtherPb;
@@ -16,7 +16,7 @@ public class QAMessageAction extends AbstractMessageAction {
     public void onInit() throws Exception {
         // A malformed body makes parseFrom throw out of onInit.
         IMOtherPb.IMQA message = IMOtherPb.IMQA.parseFrom(
-                session.customMessage.getBody());
+                session.message.getBody());
         // The meta holds the wrapper as JSON; content is not set here.
         QAWrapper qa = new QAWrapper().fromIMQA(message);
         history.setMeta(JSON.toJSONString(qa));

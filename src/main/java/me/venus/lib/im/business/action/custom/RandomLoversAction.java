@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import com.alibaba.fastjson.JSON;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import me.venus.WeApplicationContext;
 import me.venus.base.ResourceIds;
 import me.gardavo.venus.base.model.lover.RandomLovers;
@@ -18,7 +18,7 @@ public class RandomLoversAction extends AbstractMessageAction {
     @Override
     public void onInit() throws Exception {
         // A body that does not parse as IMRandomLovers throws here and aborts initialisation.
-        IMMatchRelationPb.IMRandomLovers pb = IMMatchRelationPb.IMRandomLovers.parseFrom(session.packet.getBody());
+        IMMatchRelationPb.IMRandomLovers pb = IMMatchRelationPb.IMRandomLovers.parseFrom(session.message.getBody());
         RandomLovers randomLovers = new RandomLovers();
         randomLovers.setFromUid(pb.getFromUid());
         randomLovers.setFromNickname(pb.getFromNickname());

@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import android.os.Bundle;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import me.gardavo.venus.base.system.BroadcastSender;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.IMRoomAuctionPb;
@@ -17,7 +17,7 @@ public class RoomAuctionResultAction extends AbstractMessageAction {
      */
     @Override
     public void onInit() throws Exception {
-        IMRoomAuctionPb.IMRefreshAuctionResult result = IMRoomAuctionPb.IMRefreshAuctionResult.parseFrom(session.customMessage.getBody());
+        IMRoomAuctionPb.IMRefreshAuctionResult result = IMRoomAuctionPb.IMRefreshAuctionResult.parseFrom(session.message.getBody());
         Bundle bundle = new Bundle();
         // Receivers of ROOM_AUCTION_PUSH_RESULT read these keys: data, group_id, and chatType
         // fixed at 4.

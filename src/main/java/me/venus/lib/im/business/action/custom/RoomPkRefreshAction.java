@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import android.os.Bundle;
 
-import imsession.ActionContext;
+import context.ActionContext;
 import tracking.PkResultEvent;
 
 import me.venus.WeApplicationContext;
@@ -34,7 +34,7 @@ public class RoomPkRefreshAction
         // All work happens here. The result is copied into a RoomNewPkResult and broadcast as
         // ROOM_REFRESH_PK_RESULT, with keys "data", "group_id" and "chatType" 4. It is then
         // reported as an event.
-        IMRoomPkPb.IMRefreshPKResult msg = IMRoomPkPb.IMRefreshPKResult.parseFrom(session.payload.getBody());
+        IMRoomPkPb.IMRefreshPKResult msg = IMRoomPkPb.IMRefreshPKResult.parseFrom(session.message.getBody());
         RoomNewPkResult result = new RoomNewPkResult();
         result.setFromCoverImg(msg.getFromCoverImg());
         result.setFromRoomId(msg.getFromRoomId());

@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import com.googlecode.protobuf.format.Iu4e28L_2;
 
-import imsession.ActionContext;
+import context.ActionContext;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.IMVirGiftPb;
 
@@ -18,7 +18,7 @@ public class SendGiftTipsAction extends AbstractMessageAction {
 
     @Override
     public void onInit() throws Exception {
-        IMVirGiftPb.IMSendGiftTips msg = IMVirGiftPb.IMSendGiftTips.parseFrom(session.payload.getBody());
+        IMVirGiftPb.IMSendGiftTips msg = IMVirGiftPb.IMSendGiftTips.parseFrom(session.message.getBody());
         // Meta holds the whole tips message; content is not set here.
         setGiftMeta(msg);
     }

@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom
 
 import com.google.protobuf.InvalidProtocolBufferException
 import com.googlecode.protobuf.format.Iu4e28L_2
-import resolver.ActionContext
+import context.ActionContext
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.IMShareMediaPb
 

@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import com.googlecode.protobuf.format.Iu4e28L_2;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.IMPostPb;
 
@@ -19,7 +19,7 @@ public class ShareTopicAction extends AbstractMessageAction {
 
     @Override
     public void onInit() throws Exception {
-        IMPostPb.IMShareTopic pb = IMPostPb.IMShareTopic.parseFrom(session.packet.getBody());
+        IMPostPb.IMShareTopic pb = IMPostPb.IMShareTopic.parseFrom(session.message.getBody());
         // History is stored with sent state even though the share was received.
         history.setMeta(Iu4e28L_2.L丨lLLL(pb));
         history.setState(imconstants.SendState.sent.value);

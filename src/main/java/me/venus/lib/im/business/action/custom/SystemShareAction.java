@@ -1,6 +1,6 @@
 package me.venus.lib.im.business.action.custom;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import me.gardavo.venus.base.model.app.ConfigTable;
 import me.gardavo.venus.lib.headsup.HeadsUpManager;
 import me.gardavo.venus.lib.headsup.business.HeadsUpItem;
@@ -18,7 +18,7 @@ public class SystemShareAction extends AbstractMessageAction {
     @Override
     public void onInit() throws Exception {
         Message.IMSystemShareMedia systemShareMedia = Message.IMSystemShareMedia
-                .parseFrom(session.customMessage.getBody());
+                .parseFrom(session.message.getBody());
         long curTime = ConfigTable.config.getCurrentServerTimeStamp();
         // The heads-up shows only while server time is strictly before the expiry; an equal time
         // counts as expired.

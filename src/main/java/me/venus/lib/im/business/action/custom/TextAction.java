@@ -25,7 +25,7 @@ public class TextAction extends AbstractMessageAction {
             return;
         }
         // A malformed body throws here, so the content is never set.
-        Message.IMString text = Message.IMString.parseFrom(this.messageHolder.message.getBody());
+        Message.IMString text = Message.IMString.parseFrom(session.message.getBody());
         this.history.setContent(text.getContent());
     }
 

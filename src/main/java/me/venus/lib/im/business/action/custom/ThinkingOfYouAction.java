@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import android.text.TextUtils;
 
-import imsession.ActionContext;
+import context.ActionContext;
 import me.venus.WeApplicationContext;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.Message;
@@ -16,7 +16,7 @@ public class ThinkingOfYouAction extends AbstractMessageAction {
 
     @Override
     public void onInit() throws Exception {
-        Message.IMString msg = Message.IMString.parseFrom(session.payload.getBody());
+        Message.IMString msg = Message.IMString.parseFrom(session.message.getBody());
         String content = msg.getContent();
         // Empty content marks the action pending, so onProcess and onMessageReady both do nothing.
         if (TextUtils.isEmpty(content)) {
@@ -36,7 +36,7 @@ public class ThinkingOfYouAction extends AbstractMessageAction {
             }
             String speakingName;
             if (TextUtils.isEmpty(remarkName)) {
-                speakingName = session.senderName;
+                speakingName = session.nickname;
             } else {
                 speakingName = remarkName;
             }

@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import com.alibaba.fastjson.JSON;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import imstate.MessageStatus;
 import me.gardavo.venus.base.image.ImageUtils;
 import me.venus.base.util.PathUtil;
@@ -18,7 +18,7 @@ public class VoiceResourceAction extends AbstractMessageAction {
 
     @Override
     public void onInit() throws Exception {
-        IMResourcePb.IMVoice voice = IMResourcePb.IMVoice.parseFrom(session.customMessage.getBody());
+        IMResourcePb.IMVoice voice = IMResourcePb.IMVoice.parseFrom(session.message.getBody());
         String url = voice.getUrl();
         IMVoiceMeta voiceMeta = new IMVoiceMeta();
         voiceMeta.setDuration(voice.getDuration());

@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import com.googlecode.protobuf.format.Iu4e28L_2;
 
-import imsession.ActionContext;
+import context.ActionContext;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.IMUserSpacePb;
 
@@ -19,7 +19,7 @@ public class ZoneLeaveInviteAction extends AbstractMessageAction {
     @Override
     public void onInit() throws Exception {
         // Only meta is filled from the invite; content is not set here.
-        IMUserSpacePb.IMCPZoneLeaveMessageInvite msg = IMUserSpacePb.IMCPZoneLeaveMessageInvite.parseFrom(session.payload.getBody());
+        IMUserSpacePb.IMCPZoneLeaveMessageInvite msg = IMUserSpacePb.IMCPZoneLeaveMessageInvite.parseFrom(session.message.getBody());
         history.setMeta(Iu4e28L_2.L丨lLLL(msg));
     }
 

@@ -1,7 +1,7 @@
 package me.gardavo.venus.lib.im.business.action.notify
 
 import com.google.protobuf.InvalidProtocolBufferException
-import resolver.ActionContext
+import context.ActionContext
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.venus.WeApplicationContext
 import me.gardavo.venus.base.model.app.ConfigTable

@@ -2,7 +2,7 @@ package me.gardavo.venus.lib.im.business.action.notify
 
 import android.os.Bundle
 import com.google.protobuf.InvalidProtocolBufferException
-import resolver.ActionContext
+import context.ActionContext
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.gardavo.venus.base.system.BroadcastSender
 import me.gardavo.venus.lib.im.model.IMOtherPb

@@ -3,7 +3,7 @@ package me.gardavo.venus.lib.im.business.action.notify
 import android.os.Bundle
 import com.google.protobuf.InvalidProtocolBufferException
 import com.googlecode.protobuf.format.Iu4e28L_2
-import resolver.ActionContext
+import context.ActionContext
 import cynoZa.LocalCacheKeys
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.venus.WeApplicationContext
