@@ -1,10 +1,13 @@
 package imstate;
 
-import java.io.Serializable;
+/** The send state of a chat record. */
+public enum SendState {
+    none(0),
+    sent(1);
 
-public class SendState implements Serializable {
-    public static Sent sent = new Sent();
-    public static class Sent implements Serializable {
-        public String value;
+    public final Integer value;
+
+    SendState(int num) {
+        this.value = num;
     }
 }

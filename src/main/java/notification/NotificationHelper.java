@@ -64,6 +64,12 @@ public final class NotificationHelper {
         manager(context).notify(NOTICE_ID, createNotification(context, title, text, NotificationCompat.PRIORITY_DEFAULT, null));
     }
 
+    /** The notification of a new chat message: the sender's name and the message's preview. */
+    public static void showChatNotification(String chatId, String nickname, int friendJid, String lastMsg, int msgType,
+                                            int lastType, Object message, Object currentUser) {
+        show(nickname, lastMsg);
+    }
+
     public static void cancelNotification(Context context, int id) {
         manager(context).cancel(id);
     }

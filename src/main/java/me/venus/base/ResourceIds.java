@@ -675,6 +675,11 @@ public final class ResourceIds {
         public static final int errorOnlyOneVideo = R.string.local_video_only_one;
         public static final int subtitleModeTip = R.string.local_video_mode_subtitle;
 
+        // the chat records of the IM message actions (me/venus/lib/im/business/action/custom)
+        public static final int CP_ZONE_SHARE_OUT = R.string.im_cp_zone_share_out;
+        public static final int CP_ZONE_SHARE_RECEIVE = R.string.im_cp_zone_share_receive;
+        public static final int random_lovers_content = R.string.im_random_lovers_content;
+
         private Strings() {
         }
     }

@@ -172,6 +172,16 @@ public final class ChatDbManager {
         history.id = (int) id;
     }
 
+    /** A notice (content) shown in the chat chatId as a record of item type itemType. */
+    public void insertMessage(String chatId, String content, long time, int itemType) {
+        saveMessage(java.util.UUID.randomUUID().toString(), chatId, 0, 0, content, time, itemType);
+    }
+
+    /** A text the other side of the private chat with toUid is shown to have sent (unread). */
+    public String insertPrivateMessage(String seq, String toUid, String content, long time) {
+        return insertPrivateMessage(0, toUid, seq, content, "", content, time, false, false, 0, 0);
+    }
+
     /** Saves a message of the chat chatId as a new history row: its type (obj), JSON content and state. */
     public static void saveMessage(String msgId, String chatId, int state, int msgType, String content, long time, int itemType) {
         MsgHistory history = new MsgHistory();

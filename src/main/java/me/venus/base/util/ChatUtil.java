@@ -7,6 +7,11 @@ public final class ChatUtil {
     private ChatUtil() {
     }
 
+    /** Keeps whether the chat fire (the daily mutual-chat spark) is lit with this friend. */
+    public static void markFireOpen(String friendJid, boolean open) {
+        SpUtil.putBoolean("c2c", "fireOpen_" + friendJid, open);
+    }
+
     /**
      * The room fire (a room message's special effect) a message asks for. The message segments
      * (AtContentHelper.parse) of this version carry no fire, and IMRoomFire holds no details, so

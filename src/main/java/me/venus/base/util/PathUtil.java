@@ -13,6 +13,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** Small file helpers of the app's stored files: read and write text, JSON and images by path. */
@@ -115,6 +117,43 @@ public final class PathUtil {
         String name = new File(path).getName();
         int dot = name.lastIndexOf('.');
         return dot < 0 ? "" : name.substring(dot + 1);
+    }
+
+    /**
+     * Downloads the voice at url into the file path (kept when it is already there, unless
+     * overwrite); false when it could not be had.
+     */
+    public static boolean persistVoice(String path, String url, boolean overwrite) {
+        if (path == null || url == null || url.isEmpty()) {
+            return false;
+        }
+        File file = new File(path);
+        if (file.exists() && file.length() > 0 && !overwrite) {
+            return true;
+        }
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+            }
+            saveLocalPath(url, path);
+            return true;
+        } catch (IOException e) {
+            file.delete();
+            return false;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
     }
 
     /** Remembers the local file of an uploaded address ("" when the file is not kept). */

@@ -23,6 +23,7 @@ public final class IMFamilyPb {
     }
 
     public static final class IMFamilyLevelUpgradeMsg implements Serializable {
+        public long createTime;
         public static IMFamilyLevelUpgradeMsg parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMFamilyLevelUpgradeMsg.class); }
         public static IMFamilyLevelUpgradeMsg parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMFamilyLevelUpgradeMsg.class); }
         public byte[] toByteArray() { return JSON.toJSONString(this).getBytes(StandardCharsets.UTF_8); }

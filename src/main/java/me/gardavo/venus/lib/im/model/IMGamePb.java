@@ -150,6 +150,7 @@ public final class IMGamePb {
         public static IMGuessDraw parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMGuessDraw.class); }
         public byte[] toByteArray() { return JSON.toJSONString(this).getBytes(StandardCharsets.UTF_8); }
         public static Builder newBuilder() { return new Builder(); }
+        public static Builder newBuilder(IMGuessDraw prototype) { return prototype.toBuilder(); }
         public Builder toBuilder() { Builder b = new Builder(); b.m = JSON.parseObject(JSON.toJSONString(this), IMGuessDraw.class); return b; }
         public static final class Builder {
             private IMGuessDraw m = new IMGuessDraw();
@@ -208,6 +209,7 @@ public final class IMGamePb {
     }
 
     public static final class IMAnswerExchangeLike implements Serializable {
+        public int uid;
         public static IMAnswerExchangeLike parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMAnswerExchangeLike.class); }
         public static IMAnswerExchangeLike parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMAnswerExchangeLike.class); }
         public byte[] toByteArray() { return JSON.toJSONString(this).getBytes(StandardCharsets.UTF_8); }

@@ -194,6 +194,10 @@ public final class IMOtherPb {
     }
 
     public static final class IMQA implements Serializable {
+        public String question;
+        public String answer;
+        public String getQuestion() { return question; }
+        public String getAnswer() { return answer; }
         public static IMQA parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMQA.class); }
         public static IMQA parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMQA.class); }
         public byte[] toByteArray() { return JSON.toJSONString(this).getBytes(StandardCharsets.UTF_8); }
@@ -218,6 +222,8 @@ public final class IMOtherPb {
     }
 
     public static final class IMUserGiftCertificateGiftEffect implements Serializable {
+        public int type;
+        public java.util.List<String> uids;
         public static IMUserGiftCertificateGiftEffect parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMUserGiftCertificateGiftEffect.class); }
         public static IMUserGiftCertificateGiftEffect parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMUserGiftCertificateGiftEffect.class); }
         public byte[] toByteArray() { return JSON.toJSONString(this).getBytes(StandardCharsets.UTF_8); }
@@ -230,6 +236,8 @@ public final class IMOtherPb {
     }
 
     public static final class IMHeroWarTaskFinish implements Serializable {
+        public String msg;
+        public long inRoomId;
         public static IMHeroWarTaskFinish parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMHeroWarTaskFinish.class); }
         public static IMHeroWarTaskFinish parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMHeroWarTaskFinish.class); }
         public byte[] toByteArray() { return JSON.toJSONString(this).getBytes(StandardCharsets.UTF_8); }
@@ -242,6 +250,7 @@ public final class IMOtherPb {
     }
 
     public static final class IMAiAgentEnd implements Serializable {
+        public String agentName;
         public static IMAiAgentEnd parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMAiAgentEnd.class); }
         public static IMAiAgentEnd parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMAiAgentEnd.class); }
         public byte[] toByteArray() { return JSON.toJSONString(this).getBytes(StandardCharsets.UTF_8); }
@@ -290,6 +299,8 @@ public final class IMOtherPb {
     }
 
     public static final class IMChatFilthyNotice implements Serializable {
+        public int uid;
+        public String notice;
         public static IMChatFilthyNotice parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMChatFilthyNotice.class); }
         public static IMChatFilthyNotice parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMChatFilthyNotice.class); }
         public byte[] toByteArray() { return JSON.toJSONString(this).getBytes(StandardCharsets.UTF_8); }
@@ -314,6 +325,9 @@ public final class IMOtherPb {
     }
 
     public static final class IMKaiHeiHallMsg implements Serializable {
+        /** The uid of the user who posted. */
+        public int uid;
+        public int getUid() { return uid; }
         public static IMKaiHeiHallMsg parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMKaiHeiHallMsg.class); }
         public static IMKaiHeiHallMsg parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMKaiHeiHallMsg.class); }
         public byte[] toByteArray() { return JSON.toJSONString(this).getBytes(StandardCharsets.UTF_8); }
@@ -326,6 +340,11 @@ public final class IMOtherPb {
     }
 
     public static final class IMSparkRaisingPropPay implements Serializable {
+        /** The text its sender sees, and the one its receiver sees. */
+        public String fromMsg;
+        public String toMsg;
+        public String getFromMsg() { return fromMsg; }
+        public String getToMsg() { return toMsg; }
         public static IMSparkRaisingPropPay parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMSparkRaisingPropPay.class); }
         public static IMSparkRaisingPropPay parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMSparkRaisingPropPay.class); }
         public byte[] toByteArray() { return JSON.toJSONString(this).getBytes(StandardCharsets.UTF_8); }

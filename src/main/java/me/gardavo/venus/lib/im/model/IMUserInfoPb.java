@@ -120,6 +120,8 @@ public final class IMUserInfoPb {
     }
 
     public static final class IMSimpleUser implements Serializable {
+        public String nickname;
+        public String getNickname() { return nickname; }
         public static IMSimpleUser parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMSimpleUser.class); }
         public static IMSimpleUser parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMSimpleUser.class); }
         public byte[] toByteArray() { return JSON.toJSONString(this).getBytes(StandardCharsets.UTF_8); }

@@ -2,6 +2,7 @@ package me.gardavo.venus.base.model.lover.event;
 
 import java.io.Serializable;
 import me.gardavo.venus.base.model.chat.RoomInfo;
+import me.gardavo.venus.lib.im.model.IMOtherPb;
 
 public class PokingAnimationEvent implements Serializable {
     public String intimacy;
@@ -22,10 +23,11 @@ public class PokingAnimationEvent implements Serializable {
     public int code;
     public String content;
     public int from;
-    public PokeMsg pokeMsg;
+    /** The poke this event animates. */
+    public IMOtherPb.IMPokeMsg pokeMsg;
     public PokingAnimationEvent() {
     }
-    public PokingAnimationEvent(PokeMsg pokeMsg) {
+    public PokingAnimationEvent(IMOtherPb.IMPokeMsg pokeMsg) {
         this.pokeMsg = pokeMsg;
     }
     public String getAction() { return action; }
@@ -38,10 +40,6 @@ public class PokingAnimationEvent implements Serializable {
     public UserInfo getUserInfo() { return userInfo; }
     public int getCode() { return code; }
     public static class UserInfo implements Serializable {
-        public int uid;
-        public int getUid() { return uid; }
-    }
-    public static class PokeMsg implements Serializable {
         public int uid;
         public int getUid() { return uid; }
     }

@@ -26,7 +26,7 @@ class ChatTopicRecommendMessage(resolver: ActionContext?) : AbstractMessageActio
         Log.v("dev", "聊天推荐话题推送")
 
         // A malformed body throws InvalidProtocolBufferException before meta is assigned.
-        history.meta = IMOtherPb.IMSameChatTopicRecommend.parseFrom(MessageHolder.message.body).run {
+        history.meta = IMOtherPb.IMSameChatTopicRecommend.parseFrom(session.message.body).run {
             Iu4e28L_2.L丨lLLL(this)
         }
     }

@@ -39,7 +39,7 @@ public class CircleJoinTipsAction extends AbstractMessageAction {
 
             // The tip is treated as sent if the friend jid matches the current jid or the uid is
             // our own.
-            boolean isSend = TextUtils.equals(history.getFriendJid(), UserSessionHelper.getCurrentJid()) || !isReceive;
+            boolean isSend = TextUtils.equals(history.getFriendJid(), UserSessionHelper.getUidString()) || !isReceive;
 
             history.setIsOut(isSend ? MessageDirection.isOut.value : MessageDirection.isReceive.value);
             history.setState(SendState.sent.value);

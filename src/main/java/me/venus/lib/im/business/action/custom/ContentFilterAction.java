@@ -24,7 +24,7 @@ public class ContentFilterAction extends AbstractMessageAction {
         iMContentFilter.setOrignal(pb.getOrignal());
 
         // The message is always stored as unread.
-        history.setUnread(imconstants.MessageStatus.unRead.value);
+        history.setUnread(imstate.MessageStatus.unRead.value);
         history.setContent(iMContentFilter.getContent());
         history.setMeta(JSON.toJSONString(iMContentFilter));
     }

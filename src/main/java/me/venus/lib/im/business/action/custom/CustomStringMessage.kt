@@ -26,7 +26,7 @@ class CustomStringMessage(resolver: ActionContext?) : AbstractMessageAction(reso
         }
         // A malformed body makes parseFrom throw InvalidProtocolBufferException, so
         // history.content stays unset.
-        val msg = Message.IMString.parseFrom(MessageHolder.message.body)
+        val msg = Message.IMString.parseFrom(session.message.body)
         history.content = msg.content
 
     }

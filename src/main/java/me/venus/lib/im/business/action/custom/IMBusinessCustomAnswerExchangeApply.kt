@@ -65,7 +65,7 @@ class IMBusinessCustomAnswerExchangeApply(resolver: ActionContext?) : AbstractMe
         if (PatchProxy.proxy(emptyArray(), this, changeQuickRedirect, false, 15810, arrayOfNulls<Class<*>?>(0), Void.TYPE).isSupported) {
             return
         }
-        val msg = IMGamePb.IMAnswerExchangeApply.parseFrom(MessageHolder.message.body)
+        val msg = IMGamePb.IMAnswerExchangeApply.parseFrom(session.message.body)
 
         // The peer is whichever side is not the current user, and it becomes friendJid.
         val uid = if (msg?.fromUid == UserSessionHelper.currentUid) {
@@ -76,7 +76,7 @@ class IMBusinessCustomAnswerExchangeApply(resolver: ActionContext?) : AbstractMe
         // Direction is decided by toUid here, not fromUid as in the 143 handler. When the current
         // user is toUid, the record is outgoing and no new-message flag is raised.
         if (msg.toUid == UserSessionHelper.currentUid) {
-            MessageHolder.hasNewMessage = false
+            session.messageBean.stopNotify = true
             history.isOut = MessageDirection.isOut.id
             history.state = MessageState.sent.id
         } else {

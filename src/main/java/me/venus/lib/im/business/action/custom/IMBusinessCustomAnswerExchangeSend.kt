@@ -31,7 +31,7 @@ class IMBusinessCustomAnswerExchangeSend(resolver: ActionContext?) : AbstractMes
         if (PatchProxy.proxy(emptyArray(), this, changeQuickRedirect, false, 15817, arrayOfNulls<Class<*>?>(0), Void.TYPE).isSupported) {
             return
         }
-        val msg = IMGamePb.IMAnswerExchangeSend.parseFrom(MessageHolder.message.body)
+        val msg = IMGamePb.IMAnswerExchangeSend.parseFrom(session.message.body)
         // The peer is whichever side is not the current user, and it becomes friendJid.
         val uid = if (msg?.fromUid == UserSessionHelper.currentUid) {
             msg?.toUid

@@ -29,7 +29,7 @@ class IMBusinessCustomBlackQueueMessage(resolver: ActionContext?) : AbstractMess
         }
 
         //开黑房间发布消息
-        val item = IMOtherPb.IMKaiHeiHallMsg.parseFrom(MessageHolder.message.body)
+        val item = IMOtherPb.IMKaiHeiHallMsg.parseFrom(session.message.body)
         // The full payload is logged under "im_log" for every message of this type.
         LogUtil.log("im_log", "item=" + Iu4e28L_2.L丨lLLL(item))
         history.content = ""
@@ -37,7 +37,7 @@ class IMBusinessCustomBlackQueueMessage(resolver: ActionContext?) : AbstractMess
         // For the user's own post, the record is outgoing and hasNewMessage is cleared. For other
         // users' posts, direction is not set here.
         if (item.uid == UserSessionHelper.currentUid) {
-            MessageHolder.hasNewMessage = false
+            session.messageBean.stopNotify = true
             history.isOut = MessageDirection.isOut.id
         }
     }

@@ -25,7 +25,7 @@ class IMBusinessCustomBothSidesTips(resolver: ActionContext?) : AbstractMessageA
             return
         }
 
-        history.content = Message.IMBothString.parseFrom(MessageHolder.message.body).run {
+        history.content = Message.IMBothString.parseFrom(session.message.body).run {
             // Only the sender keeps fromContent. Every other receiver, including toUid, gets
             // toContent.
             if (this.fromUid == UserSessionHelper.getUid()) {

@@ -26,7 +26,7 @@ class IMBusinessCustomBuddyCardMatchSuccess(resolver: ActionContext?) : Abstract
         }
 
         // A malformed body throws InvalidProtocolBufferException before meta is assigned.
-        history.meta = IMMatchRelationPb.IMBuddyCardMatchSuc.parseFrom(MessageHolder.message.body).run {
+        history.meta = IMMatchRelationPb.IMBuddyCardMatchSuc.parseFrom(session.message.body).run {
             Iu4e28L_2.L丨lLLL(this)
         }
     }

@@ -23,7 +23,7 @@ class IMBusinessCustomFingerGuessResult(actionContext: ActionContext?) : Abstrac
         val result = IMGamePb.IMFingerGuessChallengeResult.parseFrom(
             session.message.getBody()
         )
-        localMessage.setMeta(Iu4e28L_2.L丨lLLL(result))
+        history.setMeta(Iu4e28L_2.L丨lLLL(result))
         if (result.getSource() == 5) {
             // Pending is set before the account check, so even a dropped result skips revoke,
             // notify and broadcast.

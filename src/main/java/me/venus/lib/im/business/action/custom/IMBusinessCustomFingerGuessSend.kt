@@ -39,17 +39,17 @@ class IMBusinessCustomFingerGuessSend(actionContext: ActionContext?) : AbstractM
         // unread.
         if (imFingerGuessChallengeSend.getFromUid() == UserSessionHelper.myUid) {
             session.received = false
-            localMessage.setIsOut(MessageDirection.isOut.id)
-            localMessage.setState(DeliveryState.sent.id)
+            history.setIsOut(MessageDirection.isOut.id)
+            history.setState(DeliveryState.sent.id)
         } else {
-            localMessage.setIsOut(MessageDirection.isReceive.id)
-            localMessage.setUnread(MessageStatus.unRead.id)
+            history.setIsOut(MessageDirection.isReceive.id)
+            history.setUnread(MessageStatus.unRead.id)
         }
         // The conversation key is the other party's uid as a string.
-        localMessage.setFriendJid(friend.toString())
-        localMessage.setMeta(Iu4e28L_2.L丨lLLL(imFingerGuessChallengeSend))
+        history.setFriendJid(friend.toString())
+        history.setMeta(Iu4e28L_2.L丨lLLL(imFingerGuessChallengeSend))
         // This must run after the direction is set above, because saveChallengeRecord reads
-        // localMessage.getIsOut(). Other sources only add a game-start tip to the friend's chat.
+        // history.getIsOut(). Other sources only add a game-start tip to the friend's chat.
         if (imFingerGuessChallengeSend.getSource() == 5) {
             pending = true
             saveChallengeRecord(imFingerGuessChallengeSend, friend)
@@ -95,7 +95,7 @@ class IMBusinessCustomFingerGuessSend(actionContext: ActionContext?) : AbstractM
             -1,
             145,
             0x6,
-            localMessage.getIsOut(),
+            history.getIsOut(),
             DeliveryState.read.id,
             ""
         )

@@ -18,7 +18,7 @@ class IMBusinessCustomFire25Tip(actionContext: ActionContext?) : AbstractMessage
         val tone = Message.IMString.parseFrom(session.message.getBody())
         if (tone != null) {
             if (!TextUtils.isEmpty(tone.getContent())) {
-                localMessage.setContent(tone.getContent())
+                history.setContent(tone.getContent())
             }
         }
     }

@@ -18,11 +18,11 @@ class IMBusinessCustomFireOpen(actionContext: ActionContext?) : AbstractMessageA
         val tone = Message.IMString.parseFrom(session.message.getBody())
         if (tone != null) {
             if (!TextUtils.isEmpty(tone.getContent())) {
-                localMessage.setContent(tone.getContent())
+                history.setContent(tone.getContent())
             }
         }
         // Runs even when the content was empty, marking the fire open for this conversation.
-        val friendJid: String = localMessage.getFriendJid()
+        val friendJid: String = history.getFriendJid()
         ChatUtil.markFireOpen(friendJid,true)
     }
 

@@ -16,13 +16,13 @@ class IMBusinessCustomFirePropPay(actionContext: ActionContext?) : AbstractMessa
     override fun onInit() {
         val propPay = IMOtherPb.IMSparkRaisingPropPay.parseFrom(session.message.getBody())
         if (propPay != null) {
-            localMessage.setMeta(Iu4e28L_2.L丨lLLL(propPay))
+            history.setMeta(Iu4e28L_2.L丨lLLL(propPay))
         }
         // Each side sees its own text: the receiver gets toMsg, the sender gets fromMsg.
         if (session.received) {
-            localMessage.setContent(propPay.getToMsg())
+            history.setContent(propPay.getToMsg())
         } else {
-            localMessage.setContent(propPay.getFromMsg())
+            history.setContent(propPay.getFromMsg())
         }
     }
 

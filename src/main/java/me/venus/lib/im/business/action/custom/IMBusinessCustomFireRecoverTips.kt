@@ -15,7 +15,7 @@ class IMBusinessCustomFireRecoverTips(actionContext: ActionContext?) :
     @Throws(InvalidProtocolBufferException::class)
     override fun onInit() {
         val tips = Message.IMString.parseFrom(session.message.getBody())
-        localMessage.setContent(tips.getContent())
+        history.setContent(tips.getContent())
     }
 
     /**

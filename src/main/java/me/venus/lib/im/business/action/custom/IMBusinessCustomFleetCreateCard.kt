@@ -14,8 +14,8 @@ class IMBusinessCustomFleetCreateCard(actionContext: ActionContext?) :
     override fun onInit() {
         val create = IMOtherPb.IMTeamCarGroupFirstCreate.parseFrom(session.message.getBody())
         // The card's data lives only in the meta. The content is a fixed label.
-        localMessage.setMeta(Iu4e28L_2.L丨lLLL(create))
-        localMessage.setContent("[建队卡片]")
+        history.setMeta(Iu4e28L_2.L丨lLLL(create))
+        history.setContent("[建队卡片]")
     }
 
     /**

@@ -15,7 +15,7 @@ class IMBusinessCustomFriendShipTreeReward(actionContext: ActionContext?) : Abst
         val packet: IMMatchRelationPb.IMFriendShipTreeRewardPushChatMsg =
             IMMatchRelationPb.IMFriendShipTreeRewardPushChatMsg.parseFrom(session.message.getBody())
         // The whole packet goes into meta; no content is set here.
-        localMessage.setMeta(Iu4e28L_2.L丨lLLL(packet))
+        history.setMeta(Iu4e28L_2.L丨lLLL(packet))
     }
 
 

@@ -15,7 +15,7 @@ class IMBusinessCustomGroupRedPacket(actionContext: ActionContext?) : AbstractMe
     @Throws(InvalidProtocolBufferException::class)
     override fun onInit() {
         val packet: IMRedPacketPb.IMGroupRedPacket = IMRedPacketPb.IMGroupRedPacket.parseFrom(session.message.getBody())
-        localMessage.setMeta(Iu4e28L_2.L丨lLLL(packet))
+        history.setMeta(Iu4e28L_2.L丨lLLL(packet))
 
     }
 

@@ -62,7 +62,7 @@ class IMBusinessCustomTSMasterApprenticeApply(resolver: ActionContext?) : Abstra
         if (null == apprenticeApply) {
             try {
                 apprenticeApply = IMMatchRelationPb.IMMasterApprenticeApply
-                    .parseFrom(receivedPacket.message.body)
+                    .parseFrom(session.message.body)
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
             }

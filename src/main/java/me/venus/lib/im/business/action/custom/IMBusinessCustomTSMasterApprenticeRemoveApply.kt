@@ -62,7 +62,7 @@ class IMBusinessCustomTSMasterApprenticeRemoveApply(resolver: ActionContext?) : 
         if (null == apprenticeRemoveApply) {
             try {
                 apprenticeRemoveApply = IMMatchRelationPb.IMMasterApprenticeRemoveApply
-                    .parseFrom(receivedPacket.message.body)
+                    .parseFrom(session.message.body)
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
             }

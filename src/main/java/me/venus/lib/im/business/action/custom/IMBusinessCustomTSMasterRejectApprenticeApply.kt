@@ -31,7 +31,7 @@ class IMBusinessCustomTSMasterRejectApprenticeApply(resolver: ActionContext?) : 
         if (null == rejectApprenticeApply) {
             try {
                 rejectApprenticeApply = IMMatchRelationPb.IMMasterRejectApprenticeApply
-                    .parseFrom(receivedPacket.message.body)
+                    .parseFrom(session.message.body)
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
             }

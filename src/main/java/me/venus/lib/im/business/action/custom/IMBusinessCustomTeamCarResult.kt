@@ -24,7 +24,7 @@ class IMBusinessCustomTeamCarResult(resolver: ActionContext?) : AbstractMessageA
         ) {
             return
         }
-        val item = IMOtherPb.IMTeamCarPlayResult.parseFrom(receivedPacket.message.body)
+        val item = IMOtherPb.IMTeamCarPlayResult.parseFrom(session.message.body)
         val json = Iu4e28L_2.L丨lLLL(item)
         LogUtil.log("im_log","item=${Iu4e28L_2.L丨lLLL(item)}")
         history.meta = json

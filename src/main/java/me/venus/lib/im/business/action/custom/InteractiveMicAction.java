@@ -23,7 +23,7 @@ public class InteractiveMicAction extends AbstractMessageAction{
         meta.setType(pb.getType());
         history.setMeta(JSON.toJSONString(meta));
         // State is set to none rather than sent.
-        history.setState(imconstants.SendState.none.value);
+        history.setState(imstate.SendState.none.value);
     }
 
     @Override

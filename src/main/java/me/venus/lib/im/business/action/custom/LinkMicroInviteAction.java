@@ -26,7 +26,7 @@ public class LinkMicroInviteAction extends AbstractMessageAction {
         IMMatchLinkMicroPb.IMLinkMicroInvite invite = IMMatchLinkMicroPb.IMLinkMicroInvite.parseFrom(session.message.getBody());
         this.history.setContent(invite.getMsg());
         // The invite id is kept in ext, next to the invite text stored as content.
-        this.history.setExt(invite.getId());
+        this.history.setExt(String.valueOf(invite.getId()));
     }
 
     @Override

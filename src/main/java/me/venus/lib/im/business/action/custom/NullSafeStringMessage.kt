@@ -24,7 +24,7 @@ class NullSafeStringMessage(resolver: ActionContext?) : AbstractMessageAction(re
         }
         // A malformed body throws InvalidProtocolBufferException out of onInit before content is
         // set.
-        val msg = Message.IMString.parseFrom(MessageHolder.message.body)
+        val msg = Message.IMString.parseFrom(session.message.body)
         history.content = msg?.content
     }
 

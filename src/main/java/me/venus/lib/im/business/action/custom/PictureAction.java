@@ -40,7 +40,7 @@ public class PictureAction extends AbstractMessageAction {
         // The meta keeps both URLs and the local path, whichever source is chosen below.
         this.history.setMeta(JSON.toJSONString(imageMeta));
         // For isSelf messages the remote URLs are stored even when a local path exists.
-        if (session.isSelf) {
+        if (!session.received) {
             this.history.setContent(picture.getThumbUrl());
             this.history.setBigImg(picture.getLargeUrl());
             LogUtil.log("wx", "收到图片：" + picture.getThumbUrl());

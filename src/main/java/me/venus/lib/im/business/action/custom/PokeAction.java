@@ -44,7 +44,7 @@ public class PokeAction extends AbstractMessageAction {
             // The cast is needed to read the nickname, friend jid and types; a msgAction of any
             // other type fails here.
             MsgAction msgAction = (MsgAction) this.msgAction;
-            NotificationHelper.showChatNotification(getSession().conversationId, msgAction.getNickname(), msgAction.getFriendJid(), this.msgAction.getLastMsg(), msgAction.getMsgType(), msgAction.getLastType(), pokeMsg, session.currentUser);
+            NotificationHelper.showChatNotification(getSession().targetId, msgAction.getNickname(), msgAction.getFriendJid(), this.msgAction.getLastMsg(), msgAction.getMsgType(), msgAction.getLastType(), pokeMsg, UserSessionHelper.currentUser);
         }
     }
 

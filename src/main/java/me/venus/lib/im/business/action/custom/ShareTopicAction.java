@@ -22,7 +22,7 @@ public class ShareTopicAction extends AbstractMessageAction {
         IMPostPb.IMShareTopic pb = IMPostPb.IMShareTopic.parseFrom(session.message.getBody());
         // History is stored with sent state even though the share was received.
         history.setMeta(Iu4e28L_2.L丨lLLL(pb));
-        history.setState(imconstants.SendState.sent.value);
+        history.setState(imstate.SendState.sent.value);
 
         // Share type 1 gives the post text and 0 the topic text; any other value leaves the
         // content empty.

@@ -37,7 +37,7 @@ public class VoiceResourceAction extends AbstractMessageAction {
             // Only group voice messages are explicitly marked unread.
             history.setUnread(MessageStatus.unRead.value);
             // soundPath and url are captured by the runnable, so they must stay effectively final.
-            ThreadPools.getInstance().execute(new Runnable() {
+            ThreadPools.INSTANCE.getIoExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     PathUtil.persistVoice(soundPath, url, false);

@@ -17,7 +17,7 @@ class GiftEffectNotify(resolver: ActionContext?) : ImNotifyBase(resolver) {
         // Only type 2 is forwarded; any other type is parsed and dropped. Observers get the uid
         // list, not the message.
         if (data.type == 2){
-            LiveDataBus.getBus().with("pkGiftEffectShow").postValue(data.uids)
+            LiveDataBus.getInstance().with<Any>("pkGiftEffectShow").postValue(data.uids)
         }
 
     }

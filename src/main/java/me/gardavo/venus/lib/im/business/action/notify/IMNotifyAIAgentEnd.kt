@@ -25,9 +25,9 @@ class IMNotifyAIAgentEnd(resolver: ActionContext?) : ImNotifyBase(resolver) {
             return
         }
         // The bus post happens whether or not an activity exists; only the toast needs one.
-        LiveDataBus.getBus().with("aiAgentEnd").postValue(message)
+        LiveDataBus.getInstance().with<Any>("aiAgentEnd").postValue(message)
 
-        val activityExist = WeApplicationContext.getInstance().stateHolder.currentActivity() != null
+        val activityExist = WeApplicationContext.getInstance().isForeground()
         if (activityExist) {
             // 在前台提示 “XXX电量耗尽，已悄悄退出房间”
             AppCommonUtils.showToast("${message.agentName}电量耗尽，已悄悄退出房间")

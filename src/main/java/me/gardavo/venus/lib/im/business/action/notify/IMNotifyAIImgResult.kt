@@ -18,6 +18,6 @@ class IMNotifyAIImgResult(resolver: ActionContext?) : ImNotifyBase(resolver) {
         val message = IMOtherPb.IMAiImgResult.parseFrom(session.message.body) ?: return
         // No age check here. Every parsed result is posted to the "aiImageResult" key, however
         // late it arrives.
-        LiveDataBus.getBus().with("aiImageResult").postValue(message)
+        LiveDataBus.getInstance().with<Any>("aiImageResult").postValue(message)
     }
 }

@@ -28,7 +28,7 @@ class IMNotifyAiGuideEnterRoomPopUpWindow(resolver: ActionContext?) : ImNotifyBa
             // cached nor broadcast.
             return
         }
-        val activityExist = WeApplicationContext.getInstance().stateHolder.currentActivity() != null
+        val activityExist = WeApplicationContext.getInstance().isForeground()
         // Exactly one branch runs per message. The cache key holds one value per device, so a
         // newer message replaces any earlier cached one.
         if (activityExist) {// 活跃在前台时,保存

@@ -19,7 +19,7 @@ class IMNotifyAnswerExchangeLike(resolver: ActionContext?) : ImNotifyBase(resolv
     override fun onReceive() {
         val message = IMGamePb.IMAnswerExchangeLike.parseFrom(session.message.body) ?: return
         // A like whose uid is the current user is ignored entirely: no message, no flag, no post.
-        if (UserSessionHelper.currentUid() != message.uid) {
+        if (UserSessionHelper.getCurrentUid() != message.uid) {
             // The private message is filed under the sender uid and timed by the device clock.
             ChatDbManager.getInstance().insertPrivateMessage(
                 "",
@@ -30,12 +30,12 @@ class IMNotifyAnswerExchangeLike(resolver: ActionContext?) : ImNotifyBase(resolv
             // The flag is per user pair. Current uid 12 and sender 345 give
             // "answerExchangeLikeAni12345".
             SpUtil.putBoolean(
-                "answerExchangeLikeAni${UserSessionHelper.currentUid()}${message.uid}",
+                "answerExchangeLikeAni${UserSessionHelper.getCurrentUid()}${message.uid}",
                 true
             )
 
             // The post carries only true, not the sender uid.
-            LiveDataBus.getBus().with("answerExchangeLike").postValue(true)
+            LiveDataBus.getInstance().with<Any>("answerExchangeLike").postValue(true)
         }
     }
 }

@@ -20,7 +20,7 @@ class IMNotifyChatFilthyNotice(resolver: ActionContext?) : ImNotifyBase(resolver
         // Notices with a uid of zero or below, or with empty or null text, are dropped without
         // posting.
         if (message.uid > 0 && !TextUtils.isEmpty(message.notice)) {
-            LiveDataBus.getBus().with("chatFilthyNotice").postValue(message)
+            LiveDataBus.getInstance().with<Any>("chatFilthyNotice").postValue(message)
         }
     }
 }

@@ -14,7 +14,7 @@ class SameChatStateNotify(resolver: ActionContext?): ImNotifyBase(resolver) {
         val data = IMOtherPb.IMSameChatState.parseFrom(session.message.body)
         // The parsed IMSameChatState is posted whole under the "chatStateOnline" key; nothing is
         // filtered here.
-        LiveDataBus.getBus().with("chatStateOnline").postValue(data)
+        LiveDataBus.getInstance().with<Any>("chatStateOnline").postValue(data)
     }
 
 }
