@@ -7,7 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.IMOtherPb
-import resolver.ActionContext
+import context.ActionContext
 
 /**
  * Topic recommendation push. The body is kept only as meta, and history.content is left untouched.
@@ -26,7 +26,7 @@ class ChatTopicRecommendMessage(resolver: ActionContext?) : AbstractMessageActio
         Log.v("dev", "聊天推荐话题推送")
 
         // A malformed body throws InvalidProtocolBufferException before meta is assigned.
-        history.meta = IMOtherPb.IMSameChatTopicRecommend.parseFrom(MessageHolder.message.body).run {
+        history.meta = IMOtherPb.IMSameChatTopicRecommend.parseFrom(session.message.body).run {
             Iu4e28L_2.L丨lLLL(this)
         }
     }

@@ -1,7 +1,7 @@
 package me.gardavo.venus.lib.im.business.action.notify
 
 import com.google.protobuf.InvalidProtocolBufferException
-import resolver.ActionContext
+import context.ActionContext
 import me.gardavo.venus.base.system.bus.LiveDataBus
 import me.gardavo.venus.lib.im.model.IMOtherPb
 
@@ -17,7 +17,7 @@ class GiftEffectNotify(resolver: ActionContext?) : ImNotifyBase(resolver) {
         // Only type 2 is forwarded; any other type is parsed and dropped. Observers get the uid
         // list, not the message.
         if (data.type == 2){
-            LiveDataBus.getBus().with("pkGiftEffectShow").postValue(data.uids)
+            LiveDataBus.getInstance().with<Any>("pkGiftEffectShow").postValue(data.uids)
         }
 
     }

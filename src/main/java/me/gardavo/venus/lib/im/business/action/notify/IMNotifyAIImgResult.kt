@@ -1,7 +1,7 @@
 package me.gardavo.venus.lib.im.business.action.notify
 
 import com.google.protobuf.InvalidProtocolBufferException
-import resolver.ActionContext
+import context.ActionContext
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.gardavo.venus.base.system.bus.LiveDataBus
 import me.gardavo.venus.lib.im.model.IMOtherPb
@@ -18,6 +18,6 @@ class IMNotifyAIImgResult(resolver: ActionContext?) : ImNotifyBase(resolver) {
         val message = IMOtherPb.IMAiImgResult.parseFrom(session.message.body) ?: return
         // No age check here. Every parsed result is posted to the "aiImageResult" key, however
         // late it arrives.
-        LiveDataBus.getBus().with("aiImageResult").postValue(message)
+        LiveDataBus.getInstance().with<Any>("aiImageResult").postValue(message)
     }
 }

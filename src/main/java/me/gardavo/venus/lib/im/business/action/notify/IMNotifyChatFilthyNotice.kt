@@ -2,7 +2,7 @@ package me.gardavo.venus.lib.im.business.action.notify
 
 import android.text.TextUtils
 import com.google.protobuf.InvalidProtocolBufferException
-import resolver.ActionContext
+import context.ActionContext
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.gardavo.venus.base.system.bus.LiveDataBus
 import me.gardavo.venus.lib.im.model.IMOtherPb
@@ -20,7 +20,7 @@ class IMNotifyChatFilthyNotice(resolver: ActionContext?) : ImNotifyBase(resolver
         // Notices with a uid of zero or below, or with empty or null text, are dropped without
         // posting.
         if (message.uid > 0 && !TextUtils.isEmpty(message.notice)) {
-            LiveDataBus.getBus().with("chatFilthyNotice").postValue(message)
+            LiveDataBus.getInstance().with<Any>("chatFilthyNotice").postValue(message)
         }
     }
 }
