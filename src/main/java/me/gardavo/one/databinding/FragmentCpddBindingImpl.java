@@ -9,7 +9,7 @@ import me.gardavo.one.R;
 
 /**
  * Acts as the click callback target. The listener built with this instance and id 1 routes
- * cpddTextView clicks back to _internalCallbackOnPositionClick.
+ * cpddTextView clicks back to _internalCallbackOnClick.
  */
 public class FragmentCpddBindingImpl extends FragmentCpddBinding implements me.gardavo.one.generated.callback.PositionClickListener.PositionClickCallback {
 
@@ -126,7 +126,7 @@ public class FragmentCpddBindingImpl extends FragmentCpddBinding implements me.g
     // callback impls
     // callback 1
     @Override
-    public final void _internalCallbackOnPositionClick(int id, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int id, android.view.View callbackArg_0) {
         // vm != null
         boolean vmJavaLangObjectNull = false;
         // vm
