@@ -32,12 +32,19 @@ public final class TheRouter {
         return activity != null && !activity.isFinishing() ? activity : application;
     }
 
-    /** On first use: registers the routes and starts following the activities. */
+    private static boolean routesAdded;
+
+    /**
+     * On first use: registers the routes and starts following the activities; again for a new
+     * application (under Robolectric each test makes one in the same class loader).
+     */
     private static synchronized void init() {
-        if (application != null) {
+        Application current = android.app.ActivityThread.currentApplication();
+        if (application == current) {
             return;
         }
-        application = android.app.ActivityThread.currentApplication();
+        application = current;
+        topActivity = new WeakReference<>(null);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -72,6 +79,10 @@ public final class TheRouter {
                 }
             }
         });
+        if (routesAdded) {
+            return;
+        }
+        routesAdded = true;
         try {
             Class.forName("a.TheRouterServiceProvideInjecter").getMethod("addAllRoutes").invoke(null);
         } catch (ReflectiveOperationException e) {
