@@ -42,8 +42,8 @@ def text(p):
         texts[p] = open(os.path.join(src, p), encoding="utf-8", errors="replace").read()
     return texts[p]
 def code(p):
-    """the file's text without its comments (a class named only in a comment is not a use)"""
-    return re.sub(r'/\*.*?\*/|//[^\n]*', '', text(p), flags=re.S)
+    """the file's text without its strings and comments (a class named only in one is not a use)"""
+    return re.sub(r'/\*.*?\*/|//[^\n]*', '', re.sub(r'"(?:\\.|[^"\\\n])*"', '""', text(p)), flags=re.S)
 def pkg_of(p):
     m = re.search(r'^\s*package\s+([\w.]+)', text(p), re.M)
     return m.group(1) if m else ""
