@@ -42,7 +42,7 @@ import me.venus.base.util.NumberFormatUtil;
  */
 public class PostRecyclerCommonHolder extends BaseRecyclerAdapter.BaseRecyclerHolder {
 
-    /** The row is shown on a user's own page: the author block is left out. */
+    /** The row is shown on a user's own page: the author (avatar, name, follow) is left out, the time stays. */
     public static final int SOURCE_PERSON_PAGE = 1;
 
     protected final int source;
@@ -50,7 +50,6 @@ public class PostRecyclerCommonHolder extends BaseRecyclerAdapter.BaseRecyclerHo
     public WeakReference<PostRecyclerViewAdapter> adapterRef;
 
     public View cardContainer;
-    public View headerLayout;
     public ImageView avatarImage;
     public TextView nicknameText;
     public TextView timeText;
@@ -83,7 +82,6 @@ public class PostRecyclerCommonHolder extends BaseRecyclerAdapter.BaseRecyclerHo
         this.adapterRef = new WeakReference<>(adapter);
         this.source = source;
         cardContainer = itemView.findViewById(R.id.post_card_container);
-        headerLayout = itemView.findViewById(R.id.post_header_layout);
         avatarImage = itemView.findViewById(R.id.post_avatar);
         nicknameText = itemView.findViewById(R.id.post_nickname);
         timeText = itemView.findViewById(R.id.post_time);
@@ -229,19 +227,24 @@ public class PostRecyclerCommonHolder extends BaseRecyclerAdapter.BaseRecyclerHo
     protected void bindUser(Bbs bbs) {
         User user = bbs.user;
         boolean show = source != SOURCE_PERSON_PAGE && user != null;
-        if (headerLayout != null) {
-            headerLayout.setVisibility(show ? View.VISIBLE : View.GONE);
-        }
         if (timeText != null) {
             timeText.setText(DateTimeUtil.formatTimeAgo(bbs.post.createTime));
         }
-        if (!show) {
-            return;
-        }
         PostRecyclerViewAdapter adapter = adapterRef.get();
         if (avatarImage != null) {
-            boolean avatar = adapter == null || adapter.isShowAvatar();
+            boolean avatar = show && (adapter == null || adapter.isShowAvatar());
             avatarImage.setVisibility(avatar ? View.VISIBLE : View.GONE);
+        }
+        if (nicknameText != null) {
+            nicknameText.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+        if (!show) {
+            if (followButton != null) {
+                followButton.setVisibility(View.GONE);
+            }
+            return;
+        }
+        if (avatarImage != null) {
             ImageLoader.loadCircle(avatarImage, user.getHeadImgSmallUrl(), 0);
             avatarImage.setOnClickListener(v -> openUser(user));
         }
