@@ -23,6 +23,7 @@ import java.util.Set;
 
 import ActivityManager2.ActivityTracker;
 import me.gardavo.venus.base.mvvm.vm.AppViewModel;
+import me.gardavo.venus.base.system.FileDownloadManager;
 import me.gardavo.venus.db.ChatDbManager;
 import me.gardavo.venus.db.model.GroupBaseInfo;
 import me.gardavo.venus.db.model.WELoversUserInfo;
@@ -124,6 +125,11 @@ public class WeApplicationContext extends BaseApp {
 
     /** The room the user is in (its info, id and service state), written by the room service. */
     public final RoomSession roomSession = new RoomSession();
+    /** The chat list's entries (groups' base info) by map key. */
+    public final LoversManager cache = loversManager;
+
+    /** Downloads files (the room's songs) to the device. */
+    public final FileDownloadManager downloadManager = new FileDownloadManager();
 
     /** The CP page's state: its guide, and the link-mic offer (price, rule) of the last voice match info. */
     public final CpSession cpSession = new CpSession();
@@ -135,6 +141,8 @@ public class WeApplicationContext extends BaseApp {
     public final PageTracker pageTracker = new PageTracker();
     /** The same tracker, under the name the main screen's chat tabs tell their scene through. */
     public final PageTracker sceneManager = pageTracker;
+    /** The same tracker, under the name the forum tab times its stay through (start(5) .. stop()). */
+    public final PageTracker pageTimer = pageTracker;
     /** The size of the user's harem (HaremFragment sets it), for the harem tab's title. */
     public final HaremSummary haremObservable = new HaremSummary();
 
@@ -246,8 +254,14 @@ public class WeApplicationContext extends BaseApp {
     public void initReceivers() {
     }
 
+    /** Starts the IM SDK with the app's listeners of messages and group events. */
     public void initIm() {
         imInited = true;
+        me.gardavo.venus.lib.im.ImManager.initSdk(this, new me.gardavo.venus.lib.im.ImConfig.ConfigBuilder()
+                .setSimpleMsgListener(new app.elnobex.SimpleMessageListener())
+                .setAdvancedMsgListener(new app.elnobex.AdvancedMessageListener())
+                .setGroupListener(new app.elnobex.GroupEventListener())
+                .build());
     }
 
     /** Sets up the IM once, for a login that comes before the start did it. */
@@ -587,6 +601,16 @@ public class WeApplicationContext extends BaseApp {
 
         public void onPageResume(int page) {
             onPageVisible(page);
+        }
+
+        /** The page came to the front: its time starts. */
+        public void start(int page) {
+            onPageVisible(page);
+        }
+
+        /** The page in front went. */
+        public void stop() {
+            onPageHidden();
         }
 
         /** A page of the main screen (2: the chat tabs) came to the front. */

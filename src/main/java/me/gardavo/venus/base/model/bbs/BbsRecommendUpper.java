@@ -5,7 +5,8 @@ import java.util.List;
 
 public class BbsRecommendUpper implements Serializable {
     public List<BbsNewSubject> subjectList;
-    public String recommendPopupInfo;
+    /** The activity the recommend page pops up once a day (none when null). */
+    public BbsRecommendBanner recommendPopupInfo;
     public BbsRecommendPraiseWallInfo praiseWallInfo;
     public List<BbsRecommendBanner> actBannerList;
     public List<BbsRecommendBanner> bannerList;
@@ -13,7 +14,7 @@ public class BbsRecommendUpper implements Serializable {
     }
     public List<BbsNewSubject> getSubjectList() { return subjectList; }
     public void setSubjectList(List<BbsNewSubject> subjectList) { this.subjectList = subjectList; }
-    public String getRecommendPopupInfo() { return recommendPopupInfo; }
+    public BbsRecommendBanner getRecommendPopupInfo() { return recommendPopupInfo; }
     public BbsRecommendPraiseWallInfo getPraiseWallInfo() { return praiseWallInfo; }
     public List<BbsRecommendBanner> getActBannerList() { return actBannerList; }
     public List<BbsRecommendBanner> getBannerList() { return bannerList; }

@@ -42,6 +42,10 @@ public class TitleBarHelper {
     public final TextView rightTip;
     /** A second text action, left of rightText (hidden until a page shows it). */
     public final TextView secondRightText;
+    /** The title under the name of a page whose title fades in as its header collapses. */
+    public final TextView collapsedTitle;
+    /** The right side of the bar (its actions), under the name some pages hide it by. */
+    public final LinearLayout rightArea;
 
     public TitleBarHelper(View root) {
         this.rootLayout = root;
@@ -89,6 +93,21 @@ public class TitleBarHelper {
         rightText.setGravity(Gravity.CENTER);
         rightText.setTextColor(0xFF333333);
         rightText.setVisibility(View.GONE);
+        // Pages that write the right text directly (rightText.setText) show it with its text.
+        rightText.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable text) {
+                rightText.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+            }
+        });
         rightView.addView(rightText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         rightImage = new ImageView(context);
         rightImage.setPadding(pad, 0, pad, 0);
@@ -100,6 +119,8 @@ public class TitleBarHelper {
         tvRight = rightText;
         rightButton = rightText;
         rightArrow = rightImage;
+        collapsedTitle = titleView;
+        rightArea = rightView;
 
         if (root instanceof ViewGroup) {
             ((ViewGroup) root).addView(barView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));

@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom;
 
 import android.text.TextUtils;
 
-import imcontext.ActionContext;
+import context.ActionContext;
 import enums.MessageDirection;
 import imstate.MessageStatus;
 import imstate.SendState;
@@ -24,7 +24,7 @@ public class CircleJoinTipsAction extends AbstractMessageAction {
     public void onInit() throws Exception {
 
 
-        IMGroupBasicPb.IMCircleJoinTips tips = IMGroupBasicPb.IMCircleJoinTips.parseFrom(session.customMessage.getBody());
+        IMGroupBasicPb.IMCircleJoinTips tips = IMGroupBasicPb.IMCircleJoinTips.parseFrom(session.message.getBody());
         // A tip counts as received whenever its uid differs from the current user's.
         boolean isReceive = tips.getUid() != UserSessionHelper.currentUid;
         // If history is not a GroupMsgHistory, nothing is set at all.
@@ -39,7 +39,7 @@ public class CircleJoinTipsAction extends AbstractMessageAction {
 
             // The tip is treated as sent if the friend jid matches the current jid or the uid is
             // our own.
-            boolean isSend = TextUtils.equals(history.getFriendJid(), UserSessionHelper.getCurrentJid()) || !isReceive;
+            boolean isSend = TextUtils.equals(history.getFriendJid(), UserSessionHelper.getUidString()) || !isReceive;
 
             history.setIsOut(isSend ? MessageDirection.isOut.value : MessageDirection.isReceive.value);
             history.setState(SendState.sent.value);

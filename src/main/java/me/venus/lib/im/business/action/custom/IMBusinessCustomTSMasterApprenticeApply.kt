@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
-import resolver.ActionContext
+import context.ActionContext
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.gardavo.venus.base.system.BroadcastSender
 import me.gardavo.venus.db.MsgActionDao
@@ -62,7 +62,7 @@ class IMBusinessCustomTSMasterApprenticeApply(resolver: ActionContext?) : Abstra
         if (null == apprenticeApply) {
             try {
                 apprenticeApply = IMMatchRelationPb.IMMasterApprenticeApply
-                    .parseFrom(receivedPacket.message.body)
+                    .parseFrom(session.message.body)
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
             }

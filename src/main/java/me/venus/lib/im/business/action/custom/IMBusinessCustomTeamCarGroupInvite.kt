@@ -2,7 +2,7 @@ package me.venus.lib.im.business.action.custom
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import resolver.ActionContext
+import context.ActionContext
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.venus.base.util.LogUtil
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
@@ -24,7 +24,7 @@ class IMBusinessCustomTeamCarGroupInvite(resolver: ActionContext?) : AbstractMes
         ) {
             return
         }
-        val item = IMOtherPb.IMTeamCarGroupInvite.parseFrom(receivedPacket.message.body)
+        val item = IMOtherPb.IMTeamCarGroupInvite.parseFrom(session.message.body)
         val json = Iu4e28L_2.L丨lLLL(item)
         LogUtil.log("im_log","item=${Iu4e28L_2.L丨lLLL(item)}")
         history.meta = json

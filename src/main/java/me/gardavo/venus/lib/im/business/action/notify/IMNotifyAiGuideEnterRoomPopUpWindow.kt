@@ -3,7 +3,7 @@ package me.gardavo.venus.lib.im.business.action.notify
 import android.os.Bundle
 import com.google.protobuf.InvalidProtocolBufferException
 import com.googlecode.protobuf.format.Iu4e28L_2
-import resolver.ActionContext
+import context.ActionContext
 import cynoZa.LocalCacheKeys
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.venus.WeApplicationContext
@@ -28,7 +28,7 @@ class IMNotifyAiGuideEnterRoomPopUpWindow(resolver: ActionContext?) : ImNotifyBa
             // cached nor broadcast.
             return
         }
-        val activityExist = WeApplicationContext.getInstance().stateHolder.currentActivity() != null
+        val activityExist = WeApplicationContext.getInstance().isForeground()
         // Exactly one branch runs per message. The cache key holds one value per device, so a
         // newer message replaces any earlier cached one.
         if (activityExist) {// 活跃在前台时,保存

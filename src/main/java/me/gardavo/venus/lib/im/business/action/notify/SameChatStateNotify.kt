@@ -1,7 +1,7 @@
 package me.gardavo.venus.lib.im.business.action.notify
 
 import com.google.protobuf.InvalidProtocolBufferException
-import resolver.ActionContext
+import context.ActionContext
 import me.gardavo.venus.base.system.bus.LiveDataBus
 import me.gardavo.venus.lib.im.model.IMOtherPb
 
@@ -14,7 +14,7 @@ class SameChatStateNotify(resolver: ActionContext?): ImNotifyBase(resolver) {
         val data = IMOtherPb.IMSameChatState.parseFrom(session.message.body)
         // The parsed IMSameChatState is posted whole under the "chatStateOnline" key; nothing is
         // filtered here.
-        LiveDataBus.getBus().with("chatStateOnline").postValue(data)
+        LiveDataBus.getInstance().with<Any>("chatStateOnline").postValue(data)
     }
 
 }
