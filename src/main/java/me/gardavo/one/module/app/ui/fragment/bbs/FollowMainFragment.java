@@ -416,7 +416,7 @@ public class FollowMainFragment extends BaseFragment implements BbsFollowContrac
             recommendSubjects = followInfo.recommendSubjectList;
             recommendedAdapter.setData(recommendSubjects);
         }
-        subjectAdapter.notifyDataSetChanged();
+        subjectAdapter.setData(followSubjects);
     }
 
     /**
