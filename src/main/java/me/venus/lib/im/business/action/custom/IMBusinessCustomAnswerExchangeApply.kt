@@ -19,7 +19,7 @@ import me.gardavo.venus.lib.im.ImManager
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.IMGamePb
 import me.gardavo.venus.module.common.helper.UserSessionHelper
-import resolver.ActionContext
+import context.ActionContext
 
 /**
  * Handles itemType 144, the reply to an exchange opened by itemType 143. The two are tied together
@@ -65,7 +65,7 @@ class IMBusinessCustomAnswerExchangeApply(resolver: ActionContext?) : AbstractMe
         if (PatchProxy.proxy(emptyArray(), this, changeQuickRedirect, false, 15810, arrayOfNulls<Class<*>?>(0), Void.TYPE).isSupported) {
             return
         }
-        val msg = IMGamePb.IMAnswerExchangeApply.parseFrom(MessageHolder.message.body)
+        val msg = IMGamePb.IMAnswerExchangeApply.parseFrom(session.message.body)
 
         // The peer is whichever side is not the current user, and it becomes friendJid.
         val uid = if (msg?.fromUid == UserSessionHelper.currentUid) {
@@ -76,7 +76,7 @@ class IMBusinessCustomAnswerExchangeApply(resolver: ActionContext?) : AbstractMe
         // Direction is decided by toUid here, not fromUid as in the 143 handler. When the current
         // user is toUid, the record is outgoing and no new-message flag is raised.
         if (msg.toUid == UserSessionHelper.currentUid) {
-            MessageHolder.hasNewMessage = false
+            session.messageBean.stopNotify = true
             history.isOut = MessageDirection.isOut.id
             history.state = MessageState.sent.id
         } else {

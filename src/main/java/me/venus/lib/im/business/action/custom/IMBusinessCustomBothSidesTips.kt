@@ -7,7 +7,7 @@ import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.Message
 import me.gardavo.venus.module.common.helper.UserSessionHelper
-import resolver.ActionContext
+import context.ActionContext
 
 /**
  * Handles itemType 137, which carries two texts. Each side stores only the text meant for it.
@@ -25,7 +25,7 @@ class IMBusinessCustomBothSidesTips(resolver: ActionContext?) : AbstractMessageA
             return
         }
 
-        history.content = Message.IMBothString.parseFrom(MessageHolder.message.body).run {
+        history.content = Message.IMBothString.parseFrom(session.message.body).run {
             // Only the sender keeps fromContent. Every other receiver, including toUid, gets
             // toContent.
             if (this.fromUid == UserSessionHelper.getUid()) {

@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.IMMatchRelationPb
-import resolver.ActionContext
+import context.ActionContext
 
 /**
  * Handles itemType 168. Only meta is filled, and content is left untouched.
@@ -26,7 +26,7 @@ class IMBusinessCustomBuddyCardMatchSuccess(resolver: ActionContext?) : Abstract
         }
 
         // A malformed body throws InvalidProtocolBufferException before meta is assigned.
-        history.meta = IMMatchRelationPb.IMBuddyCardMatchSuc.parseFrom(MessageHolder.message.body).run {
+        history.meta = IMMatchRelationPb.IMBuddyCardMatchSuc.parseFrom(session.message.body).run {
             Iu4e28L_2.L丨lLLL(this)
         }
     }

@@ -3,7 +3,7 @@ package me.venus.lib.im.business.action.custom
 import android.text.TextUtils
 import com.google.protobuf.InvalidProtocolBufferException
 import com.googlecode.protobuf.format.Iu4e28L_2
-import imcontext.ActionContext
+import context.ActionContext
 import imstate.DeliveryState
 import enums.MessageDirection
 import imstate.MessageStatus
@@ -25,7 +25,7 @@ class IMBusinessCustomFingerGuessSend(actionContext: ActionContext?) : AbstractM
     @Throws(InvalidProtocolBufferException::class)
     override fun onInit() {
         val imFingerGuessChallengeSend = IMGamePb.IMFingerGuessChallengeSend.parseFrom(
-            messageHolder.message.getBody()
+            session.message.getBody()
         ) ?: return
         var friend = 0
         // The friend is the other party: the recipient when this user sent it, otherwise the
@@ -38,18 +38,18 @@ class IMBusinessCustomFingerGuessSend(actionContext: ActionContext?) : AbstractM
         // Our own challenges are marked outgoing and sent. Anyone else's are marked received and
         // unread.
         if (imFingerGuessChallengeSend.getFromUid() == UserSessionHelper.myUid) {
-            messageHolder.received = false
-            localMessage.setIsOut(MessageDirection.isOut.id)
-            localMessage.setState(DeliveryState.sent.id)
+            session.received = false
+            history.setIsOut(MessageDirection.isOut.id)
+            history.setState(DeliveryState.sent.id)
         } else {
-            localMessage.setIsOut(MessageDirection.isReceive.id)
-            localMessage.setUnread(MessageStatus.unRead.id)
+            history.setIsOut(MessageDirection.isReceive.id)
+            history.setUnread(MessageStatus.unRead.id)
         }
         // The conversation key is the other party's uid as a string.
-        localMessage.setFriendJid(friend.toString())
-        localMessage.setMeta(Iu4e28L_2.L丨lLLL(imFingerGuessChallengeSend))
+        history.setFriendJid(friend.toString())
+        history.setMeta(Iu4e28L_2.L丨lLLL(imFingerGuessChallengeSend))
         // This must run after the direction is set above, because saveChallengeRecord reads
-        // localMessage.getIsOut(). Other sources only add a game-start tip to the friend's chat.
+        // history.getIsOut(). Other sources only add a game-start tip to the friend's chat.
         if (imFingerGuessChallengeSend.getSource() == 5) {
             pending = true
             saveChallengeRecord(imFingerGuessChallengeSend, friend)
@@ -87,7 +87,7 @@ class IMBusinessCustomFingerGuessSend(actionContext: ActionContext?) : AbstractM
         //插入本地数据库
         ChatDbManager.getInstance().insertMessageWithStatus(
             info,
-            messageHolder.senderInfo,
+            session.senderInfo,
             WeApplicationContext.getInstance().userSession.getAccount(),
             "",
             Iu4e28L_2.L丨lLLL(send),
@@ -95,7 +95,7 @@ class IMBusinessCustomFingerGuessSend(actionContext: ActionContext?) : AbstractM
             -1,
             145,
             0x6,
-            localMessage.getIsOut(),
+            history.getIsOut(),
             DeliveryState.read.id,
             ""
         )
