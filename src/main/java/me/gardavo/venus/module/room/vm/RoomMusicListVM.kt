@@ -200,7 +200,6 @@ class RoomMusicListVM : BaseDefineViewModel() {
         send(request("chatroom.music.extra.info"), object : ResponseCallback<RoomMusicExtraInfo?>() {
             override fun onSuccess(response: JSONObject?, data: RoomMusicExtraInfo?) {
                 val extra = data ?: RoomMusicExtraInfo()
-                roomInfo()?.music?.let { if (it.mid > 0) extra.music = it }
                 musicExtraData.value = extra
                 playingPlaylist = extra.playingPlaylistId
             }
