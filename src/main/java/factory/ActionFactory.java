@@ -72,6 +72,12 @@ public final class ActionFactory {
             "me.venus.lib.im.business.action.custom.IMBusinessCustomTeamCarGroupInvite",
             "me.venus.lib.im.business.action.custom.IMBusinessCustomTeamCarResult",
             "me.venus.lib.im.business.action.custom.IMBusinessCustomTipsImage",
+            "me.venus.lib.im.business.action.custom.CircleGiftAction",
+            "me.venus.lib.im.business.action.custom.CircleJoinTipsAction",
+            "me.venus.lib.im.business.action.custom.ContentFilterAction",
+            "me.venus.lib.im.business.action.custom.CpTransactionInteractAction",
+            "me.venus.lib.im.business.action.custom.PkGameScoreAction",
+            "me.venus.lib.im.business.action.custom.PokeAction",
     };
 
     private static final Map<Integer, Class<?>> byImType = new HashMap<>();

@@ -5,6 +5,7 @@ import enums.MessageDirection;
 import enums.MessageState;
 import imstate.MessageStatus;
 import me.gardavo.venus.db.model.GroupMsgHistory;
+import me.gardavo.lib.annotation.im.annotation.IMReceiver;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.IMVirGiftPb;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
@@ -13,6 +14,7 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper;
  * 圈子送礼
  */
 
+@IMReceiver(itemType = 26)
 public class CircleGiftAction extends AbstractMessageAction {
 
     public CircleGiftAction(ActionContext session) {

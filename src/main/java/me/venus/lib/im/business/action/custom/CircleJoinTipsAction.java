@@ -7,6 +7,7 @@ import enums.MessageDirection;
 import imstate.MessageStatus;
 import imstate.SendState;
 import me.gardavo.venus.db.model.GroupMsgHistory;
+import me.gardavo.lib.annotation.im.annotation.IMReceiver;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.IMGroupBasicPb;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
@@ -15,6 +16,7 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper;
  * desp: 圈子中添加新的成员后，消息的数据处理Action
  */
 
+@IMReceiver(itemType = 29)
 public class CircleJoinTipsAction extends AbstractMessageAction {
     public CircleJoinTipsAction(ActionContext context) {
         super(context);

@@ -3,10 +3,12 @@ package me.venus.lib.im.business.action.custom;
 import com.alibaba.fastjson.JSON;
 
 import context.ActionContext;
+import me.gardavo.lib.annotation.im.annotation.IMReceiver;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.EIMContentFilter;
 import me.gardavo.venus.lib.im.model.IMOtherPb;
 
+@IMReceiver(itemType = 36)
 public class ContentFilterAction extends AbstractMessageAction {
 
 

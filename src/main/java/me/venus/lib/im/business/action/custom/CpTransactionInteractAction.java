@@ -3,12 +3,14 @@ package me.venus.lib.im.business.action.custom;
 import com.googlecode.protobuf.format.Iu4e28L_2;
 
 import context.ActionContext;
+import me.gardavo.lib.annotation.im.annotation.IMReceiver;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.IMOtherPb;
 
 /**
  * cp-交易所 交互消息
  */
+@IMReceiver(itemType = 118)
 public class CpTransactionInteractAction extends AbstractMessageAction {
 
     /**

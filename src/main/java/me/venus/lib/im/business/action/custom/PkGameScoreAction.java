@@ -4,9 +4,11 @@ import com.alibaba.fastjson.JSON;
 
 import context.ActionContext;
 import me.gardavo.venus.base.model.chat.PkGame;
+import me.gardavo.lib.annotation.im.annotation.IMReceiver;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.IMGamePb;
 
+@IMReceiver(itemType = 16)
 public class PkGameScoreAction extends AbstractMessageAction {
     public PkGameScoreAction(ActionContext context) {
         super(context);

@@ -7,6 +7,7 @@ import constants.MsgFlags;
 import context.ActionContext;
 import me.gardavo.venus.base.model.lover.event.PokingAnimationEvent;
 import me.gardavo.venus.db.model.MsgAction;
+import me.gardavo.lib.annotation.im.annotation.IMReceiver;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.IMOtherPb;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
@@ -18,6 +19,7 @@ import state.ChatState;
  * Handles pokes. Besides storing the message, it posts a PokingAnimationEvent and may show a chat
  * notification.
  */
+@IMReceiver(msgType = 98)
 public class PokeAction extends AbstractMessageAction {
     public static ChangeQuickRedirect changeQuickRedirect;
 
