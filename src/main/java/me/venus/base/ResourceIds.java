@@ -426,6 +426,9 @@ public final class ResourceIds {
         public static final int video_mask = R.id.video_mask;
         public static final int video_overlay = R.id.video_overlay;
         public static final int viewSubjectBg = R.id.viewSubjectBg;
+        // the forum's post rows (PostPraiseBinder): the body the praise tag moves into, the praise entry
+        public static final int post_body_layout = R.id.post_body_layout;
+        public static final int praise_entry = R.id.post_gift_count;
         public static final int backViewId = R.id.backView;
         public static final int charm_layout = R.id.charm_layout;
         public static final int charm_text = R.id.charm_text;
@@ -505,6 +508,11 @@ public final class ResourceIds {
         public static final int star_god_skills_text = R.id.star_god_skills_text;
         public static final int star_god_skill_list = R.id.star_god_skill_list;
         public static final int star_god_empty_view = R.id.star_god_empty_view;
+
+        // the friend picker (one.assistant.FriendSelectActivity, FriendSelectDialogActivity)
+        public static final int fragmentContainer = R.id.friend_select_container;
+        public static final int panel = R.id.friend_select_panel;
+        public static final int background = R.id.friend_select_background;
     }
 
     public static final class Strings {
@@ -682,6 +690,11 @@ public final class ResourceIds {
 
         private Strings() {
         }
+
+        // the friend picker (one.assistant.FriendSelectActivity, FriendSelectDialogActivity)
+        public static final int friendTitle = R.string.friend_select_title;
+        public static final int sendVipCard = R.string.friend_select_send_vip_card;
+        public static final int selectFriend = R.string.friend_select_confirm;
     }
 
     public static final class LayoutIds {
@@ -1003,9 +1016,37 @@ public final class ResourceIds {
         public static final int item_local_video = R.layout.item_local_video;
         // the forum's local photo sheet (LocalPhotosAdapter)
         public static final int item_local_photo = R.layout.item_local_photo;
+        // the forum post list's own rows (PostRecyclerViewAdapter: rooms, banner, tribe head, lovers,
+        // user states, the person page's title, the waterfall tiles)
+        public static final int item_post_person_page_title = R.layout.item_post_person_page_title;
+        public static final int item_post_hot_room = R.layout.item_post_hot_room;
+        public static final int item_post_distance_room = R.layout.item_post_distance_room;
+        public static final int item_post_dating_room = R.layout.item_post_dating_room;
+        public static final int item_post_banner = R.layout.item_post_banner;
+        public static final int item_post_waterfall_image = R.layout.item_post_waterfall_image;
+        public static final int item_post_waterfall_video = R.layout.item_post_waterfall_video;
+        public static final int item_post_head_tribe = R.layout.item_post_head_tribe;
+        public static final int item_post_lover_entry = R.layout.item_post_lover_entry;
+        public static final int item_post_lover_white = R.layout.item_post_lover_white;
+        public static final int item_post_lover_black = R.layout.item_post_lover_black;
+        public static final int item_post_user_state_pond = R.layout.item_post_user_state_pond;
+        // the recommend header's subject strip (BbsRecommendSubjectAdapter)
+        public static final int itemBbsRecommendSubject = R.layout.item_bbs_recommend_subject;
+        public static final int itemBbsRecommendSubjectNoData = R.layout.item_bbs_recommend_subject_no_data;
+        // the forum's post list rows (PostRecyclerViewAdapter): the plain, voice and subject voice posts
+        public static final int item_post_common = R.layout.item_post_common;
+        public static final int item_post_voice = R.layout.item_post_voice;
+        public static final int item_post_voice_new = R.layout.item_post_voice_new;
+        public static final int item_post_head_find_cpdd = R.layout.item_post_head_find_cpdd;
+        public static final int item_post_random_subject = R.layout.item_post_random_subject;
+        public static final int item_post_praise_wall = R.layout.item_post_praise_wall;
 
         private LayoutIds() {
         }
+
+        // the friend picker (one.assistant.FriendSelectActivity, FriendSelectDialogActivity)
+        public static final int friendSelect = R.layout.activity_friend_select;
+        public static final int friendSelectDialog = R.layout.activity_friend_select_dialog;
     }
 
     public static final class StyleIds {
@@ -1079,8 +1120,16 @@ public final class ResourceIds {
         // the forum's local video sheet (LocalVideoHelper)
         public static final int cameraButtonBackground = R.drawable.shape_local_video_camera_btn;
 
+        // the praise tag of a praise-wall post (PostPraiseBinder)
+        public static final int praise_tag_background = R.drawable.post_a_praise_tag_bg;
+        public static final int praise_tag_icon = R.drawable.post_a_praise_tag_icon;
+
         private DrawableIds() {
         }
+
+        // the friend picker's background (one.assistant.FriendSelectDialogActivity)
+        public static final int backgroundSpecial = R.drawable.friend_select_bg_special;
+        public static final int backgroundNormal = R.drawable.friend_select_bg_normal;
     }
 
     public static final class ColorIds {
@@ -1117,8 +1166,18 @@ public final class ResourceIds {
         public static final int modeTitleColor = R.color.local_video_mode_title;
         public static final int modeSubtitleColor = R.color.local_video_mode_subtitle;
 
+        // the praise-wall post rows (PostPraiseBinder)
+        public static final int praise_tag_text = R.color.post_a_praise_tag_text;
+        public static final int praise_accent = R.color.post_a_praise_accent;
+        public static final int post_time_text = R.color.post_a_post_time_text;
+
         private ColorIds() {
         }
+
+        // the friend picker (one.assistant.FriendSelectDialogActivity)
+        public static final int textSpecial = R.color.friend_select_text_special;
+        public static final int textNormal = R.color.friend_select_text_normal;
+        public static final int panelBackground = R.color.friend_select_panel_bg;
     }
 
     public static final class id {
@@ -1292,5 +1351,11 @@ public final class ResourceIds {
     /** Sizes named by the gift panel's receiver list (GiftDialogFragment). */
     public static final class Dimens {
         public static final int userDividerWidth = R.dimen.gift_nobel_divider_size;
+    }
+
+    /** Animations of the friend picker's closing (one.assistant.FriendSelectDialogActivity). */
+    public static final class AnimResources {
+        public static final int enterAnim = R.anim.anim_push_interval;
+        public static final int exitAnim = R.anim.anim_push_out_to_bottom;
     }
 }

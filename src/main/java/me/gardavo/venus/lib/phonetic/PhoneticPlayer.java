@@ -12,10 +12,15 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import diskcache.DiskCache;
 import me.gardavo.venus.lib.phonetic.common.PhoneticClient;
+import me.gardavo.venus.lib.phonetic.model.MUrl;
 import me.gardavo.venus.lib.phonetic.play.Player;
+import me.gardavo.venus.lib.phonetic.third.PhoneticListener;
+import me.gardavo.venus.module.common.helper.MediaPlayBBSHelper;
 
 /**
  * Plays the app's voice clips (posts, comments, chat): a clip is downloaded once into the disk
@@ -29,6 +34,14 @@ public class PhoneticPlayer {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final LinkedList<String> queue = new LinkedList<>();
+    /** The clips queued by playModels, in step with queue; empty when plain URLs are queued. */
+    private final LinkedList<MUrl> models = new LinkedList<>();
+    /** The listeners of the pages, by key (a clip's code names the page it is played for). */
+    private final Map<String, PhoneticListener> listeners = new ConcurrentHashMap<>();
+    /** The clip playing now, when it was started by playModels. */
+    private MUrl current;
+    /** Shows a clip's state on the view it was started from (for pages with no listener). */
+    private final PhoneticListener viewListener = new PhoneticListener(null);
     private Context context;
     private PhoneticClient client;
 
@@ -49,32 +62,79 @@ public class PhoneticPlayer {
     public void play(String url) {
         synchronized (queue) {
             queue.clear();
+            models.clear();
         }
+        finishCurrent();
         start(url);
     }
 
-    /** Plays the clips one after the other. */
-    public void play(List<String> urls) {
-        playList(urls);
+    /** Plays one clip of a page (its code names the page, whose listener hears it), dropping what was queued. */
+    public void play(MUrl clip) {
+        if (clip != null) {
+            playModels(java.util.Collections.singletonList(clip));
+        }
     }
 
-    public void playList(List<String> urls) {
-        if (urls == null || urls.isEmpty()) {
-            return;
+    /** Plays the clips one after the other. */
+    public void play(List<MUrl> clips) {
+        playModels(clips);
+    }
+
+    public void playList(List<MUrl> clips) {
+        playModels(clips);
+    }
+
+    /** Registers a page's listener under its media helper's play code. */
+    public void register(MediaPlayBBSHelper helper, PhoneticListener listener) {
+        if (helper != null) {
+            setListener(helper.getPlayCode(), listener);
         }
-        String first;
-        synchronized (queue) {
-            queue.clear();
-            queue.addAll(urls);
-            first = queue.poll();
+    }
+
+    /** Registers the page's listener again under its code (the page shows once more). */
+    public void attachListener(String code, PhoneticListener listener) {
+        setListener(code, listener);
+    }
+
+    public void onHostResume(String code, PhoneticListener listener) {
+        setListener(code, listener);
+    }
+
+    /** The page of this code went: the clip it plays stops. */
+    public void onHostPause(String code) {
+        stop(code);
+    }
+
+    public void pause(String code) {
+        stop(code);
+    }
+
+    /** Stops the clip playing now, and those queued, when they are the page's of this code. */
+    public void stop(String code) {
+        MUrl playing = current;
+        if (code != null && playing != null && code.equals(playing.getCode())) {
+            stop();
         }
-        start(first);
+    }
+
+    /** The page of this code closes: its clip stops and its listener goes. */
+    public void release(String code) {
+        unregister(code);
+    }
+
+    public void unregister(String code) {
+        stop(code);
+        if (code != null) {
+            listeners.remove(code);
+        }
     }
 
     public void stop() {
         synchronized (queue) {
             queue.clear();
+            models.clear();
         }
+        finishCurrent();
         if (client != null) {
             client.getPlayer().stop();
         }
@@ -100,16 +160,28 @@ public class PhoneticPlayer {
             mainHandler.post(() -> client.getPlayer().play(source, new Player.Listener() {
                 @Override
                 public void onStart(String s) {
+                    MUrl model = current;
+                    PhoneticListener listener = listenerOf(model);
+                    if (listener != null) {
+                        listener.onStart(model);
+                    }
                 }
 
                 @Override
                 public void onComplete(String s) {
+                    finishCurrent();
                     playNext();
                 }
 
                 @Override
                 public void onError(String s, String message) {
                     Log.w(TAG, "clip failed: " + s + " " + message);
+                    MUrl model = current;
+                    current = null;
+                    PhoneticListener listener = listenerOf(model);
+                    if (listener != null) {
+                        listener.onError(model);
+                    }
                     playNext();
                 }
             }));
@@ -120,9 +192,73 @@ public class PhoneticPlayer {
         String next;
         synchronized (queue) {
             next = queue.poll();
+            current = models.poll();
         }
         if (next != null) {
             start(next);
+        }
+    }
+
+    /**
+     * Plays the clips one after the other; the listener registered under each clip's code hears
+     * its start and end.
+     */
+    public void playModels(List<MUrl> clips) {
+        if (clips == null || clips.isEmpty()) {
+            return;
+        }
+        String first;
+        synchronized (queue) {
+            queue.clear();
+            models.clear();
+            for (MUrl clip : clips) {
+                queue.add(clip.getUrl());
+                models.add(clip);
+            }
+            first = queue.poll();
+        }
+        finishCurrent();
+        synchronized (queue) {
+            current = models.poll();
+        }
+        start(first);
+    }
+
+    /** Registers the page's listener under its key, in place of the one before. */
+    public void setListener(String key, PhoneticListener listener) {
+        if (key != null && listener != null) {
+            listeners.put(key, listener);
+        }
+    }
+
+    /** Drops the page's listener, if it is the one registered under the key. */
+    public void removeListener(String key, PhoneticListener listener) {
+        if (key != null && listener != null) {
+            listeners.remove(key, listener);
+        }
+    }
+
+    /** The clip playing now, or null. */
+    public MUrl getCurrent() {
+        return current;
+    }
+
+    /** The listener of the clip's page; without one, the clip's state shows on the view it was started from. */
+    private PhoneticListener listenerOf(MUrl model) {
+        if (model == null) {
+            return null;
+        }
+        PhoneticListener listener = model.getCode() == null ? null : listeners.get(model.getCode());
+        return listener != null ? listener : viewListener;
+    }
+
+    /** The clip playing now has ended (or was stopped): its page's listener hears it. */
+    private void finishCurrent() {
+        MUrl model = current;
+        current = null;
+        PhoneticListener listener = listenerOf(model);
+        if (listener != null) {
+            mainHandler.post(() -> listener.onComplete(model));
         }
     }
 
