@@ -159,7 +159,7 @@ final class CpRoomsApi {
         JSONObject master = store.userByUid(r.getIntValue("masterUid"));
         out.put("roomId", r.getString("roomId"));
         out.put("roomName", r.getString("roomName"));
-        out.put("memberOnline", String.valueOf(r.getIntValue("onlineNum")));
+        out.put("memberOnline", r.getIntValue("onlineNum"));
         out.put("headimgurl", master == null ? "" : master.getString("headimgurl"));
         out.put("coverImg", master == null ? "" : master.getString("headimgurl"));
         out.put("type", r.getIntValue("roomType"));

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import me.prilatec.base.mvvm.adapter.AdapterModels;
 
 public class CpDatingShowRoomInfo extends AdapterModels.ListItem implements Serializable {
-    public String memberOnline;
+    public int memberOnline;
     public String musicName;
     public String roomName;
     public String headimgurl;
@@ -16,7 +16,7 @@ public class CpDatingShowRoomInfo extends AdapterModels.ListItem implements Seri
     public String roomId;
     /** The row (layout and holder) this room is shown with, when not the list's default row. */
     public AdapterModels.ListItem.AdapterItem viewTypeBean;
-    public String getMemberOnline() { return memberOnline; }
+    public int getMemberOnline() { return memberOnline; }
     public String getMusicName() { return musicName; }
     public String getRoomName() { return roomName; }
     public String getHeadimgurl() { return headimgurl; }
