@@ -426,6 +426,9 @@ public final class ResourceIds {
         public static final int video_mask = R.id.video_mask;
         public static final int video_overlay = R.id.video_overlay;
         public static final int viewSubjectBg = R.id.viewSubjectBg;
+        // the forum's post rows (PostPraiseBinder): the body the praise tag moves into, the praise entry
+        public static final int post_body_layout = R.id.post_body_layout;
+        public static final int praise_entry = R.id.post_gift_count;
         public static final int backViewId = R.id.backView;
         public static final int charm_layout = R.id.charm_layout;
         public static final int charm_text = R.id.charm_text;
@@ -679,6 +682,11 @@ public final class ResourceIds {
         public static final int maxVideoDurationTip = R.string.local_video_too_long;
         public static final int errorOnlyOneVideo = R.string.local_video_only_one;
         public static final int subtitleModeTip = R.string.local_video_mode_subtitle;
+
+        // the chat records of the IM message actions (me/venus/lib/im/business/action/custom)
+        public static final int CP_ZONE_SHARE_OUT = R.string.im_cp_zone_share_out;
+        public static final int CP_ZONE_SHARE_RECEIVE = R.string.im_cp_zone_share_receive;
+        public static final int random_lovers_content = R.string.im_random_lovers_content;
 
         private Strings() {
         }
@@ -1008,6 +1016,30 @@ public final class ResourceIds {
         public static final int item_local_video = R.layout.item_local_video;
         // the forum's local photo sheet (LocalPhotosAdapter)
         public static final int item_local_photo = R.layout.item_local_photo;
+        // the forum post list's own rows (PostRecyclerViewAdapter: rooms, banner, tribe head, lovers,
+        // user states, the person page's title, the waterfall tiles)
+        public static final int item_post_person_page_title = R.layout.item_post_person_page_title;
+        public static final int item_post_hot_room = R.layout.item_post_hot_room;
+        public static final int item_post_distance_room = R.layout.item_post_distance_room;
+        public static final int item_post_dating_room = R.layout.item_post_dating_room;
+        public static final int item_post_banner = R.layout.item_post_banner;
+        public static final int item_post_waterfall_image = R.layout.item_post_waterfall_image;
+        public static final int item_post_waterfall_video = R.layout.item_post_waterfall_video;
+        public static final int item_post_head_tribe = R.layout.item_post_head_tribe;
+        public static final int item_post_lover_entry = R.layout.item_post_lover_entry;
+        public static final int item_post_lover_white = R.layout.item_post_lover_white;
+        public static final int item_post_lover_black = R.layout.item_post_lover_black;
+        public static final int item_post_user_state_pond = R.layout.item_post_user_state_pond;
+        // the recommend header's subject strip (BbsRecommendSubjectAdapter)
+        public static final int itemBbsRecommendSubject = R.layout.item_bbs_recommend_subject;
+        public static final int itemBbsRecommendSubjectNoData = R.layout.item_bbs_recommend_subject_no_data;
+        // the forum's post list rows (PostRecyclerViewAdapter): the plain, voice and subject voice posts
+        public static final int item_post_common = R.layout.item_post_common;
+        public static final int item_post_voice = R.layout.item_post_voice;
+        public static final int item_post_voice_new = R.layout.item_post_voice_new;
+        public static final int item_post_head_find_cpdd = R.layout.item_post_head_find_cpdd;
+        public static final int item_post_random_subject = R.layout.item_post_random_subject;
+        public static final int item_post_praise_wall = R.layout.item_post_praise_wall;
 
         private LayoutIds() {
         }
@@ -1088,6 +1120,10 @@ public final class ResourceIds {
         // the forum's local video sheet (LocalVideoHelper)
         public static final int cameraButtonBackground = R.drawable.shape_local_video_camera_btn;
 
+        // the praise tag of a praise-wall post (PostPraiseBinder)
+        public static final int praise_tag_background = R.drawable.post_a_praise_tag_bg;
+        public static final int praise_tag_icon = R.drawable.post_a_praise_tag_icon;
+
         private DrawableIds() {
         }
 
@@ -1129,6 +1165,11 @@ public final class ResourceIds {
         public static final int gridDividerColor = R.color.local_video_divider;
         public static final int modeTitleColor = R.color.local_video_mode_title;
         public static final int modeSubtitleColor = R.color.local_video_mode_subtitle;
+
+        // the praise-wall post rows (PostPraiseBinder)
+        public static final int praise_tag_text = R.color.post_a_praise_tag_text;
+        public static final int praise_accent = R.color.post_a_praise_accent;
+        public static final int post_time_text = R.color.post_a_post_time_text;
 
         private ColorIds() {
         }

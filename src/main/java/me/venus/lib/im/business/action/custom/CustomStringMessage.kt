@@ -5,7 +5,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.Message
-import resolver.ActionContext
+import context.ActionContext
 
 /**
  * Stores an IMString body as history content. The ready path also raises new-message and chat
@@ -26,7 +26,7 @@ class CustomStringMessage(resolver: ActionContext?) : AbstractMessageAction(reso
         }
         // A malformed body makes parseFrom throw InvalidProtocolBufferException, so
         // history.content stays unset.
-        val msg = Message.IMString.parseFrom(MessageHolder.message.body)
+        val msg = Message.IMString.parseFrom(session.message.body)
         history.content = msg.content
 
     }
