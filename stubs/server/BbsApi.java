@@ -16,7 +16,8 @@ final class BbsApi {
 
     static boolean handles(String method) {
         return "bbs.subject.follow".equals(method) || "bbs.tribe.join".equals(method)
-                || "bbs.comment.add".equals(method) || "bbs.posts.list".equals(method);
+                || "bbs.comment.add".equals(method) || "bbs.posts.list".equals(method)
+                || "bbs.subject.guide".equals(method);
     }
 
     JSONObject handle(String method, Map<String, String> form, int uid) {
@@ -24,6 +25,9 @@ final class BbsApi {
             if ("bbs.posts.list".equals(method)) {
                 return ApiServer.ok(postPage(form.getOrDefault("tribeId", ""), parsePage(form.get("page"), 1),
                         parsePage(form.get("pageSize"), 20), form, uid));
+            }
+            if ("bbs.subject.guide".equals(method)) {
+                return ApiServer.ok(BbsTabApi.guideSubject(store, uid));
             }
             if ("bbs.comment.add".equals(method)) {
                 return addComment(form, uid);

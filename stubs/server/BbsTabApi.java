@@ -1,10 +1,10 @@
-// Replacement for the app's API server, the forum tab's post lists: which posts each list of the tab shows (followed users, subjects, tribes; the sex filter), over ApiStore.
+// Replacement for the app's API server, the forum tab's post lists (which posts each list of the tab shows: followed users, subjects, tribes; the sex filter) and the subject the recommend page invites the user to clock in to, over ApiStore.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** BbsApi's post lists (bbs.posts.list) ask shows() of each post. */
+/** BbsApi's post lists (bbs.posts.list) ask shows() of each post; bbs.subject.guide answers guideSubject. */
 final class BbsTabApi {
 
     private BbsTabApi() {
@@ -31,6 +31,33 @@ final class BbsTabApi {
         return user && friends(store, uid, post.getIntValue("uid"))
                 || subject && post.containsKey("subjectId") && subjectFollowed(store, posts, uid, post.getIntValue("subjectId"))
                 || tribe && post.getString("tribeId") != null && tribeJoined(store, posts, uid, post.getString("tribeId"));
+    }
+
+    /**
+     * The subject to clock in to (BbsClockInChecker): the one with the most posts that the user has not
+     * posted in yet, a plain subject (bbsWeek 0); null when the user posted in all of them.
+     */
+    static JSONObject guideSubject(ApiStore store, int uid) {
+        JSONArray posts = store.posts();
+        JSONArray subjects = store.subjects();
+        JSONObject best = null;
+        for (int i = 0; i < subjects.size(); i++) {
+            JSONObject s = subjects.getJSONObject(i);
+            boolean posted = false;
+            for (int j = 0; j < posts.size() && !posted; j++) {
+                JSONObject p = posts.getJSONObject(j);
+                posted = p.getIntValue("uid") == uid && p.containsKey("subjectId")
+                        && p.getIntValue("subjectId") == s.getIntValue("subjectId");
+            }
+            if (!posted && (best == null || s.getIntValue("bbsCnt") > best.getIntValue("bbsCnt"))) {
+                best = s;
+            }
+        }
+        if (best != null) {
+            best.put("bbsWeek", 0);
+            best.put("descript", best.getString("extraDesc"));
+        }
+        return best;
     }
 
     private static boolean friends(ApiStore store, int uid, int other) {
