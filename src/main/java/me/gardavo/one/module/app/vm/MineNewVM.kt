@@ -129,7 +129,7 @@ class MineNewVM : BaseDefineViewModel() {
             .navigation()
     }
 
-    fun onFollowingClick(view: View) {
+    fun onFansClick(view: View) {
         TheRouter.build("/user/follow")
             .withInt("tab", 1)
             .withInt("uid", UserSessionHelper.currentUid)

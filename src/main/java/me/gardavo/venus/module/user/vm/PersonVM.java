@@ -295,6 +295,11 @@ public class PersonVM extends BaseDefineViewModel {
         FirstRechargeHelper.FirstRechargeHelperHolder.navigate("我的");
     }
 
+    /** The share button of the personal page's title opens the user's own center ("我的"). */
+    public void openPersonCenter(View view) {
+        openMine(view);
+    }
+
     public void openRecharge(View view) {
         TheRouter.build("/user/account").withString("rechargeSource", "1").navigation();
     }
