@@ -159,6 +159,12 @@ public class ItemChatRoomFriendPlayBindingImpl extends ItemChatRoomFriendPlayBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         String roomInfoRoomName = null;
         long dirtyFlags = 0;
@@ -188,7 +194,7 @@ public class ItemChatRoomFriendPlayBindingImpl extends ItemChatRoomFriendPlayBin
     }
 
     @Override
-    public final void onClickCallback(int handlerIndex, View sender) {
+    public final void onClick(int handlerIndex, View sender) {
         if (!PatchProxy.proxy(new Object[]{new Integer(handlerIndex), sender}, this, changeQuickRedirect, false, 107100, new Class[]{Integer.TYPE, View.class}, Void.TYPE).isSupported) {
             // Both fields are read at click time, so the latest values are used, and roomInfo may
             // be passed on as null. With no handler, the click is ignored.

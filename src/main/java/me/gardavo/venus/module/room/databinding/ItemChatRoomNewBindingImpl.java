@@ -19,7 +19,7 @@ import me.gardavo.venus.module.room.BindingIds;
 import me.gardavo.venus.module.room.RoomResources;
 import me.gardavo.venus.module.room.vm.ChatRoomListFragmentVM;
 import me.prilatec.base.mvvm.adapter.BaseListAdapter;
-import me.prilatec.base.mvvm.adapter.EventBus;
+import me.prilatec.base.mvvm.adapter.ImageBindingAdapter;
 
 /**
  * Binds one chat room list item. Room info sets the icon, one view's visibility and two texts. A
@@ -226,7 +226,7 @@ public class ItemChatRoomNewBindingImpl extends ItemChatRoomNewBinding implement
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            EventBus.loadImage(this.arrowIcon, tagIconChatRoomInfo, 0);
+            ImageBindingAdapter.loadImage(this.arrowIcon, tagIconChatRoomInfo, 0);
             this.clickArea.setVisibility(tagNamelengthChatRoomInfoInt0Int8);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, tagNameChatRoomInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, roomNameChatRoomInfo);
@@ -234,7 +234,7 @@ public class ItemChatRoomNewBindingImpl extends ItemChatRoomNewBinding implement
     }
 
     @Override
-    public final void onViewClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         Object[] args = new Object[2];
         args[0] = new Integer(sourceId);
         args[1] = view;

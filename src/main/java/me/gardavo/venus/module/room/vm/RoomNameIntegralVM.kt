@@ -1,0 +1,5 @@
+package me.gardavo.venus.module.room.vm
+
+import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel
+
+class RoomNameIntegralVM : BaseDefineViewModel()
