@@ -16,7 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import me.gardavo.venus.module.user.BindingVariableIds;
+import me.gardavo.venus.module.user.BR;
 import me.gardavo.venus.module.user.UserRes;
 import me.gardavo.venus.module.user.vm.PersonCardVM;
 
@@ -110,7 +110,7 @@ public class ActivityPersonCardBindingImpl extends ActivityPersonCardBinding  {
       boolean variableSet = true;
       // Only the viewModel id is accepted. Other ids change nothing and return false, and a value
       // that is not a PersonCardVM throws ClassCastException.
-      if (BindingVariableIds.viewModel == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((PersonCardVM) variable);
       }
       else {

@@ -22,7 +22,7 @@ import com.meituan.robust.PatchProxyResult;
 import me.gardavo.venus.base.databinding.IncludeOrderStarGodDetailBinding;
 import me.gardavo.venus.base.databinding.IncludeOrderStarGodUserinfoBinding;
 import me.gardavo.venus.base.view.FixedViewPager;
-import me.gardavo.venus.module.user.BindingVariableIds;
+import me.gardavo.venus.module.user.BR;
 import me.gardavo.venus.module.user.UserRes;
 import me.gardavo.venus.module.user.vm.OrderStarGodInfoVM;
 
@@ -101,7 +101,7 @@ public class FragmentOrderStarGodInfoBindingImpl extends FragmentOrderStarGodInf
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        if (BindingVariableIds.vm != i) {
+        if (BR.vm != i) {
             return false;
         }
         setVm((OrderStarGodInfoVM) obj);

@@ -88,11 +88,11 @@ public class ItemOldFriendGetTaskBindingImpl extends ItemOldFriendGetTaskBinding
                 (TextView) bindings[9], (TextView) bindings[10], (ImageView) bindings[7],
                 (TextView) bindings[8], (ConstraintLayout) bindings[1], (TextView) bindings[15],
                 (ConstraintLayout) bindings[0], (DashedLineView) bindings[14],
-                bindings[6] != null ? PersonPartCharmBinding.bindView((View) bindings[6]) : null,
+                bindings[6] != null ? PersonPartCharmBinding.bind((View) bindings[6]) : null,
                 (ImageView) bindings[11], (TextView) bindings[13],
-                bindings[4] != null ? PersonPartSexBinding.bindView((View) bindings[4]) : null,
+                bindings[4] != null ? PersonPartSexBinding.bind((View) bindings[4]) : null,
                 (ImageView) bindings[12],
-                bindings[5] != null ? PersonPartTreasureBinding.bindView((View) bindings[5]) : null
+                bindings[5] != null ? PersonPartTreasureBinding.bind((View) bindings[5]) : null
         );
         // Clears the binding tags that mapBindings used to find these four views.
         this.actionButton.setTag(null);
