@@ -46,14 +46,13 @@ class HeartContractStageVM : BaseDefineViewModel() {
         builder.addParam("toUid", (stateInfo?.toUid ?: 0).toString())
         builder.addParam("v", "4.44")
         HttpClient.getInstance().request(builder,
-            object : ResponseCallback() {
+            object : ResponseCallback<HeartContractMarryDetail>() {
                 override fun onSuccess(
                     jsonObject: JSONObject?,
-                    o: Any?
+                    o: HeartContractMarryDetail?
                 ) {
-                    // The result object is cast unchecked, so a non-null object of another class
-                    // throws here.
-                    onDetailLoaded(jsonObject, o as HeartContractMarryDetail?)
+                    // The callback converts the data to its type argument, HeartContractMarryDetail.
+                    onDetailLoaded(jsonObject, o)
                 }
 
                 override fun onFail(jsonObject: JSONObject?, code: Int, msg: String?) {
@@ -64,7 +63,7 @@ class HeartContractStageVM : BaseDefineViewModel() {
                     // A null detail is posted too, so observers must handle null.
                     detailLiveData.setValue(detail)
                 }
-            }.useDependLifecycleOwner(true, this.getLifecycleOwner())
+            }.useDependLifecycleOwner(true, this@HeartContractStageVM.getLifecycleOwner())
         )
     }
 }

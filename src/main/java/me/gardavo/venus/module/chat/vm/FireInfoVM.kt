@@ -1,0 +1,6 @@
+package me.gardavo.venus.module.chat.vm
+
+import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel
+
+/** View model of FireInfoActivity; its layout binding holds it as its vm variable. */
+class FireInfoVM : BaseDefineViewModel()

@@ -1,0 +1,6 @@
+package me.gardavo.venus.module.chat.vm
+
+import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel
+
+/** View model of FleetApplyListActivity; its layout binding holds it as its vm variable. */
+class FleetApplyListVM : BaseDefineViewModel()

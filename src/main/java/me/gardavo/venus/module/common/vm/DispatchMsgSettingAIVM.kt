@@ -1,0 +1,6 @@
+package me.gardavo.venus.module.common.vm
+
+import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel
+
+/** View model of DispatchMsgSettingAIActivity; its layout binding holds it as its vm variable. */
+class DispatchMsgSettingAIVM : BaseDefineViewModel()

@@ -1,0 +1,6 @@
+package me.gardavo.venus.module.family.vm
+
+import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel
+
+/** View model of FamilyRankActivity; its layout binding holds it as its vm variable. */
+class FamilyRankVM : BaseDefineViewModel()

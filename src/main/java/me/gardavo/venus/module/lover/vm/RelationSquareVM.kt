@@ -1,0 +1,6 @@
+package me.gardavo.venus.module.lover.vm
+
+import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel
+
+/** View model of RelationSquareActivity; its layout binding holds it as its vm variable. */
+class RelationSquareVM : BaseDefineViewModel()
