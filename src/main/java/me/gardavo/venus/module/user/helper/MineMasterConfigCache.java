@@ -63,7 +63,7 @@ public class MineMasterConfigCache {
         builder.addParam("v", "2.28");
         builder.addParam("oldFriendBountyNotify", oldFriendBountyNotify ? "1" : "0");
 
-        HttpClient.getInstance().execute(builder, new ResponseCallback() {
+        HttpClient.getInstance().execute(builder, new ResponseCallback<MineMasterConfig>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -80,11 +80,11 @@ public class MineMasterConfigCache {
             }
 
             @Override
-            public void onSuccess(JSONObject returnBody, Object returnData) throws Exception {
+            public void onSuccess(JSONObject returnBody, MineMasterConfig returnData) throws Exception {
                 if (PatchProxy.proxy(new Object[]{returnBody, returnData}, this, changeQuickRedirect, false, 132253, new Class[]{JSONObject.class, Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                handleConfig(returnBody, (MineMasterConfig) returnData);
+                handleConfig(returnBody, returnData);
             }
 
             public void handleConfig(JSONObject returnBody, MineMasterConfig data) {
