@@ -25,7 +25,7 @@ public class GroupBaseInfo extends BaseMessageInfo implements Serializable {
     public boolean isRoomAdded;
     public int haveJoin;
     public int myUid;
-    public String teamCarInfo;
+    public me.gardavo.venus.base.model.chat.GroupDetailFullBean.TeamCarInfo teamCarInfo;
     /** The group chat's unread count, in the text form the chat state keeps. */
     public String unReadCount;
     public int getIsTop() { return isTop; }

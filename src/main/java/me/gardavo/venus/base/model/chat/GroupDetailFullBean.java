@@ -19,9 +19,9 @@ public class GroupDetailFullBean implements Serializable {
         public String tribeName;
     }
     public static class TeamCarInfo implements Serializable {
-        public String teamCarId;
-        public boolean showTeamCarId;
-        public String gameTypeInfos;
+        public int teamCarId;
+        public int showTeamCarId;
+        public List<GroupFleetTypeInfo> gameTypeInfos;
         public boolean showTeamCarName;
     }
     public static class CurrMemberSettingInfo implements Serializable {

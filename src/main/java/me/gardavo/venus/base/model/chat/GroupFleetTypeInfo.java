@@ -6,4 +6,5 @@ public class GroupFleetTypeInfo implements Serializable {
     public String iconUrl;
     public String name;
     public int type;
+    public int state;
 }

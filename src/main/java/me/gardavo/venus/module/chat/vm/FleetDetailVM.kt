@@ -35,16 +35,16 @@ class FleetDetailVM : BaseDefineViewModel() {
 
     fun clearChatRecord() {
         //本地信息
-        MessageSender.clearUnread(groupId, 3)
+        WeApplicationContext.getInstance().unreadManager.clear(GroupBaseInfo.createMapKey(groupId))
         // The per-group hint timestamp is keyed by groupId and reset to 0 along with the history.
         SpUtil.putLong(groupId + "PREF_GROUP_CP_HINT_TIME", 0)
         AppCommonUtils.showToastRes(ChatResources.ChatMessageType.CLEAR_CHAT_SUCCESS)
         //缓存消息
-        val info = WeApplicationContext.getInstance().messageStore.findMessage(GroupBaseInfo.createMapKey(groupId)) as GroupBaseInfo
-        WeApplicationContext.getInstance().messageStore.messageCache.put(GroupBaseInfo.createMapKey(groupId), "")
+        val info = WeApplicationContext.getInstance().messageManager.getByMapKey(GroupBaseInfo.createMapKey(groupId)) as GroupBaseInfo
+        WeApplicationContext.getInstance().messageManager.notifyChanged()
         //远程信息
         V2TIMManager.getMessageManager().clearGroupHistoryMessage("circle" + groupId, ClearHistoryCallback())
-        LiveDataBus.BusHolder.getInstance().with("clearGroupChatRecord").value = true
+        LiveDataBus.BusHolder.getInstance().with<Boolean>("clearGroupChatRecord").value = true
     }
 
     fun isGroupOwner(): Boolean {
@@ -83,7 +83,7 @@ class FleetDetailVM : BaseDefineViewModel() {
         // Mirrors the car info into the basic info so readers of either part see the same car. A
         // null bean leaves groupDetail null.
         bean?.groupChatBasicInfo?.teamCarInfo = bean?.teamCarInfo
-        bean?.groupChatBasicInfo?.teamCarId = bean?.teamCarInfo?.teamCarId
+        bean?.groupChatBasicInfo?.teamCarId = bean?.teamCarInfo?.teamCarId ?: 0
         groupDetail.value = bean
     }
 
@@ -163,7 +163,7 @@ class FleetDetailVM : BaseDefineViewModel() {
                     override fun onSuccess(response: JSONObject, data: Any?) {
                         // Needs a GroupBaseInfo already in the message store for this group,
                         // because the unchecked cast throws otherwise.
-                        val groupInfo = WeApplicationContext.getInstance().messageStore.findMessage(GroupBaseInfo.createMapKey(groupId)) as GroupBaseInfo
+                        val groupInfo = WeApplicationContext.getInstance().messageManager.getByMapKey(GroupBaseInfo.createMapKey(groupId)) as GroupBaseInfo
                         groupInfo.groupMsgSetting = msgSetting
                         AccountUtils.saveGroupInfo(groupInfo, 0)
                         // Published only after the local cache is saved, so observers and storage
@@ -205,7 +205,7 @@ class FleetDetailVM : BaseDefineViewModel() {
                         if (state == 1) {
                             // Edits the loaded detail in place without posting it, so groupDetail
                             // observers are not notified. 0 means hidden.
-                            groupDetail.value?.teamCarInfo?.showTeamCarId = groupDetail.value?.teamCarInfo?.teamCarId
+                            groupDetail.value?.teamCarInfo?.showTeamCarId = groupDetail.value?.teamCarInfo?.teamCarId ?: 0
                         } else {
                             groupDetail.value?.teamCarInfo?.showTeamCarId = 0
                         }
