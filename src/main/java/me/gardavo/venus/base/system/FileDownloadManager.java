@@ -45,34 +45,16 @@ public class FileDownloadManager {
         File file = new File(path);
         File part = new File(path + ".part");
         try {
-            File dir = file.getParentFile();
-            if (dir != null && !dir.exists()) {
-                dir.mkdirs();
-            }
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(15000);
-            int status = connection.getResponseCode();
+            int[] lastProgress = {-1};
+            int status = fetch(url, part, progress -> {
+                if (progress != lastProgress[0]) {
+                    lastProgress[0] = progress;
+                    post(() -> listener.onProgress(progress));
+                }
+            });
             if (status != HttpURLConnection.HTTP_OK) {
                 post(() -> listener.onFail("下载失败"));
                 return;
-            }
-            long total = connection.getContentLengthLong();
-            long done = 0;
-            int lastProgress = -1;
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
-                    done += n;
-                    int progress = total > 0 ? (int) (done * 100 / total) : 0;
-                    if (progress != lastProgress) {
-                        lastProgress = progress;
-                        final int p = progress;
-                        post(() -> listener.onProgress(p));
-                    }
-                }
             }
             if (!part.renameTo(file)) {
                 throw new java.io.IOException("cannot write " + path);
@@ -83,6 +65,44 @@ public class FileDownloadManager {
             final String msg = e.getMessage();
             post(() -> listener.onFail(msg));
         }
+    }
+
+    /** Hears the share of a download done so far (0-100; 0 while the size is unknown). */
+    public interface Progress {
+        void onProgress(int progress);
+    }
+
+    /**
+     * Downloads the url into this file (making its folder), on the calling thread, telling the
+     * progress after each block when one is given. Returns the HTTP status; the file is written
+     * only when it is 200.
+     */
+    public static int fetch(String url, File target, Progress progress) throws java.io.IOException {
+        File dir = target.getParentFile();
+        if (dir != null && !dir.exists()) {
+            dir.mkdirs();
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(15000);
+        connection.setReadTimeout(15000);
+        int status = connection.getResponseCode();
+        if (status != HttpURLConnection.HTTP_OK) {
+            return status;
+        }
+        long total = connection.getContentLengthLong();
+        long done = 0;
+        try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+                done += n;
+                if (progress != null) {
+                    progress.onProgress(total > 0 ? (int) (done * 100 / total) : 0);
+                }
+            }
+        }
+        return status;
     }
 
     private void post(Runnable r) {

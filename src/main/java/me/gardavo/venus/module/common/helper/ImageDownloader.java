@@ -5,11 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
+import me.gardavo.venus.base.system.FileDownloadManager;
 import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * Downloads one picture to a file on a background thread and tells the callback on the main
@@ -34,24 +31,10 @@ public class ImageDownloader {
         new Thread(() -> {
             File file = new File(filePath);
             try {
-                File dir = file.getParentFile();
-                if (dir != null && !dir.exists()) {
-                    dir.mkdirs();
-                }
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                connection.setConnectTimeout(15000);
-                connection.setReadTimeout(15000);
-                int status = connection.getResponseCode();
+                int status = FileDownloadManager.fetch(url, file, null);
                 if (status != HttpURLConnection.HTTP_OK) {
                     deliver(null, status, "下载失败");
                     return;
-                }
-                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-                    byte[] buffer = new byte[8192];
-                    int n;
-                    while ((n = in.read(buffer)) > 0) {
-                        out.write(buffer, 0, n);
-                    }
                 }
                 deliver(file, 0, null);
             } catch (Exception e) {
