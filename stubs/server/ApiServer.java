@@ -372,6 +372,9 @@ public class ApiServer {
                 if (LocalMusicApi.handles(method)) {
                     return new LocalMusicApi(store).handle(method, form, uid);
                 }
+                if (CpZoneTabsApi.handles(method)) {
+                    return new CpZoneTabsApi(store).handle(method, form, uid);
+                }
                 if (RoomMusicApi.handles(method)) {
                     return new RoomMusicApi(store).handle(method, form, uid);
                 }
@@ -419,7 +422,7 @@ public class ApiServer {
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
                         BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method) ||
-                        LocalMusicApi.handles(method) || RoomMusicApi.handles(method);
+                        LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || CpZoneTabsApi.handles(method);
         }
     }
 

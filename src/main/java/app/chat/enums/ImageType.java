@@ -16,6 +16,11 @@ public enum ImageType {
     public Integer code;
     public String label;
 
+    /** The code, under the name the image views take it by. */
+    public Integer getId() {
+        return code;
+    }
+
     ImageType(Integer code, String label) {
         this.code = code;
         this.label = label;

@@ -67,4 +67,19 @@ object AtContentHelper {
     @JvmStatic
     fun getFirstAtUid(segments: Array<Array<String?>>?): String? =
         segments?.firstOrNull { it.size > 1 && it[1] != null }?.get(1)
+
+    /**
+     * The text with each mention mark ("\\U" and the user's uid) of atContents
+     * ([{"uid":..,"nickname":..}]) replaced by "@nickname" (mode 1) or dropped (other modes).
+     */
+    @JvmStatic
+    fun replaceAllAtContent(text: String, atContents: String?, mode: Int): String {
+        var out = text
+        val users = com.alibaba.fastjson.JSON.parseArray(atContents ?: return text) ?: return text
+        for (i in 0 until users.size) {
+            val user = users.getJSONObject(i)
+            out = out.replace("\\U" + user.getString("uid"), if (mode == 1) "@" + user.getString("nickname") else "")
+        }
+        return out
+    }
 }

@@ -20,7 +20,7 @@ public class Bbs implements Serializable {
     public boolean zoneBbs;
     public Composite composite;
     public Comment comment;
-    public String subjectList;
+    public List<BbsNewSubject> subjectList;
     public String commentV2;
     public ToUser toUser;
     public int sysNotifyId;

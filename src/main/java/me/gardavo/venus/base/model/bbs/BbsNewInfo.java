@@ -15,6 +15,8 @@ public class BbsNewInfo implements Serializable {
     public List<BbsNewPhonetic> voices;
     public List<BbsNewVideo> videos;
     public List<BbsNewImage> images;
+    /** The users the text mentions, as JSON: [{"uid":..,"nickname":..}]. */
+    public String atContents;
     /** The KTV room or song the post shares (KTV posts only). */
     public BbsNewKTVShareInfo ktvInfo;
     public long createTime;

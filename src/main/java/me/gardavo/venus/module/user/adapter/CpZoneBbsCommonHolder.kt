@@ -103,7 +103,7 @@ abstract class CpZoneBbsCommonHolder(itemView: View) : CpZoneBbsBaseHolder<ItemZ
         if (id == UserRes.ViewIds.user_info) {
             // A click with no User tag is ignored.
             val user = view.tag as User? ?: return
-            BaseActivity.startPersonPage(context, user.uid, user.nickname)
+            BaseActivity.startPersonPage(context, user.uid?.toIntOrNull() ?: 0, user.nickname)
         } else if (id == UserRes.ViewIds.show_comment) {
             val showComment = view.tag as Int?
             (viewModel as CpZoneBbsMainVM).onCommentClick(bbs, showComment)

@@ -2,7 +2,7 @@ package me.gardavo.venus.module.user.adapter
 
 import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.view.View
-import bbs.PostTypeNames
+import post.PostTypeNames
 import com.therouter.TheRouter
 import me.gardavo.venus.base.model.bbs.PostParam
 import me.venus.base.util.DensityUtil
@@ -45,7 +45,7 @@ class CpZoneMainBbsEmptyHolder(itemView: View):BaseAdapterHolder<AdapterModels.L
             //跳转到发布页
             val param = PostParam()
             // The post type is always text_image_voice_video, and fromType is always 1.
-            param.postType = PostTypeNames.text_image_voice_video.type
+            param.postType = PostTypeNames.text_image_voice_video.value
             TheRouter.build("/bbs/publish2")
                 .withInt("fromType",1)
                 .lIIiIlL丨("postParam", param)

@@ -17,8 +17,16 @@ import me.gardavo.venus.module.user.R;
  */
 public abstract class ItemCpZoneSignDayBinding extends ViewDataBinding {
 
-  protected ItemCpZoneSignDayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivSignFirst;
+
+  @NonNull
+  public final android.widget.ImageView ivSignSecond;
+
+  protected ItemCpZoneSignDayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSignFirst, android.widget.ImageView ivSignSecond) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivSignFirst = ivSignFirst;
+    this.ivSignSecond = ivSignSecond;
   }
 
   @NonNull

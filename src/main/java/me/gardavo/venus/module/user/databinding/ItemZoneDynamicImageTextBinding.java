@@ -24,9 +24,9 @@ public abstract class ItemZoneDynamicImageTextBinding extends ViewDataBinding {
   public final android.widget.FrameLayout subjectLayout;
 
   @NonNull
-  public final android.widget.FrameLayout bbsContentLayout;
+  public final org.apmem.tools.layouts.FlowLayout bbsContentLayout;
 
-  protected ItemZoneDynamicImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView bbsContentView, android.widget.FrameLayout subjectLayout, android.widget.FrameLayout bbsContentLayout) {
+  protected ItemZoneDynamicImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView bbsContentView, android.widget.FrameLayout subjectLayout, org.apmem.tools.layouts.FlowLayout bbsContentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bbsContentView = bbsContentView;
     this.subjectLayout = subjectLayout;

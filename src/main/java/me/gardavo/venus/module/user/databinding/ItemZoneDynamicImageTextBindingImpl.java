@@ -39,7 +39,7 @@ public class ItemZoneDynamicImageTextBindingImpl extends ItemZoneDynamicImageTex
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.FrameLayout) bindings[2]
-        , (android.widget.FrameLayout) bindings[3]);
+        , (org.apmem.tools.layouts.FlowLayout) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
