@@ -124,10 +124,13 @@ public abstract class BaseMVVMDefineFragment<VM extends BaseDefineViewModel, B e
         }
         isFirstLoad = false;
         getViewModel().handleIntent(getArguments());
+        initArgs(savedInstanceState);
+        initViewModel();
         initView();
         initViews();
         setupViews();
         initListener();
+        initEvent();
         startObserve();
         initData();
         getViewModel().init();
@@ -135,6 +138,22 @@ public abstract class BaseMVVMDefineFragment<VM extends BaseDefineViewModel, B e
     }
 
     protected void setupViews() {
+    }
+
+    /** Reads the fragment's arguments into its view model. */
+    protected void initArgs(Bundle savedInstanceState) {
+    }
+
+    /** Sets up the view model before the views. */
+    protected void initViewModel() {
+    }
+
+    protected void initEvent() {
+    }
+
+    /** The layout variable the view model is bound to. */
+    public int getVariableId() {
+        return BindingKeys.viewModel;
     }
 
     protected void initListener() {

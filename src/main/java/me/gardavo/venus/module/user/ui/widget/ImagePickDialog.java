@@ -52,6 +52,8 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
      * Passed to the album as "limit"; it defaults to a single image.
      */
     private int limit = 1;
+    /** The album was last opened for a card: its animated pictures go up uncropped. */
+    private boolean skipCrop;
     private Fragment fragment;
     private ArrayList<String> denyImgTypes = new ArrayList<>();
     private AlbumActivity.ImageFilter ruleFilter;
@@ -155,6 +157,7 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[]{Byte.valueOf(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 140024, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
+        skipCrop = z;
         Intent intent = new Intent(getContext(), AlbumActivity.class);
         intent.putExtra("useCard", z);
         intent.putExtra("limit", this.limit);
@@ -203,6 +206,10 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
 
     public boolean isShowHeader() {
         return this.showHeader;
+    }
+
+    public boolean isSkipCrop() {
+        return skipCrop;
     }
 
     public File getPhotoFile() {
