@@ -142,7 +142,7 @@ class CpZoneActivity : BaseMVVMDefineActivity<CpZoneVM, ActivityCpZoneBinding>()
         })
         viewModel.signDone.observe(this, Observer {
             val data = viewModel.zoneInfo.value
-            val uid = UserSessionHelper.getUid()
+            val uid = UserSessionHelper.getLoginUid()
             // Counts as the user's own zone when the current uid is either partner, and never when
             // no detail has loaded.
             val fromSelf = data != null && (data.fromUid == uid || data.toUid == uid)
@@ -185,9 +185,9 @@ class CpZoneActivity : BaseMVVMDefineActivity<CpZoneVM, ActivityCpZoneBinding>()
         intent?.let {
             // Each missing extra defaults to 0, which turns off the delayed media sheet and tab
             // bind.
-            viewModel.setFromUid(it.getIntExtra("fromUid", 0))
-            viewModel.setMsgType(it.getIntExtra("id", 0))
-            viewModel.setTabIndex(it.getIntExtra("thingId", 0))
+            viewModel.fromUid = it.getIntExtra("fromUid", 0)
+            viewModel.msgType = it.getIntExtra("id", 0)
+            viewModel.tabIndex = it.getIntExtra("thingId", 0)
         }
     }
 
@@ -382,7 +382,7 @@ class CpZoneActivity : BaseMVVMDefineActivity<CpZoneVM, ActivityCpZoneBinding>()
         loveHelper?.bind(viewModel.spaceId, viewModel.tabIndex)
         // Resets the one-shot tab index taken from the "thingId" extra, so later zoneInfo updates
         // return early in postLoveRunnable and do not bind again.
-        viewModel.setTabIndex(0)
+        viewModel.tabIndex = 0
     }
 
     private fun setupViewPager(isMainState: Boolean) {
@@ -422,7 +422,7 @@ class CpZoneActivity : BaseMVVMDefineActivity<CpZoneVM, ActivityCpZoneBinding>()
         spaceHelper?.bind(viewModel.zoneInfo.value?.spaceId ?: 0, viewModel.msgType)
         // Resets the one-shot message type taken from the "id" extra, so later zoneInfo updates
         // return early in postSpaceUpdate and do not bind again.
-        viewModel.setMsgType(0)
+        viewModel.msgType = 0
     }
 
     private fun updateBackgroundState() {
@@ -483,7 +483,7 @@ class CpZoneActivity : BaseMVVMDefineActivity<CpZoneVM, ActivityCpZoneBinding>()
         // The other partner is assumed to have the opposite gender of the current user. Only the
         // current user's own uid uses the stored gender.
         var uidGender = if (gender == Gender.male.value) Gender.female.value else Gender.male.value
-        if (uid == UserSessionHelper.getUid()) {
+        if (uid == UserSessionHelper.getLoginUid()) {
             uidGender = gender
         }
         // The from partner's icon enters on the left and the to partner's on the right. A uid that

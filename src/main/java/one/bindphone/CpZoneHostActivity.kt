@@ -152,11 +152,11 @@ class CpZoneHostActivity : BaseActivity() {
         header?.titleView?.setTextColor(ContextCompat.getColor(this, R.color.cp_zone_text))
         header?.titleView?.textSize = 18f
         val mainContentView = findViewById<LinearLayout>(R.id.root_layout)
-        mainContentView.setBackgroundResource(R.drawable.bg_cp_zone)
+        mainContentView?.setBackgroundResource(R.drawable.bg_cp_zone)
 
         // Each branch sets the title and right button before building the fragment. Extras are
         // copied into the fragment's arguments, with 0 when absent.
-        val fragment: BaseMVVMDefineFragment = when (pageType) {
+        val fragment: BaseMVVMDefineFragment<*, *> = when (pageType) {
             PAGE_TYPE_SETTING -> {
                 header?.setTitle(getString(R.string.cp_zone_setting_title))
                 CpZoneSettingFragment().apply {
@@ -180,7 +180,7 @@ class CpZoneHostActivity : BaseActivity() {
                 header?.rightText?.text = "上传背景"
                 // Only posts true under "cpZoneUploadBg"; no upload is started in this class.
                 header?.setRightClickListener {
-                    LiveDataBus.of().with("cpZoneUploadBg").value = true
+                    LiveDataBus.of().with<Boolean>("cpZoneUploadBg").value = true
                 }
                 CPZoneSetBgFragment().apply {
                     arguments = Bundle().apply {
@@ -223,7 +223,7 @@ class CpZoneHostActivity : BaseActivity() {
                 header?.rightText?.setTextColor(ContextCompat.getColor(this, R.color.cp_zone_text))
                 // the clicked view's tag carries the value posted to the bus
                 header?.setRightClickListener { view ->
-                    LiveDataBus.of().with("cpZoneCpZoneRecentVisitorsManage").value = (view.tag as? Int) ?: 0
+                    LiveDataBus.of().with<Int>("cpZoneCpZoneRecentVisitorsManage").value = (view.tag as? Int) ?: 0
                 }
                 CpZoneRecentVisitorsFragment().apply {
                     setCountListener(this@CpZoneHostActivity.recentVisitorsListener)

@@ -124,14 +124,33 @@ public abstract class BaseMVVMDefineFragment<VM extends BaseDefineViewModel, B e
         }
         isFirstLoad = false;
         getViewModel().handleIntent(getArguments());
+        initArgs(savedInstanceState);
+        initViewModel();
         initView();
         initViews();
         setupViews();
         initListener();
+        initEvent();
         startObserve();
         initData();
         getViewModel().init();
         onPostInit();
+    }
+
+    /** The binding variable the page's model is bound to, for the lists' rows. */
+    protected int getVariableId() {
+        return BindingKeys.viewModel;
+    }
+
+    /** Reads the page's arguments into its model (before the views are set up). */
+    protected void initArgs(Bundle savedInstanceState) {
+    }
+
+    /** Ties the model to what it observes (before the views are set up). */
+    protected void initViewModel() {
+    }
+
+    protected void initEvent() {
     }
 
     protected void setupViews() {

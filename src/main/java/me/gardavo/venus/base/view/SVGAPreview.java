@@ -91,6 +91,10 @@ public class SVGAPreview extends SVGAImageView {
     }
 
     /** Loops of a play; 0 plays without end. */
+    public int getLoops() {
+        return loops;
+    }
+
     public void setLoops(int loops) {
         this.loops = loops;
     }

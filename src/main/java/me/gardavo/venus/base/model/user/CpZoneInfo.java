@@ -17,8 +17,13 @@ public class CpZoneInfo implements Serializable {
     public int addedOperationCnt;
     public int addedSystemCnt;
     public int spaceScore;
-    public List<Object> signUids;
-    public String awards;
+    public List<Integer> signUids;
+    public List<UserAward> awards;
+    /** Posts of the couple (the second tab's count), the blessing gift's picture, the privacy setting, the background. */
+    public int postCnt;
+    public String blessGiftUrl;
+    public String privacy;
+    public String spaceBgUrl;
     public static class Space implements Serializable {
         public String detail;
         public Quick quick;

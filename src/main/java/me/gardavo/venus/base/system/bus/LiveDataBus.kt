@@ -78,6 +78,12 @@ class LiveDataBus private constructor() {
             return SingletonHolder.bus
         }
 
+        /** The same bus, for callers that write LiveDataBus.of(). */
+        @JvmStatic
+        fun of(): LiveDataBus {
+            return SingletonHolder.bus
+        }
+
         /** The same bus, for callers that write LiveDataBus.get(). */
         @JvmStatic
         fun get(): LiveDataBus {

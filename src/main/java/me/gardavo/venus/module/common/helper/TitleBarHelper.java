@@ -46,6 +46,10 @@ public class TitleBarHelper {
     public final TextView collapsedTitle;
     /** The right side of the bar (its actions), under the name some pages hide it by. */
     public final LinearLayout rightArea;
+    /** The back button under the name the CP zone page calls it. */
+    public final ImageView backView;
+    /** The first of two action icons (setTitleIcons), where a page puts its red dot; null until set. */
+    public ImageView anchorView;
 
     public TitleBarHelper(View root) {
         this.rootLayout = root;
@@ -121,6 +125,7 @@ public class TitleBarHelper {
         rightArrow = rightImage;
         collapsedTitle = titleView;
         rightArea = rightView;
+        backView = backIcon;
 
         if (root instanceof ViewGroup) {
             ((ViewGroup) root).addView(barView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
@@ -320,6 +325,26 @@ public class TitleBarHelper {
     public void clearRightIcon() {
         rightImage.setImageDrawable(null);
         rightImage.setVisibility(View.GONE);
+    }
+
+    /** Two action icons on the right: {@code first} (anchorView) before {@code second} (rightImage). */
+    public void setTitleIcons(int first, int second) {
+        if (anchorView == null) {
+            anchorView = new ImageView(rootLayout.getContext());
+            anchorView.setPadding(rightImage.getPaddingLeft(), 0, 0, 0);
+            rightView.addView(anchorView, rightView.indexOfChild(rightImage),
+                    new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, rightImage.getLayoutParams().height));
+        }
+        anchorView.setImageResource(first);
+        setRightIcon(second);
+    }
+
+    /** The taps on the two action icons of setTitleIcons. */
+    public void setActionListeners(View.OnClickListener first, View.OnClickListener second) {
+        if (anchorView != null) {
+            anchorView.setOnClickListener(first);
+        }
+        rightImage.setOnClickListener(second);
     }
 
     public void setRightTip(CharSequence tip) {

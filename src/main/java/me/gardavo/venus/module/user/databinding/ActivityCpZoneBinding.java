@@ -13,18 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import me.gardavo.venus.module.user.R;
 
 /**
- * Binding for the activity_cp_zone layout: its views are found by id.
+ * Binding for the activity_cp_zone layout: its views by id, the zone header (item_cp_zone_info) as its own binding.
  */
 public abstract class ActivityCpZoneBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.view.View bgView;
+  public final com.google.android.material.appbar.AppBarLayout appBar;
 
   @NonNull
-  public final android.widget.ImageView headerBinding;
+  public final android.widget.FrameLayout bgView;
 
   @NonNull
-  public final android.widget.EditText inputMsgLayout;
+  public final me.gardavo.venus.module.user.databinding.ItemCpZoneInfoBinding headerBinding;
+
+  @NonNull
+  public final android.widget.LinearLayout inputMsgLayout;
 
   @NonNull
   public final me.gardavo.venus.base.view.FixedViewPager viewPager;
@@ -36,13 +39,17 @@ public abstract class ActivityCpZoneBinding extends ViewDataBinding {
   public final android.widget.TextView titleBarView;
 
   @NonNull
-  public final android.widget.FrameLayout floatView;
+  public final android.widget.TextView floatView;
+
+  @NonNull
+  public final android.view.View closeKbView;
 
   @Bindable
   protected me.gardavo.venus.module.user.vm.CpZoneVM mVm;
 
-  protected ActivityCpZoneBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bgView, android.widget.ImageView headerBinding, android.widget.EditText inputMsgLayout, me.gardavo.venus.base.view.FixedViewPager viewPager, com.google.android.material.tabs.TabLayout tabLayout, android.widget.TextView titleBarView, android.widget.FrameLayout floatView) {
+  protected ActivityCpZoneBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBar, android.widget.FrameLayout bgView, me.gardavo.venus.module.user.databinding.ItemCpZoneInfoBinding headerBinding, android.widget.LinearLayout inputMsgLayout, me.gardavo.venus.base.view.FixedViewPager viewPager, com.google.android.material.tabs.TabLayout tabLayout, android.widget.TextView titleBarView, android.widget.TextView floatView, android.view.View closeKbView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
     this.bgView = bgView;
     this.headerBinding = headerBinding;
     this.inputMsgLayout = inputMsgLayout;
@@ -50,6 +57,7 @@ public abstract class ActivityCpZoneBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.titleBarView = titleBarView;
     this.floatView = floatView;
+    this.closeKbView = closeKbView;
   }
 
   public abstract void setVm(@Nullable me.gardavo.venus.module.user.vm.CpZoneVM vm);

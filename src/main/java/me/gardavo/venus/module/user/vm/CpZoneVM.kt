@@ -17,7 +17,7 @@ import me.gardavo.venus.base.model.user.CpZoneInfo
 import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel
 import me.venus.base.util.AppCommonUtils
 import me.venus.base.util.AppConfig
-import me.venus.base.util.DateTimeUtil
+import me.gardavo.venus.base.util.DateUtil
 import me.venus.base.util.DensityUtil
 import me.venus.base.util.SpUtil
 import me.gardavo.venus.lib.im.callback.ImSendCallback
@@ -42,6 +42,7 @@ class CpZoneVM : BaseDefineViewModel() {
     var fromUid = 0
     var tabIndex = 0
     var msgType = 0
+    @JvmField
     var activityRef: WeakReference<BaseActivity>? = null
     var zoneInfo = MutableLiveData<CpZoneInfo?>()
     var scoreHelper: SignScoreToast? = null
@@ -106,7 +107,7 @@ class CpZoneVM : BaseDefineViewModel() {
         ImSender.sendText(ImSendRequest(toId, 1), "想你来空间陪我，每天都能一起签到打卡~", ImSendCallback(), imTo)
         // Stores the current server day under a key that ends with the partner id, so each partner
         // has their own entry.
-        SpUtil.putString("PREF_CP_ZONE_TIP_FRIEND_SIGN" + toId, DateTimeUtil.formatTime(DateTimeUtil.getDayFormat(), ConfigTable.config.currentServerTimeStamp))
+        SpUtil.putString("PREF_CP_ZONE_TIP_FRIEND_SIGN" + toId, DateUtil.format(DateUtil.getDayFormat(), ConfigTable.config.currentServerTimeStamp))
         signDone.value = Unit
     }
 
@@ -143,7 +144,7 @@ class CpZoneVM : BaseDefineViewModel() {
     fun openFriendInteraction() {
         // Stays 0 until zoneInfo has been loaded.
         val friendUid = zoneInfo.value?.run {
-            if (fromUid == UserSessionHelper.cachedUid) fromUid else toUid
+            if (fromUid == UserSessionHelper.currentUid) fromUid else toUid
         } ?: 0
         TheRouter.build("/user/cpZoneInteraction")
                 .withInt("pageType", 3)
@@ -163,7 +164,7 @@ class CpZoneVM : BaseDefineViewModel() {
             if (scoreHelper == null) {
                 scoreHelper = SignScoreToast(it, ActivityScoreCallback(it))
             }
-            scoreHelper?.show()
+            scoreHelper?.requestSignIn()
         }
     }
 
@@ -264,7 +265,7 @@ class CpZoneVM : BaseDefineViewModel() {
     class ActivityScoreCallback(private val activity: BaseActivity?) : SignScoreToast.SpaceScoreCallback {
         override fun onScoreReceived(spaceScore: Int?) {
             spaceScore?.let {
-                (activity as CpZoneActivity).updateSpaceScore(UserSessionHelper.getLoginUid(), it)
+                (activity as CpZoneActivity).updateSignState(UserSessionHelper.getLoginUid(), it)
             }
         }
     }

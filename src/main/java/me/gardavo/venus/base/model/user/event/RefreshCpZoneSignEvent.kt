@@ -6,8 +6,10 @@ class RefreshCpZoneSignEvent : EventBus {
     /**
      * Both stay 0 unless set before the event is posted.
      */
-    private var uid = 0
-    private var spaceScore = 0
+    @JvmField
+    var uid = 0
+    @JvmField
+    var spaceScore = 0
 
     fun getSpaceScore(): Int {
         return spaceScore

@@ -35,7 +35,7 @@ import me.gardavo.venus.module.user.adapter.CpZoneSetBgHolder
 import me.gardavo.venus.module.user.helper.MineMasterConfigCache
 import me.gardavo.venus.module.user.ui.widget.ImagePickDialog
 import me.gardavo.venus.module.user.vm.CpZoneSetBgVM
-import one.activity.PhotoData
+import one.activity.AlbumActivity
 import java.util.LinkedList
 import java.util.Locale
 
@@ -315,7 +315,7 @@ class CPZoneSetBgFragment : BaseMVVMDefineFragment<CpZoneSetBgVM, FragmentCpZone
             Cropper()
             openCropWindow(photos.absolutePath)
         } else if (requestCode == 7302) {
-            val photos = ActivityResultStore.get("photos_return") as LinkedList<PhotoData.PhotoItem>?
+            val photos = ActivityResultStore.get("photos_return") as LinkedList<AlbumActivity.ImageItem>?
             if (null != photos && photos.isNotEmpty()) {
                 val imagePath = photos[0].path
                 // With skip-crop set, only paths ending in .gif or .webp go straight to upload as

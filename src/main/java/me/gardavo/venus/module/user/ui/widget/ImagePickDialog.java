@@ -52,6 +52,8 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
      * Passed to the album as "limit"; it defaults to a single image.
      */
     private int limit = 1;
+    /** The last album was the card album, which lets animated pictures (gif, webp) through uncropped. */
+    private boolean skipCrop;
     private Fragment fragment;
     private ArrayList<String> denyImgTypes = new ArrayList<>();
     private AlbumActivity.ImageFilter ruleFilter;
@@ -156,6 +158,7 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
             return;
         }
         Intent intent = new Intent(getContext(), AlbumActivity.class);
+        skipCrop = z;
         intent.putExtra("useCard", z);
         intent.putExtra("limit", this.limit);
         // Denied types are sent only for the non-card album. The filter is chosen by mode and may
@@ -199,6 +202,10 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
         this.showTakeCard = z;
         updateOptionVisibility();
         return this;
+    }
+
+    public boolean isSkipCrop() {
+        return skipCrop;
     }
 
     public boolean isShowHeader() {
