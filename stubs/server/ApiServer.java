@@ -375,6 +375,9 @@ public class ApiServer {
                 if (CpZoneTabsApi.handles(method)) {
                     return new CpZoneTabsApi(store).handle(method, form, uid);
                 }
+                if (CpZoneApi.handles(method)) {
+                    return new CpZoneApi(store).handle(method, form, uid);
+                }
                 if (RoomMusicApi.handles(method)) {
                     return new RoomMusicApi(store).handle(method, form, uid);
                 }
@@ -422,7 +425,8 @@ public class ApiServer {
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
                         BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method) ||
-                        LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || CpZoneTabsApi.handles(method);
+                        LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || CpZoneTabsApi.handles(method) ||
+                        CpZoneApi.handles(method);
         }
     }
 
