@@ -19,6 +19,7 @@ object RouterMap__TheRouter__1338442750 {
         route("/user/cpZoneAlbumUploadPhoto", "one.bindphone.CpZoneAlbumUploadPhotoActivity")
         route("/user/cpZoneAnniversary", "one.bindphone.CpZoneAnniversaryActivity")
         route("/user/cpZoneAnniversaryDetail", "one.bindphone.CpZoneAnniversaryDetailActivity")
+        route("/user/cpZoneInteraction", "one.bindphone.CpZoneHostActivity")
         route("/user/dreamVoyage", "one.bindphone.DreamVoyageActivity")
         route("/user/exchangeGift", "one.bindphone.ExchangeGiftActivity")
         route("/user/faceIdentifyFail", "one.bindphone.UserFaceIdentifyFailActivity")

@@ -7,7 +7,8 @@ import redpointview.RedPointListener;
 
 /** A red point by key (from RedPointManager.getNode): its value, and the views that show it. */
 public class RedPointNode implements Serializable {
-    public RedPointValue redPointValue;
+    /** Nothing counted until a value is saved. */
+    public RedPointValue redPointValue = new RedPointValue();
     public RedPointValue getRedPointValue() { return redPointValue; }
 
     /** A view's listener hears this node's value now and on every change. */

@@ -16,7 +16,7 @@ import me.venus.base.util.SpUtil
 
 /**
  * The CP zone's header: the couple's heads and names, the zone's score, blessings, background, the
- * sign-in state and the entries (message board, friends' zones); its taps go to the page's model.
+ * sign-in state and the entries (message board, visitors, friends' zones); its taps go to the page's model.
  */
 class CpZoneHelper(header: ItemCpZoneInfoBinding?, private val vm: CpZoneVM) {
 
@@ -39,8 +39,9 @@ class CpZoneHelper(header: ItemCpZoneInfoBinding?, private val vm: CpZoneVM) {
         view<TextView>(R.id.zoneScore)?.setOnClickListener { v -> vm.showScoreDialog(v, vm.zoneInfo.value) }
         view<TextView>(R.id.zoneMessageBoard)?.apply {
             text = "留言 ${info.messageBoardCnt}"
-            setOnClickListener { v -> vm.openMessageBoard(v, vm.zoneInfo.value) }
+            setOnClickListener { v -> vm.openInteraction(v, vm.zoneInfo.value) }
         }
+        view<TextView>(R.id.zoneVisitors)?.setOnClickListener { v -> vm.openMessageBoard(v, vm.zoneInfo.value) }
         view<TextView>(R.id.zoneFriends)?.setOnClickListener { v -> vm.openFriendZone(v, vm.zoneInfo.value) }
         view<TextView>(R.id.zoneSign)?.setOnClickListener { v -> vm.showSignDialog(v, vm.zoneInfo.value) }
         view<TextView>(R.id.zoneInviteSign)?.setOnClickListener { v -> vm.sendSignMessage(v, vm.zoneInfo.value) }
