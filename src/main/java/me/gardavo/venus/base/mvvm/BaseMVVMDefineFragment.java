@@ -137,23 +137,23 @@ public abstract class BaseMVVMDefineFragment<VM extends BaseDefineViewModel, B e
         onPostInit();
     }
 
-    protected void setupViews() {
+    /** The binding variable the page's model is bound to, for the lists' rows. */
+    protected int getVariableId() {
+        return BindingKeys.viewModel;
     }
 
-    /** Reads the fragment's arguments into its view model. */
+    /** Reads the page's arguments into its model (before the views are set up). */
     protected void initArgs(Bundle savedInstanceState) {
     }
 
-    /** Sets up the view model before the views. */
+    /** Ties the model to what it observes (before the views are set up). */
     protected void initViewModel() {
     }
 
     protected void initEvent() {
     }
 
-    /** The layout variable the view model is bound to. */
-    public int getVariableId() {
-        return BindingKeys.viewModel;
+    protected void setupViews() {
     }
 
     protected void initListener() {
