@@ -91,7 +91,7 @@ class CpZoneAlbumUploadPhotoActivity : BaseMVVMDefineActivity<CpZoneAlbumUploadP
         val grantRun = Runnable { onPermissionGranted() }
         val denyRun = Runnable { onPermissionDenied() }
         // A one-time denial and an "always deny" both run the same denial handler.
-        WePermission.Builder().setPermissions(PermissionUtil.getPermissions())
+        WePermission.Builder().setPermissions(*PermissionUtil.getPermissions())
             .setPrefixDialogClazz(PermissionPreDialog::class.java)
             .setGrantRunnable(grantRun)
             .setDenyRunnable(denyRun)
@@ -130,7 +130,7 @@ class CpZoneAlbumUploadPhotoActivity : BaseMVVMDefineActivity<CpZoneAlbumUploadP
         adapter = DataBindingRVAdapter(DiffCallback<CpZoneAlbum>(), appVM, vm)
         adapter?.addItemType(
             ListItem.AdapterItem(
-                CpZoneUploadPhotoAlbumHolder.viewType,
+                R.layout.item_cp_zone_upload_photo_album,
                 CpZoneUploadPhotoAlbumHolder::class.java
             )
         )

@@ -1,8 +1,10 @@
 package me.gardavo.venus.base.model.user;
 
-import java.io.Serializable;
+import me.prilatec.base.mvvm.adapter.AdapterModels;
 
-public class CpZoneAlbum implements Serializable {
+/** An album of the CP zone: its photo count. */
+public class CpZoneAlbum extends AdapterModels.ListItem {
     public int actPhotoCnt;
     public int albumId;
+    public String name;
 }

@@ -17,8 +17,16 @@ import me.gardavo.venus.module.user.R;
  */
 public abstract class ItemCpZoneSystemNotifyBinding extends ViewDataBinding {
 
-  protected ItemCpZoneSystemNotifyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvContent;
+
+  @NonNull
+  public final android.widget.TextView tvTime;
+
+  protected ItemCpZoneSystemNotifyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvContent, android.widget.TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvContent = tvContent;
+    this.tvTime = tvTime;
   }
 
   @NonNull

@@ -17,8 +17,16 @@ import me.gardavo.venus.module.user.R;
  */
 public abstract class ItemCpZoneUploadPhotoAlbumBinding extends ViewDataBinding {
 
-  protected ItemCpZoneUploadPhotoAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvPhotoCount;
+
+  @NonNull
+  public final android.widget.ImageView ivSelected;
+
+  protected ItemCpZoneUploadPhotoAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvPhotoCount, android.widget.ImageView ivSelected) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvPhotoCount = tvPhotoCount;
+    this.ivSelected = ivSelected;
   }
 
   @NonNull

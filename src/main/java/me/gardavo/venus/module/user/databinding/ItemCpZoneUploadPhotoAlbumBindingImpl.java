@@ -24,16 +24,20 @@ public class ItemCpZoneUploadPhotoAlbumBindingImpl extends ItemCpZoneUploadPhoto
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvPhotoCount, 1);
+    sViewsWithIds.put(R.id.ivSelected, 2);
   }
 
   private long mDirtyFlags = -1L;
 
   public ItemCpZoneUploadPhotoAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemCpZoneUploadPhotoAlbumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.ImageView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
