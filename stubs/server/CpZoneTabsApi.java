@@ -153,6 +153,7 @@ final class CpZoneTabsApi {
             post.put("bbsType", "text");
             post.put("text", p.getString("text"));
             post.put("images", p.getJSONArray("images"));
+            post.put("videos", p.getJSONArray("videos"));
             post.put("createTime", p.getLongValue("createTime"));
             post.put("likeCnt", p.getIntValue("likeCnt"));
             JSONObject user = new JSONObject();

@@ -28,7 +28,7 @@ class CpZoneBbsVideoHolder(itemView: View) : CpZoneBbsCommonHolder(itemView) {
             // adding.
             val videoView = LayoutInflater.from(context).inflate(R.layout.layout_video_item, null)
             // The close control is hidden because this grid only displays the video.
-            videoView.findViewById<View>(R.id.videoCloseView).visibility = View.GONE
+            videoView.findViewById<View>(R.id.videoCloseView)?.visibility = View.GONE
             videoView.layoutParams = lp
             layout.addView(videoView)
         }

@@ -9,6 +9,7 @@ import me.gardavo.venus.base.mvvm.BaseMVVMDefineFragment
 import me.gardavo.venus.module.user.R
 import me.gardavo.venus.module.user.adapter.CpZoneBbsImageTextHolder
 import me.gardavo.venus.module.user.adapter.CpZoneBbsTitleHolder
+import me.gardavo.venus.module.user.adapter.CpZoneBbsVideoHolder
 import me.gardavo.venus.module.user.adapter.CpZoneMainBbsEmptyHolder
 import me.gardavo.venus.module.user.databinding.FragmentCpZoneBbsMainBinding
 import me.gardavo.venus.module.user.vm.CpZoneBbsMainVM
@@ -24,13 +25,14 @@ class CpZoneBbsMainFragment : BaseMVVMDefineFragment<CpZoneBbsMainVM, FragmentCp
         object : DataBindingRVAdapter<Any, BaseAdapterHolder<*, *>>(DiffCallback(), appVM, viewModel) {
             override fun getItemViewType(position: Int): Int = when (getItem(position)) {
                 is CpZoneBbsTitleInfo -> 0
-                is Bbs -> 2
+                is Bbs -> if ((getItem(position) as Bbs).post.videos.isNullOrEmpty()) 2 else 3
                 else -> 1
             }
         }.apply {
             setItemTypes(AdapterItem(CpZoneBbsTitleHolder.titleTypeId, CpZoneBbsTitleHolder::class.java),
                     AdapterItem(CpZoneMainBbsEmptyHolder.emptyTextRes, CpZoneMainBbsEmptyHolder::class.java),
-                    AdapterItem(R.layout.item_zone_dynamic_image_text, CpZoneBbsImageTextHolder::class.java))
+                    AdapterItem(R.layout.item_zone_dynamic_image_text, CpZoneBbsImageTextHolder::class.java),
+                    AdapterItem(R.layout.item_zone_dynamic_image_text, CpZoneBbsVideoHolder::class.java))
         }
     }
 
