@@ -53,7 +53,11 @@ class CpZoneAlbumUploadPhotoVM : BaseDefineViewModel() {
 
     fun reload() {
         request("user.space.album.list", emptyMap()) { data ->
-            albums.value = JSON.parseArray(data?.getString("list") ?: "[]", CpZoneAlbum::class.java)
+            // The page's list shows this very list, so it is refilled in place.
+            albums.value = albums.value!!.apply {
+                clear()
+                addAll(JSON.parseArray(data?.getString("list") ?: "[]", CpZoneAlbum::class.java))
+            }
             setRefreshing(false)
             listState.value = 1
         }
@@ -69,7 +73,7 @@ class CpZoneAlbumUploadPhotoVM : BaseDefineViewModel() {
 
     /** The album list is not needed once an album is given. */
     fun clearAlbum() {
-        albums.value = ArrayList()
+        albums.value = albums.value!!.apply { clear() }
     }
 
     /** A tap on an album row chooses that album for the upload. */
