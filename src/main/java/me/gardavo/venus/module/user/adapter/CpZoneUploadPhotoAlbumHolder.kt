@@ -51,6 +51,7 @@ class CpZoneUploadPhotoAlbumHolder(view: View) : BaseAdapterHolder<ListItem, Vie
     }
 
     override fun bindData(data: ListItem, position: Int) {
+        super.bindData(data, position)
         renderAlbum(data as CpZoneAlbum, position)
     }
 }
