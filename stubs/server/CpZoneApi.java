@@ -204,11 +204,14 @@ final class CpZoneApi {
         return ApiServer.ok(data);
     }
 
-    /** The last days, today first: the heads of the partners who signed each day. */
+    /**
+     * The last days, today last: the heads of the partners who signed each day, and whether a past
+     * day lacks a partner's sign-in (canReissue); and whether the user signed today.
+     */
     private JSONObject signRecord(int zoneId, int uid) {
         JSONArray days = new JSONArray();
         int signedToday = 0;
-        for (int d = 0; d < SIGN_DAYS; d++) {
+        for (int d = SIGN_DAYS - 1; d >= 0; d--) {
             JSONArray heads = new JSONArray();
             for (JSONObject s : ofZone("zoneSigns", zoneId)) {
                 long t = s.getLongValue("time");
@@ -218,8 +221,9 @@ final class CpZoneApi {
                 }
             }
             JSONObject day = new JSONObject();
+            day.put("day", java.time.LocalDate.now().minusDays(d).toString());
             day.put("signList", heads);
-            day.put("canReissue", 0);
+            day.put("canReissue", d > 0 && heads.size() < 2 ? 1 : 0);
             days.add(day);
         }
         JSONObject data = new JSONObject();

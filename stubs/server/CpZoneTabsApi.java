@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the CP zone's tabs and dialogs: the couple's posts, over ApiStore.
+// Replacement for the app's API server, calls of the CP zone's tabs and dialogs: the couple's posts and the zone's photos, over ApiStore (the sign-in is CpZoneApi's).
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** Answers the calls of the CP zone's tabs and dialogs (CpZoneBbsMainVM). */
+/** Answers the calls of the CP zone's tabs and dialogs (CpZoneBbsMainVM, CpZoneAlbumMainFragment). */
 final class CpZoneTabsApi {
     private final ApiStore store;
 
@@ -17,13 +17,47 @@ final class CpZoneTabsApi {
     }
 
     static boolean handles(String method) {
-        return "user.space.post.list".equals(method);
+        switch (method) {
+            case "user.space.post.list":
+            case "user.space.recently.photo.list":
+                return true;
+            default:
+                return false;
+        }
     }
 
     JSONObject handle(String method, Map<String, String> form, int uid) {
+        int spaceId = parseInt(form.get("spaceId"));
         synchronized (store) {
-            return ApiServer.ok(posts(uids(form.getOrDefault("uids", ""))));
+            switch (method) {
+                case "user.space.post.list":
+                    return ApiServer.ok(posts(uids(form.getOrDefault("uids", ""))));
+                default:
+                    JSONObject photos = new JSONObject();
+                    photos.put("list", photos(spaceId));
+                    return ApiServer.ok(photos);
+            }
         }
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return s == null ? 0 : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The zone's photos, newest first. */
+    private JSONArray photos(int spaceId) {
+        JSONArray all = store.list("spacePhotos");
+        JSONArray out = new JSONArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.getJSONObject(i).getIntValue("spaceId") == spaceId) {
+                out.add(all.getJSONObject(i));
+            }
+        }
+        return out;
     }
 
     private static Set<Integer> uids(String list) {

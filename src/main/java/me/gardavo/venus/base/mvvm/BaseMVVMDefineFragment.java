@@ -137,23 +137,23 @@ public abstract class BaseMVVMDefineFragment<VM extends BaseDefineViewModel, B e
         onPostInit();
     }
 
-    /** The binding variable the page's model is bound to, for the lists' rows. */
-    protected int getVariableId() {
-        return BindingKeys.viewModel;
+    protected void setupViews() {
     }
 
-    /** Reads the page's arguments into its model (before the views are set up). */
+    /** Reads the fragment's arguments into its view model. */
     protected void initArgs(Bundle savedInstanceState) {
     }
 
-    /** Ties the model to what it observes (before the views are set up). */
+    /** Sets up the view model before the views. */
     protected void initViewModel() {
     }
 
     protected void initEvent() {
     }
 
-    protected void setupViews() {
+    /** The layout variable the view model is bound to. */
+    public int getVariableId() {
+        return BindingKeys.viewModel;
     }
 
     protected void initListener() {

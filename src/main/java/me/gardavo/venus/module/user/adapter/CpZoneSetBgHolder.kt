@@ -10,32 +10,34 @@ import me.gardavo.venus.module.user.R
 import me.gardavo.venus.module.user.vm.CpZoneSetBgVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-/**
- * A background of the CP zone's background page (its picture and state), or the upload entry; a
- * tap offers to use or delete it, or to upload a new one.
- */
+/** A background of the CP zone's background page (or the upload entry): its picture and state; a tap offers its options. */
 class CpZoneSetBgHolder(itemView: View) : BaseAdapterHolder<CpZoneBgInfo, ViewDataBinding>(itemView) {
 
-    override fun bindData(item: CpZoneBgInfo?, position: Int) {
-        super.bindData(item, position)
-        itemView.findViewById<ImageView>(R.id.cpZoneBgImage)?.let { ImageLoader.load(it, item?.imgUrl) }
-        itemView.findViewById<TextView>(R.id.cpZoneBgState)?.text = when {
-            item == null -> ""
-            item.uiType == 1 -> if (item.showItem) "上传背景（开通会员可用）" else "上传背景"
-            item.status == 0 -> "审核中"
-            item.status == 2 -> "未通过"
-            item.inUse == 1 -> "使用中"
+    override fun bind(info: CpZoneBgInfo, position: Int) {
+        val image = itemView.requireViewById<ImageView>(R.id.cpZoneBgImage)
+        val state = itemView.requireViewById<TextView>(R.id.cpZoneBgState)
+        if (info.uiType == 1) {
+            image.setImageDrawable(null)
+            state.text = "+ 上传背景"
+            state.visibility = View.VISIBLE
+            return
+        }
+        ImageLoader.load(image, info.imgUrl)
+        state.text = when {
+            info.status == 0 -> "审核中"
+            info.status == 2 -> "未通过"
+            info.inUse == 1 -> "使用中"
             else -> ""
         }
+        state.visibility = if (state.text.isEmpty()) View.GONE else View.VISIBLE
     }
 
-    override fun onItemClick(view: View, item: CpZoneBgInfo?) {
-        super.onItemClick(view, item)
-        (getViewModel() as? CpZoneSetBgVM)?.onItemClick(item ?: return)
+    override fun onItemClick(view: View, info: CpZoneBgInfo) {
+        (viewModel as CpZoneSetBgVM).onItemClick(info)
     }
 
     companion object {
-        @JvmStatic
+        /** The row layout. */
         fun create(): Int = R.layout.item_cp_zone_bg
     }
 }
