@@ -52,7 +52,7 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
      * Passed to the album as "limit"; it defaults to a single image.
      */
     private int limit = 1;
-    /** The album was last opened for a card: its animated pictures go up uncropped. */
+    /** The last album was the card album, which lets animated pictures (gif, webp) through uncropped. */
     private boolean skipCrop;
     private Fragment fragment;
     private ArrayList<String> denyImgTypes = new ArrayList<>();
@@ -157,8 +157,8 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[]{Byte.valueOf(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 140024, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        skipCrop = z;
         Intent intent = new Intent(getContext(), AlbumActivity.class);
+        skipCrop = z;
         intent.putExtra("useCard", z);
         intent.putExtra("limit", this.limit);
         // Denied types are sent only for the non-card album. The filter is chosen by mode and may
