@@ -83,7 +83,7 @@ class MoreSettingActivity: BaseMVVMDefineActivity<PersonMoreSettingVM, ActivityM
 
     }
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         // Every method opens with this check. When a patch is registered under this ID, PatchProxy
         // runs it and the body here is skipped.
         if (PatchProxy.proxy(
@@ -225,7 +225,7 @@ class MoreSettingActivity: BaseMVVMDefineActivity<PersonMoreSettingVM, ActivityM
         } else if (id == R.id.layout_honour) {
             desc = getString(R.string.honour_wall)
             TheRouter.build("/user/honourWall")
-                .withInt("uid", UserSessionHelper.getUid())
+                .withInt("uid", UserSessionHelper.uid)
                 .navigation()
         }
         // A click on layout_ktv matches no branch, so only an event with an empty description is

@@ -62,7 +62,7 @@ public class YoungModeActivity extends BaseActivity {
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 137563, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                TheRouter.build("/user/youngMode").withBoolean("yongModeOpened", YoungModeHelper.isYoungMode(UserSessionHelper.instance.getUid())).navigation();
+                TheRouter.build("/user/youngMode").withBoolean("yongModeOpened", YoungModeHelper.isYoungMode(UserSessionHelper.getUid())).navigation();
             }
 
             // Colour comes from the ForegroundColorSpan above; this override only removes the
@@ -96,7 +96,7 @@ public class YoungModeActivity extends BaseActivity {
         super.onResume();
         // Finishes once young mode is no longer on for the current uid, for example after it is
         // turned off from the linked page.
-        if (YoungModeHelper.isYoungMode(UserSessionHelper.instance.getUid())) {
+        if (YoungModeHelper.isYoungMode(UserSessionHelper.getUid())) {
             return;
         }
         finish();

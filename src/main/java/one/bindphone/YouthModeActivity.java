@@ -146,7 +146,7 @@ public class YouthModeActivity extends BaseActivity {
                         updateYouthModeViews(false);
                         // Stored youth mode data is cleared under the current user's uid in string
                         // form.
-                        YouthModeHelper.clearYouthMode(UserSessionHelper.user.getUid() + "");
+                        YouthModeHelper.clearYouthMode(UserSessionHelper.currentUser.getUid() + "");
                         EventTracker2.getInstance().trackEvent("youth_mode_off", null);
                     }
                     break;
@@ -159,7 +159,7 @@ public class YouthModeActivity extends BaseActivity {
     @Override
     public void onBack() {
         // While youth mode is still on, show its description page before leaving
-        if (YouthModeHelper.isYouthModeActive(UserSessionHelper.user.getUid())) {
+        if (YouthModeHelper.isYouthModeActive(UserSessionHelper.currentUser.getUid())) {
             ILL_2.l丨Li1LL("/user/youngModeDesc").lI丨II();
         }
         // This runs in both branches, so the description page opens alongside leaving this screen,

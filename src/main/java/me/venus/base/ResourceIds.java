@@ -668,6 +668,7 @@ public final class ResourceIds {
 
         // named by the tab bar, the account and room pages
         public static final int cancelText = R.string.cancel;
+        public static final int removeAccountMessage = R.string.remove_account_message;
         public static final int confirmText = R.string.confirm;
 
         // the room tabs' room lists (MultiplayerCommonNewFragment)
@@ -1246,6 +1247,7 @@ public final class ResourceIds {
     public static final class layout {
 
         // layouts that the base module's bindings inflate (under R's names)
+        public static final int activity_logout = R.layout.activity_logout;
         public static final int adapter_message_common_left = R.layout.adapter_message_common_left;
         public static final int adapter_message_common_live = R.layout.adapter_message_common_live;
         public static final int adapter_message_common_right = R.layout.adapter_message_common_right;

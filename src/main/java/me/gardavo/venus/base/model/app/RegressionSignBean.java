@@ -4,6 +4,6 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RegressionSignBean implements Serializable {
-    public List<Object> rewardList;
-    public List<Object> getRewardList() { return rewardList; }
+    public List<RegressionSignRewardInfo> rewardList;
+    public List<RegressionSignRewardInfo> getRewardList() { return rewardList; }
 }

@@ -113,7 +113,7 @@ public class AccountRemoveHelper {
                 }
                 // Removal succeeded, so the exit goes back to the splash screen and clears bbs
                 // data.
-                UserSessionHelper.runExit(new ExitHandler(activity).setNavigateToSplash(true).setClearBbsData(true));
+                UserSessionHelper.logout(new ExitHandler(activity).setNavigateToSplash(true).setClearBbsData(true));
             }
         }.useDependContext(true, activity).useLoading(true));
     }
