@@ -312,6 +312,9 @@ public class ApiServer {
                 if (UserPagesApi.handles(method)) {
                     return new UserPagesApi(store).handle(method, form, uid);
                 }
+                if (FollowApi.handles(method)) {
+                    return new FollowApi(store).handle(method, form, uid);
+                }
                 if (RoomPagesApi.handles(method)) {
                     return new RoomPagesApi(store).handle(method, form, uid);
                 }
@@ -413,7 +416,7 @@ public class ApiServer {
             case "chat.room.ktv.report.song.check":
                 return true;
             default:
-                return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) ||
+                return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) || FollowApi.handles(method) ||
                         RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || RoomRankApi.handles(method) || SingerApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||

@@ -50,7 +50,7 @@ final class ChatListApi {
                 case "user.relation.top":
                     return pin(uid, parseInt(form.get("friendUid")), parseInt(form.get("isTop")));
                 case "user.follow.batch.remove":
-                    return ApiServer.ok(unfriend(uid, uids(form.get("uids"))));
+                    return ApiServer.ok(FollowApi.unfollow(store, uid, uids(form.get("uids"))));
                 case "user.pull.black.batch":
                     return ApiServer.ok(block(uid, uids(form.get("uids"))));
                 case "friend.follow.in.room.list":

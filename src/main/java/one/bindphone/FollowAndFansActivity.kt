@@ -115,25 +115,25 @@ class FollowAndFansActivity : BaseMVVMDefineActivity<FollowAndFansVM, ActivityFo
 
         // Observers are bound to this activity's lifecycle. The payloads are cast directly, so a
         // poster using a different type on these keys throws ClassCastException.
-        LiveDataBus.getInstance().with("fanData")
+        LiveDataBus.getInstance().with<Any>("fanData")
             .observe(this, Observer { it ->
                 val response = it as FansFollowsResponse
                 viewModel.updateFans(response)
                 refreshHeader()
             })
-        LiveDataBus.getInstance().with("followData")
+        LiveDataBus.getInstance().with<Any>("followData")
             .observe(this, Observer {
                 val response = it as FansFollowsResponse
                 viewModel.updateFollow(response)
                 refreshHeader()
             })
-        LiveDataBus.getInstance().with("quietlyFollowData").observe(this, Observer {
+        LiveDataBus.getInstance().with<Any>("quietlyFollowData").observe(this, Observer {
             val count = it as Int
             viewModel.setQuietlyFollowCount(count)
             refreshHeader()
         })
         // Only a true value opens the dialog.
-        LiveDataBus.getInstance().with("myFollowHide").observe(this, Observer {
+        LiveDataBus.getInstance().with<Any>("myFollowHide").observe(this, Observer {
             if (it as Boolean) {
                 showChoiceDialog()
             }
@@ -260,8 +260,8 @@ class FollowAndFansActivity : BaseMVVMDefineActivity<FollowAndFansVM, ActivityFo
         }
         choiceDialog = WeBottomBlackDialog(this, R.color.dialogStyle)
         val topView = LayoutInflater.from(this).inflate(R.layout.dialog_choice_top, null)
-        val title = topView.findViewById<TextView>(R.id.visibilityText)
-        val close = topView.findViewById<View>(R.id.visibilityCloseView)
+        val title = topView.findViewById<TextView>(R.id.visibilityText)!!
+        val close = topView.findViewById<View>(R.id.visibilityCloseView)!!
         title.text = if (viewModel.isFansMode) "谁可见我的粉丝" else "谁可见我的关注"
         close.setOnClickListener { v -> dismissChoiceDialog(this, v) }
         choiceDialog?.setTopView(topView)

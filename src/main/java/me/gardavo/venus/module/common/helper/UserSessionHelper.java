@@ -184,6 +184,11 @@ public class UserSessionHelper {
         return getUidString();
     }
 
+    /** The signed-in user's id as text, under the name the fans list asks for it by. */
+    public static String currentUserId() {
+        return getUidString();
+    }
+
     public static boolean isCurrentUser(String uidString) {
         return currentUid > 0 && TextUtils.equals(uidString, getUidString());
     }

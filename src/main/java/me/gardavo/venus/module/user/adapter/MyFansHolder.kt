@@ -145,7 +145,7 @@ class MyFansHolder(view: View) : BaseAdapterHolder<me.prilatec.base.mvvm.adapter
             return
         }
         if (view.id == R.id.user_info_view) {
-            val navigator = TheRouter.build("/user/info").withInt("uid", user.uid).withString("nickname", user.nickname)
+            val navigator = TheRouter.build("/user/info").withInt("uid", user.uid.toInt()).withString("nickname", user.nickname)
             // fromType 3 is added only for mutual follows.
             if (FollowDialogHelper.isMutualFollow(user.followState)) {
                 navigator.withInt("fromType", 3)

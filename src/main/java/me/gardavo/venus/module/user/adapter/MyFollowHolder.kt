@@ -169,7 +169,7 @@ class MyFollowHolder(view: View) : BaseAdapterHolder<AdapterModels.ListItem, Vie
         user ?: return
         if (view.id == R.id.user_item) {
             val route = TheRouter.build("/user/info")
-                .withInt("uid", user.uid)
+                .withInt("uid", user.uid.toInt())
                 .withString("nickname", user.nickname)
             // Followers are opened with fromType 3.
             if (FollowDialogHelper.isFollower(user.followState)) {

@@ -27,7 +27,7 @@ public class ItemMyFansTabBindingImpl extends ItemMyFansTabBinding {
     sViewsWithIds.put(R.id.checkBox, 1);
     sViewsWithIds.put(R.id.avatarImage, 2);
     sViewsWithIds.put(R.id.nicknameText, 3);
-    sViewsWithIds.put(R.id.followButton, 4);
+    sViewsWithIds.put(R.id.follow_action_view, 4);
     sViewsWithIds.put(R.id.actionTimeText, 5);
   }
 
@@ -67,11 +67,25 @@ public class ItemMyFansTabBindingImpl extends ItemMyFansTabBinding {
     return false;
   }
 
+  /** The row's holder and item, set by the list adapter: a tap on the follow button goes to the holder. */
+  private me.prilatec.base.mvvm.adapter.BaseAdapterHolder mHandler;
+  private Object mItem;
+
   @Override
+  @SuppressWarnings("unchecked")
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    if (variableId == me.venus.base.BR.handler) {
+      mHandler = (me.prilatec.base.mvvm.adapter.BaseAdapterHolder) variable;
+    } else if (variableId == me.venus.base.BR.item) {
+      mItem = variable;
+    } else {
+      return false;
+    }
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+    return true;
   }
 
   @Override
@@ -80,9 +94,13 @@ public class ItemMyFansTabBindingImpl extends ItemMyFansTabBinding {
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+    final me.prilatec.base.mvvm.adapter.BaseAdapterHolder handler = mHandler;
+    final Object item = mItem;
+    this.followButton.setOnClickListener(handler == null ? null : v -> handler.onItemClick(v, item));
   }
 }

@@ -23,10 +23,22 @@ public abstract class ItemMyFollowTabBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView ivAvatar;
 
-  protected ItemMyFollowTabBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbSelect, android.widget.ImageView ivAvatar) {
+  @NonNull
+  public final android.widget.TextView tvNickname;
+
+  @NonNull
+  public final android.widget.TextView tvFollow;
+
+  @NonNull
+  public final android.widget.TextView tvActiveTime;
+
+  protected ItemMyFollowTabBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbSelect, android.widget.ImageView ivAvatar, android.widget.TextView tvNickname, android.widget.TextView tvFollow, android.widget.TextView tvActiveTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbSelect = cbSelect;
     this.ivAvatar = ivAvatar;
+    this.tvNickname = tvNickname;
+    this.tvFollow = tvFollow;
+    this.tvActiveTime = tvActiveTime;
   }
 
   @NonNull

@@ -26,18 +26,24 @@ public class ItemMyFollowTabBindingImpl extends ItemMyFollowTabBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cbSelect, 1);
     sViewsWithIds.put(R.id.ivAvatar, 2);
+    sViewsWithIds.put(R.id.tvNickname, 3);
+    sViewsWithIds.put(R.id.tv_follow, 4);
+    sViewsWithIds.put(R.id.tvActiveTime, 5);
   }
 
   private long mDirtyFlags = -1L;
 
   public ItemMyFollowTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ItemMyFollowTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.CheckBox) bindings[1]
-        , (android.widget.ImageView) bindings[2]);
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -61,11 +67,25 @@ public class ItemMyFollowTabBindingImpl extends ItemMyFollowTabBinding {
     return false;
   }
 
+  /** The row's holder and item, set by the list adapter: a tap on the follow button goes to the holder. */
+  private me.prilatec.base.mvvm.adapter.BaseAdapterHolder mHandler;
+  private Object mItem;
+
   @Override
+  @SuppressWarnings("unchecked")
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    if (variableId == me.venus.base.BR.handler) {
+      mHandler = (me.prilatec.base.mvvm.adapter.BaseAdapterHolder) variable;
+    } else if (variableId == me.venus.base.BR.item) {
+      mItem = variable;
+    } else {
+      return false;
+    }
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+    return true;
   }
 
   @Override
@@ -74,9 +94,13 @@ public class ItemMyFollowTabBindingImpl extends ItemMyFollowTabBinding {
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+    final me.prilatec.base.mvvm.adapter.BaseAdapterHolder handler = mHandler;
+    final Object item = mItem;
+    this.tvFollow.setOnClickListener(handler == null ? null : v -> handler.onItemClick(v, item));
   }
 }
