@@ -342,6 +342,9 @@ public class ApiServer {
                 if (FamilyApi.handles(method)) {
                     return new FamilyApi(store).handle(method, form, uid);
                 }
+                if (ChatPagesApi.handles(method)) {
+                    return new ChatPagesApi(store).handle(method, form);
+                }
                 if (MainScreenApi.handles(method)) {
                     return new MainScreenApi(store).handle(method, form, uid);
                 }
@@ -419,7 +422,7 @@ public class ApiServer {
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
                         BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method) ||
-                        LocalMusicApi.handles(method) || RoomMusicApi.handles(method);
+                        LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || ChatPagesApi.handles(method);
         }
     }
 

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
+import com.scwang.smart.refresh.layout.lIIiIlL丨
+import com.scwang.smart.refresh.layout.llliI
 
 import me.gardavo.venus.base.model.family.FamilyMemberInfo
 import me.gardavo.venus.base.model.family.FamilyRoomInfoWithMember

@@ -19,7 +19,6 @@ public interface BlindDateContract {
         @Override
         void hideLoading();
 
-        @Override
         BaseActivity getActivity();
 
         @Override

@@ -13,7 +13,7 @@ import me.gardavo.venus.db.model.WELoversUserInfo;
 import me.gardavo.venus.lib.im.model.IMTO;
 import me.gardavo.venus.lib.im.send.MessageSender;
 import me.gardavo.venus.module.BasePresenter;
-import me.gardavo.venus.module.MediaBottomSheet;
+import me.gardavo.venus.module.BaseView;
 
 public class ChatContract {
 
@@ -78,7 +78,7 @@ public class ChatContract {
         MsgHistory findMsgById(String type, List<MsgHistory> result);
     }
 
-    public interface Presenter extends MediaBottomSheet<View2> {
+    public interface Presenter extends BaseView<View2> {
 
         long getLastMsgTime();
 

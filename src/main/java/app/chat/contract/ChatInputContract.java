@@ -1,6 +1,6 @@
 package app.chat.contract;
 
-import me.gardavo.venus.base.http_v2.framework.RequestOwner;
+import me.gardavo.venus.base.http_v2.framework.HostContext;
 import me.gardavo.venus.base.mvp.MvpPresenter;
 import me.gardavo.venus.base.mvp.MvpView;
 
@@ -16,6 +16,6 @@ public class ChatInputContract {
     public interface View2 extends MvpPresenter {
         boolean isInputValid(String input);
 
-        void sendInputMessage(RequestOwner adapter, String input, boolean isGroupChat, boolean shouldToast);
+        void sendInputMessage(HostContext adapter, String input, boolean isGroupChat, boolean shouldToast);
     }
 }

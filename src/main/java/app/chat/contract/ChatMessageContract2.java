@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 import java.util.Set;
 
-import me.gardavo.venus.base.http_v2.framework.RequestOwner;
+import me.gardavo.venus.base.http_v2.framework.HostContext;
 import me.gardavo.venus.base.model.chat.MessageUserInfo;
 import me.gardavo.venus.base.model.lover.LuckBagSendResult;
 import me.gardavo.venus.db.model.MsgHistory;
@@ -89,7 +89,7 @@ public class ChatMessageContract2 {
 
         void scrollToBottom();
 
-        void showHistoryItem(RequestOwner adapter, int position, int pagerIndex, MsgHistory message);
+        void showHistoryItem(HostContext adapter, int position, int pagerIndex, MsgHistory message);
 
         void showNewMessageHint();
 
@@ -105,7 +105,7 @@ public class ChatMessageContract2 {
 
         void finishRefresh();
 
-        void showSendResult(RequestOwner adapter, String title, String cancelSuc, String s);
+        void showSendResult(HostContext adapter, String title, String cancelSuc, String s);
 
         void showToast(String content);
 
@@ -113,10 +113,10 @@ public class ChatMessageContract2 {
 
         void showBlockResult(String lover);
 
-        void showUserCard(RequestOwner adapter, String newId);
+        void showUserCard(HostContext adapter, String newId);
 
-        void showRecallResult(RequestOwner adapter, String newId);
+        void showRecallResult(HostContext adapter, String newId);
 
-        void showMessageMenu(RequestOwner adapter, int left, int top, int duration, MsgHistory msg);
+        void showMessageMenu(HostContext adapter, int left, int top, int duration, MsgHistory msg);
     }
 }

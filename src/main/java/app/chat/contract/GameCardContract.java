@@ -7,7 +7,7 @@ import java.util.List;
 import me.gardavo.venus.base.model.bbs.UserGameCardInfo;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.BasePresenter;
-import me.gardavo.venus.module.MediaBottomSheet;
+import me.gardavo.venus.module.BaseView;
 
 public class GameCardContract {
 
@@ -22,7 +22,7 @@ public class GameCardContract {
         void onCardClick(View itemView, int position);
     }
 
-    public interface Presenter extends MediaBottomSheet<View2> {
+    public interface Presenter extends BaseView<View2> {
 
         void showCards(List<UserGameCardInfo> data, String tag);
 

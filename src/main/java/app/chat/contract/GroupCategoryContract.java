@@ -5,7 +5,7 @@ import java.util.List;
 import me.gardavo.venus.base.model.chat.GroupCategoryInfoNew;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.BasePresenter;
-import me.gardavo.venus.module.MediaBottomSheet;
+import me.gardavo.venus.module.BaseView;
 
 /**
  * Deprecated, so referencing this class outside deprecated code draws a compiler warning.
@@ -22,7 +22,7 @@ public class GroupCategoryContract {
         void showError(String msg);
     }
 
-    public interface Presenter extends MediaBottomSheet<View2> {
+    public interface Presenter extends BaseView<View2> {
 
         void showCategories(List<GroupCategoryInfoNew> data);
 

@@ -6,7 +6,7 @@ import me.gardavo.venus.base.model.chat.GroupGetGiftInfo;
 import me.gardavo.venus.base.model.chat.GroupReceiveInfo;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.BasePresenter;
-import me.gardavo.venus.module.MediaBottomSheet;
+import me.gardavo.venus.module.BaseView;
 
 public class GroupGiftContract {
 
@@ -18,7 +18,7 @@ public class GroupGiftContract {
         void showError(int code, String drawContent);
     }
 
-    public interface Presenter extends MediaBottomSheet<View2> {
+    public interface Presenter extends BaseView<View2> {
 
         void sendGift();
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import me.gardavo.venus.base.model.chat.GroupListInfo;
 import me.gardavo.venus.module.BasePresenter;
-import me.gardavo.venus.module.MediaBottomSheet;
+import me.gardavo.venus.module.BaseView;
 
 public class GroupListContract {
 
@@ -16,7 +16,7 @@ public class GroupListContract {
         void showGroupListByTag(String tag, boolean hasMore, int newValue, List<GroupListInfo> data);
     }
 
-    public interface Presenter extends MediaBottomSheet<View2> {
+    public interface Presenter extends BaseView<View2> {
 
         void loadGroups(String keyword);
 

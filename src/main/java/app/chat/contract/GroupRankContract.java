@@ -5,7 +5,7 @@ import java.util.List;
 import me.gardavo.venus.base.model.chat.GroupGameRankInfo;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.BasePresenter;
-import me.gardavo.venus.module.MediaBottomSheet;
+import me.gardavo.venus.module.BaseView;
 
 public class GroupRankContract {
 
@@ -16,7 +16,7 @@ public class GroupRankContract {
         void showRankHeader(boolean hasRank, String groupName, String gameTitle, int ticketCount);
     }
 
-    public interface Presenter extends MediaBottomSheet<View2> {
+    public interface Presenter extends BaseView<View2> {
 
         void showLoading();
 

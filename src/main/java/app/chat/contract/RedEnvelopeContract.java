@@ -1,6 +1,6 @@
 package app.chat.contract;
 
-import me.gardavo.venus.base.http_v2.framework.HttpRequestOwner;
+import me.gardavo.venus.base.http_v2.framework.HostContext;
 import me.gardavo.venus.base.model.chat.RoomRedEnvelopeResult;
 import me.gardavo.venus.base.mvp.MvpPresenter;
 import me.gardavo.venus.base.mvp.MvpView;
@@ -11,12 +11,12 @@ import me.gardavo.venus.base.mvp.MvpView;
 public class RedEnvelopeContract {
 
     /**
-     * Both calls need an HttpRequestOwner; roomId can be taken from RedEnvelopeView.getRoomId.
+     * Both calls need a HostContext; roomId can be taken from RedEnvelopeView.getRoomId.
      */
     public interface RedEnvelopePresenter extends MvpPresenter {
-        void grabRedEnvelope(HttpRequestOwner owner, String roomId, String envelopeId);
+        void grabRedEnvelope(HostContext owner, String roomId, String envelopeId);
 
-        void getRedInfo(HttpRequestOwner owner, String roomId);
+        void getRedInfo(HostContext owner, String roomId);
     }
 
     public interface RedEnvelopeView extends MvpView {

@@ -240,6 +240,34 @@ public final class ChatDbManager {
         return history.msgId;
     }
 
+    /**
+     * A tip row (msgType) of the chat with toUid, timed offset ms after time so that it follows the
+     * message it tells of.
+     */
+    public static String insertTipMessage(int msgType, String toUid, String seq, String content, String preview, String ext,
+                                          long time, long offset, boolean isOut, boolean read, int itemType) {
+        return insertPrivateMessage(msgType, toUid, seq, content, ext, preview, time + offset, isOut, read, itemType, 0);
+    }
+
+    /**
+     * The stored rows of the chat chatId, oldest first: of one item type (all when itemType < 0),
+     * the last limit ones (all when limit <= 0).
+     */
+    public static List<MsgHistory> findHistories(String chatId, int itemType, int limit) {
+        String where = itemType < 0 ? "owner = ? AND chat_id = ?" : "owner = ? AND chat_id = ? AND item_type = ?";
+        String[] args = itemType < 0 ? new String[]{owner(), chatId} : new String[]{owner(), chatId, String.valueOf(itemType)};
+        List<MsgHistory> list = new ArrayList<>();
+        try (Cursor c = db().query("history", new String[]{"id", "body"}, where, args, null, null,
+                "time DESC, id DESC", limit > 0 ? String.valueOf(limit) : null)) {
+            while (c.moveToNext()) {
+                MsgHistory history = JSON.parseObject(c.getString(1), MsgHistory.class);
+                history.id = c.getInt(0);
+                list.add(0, history);
+            }
+        }
+        return list;
+    }
+
     /** The stored message row with this msgId, or null. */
     public static MsgHistory findByMsgId(String msgId) {
         if (msgId == null) {

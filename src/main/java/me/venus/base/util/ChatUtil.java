@@ -12,6 +12,16 @@ public final class ChatUtil {
         SpUtil.putBoolean("c2c", "fireOpen_" + friendJid, open);
     }
 
+    /** Today the user and friendJid have not chatted both ways yet: the fire is not lit today. */
+    public static void showNotChatYet(String friendJid) {
+        markFireOpen(friendJid, false);
+    }
+
+    /** The mutual chat with friendJid broke off: its fire is out. */
+    public static void showChatBroken(String friendJid) {
+        markFireOpen(friendJid, false);
+    }
+
     /**
      * The room fire (a room message's special effect) a message asks for. The message segments
      * (AtContentHelper.parse) of this version carry no fire, and IMRoomFire holds no details, so

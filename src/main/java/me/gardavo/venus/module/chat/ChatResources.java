@@ -207,7 +207,7 @@ public final class ChatResources {
         public static final int chat_guide_tip = R.layout.res_chat_chat_guide_tip;
         public static final int groupApply = R.layout.res_chat_group_apply;
         public static final int groupChatBlackSquare = R.layout.res_chat_group_chat_black_square;
-        public static final int groupFamilyTask = R.layout.res_chat_group_family_task;
+        public static final int groupFamilyTask = R.layout.activity_group_family_task;
         public static final int heartContractTipLayout = R.layout.res_chat_heart_contract_tip_layout;
         public static final int layoutActivityAssistanCommunity = R.layout.res_chat_layout_activity_assistan_community;
         public static final int layoutActivityBlacklistChatRecord = R.layout.res_chat_layout_activity_blacklist_chat_record;
@@ -262,7 +262,7 @@ public final class ChatResources {
         public static final int layoutFragmentFleetNews = R.layout.res_chat_layout_fragment_fleet_news;
         public static final int layoutFragmentFleetPhoto = R.layout.res_chat_layout_fragment_fleet_photo;
         public static final int layoutFragmentFleetTeammate = R.layout.res_chat_layout_fragment_fleet_teammate;
-        public static final int layoutGroupFamilyUser = R.layout.res_chat_layout_group_family_user;
+        public static final int layoutGroupFamilyUser = R.layout.activity_group_family_user;
         public static final int layoutItemAssistantBanner = R.layout.res_chat_layout_item_assistant_banner;
         public static final int layoutItemBlackSquareInQueueLeft = R.layout.res_chat_layout_item_black_square_in_queue_left;
         public static final int layoutItemBlackSquareInQueueRight = R.layout.res_chat_layout_item_black_square_in_queue_right;

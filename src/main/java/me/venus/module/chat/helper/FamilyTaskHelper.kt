@@ -25,6 +25,26 @@ class FamilyTaskHelper(private val container: ViewGroup?, private val familyId: 
     private var titleView: TextView? = null
     private var expanded = false
     private var tasks: List<FamilyTaskItem> = emptyList()
+    private var linkListener: OnLinkListener? = null
+
+    /** Told the jump link of the first unfinished task that has one (null when none has). */
+    interface OnLinkListener {
+        fun onLink(link: String?)
+    }
+
+    fun setOnLinkListener(listener: OnLinkListener?) {
+        linkListener = listener
+    }
+
+    /** In the family task panel every task shows, unfolded. */
+    fun setShowInPanel(showInPanel: Boolean) {
+        expanded = showInPanel
+    }
+
+    /** A tap on the anchor view folds or unfolds the list, as the title does. */
+    fun bindAnchorView(view: android.view.View?) {
+        view?.setOnClickListener { setExpanded(!expanded) }
+    }
 
     fun setTaskTitleView(view: TextView?) {
         titleView = view
@@ -45,6 +65,7 @@ class FamilyTaskHelper(private val container: ViewGroup?, private val familyId: 
             override fun onSuccess(jsonObject: JSONObject?, data: List<FamilyTaskItem>?) {
                 tasks = data ?: emptyList()
                 render()
+                linkListener?.onLink(tasks.firstOrNull { it.progress < it.target && !it.link.isNullOrEmpty() }?.link)
             }
         }.useDependLifecycleOwner(lifecycleOwner != null, lifecycleOwner))
     }

@@ -8,4 +8,6 @@ public class FamilyTaskItem implements Serializable {
     public int progress;
     public int target;
     public String reward;
+    /** Where the task is done (a page link), if anywhere. */
+    public String link;
 }

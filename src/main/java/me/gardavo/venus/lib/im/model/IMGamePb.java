@@ -12,6 +12,10 @@ public final class IMGamePb {
     }
 
     public static final class IMAnswerExchangeSend implements Serializable {
+        public int fromUid;
+        public int toUid;
+        public int getFromUid() { return fromUid; }
+        public int getToUid() { return toUid; }
         public long createTime;
         public String question;
         public int requestId;

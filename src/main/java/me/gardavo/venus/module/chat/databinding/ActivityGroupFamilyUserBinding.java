@@ -21,7 +21,7 @@ public abstract class ActivityGroupFamilyUserBinding extends ViewDataBinding {
   public final android.view.View anchorView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView memberList;
+  public final me.gardavo.venus.base.view.AutoRefreshLoadRecyclerView memberList;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView roomList;
@@ -35,7 +35,7 @@ public abstract class ActivityGroupFamilyUserBinding extends ViewDataBinding {
   @Bindable
   protected me.gardavo.venus.module.chat.vm.GroupFamilyUserVM mVm;
 
-  protected ActivityGroupFamilyUserBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View anchorView, androidx.recyclerview.widget.RecyclerView memberList, androidx.recyclerview.widget.RecyclerView roomList, com.scwang.smart.refresh.layout.SmartRefreshLayout roomRefreshLayout, android.view.View headerView) {
+  protected ActivityGroupFamilyUserBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View anchorView, me.gardavo.venus.base.view.AutoRefreshLoadRecyclerView memberList, androidx.recyclerview.widget.RecyclerView roomList, com.scwang.smart.refresh.layout.SmartRefreshLayout roomRefreshLayout, android.view.View headerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.anchorView = anchorView;
     this.memberList = memberList;

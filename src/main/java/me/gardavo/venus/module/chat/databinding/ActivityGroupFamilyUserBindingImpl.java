@@ -41,7 +41,7 @@ public class ActivityGroupFamilyUserBindingImpl extends ActivityGroupFamilyUserB
   private ActivityGroupFamilyUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (me.gardavo.venus.base.view.AutoRefreshLoadRecyclerView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
         , (android.view.View) bindings[5]);

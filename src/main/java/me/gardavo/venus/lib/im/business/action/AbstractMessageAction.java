@@ -77,6 +77,9 @@ public abstract class AbstractMessageAction implements IMActionContract {
 
     public void onFailure() { }
 
+    /** Runs once the message is handled and the chat list entry told (refreshUi). */
+    public void onComplete() { }
+
     private V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>> groupMemberCallback = new V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>>() {
         @Override
         public void onSuccess(List<V2TIMGroupMemberFullInfo> v2TIMGroupMemberFullInfos) {
@@ -545,6 +548,7 @@ public abstract class AbstractMessageAction implements IMActionContract {
             msgAction.setChanged();
             msgAction.notifyObservers();
         }
+        onComplete();
     }
 
     @Override

@@ -12,8 +12,8 @@ import me.gardavo.lib.annotation.im.annotation.IMReceiver
 import me.gardavo.venus.base.system.bus.LiveDataBus
 import me.venus.base.util.AppCommonUtils
 import me.venus.base.util.SpUtil
-import me.gardavo.venus.db.HistoryRepository
-import me.gardavo.venus.db.MsgHistoryManager
+import me.gardavo.venus.db.ChatDbManager
+import me.gardavo.venus.db.MsgActionDao
 import me.gardavo.venus.db.model.MsgHistory
 import me.gardavo.venus.lib.im.ImManager
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
@@ -51,7 +51,7 @@ class IMBusinessCustomAnswerExchangeApply(resolver: ActionContext?) : AbstractMe
                     if (split.size == 2) {
                         if (TextUtils.equals(split[0], msg.requestId.toString())) {
                             history.content = msg.fromContent
-                            MsgHistoryManager.getInstance().updateHistory(history, 0L)
+                            ChatDbManager.updateMessage(history, 0L)
                             return
                         }
                     }
@@ -81,7 +81,7 @@ class IMBusinessCustomAnswerExchangeApply(resolver: ActionContext?) : AbstractMe
             history.state = MessageState.sent.id
         } else {
             history.isOut = MessageDirection.isReceive.id
-            history.unread = MessageStatus.unRead.id.toInt()
+            history.setUnread(MessageStatus.unRead.id.toInt())
         }
         history.friendJid = uid.toString()
         history.meta = Iu4e28L_2.L丨lLLL(msg)
@@ -90,19 +90,19 @@ class IMBusinessCustomAnswerExchangeApply(resolver: ActionContext?) : AbstractMe
         // The tip is added only if server time is before createTime plus 3000 ms. For example,
         // with createTime 10000 it is added up to server time 12999, so late arrivals skip it.
         if (ImManager.getServerTimeMillis() < msg.createTime + 3000) {
-            MsgHistoryManager.getInstance().insertMessage(31, uid.toString(), "",
+            ChatDbManager.insertTipMessage(31, uid.toString(), "",
                     "测试完成，" + AppCommonUtils.buildPlayAgainLink(), "[交换答案]", null, ImManager.getServerTimeMillis(), 100L, true, true, 0)
         }
         // A result of 1 adds a second tip and sets a flag keyed by own uid followed by peer uid.
         if (msg.result == 1) {
-            MsgHistoryManager.getInstance().insertMessage(31, uid.toString(), "",
+            ChatDbManager.insertTipMessage(31, uid.toString(), "",
                     "连冷门选项都像约好的，这默契不加好友亏大了", "[交换答案]", null, ImManager.getServerTimeMillis(), 200L, true, true, 0)
             SpUtil.putBoolean("answerExchangeAni" + UserSessionHelper.getUid() + uid, true)
         }
         // Observers of "answerExchangeApply" receive the parsed msg.
         LiveDataBus.getInstance().with<Any>("answerExchangeApply").postValue(msg)
         // 查询之前的申请
-        HistoryRepository.getInstance().queryHistory(uid.toString(), 143, object : HistoryRepository.HistoryCallback<List<MsgHistory>?>() {
+        MsgActionDao.getInstance().findHistories(uid.toString(), 143, object : MsgActionDao.Callback<List<MsgHistory>> {
             override fun onSuccess(result: List<MsgHistory>?) {
                 if (PatchProxy.proxy(arrayOf<Any?>(result), this, changeQuickRedirect, false, 15813, arrayOf<Class<*>>(MutableList::class.java), Void.TYPE).isSupported) {
                     return

@@ -8,7 +8,7 @@ import enums.MessageDirection
 import enums.MessageState
 import imstate.MessageStatus
 import me.gardavo.lib.annotation.im.annotation.IMReceiver
-import me.gardavo.venus.db.MsgHistoryManager
+import me.gardavo.venus.db.ChatDbManager
 import me.gardavo.venus.lib.im.ImManager
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction
 import me.gardavo.venus.lib.im.model.IMGamePb
@@ -45,7 +45,7 @@ class IMBusinessCustomAnswerExchangeSend(resolver: ActionContext?) : AbstractMes
             history.state = MessageState.sent.id
         } else {
             history.isOut = MessageDirection.isReceive.id
-            history.unread = MessageStatus.unRead.id.toInt()
+            history.setUnread(MessageStatus.unRead.id.toInt())
         }
         history.friendJid = uid.toString()
         history.meta = Iu4e28L_2.L丨lLLL(msg)
@@ -54,10 +54,10 @@ class IMBusinessCustomAnswerExchangeSend(resolver: ActionContext?) : AbstractMes
         // Each side gets its own tip text, stamped with server time rather than the message's
         // createTime.
         if (msg.fromUid == UserSessionHelper.currentUid) {
-            MsgHistoryManager.getInstance().insertMessage(31, uid.toString(), "",
+            ChatDbManager.insertTipMessage(31, uid.toString(), "",
                     "我发起了<font color=\"#ffffff\">[交换答案]</font>玩法", "[交换答案]", null, ImManager.getServerTimeMillis(), 200L, true, true, 0)
         } else {
-            MsgHistoryManager.getInstance().insertMessage(31, uid.toString(), "",
+            ChatDbManager.insertTipMessage(31, uid.toString(), "",
                     "对方向你发起了<font color=\"#ffffff\">[交换答案]</font>玩法", "[交换答案]", null, ImManager.getServerTimeMillis(), 200L, true, true, 0)
         }
 
