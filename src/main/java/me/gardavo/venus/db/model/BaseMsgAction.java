@@ -20,6 +20,9 @@ public class BaseMsgAction extends Observable implements Serializable {
     public long lastTimestampAgo = -1;
     public String lastMsg;
     public String lastSender;
+    /** The chat's count of unread messages; each kind of chat keeps it in its own field. */
+    public int getUnreadCount() { return 0; }
+    public void setUnreadCount(int count) { }
     public String getLastNickname() { return lastNickname; }
     public void setLastNickname(String lastNickname) { this.lastNickname = lastNickname; }
     public String getLastHeadIcon() { return lastHeadIcon; }

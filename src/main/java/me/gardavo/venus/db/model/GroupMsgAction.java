@@ -15,5 +15,9 @@ public class GroupMsgAction extends BaseMsgAction implements Serializable {
     public void setAtId(int atId) { this.atId = atId; }
     public String getHistory() { return history; }
     public int getUnread() { return unread; }
+    @Override
+    public int getUnreadCount() { return unread; }
+    @Override
+    public void setUnreadCount(int count) { unread = count; }
     public int getCircleId() { return circleId; }
 }

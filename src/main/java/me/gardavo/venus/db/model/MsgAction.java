@@ -10,6 +10,10 @@ public class MsgAction extends BaseMsgAction implements Serializable {
     public int msgType;
     public int lastType;
     public String getUnread() { return unread; }
+    @Override
+    public int getUnreadCount() { return me.venus.base.util.NumberFormatUtil.getInstance().parseInt(unread); }
+    @Override
+    public void setUnreadCount(int count) { unread = String.valueOf(count); }
     /** Sets the unread count and the time of the last message, and tells the observers. */
     public void update(String unread, long lastTimestamp) {
         this.unread = unread;

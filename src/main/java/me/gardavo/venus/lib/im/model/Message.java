@@ -37,12 +37,12 @@ public class Message implements Serializable {
     public static class IMImageTips implements Serializable {
         public static IMImageTips parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMImageTips.class); }
         public static IMImageTips parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMImageTips.class); }
-        public int type;
-        public int getType() { return type; }
+        public IMImageTipsType type;
+        public IMImageTipsType getType() { return type; }
     }
-    public static class IMImageTipsType implements Serializable {
-        public String ACTIVITY;
-        public boolean NORMAL;
+    /** The kinds of image tips: a plain one, or an activity's (which counts as unread). */
+    public enum IMImageTipsType {
+        NORMAL, ACTIVITY
     }
     public static class IMString implements Serializable {
         public static IMString parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMString.class); }

@@ -36,7 +36,7 @@ class IMBusinessCustomTSMasterApprenticeApply(resolver: ActionContext?) : Abstra
             return
         }
         val bundle = Bundle()
-        bundle.putParcelable(
+        bundle.putSerializable(
             "serializableMsgHistory",
             history
         )
@@ -138,14 +138,14 @@ class IMBusinessCustomTSMasterApprenticeApply(resolver: ActionContext?) : Abstra
         history.meta = Iu4e28L_2.L丨lLLL(apprenticeApply)
         val me = apprenticeApply?.uid == UserSessionHelper.currentUid
         if (me) {
-            msgAction.unread = if (msgAction.unread - 1 >= 0) msgAction.unread - 1 else 0
-            history.unread = MessageStatus.read.id
+            msgAction.unreadCount = if (msgAction.unreadCount - 1 >= 0) msgAction.unreadCount - 1 else 0
+            history.setUnread(MessageStatus.read.id)
             history.isOut = MessageDirection.isOut.id
         }
         if (apprenticeApply?.option == 0) {
             if (!me)
-                msgAction.unread =
-                    if (msgAction.unread - 1 >= 0) msgAction.unread - 1 else 0
+                msgAction.unreadCount =
+                    if (msgAction.unreadCount - 1 >= 0) msgAction.unreadCount - 1 else 0
             MsgActionDao.getInstance()
                 .findHistories(
                     history.friendJid,

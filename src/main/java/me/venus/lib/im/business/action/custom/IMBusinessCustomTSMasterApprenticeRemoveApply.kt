@@ -36,7 +36,7 @@ class IMBusinessCustomTSMasterApprenticeRemoveApply(resolver: ActionContext?) : 
             return
         }
         val bundle = Bundle()
-        bundle.putParcelable(
+        bundle.putSerializable(
             "serializableMsgHistory",
             history
         )
@@ -136,14 +136,14 @@ class IMBusinessCustomTSMasterApprenticeRemoveApply(resolver: ActionContext?) : 
         history.meta = Iu4e28L_2.L丨lLLL(apprenticeRemoveApply)
         val me = apprenticeRemoveApply?.uid == UserSessionHelper.currentUid
         if (me) {
-            msgAction.unread = if (msgAction.unread - 1 >= 0) msgAction.unread - 1 else 0
-            history.unread = MessageStatus.read.id
+            msgAction.unreadCount = if (msgAction.unreadCount - 1 >= 0) msgAction.unreadCount - 1 else 0
+            history.setUnread(MessageStatus.read.id)
             history.isOut = MessageDirection.isOut.id
         }
         if (apprenticeRemoveApply?.option == 0) {
             if (!me)
-                msgAction.unread =
-                    if (msgAction.unread - 1 >= 0) msgAction.unread - 1 else 0
+                msgAction.unreadCount =
+                    if (msgAction.unreadCount - 1 >= 0) msgAction.unreadCount - 1 else 0
             MsgActionDao.getInstance()
                 .findHistories(
                     history.friendJid,

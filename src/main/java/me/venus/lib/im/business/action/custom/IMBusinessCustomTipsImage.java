@@ -32,7 +32,7 @@ public class IMBusinessCustomTipsImage extends AbstractMessageAction {
         // Only ACTIVITY tips add one to the conversation's unread count; NORMAL tips leave it
         // unchanged.
         if (pb.getType() == Message.IMImageTipsType.ACTIVITY) {
-            msgAction.setUnread(msgAction.getUnread() + 1);
+            msgAction.setUnreadCount(msgAction.getUnreadCount() + 1);
         }
     }
 
