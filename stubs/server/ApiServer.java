@@ -345,6 +345,9 @@ public class ApiServer {
                 if (FamilyApi.handles(method)) {
                     return new FamilyApi(store).handle(method, form, uid);
                 }
+                if (ChatPagesApi.handles(method)) {
+                    return new ChatPagesApi(store).handle(method, form);
+                }
                 if (MainScreenApi.handles(method)) {
                     return new MainScreenApi(store).handle(method, form, uid);
                 }
@@ -429,7 +432,8 @@ public class ApiServer {
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
                         BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method) ||
                         LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || CpZoneTabsApi.handles(method) ||
-                        CpZoneApi.handles(method);
+                        CpZoneApi.handles(method) ||
+                        ChatPagesApi.handles(method);
         }
     }
 
