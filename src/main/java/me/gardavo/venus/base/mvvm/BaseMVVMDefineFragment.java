@@ -50,6 +50,10 @@ public abstract class BaseMVVMDefineFragment<VM extends BaseDefineViewModel, B e
         return getViewModel();
     }
 
+    public VM vm() {
+        return getViewModel();
+    }
+
     /** The view model, under the short name the pages use ({@code vm}). */
     public VM getVm() {
         return getViewModel();

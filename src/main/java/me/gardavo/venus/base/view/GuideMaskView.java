@@ -83,6 +83,12 @@ public class GuideMaskView extends FrameLayout {
         return new Element(iv);
     }
 
+    public Element addImage(android.graphics.Bitmap bitmap) {
+        ImageView iv = new ImageView(getContext());
+        iv.setImageBitmap(bitmap);
+        return new Element(iv);
+    }
+
     public Element addText(CharSequence text) {
         TextView tv = new TextView(getContext());
         tv.setText(text);
@@ -108,6 +114,13 @@ public class GuideMaskView extends FrameLayout {
         public Element position(int place, int[] offset) {
             this.place = place;
             if (offset != null && offset.length >= 2) this.offset = offset;
+            return this;
+        }
+
+        /** Placed at (x, y) of the mask, whatever the target. */
+        public Element position(int x, int y) {
+            this.place = -1;
+            this.offset = new int[]{x, y};
             return this;
         }
 
@@ -173,6 +186,7 @@ public class GuideMaskView extends FrameLayout {
                 case 2: x = hole.left; y = hole.bottom; break;
                 case 3: x = hole.right; y = hole.bottom; break;
                 case 4: x = hole.centerX(); y = hole.centerY(); break;
+                case -1: x = 0; y = 0; break;
                 default: x = hole.left; y = hole.top; break;
             }
             int l = (int) x + e.offset[0];

@@ -20,4 +20,15 @@ object ChatHelper3 {
     /** The room's management panel (its settings page). */
     @JvmStatic
     fun showPanel(context: Context?, roomInfo: RoomInfo?) = openRoomSettings(context, roomInfo)
+
+    /** The room's menu entry for its card: the room's own panel. */
+    @JvmStatic
+    fun showRoomMenu(context: Context?, roomInfo: RoomInfo?) = openRoomSettings(context, roomInfo)
+
+    /** The chat with the room's owner. */
+    @JvmStatic
+    fun openChat(context: Context?, roomInfo: RoomInfo?) {
+        if (roomInfo == null) return
+        com.therouter.TheRouter.build("/chat/c2c").withInt("friendUid", roomInfo.uid).navigation()
+    }
 }

@@ -6,6 +6,8 @@ import java.util.List;
 public class HeartBean implements Serializable {
     public int mysteryManState;
     public Integer showNoviceGuide;
+    /** The room's order guide: 1 its reward was taken, -1 it was skipped. */
+    public int sendOrderGuideState;
     public Integer showPlaymate;
     public ActEvent actEvent;
     public Integer getShowNoviceGuide() { return showNoviceGuide; }

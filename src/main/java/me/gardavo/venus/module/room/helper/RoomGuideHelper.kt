@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import me.gardavo.venus.module.room.helper.ApiRequestBuilder
+import me.gardavo.venus.module.lover.helper.ApiRequestBuilder
 import cynoZa.LocalCacheKeys
 import com.alibaba.fastjson.JSONObject
 import me.venus.WeApplicationContext

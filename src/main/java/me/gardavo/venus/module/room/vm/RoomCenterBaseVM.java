@@ -96,6 +96,8 @@ public class RoomCenterBaseVM extends BaseDefineViewModel {
     public final MutableLiveData<Boolean> inputHidden = new MutableLiveData<>();
     public final MutableLiveData<Integer> messageListMargin = new MutableLiveData<>();
     public final MutableLiveData<ShowGiftParam> showGiftEvent = new MutableLiveData<>();
+    /** True while the room asks the user to bind a phone first (the float shows the binding). */
+    public final MutableLiveData<Boolean> bindPhoneState = new MutableLiveData<>();
 
     public final MutableLiveData<Object> funEntranceLive = new MutableLiveData<>();
     public final MutableLiveData<Boolean> funEntranceVisibleLive = new MutableLiveData<>();
@@ -396,7 +398,29 @@ public class RoomCenterBaseVM extends BaseDefineViewModel {
 
     /** Opens or closes the room's text chat for the audience. */
     public void updateChatEnabled(boolean enabled) {
-        post("chat.room.text.switch", params("open", enabled ? 1 : 0), r -> textPermissionChanged.setValue(enabled));
+        post("chat.room.text.switch", params("open", enabled ? 1 : 0), r -> {
+            RoomInfo info = getRoomInfo();
+            if (info != null) {
+                info.isText = enabled ? 1 : 0;
+            }
+            textPermissionChanged.setValue(enabled);
+        });
+    }
+
+    /** Whether the audience may send text in the room now. */
+    public boolean isChatEnabled() {
+        RoomInfo info = getRoomInfo();
+        return info == null || info.isText == 1;
+    }
+
+    /** The gift panel opens with these parameters (the panel's tab, a gift to select). */
+    public MutableLiveData<ShowGiftParam> giftParamLiveData() {
+        return showGiftEvent;
+    }
+
+    /** A tap on one of the room's entries (type, source) is recorded. */
+    public void reportClick(int type, String source) {
+        me.gardavo.venus.lib.log.Analytics.getInstance().trackEvent("房间点击_" + type + "_" + source);
     }
 
     /** What toggleMic carries: whether the mic button shows on and whether it takes taps. */

@@ -1,6 +1,9 @@
 package me.gardavo.venus.module.room.ui.fragment
 
+import me.gardavo.venus.module.room.ui.room.RoomCenterFloatAccompanyUIHelper
 import me.gardavo.venus.module.room.vm.RoomCenterBaseVM
 
-/** The accompany room, drawn with the common room layers. */
-class RoomCenterAccompanyFragment : RoomCenterCommonFragment<RoomCenterBaseVM>()
+/** The accompany room, drawn with the common room layers and its own menu. */
+class RoomCenterAccompanyFragment : RoomCenterCommonFragment<RoomCenterBaseVM>() {
+    override val floatHelper = RoomCenterFloatAccompanyUIHelper(this)
+}

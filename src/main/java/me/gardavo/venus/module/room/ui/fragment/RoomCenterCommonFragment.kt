@@ -31,7 +31,7 @@ abstract class RoomCenterCommonFragment<T : RoomCenterBaseVM> : RoomCenterBaseFr
     val imHelper = RoomCenterIMCommonUIHelper<RoomCenterBaseFragment<*>>(this)
     val floatSecondHelper = RoomCenterFloatSecondCommonUIHelper<RoomCenterBaseFragment<*>>(this)
     open val bottomHelper: RoomCenterBottomCommonUIHelper<*> = RoomCenterBottomCommonUIHelper<RoomCenterBaseFragment<*>>(this)
-    val floatHelper = RoomCenterFloatCommonUIHelper<RoomCenterBaseFragment<*>>(this)
+    open val floatHelper: RoomCenterFloatCommonUIHelper<*> = RoomCenterFloatCommonUIHelper<RoomCenterBaseFragment<*>>(this)
     val moduleBizHelper = RoomCenterModuleBizCommonHelper(this)
 
     override fun observeBusEvents() {

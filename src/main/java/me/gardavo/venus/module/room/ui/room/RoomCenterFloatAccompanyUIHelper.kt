@@ -34,7 +34,7 @@ class RoomCenterFloatAccompanyUIHelper(fragment: RoomCenterBaseFragment<*>) :
             }
             // This uses the roomInfo captured when the menu was built, not the helper's current
             // one. If viewModel is null, the type change is skipped but the float still closes.
-            roomCenterAccompanyUIHelper.parentFragment.viewModel?.changeRoomType(roomInfo.roomType)
+            roomCenterAccompanyUIHelper.parentFragment.viewModel?.updateRoomStatus(roomInfo.roomType)
             roomCenterAccompanyUIHelper.dismissFloat()
         }
 

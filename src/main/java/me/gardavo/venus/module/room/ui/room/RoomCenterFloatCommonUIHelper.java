@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.room.ui.room;
 
 import android.content.Intent;
+import android.graphics.PointF;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -13,7 +14,10 @@ import java.util.List;
 
 import me.gardavo.venus.base.model.chat.ChatMenuModel;
 import me.gardavo.venus.base.model.chat.RoomInfo;
+import me.gardavo.venus.base.model.chat.VoiceRoomSeat;
+import me.gardavo.venus.module.common.helper.BindPhoneHelper;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.gardavo.venus.module.room.helper.BaseSeatAdapter;
 import me.gardavo.venus.module.room.R;
 import me.gardavo.venus.module.room.databinding.ViewRoomCenterFloatBinding;
 import me.gardavo.venus.module.room.ui.fragment.RoomCenterBaseFragment;
@@ -31,6 +35,7 @@ public class RoomCenterFloatCommonUIHelper<E extends RoomCenterBaseFragment<?>>
     private final List<ChatMenuModel> menuModels2 = new ArrayList<>();
     private View seatView;
     private boolean chatEnabled = true;
+    private boolean bindPhoneShowing;
 
     public RoomCenterFloatCommonUIHelper(E fragment) {
         super(fragment);
@@ -50,6 +55,59 @@ public class RoomCenterFloatCommonUIHelper<E extends RoomCenterBaseFragment<?>>
                 hideFloat();
             }
         });
+        getViewModel().bindPhoneState.observe(fragment, ask -> {
+            if (Boolean.TRUE.equals(ask) && !bindPhoneShowing && getActivity() != null) {
+                bindPhoneShowing = true;
+                BindPhoneHelper.bindPhone(getActivity(), new RoomCenterFloatCommonBindPhoneAction(this, getActivity()));
+            }
+        });
+    }
+
+    /** The phone binding the room asked for is done: the room may ask again. */
+    public static void resetBindPhoneState(RoomCenterFloatCommonUIHelper<?> helper) {
+        helper.bindPhoneShowing = false;
+    }
+
+    /** The room fragment this layer belongs to. */
+    public E getParentFragment() {
+        return fragment;
+    }
+
+    public String text(int resId) {
+        return getString(resId);
+    }
+
+    /** The context the room's menu pages open from. */
+    public android.content.Context getChatHelper3() {
+        return getContext();
+    }
+
+    public android.content.Context getShareContext() {
+        return getContext();
+    }
+
+    /**
+     * Where a gift sent to toUid flies to: the middle of that user's seat (in window
+     * coordinates), or null when the user has no seat on screen.
+     */
+    public PointF getSeatLocation(int giftId, int toUid) {
+        BaseSeatAdapter<?, ?> seats = fragment.getRoomPresenter();
+        RoomInfo info = getRoomInfo();
+        if (seats == null || info == null || info.seats == null) {
+            return null;
+        }
+        for (VoiceRoomSeat seat : info.seats) {
+            if (seat != null && seat.uid == toUid) {
+                View view = seats.getSeatView(seat.micIndex);
+                if (view == null) {
+                    return null;
+                }
+                int[] location = new int[2];
+                view.getLocationInWindow(location);
+                return new PointF(location[0] + view.getWidth() / 2f, location[1] + view.getHeight() / 2f);
+            }
+        }
+        return null;
     }
 
     @Override

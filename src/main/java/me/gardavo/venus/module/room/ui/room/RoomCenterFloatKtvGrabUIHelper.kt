@@ -96,7 +96,7 @@ class RoomCenterFloatKtvGrabUIHelper(fragment: RoomCenterBaseFragment<*>) :
         ChatMenuModel(
             "设置状态",
             {
-                (helper.fragment.vm() as RoomCenterBaseVM?)?.setRoomType(info.roomType)
+                (helper.fragment.vm() as RoomCenterBaseVM?)?.updateRoomStatus(info.roomType)
                 helper.dismissFloat()
             },
             RoomResources.DrawableRes.roomStatusIcon.run {

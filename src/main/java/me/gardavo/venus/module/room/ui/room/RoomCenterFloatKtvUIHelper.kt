@@ -117,7 +117,7 @@ class RoomCenterFloatKtvUIHelper(fragment: RoomCenterKTVFragment) :
         ChatMenuModel(
             "设置状态",
             {
-                (helper.fragment.vm() as RoomCenterKTVVM?)?.setRoomType(info.roomType)
+                (helper.fragment.vm() as RoomCenterKTVVM?)?.updateRoomStatus(info.roomType)
                 helper.dismissFloat()
             },
             RoomResources.DrawableRes.roomStatusIcon.run {
