@@ -72,6 +72,24 @@ public final class DensityUtil {
         return dp2px(dp);
     }
 
+    public static int dp(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    /** Constraint layout params that lay a view over anchor (the same four edges), in anchor's ConstraintLayout root. */
+    public static androidx.constraintlayout.widget.ConstraintLayout.LayoutParams getConstraintParams(ViewGroup root, View anchor) {
+        if (anchor.getId() == View.NO_ID) {
+            anchor.setId(View.generateViewId());
+        }
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams lp =
+                new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(0, 0);
+        lp.startToStart = anchor.getId();
+        lp.endToEnd = anchor.getId();
+        lp.topToTop = anchor.getId();
+        lp.bottomToBottom = anchor.getId();
+        return lp;
+    }
+
     public static int dp(int dp) {
         return dp2px((float) dp);
     }

@@ -173,9 +173,10 @@ public class BottomListDialog extends Dialog {
         bottomView.setOnClickListener(v -> dismiss());
     }
 
-    public void setBottom(String text, View.OnClickListener listener) {
+    public BottomListDialog setBottom(String text, View.OnClickListener listener) {
         bottomView.setText(text);
         bottomView.setOnClickListener(listener != null ? listener : v -> dismiss());
+        return this;
     }
 
     /** Closes the dialog for good (the host is going away). */

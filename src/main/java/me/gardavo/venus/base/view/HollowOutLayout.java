@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 /** A dim layer with a clear, round-cornered hole (setRect), over which guide images are added. */
@@ -16,6 +17,12 @@ public class HollowOutLayout extends FrameLayout {
     private final Paint clear = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private float radius;
+    private OnHollowOutAreaClickListener holeListener;
+
+    /** A tap inside the hole (the guide passes it on to the view under it). */
+    public interface OnHollowOutAreaClickListener {
+        void onClick(MotionEvent event);
+    }
 
     public HollowOutLayout(Context context) {
         this(context, null);
@@ -33,6 +40,25 @@ public class HollowOutLayout extends FrameLayout {
         rect.set(hole);
         radius = cornerRadius;
         invalidate();
+    }
+
+    public void setRect(RectF hole, int cornerRadius) {
+        setRect(hole, (float) cornerRadius);
+    }
+
+    public void setOnHollowOutAreaClickListener(OnHollowOutAreaClickListener listener) {
+        holeListener = listener;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (holeListener != null && rect.contains(event.getX(), event.getY())) {
+            if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                holeListener.onClick(event);
+            }
+            return true;
+        }
+        return super.onTouchEvent(event);
     }
 
     @Override

@@ -33,15 +33,19 @@ public class SVGAPreview extends SVGAImageView {
     /** Hears a play end; made for the preview it listens to. */
     public abstract static class SvgaStatusListener {
         protected final SVGAPreview preview;
+        /** The same preview, held weakly for listeners that outlive it. */
+        protected final java.lang.ref.WeakReference<SVGAPreview> reference;
 
         public SvgaStatusListener(SVGAPreview preview) {
             this.preview = preview;
+            this.reference = new java.lang.ref.WeakReference<>(preview);
         }
 
         public void onStart() {
         }
 
-        public abstract void onFinished();
+        public void onFinished() {
+        }
     }
 
     /** The two rooms of a PK start, for the texts of its animation. */

@@ -22,4 +22,10 @@ public class WeBottomDialog extends BottomListDialog {
             setChoose(chooseIndex);
         }
     }
+
+    @Override
+    public WeBottomDialog setBottom(String text, View.OnClickListener listener) {
+        super.setBottom(text, listener);
+        return this;
+    }
 }

@@ -22,9 +22,9 @@ public class GroupUserInfo implements Serializable {
     public String nobleUrl;
     public String nobleBgUrl;
     public String enterRoomUrl;
-    public String fansMicroWelcome;
+    public int fansMicroWelcome;
     public int mysteryManFlag;
-    public String roleTitle;
+    public int roleTitle;
     public String familyTitleUrl;
     public GroupUserInfo() {
     }

@@ -54,6 +54,8 @@ public class RoomInfo implements Serializable {
     public String nullSeat;
     public boolean giftStatisticOpen;
     public List<VoiceRoomSeat> seats;
+    /** The room's mic PK (heart sniper) now running, null when none. */
+    public RoomMicroPkInfo microPkInfo;
     public int zgMemberId;
     public boolean mysteryMan;
     public boolean KTVSinging;

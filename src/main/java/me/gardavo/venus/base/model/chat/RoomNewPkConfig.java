@@ -5,7 +5,7 @@ import java.util.List;
 
 public class RoomNewPkConfig implements Serializable {
     public int switchOn;
-    public List<Object> internals;
+    public List<RoomNewPkType> internals;
     public int getSwitchOn() { return switchOn; }
-    public List<Object> getInternals() { return internals; }
+    public List<RoomNewPkType> getInternals() { return internals; }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class WeekCardDayRewardInfo implements Serializable {
-    public List<Object> rewards;
+    public List<WeekCardRewardInfo> rewards;
     public int day;
     public int signState;
 }

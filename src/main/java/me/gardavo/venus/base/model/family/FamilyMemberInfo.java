@@ -67,6 +67,10 @@ public class FamilyMemberInfo implements Serializable {
         return index < 0 ? 0 : RANK_ICONS[index];
     }
 
+    public static int getRankIcon(int roleTitle) {
+        return getRankIcon(String.valueOf(roleTitle));
+    }
+
     /** The name of a role title, null for an unknown one. */
     public static String getRankText(String roleTitle) {
         int index = rankIndex(roleTitle);

@@ -57,6 +57,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         this(context);
     }
 
+    /** For lists built with a load-more footer flag: the rows here are the items alone. */
+    public BaseRecyclerAdapter(Context context, boolean showFooter) {
+        this(context);
+    }
+
     /** For grid lists: the span count belongs to the layout manager, the rows are the items. */
     public BaseRecyclerAdapter(Context context, int spanCount) {
         this(context);

@@ -59,7 +59,7 @@ public class RoomVoiceMemberAdapter extends RecyclerView.Adapter {
         String name = member.getName();
         ImageLoader.loadUrl(holder.avatarView, iconUrl, RoomResources.DrawableRes.defaultAvatar);
         // Noble decoration depends on the room the app is currently in, not on the member alone.
-        RoomInfo currentRoom = WeApplicationContext.getInstance().roomController.getCurrentRoom();
+        RoomInfo currentRoom = WeApplicationContext.getInstance().roomManager.getCurrentRoomInfo();
         // With no current room, or a room without noble member type, neither icon nor mask is
         // shown. 8 is View.GONE and 0 clears the image.
         if (currentRoom == null || !currentRoom.hasNobleMemberRoomType()) {

@@ -141,9 +141,9 @@ public class AnimQueueHelper {
         toY -= imageSize / 2;
 
         //屏幕中心
-        float centerX = WeApplicationContext.screenSize().width / 2 - imageSize / 2;
+        float centerX = WeApplicationContext.getInstance().screenWidth / 2 - imageSize / 2;
         // On a 1080 × 2340 screen with a 135 px icon the centre position is (473, 1103).
-        float centerY = WeApplicationContext.screenSize().height / 2 - imageSize / 2;
+        float centerY = WeApplicationContext.getInstance().screenHeight / 2 - imageSize / 2;
 
         // Created once and reused for every item; it must be detached after each flight for
         // addView below to succeed.

@@ -28,7 +28,7 @@ public class MarqueeTextController {
     }
 
     private void slideOut() {
-        startSlide(0, -WeApplicationContext.getInstance().textWidth, false);
+        startSlide(0, -WeApplicationContext.getInstance().screenWidth, false);
     }
 
     private void startSlide(int fromXDelta, int toXDelta, final boolean repeat) {
@@ -92,7 +92,7 @@ public class MarqueeTextController {
         textView.setVisibility(View.VISIBLE);
         textView.setText(text);
         // 文字从右侧滑入
-        startSlide(WeApplicationContext.getInstance().textWidth, 0, true);
+        startSlide(WeApplicationContext.getInstance().screenWidth, 0, true);
     }
 
     public void hideText() {

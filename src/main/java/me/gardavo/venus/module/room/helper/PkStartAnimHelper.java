@@ -89,7 +89,7 @@ public class PkStartAnimHelper {
         animator.setDuration(500);
         // The left panel also slides one screen width to the left while fading; the right panel
         // only fades.
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(leftPanel, "translationX", 0, -WeApplicationContext.screenSize().width);
+        ObjectAnimator animator2 = ObjectAnimator.ofFloat(leftPanel, "translationX", 0, -WeApplicationContext.getInstance().screenWidth);
         animator2.setDuration(500);
         animatorSet.play(animator).with(animator2).after(200);
         animatorSet.start();
@@ -119,12 +119,12 @@ public class PkStartAnimHelper {
         AnimatorSet animatorSet3 = new AnimatorSet();
         // Scores enter from opposite sides, left from one screen width to the right, right from
         // one screen width to the left, both ending at translation 0.
-        ObjectAnimator animator4 = ObjectAnimator.ofFloat(scoreLeftView, "translationX", WeApplicationContext.screenSize().width, 0);
+        ObjectAnimator animator4 = ObjectAnimator.ofFloat(scoreLeftView, "translationX", WeApplicationContext.getInstance().screenWidth, 0);
         animator4.setDuration(300);
         animatorSet3.play(animator4).after(700);
         animatorSet3.start();
         AnimatorSet animatorSet4 = new AnimatorSet();
-        ObjectAnimator animator5 = ObjectAnimator.ofFloat(scoreRightView, "translationX", -WeApplicationContext.screenSize().width, 0);
+        ObjectAnimator animator5 = ObjectAnimator.ofFloat(scoreRightView, "translationX", -WeApplicationContext.getInstance().screenWidth, 0);
         animator5.setDuration(300);
         animatorSet4.play(animator5).after(700);
         animatorSet4.start();

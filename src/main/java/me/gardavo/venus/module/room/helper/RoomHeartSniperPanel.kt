@@ -95,7 +95,7 @@ class RoomHeartSniperPanel(fragment: RoomCenterHeartSniperSeatFragment?, bodyLay
                         }
                     })
                 }
-                countdownTimer!!.duration = duration
+                countdownTimer!!.setDuration(duration)
                 countdownTimer!!.start()
             }
         }

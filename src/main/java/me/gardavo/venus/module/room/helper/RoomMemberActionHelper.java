@@ -1,5 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
+import manage.ManageAction;
+
 import me.gardavo.venus.base.http_v2.ApiRequest;
 
 import ReportType.GiftConfig;
@@ -64,9 +66,9 @@ public class RoomMemberActionHelper {
         VoiceRoomSeat voiceRoomSeat = manageParams.getNewVoiceRoomMember();
         // Stays empty if the action is neither kick nor black, and the dialog then shows no text.
         String content = "";
-        if (action == RoomManageConstants.ManageAction.kick.value) {
+        if (action == ManageAction.kick.value) {
             content = activity.getString(RoomResources.StringRes2.room_kick_confirm, NameFormatUtil.formatName(voiceRoomSeat.getName()));
-        } else if (action == RoomManageConstants.ManageAction.black.value) {
+        } else if (action == ManageAction.black.value) {
             content = activity.getString(RoomResources.StringRes2.room_black_confirm, NameFormatUtil.formatName(voiceRoomSeat.getName()));
         }
         // Each call replaces the field, so dismissDialogs can only reach the latest confirm
@@ -109,7 +111,7 @@ public class RoomMemberActionHelper {
                     bottomDialog.dismiss();
                 // The toast text comes from fromValue(action).desc, so action must be a known
                 // ManageAction value.
-                AppCommonUtils.showToast(activity.getString(RoomResources.StringRes2.room_manage_success, RoomManageConstants.ManageAction.fromValue(action).desc));
+                AppCommonUtils.showToast(activity.getString(RoomResources.StringRes2.room_manage_success, ManageAction.fromCode(action).label));
                 if (listener != null)
                     listener.onKickSucceeded(action, uid);
             }
@@ -173,14 +175,14 @@ public class RoomMemberActionHelper {
                     @Override
                     public void onClick(View v) {
                         bottomDialog.dismiss();
-                        showActionConfirmDialog(RoomManageConstants.ManageAction.kick.value);
+                        showActionConfirmDialog(ManageAction.kick.value);
                     }
                 },//拉入黑名单
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         bottomDialog.dismiss();
-                        showActionConfirmDialog(RoomManageConstants.ManageAction.black.value);
+                        showActionConfirmDialog(ManageAction.black.value);
                     }
                 },//查看资料
                 new View.OnClickListener() {

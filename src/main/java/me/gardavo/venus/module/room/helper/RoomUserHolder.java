@@ -43,7 +43,7 @@ public class RoomUserHolder {
       this.headImgUrl = item.getHeadImgUrl();
       this.textColor = item.getTextColor();
       this.rankDesc = item.getRankDesc();
-      this.isMaster = item.getIsMaster();
+      this.isMaster = item.getIsMaster() ? 1 : 0;
       this.nobleLevel = item.getNobleLevel();
       this.nobleUrl = item.getNobleUrl();
       this.nobleBgUrl = item.getNobleBgUrl();

@@ -10,6 +10,10 @@ public final class RoomCenterSeatDatingMWGodUIHelper {
     public static boolean datingMwGodEnabled;
     public static boolean datingMwGodDisabled;
     public static boolean hasLightingGuests;
+    /** Seat 7's own action (its secondary button) is hidden for this room. */
+    public static boolean micSevenActionHidden;
+    /** The host's stage actions of the dating play are on (the room may switch them off). */
+    public static boolean datingActionsEnabled = true;
 
     private RoomCenterSeatDatingMWGodUIHelper() {
     }
