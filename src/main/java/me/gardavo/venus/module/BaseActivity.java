@@ -254,6 +254,10 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
     }
 
     /** Opens a user's page (route /user/info) with the name shown until the page loads. */
+    public static void startPersonPage(Context context, String uid, String nickname) {
+        startPersonPage(context, uid == null || uid.isEmpty() ? 0 : Integer.parseInt(uid.trim()), nickname);
+    }
+
     public static void startPersonPage(Context context, int uid, String nickname) {
         com.therouter.TheRouter.build("/user/info")
                 .withInt("uid", uid)

@@ -17,7 +17,7 @@ public class RoomNewPkChildInfo implements Serializable {
     public int fromBeans;
     public String toRoomImg;
     public String toRoomName;
-    public String toBeans;
+    public int toBeans;
     public long pkEndTime;
     public int type;
     public List<User> fromMemberList;
@@ -71,7 +71,7 @@ public class RoomNewPkChildInfo implements Serializable {
         otherRoom = null;
         toRoomId = 0;
         fromBeans = 0;
-        toBeans = null;
+        toBeans = 0;
         pkEndTime = 0;
         punishEndTime = 0;
         pkId = 0;
@@ -86,7 +86,7 @@ public class RoomNewPkChildInfo implements Serializable {
             return;
         }
         fromBeans = score.fromScore;
-        toBeans = String.valueOf(score.toScore);
+        toBeans = score.toScore;
     }
 
     /** A PK started: its id, type, end and the other room with its seats. */

@@ -9,8 +9,8 @@ public class UserChargeEntry implements Serializable {
     public String imgUrl;
     public Value value;
     public FreeGiftInfo freeGiftInfo;
-    public String oldFriendBountyReback;
-    public boolean showOldFriendBountyReward;
+    public Integer oldFriendBountyReback;
+    public Integer showOldFriendBountyReward;
     public Integer getType() { return type; }
     public String getClickActivityUrl() { return clickActivityUrl; }
     public String getImgUrl() { return imgUrl; }

@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.room.presenter;
 
+import app.room.contract.RoomSettingContract;
 import me.gardavo.venus.base.http_v2.ApiRequest;
 
 import com.alibaba.fastjson.JSONObject;
@@ -14,11 +15,11 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Presenter that submits a room master application built from the setting view's fields.
  */
-public class RoomMasterApplyPresenter implements RoomContracts.RoomSettingContract.RoomSettingPresenter {
+public class RoomMasterApplyPresenter implements RoomSettingContract.RoomSettingPresenter {
 
-    private RoomContracts.RoomSettingContract.RoomSettingView view;
+    private RoomSettingContract.RoomSettingView view;
 
-    public RoomMasterApplyPresenter(RoomContracts.RoomSettingContract.RoomSettingView view) {
+    public RoomMasterApplyPresenter(RoomSettingContract.RoomSettingView view) {
         // Registers itself on the view during construction, so the view holds this presenter
         // before any other call on it.
         this.view = view;

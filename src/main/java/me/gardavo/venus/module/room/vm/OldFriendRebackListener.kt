@@ -26,7 +26,7 @@ internal class OldFriendRebackListener : UserChargeHelper.UserChargeListener {
         }
         if (entry.type == 6) {
             // Holds the last day the in-room dialog was shown, kept per device.
-            val showDate = SpUtil.getString(LocalCacheKeys.getDeviceScopedKey("oldFriendRebackInRoomTime"), "")
+            val showDate = SpUtil.getString(LocalCacheKeys.deviceScopedKey("oldFriendRebackInRoomTime"), "")
             // Today is formatted from the server timestamp, so it matches the value stored below.
             val today = DateTimeUtil.formatWithFormat(DateTimeUtil.getDateFormat(), ConfigTable.config.currentServerTimeStamp)
             LogUtil.debug("wx", "room showOldFriendRebackDialog:$showDate, today=$today")
@@ -40,7 +40,7 @@ internal class OldFriendRebackListener : UserChargeHelper.UserChargeListener {
                 BroadcastSender.send(bundle, "ACTION_OLD_FRIEND_SHOW_RECHARGE_DIALOG")
                 // Today is recorded only after the broadcast, so a day with no dialog stays open
                 // for later charges.
-                SpUtil.putString(LocalCacheKeys.getDeviceScopedKey("oldFriendRebackInRoomTime"), today)
+                SpUtil.putString(LocalCacheKeys.deviceScopedKey("oldFriendRebackInRoomTime"), today)
             }
         }
 

@@ -17,6 +17,6 @@ class RoomCenterFloatCommonGuideActionListener : RoomGuideHelper2.GuideActionLis
         }
         // This is posted on the "dispatchOrderGuide" key, so observers must use exactly that key
         // to receive 4.
-        LiveDataBus.getInstance().with("dispatchOrderGuide").postValue(4)
+        LiveDataBus.getInstance().with<Int>("dispatchOrderGuide").postValue(4)
     }
 }
