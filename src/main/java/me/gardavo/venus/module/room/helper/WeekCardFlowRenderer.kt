@@ -31,7 +31,7 @@ class WeekCardFlowRenderer(val flowLayout: FlowLayout) : WeekCardLayout() {
         // days.
         flowLayout.removeAllViews()
         // 使用父类保存的每日奖励列表
-        dayRewardList?.forEach { dayReward ->
+        dayRewards?.forEach { dayReward ->
             val dayItem = createDayItemView(dayReward)
             flowLayout.addView(dayItem)
         }
@@ -103,7 +103,7 @@ class WeekCardFlowRenderer(val flowLayout: FlowLayout) : WeekCardLayout() {
             val stateParams = dayStateImage?.layoutParams
             // Default state size is one stride wide and one day item high.
             stateParams?.width = itemStride
-            stateParams?.height = getDayItemHeight()
+            stateParams?.height = itemHeight
             if (dayReward.day > weekCardInfo.curDay) {
                 // 未来
                 dayStateImage?.visibility = View.GONE

@@ -42,7 +42,7 @@ class RoomGreatGodSettingVM:BaseDefineViewModel() {
                 // Assigning value directly must happen on the main thread under LiveData rules.
                 // The bus event uses postValue and tells other observers to refresh.
                 godVoiceEnabled.value = true
-                LiveDataBus.BusHolder.getBus().with("refreshGodVoice").postValue(true)
+                LiveDataBus.BusHolder.getInstance().with<Boolean>("refreshGodVoice").postValue(true)
             }
 
             override fun onFail(jsonObject: JSONObject?, code: Int, msg: String?) {
@@ -57,7 +57,7 @@ class RoomGreatGodSettingVM:BaseDefineViewModel() {
         if (!TextUtils.isEmpty(overrideRoomId)) {
             return overrideRoomId
         }
-        val roomInfoPlaymate = WeApplicationContext.getInstance().roomDataHolder?.playmate
-        return roomInfoPlaymate?.roomId
+        val roomInfoPlaymate = WeApplicationContext.getInstance().roomDataHolder?.playmateInfo
+        return roomInfoPlaymate?.roomId?.toString()
     }
 }

@@ -114,7 +114,7 @@ open class RoomCenterFloat10SeatUIHelper(fragment: RoomCenter10SeatFragment) : R
         if (popupHelper == null) {
             popupHelper = LoverDialog(fragment.childFragmentManager)
         }
-        popupHelper?.attach(this)
+        popupHelper?.attach(fragment)
 
         popupHelper?.showDialog()
     }
@@ -127,8 +127,8 @@ open class RoomCenterFloat10SeatUIHelper(fragment: RoomCenter10SeatFragment) : R
     override fun observeLiveData() {
         super.observeLiveData()
         // The emitted value is ignored. The extra info is always read from roomExtra.value.
-        val roomExtraLiveData = (fragment.viewModel as RoomCenter10SeatVM).roomExtraLiveData
-        roomExtraLiveData.observe(fragment) { t -> bindRoomExtra((fragment.viewModel as RoomCenter10SeatVM).roomExtra.value) }
+        val roomExtraLiveData = (fragment.viewModel as RoomCenter10SeatVM).roomExtraRefresh
+        roomExtraLiveData.observe(fragment) { t -> bindRoomExtra((fragment.viewModel as RoomCenter10SeatVM).roomExtraData.value) }
         val pkState = (fragment.viewModel as RoomCenter10SeatVM).pkStateLiveData
         // Only true triggers a refresh. False emissions are ignored.
         pkState.observe(fragment, {changed ->
@@ -199,9 +199,9 @@ open class RoomCenterFloat10SeatUIHelper(fragment: RoomCenter10SeatFragment) : R
             // 开通房间
             val openRoomModel = ChatMenuModel(getString(StringRes2.OPEN_ROOM), {
                 val roomContainerActivity = fragment as RoomCenter10SeatFragment
-                val intent = Intent(roomContainerActivity.context, RoomHost::class.java)
+                val intent = Intent(roomContainerActivity.requireContext(), RoomHost::class.java)
                 intent.putExtra("INTENT_ROOM_ID", roomId)
-                (fragment as RoomCenter10SeatFragment).context.startActivity(intent)
+                (fragment as RoomCenter10SeatFragment).requireContext().startActivity(intent)
                 (fragment.viewModel as RoomCenter10SeatVM?)?.openRoomData?.value = false
             }, intArrayOf(DrawableRes.OPEN_ROOM_ICON, DrawableRes.OPEN_ROOM_ICON), BaseActivity.generateViewId())
             chatMenuList?.add(openRoomModel)
@@ -256,7 +256,7 @@ open class RoomCenterFloat10SeatUIHelper(fragment: RoomCenter10SeatFragment) : R
             chatMenuList?.add(blackListAdminModel)
         }
         val shareModel = ChatMenuModel(getString(StringRes2.SHARE), {
-            ChatHelper3.shareRoom(shareContext, getRoomInfo())
+            fragment.onShareClick()
             dismissFloat()
         }, intArrayOf(DrawableRes.SHARE_ICON, DrawableRes.SHARE_ICON), BaseActivity.generateViewId())
         chatMenuList?.add(shareModel)
