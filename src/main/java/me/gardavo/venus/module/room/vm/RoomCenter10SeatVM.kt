@@ -21,6 +21,18 @@ open class RoomCenter10SeatVM : RoomCenterBaseVM() {
 
   var themeOpened = MutableLiveData<Boolean?>()
 
+  /** True when the room's PK state or its mic queue changed: the float shows the pending state again. */
+  val pkStateLiveData = MutableLiveData<Boolean>()
+  val micStateLiveData = MutableLiveData<Boolean>()
+
+  /** False once the owner opened the room-opening page from the menu. */
+  val openRoomData = MutableLiveData<Boolean>()
+
+  /** The room's skin state is shown again (the skin switch was asked for). */
+  fun refreshSkinState() {
+    skinChanged.value = getRoomInfo()?.skinSwitch
+  }
+
   fun getRandomTankText(): String {
     val texts = getAppContext()?.resources?.getStringArray(ResourceIds.string.tanksTxt)
     // Math.random() is below 1, so the index is at most size - 1. Returns "" when there is no app

@@ -74,6 +74,7 @@ public abstract class RoomCenterBaseUIHelper<E extends RoomCenterBaseFragment<?>
         initObserves();
         observeViewModel();
         observeViewModels();
+        observeLiveData();
         onInitData();
         fragment.getLifecycle().addObserver(this);
         if (getRoomInfo() != null) {
@@ -136,6 +137,9 @@ public abstract class RoomCenterBaseUIHelper<E extends RoomCenterBaseFragment<?>
     }
 
     protected void observeViewModels() {
+    }
+
+    protected void observeLiveData() {
     }
 
     protected void onInitData() {
