@@ -259,7 +259,7 @@ public class ApiServer {
             case "userinfo.detail.v4":
                 return userDetail(form, uid);
             case "user.app.basic.config":
-                return ok(store.userByUid(uid).getJSONObject("appConfig"));
+                return ok(RoomPagesApi.applyConfig(store.userByUid(uid), form));
             case "user.login.account.list":
                 return ok(store.usersWithPhone(store.userByUid(uid).getString("mobilePhone")));
             case "chat.room.detail":

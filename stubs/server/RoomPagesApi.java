@@ -29,6 +29,8 @@ final class RoomPagesApi {
             case "family.room.get":
             case "chatroom.module.info":
             case "chat.room.game.type":
+            case "userinfo.card.setting.get":
+            case "userinfo.card.setting":
                 return true;
             default:
                 return false;
@@ -47,6 +49,9 @@ final class RoomPagesApi {
                     return ApiServer.ok(store.list("roomModules"));
                 case "chat.room.game.type":
                     return ApiServer.ok(store.list("roomGameCategories"));
+                case "userinfo.card.setting.get":
+                case "userinfo.card.setting":
+                    return ApiServer.ok(cardSet(store.userByUid(uid), form));
                 default:
                     break;
             }
@@ -59,7 +64,11 @@ final class RoomPagesApi {
                     if (!isMaster(room, uid) && role(room, uid) == 0) {
                         return ApiServer.error(ApiServer.ERR_ROOM, "只有房主和管理员可以修改公告");
                     }
-                    room.put("notice", form.getOrDefault("room_notice", ""));
+                    String notice = form.getOrDefault("room_notice", "");
+                    if (notice.isEmpty() && form.containsKey("gp_id")) {
+                        notice = sampleText(form.get("gp_id"));
+                    }
+                    room.put("notice", notice);
                     return ApiServer.ok(null);
                 case "chat.room.admin.list":
                     return ApiServer.ok(admins(room));
@@ -89,6 +98,57 @@ final class RoomPagesApi {
                     return family == null ? ApiServer.error(ApiServer.ERR_ROOM, "该房间暂无家族") : ApiServer.ok(family);
             }
         }
+    }
+
+    /** The text of the notice sample gp_id (the seed's roomNoticeSamples), empty when there is none. */
+    private String sampleText(String gpId) {
+        for (Object o : store.list("roomNoticeSamples")) {
+            JSONObject sample = (JSONObject) o;
+            if (gpId.equals(sample.getString("gp_id"))) {
+                return sample.getString("gp_desc");
+            }
+        }
+        return "";
+    }
+
+    private static final String[] CARD_KEYS = {"ktv", "game", "masterApprentice", "cpGame"};
+
+    /** Which cards the user's room card shows (0 shows one), with the ones the request sends set first. */
+    private static JSONObject cardSet(JSONObject user, Map<String, String> form) {
+        JSONObject set = user.getJSONObject("roomCardSet");
+        if (set == null) {
+            set = new JSONObject();
+            for (String key : CARD_KEYS) {
+                set.put(key, 0);
+            }
+            user.put("roomCardSet", set);
+        }
+        for (String key : CARD_KEYS) {
+            if (form.containsKey(key)) {
+                set.put(key, Integer.parseInt(form.get(key)) == 0 ? 0 : 1);
+            }
+        }
+        return set;
+    }
+
+    /** The switches of a user's app config that the settings pages change. */
+    private static final String[] CONFIG_KEYS = {"messageVoice", "switchVoice", "messageShock", "chatNotice",
+            "matchNotice", "orderNotify", "noticeShowDetail", "bbsMentionMeNotice", "appPullNotice", "atNotice",
+            "nearbyBbsNotice", "oldFriendBountyNotice", "giftEffectView", "switchRoom", "fansCallNotice", "skinSwitch"};
+
+    /** The user's app config (user.app.basic.config), with the switches the request sends set first. */
+    static JSONObject applyConfig(JSONObject user, Map<String, String> form) {
+        JSONObject config = user.getJSONObject("appConfig");
+        if (config == null) {
+            config = new JSONObject();
+            user.put("appConfig", config);
+        }
+        for (String key : CONFIG_KEYS) {
+            if (form.containsKey(key)) {
+                config.put(key, Integer.parseInt(form.get(key)));
+            }
+        }
+        return config;
     }
 
     /** The stored room (not a copy), so changes stay. */

@@ -33,6 +33,7 @@ object RouterMap__TheRouter__1390869964 {
         route("/room/refineTreasureReward", "one.room.RefineTreasureRewardActivity")
         route("/room/relationTeam", "one.room.RelationTeamActivity")
         route("/room/screenIntroduction", "one.room.ScreenIntroductionActivity")
+        route("/room/sample", "one.room.RoomNoticeActivity2")
         route("/room/search", "one.room.RoomSearchActivity")
         route("/room/serviceSetting", "one.room.ServiceSettingActivity")
         route("/room/singerList", "one.room.SingerListActivity")

@@ -24,7 +24,7 @@ import me.gardavo.venus.base.view.LinearLayoutCatchManager;
 import me.gardavo.venus.base.view.WeDividerItemDecoration;
 import me.gardavo.venus.module.BaseActivity;
 import me.venus.module.chat.helper.ChatHelper;
-import me.gardavo.venus.module.common.helper.PermissionHelper;
+import me.gardavo.venus.module.common.helper.PermissionRequestHelper;
 import me.gardavo.venus.module.common.helper.TitleBarHelper;
 import me.gardavo.venus.module.common.helper.room.RoomIntoHelper;
 import me.gardavo.venus.module.room.R;
@@ -149,7 +149,7 @@ public class RoomSearchActivity extends BaseActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only request code 2002 goes to PermissionHelper. The superclass still sees every result.
         if(2002 == requestCode){
-            PermissionHelper.getInstance().handlePermissionResult(this, grantResults);
+            PermissionRequestHelper.getInstance().handlePermissionResult(this, grantResults);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }

@@ -8,12 +8,6 @@ import me.gardavo.venus.module.GenericPresenter;
 
 public class RoomCardContract {
     public interface RoomCardPresenter extends GenericPresenter<RoomCardView> {
-        void showRoomCardSet(UserRoomCardSet cardSet);
-        void loadRoomCard();
-        void showUserConfig(int viewPager, String tags, UserConfig config);
-    }
-
-    public interface RoomCardView extends BasePresenter {
         void refreshRoomCard();
         void showRoomCardEmpty();
         void showRoomCardError();
@@ -23,5 +17,11 @@ public class RoomCardContract {
          */
         void showRoomCardResult(String data, boolean isKuohuan, UserRoomCardSet cardSet);
         void showRoomCardDialog(HostContext context);
+    }
+
+    public interface RoomCardView extends BasePresenter {
+        void showRoomCardSet(UserRoomCardSet cardSet);
+        void loadRoomCard();
+        void showUserConfig(int viewPager, String tags, UserConfig config);
     }
 }

@@ -216,6 +216,11 @@ public class ApiRequest {
             return this;
         }
 
+        /** Keys sent even when their value is empty: every value is sent here, empty ones too. */
+        public RequestBuilder setAllowEmptyKeys(List<String> keys) {
+            return this;
+        }
+
         public List<String> getEncodeKeys() {
             return encodeKeys;
         }

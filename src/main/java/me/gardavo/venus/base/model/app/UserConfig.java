@@ -17,7 +17,7 @@ public class UserConfig implements Serializable {
     public String oldFriendBountyNotice;
     public int giftEffectView;
     public int switchRoom;
-    public String fansCallNotice;
+    public int fansCallNotice;
     public int skinSwitch;
     public String getMessageVoice() { return messageVoice; }
     public void setMessageVoice(String messageVoice) { this.messageVoice = messageVoice; }
@@ -44,8 +44,8 @@ public class UserConfig implements Serializable {
     public void setOldFriendBountyNotice(String oldFriendBountyNotice) { this.oldFriendBountyNotice = oldFriendBountyNotice; }
     public int getGiftEffectView() { return giftEffectView; }
     public void setGiftEffectView(int giftEffectView) { this.giftEffectView = giftEffectView; }
-    public String getFansCallNotice() { return fansCallNotice; }
-    public void setFansCallNotice(String fansCallNotice) { this.fansCallNotice = fansCallNotice; }
+    public int getFansCallNotice() { return fansCallNotice; }
+    public void setFansCallNotice(int fansCallNotice) { this.fansCallNotice = fansCallNotice; }
     public int getSkinSwitch() { return skinSwitch; }
     public void setSkinSwitch(int skinSwitch) { this.skinSwitch = skinSwitch; }
     /** The config last stored on this device, or an empty one when none was stored. */

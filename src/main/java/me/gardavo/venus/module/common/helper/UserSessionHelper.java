@@ -245,6 +245,28 @@ public class UserSessionHelper {
     public static int HAS_SPACE_THRESHOLD = 0, HAS_SPACE_VALUE = 1;
     public static WEUserInfo currentUser = null;
 
+    /** The helper as an object, for the pages that read the user's app config through it. */
+    public static final UserSessionHelper instance = new UserSessionHelper();
+
+    /** The logged-in user's app config (switches of the settings pages); the one kept on the device when none is loaded. */
+    public me.gardavo.venus.base.model.app.UserConfig getAppConfig() {
+        WEUserInfo user = currentUser;
+        if (user == null) {
+            return me.gardavo.venus.base.model.app.UserConfig.getFromCache();
+        }
+        if (user.appConfig == null) {
+            user.appConfig = me.gardavo.venus.base.model.app.UserConfig.getFromCache();
+        }
+        return user.appConfig;
+    }
+
+    public void setAppConfig(me.gardavo.venus.base.model.app.UserConfig config) {
+        if (currentUser != null) {
+            currentUser.appConfig = config;
+        }
+        config.store();
+    }
+
     public static boolean userInfoDirty = false; // 用户信息有变更，待保存
 
     /** The login session kept on the device (AppCommonUtils.getSession/saveSessionId). */

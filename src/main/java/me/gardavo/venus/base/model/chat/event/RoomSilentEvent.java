@@ -15,6 +15,10 @@ public class RoomSilentEvent implements Serializable {
         this.gid = gid;
         this.code = code;
     }
+    public RoomSilentEvent(boolean speakSilent, boolean micSilent) {
+        this.speakSilent = speakSilent;
+        this.micSilent = micSilent;
+    }
     public String getGid() { return gid; }
     public int getCode() { return code; }
     public boolean isHasNet() { return hasNet; }
