@@ -31,6 +31,8 @@ final class RoomPagesApi {
             case "chat.room.game.type":
             case "userinfo.card.setting.get":
             case "userinfo.card.setting":
+            case "chatroom.welcome.config.get":
+            case "chatroom.welcome.config.set":
                 return true;
             default:
                 return false;
@@ -52,6 +54,9 @@ final class RoomPagesApi {
                 case "userinfo.card.setting.get":
                 case "userinfo.card.setting":
                     return ApiServer.ok(cardSet(store.userByUid(uid), form));
+                case "chatroom.welcome.config.get":
+                case "chatroom.welcome.config.set":
+                    return ApiServer.ok(welcome(store.userByUid(uid), form));
                 default:
                     break;
             }
@@ -129,6 +134,31 @@ final class RoomPagesApi {
             }
         }
         return set;
+    }
+
+    private static final String[] WELCOME_KEYS = {"noble", "treasure", "charm", "family", "fans", "naming", "space",
+            "relation", "cpGame", "masterApprentice", "newRich", "reBack", "sendOrder", "newUser", "greatStar"};
+
+    /** Which kinds of entering users the user's room greets (0 greets), with the kind the request sends ("all": every kind) set first. */
+    private static JSONObject welcome(JSONObject user, Map<String, String> form) {
+        JSONObject config = user.getJSONObject("roomWelcome");
+        if (config == null) {
+            config = new JSONObject();
+            for (String key : WELCOME_KEYS) {
+                config.put(key, 0);
+            }
+            user.put("roomWelcome", config);
+        }
+        String key = form.get("key");
+        if (key != null) {
+            int value = Integer.parseInt(form.getOrDefault("value", "0")) == 0 ? 0 : 1;
+            for (String k : WELCOME_KEYS) {
+                if (key.equals("all") || key.equals(k)) {
+                    config.put(k, value);
+                }
+            }
+        }
+        return config;
     }
 
     /** The switches of a user's app config that the settings pages change. */

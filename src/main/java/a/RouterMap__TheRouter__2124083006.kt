@@ -11,7 +11,7 @@ object RouterMap__TheRouter__2124083006 {
         route("/bbs/allTribe", "one.bbs.AllTribeActivity")
         route("/bbs/BbsSubject", "one.bbs.BbsSubjectActivity")
         route("/bbs/darkGameCardEdit", "one.bbs.DarkGameCardEditActivity")
-        route("/bbs/findBuddy", "one.room.FindBuddyActivity")
+        route("/room/gameFindBuddy", "one.room.FindBuddyActivity")
         route("/bbs/publish2", "one.bbs.PostEditActivity")
         route("/bbs/findBuddyCardEdit", "one.bbs.FindBuddyCardEditActivity")
         route("/bbs/moodPost", "one.bbs.BbsMoodPostActivity")

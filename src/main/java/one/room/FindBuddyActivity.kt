@@ -47,7 +47,7 @@ class FindBuddyActivity : BaseMVVMDefineActivity<RoomGameFindBuddyVM, ActivityRo
                 .navigation()
         }
         // 监听消息
-        LiveDataBus.getInstance().with("checkDarkGameTab")
+        LiveDataBus.getInstance().with<Boolean>("checkDarkGameTab")
             .observe(this) { isLazy ->
                 // 没有更多卡片了
                 if (isLazy) {

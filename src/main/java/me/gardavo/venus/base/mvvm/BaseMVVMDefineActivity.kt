@@ -97,6 +97,9 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
     val vm: T
         get() = viewModelLazy.value
 
+    val mViewModel: T
+        get() = viewModelLazy.value
+
     /**
      * 网络请求管理。
      * 一个Activity对应一个httpRequestManager。

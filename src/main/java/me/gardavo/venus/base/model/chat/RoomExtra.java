@@ -30,6 +30,8 @@ public class RoomExtra implements Serializable {
     }
     public static class KaiheiInfo implements Serializable {
         public Integer open;
+        public String gameName;
+        public Integer type;
         public Integer getOpen() { return open; }
     }
     public static class RoomNamingInfo implements Serializable {

@@ -124,5 +124,30 @@ public class ActivityRoomWelcomeSettingBindingImpl extends ActivityRoomWelcomeSe
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+    // Each toggle saves its kind of welcome through the view model.
+    toggleOnClick(ctvAll, "all");
+    toggleOnClick(ctvNoble, "noble");
+    toggleOnClick(ctvTreasure, "treasure");
+    toggleOnClick(ctvCharm, "charm");
+    toggleOnClick(ctvFamily, "family");
+    toggleOnClick(ctvFans, "fans");
+    toggleOnClick(ctvNaming, "naming");
+    toggleOnClick(ctvSpace, "space");
+    toggleOnClick(ctvRelation, "relation");
+    toggleOnClick(ctvCpGame, "cpGame");
+    toggleOnClick(ctvMasterApprentice, "masterApprentice");
+    toggleOnClick(ctvNewRich, "newRich");
+    toggleOnClick(ctvReBack, "reBack");
+    toggleOnClick(ctvSendOrder, "sendOrder");
+    toggleOnClick(ctvNewUser, "newUser");
+    toggleOnClick(ctvGreatStar, "greatStar");
+  }
+
+  private void toggleOnClick(android.widget.CheckBox box, String key) {
+    box.setOnClickListener(v -> {
+      if (mVm != null) {
+        mVm.toggle(key, box.isChecked());
+      }
+    });
   }
 }
