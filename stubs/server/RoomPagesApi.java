@@ -33,6 +33,7 @@ final class RoomPagesApi {
             case "userinfo.card.setting":
             case "chatroom.welcome.config.get":
             case "chatroom.welcome.config.set":
+            case "playmate.chatroom.introduce.setting":
                 return true;
             default:
                 return false;
@@ -54,6 +55,9 @@ final class RoomPagesApi {
                 case "userinfo.card.setting.get":
                 case "userinfo.card.setting":
                     return ApiServer.ok(cardSet(store.userByUid(uid), form));
+                case "playmate.chatroom.introduce.setting":
+                    store.userByUid(uid).put("introduce", form.getOrDefault("introduce", ""));
+                    return ApiServer.ok(null);
                 case "chatroom.welcome.config.get":
                 case "chatroom.welcome.config.set":
                     return ApiServer.ok(welcome(store.userByUid(uid), form));
