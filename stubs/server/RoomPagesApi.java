@@ -34,6 +34,9 @@ final class RoomPagesApi {
             case "chatroom.welcome.config.get":
             case "chatroom.welcome.config.set":
             case "playmate.chatroom.introduce.setting":
+            case "refine.treasure.reward.config":
+            case "refine.treasure.champion.page":
+            case "refine.treasure.task.receive":
                 return true;
             default:
                 return false;
@@ -55,6 +58,17 @@ final class RoomPagesApi {
                 case "userinfo.card.setting.get":
                 case "userinfo.card.setting":
                     return ApiServer.ok(cardSet(store.userByUid(uid), form));
+                case "refine.treasure.reward.config": {
+                    JSONObject refine = refineConfig();
+                    JSONObject data = new JSONObject();
+                    data.put("mustRewardList", refine.getJSONArray("mustRewards"));
+                    data.put("randomRewardList", refine.getJSONArray("randomRewards"));
+                    return ApiServer.ok(data);
+                }
+                case "refine.treasure.champion.page":
+                    return ApiServer.ok(championPage(store.userByUid(uid)));
+                case "refine.treasure.task.receive":
+                    return receiveRefineTask(store.userByUid(uid), form.getOrDefault("taskId", "0"));
                 case "playmate.chatroom.introduce.setting":
                     store.userByUid(uid).put("introduce", form.getOrDefault("introduce", ""));
                     return ApiServer.ok(null);
@@ -163,6 +177,81 @@ final class RoomPagesApi {
             }
         }
         return config;
+    }
+
+    private JSONObject refineConfig() {
+        JSONObject refine = store.config().getJSONObject("refineTreasure");
+        return refine == null ? new JSONObject() : refine;
+    }
+
+    /** The champion (the user with the highest treasure-soul score, refineScore), rewards, the user's tasks and score. */
+    private JSONObject championPage(JSONObject me) {
+        JSONObject champion = null;
+        for (Object o : store.users()) {
+            JSONObject u = (JSONObject) o;
+            if (u.getIntValue("refineScore") > 0 && (champion == null || u.getIntValue("refineScore") > champion.getIntValue("refineScore"))) {
+                champion = u;
+            }
+        }
+        JSONObject data = new JSONObject();
+        if (champion != null) {
+            JSONObject info = new JSONObject();
+            info.put("headimgurl", champion.getString("headimgurl"));
+            info.put("nickname", champion.getString("nickname"));
+            info.put("nobleLevel", champion.getIntValue("nobleLevel"));
+            info.put("score", champion.getLongValue("refineScore"));
+            info.put("lastTime", champion.getLongValue("refineScoreTime"));
+            data.put("championInfo", info);
+        }
+        data.put("rewardList", refineConfig().getJSONArray("championRewards"));
+        JSONArray tasks = new JSONArray();
+        for (Object o : refineTasks()) {
+            JSONObject task = (JSONObject) ((JSONObject) o).clone();
+            task.put("state", refineTaskState(me, task));
+            tasks.add(task);
+        }
+        data.put("taskList", tasks);
+        JSONObject mine = new JSONObject();
+        mine.put("isChampion", champion == me);
+        mine.put("headimgurl", me.getString("headimgurl"));
+        mine.put("nickname", me.getString("nickname"));
+        mine.put("score", me.getIntValue("refineScore"));
+        mine.put("distanceScore", champion == null ? 0 : champion.getIntValue("refineScore") - me.getIntValue("refineScore"));
+        data.put("userScoreInfo", mine);
+        return data;
+    }
+
+    private JSONArray refineTasks() {
+        JSONArray tasks = refineConfig().getJSONArray("tasks");
+        return tasks == null ? new JSONArray() : tasks;
+    }
+
+    /** 2 when its reward was claimed, 1 when the user's score reached its target, else 0. */
+    private static int refineTaskState(JSONObject user, JSONObject task) {
+        JSONArray received = user.getJSONArray("refineTasksReceived");
+        if (received != null && received.contains(task.getIntValue("id"))) {
+            return 2;
+        }
+        return user.getIntValue("refineScore") >= task.getIntValue("target") ? 1 : 0;
+    }
+
+    private JSONObject receiveRefineTask(JSONObject user, String taskId) {
+        for (Object o : refineTasks()) {
+            JSONObject task = (JSONObject) o;
+            if (String.valueOf(task.getIntValue("id")).equals(taskId)) {
+                if (refineTaskState(user, task) != 1) {
+                    return ApiServer.error(ApiServer.ERR_ROOM, "任务未完成或奖励已领取");
+                }
+                JSONArray received = user.getJSONArray("refineTasksReceived");
+                if (received == null) {
+                    received = new JSONArray();
+                    user.put("refineTasksReceived", received);
+                }
+                received.add(task.getIntValue("id"));
+                return ApiServer.ok(null);
+            }
+        }
+        return ApiServer.error(ApiServer.ERR_ROOM, "任务不存在");
     }
 
     /** The switches of a user's app config that the settings pages change. */

@@ -2822,6 +2822,11 @@ public class AppCommonUtils {
         return buildFaceText(context, message, filter, ResourceIds.ColorIds.linkColor);
     }
 
+    /** A nickname with its emoji codes shown as faces. */
+    public static SpannableStringBuilder formatNickname(Context context, String nickname, boolean filter) {
+        return buildFaceTextDefault(context, nickname, filter);
+    }
+
     /** The message with its emoji codes shown as faces (buildFaceTextDefault, under the name pages call). */
     public static SpannableStringBuilder formatText(Context context, String message, boolean filter) {
         return buildFaceTextDefault(context, message, filter);

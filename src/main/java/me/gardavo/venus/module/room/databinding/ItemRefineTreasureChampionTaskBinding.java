@@ -54,6 +54,12 @@ public final class ItemRefineTreasureChampionTaskBinding implements ViewBinding 
     return rootView;
   }
 
+  /** The row's view, under the name the champion page adds it by. */
+  @NonNull
+  public LinearLayout getContentView() {
+    return getRoot();
+  }
+
   @NonNull
   public static ItemRefineTreasureChampionTaskBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
