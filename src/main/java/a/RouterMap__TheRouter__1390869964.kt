@@ -29,6 +29,7 @@ object RouterMap__TheRouter__1390869964 {
         route("/room/playmateCenter", "one.room.PlaymateCenterActivity")
         route("/room/prayerRecord", "one.room.RoomPrayerRecordActivity")
         route("/room/refineTreasureChampion", "one.room.RefineTreasureChampionActivity")
+        route("/room/refineTreasureChampionLocal", "one.room.RefineTreasureChampionActivity")
         route("/room/refineTreasureLoft", "one.room.RefineTreasureLoftActivity")
         route("/room/refineTreasureReward", "one.room.RefineTreasureRewardActivity")
         route("/room/relationTeam", "one.room.RelationTeamActivity")

@@ -9,7 +9,6 @@ import me.gardavo.venus.module.MessageSettingPresenter;
 
 public interface RoomRankContract2 {
     public interface RoomRankPresenter extends MessageSettingPresenter<RoomRankView> {
-        @Override
         BaseActivity getActivity();
 
         @Override
