@@ -37,6 +37,7 @@ final class RoomPagesApi {
             case "refine.treasure.reward.config":
             case "refine.treasure.champion.page":
             case "refine.treasure.task.receive":
+            case "group.chat.fans.group.create":
                 return true;
             default:
                 return false;
@@ -93,6 +94,19 @@ final class RoomPagesApi {
                     }
                     room.put("notice", notice);
                     return ApiServer.ok(null);
+                case "group.chat.fans.group.create": {
+                    if (!isMaster(room, uid)) {
+                        return ApiServer.error(ApiServer.ERR_ROOM, "只有房主可以建立粉丝群");
+                    }
+                    if (room.containsKey("fansGroup")) {
+                        return ApiServer.error(ApiServer.ERR_ROOM, "本房间已有粉丝群");
+                    }
+                    JSONObject group = new JSONObject();
+                    group.put("groupName", form.getOrDefault("groupName", ""));
+                    group.put("headImgUrl", form.getOrDefault("headImgUrl", ""));
+                    room.put("fansGroup", group);
+                    return ApiServer.ok(group);
+                }
                 case "chat.room.admin.list":
                     return ApiServer.ok(admins(room));
                 case "chat.room.admin.remove.tips": {

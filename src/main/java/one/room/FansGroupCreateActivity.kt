@@ -90,8 +90,7 @@ class FansGroupCreateActivity : BaseMVVMDefineActivity<RoomFansGroupCreateVM, Ac
         bindClickListeners()
     }
 
-    override val layoutId: Int
-        get() = RoomResources.LayoutIds.activityRoomFansGroupCreate
+    override fun getLayoutId(): Int = RoomResources.LayoutIds.activityRoomFansGroupCreate
 
     override fun releaseResources() {
         if (PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 115466, arrayOfNulls(0), Void.TYPE).isSupported) {

@@ -33,6 +33,7 @@ public class ActivityRoomFansGroupCreateBindingImpl extends ActivityRoomFansGrou
   }
 
   private long mDirtyFlags = -1L;
+  private boolean nameWatched;
 
   public ActivityRoomFansGroupCreateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -99,6 +100,26 @@ public class ActivityRoomFansGroupCreateBindingImpl extends ActivityRoomFansGrou
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
+    }
+    // Two-way: the typed name goes to vm.groupName.
+    if (!nameWatched) {
+      nameWatched = true;
+      nameEditText.addTextChangedListener(new android.text.TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+          if (mVm != null) {
+            mVm.getGroupName().setValue(s.toString());
+          }
+        }
+      });
     }
   }
 }
