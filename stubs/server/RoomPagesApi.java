@@ -38,6 +38,10 @@ final class RoomPagesApi {
             case "refine.treasure.champion.page":
             case "refine.treasure.task.receive":
             case "group.chat.fans.group.create":
+            case "chatroom.sendorder.great.list":
+            case "chatroom.order.boss.send.great.list":
+            case "chatroom.sendorder.assign":
+            case "chatroom.send.order.change.great":
                 return true;
             default:
                 return false;
@@ -70,6 +74,33 @@ final class RoomPagesApi {
                     return ApiServer.ok(championPage(store.userByUid(uid)));
                 case "refine.treasure.task.receive":
                     return receiveRefineTask(store.userByUid(uid), form.getOrDefault("taskId", "0"));
+                case "chatroom.order.boss.send.great.list": {
+                    JSONArray greats = new JSONArray();
+                    for (Object o : sendOrder(uid, "orderId", form.getOrDefault("orderId", "0")).getJSONArray("greatUids")) {
+                        JSONObject user = store.userByUid((Integer) o);
+                        if (user != null) {
+                            greats.add(seatOf(user));
+                        }
+                    }
+                    return ApiServer.ok(greats);
+                }
+                case "chatroom.sendorder.assign":
+                case "chatroom.send.order.change.great": {
+                    boolean assign = "chatroom.sendorder.assign".equals(method);
+                    JSONObject order = assign ? sendOrder(uid, "orderId", form.getOrDefault("orderId", "0"))
+                            : sendOrder(uid, "id", form.getOrDefault("orderSubId", "0"));
+                    JSONArray greats = new JSONArray();
+                    for (String target : form.getOrDefault(assign ? "uidList" : "greatUid", "").split(",")) {
+                        if (!target.trim().isEmpty() && store.userByUid(Integer.parseInt(target.trim())) != null) {
+                            greats.add(Integer.parseInt(target.trim()));
+                        }
+                    }
+                    if (greats.isEmpty()) {
+                        return ApiServer.error(ApiServer.ERR_ROOM, "用户不存在");
+                    }
+                    order.put("greatUids", greats);
+                    return ApiServer.ok(null);
+                }
                 case "playmate.chatroom.introduce.setting":
                     store.userByUid(uid).put("introduce", form.getOrDefault("introduce", ""));
                     return ApiServer.ok(null);
@@ -106,6 +137,19 @@ final class RoomPagesApi {
                     group.put("headImgUrl", form.getOrDefault("headImgUrl", ""));
                     room.put("fansGroup", group);
                     return ApiServer.ok(group);
+                }
+                case "chatroom.sendorder.great.list": {
+                    JSONArray greats = new JSONArray();
+                    JSONArray seats = room.getJSONArray("seats");
+                    for (Object o : seats == null ? new JSONArray() : seats) {
+                        JSONObject user = store.userByUid(((JSONObject) o).getIntValue("uid"));
+                        if (user != null && user.getIntValue("uid") != uid) {
+                            JSONObject seat = seatOf(user);
+                            seat.put("indexName", ((JSONObject) o).getString("indexName"));
+                            greats.add(seat);
+                        }
+                    }
+                    return ApiServer.ok(greats);
                 }
                 case "chat.room.admin.list":
                     return ApiServer.ok(admins(room));
@@ -266,6 +310,32 @@ final class RoomPagesApi {
             }
         }
         return ApiServer.error(ApiServer.ERR_ROOM, "任务不存在");
+    }
+
+    private static JSONObject seatOf(JSONObject user) {
+        JSONObject seat = new JSONObject();
+        seat.put("uid", user.getIntValue("uid"));
+        seat.put("name", user.getString("nickname"));
+        seat.put("headimgurl", user.getString("headimgurl"));
+        seat.put("sex", user.getIntValue("sex"));
+        return seat;
+    }
+
+    /** The caller's dispatched order whose key (orderId, or its sub-order id) is value, kept in sendOrders from its first use. */
+    private JSONObject sendOrder(int uid, String key, String value) {
+        JSONArray orders = store.list("sendOrders");
+        for (Object o : orders) {
+            JSONObject order = (JSONObject) o;
+            if (order.getIntValue("bossUid") == uid && value.equals(order.getString(key))) {
+                return order;
+            }
+        }
+        JSONObject order = new JSONObject();
+        order.put("bossUid", uid);
+        order.put(key, Integer.parseInt(value));
+        order.put("greatUids", new JSONArray());
+        orders.add(order);
+        return order;
     }
 
     /** The switches of a user's app config that the settings pages change. */

@@ -81,7 +81,7 @@ class TextMatchFailActivity : BaseMVVMDefineActivity<TextMatchFailVM, ActivityTe
         val obj = view.getTag(RoomResources.ViewIds.userInfoTag) ?: return
         val userInfo = obj as? WELoversUserInfo ?: return
         val h = RoomIntoHelper(this, 55)
-        h.setSlideUid(true, userInfo.uid)
+        h.setTargetUser(true, userInfo.uid)
         // The room id is passed as a string source.
         h.businessSource(userInfo.inRoomId.toString())
         // This screen closes after the helper is set up.

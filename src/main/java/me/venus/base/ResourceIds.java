@@ -517,6 +517,10 @@ public final class ResourceIds {
 
     public static final class Strings {
 
+        // the order receiver chooser (one/room/ChooseReceiverActivity)
+        public static final int assignSuccess = R.string.choose_receiver_assign_success;
+        public static final int changeGreatSuccess = R.string.choose_receiver_change_success;
+
         // the recharge page (one/activity/RechargeActivity)
         public static final int recharge_title = R.string.recharge_title;
         public static final int pay_success_tip = R.string.pay_success_tip;

@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 public class ChooseReceiverEvent implements Serializable {
     public int fromType;
-    public GreatUser greatUser;
+    /** The seat's user the order went to. */
+    public me.gardavo.venus.base.model.chat.VoiceRoomSeat greatUser;
     public int orderId;
     public ChooseReceiverEvent() {
     }
