@@ -42,6 +42,8 @@ final class RoomPagesApi {
             case "chatroom.order.boss.send.great.list":
             case "chatroom.sendorder.assign":
             case "chatroom.send.order.change.great":
+            case "boss.send.order.not.assign.list":
+            case "luck.draw.record":
                 return true;
             default:
                 return false;
@@ -101,6 +103,8 @@ final class RoomPagesApi {
                     order.put("greatUids", greats);
                     return ApiServer.ok(null);
                 }
+                case "luck.draw.record":
+                    return ApiServer.ok(luckDraws(uid, Integer.parseInt(form.getOrDefault("ld_id", "0"))));
                 case "playmate.chatroom.introduce.setting":
                     store.userByUid(uid).put("introduce", form.getOrDefault("introduce", ""));
                     return ApiServer.ok(null);
@@ -150,6 +154,17 @@ final class RoomPagesApi {
                         }
                     }
                     return ApiServer.ok(greats);
+                }
+                case "boss.send.order.not.assign.list": {
+                    JSONArray open = new JSONArray();
+                    for (Object o : store.list("sendOrders")) {
+                        JSONObject order = (JSONObject) o;
+                        if (order.getIntValue("bossUid") == uid && roomId.equals(order.getString("roomId"))
+                                && (order.getJSONArray("greatUids") == null || order.getJSONArray("greatUids").isEmpty())) {
+                            open.add(order);
+                        }
+                    }
+                    return ApiServer.ok(open);
                 }
                 case "chat.room.admin.list":
                     return ApiServer.ok(admins(room));
@@ -336,6 +351,22 @@ final class RoomPagesApi {
         order.put("greatUids", new JSONArray());
         orders.add(order);
         return order;
+    }
+
+    /** The user's luck draws (luckDraws), newest first, a page below the cursor ld_id (0: from the newest); ld_id is the next cursor. */
+    private JSONObject luckDraws(int uid, int cursor) {
+        JSONArray page = new JSONArray();
+        JSONArray draws = store.list("luckDraws");
+        for (int i = draws.size() - 1; i >= 0 && page.size() < PAGE; i--) {
+            JSONObject draw = draws.getJSONObject(i);
+            if (draw.getIntValue("uid") == uid && (cursor == 0 || draw.getIntValue("ld_id") < cursor)) {
+                page.add(draw);
+            }
+        }
+        JSONObject data = new JSONObject();
+        data.put("ld_id", page.isEmpty() ? 0 : page.getJSONObject(page.size() - 1).getIntValue("ld_id"));
+        data.put("luckdraw_list", page);
+        return data;
     }
 
     /** The switches of a user's app config that the settings pages change. */

@@ -73,7 +73,7 @@ class RoomChooseOrderActivity : BaseMVVMDefineActivity<RoomChooseOrderVM, Activi
         return false
     }
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         initView()
     }
 

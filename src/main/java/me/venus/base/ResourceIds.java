@@ -1320,6 +1320,8 @@ public final class ResourceIds {
 
         // the room tabs' room lists (MultiplayerCommonNewFragment)
         public static final int DIVIDER_SIZE = R.dimen.base_divider_size;
+        // the order chooser (one/room/RoomChooseOrderActivity)
+        public static final int dividerHeight = R.dimen.base_divider_size;
 
         // the forum's local video sheet (LocalVideoHelper)
         public static final int gridDividerSize = R.dimen.local_video_divider_size;
