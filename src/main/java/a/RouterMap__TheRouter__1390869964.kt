@@ -8,6 +8,7 @@ object RouterMap__TheRouter__1390869964 {
     @JvmStatic
     fun addRoute() {
         route("/room/chooseOrder", "one.room.RoomChooseOrderActivity")
+        route("/room/chooseRev", "one.room.ChooseReceiverActivity")
         route("/room/darkModeOpen", "one.room.RoomDarkModeOpenActivity")
         route("/room/fansClubJoinDetail", "one.room.RoomFansClubJoinDetailActivity")
         route("/room/fansGroupCreate", "one.room.FansGroupCreateActivity")
