@@ -517,6 +517,10 @@ public final class ResourceIds {
 
     public static final class Strings {
 
+        // the order receiver chooser (one/room/ChooseReceiverActivity)
+        public static final int assignSuccess = R.string.choose_receiver_assign_success;
+        public static final int changeGreatSuccess = R.string.choose_receiver_change_success;
+
         // the recharge page (one/activity/RechargeActivity)
         public static final int recharge_title = R.string.recharge_title;
         public static final int pay_success_tip = R.string.pay_success_tip;
@@ -1318,6 +1322,8 @@ public final class ResourceIds {
 
         // the room tabs' room lists (MultiplayerCommonNewFragment)
         public static final int DIVIDER_SIZE = R.dimen.base_divider_size;
+        // the order chooser (one/room/RoomChooseOrderActivity)
+        public static final int dividerHeight = R.dimen.base_divider_size;
 
         // the forum's local video sheet (LocalVideoHelper)
         public static final int gridDividerSize = R.dimen.local_video_divider_size;
