@@ -342,6 +342,9 @@ public class ApiServer {
                 if (FamilyApi.handles(method)) {
                     return new FamilyApi(store).handle(method, form, uid);
                 }
+                if (LoverFamilyApi.handles(method)) {
+                    return new LoverFamilyApi(store).handle(method, form, uid);
+                }
                 if (MainScreenApi.handles(method)) {
                     return new MainScreenApi(store).handle(method, form, uid);
                 }
@@ -416,7 +419,7 @@ public class ApiServer {
                 return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) ||
                         RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || RoomRankApi.handles(method) || SingerApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
-                        GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
+                        GiftPanelApi.handles(method) || FamilyApi.handles(method) || LoverFamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
                         BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method) ||
                         LocalMusicApi.handles(method) || RoomMusicApi.handles(method);

@@ -364,7 +364,7 @@ final class FamilyApi {
         return list;
     }
 
-    private String nickname(int uid) {
+    String nickname(int uid) {
         JSONObject user = store.userByUid(uid);
         return user == null ? "" : user.getString("nickname");
     }
@@ -375,7 +375,7 @@ final class FamilyApi {
         return birthday == null ? "" : birthday;
     }
 
-    private static int parseInt(String s) {
+    static int parseInt(String s) {
         try {
             return Integer.parseInt(s == null ? "" : s.trim());
         } catch (NumberFormatException e) {
@@ -383,7 +383,7 @@ final class FamilyApi {
         }
     }
 
-    private static boolean isManager(int role) {
+    static boolean isManager(int role) {
         return role == 1 || role == 2;
     }
 
@@ -408,7 +408,7 @@ final class FamilyApi {
         return n;
     }
 
-    private static JSONArray array(JSONObject o, String key) {
+    static JSONArray array(JSONObject o, String key) {
         JSONArray a = o.getJSONArray(key);
         if (a == null) {
             a = new JSONArray();
@@ -417,7 +417,7 @@ final class FamilyApi {
         return a;
     }
 
-    private JSONObject family(int familyId) {
+    JSONObject family(int familyId) {
         for (Object o : store.list("families")) {
             if (((JSONObject) o).getIntValue("familyId") == familyId) {
                 return (JSONObject) o;
@@ -426,7 +426,7 @@ final class FamilyApi {
         return null;
     }
 
-    private JSONObject familyOf(int uid) {
+    JSONObject familyOf(int uid) {
         for (Object o : store.list("families")) {
             if (member((JSONObject) o, uid) != null) {
                 return (JSONObject) o;
@@ -435,7 +435,7 @@ final class FamilyApi {
         return null;
     }
 
-    private static JSONObject member(JSONObject family, int uid) {
+    static JSONObject member(JSONObject family, int uid) {
         for (Object o : array(family, "members")) {
             if (((JSONObject) o).getIntValue("uid") == uid) {
                 return (JSONObject) o;

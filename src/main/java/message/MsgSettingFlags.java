@@ -1,8 +1,13 @@
 package message;
 
-import java.io.Serializable;
+/** How a group's messages reach the user: id 1 received with a prompt, 2 received without one. */
+public enum MsgSettingFlags {
+    MSG_FLAG_NORMAL(1),
+    MSG_FLAT_RECEIVE_NO_NOTIFY(2);
 
-public class MsgSettingFlags implements Serializable {
-    public static final int MSG_FLAG_NORMAL = 1;
-    public static final int MSG_FLAT_RECEIVE_NO_NOTIFY = 2;
+    public final int id;
+
+    MsgSettingFlags(int id) {
+        this.id = id;
+    }
 }

@@ -10,7 +10,7 @@ import com.therouter.TheRouter
 import me.venus.base.R as BaseR
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
 import me.venus.base.util.AppCommonUtils
-import me.venus.base.util.RouteClassUtil
+import me.venus.base.util.Router
 import me.gardavo.venus.base.view.WeAlertDialog
 import me.gardavo.venus.base.view.WeBottomBlackDialog
 import me.gardavo.venus.module.common.helper.TitleBarHelper
@@ -152,7 +152,7 @@ class FamilySettingActivity : BaseMVVMDefineActivity<FamilySettingVM, ActivityFa
         // Closes the group chat and the family home and detail screens, so back navigation cannot
         // return to a family the user has left. It then opens the square and finishes this screen.
         viewModel.quitResult.observe(this) { _ ->  // 返回广场
-            ActivityStackManager.closeActivity(RouteClassUtil.findClass("/chat/group"))
+            ActivityStackManager.closeActivity(Router.loadClass("/chat/group"))
             ActivityStackManager.finishActivity(FamilyHomeActivity::class.java)
             ActivityStackManager.finishActivity(FamilyDetailActivity::class.java)
             TheRouter.build("/family/square").navigation()

@@ -52,6 +52,10 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
         return binding
     }
 
+    /** The page's binding, under the name some pages use. */
+    val mBinding: M?
+        get() = binding
+
     fun setBinding(binding: M?) {
         this.binding = binding
     }

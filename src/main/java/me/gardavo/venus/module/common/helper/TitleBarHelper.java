@@ -243,6 +243,12 @@ public class TitleBarHelper {
         backListener = listener;
     }
 
+    /** A page's own click listener for the back icon, which it tells apart by the id iv_back. */
+    public void setOnClickListener(View.OnClickListener listener) {
+        backIcon.setId(me.gardavo.venus.module.common.R.id.iv_back);
+        backListener = listener;
+    }
+
     /** setBackClickListener and setRightClickListener under the names the voice match end page calls. */
     public void bindBackClick(View.OnClickListener listener) {
         setBackClickListener(listener);

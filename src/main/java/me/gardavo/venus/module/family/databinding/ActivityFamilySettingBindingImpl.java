@@ -25,15 +25,15 @@ public class ActivityFamilySettingBindingImpl extends ActivityFamilySettingBindi
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.layoutFamilyInfo, 1);
-    sViewsWithIds.put(R.id.layoutJoinSetting, 2);
-    sViewsWithIds.put(R.id.layoutMessageSetting, 3);
-    sViewsWithIds.put(R.id.layoutFeedback, 4);
-    sViewsWithIds.put(R.id.layoutTools, 5);
-    sViewsWithIds.put(R.id.ctvSwitch, 6);
-    sViewsWithIds.put(R.id.tvMessageSetting, 7);
-    sViewsWithIds.put(R.id.tvQuit, 8);
-    sViewsWithIds.put(R.id.tvJoinSetting, 9);
+    sViewsWithIds.put(R.id.layout_family_info, 1);
+    sViewsWithIds.put(R.id.layout_join_setting, 2);
+    sViewsWithIds.put(R.id.layout_message_setting, 3);
+    sViewsWithIds.put(R.id.layout_feedback, 4);
+    sViewsWithIds.put(R.id.layout_tools, 5);
+    sViewsWithIds.put(R.id.ctv_switch, 6);
+    sViewsWithIds.put(R.id.tv_message_setting, 7);
+    sViewsWithIds.put(R.id.tv_quit, 8);
+    sViewsWithIds.put(R.id.tv_join_setting, 9);
   }
 
   private long mDirtyFlags = -1L;

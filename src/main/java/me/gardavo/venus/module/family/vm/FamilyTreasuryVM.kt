@@ -92,7 +92,7 @@ class FamilyTreasuryVM : BaseDefineViewModel() {
             .execute(
                 request,
                 object : ResponseCallback<FamilyTreasuryInfo>() {
-                    override fun handleData(jsonObj: JSONObject?, data: FamilyTreasuryInfo?) {
+                    override fun onSuccess(jsonObj: JSONObject?, data: FamilyTreasuryInfo?) {
                         // Posted as is, so observers can receive null.
                         treasuryInfo.value = data
                     }
@@ -125,7 +125,7 @@ class FamilyTreasuryVM : BaseDefineViewModel() {
             .execute(
                 request,
                 object : ResponseCallback<FamilyTreasuryInfo>() {
-                    override fun handleData(jsonObj: JSONObject?, data: FamilyTreasuryInfo?) {
+                    override fun onSuccess(jsonObj: JSONObject?, data: FamilyTreasuryInfo?) {
                     }
 
                     override fun onFail(jsonObj: JSONObject?, errCode: Int, errMsg: String?) {
@@ -157,7 +157,7 @@ class FamilyTreasuryVM : BaseDefineViewModel() {
             .execute(
                 request,
                 object : ResponseCallback<FamilyRankBean>() {
-                    override fun handleData(jsonObj: JSONObject?, bean: FamilyRankBean?) {
+                    override fun onSuccess(jsonObj: JSONObject?, bean: FamilyRankBean?) {
                         familyRank.value = bean
                     }
 
@@ -184,7 +184,7 @@ class FamilyTreasuryVM : BaseDefineViewModel() {
             .execute(
                 request,
                 object : ResponseCallback<FamilyUserRankBean>() {
-                    override fun handleData(jsonObj: JSONObject?, bean: FamilyUserRankBean?) {
+                    override fun onSuccess(jsonObj: JSONObject?, bean: FamilyUserRankBean?) {
                         userRank.value = bean
                     }
 

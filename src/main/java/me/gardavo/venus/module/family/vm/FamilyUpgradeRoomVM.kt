@@ -53,7 +53,7 @@ class FamilyUpgradeRoomVM :BaseDefineViewModel(){
         HttpClient.getInstance().execute(requestBuilder, object : ResponseCallback<FamilyContribution>(){
             // The returned data is not read. Success is reported in order: toast, then the event,
             // then upgradeSuccess.
-            override fun handleData(json: JSONObject?, data: FamilyContribution?) {
+            override fun onSuccess(json: JSONObject?, data: FamilyContribution?) {
                 AppCommonUtils.showToastRes(AppResources.Strings.FamilyUpgradeRoomSuc)
                 EventBus.getDefault().ll丨L1ii(FamilyUpgradeRoomSucEvent())
                 notifyUpgradeSuccess()
@@ -78,7 +78,7 @@ class FamilyUpgradeRoomVM :BaseDefineViewModel(){
             .execute(
                 request,
                 object : ResponseCallback<FamilyUpgradeRoomData>() {
-                    override fun handleData(jsonObj: JSONObject?, data: FamilyUpgradeRoomData?) {
+                    override fun onSuccess(jsonObj: JSONObject?, data: FamilyUpgradeRoomData?) {
                         upgradeRoomData.value = data
                     }
 

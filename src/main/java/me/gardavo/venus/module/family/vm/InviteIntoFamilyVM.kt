@@ -2,6 +2,7 @@ package me.gardavo.venus.module.family.vm
 
 import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import androidx.lifecycle.MutableLiveData
+import kotlinx.text.L丨
 import com.alibaba.fastjson.JSONObject
 import java.util.LinkedList
 import me.gardavo.venus.base.http_v2.HttpClient
