@@ -1,8 +1,11 @@
-// Replacement for the app's API server, calls of the family pages beside FamilyApi's: settings, leaving.
+// Replacement for the app's API server, calls of the family pages beside FamilyApi's: settings, leaving, the rank pages.
 package stubs.server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -11,6 +14,7 @@ import java.util.Map;
  * the switch of showing the family are each member's (msgFlag, switchFlag).
  */
 final class LoverFamilyApi {
+    private static final int PAGE = 20;
     private final ApiStore store;
     private final FamilyApi families;
 
@@ -24,6 +28,8 @@ final class LoverFamilyApi {
             case "family.setting.get":
             case "family.setting.update":
             case "family.out.remark":
+            case "family.offense.defense.rank":
+            case "family.user.attack.rank":
                 return true;
             default:
                 return false;
@@ -32,6 +38,10 @@ final class LoverFamilyApi {
 
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
+            int page = Math.max(1, FamilyApi.parseInt(form.getOrDefault("page", "1")));
+            if (method.equals("family.offense.defense.rank")) {
+                return ApiServer.ok(familyRank("2".equals(form.get("type")) ? "attackScore" : "defendScore", page, uid));
+            }
             int familyId = FamilyApi.parseInt(form.getOrDefault("familyId", "0"));
             JSONObject family = familyId > 0 ? families.family(familyId) : families.familyOf(uid);
             if (family == null) {
@@ -39,6 +49,8 @@ final class LoverFamilyApi {
             }
             JSONObject me = FamilyApi.member(family, uid);
             switch (method) {
+                case "family.user.attack.rank":
+                    return ApiServer.ok(userRank(family, page, uid));
                 case "family.setting.get": {
                     JSONObject data = new JSONObject();
                     data.put("role", me == null ? 0 : me.getIntValue("roleTitle"));
@@ -74,5 +86,63 @@ final class LoverFamilyApi {
                 }
             }
         }
+    }
+
+    /** The families by their score (attackScore or defendScore, 0 when not set), PAGE a page, with the viewer's family. */
+    private JSONObject familyRank(String scoreKey, int page, int uid) {
+        List<JSONObject> all = new ArrayList<>();
+        for (Object o : store.list("families")) {
+            all.add((JSONObject) o);
+        }
+        all.sort((a, b) -> Long.compare(b.getLongValue(scoreKey), a.getLongValue(scoreKey)));
+        JSONObject mine = families.familyOf(uid);
+        JSONArray rows = new JSONArray();
+        JSONObject data = new JSONObject();
+        for (int i = 0; i < all.size(); i++) {
+            JSONObject f = all.get(i);
+            JSONObject row = new JSONObject();
+            row.put("rank", i + 1);
+            row.put("familyId", f.getIntValue("familyId"));
+            row.put("familyName", f.getString("familyName"));
+            row.put("familyImg", f.getString("familyImg"));
+            row.put("score", f.getLongValue(scoreKey));
+            if (i >= (page - 1) * PAGE && i < page * PAGE) {
+                rows.add(row);
+            }
+            if (f == mine) {
+                data.put("myFamilyRank", row);
+            }
+        }
+        data.put("rankList", rows);
+        return data;
+    }
+
+    /** The family's members by their attack score, PAGE a page, with the viewer's own row. */
+    private JSONObject userRank(JSONObject family, int page, int uid) {
+        List<JSONObject> members = new ArrayList<>();
+        for (Object o : FamilyApi.array(family, "members")) {
+            members.add((JSONObject) o);
+        }
+        members.sort((a, b) -> Long.compare(b.getLongValue("attackScore"), a.getLongValue("attackScore")));
+        JSONArray rows = new JSONArray();
+        JSONObject data = new JSONObject();
+        for (int i = 0; i < members.size(); i++) {
+            JSONObject m = members.get(i);
+            JSONObject user = store.userByUid(m.getIntValue("uid"));
+            JSONObject row = new JSONObject();
+            row.put("rank", i + 1);
+            row.put("uid", m.getIntValue("uid"));
+            row.put("nickname", user == null ? "" : user.getString("nickname"));
+            row.put("headImgUrl", user == null ? "" : user.getString("headimgurl"));
+            row.put("score", m.getLongValue("attackScore"));
+            if (i >= (page - 1) * PAGE && i < page * PAGE) {
+                rows.add(row);
+            }
+            if (m.getIntValue("uid") == uid) {
+                data.put("myRankInfo", row);
+            }
+        }
+        data.put("familyUserRankInfo", rows);
+        return data;
     }
 }

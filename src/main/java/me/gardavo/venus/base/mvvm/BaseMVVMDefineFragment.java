@@ -134,6 +134,11 @@ public abstract class BaseMVVMDefineFragment<VM extends BaseDefineViewModel, B e
         onPostInit();
     }
 
+    /** The row layout a page may hand its list adapter; the adapters take their rows from addItemType, so none here. */
+    public int getItemLayout() {
+        return 0;
+    }
+
     protected void setupViews() {
     }
 
