@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the family pages beside FamilyApi's: settings, leaving, the rank pages.
+// Replacement for the app's API server, calls of the family pages beside FamilyApi's: settings, leaving, the rank and contribution pages.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -30,6 +30,7 @@ final class LoverFamilyApi {
             case "family.out.remark":
             case "family.offense.defense.rank":
             case "family.user.attack.rank":
+            case "family.member.contribute.list":
                 return true;
             default:
                 return false;
@@ -50,7 +51,11 @@ final class LoverFamilyApi {
             JSONObject me = FamilyApi.member(family, uid);
             switch (method) {
                 case "family.user.attack.rank":
-                    return ApiServer.ok(userRank(family, page, uid));
+                    return ApiServer.ok(memberRank(family, "attackScore", page, uid, "myRankInfo", "familyUserRankInfo"));
+                case "family.member.contribute.list":
+                    // dateType 6 is last month's contribution (lastContribution), else this month's.
+                    return ApiServer.ok(memberRank(family, "6".equals(form.get("dateType")) ? "lastContribution" : "contribution",
+                            page, uid, "mine", "list"));
                 case "family.setting.get": {
                     JSONObject data = new JSONObject();
                     data.put("role", me == null ? 0 : me.getIntValue("roleTitle"));
@@ -117,13 +122,13 @@ final class LoverFamilyApi {
         return data;
     }
 
-    /** The family's members by their attack score, PAGE a page, with the viewer's own row. */
-    private JSONObject userRank(JSONObject family, int page, int uid) {
+    /** The family's members by a score of theirs, PAGE a page (listKey), with the viewer's own row (mineKey). */
+    private JSONObject memberRank(JSONObject family, String scoreKey, int page, int uid, String mineKey, String listKey) {
         List<JSONObject> members = new ArrayList<>();
         for (Object o : FamilyApi.array(family, "members")) {
             members.add((JSONObject) o);
         }
-        members.sort((a, b) -> Long.compare(b.getLongValue("attackScore"), a.getLongValue("attackScore")));
+        members.sort((a, b) -> Long.compare(b.getLongValue(scoreKey), a.getLongValue(scoreKey)));
         JSONArray rows = new JSONArray();
         JSONObject data = new JSONObject();
         for (int i = 0; i < members.size(); i++) {
@@ -134,15 +139,17 @@ final class LoverFamilyApi {
             row.put("uid", m.getIntValue("uid"));
             row.put("nickname", user == null ? "" : user.getString("nickname"));
             row.put("headImgUrl", user == null ? "" : user.getString("headimgurl"));
-            row.put("score", m.getLongValue("attackScore"));
+            row.put("nobleLevel", user == null ? 0 : user.getIntValue("nobleLevel"));
+            row.put("score", m.getLongValue(scoreKey));
+            row.put("contribution", m.getLongValue(scoreKey));
             if (i >= (page - 1) * PAGE && i < page * PAGE) {
                 rows.add(row);
             }
             if (m.getIntValue("uid") == uid) {
-                data.put("myRankInfo", row);
+                data.put(mineKey, row);
             }
         }
-        data.put("familyUserRankInfo", rows);
+        data.put(listKey, rows);
         return data;
     }
 }
