@@ -1,11 +1,14 @@
-// Replacement for the app's API server, calls of the family pages beside FamilyApi's: settings, leaving, the rank and contribution pages.
+// Replacement for the app's API server, calls of the family pages beside FamilyApi's: settings, leaving, the rank, contribution and sign-in pages.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -31,6 +34,10 @@ final class LoverFamilyApi {
             case "family.offense.defense.rank":
             case "family.user.attack.rank":
             case "family.member.contribute.list":
+            case "family.sign.info":
+            case "family.member.sign":
+            case "family.member.sign.list":
+            case "family.member.sign.invite":
                 return true;
             default:
                 return false;
@@ -56,6 +63,42 @@ final class LoverFamilyApi {
                     // dateType 6 is last month's contribution (lastContribution), else this month's.
                     return ApiServer.ok(memberRank(family, "6".equals(form.get("dateType")) ? "lastContribution" : "contribution",
                             page, uid, "mine", "list"));
+                case "family.sign.info":
+                    return ApiServer.ok(signInfo(family));
+                case "family.member.sign.list": {
+                    JSONArray rows = new JSONArray();
+                    JSONArray members = FamilyApi.array(family, "members");
+                    for (int i = (page - 1) * PAGE; i < Math.min(members.size(), page * PAGE); i++) {
+                        JSONObject m = members.getJSONObject(i);
+                        JSONObject user = store.userByUid(m.getIntValue("uid"));
+                        JSONObject row = new JSONObject();
+                        row.put("uid", m.getIntValue("uid"));
+                        row.put("nickname", user == null ? "" : user.getString("nickname"));
+                        row.put("headImgUrl", user == null ? "" : user.getString("headimgurl"));
+                        row.put("signStatus", signedToday(m) ? 1 : 0);
+                        rows.add(row);
+                    }
+                    return ApiServer.ok(rows);
+                }
+                case "family.member.sign":
+                    if (me == null) {
+                        return ApiServer.error(403, "你不是该家族成员");
+                    }
+                    if (signedToday(me)) {
+                        return ApiServer.error(400, "今天已经签到过了");
+                    }
+                    me.put("signDay", today());
+                    return ApiServer.ok(signInfo(family));
+                case "family.member.sign.invite": {
+                    JSONObject target = FamilyApi.member(family, FamilyApi.parseInt(form.get("uid")));
+                    if (me == null || target == null) {
+                        return ApiServer.error(400, "该用户不是家族成员");
+                    }
+                    if (signedToday(target)) {
+                        return ApiServer.error(400, "TA今天已经签到了");
+                    }
+                    return ApiServer.ok(null);
+                }
                 case "family.setting.get": {
                     JSONObject data = new JSONObject();
                     data.put("role", me == null ? 0 : me.getIntValue("roleTitle"));
@@ -151,5 +194,40 @@ final class LoverFamilyApi {
         }
         data.put(listKey, rows);
         return data;
+    }
+
+    /** Today's sign-in of the family: counts, and the schedule (percent signed) with its reward steps. */
+    private static JSONObject signInfo(JSONObject family) {
+        JSONArray members = FamilyApi.array(family, "members");
+        int signed = 0;
+        for (Object o : members) {
+            if (signedToday((JSONObject) o)) {
+                signed++;
+            }
+        }
+        JSONObject data = new JSONObject();
+        data.put("signNum", signed);
+        data.put("notSignNum", members.size() - signed);
+        data.put("signDesc", "签到人数达到家族人数的30%、60%、100%时，全员签到奖励分别翻1.2、1.5、2倍");
+        data.put("schedule", members.isEmpty() ? 0 : signed * 100 / members.size());
+        JSONArray steps = new JSONArray();
+        int[] at = {30, 60, 100};
+        String[] rate = {"1.2", "1.5", "2"};
+        for (int i = 0; i < at.length; i++) {
+            JSONObject step = new JSONObject();
+            step.put("schedule", at[i]);
+            step.put("rate", rate[i]);
+            steps.add(step);
+        }
+        data.put("scheduleConfigInfos", steps);
+        return data;
+    }
+
+    private static boolean signedToday(JSONObject member) {
+        return today().equals(member.getString("signDay"));
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 }

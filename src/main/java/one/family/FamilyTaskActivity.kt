@@ -36,7 +36,7 @@ class FamilyTaskActivity : BaseMVVMDefineActivity<FamilyTaskActivityVM, Activity
     override fun releaseResources() {}
 
     override fun getLayoutId(): Int {
-        return R.layout.activityFamilyTask
+        return R.layout.activity_family_task
     }
 
     override fun initView2(savedInstanceState: Bundle?) {

@@ -192,6 +192,7 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
             onLazyLoad();
             lazyLoad();
             onReload();
+            requestFirstPage();
         }
     }
 
@@ -412,6 +413,10 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
 
     /** Loads what the page shows: once when it first shows, and again when its hint (showExtendView) is tapped. */
     public void onReload() {
+    }
+
+    /** Loads the first page of the page's list, once when it first shows. */
+    public void requestFirstPage() {
     }
 
     public void onVisible() {

@@ -406,6 +406,10 @@ public final class DensityUtil {
         showEmptyView(stub, textRes, imageRes);
     }
 
+    public static void hideTips(ViewStub stub) {
+        hideEmptyView(stub);
+    }
+
     public static void hideEmptyView(ViewStub stub) {
         if (stub == null) {
             return;

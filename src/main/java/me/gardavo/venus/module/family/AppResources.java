@@ -265,7 +265,7 @@ public final class AppResources {
         public static final int item_family_user_rank = R.layout.item_family_user_rank;
         public static final int item_hight_model = R.layout.item_hight_model;
         public static final int layoutFamilyAttackRank = R.layout.fragment_family_attack_rank;
-        public static final int layoutTaskAllMember = R.layout.res_family_layout_task_all_member;
+        public static final int layoutTaskAllMember = R.layout.fragment_task_all_member;
 
         private Layout() {
         }

@@ -42,9 +42,9 @@ class TaskAllMemberFragmentVM() : BaseDefineViewModel() {
         builder.setMethod("family.member.sign.list").setHost(AppConfig.ApiEndpoints.API_HOST)
             .addParam("familyId", familyId.toString()).addParam("type", "1").addParam("page", page.toString())
             .addParam("v", "3.26")
-        HttpClient.getInstance().request(builder, object : ResponseCallback<Any>() {
-            override fun onSuccess(json: JSONObject?, result: Any?) {
-                handleSuccess(json, result as List<FamilySignUserInfo>?)
+        HttpClient.getInstance().request(builder, object : ResponseCallback<List<FamilySignUserInfo>?>() {
+            override fun onSuccess(json: JSONObject?, result: List<FamilySignUserInfo>?) {
+                handleSuccess(json, result)
             }
 
             override fun onFail(json: JSONObject?, code: Int, msg: String?) {

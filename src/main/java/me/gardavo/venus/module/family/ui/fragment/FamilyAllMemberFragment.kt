@@ -77,12 +77,12 @@ class FamilyAllMemberFragment : BaseMVVMDefineFragment<TaskAllMemberFragmentVM, 
         //加载下拉刷新的界面
         binding?.refreshLayout?.setOnRefreshListener({
             // Pull-to-refresh always restarts from page 1.
-            this.viewModel.loadPage(1)
+            this.viewModel.loadSignMembers(1)
         })
         binding?.refreshLayout?.setOnLoadMoreListener({
             // Load more asks for the page after the current one, e.g. page 3 when getPage()
             // returns 2.
-            this.viewModel.loadPage(this.viewModel.getPage() + 1)
+            this.viewModel.loadSignMembers(this.viewModel.page + 1)
         })
         binding?.refreshLayout?.let {
             // Runs only when both binding and refreshLayout are non-null, so no observer is set up
@@ -97,7 +97,7 @@ class FamilyAllMemberFragment : BaseMVVMDefineFragment<TaskAllMemberFragmentVM, 
 
     override fun requestFirstPage() {
         // The first load starts at page 1, the same as a pull-to-refresh.
-        viewModel.loadPage(1)
+        viewModel.loadSignMembers(1)
     }
 
     override fun getLayoutId(): Int {
