@@ -16,6 +16,7 @@ object RouterMap__TheRouter__286991344 {
         route("/family/members", "one.family.FamilyMembersActivity")
         route("/family/rank", "one.family.FamilyRankActivity")
         route("/family/setting", "one.family.FamilySettingActivity")
+        route("/family/signTask", "one.family.FamilyTaskActivity")
         route("/family/tools", "one.family.FamilyToolsActivity")
         route("/family/treasuryDynamic", "one.family.FamilyTreasuryDynamicActivity")
     }
