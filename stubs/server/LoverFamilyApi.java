@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the family pages beside FamilyApi's: settings, leaving, the rank, contribution and sign-in pages.
+// Replacement for the app's API server, calls of the family pages beside FamilyApi's: settings, leaving, the rank, contribution, sign-in and shout pages.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -18,6 +18,7 @@ import java.util.Map;
  */
 final class LoverFamilyApi {
     private static final int PAGE = 20;
+    private static final int SHOUTS_A_DAY = 3;
     private final ApiStore store;
     private final FamilyApi families;
 
@@ -38,6 +39,8 @@ final class LoverFamilyApi {
             case "family.member.sign":
             case "family.member.sign.list":
             case "family.member.sign.invite":
+            case "family.shout.record":
+            case "family.shout.add":
                 return true;
             default:
                 return false;
@@ -97,6 +100,53 @@ final class LoverFamilyApi {
                     if (signedToday(target)) {
                         return ApiServer.error(400, "TA今天已经签到了");
                     }
+                    return ApiServer.ok(null);
+                }
+                case "family.shout.record": {
+                    // Newest first, PAGE a page after lastId.
+                    JSONArray shouts = FamilyApi.array(family, "shouts");
+                    long lastId = Long.parseLong("0" + form.getOrDefault("lastId", ""));
+                    JSONArray rows = new JSONArray();
+                    for (int i = shouts.size() - 1; i >= 0 && rows.size() < PAGE; i--) {
+                        JSONObject shout = shouts.getJSONObject(i);
+                        if (lastId > 0 && shout.getLongValue("id") >= lastId) {
+                            continue;
+                        }
+                        JSONObject user = store.userByUid(shout.getIntValue("uid"));
+                        JSONObject row = new JSONObject(shout);
+                        row.put("nickname", user == null ? "" : user.getString("nickname"));
+                        row.put("headImgUrl", user == null ? "" : user.getString("headimgurl"));
+                        rows.add(row);
+                    }
+                    JSONObject data = new JSONObject();
+                    data.put("list", rows);
+                    data.put("balance", me == null ? 0 : shoutsLeft(me));
+                    return ApiServer.ok(data);
+                }
+                case "family.shout.add": {
+                    String text = form.getOrDefault("text", "").trim();
+                    if (me == null) {
+                        return ApiServer.error(403, "你不是该家族成员");
+                    }
+                    if (text.isEmpty()) {
+                        return ApiServer.error(400, "请输入呐喊内容");
+                    }
+                    if (shoutsLeft(me) <= 0) {
+                        return ApiServer.error(400, "今日呐喊次数已用完");
+                    }
+                    JSONObject at = FamilyApi.member(family, FamilyApi.parseInt(form.get("uid")));
+                    if (at != null) {
+                        text = "@" + families.nickname(at.getIntValue("uid")) + " " + text;
+                    }
+                    JSONArray shouts = FamilyApi.array(family, "shouts");
+                    JSONObject shout = new JSONObject();
+                    shout.put("id", shouts.isEmpty() ? 1 : shouts.getJSONObject(shouts.size() - 1).getLongValue("id") + 1);
+                    shout.put("uid", uid);
+                    shout.put("text", text);
+                    shout.put("createTime", System.currentTimeMillis());
+                    shouts.add(shout);
+                    me.put("shoutDay", today());
+                    me.put("shoutCount", shoutsUsed(me) + 1);
                     return ApiServer.ok(null);
                 }
                 case "family.setting.get": {
@@ -221,6 +271,14 @@ final class LoverFamilyApi {
         }
         data.put("scheduleConfigInfos", steps);
         return data;
+    }
+
+    private static int shoutsUsed(JSONObject member) {
+        return today().equals(member.getString("shoutDay")) ? member.getIntValue("shoutCount") : 0;
+    }
+
+    private static int shoutsLeft(JSONObject member) {
+        return SHOUTS_A_DAY - shoutsUsed(member);
     }
 
     private static boolean signedToday(JSONObject member) {
