@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the family pages beside FamilyApi's: settings, leaving, the rank, contribution, sign-in and shout pages.
+// Replacement for the app's API server, calls of the family pages beside FamilyApi's: settings, leaving, the rank, contribution, sign-in, shout and props pages.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -41,6 +41,8 @@ final class LoverFamilyApi {
             case "family.member.sign.invite":
             case "family.shout.record":
             case "family.shout.add":
+            case "family.prop.list":
+            case "family.prop.operate":
                 return true;
             default:
                 return false;
@@ -148,6 +150,43 @@ final class LoverFamilyApi {
                     me.put("shoutDay", today());
                     me.put("shoutCount", shoutsUsed(me) + 1);
                     return ApiServer.ok(null);
+                }
+                case "family.prop.list": {
+                    // The categories, and the props of the category "type" (its index).
+                    int type = FamilyApi.parseInt(form.get("type"));
+                    JSONArray props = new JSONArray();
+                    for (Object o : FamilyApi.array(family, "props")) {
+                        if (((JSONObject) o).getIntValue("type") == type) {
+                            props.add(o);
+                        }
+                    }
+                    JSONObject data = new JSONObject();
+                    data.put("categories", FamilyApi.array(family, "propCategories"));
+                    data.put("props", props);
+                    return ApiServer.ok(data);
+                }
+                case "family.prop.operate": {
+                    // A manager uses one of a prop: its effect field of the family goes up by effectValue.
+                    if (me == null || !FamilyApi.isManager(me.getIntValue("roleTitle"))) {
+                        return ApiServer.error(403, "只有族长和副族长可以使用家族道具");
+                    }
+                    int propId = FamilyApi.parseInt(form.get("propId"));
+                    for (Object o : FamilyApi.array(family, "props")) {
+                        JSONObject prop = (JSONObject) o;
+                        if (prop.getIntValue("propId") != propId) {
+                            continue;
+                        }
+                        if (prop.getIntValue("num") <= 0) {
+                            return ApiServer.error(400, "道具数量不足");
+                        }
+                        prop.put("num", prop.getIntValue("num") - 1);
+                        String effect = prop.getString("effect");
+                        family.put(effect, family.getLongValue(effect) + prop.getLongValue("effectValue"));
+                        JSONObject data = new JSONObject();
+                        data.put("msg", "已使用" + prop.getString("name"));
+                        return ApiServer.ok(data);
+                    }
+                    return ApiServer.error(404, "道具不存在");
                 }
                 case "family.setting.get": {
                     JSONObject data = new JSONObject();
