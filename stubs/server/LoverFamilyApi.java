@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the family pages beside FamilyApi's: settings, leaving, the rank, contribution, sign-in, shout and props pages.
+// Replacement for the app's API server, calls of the family pages beside FamilyApi's: settings, leaving, the rank, contribution, sign-in, shout, props and treasury news pages.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -43,6 +43,7 @@ final class LoverFamilyApi {
             case "family.shout.add":
             case "family.prop.list":
             case "family.prop.operate":
+            case "family.treasury.msg":
                 return true;
             default:
                 return false;
@@ -182,11 +183,28 @@ final class LoverFamilyApi {
                         prop.put("num", prop.getIntValue("num") - 1);
                         String effect = prop.getString("effect");
                         family.put(effect, family.getLongValue(effect) + prop.getLongValue("effectValue"));
+                        JSONObject news = new JSONObject();
+                        news.put("type", 2);
+                        news.put("text", families.nickname(uid) + "使用了" + prop.getString("name") + "：" + prop.getString("desc"));
+                        news.put("time", System.currentTimeMillis());
+                        FamilyApi.array(family, "treasuryMsgs").add(news);
                         JSONObject data = new JSONObject();
                         data.put("msg", "已使用" + prop.getString("name"));
                         return ApiServer.ok(data);
                     }
                     return ApiServer.error(404, "道具不存在");
+                }
+                case "family.treasury.msg": {
+                    // The treasury's news of the type (1 the treasury, 2 the battles), newest first.
+                    int type = FamilyApi.parseInt(form.get("type"));
+                    JSONArray msgs = FamilyApi.array(family, "treasuryMsgs");
+                    JSONArray rows = new JSONArray();
+                    for (int i = msgs.size() - 1; i >= 0; i--) {
+                        if (msgs.getJSONObject(i).getIntValue("type") == type) {
+                            rows.add(msgs.get(i));
+                        }
+                    }
+                    return ApiServer.ok(rows);
                 }
                 case "family.setting.get": {
                     JSONObject data = new JSONObject();

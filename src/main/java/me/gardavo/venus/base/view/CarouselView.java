@@ -27,6 +27,11 @@ public class CarouselView extends FrameLayout {
         }
 
         public abstract void setItemData(T data, int position);
+
+        /** The context of the item's view (null without a view). */
+        public android.content.Context getContext() {
+            return itemView == null ? null : itemView.getContext();
+        }
     }
 
     /** Items, their view types and holders; a type is an index into getLayoutIds. */

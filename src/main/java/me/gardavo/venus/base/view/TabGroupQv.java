@@ -33,6 +33,7 @@ public class TabGroupQv extends LinearLayout {
     private float textSizeSp = 15;
     private ColorStateList textColors;
     private int indicatorRes;
+    private int tabHeightPx = LayoutParams.MATCH_PARENT;
 
     public TabGroupQv(Context context) {
         this(context, null);
@@ -69,8 +70,8 @@ public class TabGroupQv extends LinearLayout {
         if (textColors != null) tab.setTextColor(textColors);
         int m = dp(itemMarginDp);
         tab.setPadding(m, dp(8), m, dp(8) + dp(lineMarginDp));
-        LayoutParams lp = useWeight ? new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
-                : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams lp = useWeight ? new LayoutParams(0, tabHeightPx, 1f)
+                : new LayoutParams(LayoutParams.WRAP_CONTENT, tabHeightPx);
         tab.setOnClickListener(v -> {
             int i = indexOfChild(v);
             setCheckedIndex(i);
@@ -79,6 +80,21 @@ public class TabGroupQv extends LinearLayout {
         addView(tab, Math.max(0, Math.min(index, getChildCount())), lp);
         if (checked < 0) setCheckedIndex(0);
         else refresh();
+    }
+
+    /** The height of the tabs, in px. */
+    public void setTabHeight(int px) {
+        tabHeightPx = px;
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).getLayoutParams().height = px;
+        }
+        requestLayout();
+    }
+
+    /** The tab at index, or null. */
+    public TextView getTitleView(int index) {
+        View v = getChildAt(index);
+        return v instanceof TextView ? (TextView) v : null;
     }
 
     public void setCheckedIndex(int index) {
@@ -121,6 +137,10 @@ public class TabGroupQv extends LinearLayout {
 
     public void setItemMargin(int dp) {
         this.itemMarginDp = dp;
+    }
+
+    public void setTextSize(int sp) {
+        setTextSize((float) sp);
     }
 
     public void setTextSize(float sp) {

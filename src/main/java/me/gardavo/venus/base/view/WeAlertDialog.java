@@ -274,6 +274,16 @@ public class WeAlertDialog extends Dialog {
         rightButton.setBackgroundResource(resId);
     }
 
+    public void setLeftBgResId(int resId, View.OnClickListener click) {
+        setLeftBgResId(resId);
+        leftButton.setOnClickListener(click);
+    }
+
+    public void setRightBgResId(int resId, View.OnClickListener click) {
+        setRightBgResId(resId);
+        rightButton.setOnClickListener(click);
+    }
+
     public void setLeftBtnTextColor(int color) {
         leftButton.setTextColor(color);
     }

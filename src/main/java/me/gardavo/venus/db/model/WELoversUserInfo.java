@@ -78,7 +78,7 @@ public class WELoversUserInfo extends BaseMessageInfo implements Serializable, j
     public me.gardavo.venus.module.common.helper.chat.FirstMeetCollection firstMeetCollection;
     public String requestHeads;
     public int distributeSendUid;
-    public int birthday;
+    public String birthday;
     public String userNumber;
     public boolean isOnLine;
     public boolean isGameCard;

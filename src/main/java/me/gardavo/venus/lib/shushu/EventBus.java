@@ -25,6 +25,10 @@ public final class EventBus {
         ShushuTracker.track(event);
     }
 
+    public static void sendEvent(Object event) {
+        ShushuTracker.track(event);
+    }
+
     public static void register(Object event) {
         ShushuTracker.track(event);
     }

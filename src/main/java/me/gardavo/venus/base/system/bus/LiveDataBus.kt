@@ -84,6 +84,10 @@ class LiveDataBus private constructor() {
             return SingletonHolder.bus
         }
 
+        /** The same bus, for callers that write LiveDataBus.instance(). */
+        @JvmStatic
+        fun instance(): LiveDataBus = SingletonHolder.bus
+
         /**
          * The string value, not the constant's name, identifies a channel. Two constants holding
          * the same string would share one channel and receive each other's values. Changing a

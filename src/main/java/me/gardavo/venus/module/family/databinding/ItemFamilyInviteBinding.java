@@ -17,8 +17,24 @@ import me.gardavo.venus.module.family.R;
  */
 public abstract class ItemFamilyInviteBinding extends ViewDataBinding {
 
-  protected ItemFamilyInviteBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.CheckBox checkbox;
+
+  @NonNull
+  public final android.widget.ImageView avatar;
+
+  @NonNull
+  public final android.widget.TextView nickname;
+
+  @NonNull
+  public final android.widget.TextView idText;
+
+  protected ItemFamilyInviteBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox checkbox, android.widget.ImageView avatar, android.widget.TextView nickname, android.widget.TextView idText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.checkbox = checkbox;
+    this.avatar = avatar;
+    this.nickname = nickname;
+    this.idText = idText;
   }
 
   @NonNull

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MarriageModeChooseBean implements Serializable {
-    public List<Object> weddingTypeDetails;
+    public List<MarriageModeChooseDetail> weddingTypeDetails;
     public int collectNum;
     public int weddingType;
 }

@@ -58,12 +58,12 @@ class HeartContractUnMarryVM : BaseDefineViewModel() {
     internal class HeartContractListCallback(
         private val requestedPage: Int,
         private val vm: HeartContractUnMarryVM
-    ) : ResponseCallback() {
+    ) : ResponseCallback<MutableList<HeartContractRelation?>?>() {
         override fun onSuccess(
             jsonObject: JSONObject,
-            o: Any?
+            o: MutableList<HeartContractRelation?>?
         ) {
-            onRelationsLoaded(jsonObject, o as MutableList<HeartContractRelation?>?)
+            onRelationsLoaded(jsonObject, o)
         }
 
         fun onRelationsLoaded(jsonObject: JSONObject, list: MutableList<HeartContractRelation?>?) {

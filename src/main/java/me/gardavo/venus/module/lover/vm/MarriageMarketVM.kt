@@ -105,7 +105,7 @@ class MarriageMarketVM : BaseDefineViewModel() {
         override fun onSuccess(jsonObject: JSONObject?, data: Any?) {
             AppCommonUtils.showToast("赠送成功~")
             LiveDataBus.instance()
-                .with("marryShopBuyBridePrice").value = true
+                .with<Boolean>("marryShopBuyBridePrice").value = true
         }
 
         override fun onFail(jsonObject: JSONObject?, code: Int, error: String?) {
@@ -145,7 +145,7 @@ class MarriageMarketVM : BaseDefineViewModel() {
         override fun onSuccess(jsonObject: JSONObject?, data: Any?) {
             AppCommonUtils.showToast("购买成功~")
             LiveDataBus.instance()
-                .with("marryShopBuyScene").value = true
+                .with<Boolean>("marryShopBuyScene").value = true
         }
 
         override fun onFail(jsonObject: JSONObject?, code: Int, error: String?) {
