@@ -346,7 +346,8 @@ public class ApiServer {
                     return new FamilyApi(store).handle(method, form, uid);
                 }
                 if (ChatPagesApi.handles(method)) {
-                    return new ChatPagesApi(store).handle(method, form);
+                    return new ChatPagesApi(store).handle(method, form) ||
+                LoverFamilyApi.handles(method);
                 }
                 if (MainScreenApi.handles(method)) {
                     return new MainScreenApi(store).handle(method, form, uid);
@@ -428,7 +429,7 @@ public class ApiServer {
                 return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) || FollowApi.handles(method) ||
                         RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || RoomRankApi.handles(method) || SingerApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
-                        GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
+                        GiftPanelApi.handles(method) || FamilyApi.handles(method) || LoverFamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
                         BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method) ||
                         LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || CpZoneTabsApi.handles(method) ||
