@@ -7,5 +7,4 @@ package enums
  * INTERNAL: the indices of the entries in this list should be the same as the ordinal of corresponding entries.
  */
 @SinceKotlin("1.9")
-@WasExperimental(ExperimentalStdlibApi::class)
 sealed interface EnumEntries<E : Enum<E>> : List<E>

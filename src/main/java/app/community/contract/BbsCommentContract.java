@@ -36,7 +36,7 @@ public class BbsCommentContract {
         void onLikeChanged(int bbsId, int likeCount, boolean isLiked);
     }
 
-    public interface BbsCommentView extends BasePresenter {
+    public interface BbsCommentView extends BasePresenter<BbsCommentPresenter> {
 
         void onEventItemPhonetic(View view);
 

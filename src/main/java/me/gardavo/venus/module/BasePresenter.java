@@ -45,6 +45,11 @@ public interface BasePresenter {
         return getBaseActivity();
     }
 
+    /** The page a presenter's requests depend on: their answers are dropped once it ends. */
+    default Context getDependContext() {
+        return getContext();
+    }
+
     default Context getAppContext() {
         return getBaseActivity();
     }

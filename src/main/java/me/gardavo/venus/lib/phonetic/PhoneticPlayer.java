@@ -54,6 +54,11 @@ public class PhoneticPlayer {
         this.client = client;
     }
 
+    /** A page that plays clips opens: what an earlier page queued stops. */
+    public void init() {
+        stop();
+    }
+
     public boolean isInitialized() {
         return client != null;
     }

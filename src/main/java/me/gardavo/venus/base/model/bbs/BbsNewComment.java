@@ -8,7 +8,10 @@ public class BbsNewComment implements Serializable {
     public boolean reply;
     public int parentCommentId;
     public int commentId;
-    public List<Object> replies;
+    public List<BbsNewComment> replies;
+    /** The words, and who wrote them. */
+    public String commentText;
+    public User user;
     public int moreReply;
     public int bbsId;
     public String getVoiceUrl() { return voiceUrl; }
@@ -17,7 +20,7 @@ public class BbsNewComment implements Serializable {
     public int getParentCommentId() { return parentCommentId; }
     public void setParentCommentId(int parentCommentId) { this.parentCommentId = parentCommentId; }
     public int getCommentId() { return commentId; }
-    public List<Object> getReplies() { return replies; }
+    public List<BbsNewComment> getReplies() { return replies; }
     public int getMoreReply() { return moreReply; }
     public void setMoreReply(int moreReply) { this.moreReply = moreReply; }
     public int getBbsId() { return bbsId; }

@@ -17,7 +17,7 @@ import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.bbs.Bbs;
 import me.gardavo.venus.base.model.bbs.BbsNewComment;
-import me.gardavo.venus.base.mvp.BaseMvpPresenter;
+import me.gardavo.venus.base.mvp.BasePresenterImpl;
 import me.gardavo.venus.base.res.Strings;
 import me.venus.base.util.AppConfig;
 import me.venus.base.util.NumberFormatUtil;
@@ -25,7 +25,7 @@ import me.gardavo.venus.base.util.ToastUtil;
 import me.gardavo.venus.lib.phonetic.PhoneticPlayer;
 import me.gardavo.venus.lib.phonetic.model.MUrl;
 
-public class BbsCommentPresenter extends BaseMvpPresenter<BbsCommentContract.View> implements BbsCommentContract.Presenter {
+public class BbsCommentPresenter extends BasePresenterImpl<BbsCommentContract.BbsCommentPresenter> implements BbsCommentContract.BbsCommentView {
     /**
      * Returns the parent id of the last loaded row as the paging cursor, or "" when nothing is
      * loaded. Replies carry their thread's id, so a list ending in replies still pages after its

@@ -19,10 +19,10 @@ import me.gardavo.venus.module.bbs.helper.SubjectOpener;
 /**
  * start and onDestroy do nothing. All work happens per request.
  */
-public class BbsFollowPresenter implements SubjectPublishContract.Presenter {
-	SubjectPublishContract.View view;
+public class BbsFollowPresenter implements SubjectPublishContract.SubjectPublishView {
+	SubjectPublishContract.SubjectPublishPresenter view;
 
-	public BbsFollowPresenter(SubjectPublishContract.View presenter) {
+	public BbsFollowPresenter(SubjectPublishContract.SubjectPublishPresenter presenter) {
 		view = presenter;
 	}
 

@@ -22,12 +22,12 @@ import me.gardavo.venus.module.bbs.helper.SubjectOpener;
 /**
  * page holds the last page loaded, starting at FIRST_PAGE.
  */
-public class BbsTribePresenter implements SubjectListContract.Presenter {
+public class BbsTribePresenter implements SubjectListContract.SubjectListView {
 	private static final int FIRST_PAGE = 1;
 	private int page = FIRST_PAGE;
-	private SubjectListContract.View view;
+	private SubjectListContract.SubjectListPresenter view;
 
-	public BbsTribePresenter(SubjectListContract.View presenter) {
+	public BbsTribePresenter(SubjectListContract.SubjectListPresenter presenter) {
 		view = presenter;
 		presenter.setPresenter(this);
 	}
