@@ -19,6 +19,7 @@ object RouterMap__TheRouter__2124083006 {
         route("/bbs/subjectClockIn", "one.bbs.SubjectClockInActivity")
         route("/bbs/tribeManage", "one.bbs.TribeManageActivity")
         route("/bbs/tribeShieldBbs", "one.bbs.TribeShieldBbsActivity")
+        route("/bbs/tribeNoticeEdit", "one.bbs.TribeDetailNoticeActivity")
         route("/tribes/add", "one.tribe.TribeActivity")
         route("/tribes/detail", "one.bbs.TribeDetailActivity")
         route("/bbs/detail", "me.gardavo.venus.module.bbs.ui.BBSNoteDetail")

@@ -10,6 +10,11 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the empty state (EmptyViewHelper)
+        public static final int no_data = R.id.no_data;
+        public static final int empty_message = R.id.empty_message;
+        public static final int empty_action = R.id.empty_action;
+
         // the recharge page (one/activity/RechargeActivity)
         public static final int tv_price = R.id.tv_price;
         public static final int cb_protocol = R.id.cb_protocol;
@@ -517,6 +522,9 @@ public final class ResourceIds {
 
     public static final class Strings {
 
+        // the live count (CountdownHelper)
+        public static final int count_format = R.string.count_format;
+
         // the recharge page (one/activity/RechargeActivity)
         public static final int recharge_title = R.string.recharge_title;
         public static final int pay_success_tip = R.string.pay_success_tip;
@@ -698,6 +706,8 @@ public final class ResourceIds {
     }
 
     public static final class LayoutIds {
+
+        public static final int empty_view = R.layout.empty_view;
 
         public static final int activity_recharge = R.layout.activity_recharge;
 

@@ -12,7 +12,7 @@ import one.activity.AlbumActivity;
 public class ImageSizeValidator extends ImageFilter {
 
     @Override
-    public boolean validateSize(AlbumActivity.PhotoItem photoItem) {
+    public boolean validateSize(AlbumActivity.ImageItem photoItem) {
         // A null item is not rejected.
         if (photoItem == null) {
             return false;

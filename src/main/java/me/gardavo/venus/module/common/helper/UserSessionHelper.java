@@ -788,6 +788,11 @@ public class UserSessionHelper {
         return currentUid;
     }
 
+    /** The signed-in user's uid, under the name the chat's keys (RoomFeatureConstants) call. */
+    public static int getCurrentCount() {
+        return currentUid;
+    }
+
 
 
     public static String getMyZoneFriend() {
