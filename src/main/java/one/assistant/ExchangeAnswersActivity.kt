@@ -175,6 +175,6 @@ class ExchangeAnswersActivity : BaseMVVMDefineActivity<ExchangeAnswersVM, Activi
     override fun finish() {
         super.finish()
         // The exit animation is set after super.finish() so it applies to this close.
-        overridePendingTransition(ChatResources.BrIdNames.finish_enter, ChatResources.BrIdNames.finish_exit)
+        overridePendingTransition(ChatResources.Anims.closeEnter, ChatResources.Anims.closeExit)
     }
 }

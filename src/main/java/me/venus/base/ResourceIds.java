@@ -708,6 +708,7 @@ public final class ResourceIds {
     public static final class LayoutIds {
 
         public static final int empty_view = R.layout.empty_view;
+        public static final int dialog_image_pick = R.layout.dialog_image_pick;
 
         public static final int activity_recharge = R.layout.activity_recharge;
 

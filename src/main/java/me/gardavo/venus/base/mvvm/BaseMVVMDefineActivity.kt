@@ -114,7 +114,9 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
     override fun afterPermission() {
     }
 
-    abstract fun releaseResources()
+    /** Lets go of what the page holds, when it is destroyed. */
+    open fun releaseResources() {
+    }
 
     /**
      * 一个页面的布局的传递。
@@ -207,7 +209,12 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
         // initView2.
         handleIntentExtras()
         initView2(savedInstanceState)
+        initData()
         getViewModel()?.init()
+    }
+
+    /** The page's first data load, once its views are set up. */
+    open fun initData() {
     }
 
     override fun initImmersionBarNoThrow(): ImmersionBar {
