@@ -364,6 +364,9 @@ public class ApiServer {
                 if (BbsApi.handles(method)) {
                     return new BbsApi(store).handle(method, form, uid);
                 }
+                if (BbsPagesApi.handles(method)) {
+                    return new BbsPagesApi(store).handle(method, form, uid);
+                }
                 if (TribeApi.handles(method)) {
                     return new TribeApi(store).handle(method, form, uid);
                 }
@@ -434,7 +437,8 @@ public class ApiServer {
                         BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method) ||
                         LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || CpZoneTabsApi.handles(method) ||
                         CpZoneApi.handles(method) ||
-                        ChatPagesApi.handles(method);
+                        ChatPagesApi.handles(method) ||
+                        BbsPagesApi.handles(method);
         }
     }
 
