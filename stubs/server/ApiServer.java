@@ -346,8 +346,10 @@ public class ApiServer {
                     return new FamilyApi(store).handle(method, form, uid);
                 }
                 if (ChatPagesApi.handles(method)) {
-                    return new ChatPagesApi(store).handle(method, form) ||
-                LoverFamilyApi.handles(method);
+                    return new ChatPagesApi(store).handle(method, form);
+                }
+                if (LoverFamilyApi.handles(method)) {
+                    return new LoverFamilyApi(store).handle(method, form, uid);
                 }
                 if (MainScreenApi.handles(method)) {
                     return new MainScreenApi(store).handle(method, form, uid);
