@@ -14,35 +14,43 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /**
  * The program's start under Robolectric: the application named by the manifest is created (its
  * onCreate runs the start tasks and the modules), then the launcher screen opens and what it shows
- * is printed. With -Droute=/group/name the screen that route opens is shown instead, as in
- * {@code mvn -o test -Dtest=StartTest -Droute=/login/splash}.
+ * is printed. With -Dphone=... it logs in on the login screen as a user would (the code is -Dcode, or the one
+ * the server sent to the phone) and shows the screen reached; with -Droute=/group/name the screen that route
+ * opens is shown instead, as in {@code mvn -o test -Dtest=StartTest -Droute=/login/splash}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     private static final String APP = "me.gardavo.one.AppContext";
 
-    /** The start command: opens the launcher screen (or -Droute's screen) and prints it. */
+    /** The start command: opens the launcher screen (then logs in, or -Droute's screen) and prints it. */
     @Test
     public void showsTheScreen() throws Exception {
         Application app = startedApp();
-        Activity screen = open(launcherIntent(app));
+        Activity screen = Screens.open(launcherIntent(app));
+        String phone = System.getProperty("phone");
+        if (phone != null && !phone.isEmpty()) {
+            String code = System.getProperty("code");
+            screen = Screens.logIn(app, phone, sent -> code != null ? code : sent);
+        }
         String route = System.getProperty("route");
         if (route != null && !route.isEmpty()) {
             screen = openRoute(screen, route);
         }
         StringBuilder out = new StringBuilder("screen: ").append(screen.getClass().getName()).append('\n');
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
         describe(screen.getWindow().getDecorView(), 0, out);
         System.out.println(out);
     }
@@ -55,7 +63,7 @@ public class StartTest {
         assertEquals(app, base.getMethod("getInstance").invoke(null));
         Intent launcher = launcherIntent(app);
         assertEquals("me.gardavo.one.module.app.ui.StartActivity", launcher.getComponent().getClassName());
-        Activity screen = open(launcher);
+        Activity screen = Screens.open(launcher);
         assertNotNull(screen.getWindow().getDecorView());
     }
 
@@ -72,13 +80,6 @@ public class StartTest {
         return main.setClassName(app, found.get(0).activityInfo.name);
     }
 
-    @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws Exception {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
-        return controller.setup().get();
-    }
-
     /** Opens the route from this screen (through the router) and returns the screen it starts. */
     private static Activity openRoute(Activity from, String route) throws Exception {
         Class<?> router = Class.forName("com.therouter.TheRouter");
@@ -86,7 +87,7 @@ public class StartTest {
         navigator.getClass().getMethod("navigation", android.content.Context.class).invoke(navigator, from);
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen for " + route, next);
-        return open(next);
+        return Screens.open(next);
     }
 
     private static void describe(View view, int depth, StringBuilder out) {
