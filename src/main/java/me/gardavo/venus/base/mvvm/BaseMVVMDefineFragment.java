@@ -50,6 +50,10 @@ public abstract class BaseMVVMDefineFragment<VM extends BaseDefineViewModel, B e
         return getViewModel();
     }
 
+    public VM vm() {
+        return getViewModel();
+    }
+
     /** The view model, under the short name the pages use ({@code vm}). */
     public VM getVm() {
         return getViewModel();
@@ -151,6 +155,11 @@ public abstract class BaseMVVMDefineFragment<VM extends BaseDefineViewModel, B e
     }
 
     protected void initEvent() {
+    }
+
+    /** The row layout a page may hand its list adapter; the adapters take their rows from addItemType, so none here. */
+    public int getItemLayout() {
+        return 0;
     }
 
     protected void setupViews() {
