@@ -278,11 +278,11 @@ final class CpZoneApi {
             for (JSONObject e : ofZone(kind[0], zoneId)) {
                 JSONObject n = new JSONObject();
                 n.put("content", e.getString("nickname") + " " + kind[1]);
-                n.put("time", e.getLongValue("time"));
+                n.put("createTime", e.getLongValue("time"));
                 out.add(n);
             }
         }
-        out.sort((a, b) -> Long.compare(b.getLongValue("time"), a.getLongValue("time")));
+        out.sort((a, b) -> Long.compare(b.getLongValue("createTime"), a.getLongValue("createTime")));
         return out;
     }
 

@@ -61,7 +61,7 @@ abstract class CpZoneListFragment<B : ViewDataBinding> : BaseMVVMDefineFragment<
         }
     }
 
-    protected abstract fun rowText(item: JSONObject): String
+    protected open fun rowText(item: JSONObject): String = ""
 
     protected open fun onRowClick(item: JSONObject) {
     }
