@@ -52,6 +52,10 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
         return binding
     }
 
+    /** The page's binding, under the name some pages use. */
+    val mBinding: M?
+        get() = binding
+
     fun setBinding(binding: M?) {
         this.binding = binding
     }
@@ -97,6 +101,9 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
     val vm: T
         get() = viewModelLazy.value
 
+    val mViewModel: T
+        get() = viewModelLazy.value
+
     /**
      * 网络请求管理。
      * 一个Activity对应一个httpRequestManager。
@@ -114,7 +121,9 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
     override fun afterPermission() {
     }
 
-    abstract fun releaseResources()
+    /** Lets go of what the page holds, when it is destroyed. */
+    open fun releaseResources() {
+    }
 
     /**
      * 一个页面的布局的传递。
@@ -207,7 +216,12 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
         // initView2.
         handleIntentExtras()
         initView2(savedInstanceState)
+        initData()
         getViewModel()?.init()
+    }
+
+    /** The page's first data load, once its views are set up. */
+    open fun initData() {
     }
 
     override fun initImmersionBarNoThrow(): ImmersionBar {
