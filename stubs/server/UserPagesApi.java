@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the user pages: echo valley, personal labels, the old-phone check, the exclusive space's invite cards and invitations, and the CP zone's backgrounds, over ApiStore.
+// Replacement for the app's API server, calls of the user pages: echo valley, personal labels, the old-phone check, the exclusive space's invite cards and invitations, the CP zone's backgrounds and the daily sign-in, over ApiStore.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -41,6 +41,9 @@ final class UserPagesApi {
             case "user.space.bg.upload":
             case "user.space.background.use":
             case "user.space.bg.del":
+            case "user.sign.info":
+            case "user.sign.in":
+            case "user.sign.resign":
                 return true;
             default:
                 return false;
@@ -70,6 +73,12 @@ final class UserPagesApi {
                     return inviteInfo(uid, parseInt(form.get("inviteId")));
                 case "user.space.background.list":
                     return ApiServer.ok(list("list", zoneBgs(parseInt(form.get("zoneId")))));
+                case "user.sign.info":
+                    return ApiServer.ok(signInfo(uid));
+                case "user.sign.in":
+                    return sign(uid, dayOfWeek(), 0);
+                case "user.sign.resign":
+                    return resign(uid, parseInt(form.get("signDay")));
                 case "user.space.bg.upload":
                     return uploadBg(uid, form);
                 case "user.space.background.use":
@@ -329,6 +338,127 @@ final class UserPagesApi {
             }
         }
         return ApiServer.error(404, "背景不存在");
+    }
+
+    /** Beans a missed sign-in day costs, unless the config names another price (resignBeans). */
+    static final int DEFAULT_RESIGN_BEANS = 50;
+
+    /**
+     * The week's sign-in cards (Monday is day 1): a day's reward is a gift (the gifts in turn),
+     * signed days ("signIns": uid, date, vg_id) are marked, today can be signed, earlier days of
+     * the week re-signed; with the gifts all sign-ins gave and whether the user is new (7 days).
+     */
+    private JSONObject signInfo(int uid) {
+        JSONObject data = new JSONObject();
+        JSONArray cards = new JSONArray();
+        int today = dayOfWeek();
+        for (int day = 1; day <= 7; day++) {
+            JSONObject card = reward(day);
+            boolean signed = signRecord(uid, dateOfDay(day)) != null;
+            card.put("haveSign", signed ? 1 : 0);
+            card.put("canSign", !signed && day == today ? 1 : 0);
+            card.put("canResign", !signed && day < today ? 1 : 0);
+            cards.add(card);
+        }
+        data.put("sign_rewards", cards);
+        JSONObject user = store.userByUid(uid);
+        data.put("isRegistIn7Day", System.currentTimeMillis() - user.getLongValue("registerTime") < 7L * 24 * 3600 * 1000 ? 1 : 0);
+        data.put("resignBeans", resignBeans());
+        List<JSONObject> records = ofUser(store.list("signIns"), uid);
+        data.put("total_sign_day", records.size());
+        JSONArray gifts = new JSONArray();
+        for (Object o : store.gifts()) {
+            JSONObject gift = (JSONObject) o;
+            int count = 0;
+            for (JSONObject r : records) {
+                count += r.getIntValue("vg_id") == gift.getIntValue("vg_id") ? 1 : 0;
+            }
+            if (count > 0) {
+                JSONObject row = new JSONObject();
+                row.put("name", gift.getString("name"));
+                row.put("img", gift.getString("img"));
+                row.put("gift_amt", count);
+                gifts.add(row);
+            }
+        }
+        data.put("virgift_list", gifts);
+        data.put("rebackEnterShow", false);
+        return data;
+    }
+
+    /** Signs the day (today, or a missed day paid with cost beans from the treasure): the reward's gift goes to the backpack. */
+    private JSONObject sign(int uid, int day, int cost) {
+        String date = dateOfDay(day);
+        if (signRecord(uid, date) != null) {
+            return ApiServer.error(ApiServer.ERR_METHOD, "这天已经签到过了");
+        }
+        JSONObject user = store.userByUid(uid);
+        if (user.getIntValue("treasure") < cost) {
+            return ApiServer.error(ApiServer.ERR_BALANCE, "余额不足");
+        }
+        user.put("treasure", user.getIntValue("treasure") - cost);
+        JSONObject reward = reward(day);
+        JSONObject record = new JSONObject();
+        record.put("uid", uid);
+        record.put("date", date);
+        record.put("vg_id", reward.getIntValue("rewardId"));
+        store.list("signIns").add(record);
+        JSONObject backpack = user.getJSONObject("backpack");
+        if (backpack == null) {
+            backpack = new JSONObject();
+            user.put("backpack", backpack);
+        }
+        String id = reward.getString("rewardId");
+        backpack.put(id, backpack.getIntValue(id) + 1);
+        reward.put("haveSign", 1);
+        return ApiServer.ok(reward);
+    }
+
+    private JSONObject resign(int uid, int day) {
+        if (day < 1 || day >= dayOfWeek()) {
+            return ApiServer.error(ApiServer.ERR_METHOD, "只能补签本周已过去的日子");
+        }
+        return sign(uid, day, resignBeans());
+    }
+
+    private int resignBeans() {
+        JSONObject config = store.config();
+        return config.containsKey("resignBeans") ? config.getIntValue("resignBeans") : DEFAULT_RESIGN_BEANS;
+    }
+
+    private JSONObject reward(int day) {
+        JSONArray gifts = store.gifts();
+        JSONObject gift = gifts.getJSONObject((day - 1) % gifts.size());
+        JSONObject card = new JSONObject();
+        card.put("signDay", day);
+        card.put("signDate", day);
+        card.put("rewardId", gift.getIntValue("vg_id"));
+        card.put("rewardType", 1);
+        card.put("rewardName", gift.getString("name"));
+        card.put("rewardImg", gift.getString("img"));
+        card.put("rewardExt", "");
+        return card;
+    }
+
+    private JSONObject signRecord(int uid, String date) {
+        for (JSONObject r : ofUser(store.list("signIns"), uid)) {
+            if (date.equals(r.getString("date"))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** Today's day of the week, Monday 1 to Sunday 7. */
+    private static int dayOfWeek() {
+        return (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
+    }
+
+    /** The date (yyyyMMdd) of this week's day (Monday 1). */
+    private static String dateOfDay(int day) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, day - dayOfWeek());
+        return String.format("%04d%02d%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
     }
 
     private static int parseInt(String s) {

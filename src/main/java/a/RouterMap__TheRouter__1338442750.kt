@@ -43,6 +43,7 @@ object RouterMap__TheRouter__1338442750 {
         route("/user/request", "one.bindphone.RequestActivity")
         route("/user/roomOrder", "one.bindphone.RoomOrderActivity")
         route("/user/selfUnbinding", "one.bindphone.SelfUnbindingActivity")
+        route("/user/sign", "one.bindphone.SignInActivity")
         route("/user/singerApply", "one.bindphone.SingerApplyActivity")
         route("/user/singerCertification", "one.bindphone.SingerCertificationActivity")
         route("/user/singerCertificationInReview", "one.bindphone.SingerCertificationInReviewActivity")

@@ -621,8 +621,8 @@ public class SignInActivity extends BaseActivity implements SignInContract.SignI
 
         // 非会员时，按魅力值、财富值和注册时长决定是否展示会员引导
         if (expireTime <= ConfigTable.config.getCurrentServerTimeStamp()) {
-            int charmValue = UserSessionHelper.getCharmValue();
-            int wealthValue = UserSessionHelper.getWealthValue();
+            int charmValue = UserSessionHelper.getCharmCount();
+            int wealthValue = UserSessionHelper.getTreasure();
             // A missing register time reads as 0, making the offset the whole timestamp, so such
             // users pass the three-day check.
             long registerTime = SpUtil.getLong("registerTime_" + UserSessionHelper.getUserId(), 0);

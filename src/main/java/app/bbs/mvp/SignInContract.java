@@ -4,10 +4,10 @@ import me.gardavo.venus.base.model.app.NewSignAward;
 import me.gardavo.venus.base.model.user.SignInModel;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.BasePresenter;
-import me.gardavo.venus.module.MediaBottomSheet;
+import me.gardavo.venus.module.BaseView;
 
 public class SignInContract {
-    public interface SignInPresenter extends MediaBottomSheet<SignInView> {
+    public interface SignInPresenter extends BaseView<SignInView> {
         void showSignInModel(SignInModel signInChannels);
         /**
          * Three int parameters in a row, position, count and status; the compiler accepts them in

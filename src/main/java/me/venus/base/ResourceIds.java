@@ -517,6 +517,9 @@ public final class ResourceIds {
 
     public static final class Strings {
 
+        // the sign-in page (SignInActivity)
+        public static final int reSignLabel = R.string.sign_resign_label;
+
         // the recharge page (one/activity/RechargeActivity)
         public static final int recharge_title = R.string.recharge_title;
         public static final int pay_success_tip = R.string.pay_success_tip;
@@ -1068,6 +1071,12 @@ public final class ResourceIds {
 
     public static final class DrawableIds {
 
+        // the sign-in page's cards for new users (SignInActivity)
+        public static final int highlightDayBg = R.drawable.sign_highlight_day_bg;
+        public static final int canSignDayBg = R.drawable.sign_can_sign_day_bg;
+        public static final int canSignNameBg = R.drawable.sign_can_sign_name_bg;
+        public static final int canSignCardBg = R.drawable.sign_can_sign_card_bg;
+
         // the gift panel (GiftDialogFragment): its icons, and the colours of its guide tip
         public static final int giftIcon = R.drawable.ic_gift_banner_close;
         public static final int gift_icon_placeholder = R.drawable.ic_gift_banner_close;
@@ -1134,6 +1143,11 @@ public final class ResourceIds {
     }
 
     public static final class ColorIds {
+
+        // the sign-in page's cards for new users (SignInActivity)
+        public static final int highlightTextColor = R.color.sign_highlight_text;
+        public static final int canSignTextColor = R.color.sign_can_sign_text;
+        public static final int canResignTextColor = R.color.sign_can_resign_text;
 
         // the recharge page (one/activity/RechargeActivity)
         public static final int price_color = R.color.price_color;

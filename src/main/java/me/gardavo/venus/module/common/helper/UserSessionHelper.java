@@ -1219,6 +1219,25 @@ public class UserSessionHelper {
         return currentUser == null ? 0 : currentUser.charm;
     }
 
+    /** The rewards the user was given (sign-in rewards), the newest of each type; saveAwardCache keeps them for the user. */
+    public static AwardCache awardCache = new AwardCache();
+
+    public static void saveAwardCache(AwardCache cache) {
+        SpUtil.putString("awardCache_" + getUserId(), JSON.toJSONString(cache.awards));
+    }
+
+    public static class AwardCache {
+        public final Map<Integer, com.alibaba.fastjson.JSONObject> awards = new HashMap<>();
+
+        public void addOrUpdateAward(int rewardId, int rewardType, String rewardExt) {
+            com.alibaba.fastjson.JSONObject award = new com.alibaba.fastjson.JSONObject();
+            award.put("rewardId", rewardId);
+            award.put("rewardType", rewardType);
+            award.put("rewardExt", rewardExt);
+            awards.put(rewardType, award);
+        }
+    }
+
     /** The session user's fan count, 0 without a user. */
     public static int getFansCount() {
         return currentUser == null ? 0 : currentUser.fansCnt;
