@@ -66,7 +66,7 @@ class YoungModeTriggerActivity : BaseMVVMDefineActivity<YongModeTriggerDialogVM,
         if (v == binding?.openButton) {
             //开
             val mParams = TheRouter.build("/user/youngMode")
-                .withBoolean("yongModeOpened", YoungModeHelper.isYoungModeOpened(UserSessionHelper.instance.uid))
+                .withBoolean("yongModeOpened", YoungModeHelper.isYoungModeOpened(UserSessionHelper.uid))
             mParams.navigation()
 
         } else if (v == binding?.exitButton) {
@@ -90,7 +90,7 @@ class YoungModeTriggerActivity : BaseMVVMDefineActivity<YongModeTriggerDialogVM,
     override fun onResume() {
         // Checked on every resume, so the screen closes itself once young mode is off for the
         // current uid, for example after coming back from the young mode route.
-        if (!YoungModeHelper.isYoungModeOpened(UserSessionHelper.instance.uid)) {
+        if (!YoungModeHelper.isYoungModeOpened(UserSessionHelper.uid)) {
             finish()
         }
         super.onResume()

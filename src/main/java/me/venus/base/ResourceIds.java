@@ -10,6 +10,12 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the user pages' rows (star god skills, relation groups)
+        public static final int skill_image = R.id.skill_image;
+        public static final int tag_position = R.id.tag_position;
+        public static final int relationIcon = R.id.relationIcon;
+        public static final int relationName = R.id.relationName;
+
         // the recharge page (one/activity/RechargeActivity)
         public static final int tv_price = R.id.tv_price;
         public static final int cb_protocol = R.id.cb_protocol;
@@ -516,6 +522,8 @@ public final class ResourceIds {
     }
 
     public static final class Strings {
+        public static final int young_mode_trigger_content = R.string.young_mode_trigger_content;
+        public static final int young_mode_trigger_content_alt = R.string.young_mode_trigger_content_alt;
 
         // the sign-in page (SignInActivity)
         public static final int reSignLabel = R.string.sign_resign_label;
@@ -702,6 +710,11 @@ public final class ResourceIds {
     }
 
     public static final class LayoutIds {
+
+        // the user pages (young mode prompt, star god skills, relation groups)
+        public static final int activity_yong_mode_trigger_dialog = R.layout.activity_yong_mode_trigger_dialog;
+        public static final int item_user_star_god_skill = R.layout.item_user_star_god_skill;
+        public static final int relationGroupItem = R.layout.item_relation_group;
 
         public static final int activity_recharge = R.layout.activity_recharge;
 

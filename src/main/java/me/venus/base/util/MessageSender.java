@@ -90,6 +90,11 @@ public final class MessageSender {
                 .postValue(new String[]{chatId, text});
     }
 
+    /** The user leaves (the app exits): the messaging ends as in release. */
+    public static void logout() {
+        release();
+    }
+
     /** Ends the messaging of this process (the app is closing): the IM session is logged out. */
     public static void release() {
         HANDLER.removeCallbacks(HEARTBEAT);

@@ -4,5 +4,6 @@ import java.io.Serializable;
 
 public class FeedbackProblemType implements Serializable {
     public int type;
+    public String desc;
     public int getType() { return type; }
 }
