@@ -15,6 +15,12 @@ public final class ResourceIds {
         public static final int empty_message = R.id.empty_message;
         public static final int empty_action = R.id.empty_action;
 
+        // the user pages' rows (star god skills, relation groups)
+        public static final int skill_image = R.id.skill_image;
+        public static final int tag_position = R.id.tag_position;
+        public static final int relationIcon = R.id.relationIcon;
+        public static final int relationName = R.id.relationName;
+
         // the recharge page (one/activity/RechargeActivity)
         public static final int tv_price = R.id.tv_price;
         public static final int cb_protocol = R.id.cb_protocol;
@@ -521,6 +527,11 @@ public final class ResourceIds {
     }
 
     public static final class Strings {
+        public static final int young_mode_trigger_content = R.string.young_mode_trigger_content;
+        public static final int young_mode_trigger_content_alt = R.string.young_mode_trigger_content_alt;
+
+        // the sign-in page (SignInActivity)
+        public static final int reSignLabel = R.string.sign_resign_label;
 
         // the order receiver chooser (one/room/ChooseReceiverActivity)
         public static final int assignSuccess = R.string.choose_receiver_assign_success;
@@ -714,6 +725,11 @@ public final class ResourceIds {
 
         public static final int empty_view = R.layout.empty_view;
         public static final int dialog_image_pick = R.layout.dialog_image_pick;
+
+        // the user pages (young mode prompt, star god skills, relation groups)
+        public static final int activity_yong_mode_trigger_dialog = R.layout.activity_yong_mode_trigger_dialog;
+        public static final int item_user_star_god_skill = R.layout.item_user_star_god_skill;
+        public static final int relationGroupItem = R.layout.item_relation_group;
 
         public static final int activity_recharge = R.layout.activity_recharge;
 
@@ -1083,6 +1099,12 @@ public final class ResourceIds {
 
     public static final class DrawableIds {
 
+        // the sign-in page's cards for new users (SignInActivity)
+        public static final int highlightDayBg = R.drawable.sign_highlight_day_bg;
+        public static final int canSignDayBg = R.drawable.sign_can_sign_day_bg;
+        public static final int canSignNameBg = R.drawable.sign_can_sign_name_bg;
+        public static final int canSignCardBg = R.drawable.sign_can_sign_card_bg;
+
         // the gift panel (GiftDialogFragment): its icons, and the colours of its guide tip
         public static final int giftIcon = R.drawable.ic_gift_banner_close;
         public static final int gift_icon_placeholder = R.drawable.ic_gift_banner_close;
@@ -1149,6 +1171,11 @@ public final class ResourceIds {
     }
 
     public static final class ColorIds {
+
+        // the sign-in page's cards for new users (SignInActivity)
+        public static final int highlightTextColor = R.color.sign_highlight_text;
+        public static final int canSignTextColor = R.color.sign_can_sign_text;
+        public static final int canResignTextColor = R.color.sign_can_resign_text;
 
         // the recharge page (one/activity/RechargeActivity)
         public static final int price_color = R.color.price_color;
