@@ -234,8 +234,8 @@ public final class ChatResources {
         public static final int layoutActivityFleetSpace = R.layout.res_chat_layout_activity_fleet_space;
         public static final int layoutActivityFleetStart = R.layout.res_chat_layout_activity_fleet_start;
         public static final int layoutActivityGroupChatBlackSquare = R.layout.res_chat_layout_activity_group_chat_black_square;
-        public static final int layoutActivityGroupFamilyTask = R.layout.res_chat_layout_activity_group_family_task;
-        public static final int layoutActivityGroupFamilyUser = R.layout.res_chat_layout_activity_group_family_user;
+        public static final int layoutActivityGroupFamilyTask = R.layout.activity_group_family_task;
+        public static final int layoutActivityGroupFamilyUser = R.layout.activity_group_family_user;
         public static final int layoutActivityGroupFleetUser = R.layout.res_chat_layout_activity_group_fleet_user;
         public static final int layoutActivityRemark = R.layout.res_chat_layout_activity_remark;
         public static final int layoutChatTopicRecommendation = R.layout.res_chat_layout_chat_topic_recommendation;
@@ -287,8 +287,8 @@ public final class ChatResources {
         public static final int layoutItemFleetStart = R.layout.res_chat_layout_item_fleet_start;
         public static final int layoutItemFleetTeammate = R.layout.res_chat_layout_item_fleet_teammate;
         public static final int layoutItemGroupCategoryTitle = R.layout.res_chat_layout_item_group_category_title;
-        public static final int layoutItemGroupFamilyOnlineRoom = R.layout.res_chat_layout_item_group_family_online_room;
-        public static final int layoutItemGroupFamilyOnlineUser = R.layout.res_chat_layout_item_group_family_online_user;
+        public static final int layoutItemGroupFamilyOnlineRoom = R.layout.item_group_family_online_room;
+        public static final int layoutItemGroupFamilyOnlineUser = R.layout.item_group_family_online_user;
         public static final int layoutItemGroupFleetOnlineRoom = R.layout.res_chat_layout_item_group_fleet_online_room;
         public static final int layoutItemGroupFleetUser = R.layout.res_chat_layout_item_group_fleet_user;
         public static final int layoutItemRemarkPhoto = R.layout.res_chat_layout_item_remark_photo;
