@@ -10,6 +10,9 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the text page (me.gardavo.venus.module.chat.ui.Content)
+        public static final int contentText = R.id.contentText;
+
         // the recharge page (one/activity/RechargeActivity)
         public static final int tv_price = R.id.tv_price;
         public static final int cb_protocol = R.id.cb_protocol;
@@ -699,6 +702,8 @@ public final class ResourceIds {
 
     public static final class LayoutIds {
 
+        public static final int activityContent = R.layout.activity_content;
+
         public static final int activity_recharge = R.layout.activity_recharge;
 
         public static final int dialog_edit_remark = R.layout.dialog_edit_remark;
@@ -1133,6 +1138,8 @@ public final class ResourceIds {
     }
 
     public static final class ColorIds {
+
+        public static final int contentBackground = R.color.content_background;
 
         // the recharge page (one/activity/RechargeActivity)
         public static final int price_color = R.color.price_color;

@@ -43,6 +43,25 @@ public final class MessageSender {
     }
 
     /**
+     * Asks for the cards of the users uids (comma-separated; cp.userinfo.detail.v4); the answer,
+     * a List of bbs User, reaches handler as message 0. Nothing is asked for no uid.
+     */
+    public static void queryUsers(String uids, Handler handler) {
+        if (uids == null || uids.isEmpty()) {
+            return;
+        }
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
+        builder.setApiName("cp.userinfo.detail.v4").setHost(AppConfig.ApiEndpoints.USER_INFO_URL);
+        builder.addParam("uids", uids);
+        HttpClient.getInstance().send(builder, new ResponseCallback<java.util.List<me.gardavo.venus.base.model.bbs.User>>() {
+            @Override
+            public void onSuccess(JSONObject response, java.util.List<me.gardavo.venus.base.model.bbs.User> data) {
+                handler.obtainMessage(0, data).sendToTarget();
+            }
+        });
+    }
+
+    /**
      * Asks for the app's heartbeat (user.heartbeat) now and every intervalMs while the user is
      * signed in; each answer goes to AppEventBus, whose listeners update the pages. A new call
      * replaces the running timer; release() stops it.
