@@ -343,7 +343,7 @@ public class ApiServer {
                     return new FamilyApi(store).handle(method, form, uid);
                 }
                 if (ChatPagesApi.handles(method)) {
-                    return new ChatPagesApi(store).handle(method, form);
+                    return new ChatPagesApi(store).handle(method, form, uid);
                 }
                 if (MainScreenApi.handles(method)) {
                     return new MainScreenApi(store).handle(method, form, uid);

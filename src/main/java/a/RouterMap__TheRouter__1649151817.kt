@@ -7,6 +7,7 @@ object RouterMap__TheRouter__1649151817 {
 
     @JvmStatic
     fun addRoute() {
+        route("/chat/applyGroup", "one.groupcategory.GroupApplyActivity")
         route("/chat/background", "one.assistant.ChatBackgroundActivity")
         route("/chat/blacklistChatRecord", "one.assistant.BlacklistChatRecordActivity")
         route("/chat/exchangeAnswers", "one.assistant.ExchangeAnswersActivity")

@@ -1,6 +1,7 @@
 package me.gardavo.venus.base.model.chat;
 
-import java.io.Serializable;
+import java.util.ArrayList;
 
-public class GroupInviteDetailBean implements Serializable {
+/** A page of a group's join requests (group.chat.invite.info). */
+public class GroupInviteDetailBean extends ArrayList<GroupApplyUserInfo> {
 }
