@@ -55,5 +55,10 @@ public class Message implements Serializable {
         public static IMSystemShareMedia parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMSystemShareMedia.class); }
         public long expireTime;
         public long getExpireTime() { return expireTime; }
+        /** What is shared: its cover, title and text, and the room it leads to. */
+        public String cover;
+        public String title;
+        public String content;
+        public String roomId;
     }
 }
