@@ -21,6 +21,9 @@ public final class ResourceIds {
         public static final int relationIcon = R.id.relationIcon;
         public static final int relationName = R.id.relationName;
 
+        // the text page (me.gardavo.venus.module.chat.ui.Content)
+        public static final int contentText = R.id.contentText;
+
         // the recharge page (one/activity/RechargeActivity)
         public static final int tv_price = R.id.tv_price;
         public static final int cb_protocol = R.id.cb_protocol;
@@ -731,6 +734,8 @@ public final class ResourceIds {
         public static final int item_user_star_god_skill = R.layout.item_user_star_god_skill;
         public static final int relationGroupItem = R.layout.item_relation_group;
 
+        public static final int activityContent = R.layout.activity_content;
+
         public static final int activity_recharge = R.layout.activity_recharge;
 
         public static final int dialog_edit_remark = R.layout.dialog_edit_remark;
@@ -1176,6 +1181,8 @@ public final class ResourceIds {
         public static final int highlightTextColor = R.color.sign_highlight_text;
         public static final int canSignTextColor = R.color.sign_can_sign_text;
         public static final int canResignTextColor = R.color.sign_can_resign_text;
+
+        public static final int contentBackground = R.color.content_background;
 
         // the recharge page (one/activity/RechargeActivity)
         public static final int price_color = R.color.price_color;
