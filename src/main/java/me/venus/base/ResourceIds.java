@@ -10,6 +10,11 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the room's guides (me.gardavo.venus.module.room.helper.RoomGuideHelper3)
+        public static final int guideContent = R.id.guide_content;
+        public static final int loveCpGuideImage = R.id.love_cp_guide_image;
+        public static final int ktvGuideImage = R.id.ktv_guide_image;
+
         // the recharge page (one/activity/RechargeActivity)
         public static final int tv_price = R.id.tv_price;
         public static final int cb_protocol = R.id.cb_protocol;
@@ -698,6 +703,9 @@ public final class ResourceIds {
     }
 
     public static final class LayoutIds {
+
+        public static final int roomLoveCpGuide = R.layout.room_love_cp_guide;
+        public static final int roomKtvGuide = R.layout.room_ktv_guide;
 
         public static final int activity_recharge = R.layout.activity_recharge;
 

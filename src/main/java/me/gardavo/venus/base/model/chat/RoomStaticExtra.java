@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class RoomStaticExtra implements Serializable {
     public int hornLeftCnt;
     public String fansInteractionConfig;
-    public String fansInteractionInfo;
+    public me.gardavo.venus.base.model.room.FansInteractionInfo fansInteractionInfo;
     public TeamCar teamCar;
     public int adminCnt;
     public int isSupport;

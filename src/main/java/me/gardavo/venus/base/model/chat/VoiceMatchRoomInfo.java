@@ -10,7 +10,7 @@ public class VoiceMatchRoomInfo implements Serializable {
     /** How many refresh (speed) cards the user has not used yet. */
     public int speedCardUse;
     public String level;
-    public List<Object> seats;
+    public List<VoiceMatchSeat> seats;
     public int myIdentityState;
     public int addFriendState;
     public int otherIdentityState;
@@ -70,7 +70,7 @@ public class VoiceMatchRoomInfo implements Serializable {
     public int subState;
     public VoiceMatchRoomInfo() {
     }
-    public List<Object> getSeats() { return seats; }
+    public List<VoiceMatchSeat> getSeats() { return seats; }
     public int getMyIdentityState() { return myIdentityState; }
     public void setMyIdentityState(int myIdentityState) { this.myIdentityState = myIdentityState; }
     public int getAddFriendState() { return addFriendState; }

@@ -12,12 +12,12 @@ public class VoiceMatchSeat implements Serializable {
     public String praise;
     public String matchLevelImg;
     public int netQuality;
-    public int birthday;
+    public String birthday;
     public int isMatchGreatStar;
     public int matchGreatStarLevel;
     public int greatLevel;
-    public String greatMark;
-    public String treasure;
+    public boolean greatMark;
+    public int treasure;
     public int matchLevel;
     public int linkMicroLevel;
     public int clickFriendState;

@@ -53,7 +53,7 @@ public class FansInteractionFloatHelper {
         this.activity = activity;
         this.rootView = rootView;
         initViews();
-        ClickDoubleManager.addViewId(RoomResources.ViewIds.floatViewId);
+        ClickDoubleManager.register(RoomResources.ViewIds.floatViewId);
     }
 
     //更新UI

@@ -277,7 +277,7 @@ public class VoiceMatchSeatsHelper {
                 ImageLoader.loadWithPlaceholder(holder.avatarImage, seat.getAvatarUrl(), RoomResources
                         .DrawableRes.default_avatar_female);
             }
-            UserSessionHelper.setGenderAge(holder.genderAgeView, seat.getSex(), NumberFormatUtil.getInstance()
+            UserSessionHelper.setSexAndAge(holder.genderAgeView, seat.getSex(), NumberFormatUtil.getInstance()
                     .formatAge(AppCommonUtils.calculateAge(seat.birthday)));
             // The first display slot shows a star badge. Every other slot shows treasure instead.
             if (index == 0) {
