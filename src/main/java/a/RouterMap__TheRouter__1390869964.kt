@@ -8,6 +8,7 @@ object RouterMap__TheRouter__1390869964 {
     @JvmStatic
     fun addRoute() {
         route("/room/chooseOrder", "one.room.RoomChooseOrderActivity")
+        route("/room/chooseRev", "one.room.ChooseReceiverActivity")
         route("/room/darkModeOpen", "one.room.RoomDarkModeOpenActivity")
         route("/room/fansClubJoinDetail", "one.room.RoomFansClubJoinDetailActivity")
         route("/room/fansGroupCreate", "one.room.FansGroupCreateActivity")
@@ -29,10 +30,12 @@ object RouterMap__TheRouter__1390869964 {
         route("/room/playmateCenter", "one.room.PlaymateCenterActivity")
         route("/room/prayerRecord", "one.room.RoomPrayerRecordActivity")
         route("/room/refineTreasureChampion", "one.room.RefineTreasureChampionActivity")
+        route("/room/refineTreasureChampionLocal", "one.room.RefineTreasureChampionActivity")
         route("/room/refineTreasureLoft", "one.room.RefineTreasureLoftActivity")
         route("/room/refineTreasureReward", "one.room.RefineTreasureRewardActivity")
         route("/room/relationTeam", "one.room.RelationTeamActivity")
         route("/room/screenIntroduction", "one.room.ScreenIntroductionActivity")
+        route("/room/sample", "one.room.RoomNoticeActivity2")
         route("/room/search", "one.room.RoomSearchActivity")
         route("/room/serviceSetting", "one.room.ServiceSettingActivity")
         route("/room/singerList", "one.room.SingerListActivity")

@@ -78,11 +78,21 @@ class LiveDataBus private constructor() {
             return SingletonHolder.bus
         }
 
+        /** The same bus, for callers that write LiveDataBus.of(). */
+        @JvmStatic
+        fun of(): LiveDataBus {
+            return SingletonHolder.bus
+        }
+
         /** The same bus, for callers that write LiveDataBus.get(). */
         @JvmStatic
         fun get(): LiveDataBus {
             return SingletonHolder.bus
         }
+
+        /** The same bus, for callers that write LiveDataBus.instance(). */
+        @JvmStatic
+        fun instance(): LiveDataBus = SingletonHolder.bus
 
         /**
          * The string value, not the constant's name, identifies a channel. Two constants holding
