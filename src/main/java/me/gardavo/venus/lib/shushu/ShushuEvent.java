@@ -11,11 +11,11 @@ public class ShushuEvent implements Serializable {
     public String moduleName;
     public String btnName;
     public Object isRoomHighGrade;
-    public int stage;
-    public int gender;
-    public int myMarriedState;
-    public int otherMarriedState;
-    public String relationGrade;
+    public String stage;
+    public String gender;
+    public String myMarriedState;
+    public String otherMarriedState;
+    public Object relationGrade;
     public boolean param5;
     public String param0;
     public boolean targetOnMic;
@@ -59,7 +59,7 @@ public class ShushuEvent implements Serializable {
         this.roomId = roomId;
         this.isRoomHighGrade = isRoomHighGrade;
     }
-    public ShushuEvent(int stage, int gender, int myMarriedState, int otherMarriedState, String relationGrade, boolean param5) {
+    public ShushuEvent(String stage, String gender, String myMarriedState, String otherMarriedState, Object relationGrade, boolean param5) {
         this.stage = stage;
         this.gender = gender;
         this.myMarriedState = myMarriedState;

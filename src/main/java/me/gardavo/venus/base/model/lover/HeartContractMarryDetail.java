@@ -8,7 +8,19 @@ public class HeartContractMarryDetail implements Serializable {
     public MarryInfo marryInfo;
     public int marriedStage;
     public MarryRingInfo marryRingInfo;
-    public static void getStageStr(int a0) {  } // TODO-REVIEW
+    /** The name of a heart contract stage (2 engagement, 3 dowry, 4 wedding; else the couple). */
+    public static String getStageStr(Integer stage) {
+        switch (stage == null ? 0 : stage) {
+            case 2:
+                return "订婚契约";
+            case 3:
+                return "收集彩礼";
+            case 4:
+                return "举行婚礼";
+            default:
+                return "情侣";
+        }
+    }
     public static class MarryInfo implements Serializable {
         public int otherUid;
         public String otherNickName;

@@ -6,4 +6,6 @@ public class HeartContractMarryInfo implements Serializable {
     public String intimacy;
     public String otherNickName;
     public int otherUid;
+    public int myMarriedState;
+    public int otherMarriedState;
 }

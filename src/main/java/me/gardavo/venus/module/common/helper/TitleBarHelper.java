@@ -243,6 +243,10 @@ public class TitleBarHelper {
         backListener = listener;
     }
 
+    public void setOnBackListener(View.OnClickListener listener) {
+        backListener = listener;
+    }
+
     /** A page's own click listener for the back icon, which it tells apart by the id iv_back. */
     public void setOnClickListener(View.OnClickListener listener) {
         backIcon.setId(me.gardavo.venus.module.common.R.id.iv_back);

@@ -7,6 +7,7 @@ import me.venus.base.util.DensityUtil
 import me.gardavo.venus.module.lover.LoverResources
 import me.gardavo.venus.module.lover.helper.LoverHelper
 import me.gardavo.venus.module.lover.model.RelationSquareSearchInfo
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
 class RelationSquareEmptyHolder(view: View) : BaseAdapterHolder<ListItem, ViewDataBinding>(view) {

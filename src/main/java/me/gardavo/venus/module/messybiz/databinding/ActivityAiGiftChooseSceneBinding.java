@@ -36,18 +36,18 @@ public abstract class ActivityAiGiftChooseSceneBinding extends ViewDataBinding {
   public final android.widget.Button confirmButton;
 
   @NonNull
-  public final android.widget.FrameLayout firstPromptLayout;
+  public final org.apmem.tools.layouts.FlowLayout firstPromptLayout;
 
   @NonNull
-  public final android.widget.FrameLayout secondPromptLayout;
+  public final org.apmem.tools.layouts.FlowLayout secondPromptLayout;
 
   @NonNull
-  public final android.widget.FrameLayout thirdPromptLayout;
+  public final org.apmem.tools.layouts.FlowLayout thirdPromptLayout;
 
   @Bindable
   protected me.gardavo.venus.module.messybiz.vm.AIGiftChooseSceneVM mVm;
 
-  protected ActivityAiGiftChooseSceneBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout contentLayout, androidx.recyclerview.widget.RecyclerView sceneRecyclerView, android.widget.FrameLayout sceneLayout, android.widget.FrameLayout promptLayout, android.widget.TextView nextButton, android.widget.Button confirmButton, android.widget.FrameLayout firstPromptLayout, android.widget.FrameLayout secondPromptLayout, android.widget.FrameLayout thirdPromptLayout) {
+  protected ActivityAiGiftChooseSceneBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout contentLayout, androidx.recyclerview.widget.RecyclerView sceneRecyclerView, android.widget.FrameLayout sceneLayout, android.widget.FrameLayout promptLayout, android.widget.TextView nextButton, android.widget.Button confirmButton, org.apmem.tools.layouts.FlowLayout firstPromptLayout, org.apmem.tools.layouts.FlowLayout secondPromptLayout, org.apmem.tools.layouts.FlowLayout thirdPromptLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.sceneRecyclerView = sceneRecyclerView;

@@ -50,9 +50,9 @@ public class ActivityAiGiftChooseSceneBindingImpl extends ActivityAiGiftChooseSc
         , (android.widget.FrameLayout) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.Button) bindings[6]
-        , (android.widget.FrameLayout) bindings[7]
-        , (android.widget.FrameLayout) bindings[8]
-        , (android.widget.FrameLayout) bindings[9]);
+        , (org.apmem.tools.layouts.FlowLayout) bindings[7]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[8]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[9]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

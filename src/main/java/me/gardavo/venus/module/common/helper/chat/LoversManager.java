@@ -29,6 +29,15 @@ public class LoversManager extends java.util.Observable {
     }
 
     /** The entry under this map key, else the lover entry of the user with this uid, or null. */
+    /** The lovers by key, under the names some pages use (chatManager.dataCache.getCachedInfo). */
+    public LoversManager getDataCache() {
+        return this;
+    }
+
+    public Object getCachedInfo(String key) {
+        return getLovers(key);
+    }
+
     public synchronized Object get(String keyOrUid) {
         Object entry = getLovers(keyOrUid);
         return entry != null ? entry : findUser(keyOrUid);
