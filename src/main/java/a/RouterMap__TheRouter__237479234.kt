@@ -8,5 +8,6 @@ object RouterMap__TheRouter__237479234 {
     @JvmStatic
     fun addRoute() {
         route("/game/fishPondUserList", "one.fishpond.FishPondUserListActivity")
+        route("/game/plantAtlas", "one.fishpond.PlantBeansAtlasActivity")
     }
 }
