@@ -15,6 +15,11 @@ public final class ResourceIds {
         public static final int empty_message = R.id.empty_message;
         public static final int empty_action = R.id.empty_action;
 
+        // the countdown (CountdownPanel)
+        public static final int tv_hour = R.id.tv_hour;
+        public static final int tv_minute = R.id.tv_minute;
+        public static final int tv_second = R.id.tv_second;
+
         // the recharge page (one/activity/RechargeActivity)
         public static final int tv_price = R.id.tv_price;
         public static final int cb_protocol = R.id.cb_protocol;
@@ -709,6 +714,7 @@ public final class ResourceIds {
 
         public static final int empty_view = R.layout.empty_view;
         public static final int dialog_image_pick = R.layout.dialog_image_pick;
+        public static final int countdown_panel = R.layout.countdown_panel;
 
         public static final int activity_recharge = R.layout.activity_recharge;
 

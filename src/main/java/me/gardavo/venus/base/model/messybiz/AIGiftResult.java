@@ -1,6 +1,5 @@
 package me.gardavo.venus.base.model.messybiz;
 
-import java.io.Serializable;
-
-public class AIGiftResult implements Serializable {
+/** A made AI gift's result, as the create and result pages receive it (its state and id). */
+public class AIGiftResult extends AIGiftInfo.Result {
 }

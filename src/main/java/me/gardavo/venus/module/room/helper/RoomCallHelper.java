@@ -56,6 +56,11 @@ public class RoomCallHelper {
         start(mode);
     }
 
+    /** start, under the name the CP bottom sheet's room tabs call. */
+    public void enterByType(int type) {
+        start(type);
+    }
+
     private void showPanel(JSONArray rooms) {
         if (activity.isFinishing()) {
             return;
