@@ -34,7 +34,7 @@ import me.gardavo.venus.module.bbs.presenter.TribeApplyPresenter;
 import me.gardavo.venus.module.common.helper.TitleBarHelper;
 import me.gardavo.venus.module.common.ui.Cropper;
 import me.prilatec.lib.analyze.SlsLogger;
-import one.activity.ImageItem;
+import one.activity.AlbumActivity.ImageItem;
 
 /**
  * 创建圈子

@@ -24,7 +24,7 @@ public class BbsNewSubject implements Serializable {
     public int type;
     public String bannerClickURL;
     public String url;
-    public List<Object> signRewards;
+    public List<BbsSubjectSignReward> signRewards;
     public int signDays;
     public String defaultPublishContent;
     public boolean subjectSignToday;
