@@ -517,6 +517,17 @@ public class ApiStore {
         return a.getInteger("applyId");
     }
 
+    /** Sets a tribe's notice; false when there is no such tribe. */
+    public synchronized boolean setTribeDesc(String tribeId, String desc) {
+        for (int i = 0; i < tribes.size(); i++) {
+            if (tribeId.equals(tribes.getJSONObject(i).getString("tribeId"))) {
+                tribes.getJSONObject(i).put("tribeDesc", desc);
+                return true;
+            }
+        }
+        return false;
+    }
+
     public synchronized void setSubjectFollow(int uid, int subjectId, boolean follow) {
         subjectFollows.computeIfAbsent(uid, k -> new HashMap<>()).put(subjectId, follow);
     }

@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the forum's post page: a post's comments with their replies, over ApiStore.
+// Replacement for the app's API server, calls of the forum's pages: a post's comments with their replies, a tribe's notice, over ApiStore.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
 
-/** Answers the post page's comment list (BbsCommentPresenter) from the comments kept in the store ("bbsComments"). */
+/** Answers the post page's comment list (BbsCommentPresenter, from "bbsComments") and the tribe notice page's save (the chief only). */
 final class BbsPagesApi {
     /** Threads a page, and replies shown under a thread before "more replies". */
     private static final int PAGE = 20;
@@ -19,11 +19,14 @@ final class BbsPagesApi {
     }
 
     static boolean handles(String method) {
-        return "bbs.composite.comment".equals(method);
+        return "bbs.composite.comment".equals(method) || "bbs.tribe.notice.edit".equals(method);
     }
 
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
+            if ("bbs.tribe.notice.edit".equals(method)) {
+                return editNotice(form.getOrDefault("tribeId", ""), form.getOrDefault("notice", "").trim(), uid);
+            }
             int bbsId = parse(form.get("bbsId"));
             int after = parse(form.get("commentId"));
             if (form.containsKey("replayCommentId")) {
@@ -32,6 +35,22 @@ final class BbsPagesApi {
             }
             return ApiServer.ok(threads(bbsId, after));
         }
+    }
+
+    /** The tribe's chief (its chiefUid) sets its notice; others are refused. */
+    private JSONObject editNotice(String tribeId, String notice, int uid) {
+        JSONArray tribes = store.tribes(1, Integer.MAX_VALUE);
+        for (int i = 0; i < tribes.size(); i++) {
+            JSONObject t = tribes.getJSONObject(i);
+            if (tribeId.equals(t.getString("tribeId"))) {
+                if (uid == 0 || t.getIntValue("chiefUid") != uid) {
+                    return ApiServer.error(1, "没有权限修改公告");
+                }
+                store.setTribeDesc(tribeId, notice);
+                return ApiServer.ok(new JSONObject());
+            }
+        }
+        return ApiServer.error(1, "部落不存在");
     }
 
     /** The post's comments after the one named (oldest first), each with its first replies and how many more it has. */

@@ -3511,6 +3511,11 @@ public class AppCommonUtils {
         }
     }
 
+    /** hideKeyboard, under the name the tribe and friend pages call. */
+    public static void hideKeyboardForActivity(Activity activity) {
+        hideKeyboard(activity);
+    }
+
     public static void hideKeyboard(Activity activity) {
         if (changeQuickRedirect != null) {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{activity}, null, changeQuickRedirect, true, 10258, new Class[]{Activity.class}, Void.TYPE);

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import me.gardavo.venus.module.bbs.R;
 
 /**
- * Binding of activity_bbs_tribe_detail_notice. The layout holds no binding expressions: the variables are stored for the
- * callers, and the views are taken by id.
+ * Binding of activity_bbs_tribe_detail_notice: the views are taken by id, and the layout's save button hands the
+ * typed notice to the page's view model (its vm variable).
  */
 public class ActivityBbsTribeDetailNoticeBindingImpl extends ActivityBbsTribeDetailNoticeBinding {
 
@@ -25,18 +25,27 @@ public class ActivityBbsTribeDetailNoticeBindingImpl extends ActivityBbsTribeDet
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.etNotice, 1);
+    sViewsWithIds.put(R.id.noticeSave, 2);
   }
+
+  @Nullable
+  private me.gardavo.venus.module.bbs.vm.TribeDetailNoticeVM mVm;
 
   private long mDirtyFlags = -1L;
 
   public ActivityBbsTribeDetailNoticeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityBbsTribeDetailNoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.EditText) bindings[1]);
     ((View) bindings[0]).setTag(null);
+    ((View) bindings[2]).setOnClickListener(v -> {
+      if (mVm != null) {
+        mVm.save(etNotice.getText().toString());
+      }
+    });
     setRootTag(root);
     invalidateAll();
   }
@@ -61,9 +70,15 @@ public class ActivityBbsTribeDetailNoticeBindingImpl extends ActivityBbsTribeDet
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    if (variableId == me.venus.base.BindingKeys.viewModel && variable instanceof me.gardavo.venus.module.bbs.vm.TribeDetailNoticeVM) {
+      mVm = (me.gardavo.venus.module.bbs.vm.TribeDetailNoticeVM) variable;
+      synchronized (this) {
+        mDirtyFlags |= 0x2L;
+      }
+      requestRebind();
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -73,8 +88,14 @@ public class ActivityBbsTribeDetailNoticeBindingImpl extends ActivityBbsTribeDet
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
+    }
+    // The notice the page opened with fills the box once the view model is bound.
+    if ((dirtyFlags & 0x2L) != 0 && mVm != null && mVm.noticeData().getValue() != null) {
+      etNotice.setText(mVm.noticeData().getValue());
     }
   }
 }
