@@ -527,6 +527,10 @@ public final class ResourceIds {
 
     public static final class Strings {
 
+        // the order receiver chooser (one/room/ChooseReceiverActivity)
+        public static final int assignSuccess = R.string.choose_receiver_assign_success;
+        public static final int changeGreatSuccess = R.string.choose_receiver_change_success;
+
         // the live count (CountdownHelper)
         public static final int count_format = R.string.count_format;
 
@@ -681,6 +685,7 @@ public final class ResourceIds {
 
         // named by the tab bar, the account and room pages
         public static final int cancelText = R.string.cancel;
+        public static final int removeAccountMessage = R.string.remove_account_message;
         public static final int confirmText = R.string.confirm;
 
         // the room tabs' room lists (MultiplayerCommonNewFragment)
@@ -1263,6 +1268,7 @@ public final class ResourceIds {
     public static final class layout {
 
         // layouts that the base module's bindings inflate (under R's names)
+        public static final int activity_logout = R.layout.activity_logout;
         public static final int adapter_message_common_left = R.layout.adapter_message_common_left;
         public static final int adapter_message_common_live = R.layout.adapter_message_common_live;
         public static final int adapter_message_common_right = R.layout.adapter_message_common_right;
@@ -1333,6 +1339,8 @@ public final class ResourceIds {
 
         // the room tabs' room lists (MultiplayerCommonNewFragment)
         public static final int DIVIDER_SIZE = R.dimen.base_divider_size;
+        // the order chooser (one/room/RoomChooseOrderActivity)
+        public static final int dividerHeight = R.dimen.base_divider_size;
 
         // the forum's local video sheet (LocalVideoHelper)
         public static final int gridDividerSize = R.dimen.local_video_divider_size;
