@@ -28,6 +28,11 @@ public final class ResourceIds {
         // the text page (me.gardavo.venus.module.chat.ui.Content)
         public static final int contentText = R.id.contentText;
 
+        // the countdown (CountdownPanel)
+        public static final int tv_hour = R.id.tv_hour;
+        public static final int tv_minute = R.id.tv_minute;
+        public static final int tv_second = R.id.tv_second;
+
         // the recharge page (one/activity/RechargeActivity)
         public static final int tv_price = R.id.tv_price;
         public static final int cb_protocol = R.id.cb_protocol;
@@ -734,6 +739,7 @@ public final class ResourceIds {
         public static final int roomKtvGuide = R.layout.room_ktv_guide;
         public static final int empty_view = R.layout.empty_view;
         public static final int dialog_image_pick = R.layout.dialog_image_pick;
+        public static final int countdown_panel = R.layout.countdown_panel;
 
         // the user pages (young mode prompt, star god skills, relation groups)
         public static final int activity_yong_mode_trigger_dialog = R.layout.activity_yong_mode_trigger_dialog;
