@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class LoginTest {
     @Before
     public void nobodyLoggedIn() {
         UserSessionHelper.clear();
+    }
+
+    @After
+    public void processEnds() {
+        Screens.closeAll();
     }
 
     @Test

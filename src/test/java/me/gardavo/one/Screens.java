@@ -18,6 +18,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.UnaryOperator;
 
@@ -25,13 +29,28 @@ import stubs.server.ApiServer;
 
 /** Opening screens as Android does, and the login a user goes through on them (start command and tests). */
 final class Screens {
+    /** The screens opened, to close when the test ends as Android closes them when the process ends. */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
     private Screens() {
     }
 
     @SuppressWarnings("unchecked")
     static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent);
+        opened.add(screen);
+        return screen.setup().get();
+    }
+
+    /** Destroys the screens opened that are not destroyed yet, the last opened first. */
+    static void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (!opened.get(i).get().isDestroyed()) {
+                opened.get(i).pause().stop().destroy();
+            }
+        }
+        opened.clear();
     }
 
     /** Waits for the next screen the app starts and opens it. */

@@ -15,6 +15,7 @@ import me.gardavo.venus.base.http_v2.ApiRequest;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.db.model.WEUserInfo;
+import me.gardavo.venus.lib.im.ImManager;
 import me.venus.base.util.LogUtil;
 import me.venus.base.util.SpUtil;
 
@@ -229,6 +230,9 @@ public class LoginHelper {
                 }
                 saveUser(user, "", "");
                 afterLogin.save(user);
+                // the new session's messaging: the IM logs in as the user, signed with the session the login opened
+                UserSessionHelper.setToken(json.getString("sessionId"));
+                ImManager.autoLogin();
                 if (callback != null) {
                     callback.onLoginSuccess();
                 }

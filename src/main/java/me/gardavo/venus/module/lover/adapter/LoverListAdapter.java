@@ -333,7 +333,10 @@ public class LoverListAdapter extends BaseAdapter {
         if (info instanceof WELoversUserInfo) {
             WELoversUserInfo user = (WELoversUserInfo) info;
             name.setText(!TextUtils.isEmpty(user.getRemark()) ? user.getRemark() : user.getNickname());
-            content.setText(user.lastTip == null ? "" : user.lastTip);
+            // a chat tip when there is one, else the chat's last message
+            String lastMsg = me.venus.WeApplicationContext.getInstance().msgActionManager
+                    .getMsgAction(WELoversUserInfo.createMapKey(String.valueOf(user.getUid()))).getLastMsg();
+            content.setText(!TextUtils.isEmpty(user.lastTip) ? user.lastTip : lastMsg == null ? "" : lastMsg);
             time.setText(user.lastTimestamp > 0 ? DateTimeUtil.formatTimeAgoShort(user.lastTimestamp) : "");
             ImageLoader.load(avatar, user.getHeadImgSmallUrl(), R.drawable.lover_avatar_placeholder);
             unreadCount = user.getUnReadCount();
