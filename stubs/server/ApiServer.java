@@ -249,6 +249,9 @@ public class ApiServer {
                 return ok(store.posts());
             case "bbs.tribe.more.list":
                 return ok(store.tribes(Math.max(1, parseInt(form.getOrDefault("page", "1"))), 20));
+            case "userinfo.bindphone.self.user":
+            case "userinfo.bindphone.self.change":
+                return new UserPagesApi(store).handle(method, form, uid);
             default:
                 break;
         }

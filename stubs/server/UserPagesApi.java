@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the user pages: echo valley, personal labels, the old-phone check, the exclusive space's invite cards and invitations, the CP zone's backgrounds and the daily sign-in, over ApiStore.
+// Replacement for the app's API server, calls of the user pages: echo valley, personal labels, the old-phone check, the exclusive space's invite cards and invitations, the CP zone's backgrounds, the daily sign-in and the self-service phone change, over ApiStore.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -44,6 +44,8 @@ final class UserPagesApi {
             case "user.sign.info":
             case "user.sign.in":
             case "user.sign.resign":
+            case "userinfo.bindphone.self.user":
+            case "userinfo.bindphone.self.change":
                 return true;
             default:
                 return false;
@@ -79,6 +81,10 @@ final class UserPagesApi {
                     return sign(uid, dayOfWeek(), 0);
                 case "user.sign.resign":
                     return resign(uid, parseInt(form.get("signDay")));
+                case "userinfo.bindphone.self.user":
+                    return phoneUser(form.get("phone"));
+                case "userinfo.bindphone.self.change":
+                    return changePhone(parseInt(form.get("uid")), form);
                 case "user.space.bg.upload":
                     return uploadBg(uid, form);
                 case "user.space.background.use":
@@ -459,6 +465,29 @@ final class UserPagesApi {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, day - dayOfWeek());
         return String.format("%04d%02d%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /** The self-service phone change, step one: the account that holds this phone. */
+    private JSONObject phoneUser(String phone) {
+        JSONObject user = phone == null ? null : store.userByPhone(phone.trim());
+        return user == null ? ApiServer.error(ApiServer.ERR_NO_USER, "该手机号未注册") : ApiServer.ok(store.publicUser(user));
+    }
+
+    /** The self-service phone change, last step: the account takes the new phone once its SMS code is right. */
+    private JSONObject changePhone(int uid, Map<String, String> form) {
+        String phone = form.getOrDefault("phone", "").trim();
+        JSONObject user = store.userByUid(uid);
+        if (user == null) {
+            return ApiServer.error(ApiServer.ERR_NO_USER, "用户不存在");
+        }
+        if (!store.checkSmsCode(phone, form.get("code"))) {
+            return ApiServer.error(ApiServer.ERR_SMS_CODE, "验证码错误");
+        }
+        if (store.userByPhone(phone) != null) {
+            return ApiServer.error(ApiServer.ERR_PHONE, "该手机号已绑定其他账号");
+        }
+        user.put("mobilePhone", phone);
+        return ApiServer.ok(null);
     }
 
     private static int parseInt(String s) {

@@ -42,7 +42,7 @@ class UnBindPhoneSelfInputIdActivity :
         }
         binding?.tvUserId?.apply {
             // A missing user shows as uid 0.
-            val uid = viewModel.user()?.uid ?: 0L
+            val uid = viewModel.user()?.uid ?: 0
             text = "ID:" + WEUserInfo.getUserNum(uid, 0)
         }
 
@@ -146,7 +146,7 @@ class UnBindPhoneSelfInputIdActivity :
             onPermissionDenied()
         }
         // The explanatory pre-dialog is shown before the system permission prompt.
-        builder.setPermissions(permissions)
+        builder.setPermissions(*permissions)
             .setUsePrefixDialog(true)
             .setPrefixDialogClazz(PermissionPreDialog::class.java)
             .setGrantRunnable(grantRunnable)

@@ -32,12 +32,20 @@ public abstract class ActivityUnBindPhoneSelfInputIdBinding extends ViewDataBind
   @Bindable
   protected me.gardavo.venus.module.user.vm.UnBindPhoneSelfInputIDVM mVm;
 
-  protected ActivityUnBindPhoneSelfInputIdBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivAvatar, android.widget.TextView tvNickname, android.widget.TextView tvUserId, android.widget.TextView tvAuthenticate) {
+  @NonNull
+  public final android.widget.EditText etName;
+
+  @NonNull
+  public final android.widget.EditText etIdNumber;
+
+  protected ActivityUnBindPhoneSelfInputIdBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivAvatar, android.widget.TextView tvNickname, android.widget.TextView tvUserId, android.widget.TextView tvAuthenticate, android.widget.EditText etName, android.widget.EditText etIdNumber) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
     this.tvNickname = tvNickname;
     this.tvUserId = tvUserId;
     this.tvAuthenticate = tvAuthenticate;
+    this.etName = etName;
+    this.etIdNumber = etIdNumber;
   }
 
   public abstract void setVm(@Nullable me.gardavo.venus.module.user.vm.UnBindPhoneSelfInputIDVM vm);

@@ -29,12 +29,14 @@ public class ActivityUnBindPhoneSelfInputIdBindingImpl extends ActivityUnBindPho
     sViewsWithIds.put(R.id.tvNickname, 2);
     sViewsWithIds.put(R.id.tvUserId, 3);
     sViewsWithIds.put(R.id.tvAuthenticate, 4);
+    sViewsWithIds.put(R.id.etName, 5);
+    sViewsWithIds.put(R.id.etIdNumber, 6);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivityUnBindPhoneSelfInputIdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ActivityUnBindPhoneSelfInputIdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +44,9 @@ public class ActivityUnBindPhoneSelfInputIdBindingImpl extends ActivityUnBindPho
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (android.widget.TextView) bindings[4]);
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.EditText) bindings[5]
+        , (android.widget.EditText) bindings[6]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
