@@ -262,7 +262,7 @@ public class ApiServer {
             case "userinfo.detail.v4":
                 return userDetail(form, uid);
             case "user.app.basic.config":
-                return ok(store.userByUid(uid).getJSONObject("appConfig"));
+                return ok(RoomPagesApi.applyConfig(store.userByUid(uid), form));
             case "user.login.account.list":
                 return ok(store.usersWithPhone(store.userByUid(uid).getString("mobilePhone")));
             case "chat.room.detail":
@@ -348,6 +348,12 @@ public class ApiServer {
                 if (FamilyApi.handles(method)) {
                     return new FamilyApi(store).handle(method, form, uid);
                 }
+                if (ChatPagesApi.handles(method)) {
+                    return new ChatPagesApi(store).handle(method, form);
+                }
+                if (LoverFamilyApi.handles(method)) {
+                    return new LoverFamilyApi(store).handle(method, form, uid);
+                }
                 if (MainScreenApi.handles(method)) {
                     return new MainScreenApi(store).handle(method, form, uid);
                 }
@@ -362,6 +368,9 @@ public class ApiServer {
                 }
                 if (BbsApi.handles(method)) {
                     return new BbsApi(store).handle(method, form, uid);
+                }
+                if (BbsPagesApi.handles(method)) {
+                    return new BbsPagesApi(store).handle(method, form, uid);
                 }
                 if (TribeApi.handles(method)) {
                     return new TribeApi(store).handle(method, form, uid);
@@ -428,11 +437,13 @@ public class ApiServer {
                 return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) || FollowApi.handles(method) ||
                         RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || RoomRankApi.handles(method) || SingerApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
-                        GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
+                        GiftPanelApi.handles(method) || FamilyApi.handles(method) || LoverFamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
                         BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method) ||
                         LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || CpZoneTabsApi.handles(method) ||
-                        CpZoneApi.handles(method);
+                        CpZoneApi.handles(method) ||
+                        ChatPagesApi.handles(method) ||
+                        BbsPagesApi.handles(method);
         }
     }
 

@@ -16,6 +16,11 @@ public final class ResourceIds {
         public static final int relationIcon = R.id.relationIcon;
         public static final int relationName = R.id.relationName;
 
+        // the empty state (EmptyViewHelper)
+        public static final int no_data = R.id.no_data;
+        public static final int empty_message = R.id.empty_message;
+        public static final int empty_action = R.id.empty_action;
+
         // the recharge page (one/activity/RechargeActivity)
         public static final int tv_price = R.id.tv_price;
         public static final int cb_protocol = R.id.cb_protocol;
@@ -528,6 +533,13 @@ public final class ResourceIds {
         // the sign-in page (SignInActivity)
         public static final int reSignLabel = R.string.sign_resign_label;
 
+        // the order receiver chooser (one/room/ChooseReceiverActivity)
+        public static final int assignSuccess = R.string.choose_receiver_assign_success;
+        public static final int changeGreatSuccess = R.string.choose_receiver_change_success;
+
+        // the live count (CountdownHelper)
+        public static final int count_format = R.string.count_format;
+
         // the recharge page (one/activity/RechargeActivity)
         public static final int recharge_title = R.string.recharge_title;
         public static final int pay_success_tip = R.string.pay_success_tip;
@@ -715,6 +727,9 @@ public final class ResourceIds {
         public static final int activity_yong_mode_trigger_dialog = R.layout.activity_yong_mode_trigger_dialog;
         public static final int item_user_star_god_skill = R.layout.item_user_star_god_skill;
         public static final int relationGroupItem = R.layout.item_relation_group;
+
+        public static final int empty_view = R.layout.empty_view;
+        public static final int dialog_image_pick = R.layout.dialog_image_pick;
 
         public static final int activity_recharge = R.layout.activity_recharge;
 
@@ -1345,6 +1360,8 @@ public final class ResourceIds {
 
         // the room tabs' room lists (MultiplayerCommonNewFragment)
         public static final int DIVIDER_SIZE = R.dimen.base_divider_size;
+        // the order chooser (one/room/RoomChooseOrderActivity)
+        public static final int dividerHeight = R.dimen.base_divider_size;
 
         // the forum's local video sheet (LocalVideoHelper)
         public static final int gridDividerSize = R.dimen.local_video_divider_size;

@@ -204,12 +204,12 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
         return this;
     }
 
-    public boolean isSkipCrop() {
-        return skipCrop;
-    }
-
     public boolean isShowHeader() {
         return this.showHeader;
+    }
+
+    public boolean isSkipCrop() {
+        return skipCrop;
     }
 
     public File getPhotoFile() {
