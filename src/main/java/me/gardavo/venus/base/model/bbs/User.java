@@ -3,7 +3,7 @@ package me.gardavo.venus.base.model.bbs;
 import java.io.Serializable;
 import java.util.List;
 
-public class User implements Serializable {
+public class User extends me.prilatec.base.mvvm.adapter.AdapterModels.ListItem implements Serializable {
     public static final int USER_STATE_SEALED = 1;
     public static final int USER_STATE_CANCELED = 2;
     public List<me.gardavo.venus.base.model.user.UserAward> awards;
