@@ -259,7 +259,7 @@ public class ApiServer {
             case "userinfo.detail.v4":
                 return userDetail(form, uid);
             case "user.app.basic.config":
-                return ok(store.userByUid(uid).getJSONObject("appConfig"));
+                return ok(RoomPagesApi.applyConfig(store.userByUid(uid), form));
             case "user.login.account.list":
                 return ok(store.usersWithPhone(store.userByUid(uid).getString("mobilePhone")));
             case "chat.room.detail":
@@ -312,6 +312,9 @@ public class ApiServer {
                 if (UserPagesApi.handles(method)) {
                     return new UserPagesApi(store).handle(method, form, uid);
                 }
+                if (FollowApi.handles(method)) {
+                    return new FollowApi(store).handle(method, form, uid);
+                }
                 if (RoomPagesApi.handles(method)) {
                     return new RoomPagesApi(store).handle(method, form, uid);
                 }
@@ -345,6 +348,9 @@ public class ApiServer {
                 if (ChatPagesApi.handles(method)) {
                     return new ChatPagesApi(store).handle(method, form, uid);
                 }
+                if (LoverFamilyApi.handles(method)) {
+                    return new LoverFamilyApi(store).handle(method, form, uid);
+                }
                 if (MainScreenApi.handles(method)) {
                     return new MainScreenApi(store).handle(method, form, uid);
                 }
@@ -360,6 +366,9 @@ public class ApiServer {
                 if (BbsApi.handles(method)) {
                     return new BbsApi(store).handle(method, form, uid);
                 }
+                if (BbsPagesApi.handles(method)) {
+                    return new BbsPagesApi(store).handle(method, form, uid);
+                }
                 if (TribeApi.handles(method)) {
                     return new TribeApi(store).handle(method, form, uid);
                 }
@@ -374,6 +383,12 @@ public class ApiServer {
                 }
                 if (LocalMusicApi.handles(method)) {
                     return new LocalMusicApi(store).handle(method, form, uid);
+                }
+                if (CpZoneTabsApi.handles(method)) {
+                    return new CpZoneTabsApi(store).handle(method, form, uid);
+                }
+                if (CpZoneApi.handles(method)) {
+                    return new CpZoneApi(store).handle(method, form, uid);
                 }
                 if (RoomMusicApi.handles(method)) {
                     return new RoomMusicApi(store).handle(method, form, uid);
@@ -416,13 +431,16 @@ public class ApiServer {
             case "chat.room.ktv.report.song.check":
                 return true;
             default:
-                return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) ||
+                return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) || FollowApi.handles(method) ||
                         RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || RoomRankApi.handles(method) || SingerApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
-                        GiftPanelApi.handles(method) || FamilyApi.handles(method) || MainScreenApi.handles(method) ||
+                        GiftPanelApi.handles(method) || FamilyApi.handles(method) || LoverFamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
                         BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method) ||
-                        LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || ChatPagesApi.handles(method);
+                        LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || CpZoneTabsApi.handles(method) ||
+                        CpZoneApi.handles(method) ||
+                        ChatPagesApi.handles(method) ||
+                        BbsPagesApi.handles(method);
         }
     }
 

@@ -13,6 +13,11 @@ public final class ResourceIds {
         // the text page (me.gardavo.venus.module.chat.ui.Content)
         public static final int contentText = R.id.contentText;
 
+        // the empty state (EmptyViewHelper)
+        public static final int no_data = R.id.no_data;
+        public static final int empty_message = R.id.empty_message;
+        public static final int empty_action = R.id.empty_action;
+
         // the recharge page (one/activity/RechargeActivity)
         public static final int tv_price = R.id.tv_price;
         public static final int cb_protocol = R.id.cb_protocol;
@@ -520,6 +525,13 @@ public final class ResourceIds {
 
     public static final class Strings {
 
+        // the order receiver chooser (one/room/ChooseReceiverActivity)
+        public static final int assignSuccess = R.string.choose_receiver_assign_success;
+        public static final int changeGreatSuccess = R.string.choose_receiver_change_success;
+
+        // the live count (CountdownHelper)
+        public static final int count_format = R.string.count_format;
+
         // the recharge page (one/activity/RechargeActivity)
         public static final int recharge_title = R.string.recharge_title;
         public static final int pay_success_tip = R.string.pay_success_tip;
@@ -671,6 +683,7 @@ public final class ResourceIds {
 
         // named by the tab bar, the account and room pages
         public static final int cancelText = R.string.cancel;
+        public static final int removeAccountMessage = R.string.remove_account_message;
         public static final int confirmText = R.string.confirm;
 
         // the room tabs' room lists (MultiplayerCommonNewFragment)
@@ -703,6 +716,9 @@ public final class ResourceIds {
     public static final class LayoutIds {
 
         public static final int activityContent = R.layout.activity_content;
+
+        public static final int empty_view = R.layout.empty_view;
+        public static final int dialog_image_pick = R.layout.dialog_image_pick;
 
         public static final int activity_recharge = R.layout.activity_recharge;
 
@@ -1253,6 +1269,7 @@ public final class ResourceIds {
     public static final class layout {
 
         // layouts that the base module's bindings inflate (under R's names)
+        public static final int activity_logout = R.layout.activity_logout;
         public static final int adapter_message_common_left = R.layout.adapter_message_common_left;
         public static final int adapter_message_common_live = R.layout.adapter_message_common_live;
         public static final int adapter_message_common_right = R.layout.adapter_message_common_right;
@@ -1323,6 +1340,8 @@ public final class ResourceIds {
 
         // the room tabs' room lists (MultiplayerCommonNewFragment)
         public static final int DIVIDER_SIZE = R.dimen.base_divider_size;
+        // the order chooser (one/room/RoomChooseOrderActivity)
+        public static final int dividerHeight = R.dimen.base_divider_size;
 
         // the forum's local video sheet (LocalVideoHelper)
         public static final int gridDividerSize = R.dimen.local_video_divider_size;

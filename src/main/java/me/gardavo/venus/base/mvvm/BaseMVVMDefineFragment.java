@@ -50,6 +50,10 @@ public abstract class BaseMVVMDefineFragment<VM extends BaseDefineViewModel, B e
         return getViewModel();
     }
 
+    public VM vm() {
+        return getViewModel();
+    }
+
     /** The view model, under the short name the pages use ({@code vm}). */
     public VM getVm() {
         return getViewModel();
@@ -124,14 +128,38 @@ public abstract class BaseMVVMDefineFragment<VM extends BaseDefineViewModel, B e
         }
         isFirstLoad = false;
         getViewModel().handleIntent(getArguments());
+        initArgs(savedInstanceState);
+        initViewModel();
         initView();
         initViews();
         setupViews();
         initListener();
+        initEvent();
         startObserve();
         initData();
         getViewModel().init();
         onPostInit();
+    }
+
+    /** The binding variable the page's model is bound to, for the lists' rows. */
+    protected int getVariableId() {
+        return BindingKeys.viewModel;
+    }
+
+    /** Reads the page's arguments into its model (before the views are set up). */
+    protected void initArgs(Bundle savedInstanceState) {
+    }
+
+    /** Ties the model to what it observes (before the views are set up). */
+    protected void initViewModel() {
+    }
+
+    protected void initEvent() {
+    }
+
+    /** The row layout a page may hand its list adapter; the adapters take their rows from addItemType, so none here. */
+    public int getItemLayout() {
+        return 0;
     }
 
     protected void setupViews() {
