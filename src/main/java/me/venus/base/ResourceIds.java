@@ -14,6 +14,10 @@ public final class ResourceIds {
         public static final int guideContent = R.id.guide_content;
         public static final int loveCpGuideImage = R.id.love_cp_guide_image;
         public static final int ktvGuideImage = R.id.ktv_guide_image;
+
+        // the text page (me.gardavo.venus.module.chat.ui.Content)
+        public static final int contentText = R.id.contentText;
+
         // the empty state (EmptyViewHelper)
         public static final int no_data = R.id.no_data;
         public static final int empty_message = R.id.empty_message;
@@ -32,6 +36,7 @@ public final class ResourceIds {
         public static final int tv_hour = R.id.tv_hour;
         public static final int tv_minute = R.id.tv_minute;
         public static final int tv_second = R.id.tv_second;
+
 
         // the recharge page (one/activity/RechargeActivity)
         public static final int tv_price = R.id.tv_price;
@@ -747,6 +752,11 @@ public final class ResourceIds {
         public static final int relationGroupItem = R.layout.item_relation_group;
 
         public static final int activityContent = R.layout.activity_content;
+
+        public static final int activityContent = R.layout.activity_content;
+
+        public static final int empty_view = R.layout.empty_view;
+        public static final int dialog_image_pick = R.layout.dialog_image_pick;
 
         public static final int activity_recharge = R.layout.activity_recharge;
 
