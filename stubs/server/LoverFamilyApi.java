@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the family pages beside FamilyApi's: settings, leaving, the rank, contribution, sign-in, shout, props and treasury news pages.
+// Replacement for the app's API server, calls of the family pages beside FamilyApi's: settings, leaving, the rank, contribution, sign-in, shout, props and treasury news pages; the user's relation square searches.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -44,6 +44,8 @@ final class LoverFamilyApi {
             case "family.prop.list":
             case "family.prop.operate":
             case "family.treasury.msg":
+            case "user.relation.square.me.search.list":
+            case "user.relation.square.search.end":
                 return true;
             default:
                 return false;
@@ -55,6 +57,9 @@ final class LoverFamilyApi {
             int page = Math.max(1, FamilyApi.parseInt(form.getOrDefault("page", "1")));
             if (method.equals("family.offense.defense.rank")) {
                 return ApiServer.ok(familyRank("2".equals(form.get("type")) ? "attackScore" : "defendScore", page, uid));
+            }
+            if (method.startsWith("user.relation.square.")) {
+                return relationSearch(method, form, uid, page);
             }
             int familyId = FamilyApi.parseInt(form.getOrDefault("familyId", "0"));
             JSONObject family = familyId > 0 ? families.family(familyId) : families.familyOf(uid);
@@ -265,7 +270,7 @@ final class LoverFamilyApi {
                 rows.add(row);
             }
             if (f == mine) {
-                data.put("myFamilyRank", row);
+                data.put("myFamilyRank", row.clone());
             }
         }
         data.put("rankList", rows);
@@ -296,11 +301,35 @@ final class LoverFamilyApi {
                 rows.add(row);
             }
             if (m.getIntValue("uid") == uid) {
-                data.put(mineKey, row);
+                data.put(mineKey, row.clone());
             }
         }
         data.put(listKey, rows);
         return data;
+    }
+
+    /** The user's searches on the relation square ("relationSearches"), newest first, and stopping one of them. */
+    private JSONObject relationSearch(String method, Map<String, String> form, int uid, int page) {
+        JSONArray all = store.list("relationSearches");
+        if (method.equals("user.relation.square.search.end")) {
+            int searchId = FamilyApi.parseInt(form.get("searchId"));
+            for (Object o : all) {
+                JSONObject search = (JSONObject) o;
+                if (search.getIntValue("searchId") == searchId && search.getIntValue("uid") == uid) {
+                    search.put("state", 0);
+                    return ApiServer.ok(null);
+                }
+            }
+            return ApiServer.error(404, "寻找不存在");
+        }
+        JSONArray rows = new JSONArray();
+        int seen = 0;
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.getJSONObject(i).getIntValue("uid") == uid && seen++ >= (page - 1) * PAGE && rows.size() < PAGE) {
+                rows.add(all.get(i));
+            }
+        }
+        return ApiServer.ok(rows);
     }
 
     /** Today's sign-in of the family: counts, and the schedule (percent signed) with its reward steps. */

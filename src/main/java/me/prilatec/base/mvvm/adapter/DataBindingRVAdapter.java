@@ -101,6 +101,10 @@ public class DataBindingRVAdapter<T, VH extends BaseAdapterHolder> extends ListA
         addItemType(descriptor);
     }
 
+    public void registerItem(Object descriptor) {
+        addItemType(descriptor);
+    }
+
     public void register(Object descriptor) {
         addItemType(descriptor);
     }

@@ -18,7 +18,7 @@ class FamilyContributionVM : BaseDefineViewModel() {
     var familyId = 0
     var currentPage = 1
     private val memberList = MutableLiveData<MutableList<FamilyContributionInfo>>(ArrayList())
-    private val dateType = MutableLiveData<String>()
+    private val dateType = MutableLiveData("2")
     private val nobleInfo = MutableLiveData<FamilyContributionInfo>()
 
     fun getMemberList(): MutableLiveData<MutableList<FamilyContributionInfo>> = memberList
