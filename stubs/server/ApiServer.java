@@ -346,7 +346,7 @@ public class ApiServer {
                     return new FamilyApi(store).handle(method, form, uid);
                 }
                 if (ChatPagesApi.handles(method)) {
-                    return new ChatPagesApi(store).handle(method, form);
+                    return new ChatPagesApi(store).handle(method, form, uid);
                 }
                 if (LoverFamilyApi.handles(method)) {
                     return new LoverFamilyApi(store).handle(method, form, uid);

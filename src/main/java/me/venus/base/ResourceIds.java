@@ -10,10 +10,28 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the room's guides (me.gardavo.venus.module.room.helper.RoomGuideHelper3)
+        public static final int guideContent = R.id.guide_content;
+        public static final int loveCpGuideImage = R.id.love_cp_guide_image;
+        public static final int ktvGuideImage = R.id.ktv_guide_image;
         // the empty state (EmptyViewHelper)
         public static final int no_data = R.id.no_data;
         public static final int empty_message = R.id.empty_message;
         public static final int empty_action = R.id.empty_action;
+
+        // the user pages' rows (star god skills, relation groups)
+        public static final int skill_image = R.id.skill_image;
+        public static final int tag_position = R.id.tag_position;
+        public static final int relationIcon = R.id.relationIcon;
+        public static final int relationName = R.id.relationName;
+
+        // the text page (me.gardavo.venus.module.chat.ui.Content)
+        public static final int contentText = R.id.contentText;
+
+        // the countdown (CountdownPanel)
+        public static final int tv_hour = R.id.tv_hour;
+        public static final int tv_minute = R.id.tv_minute;
+        public static final int tv_second = R.id.tv_second;
 
         // the recharge page (one/activity/RechargeActivity)
         public static final int tv_price = R.id.tv_price;
@@ -521,6 +539,11 @@ public final class ResourceIds {
     }
 
     public static final class Strings {
+        public static final int young_mode_trigger_content = R.string.young_mode_trigger_content;
+        public static final int young_mode_trigger_content_alt = R.string.young_mode_trigger_content_alt;
+
+        // the sign-in page (SignInActivity)
+        public static final int reSignLabel = R.string.sign_resign_label;
 
         // the order receiver chooser (one/room/ChooseReceiverActivity)
         public static final int assignSuccess = R.string.choose_receiver_assign_success;
@@ -712,8 +735,18 @@ public final class ResourceIds {
 
     public static final class LayoutIds {
 
+        public static final int roomLoveCpGuide = R.layout.room_love_cp_guide;
+        public static final int roomKtvGuide = R.layout.room_ktv_guide;
         public static final int empty_view = R.layout.empty_view;
         public static final int dialog_image_pick = R.layout.dialog_image_pick;
+        public static final int countdown_panel = R.layout.countdown_panel;
+
+        // the user pages (young mode prompt, star god skills, relation groups)
+        public static final int activity_yong_mode_trigger_dialog = R.layout.activity_yong_mode_trigger_dialog;
+        public static final int item_user_star_god_skill = R.layout.item_user_star_god_skill;
+        public static final int relationGroupItem = R.layout.item_relation_group;
+
+        public static final int activityContent = R.layout.activity_content;
 
         public static final int activity_recharge = R.layout.activity_recharge;
 
@@ -1083,6 +1116,12 @@ public final class ResourceIds {
 
     public static final class DrawableIds {
 
+        // the sign-in page's cards for new users (SignInActivity)
+        public static final int highlightDayBg = R.drawable.sign_highlight_day_bg;
+        public static final int canSignDayBg = R.drawable.sign_can_sign_day_bg;
+        public static final int canSignNameBg = R.drawable.sign_can_sign_name_bg;
+        public static final int canSignCardBg = R.drawable.sign_can_sign_card_bg;
+
         // the gift panel (GiftDialogFragment): its icons, and the colours of its guide tip
         public static final int giftIcon = R.drawable.ic_gift_banner_close;
         public static final int gift_icon_placeholder = R.drawable.ic_gift_banner_close;
@@ -1149,6 +1188,13 @@ public final class ResourceIds {
     }
 
     public static final class ColorIds {
+
+        // the sign-in page's cards for new users (SignInActivity)
+        public static final int highlightTextColor = R.color.sign_highlight_text;
+        public static final int canSignTextColor = R.color.sign_can_sign_text;
+        public static final int canResignTextColor = R.color.sign_can_resign_text;
+
+        public static final int contentBackground = R.color.content_background;
 
         // the recharge page (one/activity/RechargeActivity)
         public static final int price_color = R.color.price_color;
