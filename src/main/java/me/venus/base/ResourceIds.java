@@ -14,6 +14,10 @@ public final class ResourceIds {
         public static final int no_data = R.id.no_data;
         public static final int empty_message = R.id.empty_message;
         public static final int empty_action = R.id.empty_action;
+        // the room's guides (me.gardavo.venus.module.room.helper.RoomGuideHelper3)
+        public static final int guideContent = R.id.guide_content;
+        public static final int loveCpGuideImage = R.id.love_cp_guide_image;
+        public static final int ktvGuideImage = R.id.ktv_guide_image;
 
         // the recharge page (one/activity/RechargeActivity)
         public static final int tv_price = R.id.tv_price;
@@ -714,6 +718,8 @@ public final class ResourceIds {
 
         public static final int empty_view = R.layout.empty_view;
         public static final int dialog_image_pick = R.layout.dialog_image_pick;
+        public static final int roomLoveCpGuide = R.layout.room_love_cp_guide;
+        public static final int roomKtvGuide = R.layout.room_ktv_guide;
 
         public static final int activity_recharge = R.layout.activity_recharge;
 
