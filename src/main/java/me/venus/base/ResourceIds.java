@@ -18,7 +18,6 @@ public final class ResourceIds {
         // the text page (me.gardavo.venus.module.chat.ui.Content)
         public static final int contentText = R.id.contentText;
 
-
         // the empty state (EmptyViewHelper)
         public static final int no_data = R.id.no_data;
         public static final int empty_message = R.id.empty_message;
@@ -30,19 +29,10 @@ public final class ResourceIds {
         public static final int relationIcon = R.id.relationIcon;
         public static final int relationName = R.id.relationName;
 
-        // the text page (me.gardavo.venus.module.chat.ui.Content)
-        public static final int contentText = R.id.contentText;
-
         // the countdown (CountdownPanel)
         public static final int tv_hour = R.id.tv_hour;
         public static final int tv_minute = R.id.tv_minute;
         public static final int tv_second = R.id.tv_second;
-
-
-        // the room's guides (me.gardavo.venus.module.room.helper.RoomGuideHelper3)
-        public static final int guideContent = R.id.guide_content;
-        public static final int loveCpGuideImage = R.id.love_cp_guide_image;
-        public static final int ktvGuideImage = R.id.ktv_guide_image;
 
         // the recharge page (one/activity/RechargeActivity)
         public static final int tv_price = R.id.tv_price;
@@ -758,16 +748,6 @@ public final class ResourceIds {
         public static final int relationGroupItem = R.layout.item_relation_group;
 
         public static final int activityContent = R.layout.activity_content;
-
-        public static final int activityContent = R.layout.activity_content;
-
-        public static final int empty_view = R.layout.empty_view;
-        public static final int dialog_image_pick = R.layout.dialog_image_pick;
-
-        public static final int empty_view = R.layout.empty_view;
-        public static final int dialog_image_pick = R.layout.dialog_image_pick;
-        public static final int roomLoveCpGuide = R.layout.room_love_cp_guide;
-        public static final int roomKtvGuide = R.layout.room_ktv_guide;
 
         public static final int activity_recharge = R.layout.activity_recharge;
 
