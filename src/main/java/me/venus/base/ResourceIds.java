@@ -14,6 +14,10 @@ public final class ResourceIds {
         public static final int guideContent = R.id.guide_content;
         public static final int loveCpGuideImage = R.id.love_cp_guide_image;
         public static final int ktvGuideImage = R.id.ktv_guide_image;
+
+        // the text page (me.gardavo.venus.module.chat.ui.Content)
+        public static final int contentText = R.id.contentText;
+
         // the empty state (EmptyViewHelper)
         public static final int no_data = R.id.no_data;
         public static final int empty_message = R.id.empty_message;
@@ -24,9 +28,6 @@ public final class ResourceIds {
         public static final int tag_position = R.id.tag_position;
         public static final int relationIcon = R.id.relationIcon;
         public static final int relationName = R.id.relationName;
-
-        // the text page (me.gardavo.venus.module.chat.ui.Content)
-        public static final int contentText = R.id.contentText;
 
         // the countdown (CountdownPanel)
         public static final int tv_hour = R.id.tv_hour;
