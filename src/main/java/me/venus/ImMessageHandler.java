@@ -29,7 +29,7 @@ public class ImMessageHandler extends Handler {
             // IM login message
             case 10000:
                 String token = UserSessionHelper.getToken();
-                if(UserSessionHelper.userId > 0){
+                if(UserSessionHelper.currentUid > 0){
                     if (TextUtils.isEmpty(token)){//当前未登录
                         //im请求登录态
                         LoginHelper.refreshLoginState();
@@ -38,7 +38,7 @@ public class ImMessageHandler extends Handler {
                         // Any arg1 above zero sets isRepLogin; zero or negative clears it.
                         boolean isRepLogin = repLogin > 0;
                         ImManager.resetLoggingIn();
-                        ImManager.doLogin(UserSessionHelper.userId, token, isRepLogin);
+                        ImManager.doLogin(UserSessionHelper.currentUid, token, isRepLogin);
                     }
                 }
                 break;
