@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class MsgConstants implements Serializable {
     public static IsReceive isReceive = new IsReceive();
     public static class IsReceive implements Serializable {
-        public boolean RECEIVE;
+        /** Direction of a received message (BaseHistory.isOut). */
+        public final int RECEIVE = 0;
     }
 }

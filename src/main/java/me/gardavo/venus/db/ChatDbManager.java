@@ -249,6 +249,11 @@ public final class ChatDbManager {
         return insertPrivateMessage(msgType, toUid, seq, content, ext, preview, time + offset, isOut, read, itemType, 0);
     }
 
+    /** A tip (content) in the chat with toUid (nickname), read, at time. */
+    public String insertTipMessage(String nickname, String toUid, String content, long time) {
+        return insertTipMessage(0, toUid, null, content, content, "", time, 0L, false, true, 0);
+    }
+
     /**
      * The stored rows of the chat chatId, oldest first: of one item type (all when itemType < 0),
      * the last limit ones (all when limit <= 0).

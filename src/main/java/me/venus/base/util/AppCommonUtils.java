@@ -4461,4 +4461,9 @@ public class AppCommonUtils {
             return null;
         }
     }
+
+    /** The chat with friendUid opens with its header panel expanded (the user left it so). */
+    public static boolean shouldExpandPanel(String friendUid) {
+        return SpUtil.getBoolean("c2c", "chatPanelExpanded_" + friendUid, false);
+    }
 }

@@ -1,5 +1,7 @@
 package me.venus.base.util;
 
+import me.gardavo.venus.lib.im.send.ImSendRequest;
+import me.gardavo.venus.lib.im.send.ImSender;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -134,5 +136,33 @@ public final class MessageSender {
     /** A text line in a room's chat on this device (from the user fromUid), shown like a tip. */
     public static void sendText(String text, String roomId, String fromUid, boolean local) {
         sendTip(text, roomId, 0, 4, local);
+    }
+
+    // Messages the chat screen sends to its friend (chat-frag-a).
+
+    /** Tells friendUid that the user misses them: text (tagged: the user's tag view shows) in colour. */
+    public static void sendMissYou(String friendUid, String color, String text, int tagged) {
+        com.alibaba.fastjson.JSONObject message = new com.alibaba.fastjson.JSONObject();
+        message.put("type", "missYou");
+        message.put("text", text);
+        message.put("color", color);
+        message.put("tagged", tagged);
+        ImSender.sendCustomMessage(friendUid, message, null, ImSendRequest.TYPE_C2C);
+    }
+
+    /** Sends friendUid a text (preview: what the chat list shows of it) of kind msgType. */
+    public static void sendTextMessage(String friendUid, String text, String preview, int msgType) {
+        ImSender.sendTextMessage(friendUid, text, null, ImSendRequest.TYPE_C2C);
+    }
+
+    /** The intimacy with friendUid reached its top: a tip in the chat. */
+    public static void sendIntimacyMax(String friendUid) {
+        sendTip("你们的亲密度已达到最高", friendUid, true);
+    }
+
+    /** A tip line in the private chat with chatId, kept with its records (read). */
+    public static void sendTip(String tip, String chatId, boolean local) {
+        me.gardavo.venus.db.ChatDbManager.insertTipMessage(0, chatId, null, tip, tip, "", ImManager.getServerTimeMillis(),
+                0L, false, true, 0);
     }
 }

@@ -454,4 +454,9 @@ public final class NumberFormatUtil {
         filters[old.length] = new android.text.InputFilter.LengthFilter(MAX_INPUT_LENGTH);
         edit.setFilters(filters);
     }
+
+    /** The business source of a room entered from the chat with friendUid (a friend's room card). */
+    public int getEnterSource(String friendUid) {
+        return me.gardavo.venus.module.common.helper.room.RoomIntoHelper.CODE_15;
+    }
 }

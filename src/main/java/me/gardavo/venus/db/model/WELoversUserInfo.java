@@ -30,14 +30,14 @@ public class WELoversUserInfo extends BaseMessageInfo implements Serializable, j
     public String canTriggerNotice;
     public String marriedState;
     public String marriedStage;
-    public String intimacy;
+    public int intimacy;
     public String awards;
     public String friendIcon;
     public int isShowCard;
     public String disturb;
     public int id;
     public int reback;
-    public boolean canMarryIntimacy;
+    public int canMarryIntimacy;
     public FireSparkRaisingInfo sparkRaisingInfo;
     public String chatWinCond;
     public String headimgurl;
@@ -61,16 +61,16 @@ public class WELoversUserInfo extends BaseMessageInfo implements Serializable, j
     public String cpGameInfo;
     public String memberInfo;
     public int isActCp;
-    public boolean showChatAI;
+    public int showChatAI;
     public String topMatchScene;
-    public int isAnonSucFriend;
-    public String chatTickle;
+    public boolean isAnonSucFriend;
+    public int chatTickle;
     public int dailyChatCnt;
     public String relationInfo;
     public String mbti;
     public String friendDisturb;
     public String marryInfo;
-    public String marryEntranceShowIntimacy;
+    public int marryEntranceShowIntimacy;
     public String myJid;
     public String unReadCount;
     public long lastTimestamp;
@@ -127,8 +127,8 @@ public class WELoversUserInfo extends BaseMessageInfo implements Serializable, j
     public String getCanTriggerNotice() { return canTriggerNotice; }
     public String getMarriedState() { return marriedState; }
     public String getMarriedStage() { return marriedStage; }
-    public String getIntimacy() { return intimacy; }
-    public void setIntimacy(String intimacy) { this.intimacy = intimacy; }
+    public int getIntimacy() { return intimacy; }
+    public void setIntimacy(int intimacy) { this.intimacy = intimacy; }
     public String getAwards() { return awards; }
     public void setAwards(String awards) { this.awards = awards; }
     public int getId() { return id; }
@@ -185,7 +185,15 @@ public class WELoversUserInfo extends BaseMessageInfo implements Serializable, j
     public static void actionNewUserInfo(String a0, String a1) {  } // TODO-REVIEW
     public static void actionNewUserInfoEventBus(String a0, int a1, boolean a2) {  } // TODO-REVIEW
     public static void addLocalMsgForNewLover(int a0, String a1, String a2, boolean a3) {  } // TODO-REVIEW
-    public boolean getChatWinCondValue(int a0) { return false; } // TODO-REVIEW
+    /** The index-th number of chatWinCond (comma-separated counts), 0 where it has none. */
+    public int getChatWinCondValue(int index) {
+        String[] parts = chatWinCond == null ? new String[0] : chatWinCond.split(",");
+        try {
+            return index < parts.length ? Integer.parseInt(parts[index].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
     public void removeAward(int a0) {  } // TODO-REVIEW
     public void addOrUpdateAward(String a0) {  } // TODO-REVIEW
     public static void updateUserInfosFromNetForLovers(Object a0, boolean a1) {  } // TODO-REVIEW

@@ -300,6 +300,9 @@ public final class ChatResources {
 
     public static final class ChatMessageType {
         public static final int AUTH_DIALOG_CONTENT = R.string.res_chat_AUTH_DIALOG_CONTENT;
+        public static final int alertTitle = R.string.chat_frag_a_alert_title;
+        public static final int alertConfirm = R.string.chat_frag_a_alert_confirm;
+        public static final int clearHistoryTip = R.string.chat_frag_a_clear_history_tip;
         public static final int AVATAR_LOCKED = R.string.res_chat_AVATAR_LOCKED;
         public static final int BUTTON_AUTHENTICATE = R.string.res_chat_BUTTON_AUTHENTICATE;
         public static final int BUTTON_CANCEL = R.string.res_chat_BUTTON_CANCEL;

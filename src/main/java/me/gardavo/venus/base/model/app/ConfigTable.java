@@ -142,16 +142,16 @@ public class ConfigTable implements Serializable {
             public List<Config.CPConfig.MenuRule> getMenuRules() { return menuRules; }
             public int getMessageLimit() { return messageLimit; }
             public static class UnlockingHint implements Serializable {
-                public String cpRequiredExactly;
+                public int cpRequiredExactly;
                 public String toastText;
-                public String getCpRequiredExactly() { return cpRequiredExactly; }
+                public int getCpRequiredExactly() { return cpRequiredExactly; }
                 public String getToastText() { return toastText; }
             }
             public static class MenuRule implements Serializable {
                 public int menuId;
-                public String cpRequired;
+                public int cpRequired;
                 public int getMenuId() { return menuId; }
-                public String getCpRequired() { return cpRequired; }
+                public int getCpRequired() { return cpRequired; }
             }
         }
         public static class AndroidLaunchAd implements Serializable {

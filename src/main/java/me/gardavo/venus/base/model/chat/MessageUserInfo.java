@@ -40,6 +40,16 @@ public class MessageUserInfo implements Serializable {
     public String getAwards() { return awards; }
     public void setFriendIcon(String friendIcon) { this.friendIcon = friendIcon; }
     public int getId() { return id; }
-    public void fromWELoversUserInfo(String a0) {  } // TODO-REVIEW
+    /** Takes the chat partner's uid, name, head image, intimacy and awards from lover; returns this. */
+    public MessageUserInfo fromWELoversUserInfo(me.gardavo.venus.db.model.WELoversUserInfo lover) {
+        if (lover != null) {
+            friendUid = String.valueOf(lover.getUid());
+            friendName = lover.getNickname();
+            friendIcon = lover.getHeadimgurl();
+            intimacy = String.valueOf(lover.getIntimacy());
+            awards = lover.getAwards();
+        }
+        return this;
+    }
     public void getTag(String a0) {  } // TODO-REVIEW
 }

@@ -3,8 +3,8 @@ package me.gardavo.venus.base.model.lover;
 import java.io.Serializable;
 
 public class HeartContractStateInfo implements Serializable {
-    public String marriedStage;
-    public String marriedState;
+    public Integer marriedStage;
+    public Integer marriedState;
     public int type;
     public String imgUrl;
     public long expireTime;
@@ -20,8 +20,8 @@ public class HeartContractStateInfo implements Serializable {
     public String awards;
     public String friendIcon;
     public int toUid;
-    public String getMarriedStage() { return marriedStage; }
-    public String getMarriedState() { return marriedState; }
+    public Integer getMarriedStage() { return marriedStage; }
+    public Integer getMarriedState() { return marriedState; }
     public void setType(int type) { this.type = type; }
     public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
     public void setExpireTime(long expireTime) { this.expireTime = expireTime; }

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class NavigatorConchWebInfo implements Serializable {
-    public int navigatorUid;
-    public List<Object> taskInfos;
+    public Integer navigatorUid;
+    public List<NavigatorConchTaskInfo> taskInfos;
     public int type;
     public String imgUrl;
     public long expireTime;
@@ -23,9 +23,9 @@ public class NavigatorConchWebInfo implements Serializable {
     public String friendIcon;
     public NavigatorConchWebInfo() {
     }
-    public int getNavigatorUid() { return navigatorUid; }
+    public Integer getNavigatorUid() { return navigatorUid; }
     public void setNavigatorUid(int navigatorUid) { this.navigatorUid = navigatorUid; }
-    public List<Object> getTaskInfos() { return taskInfos; }
+    public List<NavigatorConchTaskInfo> getTaskInfos() { return taskInfos; }
     public void setType(int type) { this.type = type; }
     public void setImgUrl(String imgUrl) { this.imgUrl = imgUrl; }
     public void setExpireTime(long expireTime) { this.expireTime = expireTime; }

@@ -8,19 +8,19 @@ public class UserDetailChatPageBean implements Serializable {
     public String headImgIconUrl;
     public long actionTime;
     public String awards;
-    public String intimacy;
+    public int intimacy;
     public long startTime;
     public String city;
     public String recentImages;
-    public boolean isShowCard;
-    public String distance;
+    public int isShowCard;
+    public int distance;
     public String tags;
     public String tips;
     public boolean hasEnoughCommonTag;
     public int exclusiveSpaceState;
     public int inviteId;
-    public String specialCare;
-    public String friendSpecialCare;
+    public int specialCare;
+    public int friendSpecialCare;
     public int sendState;
     public String createSource;
     public String voiceRecordInfo;
@@ -29,32 +29,34 @@ public class UserDetailChatPageBean implements Serializable {
     public String cpGameInfo;
     public String memberInfo;
     public String chatWinCond;
-    public boolean isActCp;
-    public boolean showChatAI;
+    public int isActCp;
+    public int showChatAI;
     public String matchScene;
     public String topMatchScene;
     public int uid;
-    public String sparkRaisingInfo;
-    public String chatTickle;
+    public me.gardavo.venus.base.model.chat.FireSparkRaisingInfo sparkRaisingInfo;
+    public int chatTickle;
     public int dailyChatCnt;
-    public String waitOpenFriendTree;
+    public int waitOpenFriendTree;
     public String relationInfo;
-    public String reback;
+    public int reback;
     public String mbti;
     public String disturb;
     public String marryInfo;
-    public boolean canMarryIntimacy;
-    public String marryEntranceShowIntimacy;
+    public int canMarryIntimacy;
+    public int marryEntranceShowIntimacy;
     public String aboutMe;
     public String aboutOther;
     public String relatedCharaters;
-    public String navigatorConchInfo;
-    public String playmateRoomInfo;
+    public NavigatorConchWebInfo navigatorConchInfo;
+    public UserPlaymateRoomInfo playmateRoomInfo;
     public String bgUrl;
-    public String currentChatRoom;
+    public me.gardavo.venus.base.model.chat.RoomInfo currentChatRoom;
     public int sex;
     public boolean hasNewRich;
     public FriendShipTreeRewardWebInfo friendShipTreeRewardInfo;
     public String getHeadImgIconUrl() { return headImgIconUrl; }
-    public void hasMasterRole() {  } // TODO-REVIEW
+    public int masterRole;
+    /** The logged-in user is this friend's master (masterRole 1). */
+    public boolean hasMasterRole() { return masterRole == 1; }
 }

@@ -8,12 +8,12 @@ public class UserPlaymateRoomInfo implements Serializable {
     public String namingTitle;
     public String roomName;
     public int roomType;
-    public int roomId;
+    public Integer roomId;
     public List<Object> orderPriceInfos;
     public int autoMinWhenEnterRoom;
     public String getRoomImg() { return roomImg; }
     public String getRoomName() { return roomName; }
     public int getRoomType() { return roomType; }
-    public int getRoomId() { return roomId; }
+    public Integer getRoomId() { return roomId; }
     public List<Object> getOrderPriceInfos() { return orderPriceInfos; }
 }

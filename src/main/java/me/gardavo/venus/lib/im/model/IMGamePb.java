@@ -63,12 +63,11 @@ public final class IMGamePb {
     public static final class IMFingerGuessChallengeChoose implements Serializable {
         public int fromUid;
         public int toUid;
-        public boolean requestId;
+        public int requestId;
         public int source;
         public int getFromUid() { return fromUid; }
         public int getToUid() { return toUid; }
-        public boolean getRequestId() { return requestId; }
-        public boolean isRequestId() { return requestId; }
+        public int getRequestId() { return requestId; }
         public int getSource() { return source; }
         public static IMFingerGuessChallengeChoose parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMFingerGuessChallengeChoose.class); }
         public static IMFingerGuessChallengeChoose parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMFingerGuessChallengeChoose.class); }

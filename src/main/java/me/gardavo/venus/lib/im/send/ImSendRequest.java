@@ -9,6 +9,8 @@ public class ImSendRequest implements MessageSender {
 
     public final String targetId;
     public final int type;
+    /** The receiver's do-not-disturb setting, as the chat's detail gave it. */
+    public String disturb;
 
     public ImSendRequest(String targetId, int type) {
         this.targetId = targetId;

@@ -298,6 +298,27 @@ public class UserSessionHelper {
 
     /** The uid of the C2C chat open now (set by ChatFragment), or null. */
     public static String currentChatUid;
+    /** The nickname of the user of the chat screen that is open (currentChatUid). */
+    public static String currentChatNickname;
+
+    /** The chat with uid is hidden from the chat list. */
+    public static boolean isHidden(String uid) {
+        Object lover = me.venus.WeApplicationContext.getInstance().loversManager.findUser(uid);
+        return lover instanceof me.gardavo.venus.db.model.BaseMessageInfo
+                && ((me.gardavo.venus.db.model.BaseMessageInfo) lover).visibility == android.view.View.GONE;
+    }
+
+    /** The user has a relation (CP, friend, master ...) with uid. */
+    public static boolean isRelationBound(String uid) {
+        return userRelationMap.get(uid) != null;
+    }
+
+    /** A relation with uid is asked for (the chat's relation info) and not bound yet. */
+    public static boolean isPendingRelation(String uid) {
+        Object lover = me.venus.WeApplicationContext.getInstance().loversManager.findUser(uid);
+        return lover instanceof WELoversUserInfo && !android.text.TextUtils.isEmpty(((WELoversUserInfo) lover).relationInfo)
+                && !isRelationBound(uid);
+    }
     /** The uid the room cards are opened with for the owner's own seat: that card opens without a room lookup. */
     public static final int OWNER_MIC_TYPE = -1;
     /** Uids of users the signed-in user has opened a C2C chat with in this session (values unused). */

@@ -368,7 +368,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             if (ChatFragment.this.messageList == null) {
                 return;
             }
-            ChatFragment.this.scrollToBottom(smooth);
+            ChatFragment.this.scrollToBottom(0, !smooth);
         }
     }
 
@@ -388,7 +388,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 84943, new Class[0], void.class).isSupported) {
                 return;
             }
-            ChatFragment.this.openGiftPanel(event);
+            ChatFragment.this.onOpenGiftPanel(event);
         }
     }
 
@@ -642,8 +642,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     /**
      * Final, so each is assigned exactly once while the fragment is constructed.
      */
-    private final InputViewModel inputViewModel;
-    private final InputViewModel itemInputModel;
+    private final InputViewModel inputViewModel = new InputViewModel();
+    private final InputViewModel itemInputModel = new InputViewModel();
     /*历史消息*/
     private MsgActionDao.Callback<List<MsgHistory>> historyCallback = new MsgActionDao.Callback() {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -703,11 +703,11 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
      * Handler.removeCallbacks matches by instance. Keeping these tasks in final fields lets a
      * pending post be cancelled with the same object that was posted.
      */
-    private final ScrollToBottomRunnable scrollToBottomRunnable;
+    private final ScrollToBottomRunnable scrollToBottomRunnable = new ScrollToBottomRunnable();
     private Runnable pendingTask;
-    private final Runnable clearMenuTask;
-    private final Handler handler;
-    private final Handler delayHandler;
+    private final Runnable clearMenuTask = () -> hideMoreMenu();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Handler delayHandler = new Handler(Looper.getMainLooper());
     private Runnable intimacyUpdateTask;
     private ChatMenuChildHelper.LinkOrderListener linkOrderListener;
     private boolean hasMasterRole = false;
@@ -801,7 +801,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
      */
     private final DelayedScrollRunnable delayedScrollRunnable = new DelayedScrollRunnable();
     private Runnable stopLoadingRunnable = () -> {
-        stopLoading();
+        hideLoading();
     };
     private final Runnable lastGiftMsgRunnable = new Runnable() {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -819,7 +819,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             }
 
             ChatStatsStore.clearLastGiftMsg(friendUid);
-            push(msg);
+            addHistoryMessage(msg);
         }
     };
 
@@ -885,7 +885,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
      * Each observer is held in a field, so the same instance stays available to be matched when it
      * is removed.
      */
-    private Observer<Object> chatDataObserver = data -> onChatDataEvent(data);
+    private Observer<Object> chatDataObserver = data -> handleInputState(data);
 
     private Observer<Object> booleanResult2Observer = data -> onBooleanResult2(data);
 
@@ -903,25 +903,25 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
     private Observer<Object> giftEffectObserver = data -> onGiftEffectChanged(data);
 
-    private Observer<Object> chatWinCondObserver = data -> checkChatWinCond(data);
+    private Observer<Object> chatWinCondObserver = data -> checkChatWinPopup(data);
 
-    private Observer<Object> chatClearedObserver = data -> onChatCleared(data);
+    private Observer<Object> chatClearedObserver = data -> onHistoryCleared(data);
 
     private Observer<Object> matchStateObserver = data -> updateMatchState(data);
 
     private Observer<Object> bgUrlObserver = data -> handleBgUrl(data);
 
-    private Observer<Object> roomDataObserver = data -> onRoomDataEvent(data);
+    private Observer<Object> roomDataObserver = data -> onTaskComplete(data);
 
-    private Observer<Object> userDataObserver = data -> onUserDataEvent(data);
+    private Observer<Object> userDataObserver = data -> onShushuEvent(data);
 
     private Observer<Object> stringResultObserver = data -> onStringResult(data);
 
-    private Observer<Object> stringObjectObserver = data -> handleStringObject(data);
+    private Observer<Object> stringObjectObserver = data -> onStringResult(data);
 
-    private Observer<Object> giftDataObserver = data -> onGiftDataEvent(data);
+    private Observer<Object> giftDataObserver = data -> onGiftEffectChanged(data);
 
-    private Observer<Object> gameDataObserver = data -> onGameDataEvent(data);
+    private Observer<Object> gameDataObserver = data -> onExchangeLikeEvent(data);
 
     private Observer<Object> booleanEventObserver = data -> handleBooleanEvent(data);
 
@@ -929,7 +929,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
     private Observer<Object> fireReviveObserver = data -> showFireRevive(data);
 
-    private Observer<Object> menuDataObserver = data -> onMenuDataEvent(data);
+    private Observer<Object> menuDataObserver = data -> onShowMoreEvent(data);
 
     private Observer<Object> answerExchangeApplyObserver = data -> onAnswerExchangeApply(data);
 
@@ -939,7 +939,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
     private Observer<Object> integerUpdateObserver = data -> handleIntegerUpdate(data);
 
-    private Observer<Object> relationDataObserver = data -> onRelationDataEvent(data);
+    private Observer<Object> relationDataObserver = data -> onSparkUpdate(data);
 
     private Observer<Object> conchEndObserver = data -> onConchEndMessage(data);
 
@@ -1049,10 +1049,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 }
             } else if (view.getId() == R.id.mExclusiveLayout) {
                 if (!isExclusiveSpace()) {
-                    info个人空间();
+                    showInviteDialog();
                 } else {
                     TheRouter.build("/user/cpZone")
-                            .丨i1丨1i("fromUid", AccountUtils.originalId)
+                            .丨i1丨1i("fromUid", AccountUtils.getMyUid())
                             .lI丨II();
                     ShushuTracker.track(new CpZoneEvent("4"));
                 }
@@ -1065,7 +1065,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     // Expiry compares current server time with expireTim. A time exactly equal to
                     // expireTim still counts as not expired.
                     boolean expired = ConfigTable.config.getCurrentServerTimeStamp() > invite.expireTim;
-                    onInviteVoiceOut(invite.inviteId, invite.inviteLogId, expired);
+                    requestSpaceInvite(invite.inviteId, invite.inviteLogId, expired);
                 }
             } else if (view.getId() == R.id.moreGift) {
                 List birthdayGifts = (List) view.getTag(R.id.gift_send_tab);
@@ -1223,7 +1223,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             }
             // Inflating with attachToRoot false takes layout params from containerView, but the
             // view is attached only by the addView call below.
-            guideTipView = LayoutInflater.from(getChatContext()).inflate(R.layout.chat_order_guide_tip, (ViewGroup) containerView, false);
+            guideTipView = LayoutInflater.from(getChatContext()).inflate(R.layout.chat_order_guide_tip, (ViewGroup) rootView, false);
             TextView content = (TextView) guideTipView.findViewById(R.id.content);
             content.setText("点击入口可对TA进行单独下单");
 
@@ -1231,7 +1231,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             // layout, so placement waits for the global layout callback.
             int [] location = new int[2];
             targetView.getLocationInWindow(location);
-            ((ViewGroup) containerView).addView(guideTipView);
+            ((ViewGroup) rootView).addView(guideTipView);
             guideTipView.setOnClickListener(null);
             guideTipView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -1351,9 +1351,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             //检测是否消息是由自己发送
             if (msgHistory.getIsOut() == MsgDirection.isOut.value
                     && msgHistory.getItemType() == 0) {
-                String anonyTitleText = IMCommonHelper.getPendingVerifyText(UserSessionHelper.getContext(), friendUid);
+                String anonyTitleText = IMCommonHelper.getPendingVerifyText(WeApplicationContext.getInstance(), friendUid);
                 if (anonyTitleText != null && TextUtils.equals(anonyTitleText, msgHistory.getContent())) { //保证一致才移除
-                    IMCommonHelper.savePendingVerifyText(UserSessionHelper.getContext(), friendUid, null);
+                    IMCommonHelper.savePendingVerifyText(WeApplicationContext.getInstance(), friendUid, null);
                 }
             }
         }
@@ -1423,7 +1423,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     }
 
     private void reloadChatPage() {
-        loadChatPage();
+        loadUserDetail();
     }
 
     /**
@@ -1439,9 +1439,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
 
         //隐藏输入法键盘
-        AppCommonUtils.hideKeyboardFromView(chatInputHelper2.inputView);
+        AppCommonUtils.hideKeyboardFromView(chatInputHelper2.inputEditText);
         //显示好友请求弹窗
-        showFriendApplyDialog(request);
+        postFriendApply(request);
     }
 
     private void handleBooleanEvent(Object object) {
@@ -1488,7 +1488,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (loverUserInfo == null || TextUtils.isEmpty(loverUserInfo.chatWinCond) || messageHistory.isEmpty()) {
             return;
         }
-        if (loverUserInfo.getSex() == UserSessionHelper.getMySex()) {
+        if (loverUserInfo.getSex() == UserSessionHelper.getGender()) {
             return;
         }
         int outCount = 0;
@@ -1514,7 +1514,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             chatWinPopup.show();
             // Input state is passed after show, so the popup matches whether the input box is open
             // at this moment.
-            chatWinPopup.setInputActive(chatInputHelper2 != null && chatInputHelper2.isInputActive());
+            chatWinPopup.setInputActive(chatInputHelper2 != null && chatInputHelper2.isPanelShowing());
         }
     }
 
@@ -1707,7 +1707,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         this.menuModels.add(chatMenuModel2);
         this.menuModels.add(chatMenuModel3);
         WELoversUserInfo wELoversUserInfo = this.loverUserInfo;
-        if (wELoversUserInfo != null && UserSessionHelper.getMySex() != this.loverUserInfo.getSex()) {
+        if (wELoversUserInfo != null && UserSessionHelper.getGender() != this.loverUserInfo.getSex()) {
             // A missing state object or stage counts as stage 0, which keeps the default title, as
             // does any stage outside 1 to 4.
             int intValue = (heartContractStateInfo == null || heartContractStateInfo.getMarriedStage() == null) ? 0 : heartContractStateInfo.getMarriedStage().intValue();
@@ -1762,7 +1762,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // from that first call.
         if (this.chatRoomHelper == null) {
             this.chatRoomHelper = new NavigatorConchTimer(this.chatContainer);
-            this.chatRoomHelper.setListener(this);
+            this.chatRoomHelper.setFragment(this);
         }
         this.chatRoomHelper.showNavigator(this.loverUserInfo, navigatorConchWebInfo);
     }
@@ -1776,7 +1776,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             // is still in progress.
             ChatActionHelper chatActionHelper = this.chatInputHelper2;
             if (chatActionHelper != null) {
-                chatActionHelper.hidePanel();
+                chatActionHelper.closeInput();
             }
             ImSendRequest.SendStatus sendStatus = this.sendState;
             if (sendStatus != null && sendStatus.isSending()) {
@@ -1818,7 +1818,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     // so repeated events cause no extra refresh.
                     if (send != null && send.getRequestId() == iMFingerGuessChallengeChoose.getRequestId() && !TextUtils.equals(msgHistory.getExt(), "1")) {
                         msgHistory.setExt("1");
-                        notifyMessageChanged(size);
+                        onSelectedPage(size);
                     }
                 }
             }
@@ -1833,7 +1833,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             IMGamePb.IMAnswerExchangeApply iMAnswerExchangeApply = (IMGamePb.IMAnswerExchangeApply) obj;
             // The animation runs before the search, whether or not any message matches the
             // request.
-            playExchangeAnimation();
+            checkExchangeAnimation();
             for (int size = this.messageHistory.size() - 1; size >= 0; size--) {
                 MsgHistory msgHistory = this.messageHistory.get(size);
                 if (msgHistory.getItemType() == 143 && !TextUtils.isEmpty(msgHistory.getExt())) {
@@ -1842,7 +1842,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     String[] split = msgHistory.getExt().split(":");
                     if (split.length == 2 && TextUtils.equals(split[0], "" + iMAnswerExchangeApply.getRequestId())) {
                         msgHistory.setContent(iMAnswerExchangeApply.getFromContent());
-                        notifyMessageChanged(size);
+                        onSelectedPage(size);
                         // Only the newest matching message is updated.
                         return;
                     }
@@ -1889,7 +1889,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             return;
         }
         WELoversUserInfo wELoversUserInfo = this.loverUserInfo;
-        if (wELoversUserInfo != null && wELoversUserInfo.getSex() != UserSessionHelper.getMySex()) {
+        if (wELoversUserInfo != null && wELoversUserInfo.getSex() != UserSessionHelper.getGender()) {
             // Shown while marryEntranceShowIntimacy <= intimacy < canMarryIntimacy, with the
             // remaining amount passed in. For example, canMarryIntimacy 100 and intimacy 80 give
             // 20.
@@ -1942,7 +1942,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         // The two service accounts never get the bubble. The flag comes from checkPendingInvite,
         // so that scan must run first.
-        if (!TextUtils.equals(this.friendUid, "" + UserSessionHelper.SERVICE_UID_1) && !TextUtils.equals(this.friendUid, "" + UserSessionHelper.SERVICE_UID_2) && this.hasRecentGreeting) {
+        if (!TextUtils.equals(this.friendUid, "" + AccountUtils.systemUid) && !TextUtils.equals(this.friendUid, "" + AccountUtils.serviceUid) && this.hasRecentGreeting) {
             showTipBubble(ChatResources.ChatIconRes.TIP_BUBBLE_ICON);
         }
     }
@@ -1955,14 +1955,14 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // both paths.
         if ((this.loverUserInfo != null ? this.loverUserInfo.showChatAI : 0) > 0) {
             final ChatFragment chatFragment = this;
-            this.chatInputHelper2.showAiButton(bool, this.loverUserInfo.getIntimacy(), new View.OnClickListener() {
+            this.chatInputHelper2.showAiFloat(bool, this.loverUserInfo.getIntimacy(), new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     chatFragment.onMenuToggleClick(view);
                 }
             });
         } else {
-            this.chatInputHelper2.hideAiButton();
+            this.chatInputHelper2.hideAiFloat();
         }
     }
 
@@ -2316,10 +2316,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // Both frames get the same panel height. setLayoutParams is needed after changing the
         // height field so the change is laid out.
         ViewGroup.LayoutParams layoutParams = this.topFrame.getLayoutParams();
-        layoutParams.height = ChatActionHelper.getPanelHeight();
+        layoutParams.height = ChatActionHelper.getKeyboardHeight();
         this.topFrame.setLayoutParams(layoutParams);
         ViewGroup.LayoutParams layoutParams2 = this.bubbleContainer.getLayoutParams();
-        layoutParams2.height = ChatActionHelper.getPanelHeight();
+        layoutParams2.height = ChatActionHelper.getKeyboardHeight();
         this.bubbleContainer.setLayoutParams(layoutParams2);
     }
 
@@ -2538,7 +2538,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
         // When loverUserInfo is null, the scene is sent as an empty string, both here and in the
         // route below.
-        me.gardavo.venus.lib.shushu.ShushuTracker.track(new ShushuEvent(me.gardavo.venus.lib.shushu.ShushuHelper.buildFriendInfo(friendUid),
+        me.gardavo.venus.lib.shushu.ShushuTracker.track(new ShushuEvent(RoomFeatureConstants.sortedRangeText(friendUid),
                 (loverUserInfo != null ? loverUserInfo.matchScene : ""), friendUid, "底部tab"));
         TheRouter.build("/chat/exchangeAnswers")
                 .withString("friendUid",friendUid)
@@ -2547,7 +2547,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 .navigation();
 
         // The panel is collapsed after navigation is requested.
-        chatInputHelper2.collapsePanel();
+        chatInputHelper2.closeInput();
     }
 
     /**
@@ -2564,7 +2564,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
         String text = "\"" + AccountUtils.getNickname() + "\"好像在想你";
         // The last argument is 1 when a tagged view exists, otherwise 0.
-        MessageSender.INSTANCE.sendMissYou(this.friendUid, strColor, text, this.hasTaggedView() ? 1 : 0);
+        MessageSender.sendMissYou(this.friendUid, strColor, text, this.hasTaggedView() ? 1 : 0);
     }
 
     private void showAlertDialog(String content) {
@@ -2633,7 +2633,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         // A blocked or hidden friend is never requested, so none of the detail UI below is built
         // for them.
-        if (UserSessionHelper.isBlocked(friendUid) || UserSessionHelper.isHidden(friendUid)) {
+        if (UserSessionHelper.isBlacklisted(friendUid) || UserSessionHelper.isHidden(friendUid)) {
             return;
         }
         RequestBuilder requestBuilder = new RequestBuilder();
@@ -2682,7 +2682,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     if (!chatInputEnabled) {
                         // The user cache is merged only while chat input is not enabled.
                         String mapKey = WELoversUserInfo.createMapKey(friendUid);
-                        int cacheIndex = WeApplicationContext.getInstance().userCache.indexOfKey(mapKey);
+                        int cacheIndex = WeApplicationContext.getInstance().userCache.indexOf(mapKey);
                         if (cacheIndex >= 0) {
                             WELoversUserInfo cachedInfo = (WELoversUserInfo) WeApplicationContext.getInstance().userCache.get(mapKey);
                             loverUserInfo.disturb = cachedInfo.disturb;
@@ -2695,7 +2695,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                             // when one already exists for this friend.
                             WeApplicationContext.getInstance().userCache.setAt(cacheIndex, loverUserInfo);
                         }
-                        UserSessionHelper.cacheLoverUser(loverUserInfo);
+                        UserSessionHelper.saveLoversInfo(loverUserInfo);
                     }
                     Bundle bundle = new Bundle();
                     // Listeners of "refresh_harem_friend" receive the merged lover info under the
@@ -2728,7 +2728,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     }
                     ChatFragment.updateFriendHeader(ChatFragment.this);
                     ChatFragment.refreshChatOptions(ChatFragment.this);
-                    UserSessionHelper.saveSpecialCare(friendUid, userDetailChatPageBean.specialCare, userDetailChatPageBean.friendSpecialCare);
+                    UserSessionHelper.updateCareStatus(friendUid, userDetailChatPageBean.specialCare, userDetailChatPageBean.friendSpecialCare);
                     // The notification prompt appears at most once per friend per day: the key
                     // combines friendUid with today's formatted date and is set after showing.
                     if (loverUserInfo.exclusiveSpaceState == 1 && !NotifyPermission.getInstance().isEnabled(activity)) {
@@ -2768,7 +2768,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     FireSparkRaisingInfo sparkRaisingInfo = loverUserInfo.sparkRaisingInfo;
                     // With no spark info, or state 0, intimacy is synced and any stored spark tip
                     // and state are cleared.
-                    if (sparkRaisingInfo == null || sparkRaisingInfo.getState().intValue() == 0) {
+                    if (sparkRaisingInfo == null || sparkRaisingInfo.getState() == 0) {
                         ChatUtil.updateIntimacy(friendUid, loverUserInfo.getIntimacy());
                         ChatUtil.clearSparkTip(loverUserInfo);
                         ChatUtil.clearSparkState(loverUserInfo);
@@ -2852,7 +2852,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     private void updateIntimacyButton() {
         // Nothing is shown without a logged-in user or lover info, for a blocked or hidden friend,
         // or when chatMode is 1.
-        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 84712, new Class[0], void.class).isSupported || UserSessionHelper.currentUser == null || loverUserInfo == null || UserSessionHelper.isBlocked(friendUid) || UserSessionHelper.isHidden(friendUid) || chatMode == 1) {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 84712, new Class[0], void.class).isSupported || UserSessionHelper.currentUser == null || loverUserInfo == null || UserSessionHelper.isBlacklisted(friendUid) || UserSessionHelper.isHidden(friendUid) || chatMode == 1) {
             return;
         }
         Analytics.getInstance().track("intimacy_value_btn_show");
@@ -2917,12 +2917,12 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             return;
         }
         int unchattedDay = ChatStatsStore.getTodaySendCount(this.friendUid);
-        int recValidCountToday = ChatStatsStore.getRecValidCountToday(this.friendUid);
-        boolean isBlocked = ChatUtil.isBlocked(this.friendUid);
+        int recValidCountToday = ChatStatsStore.getTodayValidRecCount(this.friendUid);
+        boolean isBlocked = UserSessionHelper.isBlacklisted(this.friendUid);
         WELoversUserInfo weLoversUserInfo = this.loverUserInfo;
         // The hint goes out only when spark state is 2, nothing was sent or validly received today
         // for this friend, and the friend is not blocked. A null loverUserInfo skips it.
-        if (weLoversUserInfo != null && weLoversUserInfo.sparkRaisingInfo.getState().intValue() == 2 && unchattedDay == 0 && recValidCountToday == 0 && !isBlocked) {
+        if (weLoversUserInfo != null && weLoversUserInfo.sparkRaisingInfo.getState() == 2 && unchattedDay == 0 && recValidCountToday == 0 && !isBlocked) {
             ImSendCallback callback = new ImSendCallback();
             // This follow-up runs only after the IM send succeeds. It marks the chat read, then
             // sends the formatted hint again through MessageSender.
@@ -2937,10 +2937,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     super.onSuccess(v2TIMMessage);
                     ChatUtil.markChatRead(ChatFragment.this.friendUid);
                     String format = NameFormatUtil.format("今天你与TA还未互聊，<a href=\"wevenus://chat/inputEvent\">点击聊天</a>");
-                    MessageSender.instance.sendTextMessage(ChatFragment.this.friendUid, format, format, 0);
+                    MessageSender.sendTextMessage(ChatFragment.this.friendUid, format, format, 0);
                 }
             });
-            ImSender.send(this.imSender, "今天你与TA还未互聊，<a href=\"wevenus://chat/inputEvent\">点击聊天</a>", callback, this.imTarget);
+            ImSender.sendText(this.imSender, "今天你与TA还未互聊，<a href=\"wevenus://chat/inputEvent\">点击聊天</a>", callback, this.imTarget);
         }
     }
 
@@ -2993,12 +2993,12 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (weLoversUserInfo != null) {
             FireSparkRaisingInfo fireSparkRaisingInfo = weLoversUserInfo.sparkRaisingInfo;
             // State 3 triggers checkRebackReport before the intimacy and state updates below.
-            if (fireSparkRaisingInfo != null && fireSparkRaisingInfo.getState().intValue() == 3) {
+            if (fireSparkRaisingInfo != null && fireSparkRaisingInfo.getState() == 3) {
                 checkRebackReport();
             }
         }
         FireSparkRaisingInfo fireSparkRaisingInfo2 = this.loverUserInfo.sparkRaisingInfo;
-        if (fireSparkRaisingInfo2 == null || fireSparkRaisingInfo2.getState().intValue() == 0) {
+        if (fireSparkRaisingInfo2 == null || fireSparkRaisingInfo2.getState() == 0) {
             // With no raising info or state 0, the stored intimacy is one less than the current
             // value, for example 50 is saved as 49. Spark state is then updated and refreshed, in
             // that order.
@@ -3179,7 +3179,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             // Only callMic and image get a locked drawable, taken from index 1 and only when the
             // array has more than two entries.
             if ("callMic".equals(chatMenuModel.tag) || "image".equals(chatMenuModel.tag)) {
-                int[] iArr = chatMenuModel.drawableReses;
+                int[] iArr = (int[]) chatMenuModel.drawableReses;
                 if (iArr.length > 2) {
                     preview.setClickableFalseDrawableId(iArr[1]);
                 }
@@ -3187,7 +3187,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         } else {
             preview.setLocked(false);
             preview.setSvgaClickListener(chatMenuModel.menuClickListener);
-            int[] iArr2 = chatMenuModel.drawableReses;
+            int[] iArr2 = (int[]) chatMenuModel.drawableReses;
             // The unlocked drawable comes from index 0 and needs more than one entry.
             if (iArr2.length > 1) {
                 preview.setClickableFalseDrawableId(iArr2[0]);
@@ -3202,7 +3202,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             return;
         }
         // prepareInput runs for every clickable tap, even while a message is sending.
-        this.chatInputHelper2.prepareInput();
+        this.chatInputHelper2.focusInput();
         ImSendRequest.SendState sendState = this.sendState;
         if (sendState != null && sendState.isSending()) {
             return;
@@ -3246,7 +3246,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         // The helper is created at most once per fragment and only for a friend, so later calls
         // keep the existing one. rootView must already contain cp_menu_container.
-        if (UserSessionHelper.checkFriend(this.friendUid) && this.cpMenuHelper == null) {
+        if (UserSessionHelper.isFriend(this.friendUid) && this.cpMenuHelper == null) {
             CpMenuHelper cpMenuHelper = new CpMenuHelper((ViewGroup) this.rootView.findViewById(ChatResources.ChatIds.cp_menu_container));
             this.cpMenuHelper = cpMenuHelper;
             cpMenuHelper.attach(this);
@@ -3276,7 +3276,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
     private void loadLoverUserInfo() {
         if (rootView == null) return;
-        unreadCount = WeApplicationContext.getInstance().unreadStore.getCount(WELoversUserInfo.createMapKey(friendUid));
+        unreadCount = WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey(friendUid)).getUnreadCount();
         UnreadRefresher.refresh();
     }
 
@@ -3369,7 +3369,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 hideHeartContractEntry();
             }
         }
-        if (loverUserInfo == null || loverUserInfo.getSex() == UserSessionHelper.getSelfSex())
+        if (loverUserInfo == null || loverUserInfo.getSex() == UserSessionHelper.getGender())
             return;
 
         // When check is true and intimacy exactly equals the marriage threshold, the contract is
@@ -3461,7 +3461,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (loverUserInfo == null || loverUserInfo.chatTickle == 0)
             return;
         FireSparkRaisingInfo sparkRaisingInfo = loverUserInfo.sparkRaisingInfo;
-        if (sparkRaisingInfo == null || sparkRaisingInfo.getState().intValue() == 0)
+        if (sparkRaisingInfo == null || sparkRaisingInfo.getState() == 0)
             return;
         String fireName = loverUserInfo.sparkRaisingInfo == null ? "" : loverUserInfo.sparkRaisingInfo.getSparkName();
         String name = "\"" + loverUserInfo.getNickname() + "\"";
@@ -3485,7 +3485,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
     private void onCpZoneClick(Object info) {
         if (isExclusiveSpace()) {
-            TheRouter.build("/user/cpZone").withString("fromUid", UserSessionHelper.uid)
+            TheRouter.build("/user/cpZone").withInt("fromUid", UserSessionHelper.uid)
                     .navigation();
             EventBus.post(new CpZoneEvent("4"));
         } else {
@@ -3506,7 +3506,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             // most once. It is also skipped once more than one message has been sent to this
             // friend.
             if (state == 1 || state == 2 || ChatStatsStore.getSendCount(friendUid) > 1) return;
-            int recCount = ChatStatsStore.getRecValidCount(friendUid);
+            int recCount = ChatStatsStore.getValidRecCount(friendUid);
             // With no valid received messages, this send opens the chat. Otherwise it answers the
             // friend, and recCount is reported with the event.
             if (recCount <= 0) {
@@ -3602,7 +3602,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // Only a Boolean true triggers the checks; any other payload is ignored.
         if (obj instanceof Boolean && (boolean) obj) {
             int sendCount = ChatStatsStore.getTodaySendCount(friendUid);
-            int recCount = ChatStatsStore.getRecValidCountToday(friendUid);
+            int recCount = ChatStatsStore.getTodayValidRecCount(friendUid);
             // Both today's sent count and today's valid received count must be above zero.
             if (!ChatUtil.isGuideShown(friendUid) && sendCount > 0 && recCount > 0) {
                 presenter.showInfoCard(friendUid);
@@ -3641,9 +3641,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (a.getTimestamp() != b.getTimestamp()) {
             return Long.valueOf(a.getTimestamp()).compareTo(b.getTimestamp());
         } else if (a.getSeq() != b.getSeq()) {
-            return Long.valueOf(a.getSeq()).compareTo(b.getSeq());
+            return Long.valueOf(a.getSeq()).compareTo(Long.valueOf(b.getSeq()));
         } else {
-            return Long.valueOf(a.getId()).compareTo(b.getId());
+            return Long.valueOf(a.getId()).compareTo((long) b.getId());
         }
     }
 
@@ -3688,21 +3688,21 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             return;
         }
         // Nothing is shown unless the gift, the lover info and the own user info are all present.
-        if (null != gift && null != loverUserInfo && null != UserSessionHelper.selfInfo) {
+        if (null != gift && null != loverUserInfo && null != UserSessionHelper.currentUser) {
             GroupGift groupGift = new GroupGift();
             // iAmSender swaps every from/to pair, so an incoming gift shows the friend as sender.
-            groupGift.setFromNickname(iAmSender ? UserSessionHelper.selfInfo.getNickname() : loverUserInfo.getNickname());
-            groupGift.setToNickname(iAmSender ? loverUserInfo.getNickname() : UserSessionHelper.selfInfo.getNickname());
+            groupGift.setFromNickname(iAmSender ? UserSessionHelper.currentUser.getNickname() : loverUserInfo.getNickname());
+            groupGift.setToNickname(iAmSender ? loverUserInfo.getNickname() : UserSessionHelper.currentUser.getNickname());
             groupGift.setWebpImgUrl(gift.getWebpImgUrl());
             groupGift.setDynImgUrl(gift.getDynImgUrl());
             groupGift.setSvgaImgUrl(gift.getSvgaImgUrl());
-            groupGift.setFromHeadImgUrl(iAmSender ? UserSessionHelper.selfInfo.getHeadImgIconUrl() : loverUserInfo.getHeadimgurl());
-            groupGift.setToHeadImgUrl(iAmSender ? loverUserInfo.getHeadimgurl() : UserSessionHelper.selfInfo.getHeadImgIconUrl());
+            groupGift.setFromHeadImgUrl(iAmSender ? UserSessionHelper.currentUser.getHeadImgIconUrl() : loverUserInfo.getHeadimgurl());
+            groupGift.setToHeadImgUrl(iAmSender ? loverUserInfo.getHeadimgurl() : UserSessionHelper.currentUser.getHeadImgIconUrl());
             groupGift.setSuperHornFlag(gift.getSuperHornFlag());
             groupGift.setVideoUrl(gift.getVideoUrl());
             groupGift.setVideoDirection(gift.getVideoDirection());
             groupGift.setMsg(gift.getMsg());
-            groupGift.textDirection = gift.textDirection;
+            groupGift.textDirection = String.valueOf(gift.textDirection);
             groupGift.textColor = gift.textColor;
             groupGift.textBgColor = gift.textBgColor;
             // A super horn gift (flag 1) also uses its svga URL as the super svga URL.
@@ -3717,7 +3717,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             }
             groupGift.setExtUrl(gift.getExtUrl());
             groupGift.setGiftType(gift.getGiftType());
-            groupGift.setExtCount(gift.getGift_amt());
+            groupGift.setExtCount(String.valueOf(gift.getGift_amt()));
             GiftSender.sendGift(context, groupGift, anieggTask, anieggHelper);
         }
 
@@ -3802,14 +3802,14 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // 604800 is 7 × 86400, i.e. seven days if the expiry is counted in seconds.
         SpUtil.putBooleanWithExpire(LocalCacheKeys.deviceScopedKey("clearLoverListLastMessageUid" + friendUid), true, 604800);
         String userId = WELoversUserInfo.createMapKey(friendUid);
-        BaseMessageInfo baseMessageInfo = WeApplicationContext.getInstance().chatDb.getLastGiftMsg(userId);
+        BaseMessageInfo baseMessageInfo = WeApplicationContext.getInstance().userCache.getByMapKey(userId);
         if (baseMessageInfo != null) {
-            int oldId = WeApplicationContext.getInstance().chatDb.getSysWarmCount(userId);
+            int oldId = WeApplicationContext.getInstance().userCache.indexOf(userId);
             // A negative index means no stored entry, so nothing is updated.
             if (oldId >= 0) {
                 WELoversUserInfo info = (WELoversUserInfo) baseMessageInfo;
                 info.lastTip = "";
-                WeApplicationContext.getInstance().chatDb.updateByIndex(oldId, info);
+                WeApplicationContext.getInstance().userCache.setAt(oldId, info);
             }
         }
 
@@ -3889,7 +3889,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (roomInfo.getRoomType() == 22) {
             sendMessage(15, roomInfo.getRoomId(), 0);
         } else {
-            RoomIntoHelper helper = new RoomIntoHelper(context, 23);
+            RoomIntoHelper helper = new RoomIntoHelper(hostActivity, 23);
             helper.setVoiceMatchStopped(true);
             // loverUserInfo is dereferenced here, so it must be set before a banner click. A
             // pending friend tree switches to auto re-enter with enter type 85 and updates the
@@ -3897,10 +3897,283 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             if (loverUserInfo.waitOpenFriendTree > 0) {
                 helper.autoReenter = true;
                 helper.setEnterType(85);
-                FriendCareStore.markCared(loverUserInfo.uid);
+                FriendCareStore.recordCare(loverUserInfo.uid);
                 updateLoverBanner(roomInfo);
             }
             helper.enterRoomWithSource(roomInfo.getRoomId(), roomInfo.getRoomType(), NumberFormatUtil.getInstance().getEnterSource(friendUid));
+        }
+    }
+
+    // Members the first half of the chat screen calls (chat-frag-a).
+
+    @Override
+    public void onUserClick(String uid) {
+        // A user's avatar or name in a message opens that user's profile page.
+        TheRouter.build("/user/info").withInt("uid", NumberFormatUtil.getInstance().parseInt(uid)).navigation();
+    }
+
+    /** A page of older messages came from the chat records (null on error). */
+    private void pusHistoryData(List<MsgHistory> list) {
+        innerLoading = false;
+        appendHistory(list);
+        updateLastMsgId();
+    }
+
+    /** The chat was cleared and reloaded: the list shows the newest page. */
+    private void refreshHistoryMsgCallback(List<MsgHistory> list) {
+        autoScroll = true;
+        appendHistory(list);
+        updateLastMsgId();
+        scrollToEnd(true);
+    }
+
+    /** Scrolled to the top: the next page of older messages is loaded. */
+    private void loadLastHistory() {
+        if (innerLoading || messageList == null || messageList.getFirstVisiblePosition() > 0 || messageHistory.isEmpty()) {
+            return;
+        }
+        innerLoading = true;
+        loadMoreHistory();
+        innerLoading = false;
+    }
+
+    /** A gift message kept for this chat while it was away is shown (once). */
+    private void updateLastGiftItemView() {
+        mainHandler.removeCallbacks(lastGiftMsgRunnable);
+        mainHandler.post(lastGiftMsgRunnable);
+    }
+
+    /** A menu entry (tag) that needs the intimacy cpLimit was tapped: below it, it stays locked. */
+    private void pushActionStats(int cpLimit, String tag) {
+        if (loverUserInfo != null && loverUserInfo.getIntimacy() < cpLimit) {
+            AppCommonUtils.showToast("亲密度达到" + cpLimit + "后解锁");
+            return;
+        }
+        Analytics.getInstance().track("chat_menu_" + (tag == null ? cpLimit : tag));
+    }
+
+    /** The exclusive-space title's hint is shown (showed false) or taken away. */
+    private void toggleExclusiveHint(boolean showed) {
+        if (floatingTipView != null) {
+            floatingTipView.setVisibility(showed ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    private void hideInvite() {
+        if (inviteView != null) {
+            inviteView.setVisibility(View.GONE);
+        }
+    }
+
+    private void updateChatState(int state) {
+        chatState = state;
+    }
+
+    /** A text of the chat went out: it counts as sent today and the list follows it. */
+    private void afterTextSent(String text) {
+        ChatStatsStore.addSendCount(friendUid, 1);
+        scrollToEnd(true);
+    }
+
+    /** The record permission was granted: the input switches to voice. */
+    private void startRecordAudio() {
+        if (chatInputHelper2 != null && !chatInputHelper2.isVoiceMode && chatInputHelper2.voiceButton != null) {
+            chatInputHelper2.voiceButton.performClick();
+        }
+    }
+
+    private void showHeartContractEntry() {
+        if (cpHeartView != null) {
+            cpHeartView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void hideHeartContractEntry() {
+        if (cpHeartView != null) {
+            cpHeartView.setVisibility(View.GONE);
+        }
+    }
+
+    /** The lover mic tip: the bubble over the input, hidden again after 15 s. */
+    private void showLoverMicTips() {
+        if (heartBubbleView == null) {
+            return;
+        }
+        heartBubbleView.setVisibility(View.VISIBLE);
+        SpUtil.putString(LocalCacheKeys.deviceScopedKey("loverMicTipInMsgList"), "");
+        if (hideHeartBubbleTask != null) {
+            handler.removeCallbacks(hideHeartBubbleTask);
+            handler.postDelayed(hideHeartBubbleTask, 15000L);
+        }
+    }
+
+    /** The spark (chat fire) of this chat: its name and state. */
+    private void showSparkDetailDialog() {
+        FireSparkRaisingInfo info = loverUserInfo == null ? null : loverUserInfo.sparkRaisingInfo;
+        if (info != null) {
+            showAlertDialog(info.getSparkName());
+        }
+    }
+
+    private void onRoomCardClick(RoomInfo roomInfo, View view) {
+        onRoomBannerClick(roomInfo, view);
+    }
+
+    /** A pat: the tip shows here, the other side is sent showMessage. */
+    private void sendLoggedMessage(String tipMessage, String showMessage) {
+        MessageSender.sendTip(tipMessage, friendUid, true);
+        ImSender.sendText(imSender, showMessage, new ImSendCallback(), imTarget);
+    }
+
+    /** Sends the friend a message of kind msgType (15: a room, 6 and 17: room invites) with content. */
+    private void sendMessage(int msgType, String content, int extra) {
+        JSONObject message = new JSONObject();
+        message.put("msgType", msgType);
+        message.put("content", content);
+        message.put("extra", extra);
+        ImSender.sendCustomMessage(friendUid, message, new ImSendCallback(), ImSendRequest.TYPE_C2C);
+    }
+
+    // Steps of loading the friend's detail (loadUserDetail), each on the fragment f.
+
+    static void startLiveConnect(ChatFragment f) {
+        f.sendRoomInvite(1, 0);
+    }
+
+    /** A greeting went out: the say-hello time is kept and the greeting footer goes. */
+    static void notifyGreetingSent(ChatFragment f, String text) {
+        ChatStatsStore.saveSayHelloTime(f.friendUid, System.currentTimeMillis());
+        f.reportAndHideTip(text);
+    }
+
+    static String getChatTag(ChatFragment f) {
+        return f.getDisplayName();
+    }
+
+    static void applyUserDetail(ChatFragment f, UserDetailChatPageBean bean) {
+        f.applyUserDetail(bean);
+    }
+
+    static void showPlaymateRoom(ChatFragment f, UserPlaymateRoomInfo info) {
+        f.showOrderPrices(info);
+    }
+
+    static void showTaskInfos(ChatFragment f, List<NavigatorConchTaskInfo> tasks, boolean waitVoyage) {
+        f.showNavigatorTasks(tasks, waitVoyage);
+    }
+
+    static void showCurrentChatRoom(ChatFragment f, RoomInfo room) {
+        f.showRoomInfo(room);
+    }
+
+    /** The header panel shows the friend's new detail. */
+    static void updateFriendHeader(ChatFragment f) {
+        if (f.chatMenuHelper != null) {
+            f.chatMenuHelper.setUserInfo(f.loverUserInfo);
+            f.chatMenuHelper.onBind();
+        }
+    }
+
+    static void refreshChatOptions(ChatFragment f) {
+        f.buildChatMenu();
+    }
+
+    /** The chat's messages are read from the records, newest page first. */
+    static void loadMsgList(ChatFragment f) {
+        f.lastActiveTime = ImManager.getServerTimeMillis() + 1000L;
+        f.loadMoreHistory();
+    }
+
+    static void checkMessageUnread(ChatFragment f) {
+        f.loadLoverUserInfo();
+    }
+
+    static void initIntimacy(ChatFragment f) {
+        f.updateIntimacyButton();
+    }
+
+    static void setBackground(ChatFragment f, String url) {
+        f.showBackgroundImage(url);
+    }
+
+    static void setLoaded(ChatFragment f, Boolean loaded) {
+        f.isInitialized = loaded;
+    }
+
+    static void updateTopBar(ChatFragment f) {
+        if (f.titleText != null) {
+            f.titleText.setText(f.getDisplayName());
+        }
+    }
+
+    static void showFriendShipTree(ChatFragment f, FriendShipTreeRewardWebInfo info) {
+        f.showFriendShipTreeReward(info);
+    }
+
+    static void setEmptyVisible(ChatFragment f, boolean visible) {
+        if (f.emptyView != null) {
+            f.emptyView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The empty tip shows while the chat has no messages. */
+    static void showEmptyTip(ChatFragment f) {
+        setEmptyVisible(f, f.messageHistory.isEmpty());
+    }
+
+    /** The friendship tree's entry, for a friend whose tree can be opened. */
+    static void showTreeEntry(ChatFragment f) {
+        f.showFriendShipTreeReward(new FriendShipTreeRewardWebInfo());
+    }
+
+    static void showSparkRaising(ChatFragment f) {
+        f.showFireSpark();
+    }
+
+    static boolean isSparkPendingDisplay(ChatFragment f) {
+        return f.avatarImage2 != null && f.avatarImage2.getParent() != null;
+    }
+
+    static void hideSparkRaising(ChatFragment f) {
+        ((ViewGroup) f.avatarImage2.getParent()).removeView(f.avatarImage2);
+    }
+
+    static void prepareSparkRaising(ChatFragment f) {
+        f.handler.removeCallbacks(f.sparkRaisingRunnable);
+        f.handler.post(f.sparkRaisingRunnable);
+    }
+
+    static void refreshSparkUi(ChatFragment f) {
+        if (f.avatarImage2 != null) {
+            RoomMessageBuilder.bindSpark(f.avatarImage2, f.loverUserInfo.sparkRaisingInfo);
+        }
+    }
+
+    static void showNavigatorConch(ChatFragment f, NavigatorConchWebInfo info) {
+        if (info != null) {
+            f.showNavigatorConchWeb(info);
+        }
+    }
+
+    static void refreshNavigator(ChatFragment f) {
+        f.checkNavigatorConchEndAnim();
+    }
+
+    static void updateChatHeader(ChatFragment f) {
+        f.placeAvatarView();
+    }
+
+    static void loadChatMessages(ChatFragment f) {
+        f.refreshCardMessage();
+    }
+
+    static void updateLoverStatus(ChatFragment f) {
+        f.updateCurrentUser();
+    }
+
+    static void setRefreshing(ChatFragment f, boolean refreshing) {
+        if (!refreshing) {
+            f.hideLoading();
         }
     }
     /**

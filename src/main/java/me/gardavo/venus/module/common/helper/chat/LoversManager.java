@@ -204,6 +204,14 @@ public class LoversManager extends java.util.Observable {
         }
     }
 
+    /** Replaces the entry at this position of the list with info (the same chat's new state). */
+    public void setAt(int index, BaseMessageInfo info) {
+        synchronized (this) {
+            put(loversList.get(index), info);
+        }
+        notifyChanged();
+    }
+
     /** The entry under this map key as the chat list shows it, or null. */
     public BaseMessageInfo getByMapKey(String key) {
         Object entry = getLovers(key);

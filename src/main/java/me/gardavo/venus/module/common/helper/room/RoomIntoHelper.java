@@ -170,6 +170,8 @@ public class RoomIntoHelper {
 
     protected RoomEnterCallback enterCallback;
     public String lastRoomId;
+    /** The room is entered again by itself once it is left (a friend's room opened from a chat). */
+    public boolean autoReenter;
     /**
      * A single task instance is shared by every delayed retry of this helper.
      */
