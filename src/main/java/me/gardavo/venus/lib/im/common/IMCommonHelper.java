@@ -236,4 +236,18 @@ public class IMCommonHelper {
     public static void saveFriendText(Object myJid, String friendJid, String text) {
         ChatDbManager.putValue("friendText_" + myJid + "_" + friendJid, text);
     }
+
+    /** The text the user sent friendUid that waits for the friend's verification, or null. */
+    public static String getPendingVerifyText(android.content.Context context, String friendUid) {
+        return me.venus.base.util.SpUtil.getString("c2c", "pendingVerifyText_" + friendUid, null);
+    }
+
+    /** Keeps (or, with null, drops) the text that waits for friendUid's verification. */
+    public static void savePendingVerifyText(android.content.Context context, String friendUid, String text) {
+        if (text == null) {
+            me.venus.base.util.SpUtil.remove("c2c", "pendingVerifyText_" + friendUid);
+        } else {
+            me.venus.base.util.SpUtil.putString("c2c", "pendingVerifyText_" + friendUid, text);
+        }
+    }
 }

@@ -78,7 +78,7 @@ public final class IMGamePb {
             private IMFingerGuessChallengeChoose m = new IMFingerGuessChallengeChoose();
             public Builder setFromUid(int v) { m.fromUid = v; return this; }
             public Builder setToUid(int v) { m.toUid = v; return this; }
-            public Builder setRequestId(boolean v) { m.requestId = v; return this; }
+            public Builder setRequestId(int v) { m.requestId = v; return this; }
             public Builder setSource(int v) { m.source = v; return this; }
             public IMFingerGuessChallengeChoose build() { return m; }
         }

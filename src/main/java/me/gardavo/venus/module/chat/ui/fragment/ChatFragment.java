@@ -2759,7 +2759,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     SignInPresenter.bindUser(friendUid, userDetailChatPageBean);
                     VoiceServiceCloser.closeVoiceService(friendUid, userDetailChatPageBean, ChatFragment.this.chatMode);
                     if (bonusHelper != null) {
-                        bonusHelper.update(ChatFragment.this.chatContext, ChatFragment.this.friendUid, userDetailChatPageBean);
+                        bonusHelper.update(ChatFragment.this.getChatContext(), ChatFragment.this.friendUid, userDetailChatPageBean);
                     }
                     if (menuChildHelper != null) {
                         ChatFragment.this.menuChildHelper.setLoverInfo(loverUserInfo);
@@ -3077,10 +3077,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 if (1 == jSONObject.getJSONObject("data").getInteger("isOperate").intValue()) {
                     ChatFragment.this.isKeyboardVisible = true;
                 }
-                ChatFragment.this.awardHelper = new InviteDialogHelper(userSpaceInviteInfoBean, ChatFragment.this.contextHolder.getRootView(), ChatFragment.this.contextHolder, ChatFragment.this.isKeyboardVisible);
+                ChatFragment.this.awardHelper = new InviteDialogHelper(userSpaceInviteInfoBean, ChatFragment.this.getRootView(), ChatFragment.this, ChatFragment.this.isKeyboardVisible);
                 ChatFragment.this.awardHelper.show();
             }
-        }.useDependContext(true, this.contextHolder).useLoading(true).setConvertClass(UserSpaceInviteInfoBean.class));
+        }.useDependContext(true, this).useLoading(true).setConvertClass(UserSpaceInviteInfoBean.class));
     }
 
     private void removeHistory(MsgHistory msgHistory) {
@@ -3905,6 +3905,94 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     }
 
     // Members the first half of the chat screen calls (chat-frag-a).
+
+    // ChatContract.Presenter: what the presenter asks of the chat screen.
+
+    @Override
+    public long getLastMsgTime() {
+        return messageHistory.isEmpty() ? 0L : messageHistory.get(messageHistory.size() - 1).getTimestamp();
+    }
+
+    @Override
+    public void loadHistory() {
+        loadMoreHistory();
+    }
+
+    /** Older messages may follow (the last page was not empty). */
+    @Override
+    public boolean hasMore() {
+        return autoScroll;
+    }
+
+    @Override
+    public void onLuckBagSent(int whatStatus, String msg, LuckBagSendResult data, int luckBagEx) {
+        showLuckBagResult(whatStatus, msg, data, luckBagEx);
+    }
+
+    @Override
+    public void showLuckBagError(int luckBagId, String errorMsg) {
+        showToast(errorMsg);
+    }
+
+    @Override
+    public IMTO getImTo() {
+        return getImTarget();
+    }
+
+    /** The voice being recorded: its level and length (the input bar shows the recording itself). */
+    @Override
+    public void updateRecordLevel(int currentLevel, int duration) {
+        LogUtil.d("chat", "record level " + currentLevel + ", " + duration + " s");
+    }
+
+    @Override
+    public me.gardavo.venus.lib.im.send.MessageSender getSender() {
+        return imSender;
+    }
+
+    /** Sends the friend a user's card. */
+    @Override
+    public void sendUserCard(MessageUserInfo userInfo) {
+        ImSender.sendCustomMessage(friendUid, userInfo, new ImSendCallback(), ImSendRequest.TYPE_C2C);
+    }
+
+    @Override
+    public void sendText(String text) {
+        sendTextMessage(text);
+    }
+
+    // ChatActionHelper.ChatHelperListener: the input bar's calls.
+
+    @Override
+    public void onKeyboardHidden() {
+        updateFrameHeights();
+    }
+
+    /** An @ in the input: a private chat has no one else to name. */
+    @Override
+    public void onAtInput() {
+    }
+
+    @Override
+    public void onMessageSent() {
+        scrollToEnd(true);
+    }
+
+    /** Nothing goes to a friend the user blacklisted. */
+    @Override
+    public boolean isSendBlocked() {
+        return UserSessionHelper.isBlacklisted(friendUid);
+    }
+
+    @Override
+    public void onVoiceRecordStart() {
+        stopMediaPlayback();
+    }
+
+    @Override
+    public void onInputPanelChanged() {
+        scrollToEnd(true);
+    }
 
     @Override
     public void onUserClick(String uid) {

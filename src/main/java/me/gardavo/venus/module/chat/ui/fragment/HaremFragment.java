@@ -38,7 +38,7 @@ public class HaremFragment extends BaseFragment {
     protected void bindViews() {
         ListView listView = rootView.findViewById(R.id.lv_my_friend);
         emptyView = rootView.findViewById(R.id.tv_my_friend_empty);
-        adapter = new UserRowAdapter(users, WELoversUserInfo::getIntimacy);
+        adapter = new UserRowAdapter(users, user -> String.valueOf(user.getIntimacy()));
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             WELoversUserInfo user = users.get(position);
