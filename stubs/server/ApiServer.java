@@ -348,6 +348,9 @@ public class ApiServer {
                 if (FamilyApi.handles(method)) {
                     return new FamilyApi(store).handle(method, form, uid);
                 }
+                if (ChatDetailApi.handles(method)) {
+                    return new ChatDetailApi(store).handle(method, form, uid);
+                }
                 if (ChatPagesApi.handles(method)) {
                     return new ChatPagesApi(store).handle(method, form, uid);
                 }
@@ -442,7 +445,7 @@ public class ApiServer {
                         BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method) ||
                         LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || CpZoneTabsApi.handles(method) ||
                         CpZoneApi.handles(method) ||
-                        ChatPagesApi.handles(method) ||
+                        ChatPagesApi.handles(method) || ChatDetailApi.handles(method) ||
                         BbsPagesApi.handles(method);
         }
     }
