@@ -22,6 +22,11 @@ public class ChatContract {
      * values to the caller.
      */
     public interface View2 extends BasePresenter {
+        /** Adds one new message (not yet shown, by id and msgId) to the shown ones (ChatFragment's name). */
+        default void mergeMessage(Set<Integer> founds, Set<String> history, List<MsgHistory> list, int size, MsgHistory msg) {
+            onHistoryLoaded(founds, history, list, size, msg);
+        }
+
         void onGiftReceived(String type, int giftNum);
 
         void showSendResult(HostContext context, int index, int type, MsgHistory lastMsg);
@@ -76,78 +81,6 @@ public class ChatContract {
         void showVoice(HostContext context, String url);
 
         MsgHistory findMsgById(String type, List<MsgHistory> result);
-
-        // The calls the chat screen (ChatFragment) makes on its presenter.
-
-        /** Merges a loaded batch into list (ids and keys seen so far in founds and history). */
-        default void mergeHistory(Set<Integer> founds, Set<String> history, List<MsgHistory> list, int size, List<MsgHistory> batch) {
-            onMessagesMerged(founds, history, list, size, batch);
-        }
-
-        /** Merges one new message into list. */
-        default void mergeMessage(Set<Integer> founds, Set<String> history, List<MsgHistory> list, int size, MsgHistory msg) {
-            onHistoryLoaded(founds, history, list, size, msg);
-        }
-
-        default MsgHistory findLastMessage(List<MsgHistory> list) {
-            return findLatestMsg(list);
-        }
-
-        /** The result of a luck-bag gift (extId, giftType) shown in the message msg; tabType is the gift tab. */
-        void requestLuckBagGift(Presenter view, int extId, int giftType, int tabType, MsgHistory msg);
-
-        void requestAlertGift(Presenter view, int extId, int tabType, MsgHistory msg);
-
-        /** Opens the chat's entry of this kind (3: clear the chat at night). */
-        void openEntry(int type);
-
-        /** Loads the chat page (the friend's detail and messages) again. */
-        void reload();
-
-        /** Moves the friend's playmate room roomId to the seat count. */
-        void updateRoom(int roomId, int count);
-
-        void showHeartContract(int type);
-
-        void showPanel(int type);
-
-        /** Stores a message the chat shows. */
-        void saveMessage(MsgHistory msg);
-
-        void showInfoCard(String friendUid);
-
-        void showDailyLimitHint(String friendUid, int validCount);
-
-        void showSparkRaising(WELoversUserInfo lover);
-
-        /** Loads the last count messages of the chat with friendUid from the IM. */
-        void loadRecent(String friendUid, int count);
-
-        void showRebackView();
-
-        void sayHello(int type);
-
-        MsgHistory findNoticeMessage(List<MsgHistory> list);
-
-        /** Marks the chat's messages read. */
-        void markAllRead();
-
-        void loadHistory(String friendUid, int count);
-
-        void showFriendRequest(String friendUid);
-
-        void sendInvite(Presenter view, String friendUid, String nickname, String avatar);
-
-        void reportReback();
-
-        MsgHistory findUserCardMessage(String friendUid, List<MsgHistory> list);
-
-        void openMenu(Presenter view, String friendUid);
-
-        void setStage(int stage);
-
-        /** The chat with friendUid became visible (1) or hidden (0); chatState is the screen's state. */
-        void onChatVisibilityChanged(String friendUid, int visible, int chatState);
     }
 
     /** What the chat screen is told back by its contract. */

@@ -47,35 +47,4 @@ public final class MsgActionDao {
             callback.onError(e);
         }
     }
-
-    /**
-     * A page (20) of the stored messages of the chat chatId from before beforeTime and not before
-     * sinceTime, skipping the offset newest ones (already shown), oldest first. A chat whose user
-     * was not in the cache (cacheMissed) has none. The answer comes at once.
-     */
-    public io.reactivex.disposables.Disposable queryHistory(String chatId, long beforeTime, long sinceTime, long offset,
-                                                           boolean cacheMissed, Callback<List<MsgHistory>> callback) {
-        List<MsgHistory> page = new java.util.ArrayList<>();
-        try {
-            if (!cacheMissed) {
-                List<MsgHistory> all = ChatDbManager.findHistories(chatId, -1, 0);
-                int skip = (int) offset;
-                for (int i = all.size() - 1; i >= 0 && page.size() < 20; i--) {
-                    MsgHistory history = all.get(i);
-                    if (history.timestamp >= beforeTime || history.timestamp < sinceTime) {
-                        continue;
-                    }
-                    if (skip > 0) {
-                        skip--;
-                    } else {
-                        page.add(0, history);
-                    }
-                }
-            }
-            callback.onSuccess(page);
-        } catch (RuntimeException e) {
-            callback.onError(e);
-        }
-        return io.reactivex.disposables.Disposables.disposed();
-    }
 }

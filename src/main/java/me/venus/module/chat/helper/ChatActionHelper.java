@@ -450,11 +450,6 @@ public class ChatActionHelper {
         postWeightReset();
     }
 
-    /** The input takes its size, emoji icon and focus anew. */
-    public void refreshInput() {
-        refreshInput(false);
-    }
-
     private void dismissGuide() {
         if (guideHelper != null && guideHelper.isShowing())
             guideHelper.dismiss();

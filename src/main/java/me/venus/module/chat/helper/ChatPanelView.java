@@ -137,11 +137,6 @@ public abstract class ChatPanelView {
         this.tag = tag;
     }
 
-    /** Binds the panel once expansion, tag, user info and enabled state are set. */
-    public void setup() {
-        onBind();
-    }
-
     /**
      * 聊天面板显示时的回调。
      */

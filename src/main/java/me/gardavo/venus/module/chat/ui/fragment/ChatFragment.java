@@ -1439,7 +1439,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
 
         //隐藏输入法键盘
-        AppCommonUtils.hideKeyboardFromView(chatInputHelper2.inputEditText);
+        AppCommonUtils.hideKeyboardFromView(chatInputHelper2.inputView);
         //显示好友请求弹窗
         postFriendApply(request);
     }
@@ -1514,7 +1514,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             chatWinPopup.show();
             // Input state is passed after show, so the popup matches whether the input box is open
             // at this moment.
-            chatWinPopup.setInputActive(chatInputHelper2 != null && chatInputHelper2.isPanelShowing());
+            chatWinPopup.setInputActive(chatInputHelper2 != null && chatInputHelper2.isInputActive());
         }
     }
 
@@ -1776,7 +1776,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             // is still in progress.
             ChatActionHelper chatActionHelper = this.chatInputHelper2;
             if (chatActionHelper != null) {
-                chatActionHelper.closeInput();
+                chatActionHelper.hidePanel();
             }
             ImSendRequest.SendStatus sendStatus = this.sendState;
             if (sendStatus != null && sendStatus.isSending()) {
@@ -1955,14 +1955,14 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // both paths.
         if ((this.loverUserInfo != null ? this.loverUserInfo.showChatAI : 0) > 0) {
             final ChatFragment chatFragment = this;
-            this.chatInputHelper2.showAiFloat(bool, this.loverUserInfo.getIntimacy(), new View.OnClickListener() {
+            this.chatInputHelper2.showAiButton(bool, this.loverUserInfo.getIntimacy(), new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     chatFragment.onMenuToggleClick(view);
                 }
             });
         } else {
-            this.chatInputHelper2.hideAiFloat();
+            this.chatInputHelper2.hideAiButton();
         }
     }
 
@@ -2316,10 +2316,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // Both frames get the same panel height. setLayoutParams is needed after changing the
         // height field so the change is laid out.
         ViewGroup.LayoutParams layoutParams = this.topFrame.getLayoutParams();
-        layoutParams.height = ChatActionHelper.getKeyboardHeight();
+        layoutParams.height = ChatActionHelper.getPanelHeight();
         this.topFrame.setLayoutParams(layoutParams);
         ViewGroup.LayoutParams layoutParams2 = this.bubbleContainer.getLayoutParams();
-        layoutParams2.height = ChatActionHelper.getKeyboardHeight();
+        layoutParams2.height = ChatActionHelper.getPanelHeight();
         this.bubbleContainer.setLayoutParams(layoutParams2);
     }
 
@@ -2547,7 +2547,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 .navigation();
 
         // The panel is collapsed after navigation is requested.
-        chatInputHelper2.closeInput();
+        chatInputHelper2.collapsePanel();
     }
 
     /**
@@ -3202,7 +3202,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             return;
         }
         // prepareInput runs for every clickable tap, even while a message is sending.
-        this.chatInputHelper2.focusInput();
+        this.chatInputHelper2.prepareInput();
         ImSendRequest.SendState sendState = this.sendState;
         if (sendState != null && sendState.isSending()) {
             return;
