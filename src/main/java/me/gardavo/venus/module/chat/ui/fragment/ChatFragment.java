@@ -705,7 +705,11 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
      */
     private final ScrollToBottomRunnable scrollToBottomRunnable = new ScrollToBottomRunnable();
     private Runnable pendingTask;
-    private final Runnable clearMenuTask = () -> hideMoreMenu();
+    private final Runnable clearMenuTask = () -> {
+        if (menuHelper != null) {
+            hideMoreMenu();
+        }
+    };
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Handler delayHandler = new Handler(Looper.getMainLooper());
     private Runnable intimacyUpdateTask;
