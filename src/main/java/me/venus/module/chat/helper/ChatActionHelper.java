@@ -684,7 +684,7 @@ public class ChatActionHelper {
      * While the record button is visible, the text send button is hidden. With text present, send
      * always shows and the voice button hides. With empty input, the controls depend on mode.
      */
-    private void updateSendButton() {
+    public void updateSendButton() {
         if (sendButton == null) {
             return;
         }
@@ -1953,6 +1953,54 @@ public class ChatActionHelper {
         this.chatHelperListener = chatHelperListener;
         this.mode = mode;
         bindViews();
+    }
+
+    // The chat page's calls (ChatFragment)
+    /** The chat the bar sends in: one to one, and its kind (2 a private chat). */
+    public boolean singleChat;
+    public int chatType;
+
+    public void setSingleChat(boolean singleChat) {
+        this.singleChat = singleChat;
+    }
+
+    public void setChatType(int chatType) {
+        this.chatType = chatType;
+    }
+
+    /** Shows or hides the panel below the bar. */
+    public void setMenuOpen(boolean open) {
+        if (open && inputPanel != null) {
+            inputPanel.show(hasModeExcluded());
+        } else {
+            updateEmojiIcon(false);
+        }
+    }
+
+    public void switchMenuPanel() {
+        setMenuOpen(!isPanelShowing());
+    }
+
+    /** Closes the photo dialog. */
+    public void hideDialog() {
+        dismissPhotoDialog();
+    }
+
+    /** Back to the plain text bar: the keyboard and the panel closed. */
+    public void reset() {
+        closeInput();
+        updateEmojiIcon(false);
+    }
+
+    /** Shows the bar's buttons as the input and the entry now stand. */
+    public void refreshUi() {
+        updateActionButton();
+        updateSendButton();
+    }
+
+    /** Lets go of the photo dialog as the page goes. */
+    public void release() {
+        dismissPhotoDialog();
     }
 
     public ChatActionHelper(BaseFragment baseFragment, View rootView, ImSendRequest imSendRequest, ChatHelperListener chatHelperListener) {

@@ -149,9 +149,9 @@ public class ConfigTable implements Serializable {
             }
             public static class MenuRule implements Serializable {
                 public int menuId;
-                public String cpRequired;
+                public int cpRequired;
                 public int getMenuId() { return menuId; }
-                public String getCpRequired() { return cpRequired; }
+                public int getCpRequired() { return cpRequired; }
             }
         }
         public static class AndroidLaunchAd implements Serializable {

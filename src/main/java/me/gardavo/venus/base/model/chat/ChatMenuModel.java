@@ -35,4 +35,7 @@ public class ChatMenuModel implements Serializable {
     }
 
     public void setLockedClickListener(String lockedClickListener) { this.lockedClickListener = lockedClickListener; }
+
+    /** What a tap on the entry does while it is locked. */
+    public void setLockedClickListener(android.view.View.OnClickListener listener) { this.menuLockedClickListener = listener; }
 }

@@ -14,6 +14,8 @@ import me.venus.base.util.LogUtil;
  * for focus while playing.
  */
 public class MediaPlayNewHelper {
+    /** Playing in a chat (the chat page's voice messages), and playing the next voice message on its own. */
+    public boolean isChatScene, isAutoPlay;
     private static final String TAG = "MediaPlayNewHelper";
     private final Context context;
     private final boolean useAudioFocus;

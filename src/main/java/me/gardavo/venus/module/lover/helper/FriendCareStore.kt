@@ -38,6 +38,11 @@ object FriendCareStore {
                 SpUtil.getString(LocalCacheKeys.deviceScopedKey("friendShipCareChat") + "-" + uid, "")
     }
 
+    /** Whether the friend tree with this friend was opened on this device (recorded as it opens). */
+    @JvmStatic
+    fun isFriendTreeOpened(uid: Int): Boolean =
+        SpUtil.getBoolean(LocalCacheKeys.deviceScopedKey("friendTreeOpened") + "-" + uid, false)
+
     @JvmStatic
     fun recordChatCare(uid: Int) {
         SpUtil.putString(LocalCacheKeys.deviceScopedKey("friendShipCareChat") + "-" + uid,

@@ -257,7 +257,7 @@ import me.gardavo.venus.module.common.helper.room.RoomEnterHelper;
 import me.gardavo.venus.module.common.helper.room.RoomEnterRequest;
 import me.gardavo.venus.module.user.helper.award.ToolPreviewHelper;
 import me.prilatec.lib.analyze.SlsLogger;
-import services.ServiceManager;
+import ActivityManager2.ServiceLocator;
 import ShushuEvent.ChatMenuEvent;
 import ShushuEvent.CpIntimacyEvent;
 import me.gardavo.venus.base.model.app.event.RevocationImageEvent;
@@ -323,7 +323,7 @@ import me.venus.base.util.ApiConstants;
 import me.gardavo.venus.base.view.VoicePlayFloatingView;
 import me.gardavo.venus.lib.phonetic.PhoneticPlayer;
 import one.assistant.AssistantPage;
-import usertype.UserUpdateType;
+import constant.ResourceHolder;
 import android.content.BroadcastReceiver;
 import me.gardavo.venus.base.model.app.event.ClickEvent;
 import me.gardavo.venus.base.model.chat.event.C2cNeedSendGiftEvent;
@@ -3976,10 +3976,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     // Below the required intimacy the entry stays locked and keeps the required value as its tag
                     if (intimacyValue < rule.getCpRequired()) {
                         ChatActionHelper helper = chatInputHelper2;
-                        helper.cpLockView.setTag(Integer.valueOf(rule.getCpRequired()));
-                        helper.setLockState(1, inputViewModel);
+                        helper.actionButton.setTag(Integer.valueOf(rule.getCpRequired()));
+                        helper.setInputModel(ChatActionHelper.INPUT_TYPE_CUSTOM, inputViewModel);
                     } else {
-                        chatInputHelper2.setLockState(0, null);
+                        chatInputHelper2.setInputModel(ChatActionHelper.INPUT_TYPE_DEFAULT, null);
                     }
                     break;
                 }
@@ -4050,8 +4050,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             // While isLoadingMore is set, a click closes everything, including the answer bubble,
             // and clears the flag. The icons are then reset to their closed state.
             if (isLoadingMore) {
-                chatInputHelper2.hideSoftInput();
-                chatInputHelper2.hideEmotionPanel();
+                chatInputHelper2.closeInput();
+                chatInputHelper2.updateEmojiIcon(false);
                 answerExchangeHelper.dismiss();
                 chatInputHelper2.setMenuOpen(false);
                 isLoadingMore = false;
@@ -4063,13 +4063,13 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             // The keyboard and emotion panel are always hidden before the menu panel changes, so
             // the two never show at once.
             if (helper.isShowing()) {
-                chatInputHelper2.hideSoftInput();
-                chatInputHelper2.hideEmotionPanel();
+                chatInputHelper2.closeInput();
+                chatInputHelper2.updateEmojiIcon(false);
                 chatInputHelper2.switchMenuPanel();
                 chatInputHelper2.updateSendButton();
             } else {
-                chatInputHelper2.hideSoftInput();
-                chatInputHelper2.hideEmotionPanel();
+                chatInputHelper2.closeInput();
+                chatInputHelper2.updateEmojiIcon(false);
                 chatInputHelper2.setMenuOpen(false);
                 // clearMenuTask must already be assigned, or this branch throws.
                 clearMenuTask.run();
@@ -4082,17 +4082,17 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
      * Builds the chat screen. EventBus throws if the same subscriber registers twice, so this must
      * run only once per fragment instance.
      */
-    private void initView() {
+    private void initChatView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 84594,
                 new Class[0], void.class).isSupported) {
             return;
         }
         EventBus.getDefault().register(this);
-        container = (ViewGroup) contentView.findViewById(ChatResources.ChatIds.chat_root);
-        chatContainer = (FrameLayout) contentView.findViewById(ChatResources.ChatIds.chat_container);
+        container = (ViewGroup) rootView.findViewById(ChatResources.ChatIds.chat_root);
+        chatContainer = (FrameLayout) rootView.findViewById(ChatResources.ChatIds.chat_container);
         // Runs after both containers are found, since the frame heights are derived from them.
         updateFrameHeights();
-        MediaPlayBBSHelper playHelper = new MediaPlayBBSHelper(context, true);
+        MediaPlayNewHelper playHelper = new MediaPlayNewHelper(context, true);
         mediaPlayer = playHelper;
         playHelper.isChatScene = true;
         playHelper.isAutoPlay = true;
@@ -4106,14 +4106,14 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // which both use it.
         chatInputHelper2 = new ChatActionHelper(
                 this,
-                contentView,
+                rootView,
                 imSender,
                 this,
                 0
         );
         chatInputHelper2.setSingleChat(true);
-        chatInputHelper2.setContainer(container);
-        chatInputHelper2.setImTarget(imTarget);
+        chatInputHelper2.setAnchorView(container);
+        chatInputHelper2.setImTo(imTarget);
         chatInputHelper2.setChatType(2);
         chatInputHelper2.setKeyboardListener(new KeyboardHelper.KeyboardListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -4157,19 +4157,19 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 }
             }
         });
-        listContainer = (ViewGroup) contentView.findViewById(ChatResources.ChatIds.list_container);
-        chatHelper = new ShareHelper2(contentView.findViewById(ChatResources.ChatIds.share_layout));
-        hintText = contentView.findViewById(ChatResources.ChatIds.hint_text);
-        fireLabel = contentView.findViewById(ChatResources.ChatIds.fire_label);
+        listContainer = (ViewGroup) rootView.findViewById(ChatResources.ChatIds.list_container);
+        chatHelper = new ShareHelper2(rootView.findViewById(ChatResources.ChatIds.share_layout));
+        hintText = rootView.findViewById(ChatResources.ChatIds.hint_text);
+        fireLabel = rootView.findViewById(ChatResources.ChatIds.fire_label);
         anieggTask = new MediaBottomSheet((ViewGroup) getRootView());
         anieggHelper = new AniEggManager((ViewGroup) getRootView());
-        messageList = (AutoRefreshListView) contentView.findViewById(ChatResources.ChatIds.message_list);
+        messageList = (AutoRefreshListView) rootView.findViewById(ChatResources.ChatIds.message_list);
         initChatMenuHelper();
         setupCpMenuHelper();
         menuHelper = new ChatMenuHelper(context);
         // System and assistant conversations get no menu row (GONE), and CP rules are not applied
         // to them either.
-        listContainer.setVisibility((AccountUtils.isSystemAccount(friendUid) || AccountUtils.isAssistantAccount(friendUid)) ? 8 : 0);
+        listContainer.setVisibility((UserSessionHelper.isNoticeUid(friendUid) || UserSessionHelper.isCpAssistantUid(friendUid)) ? 8 : 0);
         listContainer.addView(menuHelper.contentView);
         buildChatMenu();
         menuHelper.setNormalColor(ContextCompat.getColor(getChatContext(), ChatResources.ChatColors.menu_text));
@@ -4177,10 +4177,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // The menu width is the screen width minus 10dp. For example, on a 1080 px screen at
         // density 3 that is 1080 − 30 = 1050 px.
         menuHelper.setMenus(
-                WeApplicationContext.getInstance().screenWidth - AppCommonUtils.dp2px(context, 10.0f),
+                WeApplicationContext.getInstance().screenWidth - DensityUtil.dp2px(10.0f),
                 menuModels2
         );
-        if (!AccountUtils.isSystemAccount(friendUid) && !AccountUtils.isAssistantAccount(friendUid)) {
+        if (!UserSessionHelper.isNoticeUid(friendUid) && !UserSessionHelper.isCpAssistantUid(friendUid)) {
             // The user level stands in as the intimacy value checked against each rule's
             // cpRequired.
             applyCpMenuRules(
@@ -4195,8 +4195,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // The heart bubble shows only when the preference is on (default true), the friend is not
         // a system or assistant uid, chat input is not enabled, and chatMode is not 1.
         if (SpUtil.getBoolean("PREF_CHAT_DOUBLE_CLICK_SHAKE", true) &&
-                loverUserInfo.uid != AccountUtils.systemUid &&
-                loverUserInfo.uid != AccountUtils.assistantUid &&
+                loverUserInfo.uid != UserSessionHelper.NOTICE_UID &&
+                loverUserInfo.uid != UserSessionHelper.CP_ASSISTANT_UID &&
                 !chatInputEnabled &&
                 chatMode != 1) {
             bottomView.setVisibility(View.VISIBLE);
@@ -4336,14 +4336,14 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     private void updateActionButtons() {
         // Lovers get the bottom bar with feedback and customer-service listeners. The early return
         // keeps the friend branch from overriding this.
-        if (UserSessionHelper.isLoverUid(friendUid)) {
+        if (TextUtils.equals(UserSessionHelper.getLoverUid(), friendUid)) {
             bottomBar.setVisibility(View.VISIBLE);
             headerView.setVisibility(View.GONE);
             bottomBar2.setOnClickListener(ChatFragment::onFeedbackClick);
-            bottomDivider.setOnClickListener(ChatFragment::openCustomerService);
+            bottomDivider.setOnClickListener(ChatFragment::onCustomerServiceClick);
             return;
         }
-        if (UserSessionHelper.isFriendUid(friendUid)) {
+        if (UserSessionHelper.isFriend(friendUid)) {
             // Friends keep the bar's space with INVISIBLE. Strangers collapse it with GONE and see
             // the header instead.
             bottomBar.setVisibility(View.INVISIBLE);
@@ -4363,11 +4363,11 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             // dereferenced here, so it must be set beforehand.
             if (temp.getIsOut() == MsgDirection.isOut.value
                     && UserLevelUtils.getIntimacyScore(loverUserInfo) == 150
-                    && UserSessionHelper.getSelfSex() != loverUserInfo.getSex()
+                    && UserSessionHelper.getSex() != loverUserInfo.getSex()
                     && temp.getCpValue() > 0) {
-                ImSender.sendMessage(imSender,
+                ImSender.sendText(imSender,
                         "不想错过TA的消息，设置<a href=\"wevenus://chat/specCare?" +
-                                "fromUid=" + UserSessionHelper.getSelfUid()
+                                "fromUid=" + UserSessionHelper.getCurrentUid()
                                 + "&toUid=" + friendUid + "\">特别关心</a>",
                         new ImSendCallback(), getImTarget()
                 );
@@ -4380,18 +4380,18 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // The open time is recorded with the server timestamp, not the device clock.
         ChatStatsStore.saveOpenTime(friendUid, ConfigTable.config.getCurrentServerTimeStamp());
         removeDispatchMsgFriend(friendUid);
-        if (UserSessionHelper.isLoverUid(friendUid)) {
-            loverUserInfo = UserSessionHelper.loverInfo;
-        } else if (UserSessionHelper.isFriendUid(friendUid)) {
-            loverUserInfo = UserSessionHelper.defaultLoverInfo;
+        if (TextUtils.equals(UserSessionHelper.getLoverUid(), friendUid)) {
+            loverUserInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers(WELoversUserInfo.createMapKey(friendUid));
+        } else if (UserSessionHelper.isFriend(friendUid)) {
+            loverUserInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers(WELoversUserInfo.createMapKey(friendUid));
         } else {
             loverUserInfo = (WELoversUserInfo) WeApplicationContext.getInstance()
-                    .chatDbManager.get(WELoversUserInfo.createMapKey(friendUid));
+                    .loversManager.get(WELoversUserInfo.createMapKey(friendUid));
             if (loverUserInfo != null) {
                 chatInputEnabled = false;
             } else if (chatInputEnabled) {
                 loverUserInfo = new WELoversUserInfo();
-                loverUserInfo.setUid(chatConfig.toUid(friendUid));
+                loverUserInfo.setUid(chatConfig.parseUid(friendUid));
                 loverUserInfo.setNickname(friendNickname);
                 loverUserInfo.setHeadImgIconUrl(draftText);
             }
@@ -4409,7 +4409,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // was assigned, so these setters write into the UserSessionHelper object itself.
         if (loverUserInfo == null) {
             loverUserInfo = new WELoversUserInfo();
-            loverUserInfo.setUid(chatConfig.toUid(friendUid));
+            loverUserInfo.setUid(chatConfig.parseUid(friendUid));
             loverUserInfo.setNickname(friendNickname);
             loverUserInfo.setHeadImgIconUrl(draftText);
         } else {
@@ -4485,8 +4485,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
     private void removeDispatchMsgFriend(String toUid) {
         ChatDataCache chatDataCaches = null;
-        if (UserSessionHelper.dispatchUserInfo != null) {
-            chatDataCaches = UserSessionHelper.dispatchUserInfo.dispatchMsgCollection;
+        if (UserSessionHelper.dispatchInfo != null) {
+            chatDataCaches = UserSessionHelper.dispatchInfo.dispatchMsgCollection;
         }
         if (chatDataCaches != null && chatDataCaches.containsKey(toUid)) {
             // Entries are assumed to be WELoversUserInfo. The removed entry is made visible (0)
@@ -4496,16 +4496,16 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             chatDataCaches.remove(toUid);
             LogUtil.debug("wx", "checkRemoveDispatchMsgFriend :" + toUid);
         }
-        if (UserSessionHelper.dispatchUserInfo != null && chatDataCaches != null) {
+        if (UserSessionHelper.dispatchInfo != null && chatDataCaches != null) {
             if (chatDataCaches.isEmpty()) {
                 // 8 and 0 are View.GONE and View.VISIBLE, so the dispatch entry hides once its
                 // collection is empty. The refresh runs whenever the collection exists, even if
                 // nothing was removed.
-                UserSessionHelper.dispatchUserInfo.visibility = 8;
+                UserSessionHelper.dispatchInfo.visibility = 8;
             } else {
-                UserSessionHelper.dispatchUserInfo.visibility = 0;
+                UserSessionHelper.dispatchInfo.visibility = 0;
             }
-            WeApplicationContext.getInstance().chatDbManager.refresh();
+            WeApplicationContext.getInstance().loversManager.notifyChanged();
         }
     }
 
@@ -4661,7 +4661,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        ImSender.send(imSender, content, new ImSendCallback(), imTarget);
+        ImSender.sendText(imSender, content, new ImSendCallback(), imTarget);
         // The entry is cleared as soon as the send is issued, without waiting for the callback, so
         // a failed send is not retried from here.
         PendingMessageStore.put(friendUid, "");
@@ -4747,7 +4747,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 if (info != null && info.getFromType() != 4) {
                     loverUserInfo.setInitiative(-1);
                     if (!skipSaveUserInfo) {
-                        UserSessionHelper.saveLoverInfo(loverUserInfo);
+                        UserSessionHelper.saveLoversInfo(loverUserInfo);
                     }
                 }
             }
@@ -4764,10 +4764,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             @Override
             public void onClick(View view) {
                 // 已在与对方的连麦中时直接打开通话界面
-                if (InteractiveMicManager.getInstance().isActive()
-                        && InteractiveMicManager.getInstance().isConnected()
-                        && InteractiveMicManager.getInstance().isTarget(ChatFragment.this.friendUid)) {
-                    VoiceIMService service = (VoiceIMService) ServiceManager.getService(VoiceIMService.class);
+                if (InteractiveMicManager.getInstance().micActive
+                        && InteractiveMicManager.getInstance().isCurrentFriend(ChatFragment.this.friendUid)) {
+                    VoiceIMService service = ServiceLocator.getService(VoiceIMService.class);
                     // If the voice service is unavailable, this falls through to starting a new
                     // call.
                     if (service != null) {
@@ -4783,7 +4782,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             public void onGiftAction(int action, int value) {
                 // Action 1 also sends a fixed text reply; updateGift runs for every action.
                 if (action == 1) {
-                    ImSender.send(ChatFragment.this.imSender, "\u8c22\u8c22\u793c\u7269\u54e6~",
+                    ImSender.sendText(ChatFragment.this.imSender, "\u8c22\u8c22\u793c\u7269\u54e6~",
                             new ImSendCallback(), ChatFragment.this.imTarget);
                 }
                 ChatFragment.this.updateGift(value);
@@ -4819,8 +4818,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         });
         // 打招呼入口：等级不足且没有聊天记录，且对方不是系统账号时展示
         if (UserLevelUtils.getLevel(loverUserInfo) < 5 && MsgHistoryDao.countMessages(friendUid) <= 0
-                && loverUserInfo.getUid() != UserSessionHelper.SYSTEM_UID.intValue()
-                && loverUserInfo.getUid() != UserSessionHelper.ASSISTANT_UID.intValue()) {
+                && loverUserInfo.getUid() != UserSessionHelper.NOTICE_UID.intValue()
+                && loverUserInfo.getUid() != UserSessionHelper.CP_ASSISTANT_UID.intValue()) {
             // Both exposure events are logged each time the greeting options are shown.
             EventLogger.getInstance().logEvent("emoji_test_btn_exposure");
             EventLogger.getInstance().logEvent("say_hello_btn_show");
@@ -4871,9 +4870,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // Reports only when hosted by Chat and the friend is in the current first-meet collection.
         // Otherwise the intimacy update is silently dropped.
         if (activity instanceof Chat) {
-            if (UserSessionHelper.loverInfo != null
-                    && UserSessionHelper.loverInfo.firstMeetCollection != null
-                    && UserSessionHelper.loverInfo.firstMeetCollection.containsFriend(friendUid)) {
+            if (UserSessionHelper.firstMeetInfo != null
+                    && UserSessionHelper.firstMeetInfo.firstMeetCollection != null
+                    && UserSessionHelper.firstMeetInfo.firstMeetCollection.containsKey(friendUid)) {
 
                 String chatSource = "自主消息";
                 // A source of "2" adds a prefix to the label; any other source keeps the plain
@@ -4882,7 +4881,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     chatSource = "曾经同频" + chatSource;
                 }
 
-                EventBus.post(new CpIntimacyEvent(RoomFeatureConstants.sortedRangeText(friendUid), UserSessionHelper.loverInfo.firstMeetCollection.members.size(), chatSource, event.intimacy));
+                EventBus.post(new CpIntimacyEvent(RoomFeatureConstants.sortedRangeText(friendUid), UserSessionHelper.firstMeetInfo.firstMeetCollection.items.size(), chatSource, event.intimacy));
             }
         }
     }
@@ -4894,7 +4893,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
         // The official and assistant accounts never refresh the AI input. The uids are compared as
         // strings, so each is turned into text first.
-        if (!TextUtils.equals(friendUid, "" + UserSessionHelper.officialUid) && !TextUtils.equals(friendUid, "" + UserSessionHelper.assistantUid)) {
+        if (!TextUtils.equals(friendUid, "" + UserSessionHelper.officialUid) && !TextUtils.equals(friendUid, "" + UserSessionHelper.CP_ASSISTANT_UID)) {
             // With no lover info, the AI flag counts as 0, so nothing is refreshed.
             int chatAi = loverUserInfo != null ? loverUserInfo.showChatAI : 0;
             if (chatInputHelper != null && chatAi > 0 && chatVisible) {
@@ -5132,7 +5131,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (moreMenuHelper != null && !moreMenuHelper.isExpanded()) {
             // The heart-contract state is fetched only for a lover of the opposite sex. In that
             // branch the menus are built and bound in onHeartContractState once the info arrives.
-            if (loverUserInfo != null && UserSessionHelper.getUserSex() != loverUserInfo.getSex()) {
+            if (loverUserInfo != null && UserSessionHelper.getSex() != loverUserInfo.getSex()) {
                 LoverTracker.Fetcher.fetch(friendUid,
                         info -> ChatFragment.this.onHeartContractState(info));
             } else {
@@ -5202,8 +5201,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 AppCommonUtils.showToast("打开消息推送才能更快速的接收到消息哦~");
                 // Also writes a notify-tip message into this chat through ChatDbManager, stamped
                 // with the IM server time.
-                ChatDbManager.getInstance().sendMessage(102, friendUid, friendNickname,
-                        AppCommonUtils.getNotifyTipText(), "", ImManager.getServerTimeMillis(), 0L, true, false, 0);
+                ChatDbManager.getInstance().insertMessage(friendUid,
+                        "打开消息推送才能更快速的接收到消息哦~", ImManager.getServerTimeMillis(), 102);
             }
         });
         alertDialog.setRightButton(activity.getString(ChatResources.ChatMessageType.RIGHT_BUTTON_TEXT), new WeAlertDialog.WeDialogClick() {
@@ -5311,7 +5310,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 }
                 // The panel is hidden even when a busy send then refuses the action. The image,
                 // truth, gift and poke handlers follow the same order.
-                ChatFragment.this.chatInputHelper2.hidePanel();
+                ChatFragment.this.chatInputHelper2.updateEmojiIcon(false);
                 if (ChatFragment.this.sendState != null && ChatFragment.this.sendState.isBusy()) {
                     return;
                 }
@@ -5324,13 +5323,13 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 84865, new Class[]{View.class}, Void.TYPE).isSupported) {
-                    ChatFragment.this.chatInputHelper2.hidePanel();
+                    ChatFragment.this.chatInputHelper2.updateEmojiIcon(false);
                     if (ChatFragment.this.sendState != null && ChatFragment.this.sendState.isBusy()) {
                         return;
                     }
                     // Album selection is capped at 9 images.
-                    ChatFragment.this.chatInputHelper2.maxSelectCount = 9;
-                    ChatFragment.this.chatInputHelper2.openAlbum();
+                    ChatFragment.this.chatInputHelper2.limitCount = 9;
+                    ChatFragment.this.chatInputHelper2.showPhotoDialog();
                     ShushuTracker.track(new ChatMenuClickEvent(ChatFragment.this.friendUid, "1"));
                 }
             }
@@ -5365,7 +5364,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 84868, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ChatFragment.this.chatInputHelper2.hidePanel();
+                ChatFragment.this.chatInputHelper2.updateEmojiIcon(false);
                 if (ChatFragment.this.sendState != null && ChatFragment.this.sendState.isBusy()) {
                     return;
                 }
@@ -5382,11 +5381,11 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 84869, new Class[]{View.class}, Void.TYPE).isSupported || !ClickUtil.isValidClick(view)) {
                     return;
                 }
-                ChatFragment.this.chatInputHelper2.hidePanel();
+                ChatFragment.this.chatInputHelper2.updateEmojiIcon(false);
                 if (ChatFragment.this.sendState != null && ChatFragment.this.sendState.isBusy()) {
                     return;
                 }
-                ChatFragment.this.openGiftPanel(new OpenGiftPanelEvent());
+                ChatFragment.this.onOpenGiftPanel(new OpenGiftPanelEvent());
             }
         }, new int[]{R.drawable.ic_chat_menu_gift, R.drawable.ic_chat_menu_gift_selected, R.drawable.ic_chat_menu_gift}, BaseActivity.generateViewId());
         ChatMenuModel pokingModel = new ChatMenuModel("", new View.OnClickListener() {
@@ -5403,7 +5402,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     AppCommonUtils.showToast(ChatFragment.this.getString(R.string.chat_poke_disabled_tip));
                     return;
                 }
-                ChatFragment.this.chatInputHelper2.hidePanel();
+                ChatFragment.this.chatInputHelper2.updateEmojiIcon(false);
                 if (ChatFragment.this.sendState != null && ChatFragment.this.sendState.isBusy()) {
                     return;
                 }
@@ -5531,7 +5530,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             showHeartContractDialog();
         } else {
             LoverTracker.INSTANCE.trackEntry(loverCache.getRelation(this.friendUid), "\u300a+\u300b\u53f7-\u5fc3\u52a8\u7f14\u7ea6\u5165\u53e3");
-            this.chatInputHelper2.hidePanel();
+            this.chatInputHelper2.updateEmojiIcon(false);
         }
     }
 
@@ -5900,7 +5899,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // The stage is reset before the dialog and panel close.
         presenter.setStage(0);
         dialog.dismiss();
-        chatInputHelper2.dismissPanel();
+        chatInputHelper2.updateEmojiIcon(false);
     }
     private void onBooleanResult2(Object result) {
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 84802, new Class[]{Object.class}, Void.TYPE).isSupported) {
@@ -5982,7 +5981,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (messageList == null) {
             return;
         }
-        View findViewById = messageList.findViewById(me.gardavo.venus.module.chat.ChatResources.ChatIds.guideTargetId);
+        View findViewById = messageList.findViewById(me.gardavo.venus.module.chat.ChatResources.ChatIds.user_card);
         LogUtil.d("wx", "get targetView=" + findViewById);
         if (findViewById == null) {
             return;
@@ -6032,7 +6031,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         // The per-friend flag is stored before the local notice message is saved.
         SpUtil.putBoolean(cynoZa.LocalCacheKeys.deviceScopedKey("chatRebackNotice" + getFriendUid()), true);
-        ChatDbManager.getInstance().saveMessage(153, friendUid, friendNickname, str, "", me.gardavo.venus.lib.im.ImManager.getServerTimeMillis(), 0L, true, false, 0);
+        ChatDbManager.getInstance().insertMessage(friendUid, str, me.gardavo.venus.lib.im.ImManager.getServerTimeMillis(), 153);
     }
 
     @Override
@@ -6142,7 +6141,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     MessageSender.Companion.sendLocalTip(ChatFragment.this.friendUid, startPatch, startPatch, 0);
                 }
             });
-            me.gardavo.venus.lib.im.send.ImSender.sendMessage(imSender, str, imSendCallback, imTarget);
+            me.gardavo.venus.lib.im.send.ImSender.sendText(imSender, str, imSendCallback, imTarget);
         }
     }
 
@@ -6206,7 +6205,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 // The response must carry a "data" object. hasSpace == 1 opens the CP zone
                 // whatever z is.
                 if (jSONObject.getJSONObject("data").getIntValue("hasSpace") == 1) {
-                    TheRouter.build("/user/cpZone").withString("fromUid", UserSessionHelper.currentUid).navigation();
+                    TheRouter.build("/user/cpZone").withString("fromUid", String.valueOf(UserSessionHelper.currentUid)).navigation();
                     me.gardavo.venus.lib.shushu.ShushuTracker.track(new CpZoneEvent("4"));
                 } else if (z) {
                     me.gardavo.venus.lib.shushu.ShushuTracker.track(new ExclusiveSpaceEvent("4"));
@@ -6301,7 +6300,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     private Observer<Object> firstEventObserver;
     private Observer<Object> secondEventObserver;
     private Observer<Object> thirdEventObserver;
-    private final DelayedScrollRunnable scrollTask;
+    private final DelayedScrollRunnable scrollTask = new DelayedScrollRunnable();
 
     @Override
     public void updateFriendInfo(MessageUserInfo info) {
@@ -6408,7 +6407,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 truth.seq = jsonObject.getLongValue("seq");
                 ImSender.sendMessage(imSender, truth, false, new ImSendCallback(), imTarget);
             }
-        }.useDependContext(true, loadingHelper));
+        }.useDependContext(true, this));
     }
 
     public boolean isExclusiveSpaceLocked() {
@@ -6424,7 +6423,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         try {
             // Resends under the current session user's uid and nickname; any exception here is
             // printed and the resend is dropped.
-            WEUserInfo prof = UserSessionHelper.userInfo;
+            WEUserInfo prof = UserSessionHelper.currentUser;
             ImSender.resend(imSender, history.getMsgId(), prof.getUid(), prof.getNickname(), new ImSendCallback(), imTarget);
         } catch (Exception e) {
             e.printStackTrace();
@@ -6560,9 +6559,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         presenter = new ChatPresenter(this);
         // The session records this chat's friend uid before the friend info and user detail are
         // loaded.
-        UserSessionHelper.chatFriendUid = friendUid;
+        UserSessionHelper.currentChatUid = friendUid;
         loadFriendInfo();
-        initView();
+        initChatView();
         setupListeners();
         setupFooter();
         loadUserDetail();
@@ -6660,13 +6659,13 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 84631, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        loadingHelper.hideLoadingDialog();
+        activity.hideLoadingDialog();
     }
     private DynamicPreviewHelper awardHelper2;
 
     public void clearChatState() {
         AppCommonUtils.hideKeyboardForActivity(this.mActivity);
-        keyboard.KeyboardHelper.hideSoftInput(this.mActivity);
+        AppCommonUtils.hideKeyboard(this.mActivity);
     }
 
     @Override
@@ -6701,7 +6700,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             } else if (requestCode == 7301 || requestCode == 7302) {
                 // Both request codes go to chatActionHelper, which receives data as is, even when
                 // it is null.
-                chatActionHelper.handleActivityResult(requestCode, data);
+                chatActionHelper.拍照导入图片或视频(requestCode, data);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -6723,7 +6722,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             this.answerExchangeHelper.release();
         }
         if (this.chatActionHelper != null) {
-            this.chatActionHelper.onDestroy();
+            this.chatActionHelper.onDestroyView();
         }
         clearPendingCallbacks();
 
@@ -6843,7 +6842,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         Bundle bundle = new Bundle();
         // The title is "送出" or "收到" followed by the bag name, chosen by whether pageInt equals
         // LuckBagConstants.isOut.YES.
-        String title = pageInt == luckbag.LuckBagConstants.isOut.YES ? "送出" : "收到";
+        String title = pageInt == MessageDirection.isOut.OUT ? "送出" : "收到";
         bundle.putString("title", title + result.luckBagName);
         // The cast throws ClassCastException if giftList is not Serializable at runtime.
         bundle.putSerializable("giftList", (Serializable) result.giftList);
@@ -6935,10 +6934,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     public boolean handleBackKey(int i, KeyEvent keyEvent) {
         // 4 is KeyEvent.KEYCODE_BACK. The event is left unconsumed unless it is the back key and
         // the panel is expanded.
-        if (i != 4 || !chatActionHelper.isPanelExpanded()) {
+        if (i != 4 || !chatActionHelper.isPanelShowing()) {
             return false;
         }
-        chatActionHelper.setPanelExpanded(true);
+        chatActionHelper.setMenuOpen(false);
         return true;
     }
     
@@ -7023,7 +7022,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         MatchRingtoneRes.INSTANCE.setForeground(false);
         resetLastChatSource();
         if (chatInputHelper2 != null) {
-            AppCommonUtils.hideSoftInput(activity, chatInputHelper2.getEditText());
+            AppCommonUtils.hideSoftInput(activity, chatInputHelper2.getInputEditText());
         }
 
         // The presenter gets the pre-pause chatState before it is reset to 0 on the next line.
@@ -7072,7 +7071,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         // onHostResume is forwarded only when the host activity is an AssistantPage.
         if (null != chatInputHelper2 && activity instanceof AssistantPage) {
-            chatInputHelper2.onHostResume();
+            chatInputHelper2.onActivityResumed();
         }
 
         // If a floating voice player is attached to the root, entering the chat stops the shared
@@ -7120,7 +7119,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
         if (v.getId() == R.id.chat_list) {
             // chatInputHelper2 is not null-checked here, unlike in onPause and closePanels.
-            chatInputHelper2.collapseInput();
+            chatInputHelper2.closeKeyboard();
             //收起下方面板
             if (isHistoryLoaded) {
                 hideMoreMenu();
@@ -7165,7 +7164,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             return;
         }
 
-        ImSender.sendLink(imSender, url, new ImSendCallback(), imTarget);
+        ImSender.sendText(imSender, url, new ImSendCallback(), imTarget);
     }
 
     @Override
@@ -7258,7 +7257,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (answerExchangeHelper != null && answerExchangeHelper.isShowing()) {
             answerExchangeHelper.hide();
             if (chatInputHelper2 != null) {
-                chatInputHelper2.setInputVisible(true);
+                chatInputHelper2.showToolbar();
             }
         }
     }
@@ -7406,7 +7405,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
 
         // Official and system accounts are tagged "asset". All others use the base fragment's tag.
-        if (AccountUtils.isOfficialUid(friendUid) || AccountUtils.isSystemUid(friendUid)) {
+        if (TextUtils.equals(friendUid, "" + UserSessionHelper.officialUid) || UserSessionHelper.isNoticeUid(friendUid)) {
             return "asset";
         } else {
             return super.getSourceTag();
@@ -7429,7 +7428,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
         // Only changeTags updates act. They copy the current user's characterCard into the friend
         // card's aboutMe, and each object on the way must be non-null.
-        if (AccountUtils.currentUser != null && loverUserInfo != null && loverUserInfo.friendCardInfo != null && event.getUpdateType() == UserUpdateType.changeTags.value.intValue()) {
+        if (AccountUtils.currentUser != null && loverUserInfo != null && loverUserInfo.friendCardInfo != null && event.getUpdateType() == ResourceHolder.changeTags.value.intValue()) {
             loverUserInfo.friendCardInfo.setAboutMe(AccountUtils.currentUser.characterCard);
         }
     }
@@ -7485,13 +7484,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // Both the room and the share media are required. The share is stored as a local chat
         // message, stamped with server time, before the room is entered.
         if (event.roomInfo == null || event.shareMedia == null) return;
-        ChatDbManager.getInstance().insertMessage(
-                32,
-                friendUid,
-                friendNickname,
-                "", JSON.toJSONString(event.shareMedia),
-                ImManager.getServerTimeMillis(),
-                0L, true, true, 1);
+        ChatDbManager.insertPrivateMessage(0, friendUid, null, "", JSON.toJSONString(event.shareMedia), "",
+                ImManager.getServerTimeMillis(), true, true, 32, 1);
         RoomInfo roomInfo = event.roomInfo;
         // Copied onto roomInfo, and the helper configured, before enterRoomByInfo so the entry
         // uses these settings.
@@ -7507,7 +7501,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // A uid of 0 is rejected first. Events for any other conversation are ignored.
         if (event.uid == 0 || event.uid != NumberFormatUtil.getInstance().parseInt(friendUid)) return;
         // System and assistant accounts never get intimacy updates.
-        if (event.uid == UserSessionHelper.systemUid || event.uid == UserSessionHelper.assistantUid) return;
+        if (event.uid == UserSessionHelper.NOTICE_UID || event.uid == UserSessionHelper.CP_ASSISTANT_UID) return;
         if (loverUserInfo == null) return;
         loverUserInfo.setIntimacy(event.intimacy);
         refreshIntimacy(false);
@@ -7544,7 +7538,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // The keyboard is hidden for any matching event. Only codes 120002 and 120003 add a toast.
         if (event == null || event.getUid() != NumberFormatUtil.getInstance().parseInt(friendUid)) return;
         if (chatActionHelper != null) {
-            AppCommonUtils.hideKeyboardFromView(chatActionHelper.getInputView());
+            AppCommonUtils.hideKeyboardFromView(chatActionHelper.getInputEditText());
         }
         boolean isFemaleBiz = event.getCode() == 120002;
         boolean isMaleBiz = event.getCode() == 120003;
@@ -7570,7 +7564,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         // A poke from the current user shakes with true, one from the lover with false. Pokes from
         // anyone else are ignored.
-        if (event.pokeMsg.getUid() == UserSessionHelper.myUid) {
+        if (event.pokeMsg.getUid() == UserSessionHelper.getMyUid()) {
             shakeScreen(true);
         } else if (event.pokeMsg.getUid() == loverUserInfo.getUid()) {
             shakeScreen(false);
@@ -7646,8 +7640,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     return;
                 }
 
-                if (UserSessionHelper.isSystemAccount(String.valueOf(uid))
-                        || UserSessionHelper.isAssistantAccount(String.valueOf(uid))) {
+                if (UserSessionHelper.isNoticeUid(String.valueOf(uid))
+                        || UserSessionHelper.isCpAssistantUid(String.valueOf(uid))) {
                     return;
                 }
 

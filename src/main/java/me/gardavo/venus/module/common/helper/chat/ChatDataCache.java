@@ -29,4 +29,13 @@ public class ChatDataCache implements Serializable {
         }
         return null;
     }
+
+    /** Takes the user with this uid out of the collection. */
+    public void remove(String uid) {
+        items.remove(get(uid));
+    }
+
+    public boolean isEmpty() {
+        return items.isEmpty();
+    }
 }
