@@ -89,6 +89,14 @@ public final class ChatDbManager {
         db().insertWithOnConflict("kv", null, v, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
+    /** The value kept under key (putValue), or null. */
+    public static String getValue(String key) {
+        try (Cursor c = db().query("kv", new String[]{"v"}, "owner = ? AND k = ?", new String[]{owner(), key},
+                null, null, null)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
     static void saveEntity(String kind, Object id, Object bean, long time) {
         if (bean == null) {
             return;

@@ -2,6 +2,9 @@ package me.gardavo.venus.db;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
 import me.gardavo.venus.db.model.MsgHistory;
 
 /** Reads and changes single stored chat messages (rows of the ChatDbManager store). */
@@ -46,5 +49,27 @@ public final class MsgActionDao {
         } catch (RuntimeException e) {
             callback.onError(e);
         }
+    }
+
+    /** Where a load of a chat's records answers (the refresh of the list). */
+    public interface LoadCallback<T> extends Callback<T> {
+    }
+
+    /** The records a page of the chat shows. */
+    private static final int PAGE_SIZE = 20;
+
+    /**
+     * A page of the chat friendUid's records, oldest first: before `before` and after `after` (ms),
+     * skipping the newest offset ones. cacheMissed (the chat's user was not in the cache) changes
+     * nothing here: the records are local. Answers at once; the returned Disposable is done.
+     */
+    public Disposable queryHistory(String friendUid, long before, long after, long offset, boolean cacheMissed,
+                                   Callback<List<MsgHistory>> callback) {
+        try {
+            callback.onSuccess(MsgHistoryDao.findPage(friendUid, before, after, offset, PAGE_SIZE));
+        } catch (RuntimeException e) {
+            callback.onError(e);
+        }
+        return Disposables.disposed();
     }
 }

@@ -13,6 +13,9 @@ public class ImSendCallback implements V2TIMValueCallback<V2TIMMessage> {
     @Override
     public void onSuccess(V2TIMMessage message) {
         onMessageSent(message);
+        if (then != null) {
+            then.onSuccess(message);
+        }
     }
 
     /** The message was sent (called from onSuccess). */
@@ -22,6 +25,9 @@ public class ImSendCallback implements V2TIMValueCallback<V2TIMMessage> {
     @Override
     public void onError(int errCode, String errMsg) {
         Log.w("ImSend", "message not sent: " + errCode + " " + errMsg);
+        if (then != null) {
+            then.onError(errCode, errMsg);
+        }
     }
 
     /** The id of the local message row this send is for. */
@@ -34,5 +40,23 @@ public class ImSendCallback implements V2TIMValueCallback<V2TIMMessage> {
 
     public String getMsgId() {
         return msgId;
+    }
+
+    /** What follows the send once it succeeded. */
+    private MessageCallback<?> then;
+
+    public ImSendCallback setCallback(MessageCallback<V2TIMMessage> callback) {
+        this.then = callback;
+        return this;
+    }
+
+    public ImSendCallback setMessageCallback(MessageCallback<?> callback) {
+        this.then = callback;
+        return this;
+    }
+
+    public ImSendCallback setResultCallback(ImResultCallback<V2TIMMessage> callback) {
+        this.then = callback;
+        return this;
     }
 }

@@ -67,4 +67,59 @@ public class ImSendRequest implements MessageSender {
     public boolean isServiceChat() {
         return !isC2C() && targetId != null && targetId.startsWith("service");
     }
+
+    /** Whether a send of the chat is under way. */
+    public interface SendState {
+        boolean isSending();
+    }
+
+    /** The send state a page asks before it opens a panel or a menu: busy while a send is under way. */
+    public interface SendStatus extends SendState {
+        boolean isBusy();
+    }
+
+    /** Hears of the send state of a chat. */
+    public interface SendStateListener {
+    }
+
+    /**
+     * Watches the sends of a request: asked before each text goes out (true stops it), and counts
+     * the sends under way.
+     */
+    public abstract static class StateCallback implements SendStatus {
+        private int sending;
+
+        /** True when the CP message limit is reached and the send must stop. */
+        public abstract boolean checkCpLimit();
+
+        void onSendStart() {
+            sending++;
+        }
+
+        void onSendEnd() {
+            if (sending > 0) {
+                sending--;
+            }
+        }
+
+        @Override
+        public boolean isSending() {
+            return sending > 0;
+        }
+
+        @Override
+        public boolean isBusy() {
+            return isSending();
+        }
+    }
+
+    private StateCallback callback;
+
+    public void setCallback(StateCallback callback) {
+        this.callback = callback;
+    }
+
+    public StateCallback getCallback() {
+        return callback;
+    }
 }

@@ -3,6 +3,13 @@ package me.gardavo.venus.lib.im.send;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import factory.ActionFactory;
+import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
+import me.gardavo.venus.lib.im.model.MessageBean;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
 
 import java.nio.charset.StandardCharsets;
 
@@ -66,13 +73,68 @@ public final class ImSender {
         return V2TIMManager.getInstance().sendGroupCustomMessage(data, targetId, GROUP_PRIORITY_NORMAL, cb);
     }
 
-    /** Sends a text; target holds the receiver's display details for the local record. */
+    /**
+     * Sends a text; target holds the receiver's display details for the local record. The request's
+     * state callback may stop it (the CP message limit) and counts it while under way; a text the
+     * signed-in user sends to a user is kept as a record of the chat once sent (see keepSent).
+     */
     public static String sendText(ImSendRequest request, String text, ImSendCallback callback, IMTO target) {
-        ImSendCallback cb = callback != null ? callback : new ImSendCallback();
-        if (request.isC2C()) {
-            return V2TIMManager.getInstance().sendC2CTextMessage(text, request.targetId, cb);
+        final ImSendCallback cb = callback != null ? callback : new ImSendCallback();
+        final ImSendRequest.StateCallback state = request.getCallback();
+        if (state != null && state.checkCpLimit()) {
+            return null;
         }
-        return V2TIMManager.getInstance().sendGroupTextMessage(text, request.targetId, GROUP_PRIORITY_NORMAL, cb);
+        if (state != null) {
+            state.onSendStart();
+        }
+        V2TIMValueCallback<V2TIMMessage> sent = new V2TIMValueCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage message) {
+                if (state != null) {
+                    state.onSendEnd();
+                }
+                keepSent(message);
+                cb.onSuccess(message);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                if (state != null) {
+                    state.onSendEnd();
+                }
+                cb.onError(code, desc);
+            }
+        };
+        if (request.isC2C()) {
+            return V2TIMManager.getInstance().sendC2CTextMessage(text, request.targetId, sent);
+        }
+        return V2TIMManager.getInstance().sendGroupTextMessage(text, request.targetId, GROUP_PRIORITY_NORMAL, sent);
+    }
+
+    /** A text (of a tip or a notice as well) to a user or a group: as sendText. */
+    public static String send(ImSendRequest request, String text, ImSendCallback callback, IMTO target) {
+        return sendText(request, text, callback, target);
+    }
+
+    public static String sendMessage(ImSendRequest request, String text, ImSendCallback callback, IMTO target) {
+        return sendText(request, text, callback, target);
+    }
+
+    /**
+     * A message the signed-in user sent to a user goes through the same message action as a
+     * received one: it is kept as a record of the chat (sent by the user), the chat list shows it
+     * and the open chat is told ("Message_Action_Send"). A send from another IM login of this
+     * process (not the signed-in user) keeps nothing.
+     */
+    private static void keepSent(V2TIMMessage message) {
+        if (message.getGroupID() != null
+                || !String.valueOf(UserSessionHelper.getCurrentUid()).equals(message.getSender())) {
+            return;
+        }
+        AbstractMessageAction action = ActionFactory.create(new MessageBean().fromTIMMessage(message));
+        if (action != null) {
+            action.execute();
+        }
     }
 
     /** As sendText; direct sends go out the same way here (this sender keeps no local record). */

@@ -1,0 +1,120 @@
+package me.gardavo.venus.module.chat.adapter;
+
+import android.content.Context;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import me.gardavo.venus.base.model.chat.MessageUserInfo;
+import me.gardavo.venus.db.model.MsgHistory;
+import me.gardavo.venus.db.model.WELoversUserInfo;
+import me.gardavo.venus.module.chat.ui.ChatActionListener;
+import me.gardavo.venus.module.common.helper.MediaPlayNewHelper;
+
+/**
+ * The messages of a single chat (the chat page, and the chat records of a blocked user): the
+ * other user's rows show that user (the chat user, else the lover info, else the record).
+ */
+public class BlacklistChatAdapter extends BaseChatAdapter {
+
+    /** Hears a long press on a message (its msgId), to act on the message. */
+    public interface MessageActionListener {
+        void onMessageAction(String msgId);
+    }
+
+    public String friendUid;
+    public WELoversUserInfo loverUserInfo;
+    public WELoversUserInfo loverInfo;
+    public MessageActionListener messageActionListener;
+    /** While true the rows are being picked (a report): a click opens nothing. */
+    public boolean editMode;
+    private MessageUserInfo chatUser;
+    private View.OnClickListener onItemClickListener;
+
+    public BlacklistChatAdapter(Context context, List<MsgHistory> data, ChatActionListener listener, MediaPlayNewHelper mediaPlayer,
+                                Handler handler, MessageUserInfo chatUser) {
+        super(context, data, listener, mediaPlayer, handler);
+        this.chatUser = chatUser;
+    }
+
+    public void setChatUser(MessageUserInfo chatUser) {
+        this.chatUser = chatUser;
+        notifyDataSetChanged();
+    }
+
+    public void setOnItemClickListener(View.OnClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    @Override
+    public String nameOf(MsgHistory msg) {
+        if (msg.getIsOut() != 1) {
+            if (chatUser != null && !TextUtils.isEmpty(chatUser.friendName)) {
+                return chatUser.friendName;
+            }
+            WELoversUserInfo lover = lover();
+            if (lover != null && !TextUtils.isEmpty(lover.getNickname())) {
+                return lover.getNickname();
+            }
+        }
+        return super.nameOf(msg);
+    }
+
+    @Override
+    public String avatarOf(MsgHistory msg) {
+        if (msg.getIsOut() != 1) {
+            if (chatUser != null && !TextUtils.isEmpty(chatUser.friendIcon)) {
+                return chatUser.friendIcon;
+            }
+            WELoversUserInfo lover = lover();
+            if (lover != null && !TextUtils.isEmpty(lover.getHeadImgIconUrl())) {
+                return lover.getHeadImgIconUrl();
+            }
+        }
+        return super.avatarOf(msg);
+    }
+
+    private WELoversUserInfo lover() {
+        return loverUserInfo != null ? loverUserInfo : loverInfo;
+    }
+
+    @Override
+    public void onRowClick(View row, MsgHistory msg) {
+        if (editMode) {
+            return;
+        }
+        if (onItemClickListener != null) {
+            onItemClickListener.onClick(row);
+        }
+        super.onRowClick(row, msg);
+    }
+
+    @Override
+    public boolean onRowLongClick(MsgHistory msg) {
+        if (editMode || messageActionListener == null) {
+            return false;
+        }
+        messageActionListener.onMessageAction(msg.getMsgId());
+        return true;
+    }
+
+    /** Shows the stored copy of a message in place of the row with the same msgId. */
+    public void updateItem(MsgHistory msg) {
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(data.get(i).getMsgId(), msg.getMsgId())) {
+                data.set(i, msg);
+                notifyDataSetChanged();
+                return;
+            }
+        }
+    }
+
+    /** Shows the rows again (their users may have changed). */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+}
