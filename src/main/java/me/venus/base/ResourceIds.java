@@ -8,6 +8,27 @@ public final class ResourceIds {
     private ResourceIds() {
     }
 
+    /** Icons of the chat bottom menu bar and its panels (ChatBottomMenuManager). */
+    public static final class ChatIconRes {
+        public static final int IMAGE_NORMAL = R.drawable.chat_input_menu_image;
+        public static final int IMAGE_PRESSED = R.drawable.chat_input_menu_image;
+        public static final int ROOM_GAME_OFF = R.drawable.res_chat_ic_room_game;
+        public static final int ROOM_GAME_ON = R.drawable.res_chat_ic_room_game_selected;
+        public static final int ROOM_GAME_PRESSED = R.drawable.res_chat_ic_room_game_selected;
+        public static final int MORE_OFF = R.drawable.res_chat_more_inactive;
+        public static final int MORE_ON = R.drawable.res_chat_more_active;
+        public static final int GIFT_NORMAL = R.drawable.chat_input_menu_gift;
+        public static final int GIFT_PRESSED = R.drawable.chat_input_menu_gift;
+        public static final int TRUTH_NORMAL = R.drawable.chat_input_menu_truth;
+        public static final int TRUTH_PRESSED = R.drawable.chat_input_menu_truth;
+        public static final int NDJ_ICON = R.drawable.chat_input_menu_ndj;
+        public static final int TREASURY_ICON = R.drawable.chat_input_menu_treasury;
+        public static final int FLEET_SPACE_ICON = R.drawable.chat_input_menu_fleet;
+        public static final int CHILD_MENU_1 = R.drawable.chat_input_menu_child;
+        public static final int CHILD_MENU_2 = R.drawable.chat_input_menu_child;
+        public static final int CHILD_MENU_3 = R.drawable.chat_input_menu_child;
+    }
+
     public static final class ViewIds {
 
         // the room's guides (me.gardavo.venus.module.room.helper.RoomGuideHelper3)

@@ -122,6 +122,11 @@ public final class AppConfig {
         private ApiEndpoints() {
         }
 
+        /** Addresses that the chat page names by their call. */
+        public static final class Urls {
+            public static String spaceInviteUrl = baseUrl();
+        }
+
         public static synchronized String baseUrl() {
             String configured = System.getProperty(BASE_URL_PROPERTY);
             if (!TextUtils.isEmpty(configured)) {

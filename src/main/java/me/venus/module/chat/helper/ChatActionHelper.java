@@ -387,6 +387,11 @@ public class ChatActionHelper {
         return SpUtil.getInt("keyboard", DensityUtil.dp2px(264.0F));
     }
 
+    /** How far a bottom dialog is lifted to stay above the keyboard: the keyboard's height. */
+    public static int getScreenOffset() {
+        return getKeyboardHeight();
+    }
+
     private void showLoading() {
         if (getHostActivity() != null) {
             getHostActivity().showLoadingDialog();

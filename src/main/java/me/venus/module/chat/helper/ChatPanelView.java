@@ -138,6 +138,14 @@ public abstract class ChatPanelView {
     }
 
     /**
+     * Applies what was set before (expansion, tag, user info, enabled state) to the panel's views.
+     */
+    public void setup() {
+        onExpandedChanged(expanded);
+        refresh();
+    }
+
+    /**
      * 聊天面板显示时的回调。
      */
     public abstract void onShow();

@@ -47,6 +47,7 @@ public class EmojiSayHelloHelper {
 
     private List<EmojiInfo> emojiList = new ArrayList<>();
     private IMTO imTarget;
+    private ImSendCallback sendCallback = new ImSendCallback();
 
     public EmojiSayHelloHelper(Context context, ViewGroup container, MessageSender sender, IMTO imTo) {
         this.context = context;
@@ -166,6 +167,11 @@ public class EmojiSayHelloHelper {
         return "PREF_CHAT_NEW_FRIEND_HELLO_EMOJI" + friendId;
     }
 
+    /** The chat page's name for getHelloEmojiPrefKey. */
+    public static String sayHelloKey(String friendId) {
+        return getHelloEmojiPrefKey(friendId);
+    }
+
 
     /**
      * 发送表情图片
@@ -187,8 +193,13 @@ public class EmojiSayHelloHelper {
         // The strip is hidden and emptied after a single send, so only one greeting emoji can be
         // sent from it.
         ImSender.sendMessage(sender, imagePath, imageType, emojiInfo.getDescription(),
-                emojiInfo.getWs_w(), emojiInfo.getWs_h(), emojiInfo.getWs_id(), new ImSendCallback(), imTarget);
+                emojiInfo.getWs_w(), emojiInfo.getWs_h(), emojiInfo.getWs_id(), sendCallback, imTarget);
         clearContainer();
+    }
+
+    /** The result of the emoji send (by default only a failure is logged). */
+    public void setSendCallback(ImSendCallback sendCallback) {
+        this.sendCallback = sendCallback;
     }
 
     public void clearContainer(){

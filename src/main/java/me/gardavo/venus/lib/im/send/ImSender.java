@@ -80,6 +80,27 @@ public final class ImSender {
         return sendText(request, text, callback, target);
     }
 
+    /** A text, from a chat's MessageSender (an ImSendRequest). */
+    public static String sendMessage(MessageSender sender, String text, ImSendCallback callback, IMTO target) {
+        return sender instanceof ImSendRequest ? sendText((ImSendRequest) sender, text, callback, target) : null;
+    }
+
+    /** An emoji picture: its address, image type, description, width, height and emoji id. */
+    public static String sendMessage(MessageSender sender, String url, String type, String description, String width,
+                                     String height, String emojiId, ImSendCallback callback, IMTO target) {
+        if (!(sender instanceof ImSendRequest)) {
+            return null;
+        }
+        JSONObject body = new JSONObject();
+        body.put("url", url);
+        body.put("type", type);
+        body.put("description", description);
+        body.put("width", width);
+        body.put("height", height);
+        body.put("emojiId", emojiId);
+        return sendCustom((ImSendRequest) sender, "emoji", body, callback, target);
+    }
+
     /** A text of the online consult chat. */
     public static String sendConsultText(ImSendRequest request, String text, ImSendCallback callback, IMTO target) {
         return sendText(request, text, callback, target);

@@ -91,6 +91,11 @@ public class InputPanelHelper {
         }
     }
 
+    /** The chat page's name for hide. */
+    public void hidePanel() {
+        hide();
+    }
+
     public boolean isShowing() {
         return panel != null && panel.getVisibility() == View.VISIBLE;
     }

@@ -1,0 +1,5 @@
+package me.venus.module.chat.helper;
+
+/** A helper field of the chat page (ChatFragment) that it declares and calls nothing on. */
+public class ChatActionsHelper {
+}
