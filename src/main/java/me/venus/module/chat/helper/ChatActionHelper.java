@@ -689,7 +689,7 @@ public class ChatActionHelper {
      * While the record button is visible, the text send button is hidden. With text present, send
      * always shows and the voice button hides. With empty input, the controls depend on mode.
      */
-    private void updateSendButton() {
+    public void updateSendButton() {
         if (sendButton == null) {
             return;
         }
@@ -963,6 +963,7 @@ public class ChatActionHelper {
         keyboardHelper.setListener(keyboardListenerImpl);
         inputMethodManager = (InputMethodManager) rootView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputEditText = rootView.findViewById(R.id.et_input);
+        inputView = inputEditText;
         DensityUtil.setupEditText(inputEditText);
         updateHint();
         aiFloatImageView = rootView.findViewById(R.id.iv_ai_float);
@@ -975,6 +976,7 @@ public class ChatActionHelper {
         voiceButton = toolbarView.findViewById(R.id.btn_more);
         sendButton = toolbarView.findViewById(R.id.btn_voice_record);
         actionButton = toolbarView.findViewById(R.id.iv_voice);
+        cpLockView = actionButton;
         actionButton.setImageResource(R.drawable.ic_chat_voice);
         extraImageView = toolbarView.findViewById(R.id.iv_avatar);
         if (extraImageView != null) extraImageView.setVisibility(View.GONE);
@@ -1851,6 +1853,161 @@ public class ChatActionHelper {
         } else {
             showTipHelper();
         }
+    }
+
+    // The chat page's (ChatFragment's) calls on its input bar.
+
+    /** The text input, and the entry (the action button) that a CP rule locks; its tag holds the needed intimacy. */
+    public View inputView;
+    public View cpLockView;
+    /** How many pictures openAlbum lets the user pick. */
+    public int maxSelectCount = 1;
+    private boolean menuOpen;
+
+    public EditText getEditText() {
+        return inputEditText;
+    }
+
+    public View getInputView() {
+        return inputEditText;
+    }
+
+    /** The height of the page's bottom panels: the keyboard's. */
+    public static int getPanelHeight() {
+        return getKeyboardHeight();
+    }
+
+    public void setImTarget(IMTO imTarget) {
+        setImTo(imTarget);
+    }
+
+    /** Nothing to set here: the chat kind and the single chat come with the send request. */
+    public void setSingleChat(boolean singleChat) {
+    }
+
+    public void setChatType(int chatType) {
+    }
+
+    /** The page's root; the bar lays itself out in its own views. */
+    public void setContainer(ViewGroup container) {
+    }
+
+    /** Whether the user is typing or has a panel of the bar open. */
+    public boolean isInputActive() {
+        return inputEditText.hasFocus() || isPanelShowing();
+    }
+
+    public void prepareInput() {
+        focusInput();
+    }
+
+    public void refreshInput() {
+        refreshInput(false);
+    }
+
+    public void hideSoftInput() {
+        inputEditText.removeCallbacks(showKeyboardRunnable);
+        inputMethodManager.hideSoftInputFromWindow(inputEditText.getWindowToken(), 0);
+    }
+
+    /** Hides the emoji/input panel and puts the emoji icon back. */
+    public void hidePanel() {
+        updateEmojiIcon(true);
+    }
+
+    public void hideEmotionPanel() {
+        hidePanel();
+    }
+
+    /** Closes the keyboard and the panel. */
+    public void collapseInput() {
+        hideSoftInput();
+        hidePanel();
+    }
+
+    public void collapsePanel() {
+        collapseInput();
+    }
+
+    public void dismissPanel() {
+        collapseInput();
+    }
+
+    public boolean isPanelExpanded() {
+        return isPanelShowing();
+    }
+
+    public void setPanelExpanded(boolean expanded) {
+        if (!expanded) {
+            hidePanel();
+        } else if (inputPanel != null) {
+            inputPanel.show(false);
+        }
+    }
+
+    /** The "more" button's open state (it shows selected while the page's menu is open). */
+    public void setMenuOpen(boolean open) {
+        menuOpen = open;
+        voiceButton.setSelected(open);
+    }
+
+    public void switchMenuPanel() {
+        setMenuOpen(!menuOpen);
+    }
+
+    /** Back to plain typing: keyboard, panel and menu closed. */
+    public void reset() {
+        collapseInput();
+        setMenuOpen(false);
+    }
+
+    public void refreshUi() {
+        refreshBottomBar();
+        updateSendButton();
+    }
+
+    public void hideDialog() {
+        dismissPhotoDialog();
+    }
+
+    public void setInputVisible(boolean visible) {
+        toolbarView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** State 1 locks the action button (model is what a tap on it does), 0 gives back the voice entry. */
+    public void setLockState(int state, InputViewModel model) {
+        cpLockView.setAlpha(state == 1 ? 0.5f : 1f);
+        setInputModel(state == 1 ? INPUT_TYPE_CUSTOM : INPUT_TYPE_DEFAULT, model);
+    }
+
+    public void showAiButton(Boolean isOldUser, String intimacy, View.OnClickListener listener) {
+        showAiFloatWithListener(listener);
+    }
+
+    public void hideAiButton() {
+        hideAiFloat();
+    }
+
+    public void openAlbum() {
+        limitCount = maxSelectCount;
+        showPhotoDialog();
+    }
+
+    public void onHostResume() {
+        onActivityResumed();
+    }
+
+    public void handleActivityResult(int requestCode, Intent data) {
+        拍照导入图片或视频(requestCode, data);
+    }
+
+    public void onDestroy() {
+        onDestroyView();
+    }
+
+    public void release() {
+        dismissPhotoDialog();
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
     public void setImSendRequest(ImSendRequest imSendRequest) {
