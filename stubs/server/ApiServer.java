@@ -354,6 +354,9 @@ public class ApiServer {
                 if (ChatPagesApi.handles(method)) {
                     return new ChatPagesApi(store).handle(method, form, uid);
                 }
+                if (ChatInputApi.handles(method)) {
+                    return new ChatInputApi(store).handle(method, form, uid);
+                }
                 if (LoverFamilyApi.handles(method)) {
                     return new LoverFamilyApi(store).handle(method, form, uid);
                 }
@@ -446,6 +449,7 @@ public class ApiServer {
                         LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || CpZoneTabsApi.handles(method) ||
                         CpZoneApi.handles(method) ||
                         ChatPagesApi.handles(method) || ChatDetailApi.handles(method) ||
+                        ChatInputApi.handles(method) ||
                         BbsPagesApi.handles(method);
         }
     }
