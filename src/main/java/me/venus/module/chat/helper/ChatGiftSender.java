@@ -135,7 +135,7 @@ public class ChatGiftSender {
                 // carries the count and the sender's identity.
                 propTool.setNum(num);
                 propTool.setFromNickname(UserSessionHelper.getNickname());
-                propTool.setFromUid(UserSessionHelper.getUid());
+                propTool.setFromUid(UserSessionHelper.getCurrentUid());
 
                 IMPropAskForFriend imvgift = new IMPropAskForFriend().fromStoreTools(propTool, 1);
                 ImSender.sendPropAskForFriend(sender, imvgift, new ImSendCallback(), imto);
@@ -175,7 +175,7 @@ public class ChatGiftSender {
                 AppCommonUtils.showToast(activity.getString(R.string.send_success));
                 propTool.setNum(num);
                 propTool.setFromNickname(UserSessionHelper.getNickname());
-                propTool.setFromUid(UserSessionHelper.getUid());
+                propTool.setFromUid(UserSessionHelper.getCurrentUid());
                 // Only the "vnew" source sends an ask-for-friend message. Every other source, null
                 // included, sends the store-tool message.
                 if (TextUtils.equals(from, "vnew")) {

@@ -94,7 +94,7 @@ public class ConfigTable implements Serializable {
         public int closeUserLab;
         public int greatStarEnable;
         public int annce_beans;
-        public String summonDrawAllowGift;
+        public AllowGift summonDrawAllowGift;
         public int bbsAttachSubjectCnt;
         /** 1 when the forum's find header shows the activity banner (the recommend page's actBannerList). */
         public int bbsActBannerSwitch;
@@ -124,7 +124,7 @@ public class ConfigTable implements Serializable {
         public int getShowHotTagSearch() { return showHotTagSearch; }
         public String getZego_close_filter_dB() { return zego_close_filter_dB; }
         public int getAnnce_beans() { return annce_beans; }
-        public String getSummonDrawAllowGift() { return summonDrawAllowGift; }
+        public AllowGift getSummonDrawAllowGift() { return summonDrawAllowGift; }
         public int getBbsAttachSubjectCnt() { return bbsAttachSubjectCnt; }
         public int getBind_phone_deadline() { return bind_phone_deadline; }
         public long getUserinfo_cache_time() { return userinfo_cache_time; }

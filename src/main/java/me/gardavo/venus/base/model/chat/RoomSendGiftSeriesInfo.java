@@ -3,12 +3,12 @@ package me.gardavo.venus.base.model.chat;
 import java.io.Serializable;
 
 public class RoomSendGiftSeriesInfo implements Serializable {
-    public int seriesId;
+    public String seriesId;
     public String fromNickname;
     public int count;
     public int giftBean;
     public boolean immediateUpdate;
-    public int getSeriesId() { return seriesId; }
+    public String getSeriesId() { return seriesId; }
     public String getFromNickname() { return fromNickname; }
     public int getCount() { return count; }
     public void setCount(int count) { this.count = count; }

@@ -8,7 +8,7 @@ public class UserDetailChatPageBean implements Serializable {
     public String headImgIconUrl;
     public long actionTime;
     public String awards;
-    public String intimacy;
+    public int intimacy;
     public long startTime;
     public String city;
     public String recentImages;

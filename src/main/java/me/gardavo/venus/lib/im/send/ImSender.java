@@ -168,6 +168,18 @@ public final class ImSender {
         return sendCustom((ImSendRequest) sender, "video", body, callback, target);
     }
 
+    /** A prop sent to the partner, as a custom message of kind "propAskForFriend". */
+    public static String sendPropAskForFriend(MessageSender sender, me.gardavo.venus.lib.im.model.IMPropAskForFriend prop,
+                                              ImSendCallback callback, IMTO target) {
+        return sender instanceof ImSendRequest ? sendCustom((ImSendRequest) sender, "propAskForFriend", (JSONObject) JSON.toJSON(prop), callback, target) : null;
+    }
+
+    /** A store tool sent to the partner, as a custom message of kind "storeTool". */
+    public static String sendStoreTool(MessageSender sender, me.gardavo.venus.base.model.user.StoreTools tool,
+                                       ImSendCallback callback, IMTO target) {
+        return sender instanceof ImSendRequest ? sendCustom((ImSendRequest) sender, "storeTool", (JSONObject) JSON.toJSON(tool), callback, target) : null;
+    }
+
     private static String sendState(ImSendRequest request, String kind, int state, ImSendCallback callback, IMTO target) {
         JSONObject body = new JSONObject();
         body.put("state", state);

@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 public class CPValueUpdateEvent implements Serializable {
     public int uid;
-    public String intimacy;
+    public int intimacy;
     public boolean isSend;
 }
