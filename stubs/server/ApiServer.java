@@ -351,6 +351,9 @@ public class ApiServer {
                 if (ChatPagesApi.handles(method)) {
                     return new ChatPagesApi(store).handle(method, form, uid);
                 }
+                if (ChatDialogsApi.handles(method)) {
+                    return new ChatDialogsApi(store).handle(method, form, uid);
+                }
                 if (LoverFamilyApi.handles(method)) {
                     return new LoverFamilyApi(store).handle(method, form, uid);
                 }
@@ -443,6 +446,7 @@ public class ApiServer {
                         LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || CpZoneTabsApi.handles(method) ||
                         CpZoneApi.handles(method) ||
                         ChatPagesApi.handles(method) ||
+                        ChatDialogsApi.handles(method) ||
                         BbsPagesApi.handles(method);
         }
     }
