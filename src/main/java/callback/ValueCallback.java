@@ -1,6 +1,7 @@
 package callback;
 
-/** A callback that is handed a value and answers with a result (Kotlin's one-argument function type). */
-public interface ValueCallback<T, R> {
-    R invoke(T value);
+import kotlin.jvm.functions.Function1;
+
+/** A callback handed one value (of type T) that answers an R: a Kotlin (T) -> R as well. */
+public interface ValueCallback<T, R> extends Function1<T, R> {
 }

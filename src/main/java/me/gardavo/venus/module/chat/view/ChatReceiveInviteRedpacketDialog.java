@@ -38,7 +38,7 @@ public class ChatReceiveInviteRedpacketDialog extends BaseDialogFragment {
                     @Override
                     public void onSuccess(JSONObject response, Object data) {
                         JSONObject packet = response == null ? null : response.getJSONObject("data");
-                        AppCommonUtils.showToast("领取成功" + (packet == null ? "" : "，获得" + packet.getIntValue("amount") + "金币"));
+                        AppCommonUtils.showToast("领取成功" + (packet == null ? "" : "，获得" + packet.getIntValue("amount") + "金豆"));
                         dismissAllowingStateLoss();
                     }
 
