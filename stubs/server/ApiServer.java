@@ -357,6 +357,9 @@ public class ApiServer {
                 if (ChatInputApi.handles(method)) {
                     return new ChatInputApi(store).handle(method, form, uid);
                 }
+                if (ChatDialogsApi.handles(method)) {
+                    return new ChatDialogsApi(store).handle(method, form, uid);
+                }
                 if (LoverFamilyApi.handles(method)) {
                     return new LoverFamilyApi(store).handle(method, form, uid);
                 }
@@ -450,6 +453,7 @@ public class ApiServer {
                         CpZoneApi.handles(method) ||
                         ChatPagesApi.handles(method) || ChatDetailApi.handles(method) ||
                         ChatInputApi.handles(method) ||
+                        ChatDialogsApi.handles(method) ||
                         BbsPagesApi.handles(method);
         }
     }
