@@ -56,5 +56,10 @@ public class GroupBaseInfo extends BaseMessageInfo implements Serializable {
     public static void getTypeName(int a0) {  } // TODO-REVIEW
     public static void updateCommonCircles(Object a0, boolean a1) {  } // TODO-REVIEW
     public static void handleNewCircleInfo(String a0) {  } // TODO-REVIEW
+    /** A group the user has joined (or changed): kept in the chat list's cache and in the chat store. */
+    public static void handleNewCircleInfo(GroupBaseInfo info) {
+        me.venus.WeApplicationContext.getInstance().cache.putGroup(info);
+        me.gardavo.venus.db.ChatDbHelper.getInstance().saveGroup(info, 0);
+    }
     public String getStringExtra(String a0) { return null; } // TODO-REVIEW
 }

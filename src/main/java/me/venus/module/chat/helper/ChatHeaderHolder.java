@@ -41,7 +41,7 @@ public class ChatHeaderHolder extends ChatPanelView {
     }
 
     @Override
-    public void onCreate() {
+    public void initView() {
 
     }
 
@@ -51,7 +51,7 @@ public class ChatHeaderHolder extends ChatPanelView {
     }
 
     @Override
-    public void onDestroy() {
+    public void refresh() {
 
     }
 

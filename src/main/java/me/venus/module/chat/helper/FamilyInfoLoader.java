@@ -6,6 +6,7 @@ import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.chat.GroupFamilyBean;
 import me.venus.base.util.AppConfig;
+import request.ChatRequestBuilder;
 
 /**
  * 家族信息数据加载器类。
@@ -22,7 +23,7 @@ public class FamilyInfoLoader extends BaseLoader<GroupFamilyBean> {
      */
     @Override
     public void loadData() {
-        ChatRequest.ChatRequestBuilder builder = new ChatRequest.ChatRequestBuilder();
+        ChatRequestBuilder builder = new ChatRequestBuilder();
         builder.setApi("family.chat.info.extra")
                 .setUrl(AppConfig.ApiEndpoints.FAMILY_CHAT_INFO);
         // familyId is sent as its decimal string, so 42 becomes "42".

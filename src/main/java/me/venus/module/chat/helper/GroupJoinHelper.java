@@ -22,6 +22,9 @@ import com.therouter.TheRouter;
 import com.therouter.router.Navigator;
 import org.greenrobot.eventbus.EventBus;
 
+import callback.TribeViewCallback;
+import request.ChatRequestBuilder;
+
 /**
  * Drives joining or entering a group chat for the activity it was built with. Call setGroupInfo
  * first: every entry point does nothing while groupInfo is null.
@@ -56,10 +59,10 @@ public class GroupJoinHelper {
             // Opened from the tribe detail page: pass the tribe context along
             if (RouteBuilder.matchesRoute(this.activityRef.get(), "/tribes/detail")) {
                 // An activity on the tribe detail route must implement
-                // TribeDetailContract.TribeViewCallback, or these casts throw ClassCastException.
-                navigator.withString("source", ((TribeDetailContract.TribeViewCallback) this.activityRef.get()).getSource());
-                navigator.withString("tribeId", ((TribeDetailContract.TribeViewCallback) this.activityRef.get()).getTribeId());
-                navigator.withString("tribeName", ((TribeDetailContract.TribeViewCallback) this.activityRef.get()).getTribeName());
+                // TribeViewCallback, or these casts throw ClassCastException.
+                navigator.withString("source", ((TribeViewCallback) this.activityRef.get()).getSource());
+                navigator.withString("tribeId", ((TribeViewCallback) this.activityRef.get()).getTribeId());
+                navigator.withString("tribeName", ((TribeViewCallback) this.activityRef.get()).getTribeName());
             }
             navigator.navigation();
         }
@@ -79,7 +82,7 @@ public class GroupJoinHelper {
                 return;
             }
             // Not a member yet: enter as a guest first
-            ChatRequest.ChatRequestBuilder builder = new ChatRequest.ChatRequestBuilder();
+            ChatRequestBuilder builder = new ChatRequestBuilder();
             builder.setMethod("group.chat.guest.enter").setEndpoint(AppConfig.ApiEndpoints.MAIN);
             builder.addParam("groupId", "" + this.groupInfo.groupId);
             builder.addParam("v", "2.24");
@@ -111,7 +114,7 @@ public class GroupJoinHelper {
                     }
                     // The current user's uid is stamped on the group info before it is handed to
                     // handleNewCircleInfo.
-                    GroupJoinHelper.this.groupInfo.myUid = UserSessionHelper.getUid();
+                    GroupJoinHelper.this.groupInfo.myUid = UserSessionHelper.currentUid;
                     GroupBaseInfo.handleNewCircleInfo(GroupJoinHelper.this.groupInfo);
                     GroupJoinHelper.this.openGroupChat();
                 }
@@ -132,7 +135,7 @@ public class GroupJoinHelper {
             return;
         }
         if (this.groupInfo != null) {
-            ChatRequest.ChatRequestBuilder builder = new ChatRequest.ChatRequestBuilder();
+            ChatRequestBuilder builder = new ChatRequestBuilder();
             builder.setMethod("group.chat.join.apply").setEndpoint(AppConfig.ApiEndpoints.MAIN);
             builder.addParam("groupId", "" + this.groupInfo.groupId);
             builder.addParam("type", "4");

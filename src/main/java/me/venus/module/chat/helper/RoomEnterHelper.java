@@ -2,6 +2,7 @@ package me.venus.module.chat.helper;
 
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.common.helper.room.RoomEnterCallback;
+import me.gardavo.venus.module.common.helper.room.RoomEnterRequest;
 import me.gardavo.venus.module.common.helper.room.RoomIntoHelper;
 
 /**
@@ -15,7 +16,17 @@ public final class RoomEnterHelper {
 
     private static final RoomEnterHelper INSTANCE = new RoomEnterHelper();
 
+    /** The page an instance enters from (null for the shared instance, which is given one per entry). */
+    private final BaseActivity activity;
+    private RoomIntoHelper intoHelper;
+
     private RoomEnterHelper() {
+        this.activity = null;
+    }
+
+    /** A helper of this page (the chat page), for the entries it makes with RoomEnterRequest. */
+    public RoomEnterHelper(BaseActivity activity) {
+        this.activity = activity;
     }
 
     public static RoomEnterHelper getInstance() {
@@ -28,5 +39,17 @@ public final class RoomEnterHelper {
             return;
         }
         new RoomIntoHelper(activity, ENTER_FROM_FOLLOWED_ROOMS).enterRoomWithCallbackAlt(roomId, callback);
+    }
+
+    /** Enters roomId of the request's type, counted from the request's source; callback (null: the default entry). */
+    public void enter(String roomId, RoomEnterRequest request, RoomEnterCallback callback) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        if (intoHelper == null) {
+            intoHelper = new RoomIntoHelper(activity);
+        }
+        intoHelper.setSource(request.getSource());
+        intoHelper.enterRoomByIdWithCallback(roomId, request.getType(), callback, false);
     }
 }

@@ -6,6 +6,9 @@ public class GroupBaseBean implements Serializable {
     public int memberNum;
     public boolean fleetGroup;
     public boolean familyGroup;
+    /** Members online in the group now. */
+    public int groupOnlineNum;
+    public int getGroupOnlineNum() { return groupOnlineNum; }
     public boolean isFleetGroup() { return fleetGroup; }
     public boolean isFamilyGroup() { return familyGroup; }
 }

@@ -20,6 +20,11 @@ public class BaseUser implements Serializable {
     public static UserAward getAwardGuaJian(List<?> awards) {
         return findAward(awards, AWARD_TYPE_GUAJIAN);
     }
+    /** The same, from a user's award list kept as JSON text (WELoversUserInfo.awards). */
+    public static UserAward getAwardGuaJian(String awardsJson) {
+        return android.text.TextUtils.isEmpty(awardsJson) ? null
+                : getAwardGuaJian(com.alibaba.fastjson.JSON.parseArray(awardsJson, UserAward.class));
+    }
     public static UserAward getAwardBbsTitle(List<?> awards) {
         return findAward(awards, AWARD_TYPE_BBSTITLE);
     }

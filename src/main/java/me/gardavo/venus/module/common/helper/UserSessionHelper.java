@@ -461,6 +461,11 @@ public class UserSessionHelper {
 
 
 
+    /** Whether uid (as text) is the official account's. */
+    public static boolean isOfficialAccount(String uid) {
+        return uid != null && uid.equals(String.valueOf(officialUid));
+    }
+
     public static boolean isCpAssistantUid(String uid) {
         return uid != null && uid.equals(CP_ASSISTANT_UID.toString());
     }

@@ -253,7 +253,7 @@ import me.venus.module.chat.helper.MessageNoticeHelper;
 import me.venus.module.chat.helper.PagAnimHelper;
 import me.venus.module.chat.helper.ToolSendHelper;
 import me.gardavo.venus.module.chat.service.VoiceIMService;
-import me.gardavo.venus.module.common.helper.room.RoomEnterHelper;
+import me.venus.module.chat.helper.RoomEnterHelper;
 import me.gardavo.venus.module.common.helper.room.RoomEnterRequest;
 import me.gardavo.venus.module.user.helper.award.ToolPreviewHelper;
 import me.prilatec.lib.analyze.SlsLogger;
