@@ -7,6 +7,15 @@ public final class UrlConfig {
     private UrlConfig() {
     }
 
+    /** The servers the app's requests go to. */
+    public static final class Hosts {
+        /** The API server. */
+        public static final String apiHost = AppConfig.ApiEndpoints.baseUrl();
+
+        private Hosts() {
+        }
+    }
+
     /** The help and feedback page. */
     public static String getHelpUrl() {
         return AppConfig.ApiEndpoints.baseUrl() + "help";

@@ -10,6 +10,18 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the room search pop-up (SearchRoomPopWindow)
+        public static final int search_container = R.id.search_container;
+        public static final int et_search = R.id.et_search;
+        public static final int tv_search = R.id.tv_search;
+        public static final int btn_clear = R.id.btn_clear;
+        public static final int layout_history = R.id.layout_history;
+        public static final int empty_view = R.id.empty_view;
+        public static final int flow_tags = R.id.flow_tags;
+        public static final int layout_recommend = R.id.layout_recommend;
+        public static final int tab_group = R.id.tab_group;
+        public static final int view_pager = R.id.view_pager;
+
         // the room's guides (me.gardavo.venus.module.room.helper.RoomGuideHelper3)
         public static final int guideContent = R.id.guide_content;
         public static final int loveCpGuideImage = R.id.love_cp_guide_image;
@@ -540,6 +552,9 @@ public final class ResourceIds {
     }
 
     public static final class Strings {
+
+        // the room search pop-up (SearchRoomPopWindow)
+        public static final int search_content_empty = R.string.search_content_empty;
         public static final int young_mode_trigger_content = R.string.young_mode_trigger_content;
         public static final int young_mode_trigger_content_alt = R.string.young_mode_trigger_content_alt;
 
@@ -735,6 +750,9 @@ public final class ResourceIds {
     }
 
     public static final class LayoutIds {
+
+        // the room search pop-up (SearchRoomPopWindow)
+        public static final int pop_search_room = R.layout.pop_search_room;
 
         public static final int roomLoveCpGuide = R.layout.room_love_cp_guide;
         public static final int roomKtvGuide = R.layout.room_ktv_guide;
@@ -1117,6 +1135,9 @@ public final class ResourceIds {
 
     public static final class DrawableIds {
 
+        // the room search pop-up (SearchRoomPopWindow)
+        public static final int bg_search_tag = R.drawable.bg_search_tag;
+
         // the sign-in page's cards for new users (SignInActivity)
         public static final int highlightDayBg = R.drawable.sign_highlight_day_bg;
         public static final int canSignDayBg = R.drawable.sign_can_sign_day_bg;
@@ -1189,6 +1210,11 @@ public final class ResourceIds {
     }
 
     public static final class ColorIds {
+
+        // the room search pop-up (SearchRoomPopWindow)
+        public static final int popup_background = R.color.popup_background;
+        public static final int tag_background = R.color.tag_background;
+        public static final int tag_text = R.color.tag_text;
 
         // the sign-in page's cards for new users (SignInActivity)
         public static final int highlightTextColor = R.color.sign_highlight_text;
@@ -1363,6 +1389,9 @@ public final class ResourceIds {
     }
 
     public static final class AppDimenRes {
+
+        // the room search pop-up (SearchRoomPopWindow)
+        public static final int search_tag_size = R.dimen.search_tag_size;
 
         // the room member card (RoomUserInfoDialog): gaps of its album and game cover rows
         public static final int album_item_divider = R.dimen.album_item_divider;

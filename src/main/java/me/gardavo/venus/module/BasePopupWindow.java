@@ -3,6 +3,7 @@ package me.gardavo.venus.module;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.PopupWindow;
 
 /**
@@ -11,6 +12,8 @@ import android.widget.PopupWindow;
 public class BasePopupWindow extends PopupWindow {
 
     private final Context context;
+    /** A view shown in place of the pop-up's content for one of its tabs, if it has one. */
+    protected View extendView;
 
     public BasePopupWindow(Context context) {
         super(context);
@@ -22,5 +25,19 @@ public class BasePopupWindow extends PopupWindow {
 
     public Context getContext() {
         return context;
+    }
+
+    /** Shows the extend view (for the tab named tabName). */
+    public void showExtendView(String tabName) {
+        if (extendView != null) {
+            extendView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Back to the content: the extend view hides. */
+    public void showContentView() {
+        if (extendView != null) {
+            extendView.setVisibility(View.GONE);
+        }
     }
 }

@@ -3991,6 +3991,11 @@ public class AppCommonUtils {
     }
 
     @Deprecated
+    /** The same, under the name the room search pop-up calls. */
+    public static int dpToPx(Context context, float dpValue) {
+        return DensityUtil.dpToPx(context, dpValue);
+    }
+
     public static int dip2px(Context context, float dpValue) {
         return DensityUtil.dpToPx(context, dpValue);
     }

@@ -59,6 +59,11 @@ public final class QiNiuUploader {
         upload(paths, callback);
     }
 
+    /** uploadFiles with the upload token asked for by this method (and host), into the bucket with this suffix. */
+    public void uploadFiles(String[] paths, QiNiuUploadCallback callback, String tokenMethod, String tokenHost, String bucketSuffix) {
+        upload(paths, callback, tokenMethod, tokenHost, bucketSuffix);
+    }
+
     public void uploadFiles(List<String> paths, QiNiuUploadCallback callback) {
         upload(paths == null ? new String[0] : paths.toArray(new String[0]), callback);
     }

@@ -40,7 +40,6 @@ import me.venus.base.util.ActivityResultStore;
 import me.venus.base.util.DensityUtil;
 import me.venus.base.util.LogUtil;
 import me.venus.base.util.SpUtil;
-import me.venus.base.util.UrlConfig;
 import me.gardavo.venus.base.view.ChangePhotoDialog;
 import me.gardavo.venus.base.view.CreateRoomDialog;
 import me.gardavo.venus.base.view.PasswordInputEdt;
@@ -56,6 +55,7 @@ import me.prilatec.lib.analyze.SlsLogger;
 import me.prilatec.we.jni.JpegCompressJni;
 
 import one.activity.AlbumActivity;
+import appconfig.UrlConfig;
 import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 
 /**
@@ -613,7 +613,7 @@ public class ChatRoomSettingHelper {
                 case 7302://相册返回
                     // Only the first selected photo is used.
                     LinkedList images = (LinkedList) ActivityResultStore.get("photos_return");
-                    AlbumActivity.PhotoItem image = (AlbumActivity.PhotoItem) images.getFirst();//获取选择的一张
+                    AlbumActivity.ImageItem image = (AlbumActivity.ImageItem) images.getFirst();//获取选择的一张
                     String path = image.path;
                     Intent intent1 = new Intent(activity, Cropper.class);
                     intent1.putExtra("image", path);

@@ -99,7 +99,7 @@ public class SearchRoomPopWindow extends BasePopupWindow implements View.OnClick
         }
         if (fragment != null) {
             this.fragment = fragment;
-            this.activity = fragment.baseActivity;
+            this.activity = fragment.mActivity;
         }
         initView();
         initEvent();
@@ -428,14 +428,14 @@ public class SearchRoomPopWindow extends BasePopupWindow implements View.OnClick
         if (keywordHelper == null) {
             keywordHelper = new HotKeywordHelper(this);
         }
-        keywordHelper.requestHotKeywords(getHostContext(), true, true);
+        keywordHelper.loadHotKeywords(getHostContext(), true, true);
     }
 
     /**
      * Callback with the loaded hot search entries
      */
     @Override
-    public void onHotTagsLoaded(List<QuickDoorBean> list, List<HotRoomKeyword> list1) {
+    public void onHotKeywordsLoaded(List<QuickDoorBean> list, List<HotRoomKeyword> list1) {
         if (PatchProxy.proxy(new Object[]{list, list1}, this, changeQuickRedirect, false, 82903, new Class[]{List.class, List.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -570,7 +570,7 @@ public class SearchRoomPopWindow extends BasePopupWindow implements View.OnClick
         if (TextUtils.isEmpty(getSearchContent())) {
             AppCommonUtils.showToast(getContext().getString(ResourceIds.Strings.search_content_empty));
         } else {
-            AppCommonUtils.hideKeyboardForActivity(fragment == null ? activity : fragment.baseActivity);
+            AppCommonUtils.hideKeyboardForActivity(fragment == null ? activity : fragment.mActivity);
         }
     }
 
@@ -582,7 +582,7 @@ public class SearchRoomPopWindow extends BasePopupWindow implements View.OnClick
     public Context getContext() {
         // The fragment's baseActivity is preferred, matching the activity chosen in the
         // constructor.
-        return fragment == null ? activity : fragment.baseActivity;
+        return fragment == null ? activity : fragment.mActivity;
     }
 
     @Override

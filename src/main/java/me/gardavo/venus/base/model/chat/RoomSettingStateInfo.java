@@ -7,7 +7,8 @@ public class RoomSettingStateInfo implements Serializable {
     public String roomName;
     public int welcomeSwitch;
     public String pwd;
-    public boolean showRoomInUserPage;
+    /** -1: the room is not shown on the user page and the row is hidden; 0 off; 1 on. */
+    public int showRoomInUserPage;
     public int pkAutoSearched;
     public int pkAutoSearching;
     public int musicEntranceSwitch;

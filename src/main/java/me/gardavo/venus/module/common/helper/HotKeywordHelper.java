@@ -24,6 +24,7 @@ public class HotKeywordHelper {
     }
 
     private final HotTagListener listener;
+    private boolean released;
 
     public HotKeywordHelper(HotTagListener listener) {
         this.listener = listener;
@@ -35,6 +36,7 @@ public class HotKeywordHelper {
      * @param showLoading whether the loading dialog shows meanwhile
      */
     public void loadHotKeywords(Object host, boolean withTags, boolean showLoading) {
+        released = false;
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.method("chat.room.search.page.info").host(AppConfig.ApiEndpoints.chatRoomHost);
         builder.param("withTags", withTags ? "1" : "0");
@@ -46,13 +48,22 @@ public class HotKeywordHelper {
                         : JSON.parseArray(page.getString("hotTags"), QuickDoorBean.class);
                 List<HotRoomKeyword> words = page == null ? null
                         : JSON.parseArray(page.getString("hotKeywords"), HotRoomKeyword.class);
-                listener.onHotKeywordsLoaded(tags, words);
+                if (!released) {
+                    listener.onHotKeywordsLoaded(tags, words);
+                }
             }
 
             @Override
             public void onFail(JSONObject response, int code, String msg) throws Exception {
-                listener.onHotKeywordsLoaded(null, null);
+                if (!released) {
+                    listener.onHotKeywordsLoaded(null, null);
+                }
             }
         }.useLoading(showLoading).useDependContext(true, host));
+    }
+
+    /** The listener's page is going: answers still on their way are dropped (until the next load). */
+    public void release() {
+        released = true;
     }
 }

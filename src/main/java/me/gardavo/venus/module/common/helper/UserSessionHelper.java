@@ -461,6 +461,11 @@ public class UserSessionHelper {
 
 
 
+    /** The signed-in user's own folder of files (pictures made to upload), under the app's files. */
+    public static String getUserFolder() {
+        return new File(WeApplicationContext.getInstance().getFilesDir(), "user" + getUidString()).getAbsolutePath();
+    }
+
     /** Whether uid (as text) is the official account's. */
     public static boolean isOfficialAccount(String uid) {
         return uid != null && uid.equals(String.valueOf(officialUid));
