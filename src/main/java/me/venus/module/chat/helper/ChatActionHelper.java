@@ -2117,54 +2117,6 @@ public class ChatActionHelper {
         bindViews();
     }
 
-    // The chat page's calls (ChatFragment)
-    /** The chat the bar sends in: one to one, and its kind (2 a private chat). */
-    public boolean singleChat;
-    public int chatType;
-
-    public void setSingleChat(boolean singleChat) {
-        this.singleChat = singleChat;
-    }
-
-    public void setChatType(int chatType) {
-        this.chatType = chatType;
-    }
-
-    /** Shows or hides the panel below the bar. */
-    public void setMenuOpen(boolean open) {
-        if (open && inputPanel != null) {
-            inputPanel.show(hasModeExcluded());
-        } else {
-            updateEmojiIcon(false);
-        }
-    }
-
-    public void switchMenuPanel() {
-        setMenuOpen(!isPanelShowing());
-    }
-
-    /** Closes the photo dialog. */
-    public void hideDialog() {
-        dismissPhotoDialog();
-    }
-
-    /** Back to the plain text bar: the keyboard and the panel closed. */
-    public void reset() {
-        closeInput();
-        updateEmojiIcon(false);
-    }
-
-    /** Shows the bar's buttons as the input and the entry now stand. */
-    public void refreshUi() {
-        updateActionButton();
-        updateSendButton();
-    }
-
-    /** Lets go of the photo dialog as the page goes. */
-    public void release() {
-        dismissPhotoDialog();
-    }
-
     public ChatActionHelper(BaseFragment baseFragment, View rootView, ImSendRequest imSendRequest, ChatHelperListener chatHelperListener) {
         this(baseFragment, rootView, imSendRequest, chatHelperListener, 0);
     }

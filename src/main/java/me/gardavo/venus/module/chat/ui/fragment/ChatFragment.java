@@ -4339,10 +4339,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     // Below the required intimacy the entry stays locked and keeps the required value as its tag
                     if (intimacyValue < rule.getCpRequired()) {
                         ChatActionHelper helper = chatInputHelper2;
-                        helper.actionButton.setTag(Integer.valueOf(rule.getCpRequired()));
-                        helper.setInputModel(ChatActionHelper.INPUT_TYPE_CUSTOM, inputViewModel);
+                        helper.cpLockView.setTag(Integer.valueOf(rule.getCpRequired()));
+                        helper.setLockState(1, inputViewModel);
                     } else {
-                        chatInputHelper2.setInputModel(ChatActionHelper.INPUT_TYPE_DEFAULT, null);
+                        chatInputHelper2.setLockState(0, null);
                     }
                     break;
                 }
@@ -4413,8 +4413,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             // While isLoadingMore is set, a click closes everything, including the answer bubble,
             // and clears the flag. The icons are then reset to their closed state.
             if (isLoadingMore) {
-                chatInputHelper2.closeInput();
-                chatInputHelper2.updateEmojiIcon(false);
+                chatInputHelper2.hideSoftInput();
+                chatInputHelper2.hideEmotionPanel();
                 answerExchangeHelper.dismiss();
                 chatInputHelper2.setMenuOpen(false);
                 isLoadingMore = false;
@@ -4426,13 +4426,13 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             // The keyboard and emotion panel are always hidden before the menu panel changes, so
             // the two never show at once.
             if (helper.isShowing()) {
-                chatInputHelper2.closeInput();
-                chatInputHelper2.updateEmojiIcon(false);
+                chatInputHelper2.hideSoftInput();
+                chatInputHelper2.hideEmotionPanel();
                 chatInputHelper2.switchMenuPanel();
                 chatInputHelper2.updateSendButton();
             } else {
-                chatInputHelper2.closeInput();
-                chatInputHelper2.updateEmojiIcon(false);
+                chatInputHelper2.hideSoftInput();
+                chatInputHelper2.hideEmotionPanel();
                 chatInputHelper2.setMenuOpen(false);
                 // clearMenuTask must already be assigned, or this branch throws.
                 clearMenuTask.run();
@@ -4475,8 +4475,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 0
         );
         chatInputHelper2.setSingleChat(true);
-        chatInputHelper2.setAnchorView(container);
-        chatInputHelper2.setImTo(imTarget);
+        chatInputHelper2.setContainer(container);
+        chatInputHelper2.setImTarget(imTarget);
         chatInputHelper2.setChatType(2);
         chatInputHelper2.setKeyboardListener(new KeyboardHelper.KeyboardListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -5673,7 +5673,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 }
                 // The panel is hidden even when a busy send then refuses the action. The image,
                 // truth, gift and poke handlers follow the same order.
-                ChatFragment.this.chatInputHelper2.updateEmojiIcon(false);
+                ChatFragment.this.chatInputHelper2.hidePanel();
                 if (ChatFragment.this.sendState != null && ChatFragment.this.sendState.isBusy()) {
                     return;
                 }
@@ -5686,13 +5686,13 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 84865, new Class[]{View.class}, Void.TYPE).isSupported) {
-                    ChatFragment.this.chatInputHelper2.updateEmojiIcon(false);
+                    ChatFragment.this.chatInputHelper2.hidePanel();
                     if (ChatFragment.this.sendState != null && ChatFragment.this.sendState.isBusy()) {
                         return;
                     }
                     // Album selection is capped at 9 images.
-                    ChatFragment.this.chatInputHelper2.limitCount = 9;
-                    ChatFragment.this.chatInputHelper2.showPhotoDialog();
+                    ChatFragment.this.chatInputHelper2.maxSelectCount = 9;
+                    ChatFragment.this.chatInputHelper2.openAlbum();
                     ShushuTracker.track(new ChatMenuClickEvent(ChatFragment.this.friendUid, "1"));
                 }
             }
@@ -5727,7 +5727,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 84868, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ChatFragment.this.chatInputHelper2.updateEmojiIcon(false);
+                ChatFragment.this.chatInputHelper2.hidePanel();
                 if (ChatFragment.this.sendState != null && ChatFragment.this.sendState.isBusy()) {
                     return;
                 }
@@ -5744,7 +5744,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 84869, new Class[]{View.class}, Void.TYPE).isSupported || !ClickUtil.isValidClick(view)) {
                     return;
                 }
-                ChatFragment.this.chatInputHelper2.updateEmojiIcon(false);
+                ChatFragment.this.chatInputHelper2.hidePanel();
                 if (ChatFragment.this.sendState != null && ChatFragment.this.sendState.isBusy()) {
                     return;
                 }
@@ -5765,7 +5765,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     AppCommonUtils.showToast(ChatFragment.this.getString(R.string.chat_poke_disabled_tip));
                     return;
                 }
-                ChatFragment.this.chatInputHelper2.updateEmojiIcon(false);
+                ChatFragment.this.chatInputHelper2.hidePanel();
                 if (ChatFragment.this.sendState != null && ChatFragment.this.sendState.isBusy()) {
                     return;
                 }
@@ -5893,7 +5893,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             showHeartContractDialog();
         } else {
             LoverTracker.INSTANCE.trackEntry(loverCache.getRelation(this.friendUid), "\u300a+\u300b\u53f7-\u5fc3\u52a8\u7f14\u7ea6\u5165\u53e3");
-            this.chatInputHelper2.updateEmojiIcon(false);
+            this.chatInputHelper2.hidePanel();
         }
     }
 
@@ -6262,7 +6262,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // The stage is reset before the dialog and panel close.
         presenter.setStage(0);
         dialog.dismiss();
-        chatInputHelper2.updateEmojiIcon(false);
+        chatInputHelper2.dismissPanel();
     }
     private void onBooleanResult2(Object result) {
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 84802, new Class[]{Object.class}, Void.TYPE).isSupported) {
@@ -7063,7 +7063,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             } else if (requestCode == 7301 || requestCode == 7302) {
                 // Both request codes go to chatActionHelper, which receives data as is, even when
                 // it is null.
-                chatActionHelper.拍照导入图片或视频(requestCode, data);
+                chatActionHelper.handleActivityResult(requestCode, data);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -7085,7 +7085,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             this.answerExchangeHelper.release();
         }
         if (this.chatActionHelper != null) {
-            this.chatActionHelper.onDestroyView();
+            this.chatActionHelper.onDestroy();
         }
         clearPendingCallbacks();
 
@@ -7297,10 +7297,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     public boolean handleBackKey(int i, KeyEvent keyEvent) {
         // 4 is KeyEvent.KEYCODE_BACK. The event is left unconsumed unless it is the back key and
         // the panel is expanded.
-        if (i != 4 || !chatActionHelper.isPanelShowing()) {
+        if (i != 4 || !chatActionHelper.isPanelExpanded()) {
             return false;
         }
-        chatActionHelper.setMenuOpen(false);
+        chatActionHelper.setPanelExpanded(false);
         return true;
     }
     
@@ -7385,7 +7385,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         MatchRingtoneRes.INSTANCE.setForeground(false);
         resetLastChatSource();
         if (chatInputHelper2 != null) {
-            AppCommonUtils.hideSoftInput(activity, chatInputHelper2.getInputEditText());
+            AppCommonUtils.hideSoftInput(activity, chatInputHelper2.getEditText());
         }
 
         // The presenter gets the pre-pause chatState before it is reset to 0 on the next line.
@@ -7434,7 +7434,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         // onHostResume is forwarded only when the host activity is an AssistantPage.
         if (null != chatInputHelper2 && activity instanceof AssistantPage) {
-            chatInputHelper2.onActivityResumed();
+            chatInputHelper2.onHostResume();
         }
 
         // If a floating voice player is attached to the root, entering the chat stops the shared
@@ -7482,7 +7482,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
         if (v.getId() == R.id.chat_list) {
             // chatInputHelper2 is not null-checked here, unlike in onPause and closePanels.
-            chatInputHelper2.closeKeyboard();
+            chatInputHelper2.collapseInput();
             //收起下方面板
             if (isHistoryLoaded) {
                 hideMoreMenu();
@@ -7620,7 +7620,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (answerExchangeHelper != null && answerExchangeHelper.isShowing()) {
             answerExchangeHelper.hide();
             if (chatInputHelper2 != null) {
-                chatInputHelper2.showToolbar();
+                chatInputHelper2.setInputVisible(true);
             }
         }
     }
@@ -7901,7 +7901,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // The keyboard is hidden for any matching event. Only codes 120002 and 120003 add a toast.
         if (event == null || event.getUid() != NumberFormatUtil.getInstance().parseInt(friendUid)) return;
         if (chatActionHelper != null) {
-            AppCommonUtils.hideKeyboardFromView(chatActionHelper.getInputEditText());
+            AppCommonUtils.hideKeyboardFromView(chatActionHelper.getInputView());
         }
         boolean isFemaleBiz = event.getCode() == 120002;
         boolean isMaleBiz = event.getCode() == 120003;
