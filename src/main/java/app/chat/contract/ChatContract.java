@@ -122,8 +122,4 @@ public class ChatContract {
 
         void sendText(String image);
     }
-
-    /** Hears the chat page's results. */
-    public interface Callback {
-    }
 }

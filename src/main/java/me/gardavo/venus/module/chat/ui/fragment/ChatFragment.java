@@ -4728,7 +4728,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     && UserLevelUtils.getIntimacyScore(loverUserInfo) == 150
                     && UserSessionHelper.getSex() != loverUserInfo.getSex()
                     && temp.getCpValue() > 0) {
-                ImSender.sendText(imSender,
+                ImSender.sendMessage(imSender,
                         "不想错过TA的消息，设置<a href=\"wevenus://chat/specCare?" +
                                 "fromUid=" + UserSessionHelper.getCurrentUid()
                                 + "&toUid=" + friendUid + "\">特别关心</a>",
@@ -4756,7 +4756,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 loverUserInfo = new WELoversUserInfo();
                 loverUserInfo.setUid(chatConfig.parseUid(friendUid));
                 loverUserInfo.setNickname(friendNickname);
-                loverUserInfo.setHeadImgIconUrl(draftText);
+                loverUserInfo.setHeadImgIconUrl(friendIcon);
             }
             initLoverInfo();
         }
@@ -4774,9 +4774,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             loverUserInfo = new WELoversUserInfo();
             loverUserInfo.setUid(chatConfig.parseUid(friendUid));
             loverUserInfo.setNickname(friendNickname);
-            loverUserInfo.setHeadImgIconUrl(draftText);
+            loverUserInfo.setHeadImgIconUrl(friendIcon);
         } else {
-            loverUserInfo.setHeadImgIconUrl(draftText);
+            loverUserInfo.setHeadImgIconUrl(friendIcon);
             loverUserInfo.setNickname(friendNickname);
         }
         // This must run after loverUserInfo is settled, because the IM target copies its nickname
@@ -5087,7 +5087,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // steps see the processed entries.
         filterMessages(list);
         markMessages(list);
-        checkMessages(list);
+        updateLastMsgState(list);
         MsgHistory notice = presenter.findNoticeMessage(list);
         if (notice != null) {
             messageNoticeHelper.show(notice);
@@ -5119,7 +5119,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             presenter.markAllRead();
             presenter.loadHistory(friendUid, 20);
         }
-        notifyDataChanged();
+        refreshAdapter();
         // Scrolls to the newest message after the adapter has been refreshed.
         messageList.setSelection(chatAdapter.getCount());
         chatAdapter.setFragment(this);
@@ -5145,7 +5145,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             public void onGiftAction(int action, int value) {
                 // Action 1 also sends a fixed text reply; updateGift runs for every action.
                 if (action == 1) {
-                    ImSender.sendText(ChatFragment.this.imSender, "\u8c22\u8c22\u793c\u7269\u54e6~",
+                    ImSender.send(ChatFragment.this.imSender, "\u8c22\u8c22\u793c\u7269\u54e6~",
                             new ImSendCallback(), ChatFragment.this.imTarget);
                 }
                 ChatFragment.this.updateGift(value);
@@ -5202,7 +5202,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             if (last != null && !TextUtils.equals(lastContent, last.getContent())) {
                 String text = "last message match failed\uff1a" + lastContent + "," + last.getContent();
                 LogUtil.e("db", text);
-                SlsLogger.getInstance().log("db", text);
+                SlsLogger.getInstance().logError("db", text);
             }
         }
         // Runs last so any animation plays over the already populated list.
@@ -5318,10 +5318,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // children is handled itself.
         if (childGift != null && !childGift.isEmpty()) {
             for (VGift childGiftItem : childGift) {
-                handleGift(childGiftItem, msgHistory.getIsOut() == MessageDirection.isOut.OUT);
+                sendGiftToChat(childGiftItem, msgHistory.getIsOut() == MessageDirection.isOut.OUT);
             }
         } else {
-            handleGift(gift, msgHistory.getIsOut() == MessageDirection.isOut.OUT);
+            sendGiftToChat(gift, msgHistory.getIsOut() == MessageDirection.isOut.OUT);
         }
     }
 
@@ -5646,7 +5646,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         // Only String payloads are event keys; every other type is ignored.
         if (o instanceof String) {
-            handleEventKey((String) o);
+            handleApprenticeRoute((String) o);
         }
     }
 
@@ -5705,7 +5705,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 84866, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ChatFragment.this.showRoomGamePanel();
+                ChatFragment.this.onChatMenuClick();
             }
         }, new int[]{R.drawable.ic_chat_menu_game, R.drawable.ic_chat_menu_game_selected, R.drawable.ic_chat_menu_game}, BaseActivity.generateViewId());
         ChatMenuModel moreModel = new ChatMenuModel("", new View.OnClickListener() {
@@ -5716,7 +5716,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 84867, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ChatFragment.this.showMorePanel();
+                ChatFragment.this.toggleMoreMenu();
             }
         }, new int[]{R.drawable.ic_chat_menu_more, R.drawable.ic_chat_menu_more, R.drawable.ic_chat_menu_more}, BaseActivity.generateViewId());
         ChatMenuModel truthModel = new ChatMenuModel("", new View.OnClickListener() {
@@ -5731,7 +5731,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 if (ChatFragment.this.sendState != null && ChatFragment.this.sendState.isBusy()) {
                     return;
                 }
-                ChatFragment.this.startTruthGame();
+                ChatFragment.this.requestTruthQuestion();
             }
         }, new int[]{R.drawable.ic_chat_menu_truth, R.drawable.ic_chat_menu_truth_selected, R.drawable.ic_chat_menu_truth}, BaseActivity.generateViewId());
         ChatMenuModel giftModel = new ChatMenuModel("", new View.OnClickListener() {
@@ -5824,7 +5824,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 // makes later checks fail for every friend, because uids here must parse as
                 // integers (see showInviteDialog).
                 if (TextUtils.equals(SpUtil.getString(LocalCacheKeys.deviceScopedKey("loverMicTipInMsgList"), ""), ChatFragment.this.friendUid)) {
-                    WeApplicationContext.getInstance().tipStore.put(WELoversUserInfo.createMapKey(ChatFragment.this.friendUid), "");
+                    WeApplicationContext.getInstance().loversCache.remove(WELoversUserInfo.createMapKey(ChatFragment.this.friendUid));
                     SpUtil.putString(LocalCacheKeys.deviceScopedKey("loverMicTipInMsgList"), "--");
                 }
             }
@@ -5922,11 +5922,11 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             if (i == 0 && msgHistory2.getTimestamp() <= timestamp) {
                 if (msgHistory2.getState() != MsgState.fail.value) {
                     msgHistory2.setState(state);
-                    refreshItem(size);
+                    onSelectedPage(size);
                 }
             } else if (i == 1 && ((id == msgHistory2.getId() || TextUtils.equals(str, msgHistory2.getMsgId())) && msgHistory2.getState() != MsgState.fail.value)) {
                 msgHistory2.setState(state);
-                refreshItem(size);
+                onSelectedPage(size);
                 return;
             }
         }
@@ -5968,7 +5968,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (cardMessage == null) {
             // Stores the current user info, encrypted with the friend uid, so a later call with
             // still no card in the list inserts this copy.
-            String encoded = CryptoUtil.encrypt(JSON.toJSONString(this.loverUserInfo), this.friendUid, 0);
+            String encoded = CryptoUtil.encrypt(JSON.toJSONString(this.loverUserInfo), CryptoUtil.getKey());
             ChatStatsStore.putCard(this.friendUid, encoded);
         }
         ChatStatsStore.flush();
@@ -6149,7 +6149,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         WELoversUserInfo info = (WELoversUserInfo)
                 WeApplicationContext.getInstance()
-                        .loverCache.get(WELoversUserInfo.createMapKey(loverUserInfo.uid + ""));
+                        .loversManager.get(WELoversUserInfo.createMapKey(loverUserInfo.uid + ""));
         if (info == null) {
             return;
         }
@@ -6227,7 +6227,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             return;
         }
         messageHistory.clear();
-        refreshMessages();
+        refreshAdapter();
     }
     private void updateSayHelloState(MsgHistory history, int count) {
         if (PatchProxy.proxy(new Object[]{history, count}, this, changeQuickRedirect, false, 84638, new Class[]{MsgHistory.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -6358,7 +6358,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         guideMask.addImage(me.gardavo.venus.module.chat.ChatResources.ChatIconRes.guideIcon).position(4, new int[]{-DensityUtil.dp(150.0f), -DensityUtil.dp(60.0f)}).commit();
         guideMask.setTargetOnClickListener(() -> postChatAboutMe());
         ((ViewGroup) getRootView()).addView(guideMask);
-        guideMask.setTouchCloseClickListener(() -> doNothing());
+        guideMask.setTouchCloseClickListener(() -> removeGuideMask());
     }
 
     /** 根据最后一条消息记录其是否为对方发来且已读的文本消息 */
@@ -6456,8 +6456,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         // loverUserInfo, its sparkRaisingInfo and the boxed state must be non-null, or unboxing
         // throws. States 1 and 2 clear the stored spark state before any other check.
-        if (loverUserInfo.sparkRaisingInfo.getState().intValue() == 1 || loverUserInfo.sparkRaisingInfo.getState().intValue() == 2) {
-            ChatUtil.clearSparkState(friendUid);
+        if (loverUserInfo.sparkRaisingInfo.getState() == 1 || loverUserInfo.sparkRaisingInfo.getState() == 2) {
+            ChatUtil.markFireOpen(friendUid, false);
         }
         Long freezeTime = loverUserInfo.sparkRaisingInfo.getFreezeTime();
         if (freezeTime == null) {
@@ -6470,12 +6470,12 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             return;
         }
         // A pending message for this friend suppresses the notice.
-        if (!TextUtils.isEmpty(ChatUtil.getPendingMessage(friendUid))) {
+        if (!TextUtils.isEmpty(PendingMessageStore.get(friendUid))) {
             return;
         }
         // Only state 3 sends the break notice. The day count is rendered in bold, e.g.
         // "<b>3天</b>…".
-        if (loverUserInfo.sparkRaisingInfo.getState().intValue() == 3) {
+        if (loverUserInfo.sparkRaisingInfo.getState() == 3) {
             String str = "<b>" + daysBetweenMillis + "天</b>互聊中断，快来互聊点亮火苗吧，<a href=\"wevenus://chat/inputEvent\">点击聊天</a>";
             me.gardavo.venus.lib.im.callback.ImSendCallback imSendCallback = new me.gardavo.venus.lib.im.callback.ImSendCallback();
             imSendCallback.setMessageCallback(new me.gardavo.venus.lib.im.callback.MessageCallback() {
@@ -6499,12 +6499,12 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     // The local tip is only added after the send succeeds, and the friend's
                     // messages are marked read before it.
                     super.onSuccess(v2TIMMessage);
-                    ChatUtil.markMessagesRead(ChatFragment.this.friendUid);
+                    WeApplicationContext.getInstance().msgActionManager.clear(WELoversUserInfo.createMapKey(ChatFragment.this.friendUid));
                     String startPatch = NameFormatUtil.formatText(str);
-                    MessageSender.Companion.sendLocalTip(ChatFragment.this.friendUid, startPatch, startPatch, 0);
+                    ChatDbManager.getInstance().insertMessage(ChatFragment.this.friendUid, startPatch, ImManager.getServerTimeMillis(), 102);
                 }
             });
-            me.gardavo.venus.lib.im.send.ImSender.sendText(imSender, str, imSendCallback, imTarget);
+            me.gardavo.venus.lib.im.send.ImSender.sendMessage(imSender, str, imSendCallback, imTarget);
         }
     }
 
@@ -6767,7 +6767,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 // The seq returned by the server is written into truth before it is sent over IM,
                 // so the sent message carries it.
                 jsonObject = jsonObject.getJSONObject("data");
-                truth.seq = jsonObject.getLongValue("seq");
+                truth.seq = jsonObject.getIntValue("seq");
                 ImSender.sendMessage(imSender, truth, false, new ImSendCallback(), imTarget);
             }
         }.useDependContext(true, this));
@@ -6916,6 +6916,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         effectContainer = rootView.findViewById(R.id.effect_container);
         bottomContainer = rootView.findViewById(R.id.bottom_container);
         nameText = rootView.findViewById(R.id.name_text);
+        titleText = nameText;
         bannerView = rootView.findViewById(R.id.banner_view);
         // The presenter is created after every view lookup and before the load and init calls that
         // follow.
@@ -7044,7 +7045,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         readIntentExtras();
         readUserExtras();
         me.venus.AnalyticsHelper instance = me.venus.AnalyticsHelper.getInstance();
-        instance.recordPageStart(getSourceTag());
+        instance.onPageStart(getSourceTag());
     }
 
     @Override
@@ -7141,7 +7142,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 iterator.remove();
             }
         }
-        AccountUtils.currentUserId = "";
+        UserSessionHelper.currentChatUid = "";
         if (this.chatHelper3 != null) {
             this.chatHelper3.release();
         }
@@ -7178,7 +7179,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         // Pairs with recordPageStart in onCreate, using the same source tag.
         me.venus.AnalyticsHelper instance3 = me.venus.AnalyticsHelper.getInstance();
-        instance3.recordPageEnd(getSourceTag());
+        instance3.onPageEnd(getSourceTag());
         stopHelper();
     }
 
@@ -7283,9 +7284,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     public void resetLastChatSource() {
         // Clears only when the recorded last chat is this friend. TextUtils.equals also treats two
         // nulls as equal.
-        if (TextUtils.equals(friendUid, AccountUtils.lastChatFriendUid)) {
-            AccountUtils.lastChatFriendUid = "";
-            AccountUtils.lastChatSource = "";
+        if (TextUtils.equals(friendUid, UserSessionHelper.currentChatUid)) {
+            UserSessionHelper.currentChatUid = "";
+            UserSessionHelper.currentChatNickname = "";
         }
     }
 
@@ -7422,7 +7423,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
         refreshUi();
 
-        sendDraft();
+        sendPendingMessage();
 
         scheduleHideTip();
 
@@ -7626,7 +7627,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     }
 
     @Override
-    public MessageSender getMessageSender() {
+    public me.gardavo.venus.lib.im.send.MessageSender getMessageSender() {
         return imSender;
     }
 
@@ -7852,7 +7853,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         RoomInfo roomInfo = event.roomInfo;
         // Copied onto roomInfo, and the helper configured, before enterRoomByInfo so the entry
         // uses these settings.
-        roomInfo.autoMinWhenEnterRoom = event.autoMin;
+        roomInfo.autoMinWhenEnterRoom = event.autoMin == 1;
         RoomIntoHelper roomIntoHelper = new RoomIntoHelper(mActivity, 12);
         roomIntoHelper.setVoiceMatchStopped(true);
         roomIntoHelper.autoJoin = event.autoOpenGame;
@@ -7948,7 +7949,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             String action = intent.getAction();
             Bundle bundle = intent.getExtras();
             if (action.equals("Message_Action_Receive") || action.equals("Message_Action_Send")) {
-                receiveMsg(bundle);
+                onMessageBundle(bundle);
             } else if (action.equals("Message_Action_Msg_Retransmission")) {
                 if (bundle == null) {
                     return;
@@ -7958,20 +7959,20 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 if (!friendUid.equals(uid)) {
                     return;
                 }
-                reloadMessages();
+                refreshChatData();
             } else if (action.equals("Message_Action_State")) {
                 if (bundle == null) {
                     return;
                 }
                 int type = bundle.getInt("type", 0);
                 String msgId = bundle.getString("msgId", "");
-                MsgHistory history = (MsgHistory) bundle.getParcelable("serializableMsgHistory");
+                MsgHistory history = (MsgHistory) bundle.getSerializable("serializableMsgHistory");
                 // State updates apply only to messages belonging to the friend of this chat.
                 if (history == null || !TextUtils.equals(history.getFriendJid(), friendUid)) {
                     return;
                 }
                 // All six steps receive the same history and type, in this order.
-                updateMessageState(history, type, msgId);
+                updateMsgState(history, type, msgId);
                 updateSendStatus(history, type);
                 updateReadStatus(history, type);
                 updateGiftStatus(history, type);
@@ -7985,7 +7986,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             } else if (TextUtils.equals(action, "Message_Action_chat_delete")) {
                 deleteMessages(bundle, true);
             } else if (TextUtils.equals(action, "Message_Action_Msg_Refresh")) {
-                refreshMessage(bundle, true);
+                onMessageUpdate(bundle, true);
             } else if (action.equals("INPUT_STATE")) {
                 if (bundle == null) {
                     return;
@@ -8044,7 +8045,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                         } catch (Exception ignored) {
                         }
                         if (loversTruth == null ||
-                                loversTruth.seq != answerResult.getSeq()) {
+                                loversTruth.seq != NumberFormatUtil.getInstance().parseInt(answerResult.getSeq())) {
                             continue;
                         }
                         // The result is written from the sender's side, so the answers are swapped
@@ -8071,9 +8072,212 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 if (!TextUtils.equals(firendUid, friendUid)) {
                     return;
                 }
-                loadTheme();
+                loadUserDetail();
             }
         }
 
+    }
+
+    // The members the chat page's second half calls (after bindViews, from the lifecycle and the receiver).
+
+    private void refreshChatView() {
+        refreshAdapter();
+    }
+
+    /** The bar and the header follow the friend's relation (lover, friend or stranger). */
+    private void updateChatStatus() {
+        updateActionButtons();
+    }
+
+    /** The chat is on screen (true) or left: the presenter is told, with the chat's state. */
+    private void onChatStateChanged(boolean visible) {
+        presenter.onChatVisibilityChanged(friendUid, visible ? 1 : 0, chatState);
+    }
+
+    /** A stranger's card kept from an earlier chat fills in what the page was not given. */
+    private void initLoverInfo() {
+        if (loverUserInfo == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(friendNickname)) {
+            friendNickname = loverUserInfo.getNickname();
+        }
+        if (TextUtils.isEmpty(friendIcon)) {
+            friendIcon = loverUserInfo.getHeadImgIconUrl();
+        }
+    }
+
+    /** The next of the chat's effects: the answers-exchange like, when it is due. */
+    private void showNextAnimation() {
+        playExchangeLikeAnim();
+    }
+
+    /** A page of records keeps only this chat's messages. */
+    private void filterMessages(List<MsgHistory> list) {
+        if (list == null) {
+            return;
+        }
+        Iterator<MsgHistory> it = list.iterator();
+        while (it.hasNext()) {
+            MsgHistory history = it.next();
+            if (history == null || !TextUtils.equals(friendUid, history.getFriendJid())) {
+                it.remove();
+            }
+        }
+    }
+
+    /** The chat's messages are on screen: they no longer count as unread. */
+    private void markMessages(List<MsgHistory> list) {
+        if (list != null && !list.isEmpty()) {
+            WeApplicationContext.getInstance().msgActionManager.clear(WELoversUserInfo.createMapKey(friendUid));
+        }
+    }
+
+    /** A voice call with the friend: the room invite of a live connection. */
+    private void startVoiceCall() {
+        ChatFragment.startLiveConnect(this);
+    }
+
+    private void startMicCall() {
+        startVoiceCall();
+    }
+
+    /** A gift row changed (taken or thanked): the list shows it. */
+    private void updateGift(int value) {
+        refreshAdapter();
+    }
+
+    private void onHelloOptionFirstClick(View view) {
+        if (ClickUtil.isValidClick(view)) {
+            presenter.sayHello(0);
+        }
+    }
+
+    private void onHelloOptionSecondClick(View view) {
+        if (ClickUtil.isValidClick(view)) {
+            presenter.sayHello(1);
+        }
+    }
+
+    private void onHelloOptionFourthClick(View view) {
+        if (ClickUtil.isValidClick(view)) {
+            presenter.sayHello(3);
+        }
+    }
+
+    /** The heart contract's page, for a contract to make. */
+    private void showHeartContractDialog() {
+        LoverTracker.openDetail(1, "私聊页面");
+    }
+
+    /** The love mark and the intimacy entry show the new intimacy. */
+    private void refreshLoveBar() {
+        updateIntimacyButton();
+    }
+
+    /** The rows on screen show the new intimacy. */
+    private void refreshIntimacyViews(boolean animate) {
+        refreshVisibleItems();
+    }
+
+    /** The page's listeners: the chat's broadcasts (messages, states) and the chat as the current one. */
+    private void setupListeners() {
+        registerLocalReceiver();
+        updateCurrentUser();
+    }
+
+    /** Below the list: the empty tip while the chat has no message. */
+    private void setupFooter() {
+        ChatFragment.showEmptyTip(this);
+    }
+
+    /** The chat is the current one and shows its newest messages. */
+    private void refreshChatData() {
+        updateCurrentUser();
+        messageHistory.clear();
+        loadedIds.clear();
+        loadedKeys.clear();
+        ChatFragment.loadMsgList(this);
+    }
+
+    /** Nobody answered in time: the chat page closes. */
+    private void onAutoExitTimeout() {
+        if (mActivity != null && !mActivity.isFinishing()) {
+            mActivity.finish();
+        }
+    }
+
+    /** Taking an apprentice, asked from a message of the chat. */
+    private void acceptApprentice() {
+        handleApprenticeRoute("/chat/acqApprentice");
+    }
+
+    /** The intimacy reached a level with its own panel (80, 120). */
+    private void showPanelForType(int intimacy) {
+        showPanel(intimacy);
+    }
+
+    /** What the luck bag is, as the message explained it. */
+    private void showLuckBagExplain(String content) {
+        WeAlertDialog dialog = new WeAlertDialog(activity, false);
+        dialog.hideTitleViews();
+        dialog.setContent(content);
+        dialog.setRightButton("知道了", v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** A message's send state changed: a sent one may bring the special-care prompt. */
+    private void updateSendStatus(MsgHistory history, int type) {
+        handleMsgHistory(history);
+    }
+
+    /** A message's read state changed: whether the last message is a read one of the friend. */
+    private void updateReadStatus(MsgHistory history, int type) {
+        updateLastMsgState(messageHistory);
+    }
+
+    private void updateGiftStatus(MsgHistory history, int type) {
+        if (history.getIsOut() == MsgDirection.isReceive.value && !TextUtils.isEmpty(history.getMeta())) {
+            onSelectedPage(messageHistory.indexOf(history));
+        }
+    }
+
+    /** The tip over the input follows the message's content (greetings, love words). */
+    private void refreshStateTip(MsgHistory history) {
+        handleHintMessage(history);
+    }
+
+    /** A sent message counts for the greeting's state. */
+    private void checkStateUpgrade(MsgHistory history) {
+        updateSayHelloState(history, messageHistory.size());
+    }
+
+    /** A message of this chat was deleted: the list drops it. */
+    private void deleteMessages(Bundle bundle, boolean refresh) {
+        MsgHistory history = bundle == null ? null : (MsgHistory) bundle.getSerializable("serializableMsgHistory");
+        if (history != null && TextUtils.equals(friendUid, history.getFriendJid())) {
+            removeHistory(history);
+        }
+    }
+
+    /** The friend is typing: the title says so until the state ends. */
+    private void showInputtingTitle() {
+        if (titleText != null) {
+            titleText.setText("对方正在输入...");
+        }
+    }
+
+    private void restoreTitle() {
+        ChatFragment.updateTopBar(this);
+    }
+
+    /** The double tap is left alone while a send is under way. */
+    static boolean access$54600(ChatFragment f) {
+        return f.sendState != null && f.sendState.isBusy();
+    }
+
+    /** A double tap on the chat shakes the friend. */
+    static void access$47300(ChatFragment f) {
+        f.sendShake();
     }
 }
