@@ -83,10 +83,6 @@ public class ChatContract {
         MsgHistory findMsgById(String type, List<MsgHistory> result);
     }
 
-    /** What the chat screen is told back by its contract. */
-    public interface Callback {
-    }
-
     public interface Presenter extends BaseView<View2> {
 
         long getLastMsgTime();

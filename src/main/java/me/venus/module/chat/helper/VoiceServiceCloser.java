@@ -17,7 +17,7 @@ public final class VoiceServiceCloser {
     }
 
     public static void closeVoiceService(String friendUid, UserDetailChatPageBean info, int chatMode) {
-        if (info == null || TextUtils.isEmpty(info.currentChatRoom)
+        if (info == null || info.currentChatRoom == null
                 || !InteractiveMicManager.getInstance().isCurrentFriend(friendUid)) {
             return;
         }

@@ -15,4 +15,13 @@ public class MoreMenuHelper {
     public void showMenuDetail(int uid, String source) {
         TheRouter.build("/chat/acqApprentice").withInt("uid", uid).withString("source", source).navigation();
     }
+
+    /** The same pages under the names the chat page's links call: taking uid on as apprentice, and asking uid to be master. */
+    public void acquireApprentice(int uid, String source) {
+        showMenuDetail(uid, source);
+    }
+
+    public void applyApprenticeship(int uid, String source) {
+        showMenu(uid, source);
+    }
 }

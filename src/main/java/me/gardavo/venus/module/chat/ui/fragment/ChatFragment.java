@@ -704,7 +704,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     private final ScrollToBottomRunnable scrollToBottomRunnable = new ScrollToBottomRunnable();
     private Runnable pendingTask;
     private final Runnable clearMenuTask = () -> {
-        if (menuHelper != null) {
+        if (this.menuHelper != null) {
             hideMoreMenu();
         }
     };
@@ -1957,7 +1957,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // both paths.
         if ((this.loverUserInfo != null ? this.loverUserInfo.showChatAI : 0) > 0) {
             final ChatFragment chatFragment = this;
-            this.chatInputHelper2.showAiButton(bool, this.loverUserInfo.getIntimacy(), new View.OnClickListener() {
+            this.chatInputHelper2.showAiButton(bool, String.valueOf(this.loverUserInfo.getIntimacy()), new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     chatFragment.onMenuToggleClick(view);
@@ -2418,14 +2418,14 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             return;
         }
         // The helper is created on first use and then reused for later routes.
-        if (this.moreMenuHelper == null) {
-            this.moreMenuHelper = new MoreMenuHelper();
+        if (this.loverMenuHelper == null) {
+            this.loverMenuHelper = new MoreMenuHelper();
         }
         // Schemes other than these two do nothing beyond creating the helper.
         if (TextUtils.equals(scheme, "/chat/acqApprentice")) {
-            this.moreMenuHelper.acquireApprentice(NumberFormatUtil.getInstance().parseNumber(this.friendUid), "私聊页面-发起收徒");
+            this.loverMenuHelper.acquireApprentice(NumberFormatUtil.getInstance().parseNumber(this.friendUid), "私聊页面-发起收徒");
         } else if (TextUtils.equals(scheme, "/chat/apprenticeShip")) {
-            this.moreMenuHelper.applyApprenticeship(NumberFormatUtil.getInstance().parseNumber(this.friendUid), "私聊页面-发起拜师");
+            this.loverMenuHelper.applyApprenticeship(NumberFormatUtil.getInstance().parseNumber(this.friendUid), "私聊页面-发起拜师");
         }
     }
 
@@ -3177,7 +3177,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // of 2 locks it and 3 unlocks it.
         if (i < menuRule.getCpRequired()) {
             preview.setLocked(true);
-            preview.setSvgaClickListener(chatMenuModel.menuLockedClickListener);
+            preview.setSvgaClickListener((View.OnClickListener) chatMenuModel.menuLockedClickListener);
             // Only callMic and image get a locked drawable, taken from index 1 and only when the
             // array has more than two entries.
             if ("callMic".equals(chatMenuModel.tag) || "image".equals(chatMenuModel.tag)) {
@@ -3188,7 +3188,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             }
         } else {
             preview.setLocked(false);
-            preview.setSvgaClickListener(chatMenuModel.menuClickListener);
+            preview.setSvgaClickListener((View.OnClickListener) chatMenuModel.menuClickListener);
             int[] iArr2 = (int[]) chatMenuModel.drawableReses;
             // The unlocked drawable comes from index 0 and needs more than one entry.
             if (iArr2.length > 1) {
