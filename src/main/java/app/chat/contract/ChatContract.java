@@ -76,6 +76,76 @@ public class ChatContract {
         void showVoice(HostContext context, String url);
 
         MsgHistory findMsgById(String type, List<MsgHistory> result);
+
+        // What the chat page (ChatFragment) asks of its presenter, under the names it calls.
+
+        /** Adds the loaded messages not yet shown (by id and msgId) to the shown ones, in time order. */
+        default void mergeHistory(Set<Integer> founds, Set<String> history, List<MsgHistory> list, int size, List<MsgHistory> result) {
+            onMessagesMerged(founds, history, list, size, result);
+        }
+
+        /** Adds one message to the shown ones unless shown already (by id and msgId), in time order. */
+        default void mergeMessage(Set<Integer> founds, Set<String> history, List<MsgHistory> list, int size, MsgHistory msg) {
+            onHistoryLoaded(founds, history, list, size, msg);
+        }
+
+        default MsgHistory findLastMessage(List<MsgHistory> list) {
+            return findLatestMsg(list);
+        }
+
+        /** Keeps a message of the chat as its record. */
+        default void saveMessage(MsgHistory msg) {
+            addMessage(msg);
+        }
+
+        default void markAllRead() {
+            clearUnread();
+        }
+
+        void reload();
+
+        /** Brings the last count messages of the chat with friendUid that the IM holds into the chat's records. */
+        void loadHistory(String friendUid, int count);
+
+        void loadRecent(String friendUid, int count);
+
+        MsgHistory findNoticeMessage(List<MsgHistory> list);
+
+        MsgHistory findUserCardMessage(String friendUid, List<MsgHistory> list);
+
+        void onChatVisibilityChanged(String friendUid, int visible, int chatState);
+
+        void requestLuckBagGift(Presenter view, int extId, int giftType, int tabType, MsgHistory msg);
+
+        void requestAlertGift(Presenter view, int extId, int tabType, MsgHistory msg);
+
+        void openEntry(int type);
+
+        void updateRoom(int roomId, int count);
+
+        void showHeartContract(int type);
+
+        void showPanel(int type);
+
+        void showInfoCard(String friendUid);
+
+        void showDailyLimitHint(String friendUid, int count);
+
+        void showSparkRaising(WELoversUserInfo user);
+
+        void showRebackView();
+
+        void sayHello(int type);
+
+        void showFriendRequest(String friendUid);
+
+        void sendInvite(Presenter view, String friendUid, String nickname, String avatar);
+
+        void reportReback();
+
+        void openMenu(Presenter view, String friendUid);
+
+        void setStage(int stage);
     }
 
     public interface Presenter extends BaseView<View2> {

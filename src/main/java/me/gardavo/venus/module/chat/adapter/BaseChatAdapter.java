@@ -29,10 +29,11 @@ public class BaseChatAdapter extends ChatAdapter<MsgHistory> {
     protected final MediaPlayNewHelper mediaPlayer;
     private boolean showTime;
 
-    public BaseChatAdapter(Context context, List<MsgHistory> data, ChatActionListener listener, MediaPlayNewHelper mediaPlayer,
+    /** host: the page that shows the rows; a ChatActionListener among them hears the clicks on them. */
+    public BaseChatAdapter(Context context, List<MsgHistory> data, Object host, MediaPlayNewHelper mediaPlayer,
                            Handler handler) {
         super(context, data);
-        this.listener = listener;
+        this.listener = host instanceof ChatActionListener ? (ChatActionListener) host : null;
         this.mediaPlayer = mediaPlayer;
     }
 

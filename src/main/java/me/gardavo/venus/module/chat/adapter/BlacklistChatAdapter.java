@@ -12,7 +12,8 @@ import java.util.List;
 import me.gardavo.venus.base.model.chat.MessageUserInfo;
 import me.gardavo.venus.db.model.MsgHistory;
 import me.gardavo.venus.db.model.WELoversUserInfo;
-import me.gardavo.venus.module.chat.ui.ChatActionListener;
+import me.gardavo.venus.module.chat.adapter.holder.GiftMessageHolder;
+import me.gardavo.venus.module.chat.adapter.holder.StoreToolHolder;
 import me.gardavo.venus.module.common.helper.MediaPlayNewHelper;
 
 /**
@@ -34,10 +35,15 @@ public class BlacklistChatAdapter extends BaseChatAdapter {
     public boolean editMode;
     private MessageUserInfo chatUser;
     private View.OnClickListener onItemClickListener;
+    /** The page, and the listeners of call, gift and tool rows; the text rows here draw none of those. */
+    private Fragment fragment;
+    private View.OnClickListener onCallClickListener;
+    private GiftMessageHolder.Callback giftCallback;
+    private StoreToolHolder.OnToolClickListener onToolClickListener;
 
-    public BlacklistChatAdapter(Context context, List<MsgHistory> data, ChatActionListener listener, MediaPlayNewHelper mediaPlayer,
+    public BlacklistChatAdapter(Context context, List<MsgHistory> data, Object host, MediaPlayNewHelper mediaPlayer,
                                 Handler handler, MessageUserInfo chatUser) {
-        super(context, data, listener, mediaPlayer, handler);
+        super(context, data, host, mediaPlayer, handler);
         this.chatUser = chatUser;
     }
 
@@ -48,6 +54,22 @@ public class BlacklistChatAdapter extends BaseChatAdapter {
 
     public void setOnItemClickListener(View.OnClickListener listener) {
         this.onItemClickListener = listener;
+    }
+
+    public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void setOnCallClickListener(View.OnClickListener listener) {
+        this.onCallClickListener = listener;
+    }
+
+    public void setGiftCallback(GiftMessageHolder.Callback callback) {
+        this.giftCallback = callback;
+    }
+
+    public void setOnToolClickListener(StoreToolHolder.OnToolClickListener listener) {
+        this.onToolClickListener = listener;
     }
 
     @Override

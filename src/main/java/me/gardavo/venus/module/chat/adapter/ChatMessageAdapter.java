@@ -7,16 +7,15 @@ import android.view.View;
 import java.util.List;
 
 import me.gardavo.venus.db.model.MsgHistory;
-import me.gardavo.venus.module.chat.ui.ChatActionListener;
 import me.gardavo.venus.module.common.helper.MediaPlayNewHelper;
 
 /** The messages of a room's chat (a text match room): a click on a row goes to the room page's listener. */
 public class ChatMessageAdapter extends BaseChatAdapter {
     private View.OnClickListener onChatItemClickListener;
 
-    public ChatMessageAdapter(Context context, List<MsgHistory> data, ChatActionListener listener, MediaPlayNewHelper mediaPlayer,
+    public ChatMessageAdapter(Context context, List<MsgHistory> data, Object host, MediaPlayNewHelper mediaPlayer,
                               Handler handler, String roomId) {
-        super(context, data, listener, mediaPlayer, handler);
+        super(context, data, host, mediaPlayer, handler);
     }
 
     public void setOnChatItemClickListener(View.OnClickListener listener) {
