@@ -72,4 +72,28 @@ public final class MsgActionDao {
         }
         return Disposables.disposed();
     }
+
+    /** Where a page of a chat's records answers. */
+    public interface DataCallback<T> extends Callback<T> {
+    }
+
+    /** The newest pageSize records of the chat chatId, oldest first. */
+    public Disposable loadLatest(String chatId, int pageSize, Callback<List<MsgHistory>> callback) {
+        try {
+            callback.onSuccess(ChatDbManager.findHistories(chatId, -1, pageSize));
+        } catch (RuntimeException e) {
+            callback.onError(e);
+        }
+        return Disposables.disposed();
+    }
+
+    /** The page of the chat chatId's records just older than the record beforeId, oldest first. */
+    public Disposable loadOlder(String chatId, int beforeId, Callback<List<MsgHistory>> callback) {
+        try {
+            callback.onSuccess(MsgHistoryDao.findOlder(chatId, beforeId, PAGE_SIZE));
+        } catch (RuntimeException e) {
+            callback.onError(e);
+        }
+        return Disposables.disposed();
+    }
 }

@@ -3990,6 +3990,10 @@ public class AppCommonUtils {
         textView.setText(text);
     }
 
+    public static int dpToPx(Context context, int dp) {
+        return DensityUtil.dpToPx(context, dp);
+    }
+
     @Deprecated
     public static int dip2px(Context context, float dpValue) {
         return DensityUtil.dpToPx(context, dpValue);

@@ -108,6 +108,24 @@ public final class ChatResources {
         public static final int ic_create_group = R.drawable.res_chat_ic_create_group;
         public static final int ic_room_game = R.drawable.res_chat_ic_room_game;
         public static final int ic_room_game_selected = R.drawable.res_chat_ic_room_game_selected;
+        // The group chat's bottom menu (ChatBottomMenuManager).
+        public static final int IMAGE_NORMAL = R.drawable.res_chat_image_normal;
+        public static final int IMAGE_PRESSED = R.drawable.res_chat_image_pressed;
+        public static final int ROOM_GAME_OFF = R.drawable.res_chat_ic_room_game;
+        public static final int ROOM_GAME_ON = R.drawable.res_chat_ic_room_game_selected;
+        public static final int ROOM_GAME_PRESSED = R.drawable.res_chat_ic_room_game_selected;
+        public static final int NDJ_ICON = R.drawable.res_chat_ndj_icon;
+        public static final int GIFT_NORMAL = R.drawable.res_chat_gift_normal;
+        public static final int GIFT_PRESSED = R.drawable.res_chat_gift_pressed;
+        public static final int TREASURY_ICON = R.drawable.res_chat_treasury_icon;
+        public static final int MORE_ON = R.drawable.res_chat_more_active;
+        public static final int MORE_OFF = R.drawable.res_chat_more_inactive;
+        public static final int FLEET_SPACE_ICON = R.drawable.res_chat_fleet_space_icon;
+        public static final int TRUTH_NORMAL = R.drawable.res_chat_truth_normal;
+        public static final int TRUTH_PRESSED = R.drawable.res_chat_truth_pressed;
+        public static final int CHILD_MENU_1 = R.drawable.res_chat_child_menu_1;
+        public static final int CHILD_MENU_2 = R.drawable.res_chat_child_menu_2;
+        public static final int CHILD_MENU_3 = R.drawable.res_chat_child_menu_3;
 
         private ChatIconRes() {
         }

@@ -19,7 +19,7 @@ import me.venus.base.util.DensityUtil;
 import me.venus.base.util.LogUtil;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.BaseFragment;
-import me.venus.base.ResourceIds.ChatIconRes;
+import me.gardavo.venus.module.chat.ChatResources.ChatIconRes;
 
 /**
  * Builds the chat bottom menu bar and its two pop-up panels. Call setup before initData, because

@@ -41,5 +41,14 @@ public class MessageUserInfo implements Serializable {
     public void setFriendIcon(String friendIcon) { this.friendIcon = friendIcon; }
     public int getId() { return id; }
     public void fromWELoversUserInfo(String a0) {  } // TODO-REVIEW
+    /** The chat user's uid, name and avatar from the lover info (none when null); returns this. */
+    public MessageUserInfo fromWELoversUserInfo(me.gardavo.venus.db.model.WELoversUserInfo info) {
+        if (info != null) {
+            friendUid = String.valueOf(info.getUid());
+            friendName = info.getNickname();
+            friendIcon = info.getHeadImgIconUrl();
+        }
+        return this;
+    }
     public void getTag(String a0) {  } // TODO-REVIEW
 }

@@ -79,6 +79,11 @@ public class BaseChatAdapter extends ChatAdapter<MsgHistory> {
         return msg.headImgUrl != null ? msg.headImgUrl : msg.headimgurl;
     }
 
+    /** Whether the row of msg shows as picked. */
+    public boolean isPicked(MsgHistory msg) {
+        return false;
+    }
+
     public void onRowClick(View row, MsgHistory msg) {
         if (listener != null) {
             listener.onHistoryClick(msg);

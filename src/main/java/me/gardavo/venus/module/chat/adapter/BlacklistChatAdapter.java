@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.gardavo.venus.base.model.chat.MessageUserInfo;
@@ -31,8 +32,13 @@ public class BlacklistChatAdapter extends BaseChatAdapter {
     public WELoversUserInfo loverUserInfo;
     public WELoversUserInfo loverInfo;
     public MessageActionListener messageActionListener;
-    /** While true the rows are being picked (a report): a click opens nothing. */
+    /** While true a click on a row opens nothing. */
     public boolean editMode;
+    /**
+     * The msgIds of the rows picked (for a complaint): on a page that takes no clicks itself (no
+     * ChatActionListener, no item listener) a click on a row picks it or puts it back.
+     */
+    public final List<String> selectedMessages = new ArrayList<>();
     private MessageUserInfo chatUser;
     private View.OnClickListener onItemClickListener;
     /** The page, and the listeners of call, gift and tool rows; the text rows here draw none of those. */
@@ -105,7 +111,19 @@ public class BlacklistChatAdapter extends BaseChatAdapter {
     }
 
     @Override
+    public boolean isPicked(MsgHistory msg) {
+        return selectedMessages.contains(msg.getMsgId());
+    }
+
+    @Override
     public void onRowClick(View row, MsgHistory msg) {
+        if (listener == null && onItemClickListener == null && msg.getMsgId() != null) {
+            if (!selectedMessages.remove(msg.getMsgId())) {
+                selectedMessages.add(msg.getMsgId());
+            }
+            notifyDataSetChanged();
+            return;
+        }
         if (editMode) {
             return;
         }

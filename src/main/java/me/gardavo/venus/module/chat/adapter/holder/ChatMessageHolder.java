@@ -15,6 +15,8 @@ import me.venus.base.util.DateTimeUtil;
 
 /** A message row of a chat: the sender's avatar and name and the message (a text, or what the chat list shows of another kind). */
 public class ChatMessageHolder extends ChatHolder {
+    /** The background of a picked row. */
+    private static final int PICKED_COLOR = 0x3300A0FF;
     private final BaseChatAdapter adapter;
     private final ImageView avatarView;
     private final TextView nameView;
@@ -45,6 +47,7 @@ public class ChatMessageHolder extends ChatHolder {
         if (adapter.isShowTime()) {
             timeView.setText(DateTimeUtil.formatTimeAgoDetail(msg.getTimestamp()));
         }
+        itemView.setBackgroundColor(adapter.isPicked(msg) ? PICKED_COLOR : 0);
         itemView.setOnClickListener(v -> adapter.onRowClick(v, msg));
         itemView.setOnLongClickListener(v -> adapter.onRowLongClick(msg));
     }
