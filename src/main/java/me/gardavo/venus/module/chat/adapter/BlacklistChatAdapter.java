@@ -7,12 +7,14 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.gardavo.venus.base.model.chat.MessageUserInfo;
 import me.gardavo.venus.db.model.MsgHistory;
 import me.gardavo.venus.db.model.WELoversUserInfo;
-import me.gardavo.venus.module.chat.ui.ChatActionListener;
+import me.gardavo.venus.module.chat.adapter.holder.GiftMessageHolder;
+import me.gardavo.venus.module.chat.adapter.holder.StoreToolHolder;
 import me.gardavo.venus.module.common.helper.MediaPlayNewHelper;
 
 /**
@@ -30,14 +32,24 @@ public class BlacklistChatAdapter extends BaseChatAdapter {
     public WELoversUserInfo loverUserInfo;
     public WELoversUserInfo loverInfo;
     public MessageActionListener messageActionListener;
-    /** While true the rows are being picked (a report): a click opens nothing. */
+    /** While true a click on a row opens nothing. */
     public boolean editMode;
+    /**
+     * The msgIds of the rows picked (for a complaint): on a page that takes no clicks itself (no
+     * ChatActionListener, no item listener) a click on a row picks it or puts it back.
+     */
+    public final List<String> selectedMessages = new ArrayList<>();
     private MessageUserInfo chatUser;
     private View.OnClickListener onItemClickListener;
+    /** The page, and the listeners of call, gift and tool rows; the text rows here draw none of those. */
+    private Fragment fragment;
+    private View.OnClickListener onCallClickListener;
+    private GiftMessageHolder.Callback giftCallback;
+    private StoreToolHolder.OnToolClickListener onToolClickListener;
 
-    public BlacklistChatAdapter(Context context, List<MsgHistory> data, ChatActionListener listener, MediaPlayNewHelper mediaPlayer,
+    public BlacklistChatAdapter(Context context, List<MsgHistory> data, Object host, MediaPlayNewHelper mediaPlayer,
                                 Handler handler, MessageUserInfo chatUser) {
-        super(context, data, listener, mediaPlayer, handler);
+        super(context, data, host, mediaPlayer, handler);
         this.chatUser = chatUser;
     }
 
@@ -48,6 +60,22 @@ public class BlacklistChatAdapter extends BaseChatAdapter {
 
     public void setOnItemClickListener(View.OnClickListener listener) {
         this.onItemClickListener = listener;
+    }
+
+    public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void setOnCallClickListener(View.OnClickListener listener) {
+        this.onCallClickListener = listener;
+    }
+
+    public void setGiftCallback(GiftMessageHolder.Callback callback) {
+        this.giftCallback = callback;
+    }
+
+    public void setOnToolClickListener(StoreToolHolder.OnToolClickListener listener) {
+        this.onToolClickListener = listener;
     }
 
     @Override
@@ -83,7 +111,19 @@ public class BlacklistChatAdapter extends BaseChatAdapter {
     }
 
     @Override
+    public boolean isPicked(MsgHistory msg) {
+        return selectedMessages.contains(msg.getMsgId());
+    }
+
+    @Override
     public void onRowClick(View row, MsgHistory msg) {
+        if (listener == null && onItemClickListener == null && msg.getMsgId() != null) {
+            if (!selectedMessages.remove(msg.getMsgId())) {
+                selectedMessages.add(msg.getMsgId());
+            }
+            notifyDataSetChanged();
+            return;
+        }
         if (editMode) {
             return;
         }
