@@ -130,6 +130,11 @@ public class GroupJoinHelper {
         this.source = source;
     }
 
+    /** setGroupInfo, under the name the fleet page (FleetDetailActivity) calls it by. */
+    public void setup(GroupBaseInfo info, String source) {
+        setGroupInfo(info, source);
+    }
+
     public void applyJoinGroup(BrIdNames brIdNames) {
         if (PatchProxy.proxy(new Object[]{brIdNames}, this, changeQuickRedirect, false, 82931, new Class[]{BrIdNames.class}, Void.TYPE).isSupported) {
             return;

@@ -7,11 +7,13 @@ import com.therouter.TheRouter;
 import me.gardavo.venus.base.http_v2.framework.HostContext;
 import me.gardavo.venus.base.model.user.UserSpaceInviteInfoBean;
 import me.gardavo.venus.base.view.WeAlertDialog;
+import me.gardavo.venus.db.model.WELoversUserInfo;
+import me.venus.WeApplicationContext;
 
 /**
- * Tells the user of an invitation into an exclusive space (user.space.invite.info): one not yet
- * handled leads on to the exclusive space page, where invitations are answered; one already
- * handled is only shown.
+ * Tells the user of an invitation into an exclusive space (user.space.invite.info), by the
+ * inviter's name where the chat list knows them: one not yet handled leads on to the exclusive
+ * space page, where invitations are answered; one already handled is only shown.
  */
 public class InviteDialogHelper {
 
@@ -39,7 +41,9 @@ public class InviteDialogHelper {
                 dialog.setContent("这份专属空间邀请已处理");
                 dialog.setSingleButton("知道了");
             } else {
-                dialog.setContent("用户" + info.fromUid + "邀请你一起开通专属空间");
+                Object inviter = WeApplicationContext.getInstance().cache.findUser(String.valueOf(info.fromUid));
+                String name = inviter instanceof WELoversUserInfo ? ((WELoversUserInfo) inviter).getNickname() : "用户" + info.fromUid;
+                dialog.setContent(name + "邀请你一起开通专属空间");
                 dialog.setLeftButton("取消");
                 dialog.setRightButton("去看看", v -> {
                     dialog.dismiss();
