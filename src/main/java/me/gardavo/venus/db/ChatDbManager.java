@@ -89,6 +89,14 @@ public final class ChatDbManager {
         db().insertWithOnConflict("kv", null, v, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
+    /** The value kept under key (putValue), or null. */
+    public static String getValue(String key) {
+        try (Cursor c = db().query("kv", new String[]{"v"}, "owner = ? AND k = ?", new String[]{owner(), key},
+                null, null, null)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
     static void saveEntity(String kind, Object id, Object bean, long time) {
         if (bean == null) {
             return;
@@ -247,6 +255,11 @@ public final class ChatDbManager {
     public static String insertTipMessage(int msgType, String toUid, String seq, String content, String preview, String ext,
                                           long time, long offset, boolean isOut, boolean read, int itemType) {
         return insertPrivateMessage(msgType, toUid, seq, content, ext, preview, time + offset, isOut, read, itemType, 0);
+    }
+
+    /** A tip (content) in the chat with toUid (nickname), read, at time. */
+    public String insertTipMessage(String nickname, String toUid, String content, long time) {
+        return insertTipMessage(0, toUid, null, content, content, "", time, 0L, false, true, 0);
     }
 
     /**

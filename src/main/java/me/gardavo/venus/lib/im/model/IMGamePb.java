@@ -63,12 +63,11 @@ public final class IMGamePb {
     public static final class IMFingerGuessChallengeChoose implements Serializable {
         public int fromUid;
         public int toUid;
-        public boolean requestId;
+        public int requestId;
         public int source;
         public int getFromUid() { return fromUid; }
         public int getToUid() { return toUid; }
-        public boolean getRequestId() { return requestId; }
-        public boolean isRequestId() { return requestId; }
+        public int getRequestId() { return requestId; }
         public int getSource() { return source; }
         public static IMFingerGuessChallengeChoose parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMFingerGuessChallengeChoose.class); }
         public static IMFingerGuessChallengeChoose parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMFingerGuessChallengeChoose.class); }
@@ -79,7 +78,7 @@ public final class IMGamePb {
             private IMFingerGuessChallengeChoose m = new IMFingerGuessChallengeChoose();
             public Builder setFromUid(int v) { m.fromUid = v; return this; }
             public Builder setToUid(int v) { m.toUid = v; return this; }
-            public Builder setRequestId(boolean v) { m.requestId = v; return this; }
+            public Builder setRequestId(int v) { m.requestId = v; return this; }
             public Builder setSource(int v) { m.source = v; return this; }
             public IMFingerGuessChallengeChoose build() { return m; }
         }

@@ -3,6 +3,13 @@ package me.gardavo.venus.lib.im.send;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import factory.ActionFactory;
+import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
+import me.gardavo.venus.lib.im.model.MessageBean;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
 
 import java.nio.charset.StandardCharsets;
 
@@ -66,18 +73,94 @@ public final class ImSender {
         return V2TIMManager.getInstance().sendGroupCustomMessage(data, targetId, GROUP_PRIORITY_NORMAL, cb);
     }
 
-    /** Sends a text; target holds the receiver's display details for the local record. */
+    /**
+     * Sends a text; target holds the receiver's display details for the local record. The request's
+     * state callback may stop it (the CP message limit) and counts it while under way; a text the
+     * signed-in user sends to a user is kept as a record of the chat once sent (see keepSent).
+     */
     public static String sendText(ImSendRequest request, String text, ImSendCallback callback, IMTO target) {
-        ImSendCallback cb = callback != null ? callback : new ImSendCallback();
-        if (request.isC2C()) {
-            return V2TIMManager.getInstance().sendC2CTextMessage(text, request.targetId, cb);
+        final ImSendCallback cb = callback != null ? callback : new ImSendCallback();
+        final ImSendRequest.StateCallback state = request.getCallback();
+        if (state != null && state.checkCpLimit()) {
+            return null;
         }
-        return V2TIMManager.getInstance().sendGroupTextMessage(text, request.targetId, GROUP_PRIORITY_NORMAL, cb);
+        if (state != null) {
+            state.onSendStart();
+        }
+        V2TIMValueCallback<V2TIMMessage> sent = new V2TIMValueCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage message) {
+                if (state != null) {
+                    state.onSendEnd();
+                }
+                keepSent(message);
+                cb.onSuccess(message);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                if (state != null) {
+                    state.onSendEnd();
+                }
+                cb.onError(code, desc);
+            }
+        };
+        if (request.isC2C()) {
+            return V2TIMManager.getInstance().sendC2CTextMessage(text, request.targetId, sent);
+        }
+        return V2TIMManager.getInstance().sendGroupTextMessage(text, request.targetId, GROUP_PRIORITY_NORMAL, sent);
+    }
+
+    /** A text (of a tip or a notice as well) to a user or a group: as sendText. */
+    public static String send(ImSendRequest request, String text, ImSendCallback callback, IMTO target) {
+        return sendText(request, text, callback, target);
+    }
+
+    public static String sendMessage(ImSendRequest request, String text, ImSendCallback callback, IMTO target) {
+        return sendText(request, text, callback, target);
+    }
+
+    /**
+     * A message the signed-in user sent to a user goes through the same message action as a
+     * received one: it is kept as a record of the chat (sent by the user), the chat list shows it
+     * and the open chat is told ("Message_Action_Send"). A send from another IM login of this
+     * process (not the signed-in user) keeps nothing.
+     */
+    private static void keepSent(V2TIMMessage message) {
+        if (message.getGroupID() != null
+                || !String.valueOf(UserSessionHelper.getCurrentUid()).equals(message.getSender())) {
+            return;
+        }
+        AbstractMessageAction action = ActionFactory.create(new MessageBean().fromTIMMessage(message));
+        if (action != null) {
+            action.execute();
+        }
     }
 
     /** As sendText; direct sends go out the same way here (this sender keeps no local record). */
     public static String sendTextDirect(ImSendRequest request, String text, ImSendCallback callback, IMTO target, boolean direct) {
         return sendText(request, text, callback, target);
+    }
+
+    /** A text, from a chat's MessageSender (an ImSendRequest). */
+    public static String sendMessage(MessageSender sender, String text, ImSendCallback callback, IMTO target) {
+        return sender instanceof ImSendRequest ? sendText((ImSendRequest) sender, text, callback, target) : null;
+    }
+
+    /** An emoji picture: its address, image type, description, width, height and emoji id. */
+    public static String sendMessage(MessageSender sender, String url, String type, String description, String width,
+                                     String height, String emojiId, ImSendCallback callback, IMTO target) {
+        if (!(sender instanceof ImSendRequest)) {
+            return null;
+        }
+        JSONObject body = new JSONObject();
+        body.put("url", url);
+        body.put("type", type);
+        body.put("description", description);
+        body.put("width", width);
+        body.put("height", height);
+        body.put("emojiId", emojiId);
+        return sendCustom((ImSendRequest) sender, "emoji", body, callback, target);
     }
 
     /** A text of the online consult chat. */
@@ -166,6 +249,18 @@ public final class ImSender {
             body.put("msgId", callback.getMsgId());
         }
         return sendCustom((ImSendRequest) sender, "video", body, callback, target);
+    }
+
+    /** A prop sent to the partner, as a custom message of kind "propAskForFriend". */
+    public static String sendPropAskForFriend(MessageSender sender, me.gardavo.venus.lib.im.model.IMPropAskForFriend prop,
+                                              ImSendCallback callback, IMTO target) {
+        return sender instanceof ImSendRequest ? sendCustom((ImSendRequest) sender, "propAskForFriend", (JSONObject) JSON.toJSON(prop), callback, target) : null;
+    }
+
+    /** A store tool sent to the partner, as a custom message of kind "storeTool". */
+    public static String sendStoreTool(MessageSender sender, me.gardavo.venus.base.model.user.StoreTools tool,
+                                       ImSendCallback callback, IMTO target) {
+        return sender instanceof ImSendRequest ? sendCustom((ImSendRequest) sender, "storeTool", (JSONObject) JSON.toJSON(tool), callback, target) : null;
     }
 
     private static String sendState(ImSendRequest request, String kind, int state, ImSendCallback callback, IMTO target) {

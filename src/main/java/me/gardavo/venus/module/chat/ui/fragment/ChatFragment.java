@@ -178,7 +178,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import me.gardavo.lib.permission.WePermission;
 import me.gardavo.venus.base.model.user.UserSpaceInviteInfoBean;
-import me.venus.base.util.ApiEndpoints;
+import me.venus.base.util.AppConfig.ApiEndpoints;
 import me.venus.base.util.IntimacyUtil;
 import me.venus.base.util.NameFormatUtil;
 import me.gardavo.venus.lib.permission.widget.PermissionDenyDialog;
@@ -237,7 +237,7 @@ import me.gardavo.venus.base.model.user.StoreTools;
 import me.venus.base.util.ClickUtil;
 import me.venus.base.util.PendingMessageStore;
 import me.venus.base.util.TextFormatUtil;
-import me.venus.base.util.ToastUtil;
+import me.gardavo.venus.base.util.ToastUtil;
 import me.gardavo.venus.db.MsgHistoryDao;
 import me.gardavo.venus.lib.im.callback.ImResultCallback;
 import me.gardavo.venus.lib.im.common.ImMessageUtil;
@@ -248,7 +248,7 @@ import me.gardavo.venus.module.chat.adapter.holder.GiftMessageHolder;
 import me.gardavo.venus.module.chat.adapter.holder.StoreToolHolder;
 import me.venus.module.chat.helper.ChatDialogHelper;
 import me.venus.module.chat.helper.ExchangeRecordHelper;
-import me.venus.module.chat.helper.InputPanelHelper;
+import me.gardavo.venus.module.common.helper.InputPanelHelper;
 import me.venus.module.chat.helper.MessageNoticeHelper;
 import me.venus.module.chat.helper.PagAnimHelper;
 import me.venus.module.chat.helper.ToolSendHelper;
@@ -257,7 +257,7 @@ import me.venus.module.chat.helper.RoomEnterHelper;
 import me.gardavo.venus.module.common.helper.room.RoomEnterRequest;
 import me.gardavo.venus.module.user.helper.award.ToolPreviewHelper;
 import me.prilatec.lib.analyze.SlsLogger;
-import services.ServiceManager;
+import ActivityManager2.ServiceLocator;
 import ShushuEvent.ChatMenuEvent;
 import ShushuEvent.CpIntimacyEvent;
 import me.gardavo.venus.base.model.app.event.RevocationImageEvent;
@@ -284,7 +284,6 @@ import lovelevel.LoveLevelConfig;
 import me.venus.base.util.PrefUtil;
 import me.gardavo.venus.lib.emoji.util.EmojiSayHelloHelper;
 import me.gardavo.venus.lib.log.StatLogger;
-import me.venus.module.chat.helper.ChatEntryHelper;
 import me.venus.module.chat.helper.ActionPanelHelper;
 import me.gardavo.venus.module.chat.ui.widget.UserCardAboutMeDialog;
 import android.content.Context;
@@ -310,7 +309,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import me.gardavo.venus.base.model.chat.event.HideSayHelloEmojiEvent;
 import me.gardavo.venus.base.view.LuckBagResultDialog;
-import me.venus.module.chat.helper.Lambda;
 import me.gardavo.venus.module.chat.ui.widget.FireResumeDialog;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -323,7 +321,7 @@ import me.venus.base.util.ApiConstants;
 import me.gardavo.venus.base.view.VoicePlayFloatingView;
 import me.gardavo.venus.lib.phonetic.PhoneticPlayer;
 import one.assistant.AssistantPage;
-import usertype.UserUpdateType;
+import constant.ResourceHolder;
 import android.content.BroadcastReceiver;
 import me.gardavo.venus.base.model.app.event.ClickEvent;
 import me.gardavo.venus.base.model.chat.event.C2cNeedSendGiftEvent;
@@ -368,7 +366,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             if (ChatFragment.this.messageList == null) {
                 return;
             }
-            ChatFragment.this.scrollToBottom(smooth);
+            ChatFragment.this.scrollToBottom(0, !smooth);
         }
     }
 
@@ -388,7 +386,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 84943, new Class[0], void.class).isSupported) {
                 return;
             }
-            ChatFragment.this.openGiftPanel(event);
+            ChatFragment.this.onOpenGiftPanel(event);
         }
     }
 
@@ -642,8 +640,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     /**
      * Final, so each is assigned exactly once while the fragment is constructed.
      */
-    private final InputViewModel inputViewModel;
-    private final InputViewModel itemInputModel;
+    private final InputViewModel inputViewModel = new InputViewModel();
+    private final InputViewModel itemInputModel = new InputViewModel();
     /*历史消息*/
     private MsgActionDao.Callback<List<MsgHistory>> historyCallback = new MsgActionDao.Callback() {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -703,11 +701,15 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
      * Handler.removeCallbacks matches by instance. Keeping these tasks in final fields lets a
      * pending post be cancelled with the same object that was posted.
      */
-    private final ScrollToBottomRunnable scrollToBottomRunnable;
+    private final ScrollToBottomRunnable scrollToBottomRunnable = new ScrollToBottomRunnable();
     private Runnable pendingTask;
-    private final Runnable clearMenuTask;
-    private final Handler handler;
-    private final Handler delayHandler;
+    private final Runnable clearMenuTask = () -> {
+        if (this.menuHelper != null) {
+            hideMoreMenu();
+        }
+    };
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Handler delayHandler = new Handler(Looper.getMainLooper());
     private Runnable intimacyUpdateTask;
     private ChatMenuChildHelper.LinkOrderListener linkOrderListener;
     private boolean hasMasterRole = false;
@@ -801,7 +803,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
      */
     private final DelayedScrollRunnable delayedScrollRunnable = new DelayedScrollRunnable();
     private Runnable stopLoadingRunnable = () -> {
-        stopLoading();
+        hideLoading();
     };
     private final Runnable lastGiftMsgRunnable = new Runnable() {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -819,7 +821,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             }
 
             ChatStatsStore.clearLastGiftMsg(friendUid);
-            push(msg);
+            addHistoryMessage(msg);
         }
     };
 
@@ -885,7 +887,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
      * Each observer is held in a field, so the same instance stays available to be matched when it
      * is removed.
      */
-    private Observer<Object> chatDataObserver = data -> onChatDataEvent(data);
+    private Observer<Object> chatDataObserver = data -> handleInputState(data);
 
     private Observer<Object> booleanResult2Observer = data -> onBooleanResult2(data);
 
@@ -903,25 +905,25 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
     private Observer<Object> giftEffectObserver = data -> onGiftEffectChanged(data);
 
-    private Observer<Object> chatWinCondObserver = data -> checkChatWinCond(data);
+    private Observer<Object> chatWinCondObserver = data -> checkChatWinPopup(data);
 
-    private Observer<Object> chatClearedObserver = data -> onChatCleared(data);
+    private Observer<Object> chatClearedObserver = data -> onHistoryCleared(data);
 
     private Observer<Object> matchStateObserver = data -> updateMatchState(data);
 
     private Observer<Object> bgUrlObserver = data -> handleBgUrl(data);
 
-    private Observer<Object> roomDataObserver = data -> onRoomDataEvent(data);
+    private Observer<Object> roomDataObserver = data -> onTaskComplete(data);
 
-    private Observer<Object> userDataObserver = data -> onUserDataEvent(data);
+    private Observer<Object> userDataObserver = data -> onShushuEvent(data);
 
     private Observer<Object> stringResultObserver = data -> onStringResult(data);
 
-    private Observer<Object> stringObjectObserver = data -> handleStringObject(data);
+    private Observer<Object> stringObjectObserver = data -> onStringResult(data);
 
-    private Observer<Object> giftDataObserver = data -> onGiftDataEvent(data);
+    private Observer<Object> giftDataObserver = data -> onGiftEffectChanged(data);
 
-    private Observer<Object> gameDataObserver = data -> onGameDataEvent(data);
+    private Observer<Object> gameDataObserver = data -> onExchangeLikeEvent(data);
 
     private Observer<Object> booleanEventObserver = data -> handleBooleanEvent(data);
 
@@ -929,7 +931,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
     private Observer<Object> fireReviveObserver = data -> showFireRevive(data);
 
-    private Observer<Object> menuDataObserver = data -> onMenuDataEvent(data);
+    private Observer<Object> menuDataObserver = data -> onShowMoreEvent(data);
 
     private Observer<Object> answerExchangeApplyObserver = data -> onAnswerExchangeApply(data);
 
@@ -939,7 +941,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
     private Observer<Object> integerUpdateObserver = data -> handleIntegerUpdate(data);
 
-    private Observer<Object> relationDataObserver = data -> onRelationDataEvent(data);
+    private Observer<Object> relationDataObserver = data -> onSparkUpdate(data);
 
     private Observer<Object> conchEndObserver = data -> onConchEndMessage(data);
 
@@ -1049,10 +1051,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 }
             } else if (view.getId() == R.id.mExclusiveLayout) {
                 if (!isExclusiveSpace()) {
-                    info个人空间();
+                    showInviteDialog();
                 } else {
                     TheRouter.build("/user/cpZone")
-                            .丨i1丨1i("fromUid", AccountUtils.originalId)
+                            .丨i1丨1i("fromUid", AccountUtils.getMyUid())
                             .lI丨II();
                     ShushuTracker.track(new CpZoneEvent("4"));
                 }
@@ -1065,7 +1067,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     // Expiry compares current server time with expireTim. A time exactly equal to
                     // expireTim still counts as not expired.
                     boolean expired = ConfigTable.config.getCurrentServerTimeStamp() > invite.expireTim;
-                    onInviteVoiceOut(invite.inviteId, invite.inviteLogId, expired);
+                    requestSpaceInvite(invite.inviteId, invite.inviteLogId, expired);
                 }
             } else if (view.getId() == R.id.moreGift) {
                 List birthdayGifts = (List) view.getTag(R.id.gift_send_tab);
@@ -1223,7 +1225,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             }
             // Inflating with attachToRoot false takes layout params from containerView, but the
             // view is attached only by the addView call below.
-            guideTipView = LayoutInflater.from(getChatContext()).inflate(R.layout.chat_order_guide_tip, (ViewGroup) containerView, false);
+            guideTipView = LayoutInflater.from(getChatContext()).inflate(R.layout.chat_order_guide_tip, (ViewGroup) rootView, false);
             TextView content = (TextView) guideTipView.findViewById(R.id.content);
             content.setText("点击入口可对TA进行单独下单");
 
@@ -1231,7 +1233,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             // layout, so placement waits for the global layout callback.
             int [] location = new int[2];
             targetView.getLocationInWindow(location);
-            ((ViewGroup) containerView).addView(guideTipView);
+            ((ViewGroup) rootView).addView(guideTipView);
             guideTipView.setOnClickListener(null);
             guideTipView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -1351,9 +1353,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             //检测是否消息是由自己发送
             if (msgHistory.getIsOut() == MsgDirection.isOut.value
                     && msgHistory.getItemType() == 0) {
-                String anonyTitleText = IMCommonHelper.getPendingVerifyText(UserSessionHelper.getContext(), friendUid);
+                String anonyTitleText = IMCommonHelper.getPendingVerifyText(WeApplicationContext.getInstance(), friendUid);
                 if (anonyTitleText != null && TextUtils.equals(anonyTitleText, msgHistory.getContent())) { //保证一致才移除
-                    IMCommonHelper.savePendingVerifyText(UserSessionHelper.getContext(), friendUid, null);
+                    IMCommonHelper.savePendingVerifyText(WeApplicationContext.getInstance(), friendUid, null);
                 }
             }
         }
@@ -1423,7 +1425,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     }
 
     private void reloadChatPage() {
-        loadChatPage();
+        loadUserDetail();
     }
 
     /**
@@ -1441,7 +1443,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         //隐藏输入法键盘
         AppCommonUtils.hideKeyboardFromView(chatInputHelper2.inputView);
         //显示好友请求弹窗
-        showFriendApplyDialog(request);
+        postFriendApply(request);
     }
 
     private void handleBooleanEvent(Object object) {
@@ -1488,7 +1490,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (loverUserInfo == null || TextUtils.isEmpty(loverUserInfo.chatWinCond) || messageHistory.isEmpty()) {
             return;
         }
-        if (loverUserInfo.getSex() == UserSessionHelper.getMySex()) {
+        if (loverUserInfo.getSex() == UserSessionHelper.getGender()) {
             return;
         }
         int outCount = 0;
@@ -1707,7 +1709,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         this.menuModels.add(chatMenuModel2);
         this.menuModels.add(chatMenuModel3);
         WELoversUserInfo wELoversUserInfo = this.loverUserInfo;
-        if (wELoversUserInfo != null && UserSessionHelper.getMySex() != this.loverUserInfo.getSex()) {
+        if (wELoversUserInfo != null && UserSessionHelper.getGender() != this.loverUserInfo.getSex()) {
             // A missing state object or stage counts as stage 0, which keeps the default title, as
             // does any stage outside 1 to 4.
             int intValue = (heartContractStateInfo == null || heartContractStateInfo.getMarriedStage() == null) ? 0 : heartContractStateInfo.getMarriedStage().intValue();
@@ -1762,7 +1764,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // from that first call.
         if (this.chatRoomHelper == null) {
             this.chatRoomHelper = new NavigatorConchTimer(this.chatContainer);
-            this.chatRoomHelper.setListener(this);
+            this.chatRoomHelper.setFragment(this);
         }
         this.chatRoomHelper.showNavigator(this.loverUserInfo, navigatorConchWebInfo);
     }
@@ -1818,7 +1820,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     // so repeated events cause no extra refresh.
                     if (send != null && send.getRequestId() == iMFingerGuessChallengeChoose.getRequestId() && !TextUtils.equals(msgHistory.getExt(), "1")) {
                         msgHistory.setExt("1");
-                        notifyMessageChanged(size);
+                        onSelectedPage(size);
                     }
                 }
             }
@@ -1833,7 +1835,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             IMGamePb.IMAnswerExchangeApply iMAnswerExchangeApply = (IMGamePb.IMAnswerExchangeApply) obj;
             // The animation runs before the search, whether or not any message matches the
             // request.
-            playExchangeAnimation();
+            checkExchangeAnimation();
             for (int size = this.messageHistory.size() - 1; size >= 0; size--) {
                 MsgHistory msgHistory = this.messageHistory.get(size);
                 if (msgHistory.getItemType() == 143 && !TextUtils.isEmpty(msgHistory.getExt())) {
@@ -1842,7 +1844,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     String[] split = msgHistory.getExt().split(":");
                     if (split.length == 2 && TextUtils.equals(split[0], "" + iMAnswerExchangeApply.getRequestId())) {
                         msgHistory.setContent(iMAnswerExchangeApply.getFromContent());
-                        notifyMessageChanged(size);
+                        onSelectedPage(size);
                         // Only the newest matching message is updated.
                         return;
                     }
@@ -1889,7 +1891,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             return;
         }
         WELoversUserInfo wELoversUserInfo = this.loverUserInfo;
-        if (wELoversUserInfo != null && wELoversUserInfo.getSex() != UserSessionHelper.getMySex()) {
+        if (wELoversUserInfo != null && wELoversUserInfo.getSex() != UserSessionHelper.getGender()) {
             // Shown while marryEntranceShowIntimacy <= intimacy < canMarryIntimacy, with the
             // remaining amount passed in. For example, canMarryIntimacy 100 and intimacy 80 give
             // 20.
@@ -1942,7 +1944,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         // The two service accounts never get the bubble. The flag comes from checkPendingInvite,
         // so that scan must run first.
-        if (!TextUtils.equals(this.friendUid, "" + UserSessionHelper.SERVICE_UID_1) && !TextUtils.equals(this.friendUid, "" + UserSessionHelper.SERVICE_UID_2) && this.hasRecentGreeting) {
+        if (!TextUtils.equals(this.friendUid, "" + AccountUtils.systemUid) && !TextUtils.equals(this.friendUid, "" + AccountUtils.serviceUid) && this.hasRecentGreeting) {
             showTipBubble(ChatResources.ChatIconRes.TIP_BUBBLE_ICON);
         }
     }
@@ -1955,7 +1957,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // both paths.
         if ((this.loverUserInfo != null ? this.loverUserInfo.showChatAI : 0) > 0) {
             final ChatFragment chatFragment = this;
-            this.chatInputHelper2.showAiButton(bool, this.loverUserInfo.getIntimacy(), new View.OnClickListener() {
+            this.chatInputHelper2.showAiButton(bool, String.valueOf(this.loverUserInfo.getIntimacy()), new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     chatFragment.onMenuToggleClick(view);
@@ -2416,14 +2418,14 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             return;
         }
         // The helper is created on first use and then reused for later routes.
-        if (this.moreMenuHelper == null) {
-            this.moreMenuHelper = new MoreMenuHelper();
+        if (this.loverMenuHelper == null) {
+            this.loverMenuHelper = new MoreMenuHelper();
         }
         // Schemes other than these two do nothing beyond creating the helper.
         if (TextUtils.equals(scheme, "/chat/acqApprentice")) {
-            this.moreMenuHelper.acquireApprentice(NumberFormatUtil.getInstance().parseNumber(this.friendUid), "私聊页面-发起收徒");
+            this.loverMenuHelper.acquireApprentice(NumberFormatUtil.getInstance().parseNumber(this.friendUid), "私聊页面-发起收徒");
         } else if (TextUtils.equals(scheme, "/chat/apprenticeShip")) {
-            this.moreMenuHelper.applyApprenticeship(NumberFormatUtil.getInstance().parseNumber(this.friendUid), "私聊页面-发起拜师");
+            this.loverMenuHelper.applyApprenticeship(NumberFormatUtil.getInstance().parseNumber(this.friendUid), "私聊页面-发起拜师");
         }
     }
 
@@ -2538,7 +2540,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
         // When loverUserInfo is null, the scene is sent as an empty string, both here and in the
         // route below.
-        me.gardavo.venus.lib.shushu.ShushuTracker.track(new ShushuEvent(me.gardavo.venus.lib.shushu.ShushuHelper.buildFriendInfo(friendUid),
+        me.gardavo.venus.lib.shushu.ShushuTracker.track(new ShushuEvent(RoomFeatureConstants.sortedRangeText(friendUid),
                 (loverUserInfo != null ? loverUserInfo.matchScene : ""), friendUid, "底部tab"));
         TheRouter.build("/chat/exchangeAnswers")
                 .withString("friendUid",friendUid)
@@ -2564,7 +2566,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
         String text = "\"" + AccountUtils.getNickname() + "\"好像在想你";
         // The last argument is 1 when a tagged view exists, otherwise 0.
-        MessageSender.INSTANCE.sendMissYou(this.friendUid, strColor, text, this.hasTaggedView() ? 1 : 0);
+        MessageSender.sendMissYou(this.friendUid, strColor, text, this.hasTaggedView() ? 1 : 0);
     }
 
     private void showAlertDialog(String content) {
@@ -2633,7 +2635,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         // A blocked or hidden friend is never requested, so none of the detail UI below is built
         // for them.
-        if (UserSessionHelper.isBlocked(friendUid) || UserSessionHelper.isHidden(friendUid)) {
+        if (UserSessionHelper.isBlacklisted(friendUid) || UserSessionHelper.isHidden(friendUid)) {
             return;
         }
         RequestBuilder requestBuilder = new RequestBuilder();
@@ -2682,7 +2684,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     if (!chatInputEnabled) {
                         // The user cache is merged only while chat input is not enabled.
                         String mapKey = WELoversUserInfo.createMapKey(friendUid);
-                        int cacheIndex = WeApplicationContext.getInstance().userCache.indexOfKey(mapKey);
+                        int cacheIndex = WeApplicationContext.getInstance().userCache.indexOf(mapKey);
                         if (cacheIndex >= 0) {
                             WELoversUserInfo cachedInfo = (WELoversUserInfo) WeApplicationContext.getInstance().userCache.get(mapKey);
                             loverUserInfo.disturb = cachedInfo.disturb;
@@ -2695,7 +2697,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                             // when one already exists for this friend.
                             WeApplicationContext.getInstance().userCache.setAt(cacheIndex, loverUserInfo);
                         }
-                        UserSessionHelper.cacheLoverUser(loverUserInfo);
+                        UserSessionHelper.saveLoversInfo(loverUserInfo);
                     }
                     Bundle bundle = new Bundle();
                     // Listeners of "refresh_harem_friend" receive the merged lover info under the
@@ -2728,7 +2730,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     }
                     ChatFragment.updateFriendHeader(ChatFragment.this);
                     ChatFragment.refreshChatOptions(ChatFragment.this);
-                    UserSessionHelper.saveSpecialCare(friendUid, userDetailChatPageBean.specialCare, userDetailChatPageBean.friendSpecialCare);
+                    UserSessionHelper.updateCareStatus(friendUid, userDetailChatPageBean.specialCare, userDetailChatPageBean.friendSpecialCare);
                     // The notification prompt appears at most once per friend per day: the key
                     // combines friendUid with today's formatted date and is set after showing.
                     if (loverUserInfo.exclusiveSpaceState == 1 && !NotifyPermission.getInstance().isEnabled(activity)) {
@@ -2759,7 +2761,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     SignInPresenter.bindUser(friendUid, userDetailChatPageBean);
                     VoiceServiceCloser.closeVoiceService(friendUid, userDetailChatPageBean, ChatFragment.this.chatMode);
                     if (bonusHelper != null) {
-                        bonusHelper.update(ChatFragment.this.chatContext, ChatFragment.this.friendUid, userDetailChatPageBean);
+                        bonusHelper.update(ChatFragment.this.getChatContext(), ChatFragment.this.friendUid, userDetailChatPageBean);
                     }
                     if (menuChildHelper != null) {
                         ChatFragment.this.menuChildHelper.setLoverInfo(loverUserInfo);
@@ -2768,7 +2770,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     FireSparkRaisingInfo sparkRaisingInfo = loverUserInfo.sparkRaisingInfo;
                     // With no spark info, or state 0, intimacy is synced and any stored spark tip
                     // and state are cleared.
-                    if (sparkRaisingInfo == null || sparkRaisingInfo.getState().intValue() == 0) {
+                    if (sparkRaisingInfo == null || sparkRaisingInfo.getState() == 0) {
                         ChatUtil.updateIntimacy(friendUid, loverUserInfo.getIntimacy());
                         ChatUtil.clearSparkTip(loverUserInfo);
                         ChatUtil.clearSparkState(loverUserInfo);
@@ -2852,7 +2854,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     private void updateIntimacyButton() {
         // Nothing is shown without a logged-in user or lover info, for a blocked or hidden friend,
         // or when chatMode is 1.
-        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 84712, new Class[0], void.class).isSupported || UserSessionHelper.currentUser == null || loverUserInfo == null || UserSessionHelper.isBlocked(friendUid) || UserSessionHelper.isHidden(friendUid) || chatMode == 1) {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 84712, new Class[0], void.class).isSupported || UserSessionHelper.currentUser == null || loverUserInfo == null || UserSessionHelper.isBlacklisted(friendUid) || UserSessionHelper.isHidden(friendUid) || chatMode == 1) {
             return;
         }
         Analytics.getInstance().track("intimacy_value_btn_show");
@@ -2917,12 +2919,12 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             return;
         }
         int unchattedDay = ChatStatsStore.getTodaySendCount(this.friendUid);
-        int recValidCountToday = ChatStatsStore.getRecValidCountToday(this.friendUid);
-        boolean isBlocked = ChatUtil.isBlocked(this.friendUid);
+        int recValidCountToday = ChatStatsStore.getTodayValidRecCount(this.friendUid);
+        boolean isBlocked = UserSessionHelper.isBlacklisted(this.friendUid);
         WELoversUserInfo weLoversUserInfo = this.loverUserInfo;
         // The hint goes out only when spark state is 2, nothing was sent or validly received today
         // for this friend, and the friend is not blocked. A null loverUserInfo skips it.
-        if (weLoversUserInfo != null && weLoversUserInfo.sparkRaisingInfo.getState().intValue() == 2 && unchattedDay == 0 && recValidCountToday == 0 && !isBlocked) {
+        if (weLoversUserInfo != null && weLoversUserInfo.sparkRaisingInfo.getState() == 2 && unchattedDay == 0 && recValidCountToday == 0 && !isBlocked) {
             ImSendCallback callback = new ImSendCallback();
             // This follow-up runs only after the IM send succeeds. It marks the chat read, then
             // sends the formatted hint again through MessageSender.
@@ -2937,10 +2939,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     super.onSuccess(v2TIMMessage);
                     ChatUtil.markChatRead(ChatFragment.this.friendUid);
                     String format = NameFormatUtil.format("今天你与TA还未互聊，<a href=\"wevenus://chat/inputEvent\">点击聊天</a>");
-                    MessageSender.instance.sendTextMessage(ChatFragment.this.friendUid, format, format, 0);
+                    MessageSender.sendTextMessage(ChatFragment.this.friendUid, format, format, 0);
                 }
             });
-            ImSender.send(this.imSender, "今天你与TA还未互聊，<a href=\"wevenus://chat/inputEvent\">点击聊天</a>", callback, this.imTarget);
+            ImSender.sendText(this.imSender, "今天你与TA还未互聊，<a href=\"wevenus://chat/inputEvent\">点击聊天</a>", callback, this.imTarget);
         }
     }
 
@@ -2993,12 +2995,12 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (weLoversUserInfo != null) {
             FireSparkRaisingInfo fireSparkRaisingInfo = weLoversUserInfo.sparkRaisingInfo;
             // State 3 triggers checkRebackReport before the intimacy and state updates below.
-            if (fireSparkRaisingInfo != null && fireSparkRaisingInfo.getState().intValue() == 3) {
+            if (fireSparkRaisingInfo != null && fireSparkRaisingInfo.getState() == 3) {
                 checkRebackReport();
             }
         }
         FireSparkRaisingInfo fireSparkRaisingInfo2 = this.loverUserInfo.sparkRaisingInfo;
-        if (fireSparkRaisingInfo2 == null || fireSparkRaisingInfo2.getState().intValue() == 0) {
+        if (fireSparkRaisingInfo2 == null || fireSparkRaisingInfo2.getState() == 0) {
             // With no raising info or state 0, the stored intimacy is one less than the current
             // value, for example 50 is saved as 49. Spark state is then updated and refreshed, in
             // that order.
@@ -3077,10 +3079,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 if (1 == jSONObject.getJSONObject("data").getInteger("isOperate").intValue()) {
                     ChatFragment.this.isKeyboardVisible = true;
                 }
-                ChatFragment.this.awardHelper = new InviteDialogHelper(userSpaceInviteInfoBean, ChatFragment.this.contextHolder.getRootView(), ChatFragment.this.contextHolder, ChatFragment.this.isKeyboardVisible);
+                ChatFragment.this.awardHelper = new InviteDialogHelper(userSpaceInviteInfoBean, ChatFragment.this.getRootView(), ChatFragment.this, ChatFragment.this.isKeyboardVisible);
                 ChatFragment.this.awardHelper.show();
             }
-        }.useDependContext(true, this.contextHolder).useLoading(true).setConvertClass(UserSpaceInviteInfoBean.class));
+        }.useDependContext(true, this).useLoading(true).setConvertClass(UserSpaceInviteInfoBean.class));
     }
 
     private void removeHistory(MsgHistory msgHistory) {
@@ -3175,19 +3177,19 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // of 2 locks it and 3 unlocks it.
         if (i < menuRule.getCpRequired()) {
             preview.setLocked(true);
-            preview.setSvgaClickListener(chatMenuModel.menuLockedClickListener);
+            preview.setSvgaClickListener((View.OnClickListener) chatMenuModel.menuLockedClickListener);
             // Only callMic and image get a locked drawable, taken from index 1 and only when the
             // array has more than two entries.
             if ("callMic".equals(chatMenuModel.tag) || "image".equals(chatMenuModel.tag)) {
-                int[] iArr = chatMenuModel.drawableReses;
+                int[] iArr = (int[]) chatMenuModel.drawableReses;
                 if (iArr.length > 2) {
                     preview.setClickableFalseDrawableId(iArr[1]);
                 }
             }
         } else {
             preview.setLocked(false);
-            preview.setSvgaClickListener(chatMenuModel.menuClickListener);
-            int[] iArr2 = chatMenuModel.drawableReses;
+            preview.setSvgaClickListener((View.OnClickListener) chatMenuModel.menuClickListener);
+            int[] iArr2 = (int[]) chatMenuModel.drawableReses;
             // The unlocked drawable comes from index 0 and needs more than one entry.
             if (iArr2.length > 1) {
                 preview.setClickableFalseDrawableId(iArr2[0]);
@@ -3246,7 +3248,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         // The helper is created at most once per fragment and only for a friend, so later calls
         // keep the existing one. rootView must already contain cp_menu_container.
-        if (UserSessionHelper.checkFriend(this.friendUid) && this.cpMenuHelper == null) {
+        if (UserSessionHelper.isFriend(this.friendUid) && this.cpMenuHelper == null) {
             CpMenuHelper cpMenuHelper = new CpMenuHelper((ViewGroup) this.rootView.findViewById(ChatResources.ChatIds.cp_menu_container));
             this.cpMenuHelper = cpMenuHelper;
             cpMenuHelper.attach(this);
@@ -3276,7 +3278,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
     private void loadLoverUserInfo() {
         if (rootView == null) return;
-        unreadCount = WeApplicationContext.getInstance().unreadStore.getCount(WELoversUserInfo.createMapKey(friendUid));
+        unreadCount = WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey(friendUid)).getUnreadCount();
         UnreadRefresher.refresh();
     }
 
@@ -3369,7 +3371,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 hideHeartContractEntry();
             }
         }
-        if (loverUserInfo == null || loverUserInfo.getSex() == UserSessionHelper.getSelfSex())
+        if (loverUserInfo == null || loverUserInfo.getSex() == UserSessionHelper.getGender())
             return;
 
         // When check is true and intimacy exactly equals the marriage threshold, the contract is
@@ -3461,7 +3463,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (loverUserInfo == null || loverUserInfo.chatTickle == 0)
             return;
         FireSparkRaisingInfo sparkRaisingInfo = loverUserInfo.sparkRaisingInfo;
-        if (sparkRaisingInfo == null || sparkRaisingInfo.getState().intValue() == 0)
+        if (sparkRaisingInfo == null || sparkRaisingInfo.getState() == 0)
             return;
         String fireName = loverUserInfo.sparkRaisingInfo == null ? "" : loverUserInfo.sparkRaisingInfo.getSparkName();
         String name = "\"" + loverUserInfo.getNickname() + "\"";
@@ -3485,7 +3487,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
     private void onCpZoneClick(Object info) {
         if (isExclusiveSpace()) {
-            TheRouter.build("/user/cpZone").withString("fromUid", UserSessionHelper.uid)
+            TheRouter.build("/user/cpZone").withInt("fromUid", UserSessionHelper.uid)
                     .navigation();
             EventBus.post(new CpZoneEvent("4"));
         } else {
@@ -3506,7 +3508,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             // most once. It is also skipped once more than one message has been sent to this
             // friend.
             if (state == 1 || state == 2 || ChatStatsStore.getSendCount(friendUid) > 1) return;
-            int recCount = ChatStatsStore.getRecValidCount(friendUid);
+            int recCount = ChatStatsStore.getValidRecCount(friendUid);
             // With no valid received messages, this send opens the chat. Otherwise it answers the
             // friend, and recCount is reported with the event.
             if (recCount <= 0) {
@@ -3602,7 +3604,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // Only a Boolean true triggers the checks; any other payload is ignored.
         if (obj instanceof Boolean && (boolean) obj) {
             int sendCount = ChatStatsStore.getTodaySendCount(friendUid);
-            int recCount = ChatStatsStore.getRecValidCountToday(friendUid);
+            int recCount = ChatStatsStore.getTodayValidRecCount(friendUid);
             // Both today's sent count and today's valid received count must be above zero.
             if (!ChatUtil.isGuideShown(friendUid) && sendCount > 0 && recCount > 0) {
                 presenter.showInfoCard(friendUid);
@@ -3641,9 +3643,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (a.getTimestamp() != b.getTimestamp()) {
             return Long.valueOf(a.getTimestamp()).compareTo(b.getTimestamp());
         } else if (a.getSeq() != b.getSeq()) {
-            return Long.valueOf(a.getSeq()).compareTo(b.getSeq());
+            return Long.valueOf(a.getSeq()).compareTo(Long.valueOf(b.getSeq()));
         } else {
-            return Long.valueOf(a.getId()).compareTo(b.getId());
+            return Long.valueOf(a.getId()).compareTo((long) b.getId());
         }
     }
 
@@ -3688,21 +3690,21 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             return;
         }
         // Nothing is shown unless the gift, the lover info and the own user info are all present.
-        if (null != gift && null != loverUserInfo && null != UserSessionHelper.selfInfo) {
+        if (null != gift && null != loverUserInfo && null != UserSessionHelper.currentUser) {
             GroupGift groupGift = new GroupGift();
             // iAmSender swaps every from/to pair, so an incoming gift shows the friend as sender.
-            groupGift.setFromNickname(iAmSender ? UserSessionHelper.selfInfo.getNickname() : loverUserInfo.getNickname());
-            groupGift.setToNickname(iAmSender ? loverUserInfo.getNickname() : UserSessionHelper.selfInfo.getNickname());
+            groupGift.setFromNickname(iAmSender ? UserSessionHelper.currentUser.getNickname() : loverUserInfo.getNickname());
+            groupGift.setToNickname(iAmSender ? loverUserInfo.getNickname() : UserSessionHelper.currentUser.getNickname());
             groupGift.setWebpImgUrl(gift.getWebpImgUrl());
             groupGift.setDynImgUrl(gift.getDynImgUrl());
             groupGift.setSvgaImgUrl(gift.getSvgaImgUrl());
-            groupGift.setFromHeadImgUrl(iAmSender ? UserSessionHelper.selfInfo.getHeadImgIconUrl() : loverUserInfo.getHeadimgurl());
-            groupGift.setToHeadImgUrl(iAmSender ? loverUserInfo.getHeadimgurl() : UserSessionHelper.selfInfo.getHeadImgIconUrl());
+            groupGift.setFromHeadImgUrl(iAmSender ? UserSessionHelper.currentUser.getHeadImgIconUrl() : loverUserInfo.getHeadimgurl());
+            groupGift.setToHeadImgUrl(iAmSender ? loverUserInfo.getHeadimgurl() : UserSessionHelper.currentUser.getHeadImgIconUrl());
             groupGift.setSuperHornFlag(gift.getSuperHornFlag());
             groupGift.setVideoUrl(gift.getVideoUrl());
             groupGift.setVideoDirection(gift.getVideoDirection());
             groupGift.setMsg(gift.getMsg());
-            groupGift.textDirection = gift.textDirection;
+            groupGift.textDirection = String.valueOf(gift.textDirection);
             groupGift.textColor = gift.textColor;
             groupGift.textBgColor = gift.textBgColor;
             // A super horn gift (flag 1) also uses its svga URL as the super svga URL.
@@ -3717,7 +3719,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             }
             groupGift.setExtUrl(gift.getExtUrl());
             groupGift.setGiftType(gift.getGiftType());
-            groupGift.setExtCount(gift.getGift_amt());
+            groupGift.setExtCount(String.valueOf(gift.getGift_amt()));
             GiftSender.sendGift(context, groupGift, anieggTask, anieggHelper);
         }
 
@@ -3802,14 +3804,14 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // 604800 is 7 × 86400, i.e. seven days if the expiry is counted in seconds.
         SpUtil.putBooleanWithExpire(LocalCacheKeys.deviceScopedKey("clearLoverListLastMessageUid" + friendUid), true, 604800);
         String userId = WELoversUserInfo.createMapKey(friendUid);
-        BaseMessageInfo baseMessageInfo = WeApplicationContext.getInstance().chatDb.getLastGiftMsg(userId);
+        BaseMessageInfo baseMessageInfo = WeApplicationContext.getInstance().userCache.getByMapKey(userId);
         if (baseMessageInfo != null) {
-            int oldId = WeApplicationContext.getInstance().chatDb.getSysWarmCount(userId);
+            int oldId = WeApplicationContext.getInstance().userCache.indexOf(userId);
             // A negative index means no stored entry, so nothing is updated.
             if (oldId >= 0) {
                 WELoversUserInfo info = (WELoversUserInfo) baseMessageInfo;
                 info.lastTip = "";
-                WeApplicationContext.getInstance().chatDb.updateByIndex(oldId, info);
+                WeApplicationContext.getInstance().userCache.setAt(oldId, info);
             }
         }
 
@@ -3889,7 +3891,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (roomInfo.getRoomType() == 22) {
             sendMessage(15, roomInfo.getRoomId(), 0);
         } else {
-            RoomIntoHelper helper = new RoomIntoHelper(context, 23);
+            RoomIntoHelper helper = new RoomIntoHelper(hostActivity, 23);
             helper.setVoiceMatchStopped(true);
             // loverUserInfo is dereferenced here, so it must be set before a banner click. A
             // pending friend tree switches to auto re-enter with enter type 85 and updates the
@@ -3897,10 +3899,371 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             if (loverUserInfo.waitOpenFriendTree > 0) {
                 helper.autoReenter = true;
                 helper.setEnterType(85);
-                FriendCareStore.markCared(loverUserInfo.uid);
+                FriendCareStore.recordCare(loverUserInfo.uid);
                 updateLoverBanner(roomInfo);
             }
             helper.enterRoomWithSource(roomInfo.getRoomId(), roomInfo.getRoomType(), NumberFormatUtil.getInstance().getEnterSource(friendUid));
+        }
+    }
+
+    // Members the first half of the chat screen calls (chat-frag-a).
+
+    // ChatContract.Presenter: what the presenter asks of the chat screen.
+
+    @Override
+    public long getLastMsgTime() {
+        return messageHistory.isEmpty() ? 0L : messageHistory.get(messageHistory.size() - 1).getTimestamp();
+    }
+
+    @Override
+    public void loadHistory() {
+        loadMoreHistory();
+    }
+
+    /** Older messages may follow (the last page was not empty). */
+    @Override
+    public boolean hasMore() {
+        return autoScroll;
+    }
+
+    @Override
+    public void onLuckBagSent(int whatStatus, String msg, LuckBagSendResult data, int luckBagEx) {
+        showLuckBagResult(whatStatus, msg, data, luckBagEx);
+    }
+
+    @Override
+    public void showLuckBagError(int luckBagId, String errorMsg) {
+        showToast(errorMsg);
+    }
+
+    @Override
+    public IMTO getImTo() {
+        return getImTarget();
+    }
+
+    /** The voice being recorded: its level and length (the input bar shows the recording itself). */
+    @Override
+    public void updateRecordLevel(int currentLevel, int duration) {
+        LogUtil.d("chat", "record level " + currentLevel + ", " + duration + " s");
+    }
+
+    @Override
+    public me.gardavo.venus.lib.im.send.MessageSender getSender() {
+        return imSender;
+    }
+
+    /** Sends the friend a user's card. */
+    @Override
+    public void sendUserCard(MessageUserInfo userInfo) {
+        ImSender.sendCustomMessage(friendUid, userInfo, new ImSendCallback(), ImSendRequest.TYPE_C2C);
+    }
+
+    @Override
+    public void sendText(String text) {
+        sendTextMessage(text);
+    }
+
+    // ChatActionHelper.ChatHelperListener: the input bar's calls.
+
+    @Override
+    public void onKeyboardHidden() {
+        updateFrameHeights();
+    }
+
+    /** An @ in the input: a private chat has no one else to name. */
+    @Override
+    public void onAtInput() {
+    }
+
+    @Override
+    public void onMessageSent() {
+        scrollToEnd(true);
+    }
+
+    /** Nothing goes to a friend the user blacklisted. */
+    @Override
+    public boolean isSendBlocked() {
+        return UserSessionHelper.isBlacklisted(friendUid);
+    }
+
+    @Override
+    public void onVoiceRecordStart() {
+        stopMediaPlayback();
+    }
+
+    @Override
+    public void onInputPanelChanged() {
+        scrollToEnd(true);
+    }
+
+    @Override
+    public void onUserClick(String uid) {
+        // A user's avatar or name in a message opens that user's profile page.
+        TheRouter.build("/user/info").withInt("uid", NumberFormatUtil.getInstance().parseInt(uid)).navigation();
+    }
+
+    /** A page of older messages came from the chat records (null on error). */
+    private void pusHistoryData(List<MsgHistory> list) {
+        innerLoading = false;
+        appendHistory(list);
+        updateLastMsgId();
+    }
+
+    /** The chat was cleared and reloaded: the list shows the newest page. */
+    private void refreshHistoryMsgCallback(List<MsgHistory> list) {
+        autoScroll = true;
+        appendHistory(list);
+        updateLastMsgId();
+        scrollToEnd(true);
+    }
+
+    /** Scrolled to the top: the next page of older messages is loaded. */
+    private void loadLastHistory() {
+        if (innerLoading || messageList == null || messageList.getFirstVisiblePosition() > 0 || messageHistory.isEmpty()) {
+            return;
+        }
+        innerLoading = true;
+        loadMoreHistory();
+        innerLoading = false;
+    }
+
+    /** A gift message kept for this chat while it was away is shown (once). */
+    private void updateLastGiftItemView() {
+        mainHandler.removeCallbacks(lastGiftMsgRunnable);
+        mainHandler.post(lastGiftMsgRunnable);
+    }
+
+    /** A menu entry (tag) that needs the intimacy cpLimit was tapped: below it, it stays locked. */
+    private void pushActionStats(int cpLimit, String tag) {
+        if (loverUserInfo != null && loverUserInfo.getIntimacy() < cpLimit) {
+            AppCommonUtils.showToast("亲密度达到" + cpLimit + "后解锁");
+            return;
+        }
+        Analytics.getInstance().track("chat_menu_" + (tag == null ? cpLimit : tag));
+    }
+
+    /** The exclusive-space title's hint is shown (showed false) or taken away. */
+    private void toggleExclusiveHint(boolean showed) {
+        if (floatingTipView != null) {
+            floatingTipView.setVisibility(showed ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    private void hideInvite() {
+        if (inviteView != null) {
+            inviteView.setVisibility(View.GONE);
+        }
+    }
+
+    private void updateChatState(int state) {
+        chatState = state;
+    }
+
+    /** A text of the chat went out: it counts as sent today and the list follows it. */
+    private void afterTextSent(String text) {
+        ChatStatsStore.addSendCount(friendUid, 1);
+        scrollToEnd(true);
+    }
+
+    /** The record permission was granted: the input switches to voice. */
+    private void startRecordAudio() {
+        if (chatInputHelper2 != null && !chatInputHelper2.isVoiceMode && chatInputHelper2.voiceButton != null) {
+            chatInputHelper2.voiceButton.performClick();
+        }
+    }
+
+    private void showHeartContractEntry() {
+        if (cpHeartView != null) {
+            cpHeartView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void hideHeartContractEntry() {
+        if (cpHeartView != null) {
+            cpHeartView.setVisibility(View.GONE);
+        }
+    }
+
+    /** The lover mic tip: the bubble over the input, hidden again after 15 s. */
+    private void showLoverMicTips() {
+        if (heartBubbleView == null) {
+            return;
+        }
+        heartBubbleView.setVisibility(View.VISIBLE);
+        SpUtil.putString(LocalCacheKeys.deviceScopedKey("loverMicTipInMsgList"), "");
+        if (hideHeartBubbleTask != null) {
+            handler.removeCallbacks(hideHeartBubbleTask);
+            handler.postDelayed(hideHeartBubbleTask, 15000L);
+        }
+    }
+
+    /** The spark (chat fire) of this chat: its name and state. */
+    private void showSparkDetailDialog() {
+        FireSparkRaisingInfo info = loverUserInfo == null ? null : loverUserInfo.sparkRaisingInfo;
+        if (info != null) {
+            showAlertDialog(info.getSparkName());
+        }
+    }
+
+    private void onRoomCardClick(RoomInfo roomInfo, View view) {
+        onRoomBannerClick(roomInfo, view);
+    }
+
+    /** A pat: the tip shows here, the other side is sent showMessage. */
+    private void sendLoggedMessage(String tipMessage, String showMessage) {
+        MessageSender.sendTip(tipMessage, friendUid, true);
+        ImSender.sendText(imSender, showMessage, new ImSendCallback(), imTarget);
+    }
+
+    /** Sends the friend a message of kind msgType (15: a room, 6 and 17: room invites) with content. */
+    private void sendMessage(int msgType, String content, int extra) {
+        JSONObject message = new JSONObject();
+        message.put("msgType", msgType);
+        message.put("content", content);
+        message.put("extra", extra);
+        ImSender.sendCustomMessage(friendUid, message, new ImSendCallback(), ImSendRequest.TYPE_C2C);
+    }
+
+    // Steps of loading the friend's detail (loadUserDetail), each on the fragment f.
+
+    static void startLiveConnect(ChatFragment f) {
+        f.sendRoomInvite(1, 0);
+    }
+
+    /** A greeting went out: the say-hello time is kept and the greeting footer goes. */
+    static void notifyGreetingSent(ChatFragment f, String text) {
+        ChatStatsStore.saveSayHelloTime(f.friendUid, System.currentTimeMillis());
+        f.reportAndHideTip(text);
+    }
+
+    static String getChatTag(ChatFragment f) {
+        return f.getDisplayName();
+    }
+
+    static void applyUserDetail(ChatFragment f, UserDetailChatPageBean bean) {
+        f.applyUserDetail(bean);
+    }
+
+    static void showPlaymateRoom(ChatFragment f, UserPlaymateRoomInfo info) {
+        f.showOrderPrices(info);
+    }
+
+    static void showTaskInfos(ChatFragment f, List<NavigatorConchTaskInfo> tasks, boolean waitVoyage) {
+        f.showNavigatorTasks(tasks, waitVoyage);
+    }
+
+    static void showCurrentChatRoom(ChatFragment f, RoomInfo room) {
+        f.showRoomInfo(room);
+    }
+
+    /** The header panel shows the friend's new detail. */
+    static void updateFriendHeader(ChatFragment f) {
+        if (f.chatMenuHelper != null) {
+            f.chatMenuHelper.setUserInfo(f.loverUserInfo);
+            f.chatMenuHelper.onBind();
+        }
+    }
+
+    static void refreshChatOptions(ChatFragment f) {
+        f.buildChatMenu();
+    }
+
+    /** The chat's messages are read from the records, newest page first. */
+    static void loadMsgList(ChatFragment f) {
+        f.lastActiveTime = ImManager.getServerTimeMillis() + 1000L;
+        f.loadMoreHistory();
+    }
+
+    static void checkMessageUnread(ChatFragment f) {
+        f.loadLoverUserInfo();
+    }
+
+    static void initIntimacy(ChatFragment f) {
+        f.updateIntimacyButton();
+    }
+
+    static void setBackground(ChatFragment f, String url) {
+        f.showBackgroundImage(url);
+    }
+
+    static void setLoaded(ChatFragment f, Boolean loaded) {
+        f.isInitialized = loaded;
+    }
+
+    static void updateTopBar(ChatFragment f) {
+        if (f.titleText != null) {
+            f.titleText.setText(f.getDisplayName());
+        }
+    }
+
+    static void showFriendShipTree(ChatFragment f, FriendShipTreeRewardWebInfo info) {
+        f.showFriendShipTreeReward(info);
+    }
+
+    static void setEmptyVisible(ChatFragment f, boolean visible) {
+        if (f.emptyView != null) {
+            f.emptyView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The empty tip shows while the chat has no messages. */
+    static void showEmptyTip(ChatFragment f) {
+        setEmptyVisible(f, f.messageHistory.isEmpty());
+    }
+
+    /** The friendship tree's entry, for a friend whose tree can be opened. */
+    static void showTreeEntry(ChatFragment f) {
+        f.showFriendShipTreeReward(new FriendShipTreeRewardWebInfo());
+    }
+
+    static void showSparkRaising(ChatFragment f) {
+        f.showFireSpark();
+    }
+
+    static boolean isSparkPendingDisplay(ChatFragment f) {
+        return f.avatarImage2 != null && f.avatarImage2.getParent() != null;
+    }
+
+    static void hideSparkRaising(ChatFragment f) {
+        ((ViewGroup) f.avatarImage2.getParent()).removeView(f.avatarImage2);
+    }
+
+    static void prepareSparkRaising(ChatFragment f) {
+        f.handler.removeCallbacks(f.sparkRaisingRunnable);
+        f.handler.post(f.sparkRaisingRunnable);
+    }
+
+    static void refreshSparkUi(ChatFragment f) {
+        if (f.avatarImage2 != null) {
+            RoomMessageBuilder.bindSpark(f.avatarImage2, f.loverUserInfo.sparkRaisingInfo);
+        }
+    }
+
+    static void showNavigatorConch(ChatFragment f, NavigatorConchWebInfo info) {
+        if (info != null) {
+            f.showNavigatorConchWeb(info);
+        }
+    }
+
+    static void refreshNavigator(ChatFragment f) {
+        f.checkNavigatorConchEndAnim();
+    }
+
+    static void updateChatHeader(ChatFragment f) {
+        f.placeAvatarView();
+    }
+
+    static void loadChatMessages(ChatFragment f) {
+        f.refreshCardMessage();
+    }
+
+    static void updateLoverStatus(ChatFragment f) {
+        f.updateCurrentUser();
+    }
+
+    static void setRefreshing(ChatFragment f, boolean refreshing) {
+        if (!refreshing) {
+            f.hideLoading();
         }
     }
     /**
@@ -3976,10 +4339,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     // Below the required intimacy the entry stays locked and keeps the required value as its tag
                     if (intimacyValue < rule.getCpRequired()) {
                         ChatActionHelper helper = chatInputHelper2;
-                        helper.cpLockView.setTag(Integer.valueOf(rule.getCpRequired()));
-                        helper.setLockState(1, inputViewModel);
+                        helper.actionButton.setTag(Integer.valueOf(rule.getCpRequired()));
+                        helper.setInputModel(ChatActionHelper.INPUT_TYPE_CUSTOM, inputViewModel);
                     } else {
-                        chatInputHelper2.setLockState(0, null);
+                        chatInputHelper2.setInputModel(ChatActionHelper.INPUT_TYPE_DEFAULT, null);
                     }
                     break;
                 }
@@ -4050,8 +4413,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             // While isLoadingMore is set, a click closes everything, including the answer bubble,
             // and clears the flag. The icons are then reset to their closed state.
             if (isLoadingMore) {
-                chatInputHelper2.hideSoftInput();
-                chatInputHelper2.hideEmotionPanel();
+                chatInputHelper2.closeInput();
+                chatInputHelper2.updateEmojiIcon(false);
                 answerExchangeHelper.dismiss();
                 chatInputHelper2.setMenuOpen(false);
                 isLoadingMore = false;
@@ -4063,13 +4426,13 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             // The keyboard and emotion panel are always hidden before the menu panel changes, so
             // the two never show at once.
             if (helper.isShowing()) {
-                chatInputHelper2.hideSoftInput();
-                chatInputHelper2.hideEmotionPanel();
+                chatInputHelper2.closeInput();
+                chatInputHelper2.updateEmojiIcon(false);
                 chatInputHelper2.switchMenuPanel();
                 chatInputHelper2.updateSendButton();
             } else {
-                chatInputHelper2.hideSoftInput();
-                chatInputHelper2.hideEmotionPanel();
+                chatInputHelper2.closeInput();
+                chatInputHelper2.updateEmojiIcon(false);
                 chatInputHelper2.setMenuOpen(false);
                 // clearMenuTask must already be assigned, or this branch throws.
                 clearMenuTask.run();
@@ -4082,17 +4445,17 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
      * Builds the chat screen. EventBus throws if the same subscriber registers twice, so this must
      * run only once per fragment instance.
      */
-    private void initView() {
+    private void initChatView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 84594,
                 new Class[0], void.class).isSupported) {
             return;
         }
         EventBus.getDefault().register(this);
-        container = (ViewGroup) contentView.findViewById(ChatResources.ChatIds.chat_root);
-        chatContainer = (FrameLayout) contentView.findViewById(ChatResources.ChatIds.chat_container);
+        container = (ViewGroup) rootView.findViewById(ChatResources.ChatIds.chat_root);
+        chatContainer = (FrameLayout) rootView.findViewById(ChatResources.ChatIds.chat_container);
         // Runs after both containers are found, since the frame heights are derived from them.
         updateFrameHeights();
-        MediaPlayBBSHelper playHelper = new MediaPlayBBSHelper(context, true);
+        MediaPlayNewHelper playHelper = new MediaPlayNewHelper(context, true);
         mediaPlayer = playHelper;
         playHelper.isChatScene = true;
         playHelper.isAutoPlay = true;
@@ -4106,14 +4469,14 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // which both use it.
         chatInputHelper2 = new ChatActionHelper(
                 this,
-                contentView,
+                rootView,
                 imSender,
                 this,
                 0
         );
         chatInputHelper2.setSingleChat(true);
-        chatInputHelper2.setContainer(container);
-        chatInputHelper2.setImTarget(imTarget);
+        chatInputHelper2.setAnchorView(container);
+        chatInputHelper2.setImTo(imTarget);
         chatInputHelper2.setChatType(2);
         chatInputHelper2.setKeyboardListener(new KeyboardHelper.KeyboardListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -4157,19 +4520,19 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 }
             }
         });
-        listContainer = (ViewGroup) contentView.findViewById(ChatResources.ChatIds.list_container);
-        chatHelper = new ShareHelper2(contentView.findViewById(ChatResources.ChatIds.share_layout));
-        hintText = contentView.findViewById(ChatResources.ChatIds.hint_text);
-        fireLabel = contentView.findViewById(ChatResources.ChatIds.fire_label);
+        listContainer = (ViewGroup) rootView.findViewById(ChatResources.ChatIds.list_container);
+        chatHelper = new ShareHelper2(rootView.findViewById(ChatResources.ChatIds.share_layout));
+        hintText = rootView.findViewById(ChatResources.ChatIds.hint_text);
+        fireLabel = rootView.findViewById(ChatResources.ChatIds.fire_label);
         anieggTask = new MediaBottomSheet((ViewGroup) getRootView());
         anieggHelper = new AniEggManager((ViewGroup) getRootView());
-        messageList = (AutoRefreshListView) contentView.findViewById(ChatResources.ChatIds.message_list);
+        messageList = (AutoRefreshListView) rootView.findViewById(ChatResources.ChatIds.message_list);
         initChatMenuHelper();
         setupCpMenuHelper();
         menuHelper = new ChatMenuHelper(context);
         // System and assistant conversations get no menu row (GONE), and CP rules are not applied
         // to them either.
-        listContainer.setVisibility((AccountUtils.isSystemAccount(friendUid) || AccountUtils.isAssistantAccount(friendUid)) ? 8 : 0);
+        listContainer.setVisibility((UserSessionHelper.isNoticeUid(friendUid) || UserSessionHelper.isCpAssistantUid(friendUid)) ? 8 : 0);
         listContainer.addView(menuHelper.contentView);
         buildChatMenu();
         menuHelper.setNormalColor(ContextCompat.getColor(getChatContext(), ChatResources.ChatColors.menu_text));
@@ -4177,10 +4540,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // The menu width is the screen width minus 10dp. For example, on a 1080 px screen at
         // density 3 that is 1080 − 30 = 1050 px.
         menuHelper.setMenus(
-                WeApplicationContext.getInstance().screenWidth - AppCommonUtils.dp2px(context, 10.0f),
+                WeApplicationContext.getInstance().screenWidth - DensityUtil.dp2px(10.0f),
                 menuModels2
         );
-        if (!AccountUtils.isSystemAccount(friendUid) && !AccountUtils.isAssistantAccount(friendUid)) {
+        if (!UserSessionHelper.isNoticeUid(friendUid) && !UserSessionHelper.isCpAssistantUid(friendUid)) {
             // The user level stands in as the intimacy value checked against each rule's
             // cpRequired.
             applyCpMenuRules(
@@ -4195,8 +4558,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // The heart bubble shows only when the preference is on (default true), the friend is not
         // a system or assistant uid, chat input is not enabled, and chatMode is not 1.
         if (SpUtil.getBoolean("PREF_CHAT_DOUBLE_CLICK_SHAKE", true) &&
-                loverUserInfo.uid != AccountUtils.systemUid &&
-                loverUserInfo.uid != AccountUtils.assistantUid &&
+                loverUserInfo.uid != UserSessionHelper.NOTICE_UID &&
+                loverUserInfo.uid != UserSessionHelper.CP_ASSISTANT_UID &&
                 !chatInputEnabled &&
                 chatMode != 1) {
             bottomView.setVisibility(View.VISIBLE);
@@ -4336,14 +4699,14 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     private void updateActionButtons() {
         // Lovers get the bottom bar with feedback and customer-service listeners. The early return
         // keeps the friend branch from overriding this.
-        if (UserSessionHelper.isLoverUid(friendUid)) {
+        if (TextUtils.equals(UserSessionHelper.getLoverUid(), friendUid)) {
             bottomBar.setVisibility(View.VISIBLE);
             headerView.setVisibility(View.GONE);
             bottomBar2.setOnClickListener(ChatFragment::onFeedbackClick);
-            bottomDivider.setOnClickListener(ChatFragment::openCustomerService);
+            bottomDivider.setOnClickListener(ChatFragment::onCustomerServiceClick);
             return;
         }
-        if (UserSessionHelper.isFriendUid(friendUid)) {
+        if (UserSessionHelper.isFriend(friendUid)) {
             // Friends keep the bar's space with INVISIBLE. Strangers collapse it with GONE and see
             // the header instead.
             bottomBar.setVisibility(View.INVISIBLE);
@@ -4363,11 +4726,11 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             // dereferenced here, so it must be set beforehand.
             if (temp.getIsOut() == MsgDirection.isOut.value
                     && UserLevelUtils.getIntimacyScore(loverUserInfo) == 150
-                    && UserSessionHelper.getSelfSex() != loverUserInfo.getSex()
+                    && UserSessionHelper.getSex() != loverUserInfo.getSex()
                     && temp.getCpValue() > 0) {
-                ImSender.sendMessage(imSender,
+                ImSender.sendText(imSender,
                         "不想错过TA的消息，设置<a href=\"wevenus://chat/specCare?" +
-                                "fromUid=" + UserSessionHelper.getSelfUid()
+                                "fromUid=" + UserSessionHelper.getCurrentUid()
                                 + "&toUid=" + friendUid + "\">特别关心</a>",
                         new ImSendCallback(), getImTarget()
                 );
@@ -4380,18 +4743,18 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // The open time is recorded with the server timestamp, not the device clock.
         ChatStatsStore.saveOpenTime(friendUid, ConfigTable.config.getCurrentServerTimeStamp());
         removeDispatchMsgFriend(friendUid);
-        if (UserSessionHelper.isLoverUid(friendUid)) {
-            loverUserInfo = UserSessionHelper.loverInfo;
-        } else if (UserSessionHelper.isFriendUid(friendUid)) {
-            loverUserInfo = UserSessionHelper.defaultLoverInfo;
+        if (TextUtils.equals(UserSessionHelper.getLoverUid(), friendUid)) {
+            loverUserInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers(WELoversUserInfo.createMapKey(friendUid));
+        } else if (UserSessionHelper.isFriend(friendUid)) {
+            loverUserInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers(WELoversUserInfo.createMapKey(friendUid));
         } else {
             loverUserInfo = (WELoversUserInfo) WeApplicationContext.getInstance()
-                    .chatDbManager.get(WELoversUserInfo.createMapKey(friendUid));
+                    .loversManager.get(WELoversUserInfo.createMapKey(friendUid));
             if (loverUserInfo != null) {
                 chatInputEnabled = false;
             } else if (chatInputEnabled) {
                 loverUserInfo = new WELoversUserInfo();
-                loverUserInfo.setUid(chatConfig.toUid(friendUid));
+                loverUserInfo.setUid(chatConfig.parseUid(friendUid));
                 loverUserInfo.setNickname(friendNickname);
                 loverUserInfo.setHeadImgIconUrl(draftText);
             }
@@ -4409,7 +4772,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // was assigned, so these setters write into the UserSessionHelper object itself.
         if (loverUserInfo == null) {
             loverUserInfo = new WELoversUserInfo();
-            loverUserInfo.setUid(chatConfig.toUid(friendUid));
+            loverUserInfo.setUid(chatConfig.parseUid(friendUid));
             loverUserInfo.setNickname(friendNickname);
             loverUserInfo.setHeadImgIconUrl(draftText);
         } else {
@@ -4485,8 +4848,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
     private void removeDispatchMsgFriend(String toUid) {
         ChatDataCache chatDataCaches = null;
-        if (UserSessionHelper.dispatchUserInfo != null) {
-            chatDataCaches = UserSessionHelper.dispatchUserInfo.dispatchMsgCollection;
+        if (UserSessionHelper.dispatchInfo != null) {
+            chatDataCaches = UserSessionHelper.dispatchInfo.dispatchMsgCollection;
         }
         if (chatDataCaches != null && chatDataCaches.containsKey(toUid)) {
             // Entries are assumed to be WELoversUserInfo. The removed entry is made visible (0)
@@ -4496,16 +4859,16 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             chatDataCaches.remove(toUid);
             LogUtil.debug("wx", "checkRemoveDispatchMsgFriend :" + toUid);
         }
-        if (UserSessionHelper.dispatchUserInfo != null && chatDataCaches != null) {
+        if (UserSessionHelper.dispatchInfo != null && chatDataCaches != null) {
             if (chatDataCaches.isEmpty()) {
                 // 8 and 0 are View.GONE and View.VISIBLE, so the dispatch entry hides once its
                 // collection is empty. The refresh runs whenever the collection exists, even if
                 // nothing was removed.
-                UserSessionHelper.dispatchUserInfo.visibility = 8;
+                UserSessionHelper.dispatchInfo.visibility = 8;
             } else {
-                UserSessionHelper.dispatchUserInfo.visibility = 0;
+                UserSessionHelper.dispatchInfo.visibility = 0;
             }
-            WeApplicationContext.getInstance().chatDbManager.refresh();
+            WeApplicationContext.getInstance().loversManager.notifyChanged();
         }
     }
 
@@ -4661,7 +5024,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        ImSender.send(imSender, content, new ImSendCallback(), imTarget);
+        ImSender.sendText(imSender, content, new ImSendCallback(), imTarget);
         // The entry is cleared as soon as the send is issued, without waiting for the callback, so
         // a failed send is not retried from here.
         PendingMessageStore.put(friendUid, "");
@@ -4747,7 +5110,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 if (info != null && info.getFromType() != 4) {
                     loverUserInfo.setInitiative(-1);
                     if (!skipSaveUserInfo) {
-                        UserSessionHelper.saveLoverInfo(loverUserInfo);
+                        UserSessionHelper.saveLoversInfo(loverUserInfo);
                     }
                 }
             }
@@ -4764,10 +5127,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             @Override
             public void onClick(View view) {
                 // 已在与对方的连麦中时直接打开通话界面
-                if (InteractiveMicManager.getInstance().isActive()
-                        && InteractiveMicManager.getInstance().isConnected()
-                        && InteractiveMicManager.getInstance().isTarget(ChatFragment.this.friendUid)) {
-                    VoiceIMService service = (VoiceIMService) ServiceManager.getService(VoiceIMService.class);
+                if (InteractiveMicManager.getInstance().micActive
+                        && InteractiveMicManager.getInstance().isCurrentFriend(ChatFragment.this.friendUid)) {
+                    VoiceIMService service = ServiceLocator.getService(VoiceIMService.class);
                     // If the voice service is unavailable, this falls through to starting a new
                     // call.
                     if (service != null) {
@@ -4783,7 +5145,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             public void onGiftAction(int action, int value) {
                 // Action 1 also sends a fixed text reply; updateGift runs for every action.
                 if (action == 1) {
-                    ImSender.send(ChatFragment.this.imSender, "\u8c22\u8c22\u793c\u7269\u54e6~",
+                    ImSender.sendText(ChatFragment.this.imSender, "\u8c22\u8c22\u793c\u7269\u54e6~",
                             new ImSendCallback(), ChatFragment.this.imTarget);
                 }
                 ChatFragment.this.updateGift(value);
@@ -4819,8 +5181,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         });
         // 打招呼入口：等级不足且没有聊天记录，且对方不是系统账号时展示
         if (UserLevelUtils.getLevel(loverUserInfo) < 5 && MsgHistoryDao.countMessages(friendUid) <= 0
-                && loverUserInfo.getUid() != UserSessionHelper.SYSTEM_UID.intValue()
-                && loverUserInfo.getUid() != UserSessionHelper.ASSISTANT_UID.intValue()) {
+                && loverUserInfo.getUid() != UserSessionHelper.NOTICE_UID.intValue()
+                && loverUserInfo.getUid() != UserSessionHelper.CP_ASSISTANT_UID.intValue()) {
             // Both exposure events are logged each time the greeting options are shown.
             EventLogger.getInstance().logEvent("emoji_test_btn_exposure");
             EventLogger.getInstance().logEvent("say_hello_btn_show");
@@ -4871,9 +5233,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // Reports only when hosted by Chat and the friend is in the current first-meet collection.
         // Otherwise the intimacy update is silently dropped.
         if (activity instanceof Chat) {
-            if (UserSessionHelper.loverInfo != null
-                    && UserSessionHelper.loverInfo.firstMeetCollection != null
-                    && UserSessionHelper.loverInfo.firstMeetCollection.containsFriend(friendUid)) {
+            if (UserSessionHelper.firstMeetInfo != null
+                    && UserSessionHelper.firstMeetInfo.firstMeetCollection != null
+                    && UserSessionHelper.firstMeetInfo.firstMeetCollection.containsKey(friendUid)) {
 
                 String chatSource = "自主消息";
                 // A source of "2" adds a prefix to the label; any other source keeps the plain
@@ -4882,7 +5244,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     chatSource = "曾经同频" + chatSource;
                 }
 
-                EventBus.post(new CpIntimacyEvent(RoomFeatureConstants.sortedRangeText(friendUid), UserSessionHelper.loverInfo.firstMeetCollection.members.size(), chatSource, event.intimacy));
+                EventBus.post(new CpIntimacyEvent(RoomFeatureConstants.sortedRangeText(friendUid), UserSessionHelper.firstMeetInfo.firstMeetCollection.items.size(), chatSource, event.intimacy));
             }
         }
     }
@@ -4894,7 +5256,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
         // The official and assistant accounts never refresh the AI input. The uids are compared as
         // strings, so each is turned into text first.
-        if (!TextUtils.equals(friendUid, "" + UserSessionHelper.officialUid) && !TextUtils.equals(friendUid, "" + UserSessionHelper.assistantUid)) {
+        if (!TextUtils.equals(friendUid, "" + UserSessionHelper.officialUid) && !TextUtils.equals(friendUid, "" + UserSessionHelper.CP_ASSISTANT_UID)) {
             // With no lover info, the AI flag counts as 0, so nothing is refreshed.
             int chatAi = loverUserInfo != null ? loverUserInfo.showChatAI : 0;
             if (chatInputHelper != null && chatAi > 0 && chatVisible) {
@@ -5132,7 +5494,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (moreMenuHelper != null && !moreMenuHelper.isExpanded()) {
             // The heart-contract state is fetched only for a lover of the opposite sex. In that
             // branch the menus are built and bound in onHeartContractState once the info arrives.
-            if (loverUserInfo != null && UserSessionHelper.getUserSex() != loverUserInfo.getSex()) {
+            if (loverUserInfo != null && UserSessionHelper.getSex() != loverUserInfo.getSex()) {
                 LoverTracker.Fetcher.fetch(friendUid,
                         info -> ChatFragment.this.onHeartContractState(info));
             } else {
@@ -5202,8 +5564,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 AppCommonUtils.showToast("打开消息推送才能更快速的接收到消息哦~");
                 // Also writes a notify-tip message into this chat through ChatDbManager, stamped
                 // with the IM server time.
-                ChatDbManager.getInstance().sendMessage(102, friendUid, friendNickname,
-                        AppCommonUtils.getNotifyTipText(), "", ImManager.getServerTimeMillis(), 0L, true, false, 0);
+                ChatDbManager.getInstance().insertMessage(friendUid,
+                        "打开消息推送才能更快速的接收到消息哦~", ImManager.getServerTimeMillis(), 102);
             }
         });
         alertDialog.setRightButton(activity.getString(ChatResources.ChatMessageType.RIGHT_BUTTON_TEXT), new WeAlertDialog.WeDialogClick() {
@@ -5311,7 +5673,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 }
                 // The panel is hidden even when a busy send then refuses the action. The image,
                 // truth, gift and poke handlers follow the same order.
-                ChatFragment.this.chatInputHelper2.hidePanel();
+                ChatFragment.this.chatInputHelper2.updateEmojiIcon(false);
                 if (ChatFragment.this.sendState != null && ChatFragment.this.sendState.isBusy()) {
                     return;
                 }
@@ -5324,13 +5686,13 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 84865, new Class[]{View.class}, Void.TYPE).isSupported) {
-                    ChatFragment.this.chatInputHelper2.hidePanel();
+                    ChatFragment.this.chatInputHelper2.updateEmojiIcon(false);
                     if (ChatFragment.this.sendState != null && ChatFragment.this.sendState.isBusy()) {
                         return;
                     }
                     // Album selection is capped at 9 images.
-                    ChatFragment.this.chatInputHelper2.maxSelectCount = 9;
-                    ChatFragment.this.chatInputHelper2.openAlbum();
+                    ChatFragment.this.chatInputHelper2.limitCount = 9;
+                    ChatFragment.this.chatInputHelper2.showPhotoDialog();
                     ShushuTracker.track(new ChatMenuClickEvent(ChatFragment.this.friendUid, "1"));
                 }
             }
@@ -5365,7 +5727,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 84868, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ChatFragment.this.chatInputHelper2.hidePanel();
+                ChatFragment.this.chatInputHelper2.updateEmojiIcon(false);
                 if (ChatFragment.this.sendState != null && ChatFragment.this.sendState.isBusy()) {
                     return;
                 }
@@ -5382,11 +5744,11 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 84869, new Class[]{View.class}, Void.TYPE).isSupported || !ClickUtil.isValidClick(view)) {
                     return;
                 }
-                ChatFragment.this.chatInputHelper2.hidePanel();
+                ChatFragment.this.chatInputHelper2.updateEmojiIcon(false);
                 if (ChatFragment.this.sendState != null && ChatFragment.this.sendState.isBusy()) {
                     return;
                 }
-                ChatFragment.this.openGiftPanel(new OpenGiftPanelEvent());
+                ChatFragment.this.onOpenGiftPanel(new OpenGiftPanelEvent());
             }
         }, new int[]{R.drawable.ic_chat_menu_gift, R.drawable.ic_chat_menu_gift_selected, R.drawable.ic_chat_menu_gift}, BaseActivity.generateViewId());
         ChatMenuModel pokingModel = new ChatMenuModel("", new View.OnClickListener() {
@@ -5403,7 +5765,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     AppCommonUtils.showToast(ChatFragment.this.getString(R.string.chat_poke_disabled_tip));
                     return;
                 }
-                ChatFragment.this.chatInputHelper2.hidePanel();
+                ChatFragment.this.chatInputHelper2.updateEmojiIcon(false);
                 if (ChatFragment.this.sendState != null && ChatFragment.this.sendState.isBusy()) {
                     return;
                 }
@@ -5531,7 +5893,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             showHeartContractDialog();
         } else {
             LoverTracker.INSTANCE.trackEntry(loverCache.getRelation(this.friendUid), "\u300a+\u300b\u53f7-\u5fc3\u52a8\u7f14\u7ea6\u5165\u53e3");
-            this.chatInputHelper2.hidePanel();
+            this.chatInputHelper2.updateEmojiIcon(false);
         }
     }
 
@@ -5900,7 +6262,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // The stage is reset before the dialog and panel close.
         presenter.setStage(0);
         dialog.dismiss();
-        chatInputHelper2.dismissPanel();
+        chatInputHelper2.updateEmojiIcon(false);
     }
     private void onBooleanResult2(Object result) {
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 84802, new Class[]{Object.class}, Void.TYPE).isSupported) {
@@ -5982,7 +6344,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (messageList == null) {
             return;
         }
-        View findViewById = messageList.findViewById(me.gardavo.venus.module.chat.ChatResources.ChatIds.guideTargetId);
+        View findViewById = messageList.findViewById(me.gardavo.venus.module.chat.ChatResources.ChatIds.user_card);
         LogUtil.d("wx", "get targetView=" + findViewById);
         if (findViewById == null) {
             return;
@@ -6032,7 +6394,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         // The per-friend flag is stored before the local notice message is saved.
         SpUtil.putBoolean(cynoZa.LocalCacheKeys.deviceScopedKey("chatRebackNotice" + getFriendUid()), true);
-        ChatDbManager.getInstance().saveMessage(153, friendUid, friendNickname, str, "", me.gardavo.venus.lib.im.ImManager.getServerTimeMillis(), 0L, true, false, 0);
+        ChatDbManager.getInstance().insertMessage(friendUid, str, me.gardavo.venus.lib.im.ImManager.getServerTimeMillis(), 153);
     }
 
     @Override
@@ -6142,7 +6504,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     MessageSender.Companion.sendLocalTip(ChatFragment.this.friendUid, startPatch, startPatch, 0);
                 }
             });
-            me.gardavo.venus.lib.im.send.ImSender.sendMessage(imSender, str, imSendCallback, imTarget);
+            me.gardavo.venus.lib.im.send.ImSender.sendText(imSender, str, imSendCallback, imTarget);
         }
     }
 
@@ -6206,7 +6568,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 // The response must carry a "data" object. hasSpace == 1 opens the CP zone
                 // whatever z is.
                 if (jSONObject.getJSONObject("data").getIntValue("hasSpace") == 1) {
-                    TheRouter.build("/user/cpZone").withString("fromUid", UserSessionHelper.currentUid).navigation();
+                    TheRouter.build("/user/cpZone").withString("fromUid", String.valueOf(UserSessionHelper.currentUid)).navigation();
                     me.gardavo.venus.lib.shushu.ShushuTracker.track(new CpZoneEvent("4"));
                 } else if (z) {
                     me.gardavo.venus.lib.shushu.ShushuTracker.track(new ExclusiveSpaceEvent("4"));
@@ -6301,7 +6663,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     private Observer<Object> firstEventObserver;
     private Observer<Object> secondEventObserver;
     private Observer<Object> thirdEventObserver;
-    private final DelayedScrollRunnable scrollTask;
+    private final DelayedScrollRunnable scrollTask = new DelayedScrollRunnable();
 
     @Override
     public void updateFriendInfo(MessageUserInfo info) {
@@ -6408,7 +6770,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 truth.seq = jsonObject.getLongValue("seq");
                 ImSender.sendMessage(imSender, truth, false, new ImSendCallback(), imTarget);
             }
-        }.useDependContext(true, loadingHelper));
+        }.useDependContext(true, this));
     }
 
     public boolean isExclusiveSpaceLocked() {
@@ -6424,7 +6786,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         try {
             // Resends under the current session user's uid and nickname; any exception here is
             // printed and the resend is dropped.
-            WEUserInfo prof = UserSessionHelper.userInfo;
+            WEUserInfo prof = UserSessionHelper.currentUser;
             ImSender.resend(imSender, history.getMsgId(), prof.getUid(), prof.getNickname(), new ImSendCallback(), imTarget);
         } catch (Exception e) {
             e.printStackTrace();
@@ -6560,9 +6922,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         presenter = new ChatPresenter(this);
         // The session records this chat's friend uid before the friend info and user detail are
         // loaded.
-        UserSessionHelper.chatFriendUid = friendUid;
+        UserSessionHelper.currentChatUid = friendUid;
         loadFriendInfo();
-        initView();
+        initChatView();
         setupListeners();
         setupFooter();
         loadUserDetail();
@@ -6660,13 +7022,13 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 84631, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        loadingHelper.hideLoadingDialog();
+        activity.hideLoadingDialog();
     }
     private DynamicPreviewHelper awardHelper2;
 
     public void clearChatState() {
         AppCommonUtils.hideKeyboardForActivity(this.mActivity);
-        keyboard.KeyboardHelper.hideSoftInput(this.mActivity);
+        AppCommonUtils.hideKeyboard(this.mActivity);
     }
 
     @Override
@@ -6701,7 +7063,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             } else if (requestCode == 7301 || requestCode == 7302) {
                 // Both request codes go to chatActionHelper, which receives data as is, even when
                 // it is null.
-                chatActionHelper.handleActivityResult(requestCode, data);
+                chatActionHelper.拍照导入图片或视频(requestCode, data);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -6723,7 +7085,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             this.answerExchangeHelper.release();
         }
         if (this.chatActionHelper != null) {
-            this.chatActionHelper.onDestroy();
+            this.chatActionHelper.onDestroyView();
         }
         clearPendingCallbacks();
 
@@ -6843,7 +7205,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         Bundle bundle = new Bundle();
         // The title is "送出" or "收到" followed by the bag name, chosen by whether pageInt equals
         // LuckBagConstants.isOut.YES.
-        String title = pageInt == luckbag.LuckBagConstants.isOut.YES ? "送出" : "收到";
+        String title = pageInt == MessageDirection.isOut.OUT ? "送出" : "收到";
         bundle.putString("title", title + result.luckBagName);
         // The cast throws ClassCastException if giftList is not Serializable at runtime.
         bundle.putSerializable("giftList", (Serializable) result.giftList);
@@ -6935,10 +7297,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     public boolean handleBackKey(int i, KeyEvent keyEvent) {
         // 4 is KeyEvent.KEYCODE_BACK. The event is left unconsumed unless it is the back key and
         // the panel is expanded.
-        if (i != 4 || !chatActionHelper.isPanelExpanded()) {
+        if (i != 4 || !chatActionHelper.isPanelShowing()) {
             return false;
         }
-        chatActionHelper.setPanelExpanded(true);
+        chatActionHelper.setMenuOpen(false);
         return true;
     }
     
@@ -7023,7 +7385,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         MatchRingtoneRes.INSTANCE.setForeground(false);
         resetLastChatSource();
         if (chatInputHelper2 != null) {
-            AppCommonUtils.hideSoftInput(activity, chatInputHelper2.getEditText());
+            AppCommonUtils.hideSoftInput(activity, chatInputHelper2.getInputEditText());
         }
 
         // The presenter gets the pre-pause chatState before it is reset to 0 on the next line.
@@ -7072,7 +7434,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         // onHostResume is forwarded only when the host activity is an AssistantPage.
         if (null != chatInputHelper2 && activity instanceof AssistantPage) {
-            chatInputHelper2.onHostResume();
+            chatInputHelper2.onActivityResumed();
         }
 
         // If a floating voice player is attached to the root, entering the chat stops the shared
@@ -7120,7 +7482,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
         if (v.getId() == R.id.chat_list) {
             // chatInputHelper2 is not null-checked here, unlike in onPause and closePanels.
-            chatInputHelper2.collapseInput();
+            chatInputHelper2.closeKeyboard();
             //收起下方面板
             if (isHistoryLoaded) {
                 hideMoreMenu();
@@ -7165,7 +7527,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             return;
         }
 
-        ImSender.sendLink(imSender, url, new ImSendCallback(), imTarget);
+        ImSender.sendText(imSender, url, new ImSendCallback(), imTarget);
     }
 
     @Override
@@ -7258,7 +7620,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (answerExchangeHelper != null && answerExchangeHelper.isShowing()) {
             answerExchangeHelper.hide();
             if (chatInputHelper2 != null) {
-                chatInputHelper2.setInputVisible(true);
+                chatInputHelper2.showToolbar();
             }
         }
     }
@@ -7406,7 +7768,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
 
         // Official and system accounts are tagged "asset". All others use the base fragment's tag.
-        if (AccountUtils.isOfficialUid(friendUid) || AccountUtils.isSystemUid(friendUid)) {
+        if (TextUtils.equals(friendUid, "" + UserSessionHelper.officialUid) || UserSessionHelper.isNoticeUid(friendUid)) {
             return "asset";
         } else {
             return super.getSourceTag();
@@ -7429,7 +7791,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
         // Only changeTags updates act. They copy the current user's characterCard into the friend
         // card's aboutMe, and each object on the way must be non-null.
-        if (AccountUtils.currentUser != null && loverUserInfo != null && loverUserInfo.friendCardInfo != null && event.getUpdateType() == UserUpdateType.changeTags.value.intValue()) {
+        if (AccountUtils.currentUser != null && loverUserInfo != null && loverUserInfo.friendCardInfo != null && event.getUpdateType() == ResourceHolder.changeTags.value.intValue()) {
             loverUserInfo.friendCardInfo.setAboutMe(AccountUtils.currentUser.characterCard);
         }
     }
@@ -7485,13 +7847,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // Both the room and the share media are required. The share is stored as a local chat
         // message, stamped with server time, before the room is entered.
         if (event.roomInfo == null || event.shareMedia == null) return;
-        ChatDbManager.getInstance().insertMessage(
-                32,
-                friendUid,
-                friendNickname,
-                "", JSON.toJSONString(event.shareMedia),
-                ImManager.getServerTimeMillis(),
-                0L, true, true, 1);
+        ChatDbManager.insertPrivateMessage(0, friendUid, null, "", JSON.toJSONString(event.shareMedia), "",
+                ImManager.getServerTimeMillis(), true, true, 32, 1);
         RoomInfo roomInfo = event.roomInfo;
         // Copied onto roomInfo, and the helper configured, before enterRoomByInfo so the entry
         // uses these settings.
@@ -7507,7 +7864,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // A uid of 0 is rejected first. Events for any other conversation are ignored.
         if (event.uid == 0 || event.uid != NumberFormatUtil.getInstance().parseInt(friendUid)) return;
         // System and assistant accounts never get intimacy updates.
-        if (event.uid == UserSessionHelper.systemUid || event.uid == UserSessionHelper.assistantUid) return;
+        if (event.uid == UserSessionHelper.NOTICE_UID || event.uid == UserSessionHelper.CP_ASSISTANT_UID) return;
         if (loverUserInfo == null) return;
         loverUserInfo.setIntimacy(event.intimacy);
         refreshIntimacy(false);
@@ -7544,7 +7901,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // The keyboard is hidden for any matching event. Only codes 120002 and 120003 add a toast.
         if (event == null || event.getUid() != NumberFormatUtil.getInstance().parseInt(friendUid)) return;
         if (chatActionHelper != null) {
-            AppCommonUtils.hideKeyboardFromView(chatActionHelper.getInputView());
+            AppCommonUtils.hideKeyboardFromView(chatActionHelper.getInputEditText());
         }
         boolean isFemaleBiz = event.getCode() == 120002;
         boolean isMaleBiz = event.getCode() == 120003;
@@ -7570,7 +7927,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         // A poke from the current user shakes with true, one from the lover with false. Pokes from
         // anyone else are ignored.
-        if (event.pokeMsg.getUid() == UserSessionHelper.myUid) {
+        if (event.pokeMsg.getUid() == UserSessionHelper.getMyUid()) {
             shakeScreen(true);
         } else if (event.pokeMsg.getUid() == loverUserInfo.getUid()) {
             shakeScreen(false);
@@ -7646,8 +8003,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     return;
                 }
 
-                if (UserSessionHelper.isSystemAccount(String.valueOf(uid))
-                        || UserSessionHelper.isAssistantAccount(String.valueOf(uid))) {
+                if (UserSessionHelper.isNoticeUid(String.valueOf(uid))
+                        || UserSessionHelper.isCpAssistantUid(String.valueOf(uid))) {
                     return;
                 }
 
