@@ -22,11 +22,6 @@ public class ChatContract {
      * values to the caller.
      */
     public interface View2 extends BasePresenter {
-        /** Adds one new message (not yet shown, by id and msgId) to the shown ones (ChatFragment's name). */
-        default void mergeMessage(Set<Integer> founds, Set<String> history, List<MsgHistory> list, int size, MsgHistory msg) {
-            onHistoryLoaded(founds, history, list, size, msg);
-        }
-
         void onGiftReceived(String type, int giftNum);
 
         void showSendResult(HostContext context, int index, int type, MsgHistory lastMsg);

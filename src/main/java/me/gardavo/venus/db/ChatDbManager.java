@@ -315,4 +315,11 @@ public final class ChatDbManager {
         deleteMessages(roomId, itemType);
     }
 
+    /** Drops the stored message row with this msgId. */
+    public static void deleteByMsgId(String msgId) {
+        if (msgId != null) {
+            db().delete("history", "owner = ? AND msg_id = ?", new String[]{owner(), msgId});
+        }
+    }
+
 }

@@ -478,6 +478,10 @@ public class ChatStatsStore {
         return SpUtil.getDefaultString(LocalCacheKeys.deviceScopedKey("userInfoCard") + jid, null);
     }
 
+    /** Nothing waits to be written: each card is stored as it is saved. */
+    public static void flush() {
+    }
+
     public static void clearUserInfoCard(String jid) {
         if (PatchProxy.proxy(new Object[]{jid}, null, changeQuickRedirect, true, 14788, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;

@@ -70,6 +70,11 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
     protected void initView() {
     }
 
+    /** The page's name in the page statistics: its class's. */
+    public String getSourceTag() {
+        return getClass().getSimpleName();
+    }
+
     protected void initViews() {
     }
 

@@ -22,6 +22,11 @@ public final class ChatUtil {
         markFireOpen(friendJid, false);
     }
 
+    /** The room-support entry over the input was used in the chat with friendJid. */
+    public static void markShown(String friendJid) {
+        SpUtil.putBoolean("c2c", "roomSupportShown_" + friendJid, true);
+    }
+
     /** The mutual chat with friendJid broke off: its fire is out. */
     public static void showChatBroken(String friendJid) {
         markFireOpen(friendJid, false);

@@ -31,6 +31,19 @@ public class MsgHistory extends BaseHistory implements Serializable {
     public void setSource(String source) { this.source = source; }
     public void setSex(int sex) { this.sex = sex; }
     public void setMsgHistory(String msgHistory) { this.msgHistory = msgHistory; }
+
+    /** Takes the newer data of the same message: its ids, state, content and extras. */
+    public void setMsgHistory(MsgHistory other) {
+        msgId = other.msgId;
+        seq = other.seq;
+        state = other.state;
+        unread = other.unread;
+        content = other.content;
+        meta = other.meta;
+        ext = other.ext;
+        timestamp = other.timestamp;
+        cpValue = other.cpValue;
+    }
     public void getGlobalVisibleRect(String a0) {  } // TODO-REVIEW
     public void putString(String a0, int a1) {  } // TODO-REVIEW
     public int size() { return 0; } // TODO-REVIEW

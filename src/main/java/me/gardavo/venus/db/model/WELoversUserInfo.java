@@ -194,8 +194,35 @@ public class WELoversUserInfo extends BaseMessageInfo implements Serializable, j
             return 0;
         }
     }
-    public void removeAward(int a0) {  } // TODO-REVIEW
-    public void addOrUpdateAward(String a0) {  } // TODO-REVIEW
+    /** The awards (their JSON list) as items; none for an empty or unreadable list. */
+    public static List<me.gardavo.venus.base.model.user.UserAward> parseAwards(String awards) {
+        try {
+            List<me.gardavo.venus.base.model.user.UserAward> list = com.alibaba.fastjson.JSON.parseArray(awards, me.gardavo.venus.base.model.user.UserAward.class);
+            return list != null ? list : new java.util.ArrayList<>();
+        } catch (Exception e) {
+            return new java.util.ArrayList<>();
+        }
+    }
+
+    /** Drops the user's award of this award_type. */
+    public void removeAward(int type) {
+        List<me.gardavo.venus.base.model.user.UserAward> list = parseAwards(awards);
+        java.util.Iterator<me.gardavo.venus.base.model.user.UserAward> it = list.iterator();
+        while (it.hasNext()) {
+            if (it.next().award_type == type) {
+                it.remove();
+            }
+        }
+        awards = com.alibaba.fastjson.JSON.toJSONString(list);
+    }
+
+    /** Puts the award in place of the user's award of the same award_type. */
+    public void addOrUpdateAward(me.gardavo.venus.base.model.user.UserAward award) {
+        removeAward(award.award_type);
+        List<me.gardavo.venus.base.model.user.UserAward> list = parseAwards(awards);
+        list.add(award);
+        awards = com.alibaba.fastjson.JSON.toJSONString(list);
+    }
     public static void updateUserInfosFromNetForLovers(Object a0, boolean a1) {  } // TODO-REVIEW
     public static int isIFollowedHer(int a0) { return 0; } // TODO-REVIEW
     public static class Tapping implements Serializable {

@@ -2,6 +2,8 @@ package me.gardavo.venus.lib.im.send;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import android.text.TextUtils;
+
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -261,6 +263,67 @@ public final class ImSender {
     public static String sendStoreTool(MessageSender sender, me.gardavo.venus.base.model.user.StoreTools tool,
                                        ImSendCallback callback, IMTO target) {
         return sender instanceof ImSendRequest ? sendCustom((ImSendRequest) sender, "storeTool", (JSONObject) JSON.toJSON(tool), callback, target) : null;
+    }
+
+    // The chat page's other messages (ChatFragment), each a custom message of its kind.
+
+    /** The answers of an answers exchange: the user's and the friend's. */
+    public static String sendExchange(ImSendRequest request, String first, String second, ImSendCallback callback, IMTO target) {
+        JSONObject body = new JSONObject();
+        body.put("first", first);
+        body.put("second", second);
+        return sendCustom(request, "answerExchange", body, callback, target);
+    }
+
+    /** A PK game the user picked for the friend. */
+    public static String sendGame(ImSendRequest request, me.gardavo.venus.base.model.chat.LoversPkGame game, ImSendCallback callback, IMTO target) {
+        return sendCustom(request, "pkGame", (JSONObject) JSON.toJSON(game), callback, target);
+    }
+
+    /** A truth question (reply: an answer to the friend's). */
+    public static String sendMessage(ImSendRequest request, me.gardavo.venus.base.model.chat.LoversTruth truth, boolean reply,
+                                     ImSendCallback callback, IMTO target) {
+        JSONObject body = (JSONObject) JSON.toJSON(truth);
+        body.put("reply", reply);
+        return sendCustom(request, "truth", body, callback, target);
+    }
+
+    /** A drawing: the uploaded image's address and its local file. */
+    public static String sendImage(ImSendRequest request, me.gardavo.venus.base.model.chat.LoversDraw draw, String url, String path,
+                                   ImSendCallback callback, IMTO target) {
+        JSONObject body = (JSONObject) JSON.toJSON(draw);
+        body.put("url", url);
+        body.put("localPath", path);
+        return sendCustom(request, "draw", body, callback, target);
+    }
+
+    /** A question-and-answer item picked in the chat. */
+    public static String sendQaItem(ImSendRequest request, me.gardavo.venus.base.model.chat.QAItem item, ImSendCallback callback, IMTO target) {
+        return sendCustom(request, "qa", (JSONObject) JSON.toJSON(item), callback, target);
+    }
+
+    /** A message of the chat that did not go out goes again: a text as a text, another kind with its body. */
+    public static String resend(ImSendRequest request, String msgId, int uid, String nickname, ImSendCallback callback, IMTO target) {
+        me.gardavo.venus.db.model.MsgHistory history = me.gardavo.venus.db.ChatDbManager.findByMsgId(msgId);
+        if (history == null) {
+            return null;
+        }
+        me.gardavo.venus.db.ChatDbManager.deleteByMsgId(msgId);
+        if (history.getItemType() == 0 || TextUtils.isEmpty(history.getMeta())) {
+            return sendText(request, history.getContent(), callback, target);
+        }
+        return sendCustom(request, "resend", JSON.parseObject(history.getMeta()), callback, target);
+    }
+
+    /** A message the user takes back: the friend is told (kind "revoke") and the record goes. */
+    public static String deleteMessage(ImSendRequest request, me.gardavo.venus.db.model.BaseHistory history, ImSendCallback callback) {
+        if (history == null) {
+            return null;
+        }
+        me.gardavo.venus.db.ChatDbManager.deleteByMsgId(history.getMsgId());
+        JSONObject body = new JSONObject();
+        body.put("msgId", history.getMsgId());
+        return sendCustom(request, "revoke", body, callback, null);
     }
 
     private static String sendState(ImSendRequest request, String kind, int state, ImSendCallback callback, IMTO target) {

@@ -6,6 +6,7 @@ import me.gardavo.venus.base.model.chat.RoomInfo;
 public class RoomEnterEvent implements Serializable {
     public RoomInfo roomInfo;
     public String shareMedia;
-    public int autoMin;
-    public String autoOpenGame;
+    /** The room is made small at once on entry, and its game opened. */
+    public boolean autoMin;
+    public boolean autoOpenGame;
 }

@@ -5024,7 +5024,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        ImSender.sendText(imSender, content, new ImSendCallback(), imTarget);
+        ImSender.send(imSender, content, new ImSendCallback(), imTarget);
         // The entry is cleared as soon as the send is issued, without waiting for the callback, so
         // a failed send is not retried from here.
         PendingMessageStore.put(friendUid, "");
@@ -5244,7 +5244,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     chatSource = "曾经同频" + chatSource;
                 }
 
-                EventBus.post(new CpIntimacyEvent(RoomFeatureConstants.sortedRangeText(friendUid), UserSessionHelper.firstMeetInfo.firstMeetCollection.items.size(), chatSource, event.intimacy));
+                EventBus.post(new CpIntimacyEvent(RoomFeatureConstants.sortedRangeText(friendUid), UserSessionHelper.firstMeetInfo.firstMeetCollection.items.size(), chatSource, String.valueOf(event.intimacy)));
             }
         }
     }
@@ -5528,8 +5528,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // Tasks are shown only when the list is non-empty, lover and navigator info exist, and the
         // navigator uid equals the current user's navigator id.
         if (tasks != null && !tasks.isEmpty()) {
-            if (loverUserInfo != null && navigatorConchInfo != null && navigatorConchInfo.getNavigatorUid() != null) {
-                if (navigatorConchInfo.getNavigatorUid().intValue() == UserSessionHelper.getNavigatorId()) {
+            if (loverUserInfo != null && navigatorConchInfo != null && navigatorConchInfo.getNavigatorUid() != 0) {
+                if (navigatorConchInfo.getNavigatorUid() == UserSessionHelper.getLoginUid()) {
                     // Created and attached once on the bottom container, then reused for later
                     // calls.
                     if (navigatorConchHelper == null) {
@@ -5693,7 +5693,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     // Album selection is capped at 9 images.
                     ChatFragment.this.chatInputHelper2.maxSelectCount = 9;
                     ChatFragment.this.chatInputHelper2.openAlbum();
-                    ShushuTracker.track(new ChatMenuClickEvent(ChatFragment.this.friendUid, "1"));
+                    ShushuTracker.track(new ChatMenuClickEvent(NumberFormatUtil.getInstance().parseInt(ChatFragment.this.friendUid), "1"));
                 }
             }
         }, new int[]{R.drawable.ic_chat_menu_image, R.drawable.ic_chat_menu_image_selected, R.drawable.ic_chat_menu_image}, BaseActivity.generateViewId());
@@ -5761,7 +5761,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 }
                 // Poke checks its switch before hiding the panel, so a disabled poke shows the
                 // toast and leaves the panel open.
-                if (!UserSessionHelper.isPokeEnabled()) {
+                if (ChatFragment.this.loverUserInfo != null && "0".equals(ChatFragment.this.loverUserInfo.chatTickle)) {
                     AppCommonUtils.showToast(ChatFragment.this.getString(R.string.chat_poke_disabled_tip));
                     return;
                 }
@@ -5769,7 +5769,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 if (ChatFragment.this.sendState != null && ChatFragment.this.sendState.isBusy()) {
                     return;
                 }
-                ChatContract.Presenter chatPresenter = ChatFragment.this.presenter;
+                ChatContract.View2 chatPresenter = ChatFragment.this.presenter;
                 ChatFragment fragment = ChatFragment.this;
                 chatPresenter.sendPoke(fragment, fragment.friendUid);
             }
@@ -5887,7 +5887,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // A null Integer counts as 0. The dialog opens when a notice can be triggered, or when
         // married state and stage are both 0. Otherwise only the entry is tracked and the panel
         // hidden.
-        if ((info.getCanTriggerNotice() != null && info.getCanTriggerNotice().intValue() > 0)
+        if ((info.getCanTriggerNotice() != null && NumberFormatUtil.getInstance().parseInt(info.getCanTriggerNotice()) > 0)
                 || ((info.getMarriedState() == null || info.getMarriedState().intValue() == 0)
                 && (info.getMarriedStage() == null || info.getMarriedStage().intValue() == 0))) {
             showHeartContractDialog();
@@ -5959,17 +5959,17 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // Order matters here. A card saved by an earlier call is written to the database before
         // the stored copy is replaced below, so that copy is never lost unwritten. If the list
         // already holds a card message, nothing is inserted or stored.
-        String userInfoCard = ChatStatsStore.getCard(this.friendUid);
+        String userInfoCard = ChatStatsStore.getUserInfoCard(this.friendUid);
         MsgHistory cardMessage = this.presenter.findUserCardMessage(this.friendUid, this.messageHistory);
         if (cardMessage == null && !TextUtils.isEmpty(userInfoCard)) {
             ChatDbManager.getInstance().insertUserCard(this.friendUid, userInfoCard);
-            ChatStatsStore.removeCard(this.friendUid);
+            ChatStatsStore.clearUserInfoCard(this.friendUid);
         }
         if (cardMessage == null) {
             // Stores the current user info, encrypted with the friend uid, so a later call with
             // still no card in the list inserts this copy.
             String encoded = CryptoUtil.encrypt(JSON.toJSONString(this.loverUserInfo), CryptoUtil.getKey());
-            ChatStatsStore.putCard(this.friendUid, encoded);
+            ChatStatsStore.saveUserInfoCard(this.friendUid, encoded);
         }
         ChatStatsStore.flush();
         // Posted on every call where a card is shown, even when nothing was written.
@@ -6677,10 +6677,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             return;
         }
 
-        UserAward nGuaJian = BaseUser.getAwardGuaJian(info.getAwards());
-        UserAward nQiPao = BaseUser.getAwardQiPao(info.getAwards());
-        UserAward oGuaJian = BaseUser.getAwardGuaJian(loverUserInfo.getAwards());
-        UserAward oQiPao = BaseUser.getAwardQiPao(loverUserInfo.getAwards());
+        UserAward nGuaJian = BaseUser.getAwardGuaJian(WELoversUserInfo.parseAwards(info.getAwards()));
+        UserAward nQiPao = BaseUser.getAwardQiPao(WELoversUserInfo.parseAwards(info.getAwards()));
+        UserAward oGuaJian = BaseUser.getAwardGuaJian(WELoversUserInfo.parseAwards(loverUserInfo.getAwards()));
+        UserAward oQiPao = BaseUser.getAwardQiPao(WELoversUserInfo.parseAwards(loverUserInfo.getAwards()));
         boolean needRefresh = false;
 
         // 头像不同时，更换为新信息里的头像
@@ -7724,7 +7724,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     loversTruth.setIsAnswer(1);
                     loversTruth.myAnswer = content;
                     answeredHistory.setMeta(loversTruth.toString());
-                    chatAdapter.updateItem(answeredHistory);
+                    chatAdapter.updateItem((MsgHistory) answeredHistory);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -7853,7 +7853,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         RoomInfo roomInfo = event.roomInfo;
         // Copied onto roomInfo, and the helper configured, before enterRoomByInfo so the entry
         // uses these settings.
-        roomInfo.autoMinWhenEnterRoom = event.autoMin == 1;
+        roomInfo.autoMinWhenEnterRoom = event.autoMin;
         RoomIntoHelper roomIntoHelper = new RoomIntoHelper(mActivity, 12);
         roomIntoHelper.setVoiceMatchStopped(true);
         roomIntoHelper.autoJoin = event.autoOpenGame;
@@ -8269,6 +8269,25 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
     private void restoreTitle() {
         ChatFragment.updateTopBar(this);
+    }
+
+    /** A long press on a message: it may be deleted. */
+    private void onMessageAction(String msgId) {
+        for (MsgHistory history : messageHistory) {
+            if (TextUtils.equals(msgId, history.getMsgId())) {
+                WeAlertDialog dialog = new WeAlertDialog(activity, false);
+                dialog.hideTitleViews();
+                dialog.setContent("删除这条消息？");
+                dialog.setLeftButton("取消", v -> dialog.dismiss());
+                dialog.setRightButton("删除", v -> {
+                    dialog.dismiss();
+                    onHistoryDelete(history);
+                    removeHistory(history);
+                });
+                dialog.show();
+                return;
+            }
+        }
     }
 
     /** The double tap is left alone while a send is under way. */

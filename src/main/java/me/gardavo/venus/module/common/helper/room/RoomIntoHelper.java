@@ -172,6 +172,8 @@ public class RoomIntoHelper {
     public String lastRoomId;
     /** The room is entered again by itself once it is left (a friend's room opened from a chat). */
     public boolean autoReenter;
+    /** The room's game is joined on entry (the room page reads it from the helper that entered it). */
+    public boolean autoJoin;
     /**
      * A single task instance is shared by every delayed retry of this helper.
      */
