@@ -182,5 +182,53 @@ public class ChatContract {
         void sendUserCard(MessageUserInfo userInfo);
 
         void sendText(String image);
+
+        // The rest of the chat page's side (ChatFragment).
+
+        void sendRevokeNotice(String notice);
+
+        Context getChatContext();
+
+        void updateFriendInfo(MessageUserInfo info);
+
+        boolean needsRefresh();
+
+        void onLoadComplete();
+
+        long getPreloadTime();
+
+        void showToast(String msg);
+
+        void onScrollIdle();
+
+        void onPendingTask();
+
+        void showLuckBagResult(int requestCode, String msg, LuckBagSendResult result, int pageInt);
+
+        boolean isHostGone();
+
+        void sendFingerGuessInvite();
+
+        void onFireResumeAction(int fireResumeState, String msg);
+
+        boolean shouldShowTip();
+
+        void sendRoomInvite(int inviteType, int gameType);
+
+        void readUserExtras(String... extras);
+
+        void stopMediaPlayback();
+
+        void onBlankTap();
+
+        void closePanels();
+
+        MessageSender getMessageSender();
+
+        IMTO getImTarget();
+    }
+
+    /** Hears the chat page's results. */
+    public interface Callback {
     }
 }
