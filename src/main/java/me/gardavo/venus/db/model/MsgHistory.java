@@ -1,9 +1,38 @@
 package me.gardavo.venus.db.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class MsgHistory extends BaseHistory implements Serializable {
+/**
+ * A record of a single chat. Pages read it from the broadcasts that tell of a new one as a
+ * Parcelable: in-process bundles hand the record on as is, a parcel carries it serialized.
+ */
+public class MsgHistory extends BaseHistory implements Serializable, Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
+
+    public static final Creator<MsgHistory> CREATOR = new Creator<MsgHistory>() {
+        @Override
+        public MsgHistory createFromParcel(Parcel in) {
+            return (MsgHistory) in.readSerializable();
+        }
+
+        @Override
+        public MsgHistory[] newArray(int size) {
+            return new MsgHistory[size];
+        }
+    };
+
     public int cpValue;
     public String what;
     public int obj;
