@@ -120,6 +120,23 @@ public final class ImSender {
         return sendText(request, text, callback, target);
     }
 
+    /** A link (its address) as a text of the chat. */
+    public static String sendLink(ImSendRequest request, String url, ImSendCallback callback, IMTO target) {
+        return sendText(request, url, callback, target);
+    }
+
+    /**
+     * Sends the text of the record msgId again (the IM login is the sender, uid and nickname
+     * name it); a record of another kind, or none, sends nothing (null).
+     */
+    public static String resend(ImSendRequest request, String msgId, int uid, String nickname, ImSendCallback callback, IMTO target) {
+        me.gardavo.venus.db.model.MsgHistory history = me.gardavo.venus.db.ChatDbManager.findByMsgId(msgId);
+        if (history == null || history.getItemType() != 0) {
+            return null;
+        }
+        return sendText(request, history.getContent(), callback, target);
+    }
+
     /**
      * A message the signed-in user sent to a user goes through the same message action as a
      * received one: it is kept as a record of the chat (sent by the user), the chat list shows it

@@ -14,12 +14,12 @@ import me.gardavo.venus.module.chat.adapter.holder.ChatMessageHolder;
 import me.gardavo.venus.module.chat.ui.ChatActionListener;
 import me.gardavo.venus.module.common.helper.MediaPlayNewHelper;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import state.MsgState;
 
 /**
  * The messages (MsgHistory records) of a chat as rows: those the user sent on the right, the
- * others on the left, each with its sender's avatar and name. A click on a row goes to the
- * page (ChatActionListener.onHistoryClick). The page's handler (for rows that ask it to refresh
- * them) is not needed by these rows.
+ * others on the left, each with its sender's avatar and name. The page's handler (for rows
+ * that ask it to refresh them) is not needed by these rows.
  */
 public class BaseChatAdapter extends ChatAdapter<MsgHistory> {
     private static final int TYPE_RECEIVED = 0;
@@ -84,8 +84,9 @@ public class BaseChatAdapter extends ChatAdapter<MsgHistory> {
         return false;
     }
 
+    /** A click on the row of a message the user failed to send asks the page to send it again. */
     public void onRowClick(View row, MsgHistory msg) {
-        if (listener != null) {
+        if (listener != null && msg.getIsOut() == 1 && msg.getState() == MsgState.fail.value) {
             listener.onHistoryClick(msg);
         }
     }
