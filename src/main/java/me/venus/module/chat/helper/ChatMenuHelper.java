@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.gardavo.venus.base.model.chat.ChatMenuModel;
+import me.gardavo.venus.base.view.PressSVGAPreview;
 
 /**
  * The chat page's bar of menu icons: one item a ChatMenuModel, in its order, each with the
@@ -63,8 +64,8 @@ public class ChatMenuHelper {
         refresh();
     }
 
-    private ImageView createItem(ChatMenuModel model) {
-        ImageView item = new ImageView(contentView.getContext());
+    private PressSVGAPreview createItem(ChatMenuModel model) {
+        PressSVGAPreview item = new PressSVGAPreview(contentView.getContext());
         if (model.drawableReses instanceof int[] && ((int[]) model.drawableReses).length > 0) {
             item.setImageResource(((int[]) model.drawableReses)[0]);
         }
@@ -111,6 +112,15 @@ public class ChatMenuHelper {
     public ImageView findView(String tag) {
         int index = indexOfTag(tag);
         return index < 0 || index >= contentView.getChildCount() ? null : (ImageView) contentView.getChildAt(index);
+    }
+
+    public PressSVGAPreview findMenuView(String tag) {
+        return (PressSVGAPreview) findView(tag);
+    }
+
+    /** The item at this position, null if there is none. */
+    public PressSVGAPreview getPreview(int index) {
+        return index < 0 || index >= contentView.getChildCount() ? null : (PressSVGAPreview) contentView.getChildAt(index);
     }
 
     public ImageView findImageView(String tag) {
