@@ -48,7 +48,7 @@ public class ChatDialogHelper {
         dialog = null;
     }
 
-    /** The dialog of one friend; it closes itself when shown again after a restore. */
+    /** The dialog of one friend; recreated after a restore (without its friend) it closes. */
     public static class UserDialog extends DialogFragment {
         WELoversUserInfo userInfo;
         ChatActionListener listener;
@@ -57,7 +57,6 @@ public class ChatDialogHelper {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             if (userInfo == null) {
-                setShowsDialog(false);
                 dismissAllowingStateLoss();
                 return super.onCreateDialog(savedInstanceState);
             }

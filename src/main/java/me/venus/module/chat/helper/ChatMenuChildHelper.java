@@ -50,7 +50,6 @@ public class ChatMenuChildHelper {
     private final List<RoomGameCategory> categories = new ArrayList<>();
     private ChildListener childListener;
     private String friendUid;
-    private WELoversUserInfo loverUserInfo;
 
     public ChatMenuChildHelper(BaseFragment fragment, ViewGroup container) {
         this.fragment = fragment;
@@ -73,8 +72,8 @@ public class ChatMenuChildHelper {
         this.friendUid = friendUid;
     }
 
+    /** The friend's uid, unless setFriendUid gave it. */
     public void setLoverUserInfo(WELoversUserInfo loverUserInfo) {
-        this.loverUserInfo = loverUserInfo;
         if (loverUserInfo != null && TextUtils.isEmpty(friendUid)) {
             friendUid = String.valueOf(loverUserInfo.getUid());
         }
