@@ -3990,6 +3990,10 @@ public class AppCommonUtils {
         textView.setText(text);
     }
 
+    public static int dpToPx(Context context, int dp) {
+        return DensityUtil.dpToPx(context, dp);
+    }
+
     @Deprecated
     /** The same, under the name the room search pop-up calls. */
     public static int dpToPx(Context context, float dpValue) {
