@@ -117,9 +117,6 @@ public class ImSendRequest implements MessageSender {
 
     private StateCallback callback;
 
-    /** The chat's do-not-disturb setting, as the chat page's data gives it (the IM here pushes no notices either way). */
-    public String disturb;
-
     public void setCallback(StateCallback callback) {
         this.callback = callback;
     }
