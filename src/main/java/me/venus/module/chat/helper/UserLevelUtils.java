@@ -1,7 +1,6 @@
 package me.venus.module.chat.helper;
 
 import me.gardavo.venus.db.model.WELoversUserInfo;
-import me.venus.base.util.NumberFormatUtil;
 
 /** A chat partner's intimacy with the user, and the intimacy level it reaches. */
 public final class UserLevelUtils {
@@ -15,7 +14,7 @@ public final class UserLevelUtils {
 
     /** The intimacy with the partner (0 without one). */
     public static int getIntimacyScore(WELoversUserInfo info) {
-        return info == null ? 0 : NumberFormatUtil.getInstance().parseInt(info.getIntimacy());
+        return info == null ? 0 : info.getIntimacy();
     }
 
     /** The value the chat's love button shows: the intimacy. */
