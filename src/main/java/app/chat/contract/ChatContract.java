@@ -84,6 +84,11 @@ public class ChatContract {
             onMessagesMerged(founds, history, list, size, result);
         }
 
+        /** Adds one message to the shown ones unless shown already (by id and msgId), in time order. */
+        default void mergeMessage(Set<Integer> founds, Set<String> history, List<MsgHistory> list, int size, MsgHistory msg) {
+            onHistoryLoaded(founds, history, list, size, msg);
+        }
+
         default MsgHistory findLastMessage(List<MsgHistory> list) {
             return findLatestMsg(list);
         }
