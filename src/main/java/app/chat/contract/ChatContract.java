@@ -183,4 +183,8 @@ public class ChatContract {
 
         void sendText(String image);
     }
+
+    /** Hears the chat page's results. */
+    public interface Callback {
+    }
 }
