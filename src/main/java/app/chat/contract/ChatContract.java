@@ -231,4 +231,8 @@ public class ChatContract {
     /** Hears the chat page's results. */
     public interface Callback {
     }
+
+    /** Hears the chat page's results. */
+    public interface Callback {
+    }
 }

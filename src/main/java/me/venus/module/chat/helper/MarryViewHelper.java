@@ -11,6 +11,7 @@ public class MarryViewHelper extends ChatTipBar implements ChatStateHelper {
         super(container);
     }
 
+    @Override
     public void show(WELoversUserInfo info) {
         showText("你与" + info.getNickname() + "已结为夫妻 " + info.marryInfo);
     }
