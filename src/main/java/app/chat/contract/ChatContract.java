@@ -231,8 +231,4 @@ public class ChatContract {
     /** Hears the chat page's results. */
     public interface Callback {
     }
-
-    /** Hears the chat page's results. */
-    public interface Callback {
-    }
 }
