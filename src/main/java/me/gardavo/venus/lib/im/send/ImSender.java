@@ -2,7 +2,6 @@ package me.gardavo.venus.lib.im.send;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import android.text.TextUtils;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -317,19 +316,6 @@ public final class ImSender {
     /** A question-and-answer item picked in the chat. */
     public static String sendQaItem(ImSendRequest request, me.gardavo.venus.base.model.chat.QAItem item, ImSendCallback callback, IMTO target) {
         return sendCustom(request, "qa", (JSONObject) JSON.toJSON(item), callback, target);
-    }
-
-    /** A message of the chat that did not go out goes again: a text as a text, another kind with its body. */
-    public static String resend(ImSendRequest request, String msgId, int uid, String nickname, ImSendCallback callback, IMTO target) {
-        me.gardavo.venus.db.model.MsgHistory history = me.gardavo.venus.db.ChatDbManager.findByMsgId(msgId);
-        if (history == null) {
-            return null;
-        }
-        me.gardavo.venus.db.ChatDbManager.deleteByMsgId(msgId);
-        if (history.getItemType() == 0 || TextUtils.isEmpty(history.getMeta())) {
-            return sendText(request, history.getContent(), callback, target);
-        }
-        return sendCustom(request, "resend", JSON.parseObject(history.getMeta()), callback, target);
     }
 
     /** A message the user takes back: the friend is told (kind "revoke") and the record goes. */

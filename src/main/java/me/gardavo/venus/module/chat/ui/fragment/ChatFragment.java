@@ -7528,7 +7528,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             return;
         }
 
-        ImSender.sendText(imSender, url, new ImSendCallback(), imTarget);
+        ImSender.sendLink(imSender, url, new ImSendCallback(), imTarget);
     }
 
     @Override
