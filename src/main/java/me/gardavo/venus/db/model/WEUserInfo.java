@@ -235,7 +235,16 @@ public class WEUserInfo implements Serializable {
     }
     public static int getUserInfoProgress(String a0) { return 0; } // TODO-REVIEW
     public static void GreatInfo() {  } // TODO-REVIEW
-    public IMUserCloudData toIMUserCloudData(boolean a0) { return null; } // TODO-REVIEW
+    /** The user as a message's sender details: name and head image (the badges are set by the caller). */
+    public IMUserCloudData toIMUserCloudData(boolean withBadges) {
+        IMUserCloudData data = new IMUserCloudData();
+        data.nickname = nickname;
+        data.iconUrl = headImgIconUrl;
+        if (withBadges) {
+            data.badgeIDs = badgesV2Ids;
+        }
+        return data;
+    }
     public String getVerifyStateStr(Object a0) { return null; } // TODO-REVIEW
     public void copyEditInfo() {  } // TODO-REVIEW
     public void copyFromEditInfo(WEUserInfo a0) {  } // TODO-REVIEW

@@ -4571,7 +4571,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             handler.postDelayed(hideHeartBubbleTask, 15000L);
         }
         messageList.addOnScrollListener(scrollListener);
-        gestureHelper = new GestureTapHelper(cardPopupWindow, new GestureTapHelper.TapListener() {
+        gestureHelper = new GestureTapHelper(avatarContainer, new GestureTapHelper.TapListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
