@@ -6921,6 +6921,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // The presenter is created after every view lookup and before the load and init calls that
         // follow.
         presenter = new ChatPresenter(this);
+        contractView = presenter;
         // The session records this chat's friend uid before the friend info and user detail are
         // loaded.
         UserSessionHelper.currentChatUid = friendUid;
