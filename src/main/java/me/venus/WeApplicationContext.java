@@ -110,6 +110,8 @@ public class WeApplicationContext extends BaseApp {
     public final LoversManager dataCache = loversManager;
     /** The same chat list, under the name the block of a user is told through. */
     public final LoversManager userManager = loversManager;
+    /** The same chat list, under the name the chat page finds its user's lover info by. */
+    public final LoversManager loverCache = loversManager;
     /** The same chat list, under the name its entry lookups and change notices use. */
     public final LoversManager chatManager = loversManager;
     /** The same chat list, under the name the chat list page reads and observes it through. */

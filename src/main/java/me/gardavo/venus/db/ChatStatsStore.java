@@ -502,4 +502,30 @@ public class ChatStatsStore {
         clearOpenTime(jid);
         clearSayHelloTime(jid);
     }
+
+    // The chat page's names for the counts and the user card above.
+
+    public static int getRecValidCount(String friendJid) {
+        return getValidRecCount(friendJid);
+    }
+
+    public static int getRecValidCountToday(String friendJid) {
+        return getTodayValidRecCount(friendJid);
+    }
+
+    public static String getCard(String jid) {
+        return getUserInfoCard(jid);
+    }
+
+    public static void putCard(String jid, String card) {
+        saveUserInfoCard(jid, card);
+    }
+
+    public static void removeCard(String jid) {
+        clearUserInfoCard(jid);
+    }
+
+    /** The preferences are written as they change: nothing is left to write. */
+    public static void flush() {
+    }
 }

@@ -16,7 +16,7 @@ public final class LoverCache {
 
     /** The relation type of the user with this uid (0 when none is known). */
     public int getRelation(String uid) {
-        Object lover = WeApplicationContext.getInstance().userCache.findUser(uid);
+        Object lover = WeApplicationContext.getInstance().loverCache.findUser(uid);
         return lover instanceof WELoversUserInfo ? ((WELoversUserInfo) lover).relationType : 0;
     }
 }

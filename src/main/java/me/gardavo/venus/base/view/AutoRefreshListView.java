@@ -14,7 +14,8 @@ public class AutoRefreshListView extends ListView {
     }
 
     private OnAutoRefreshListener listener;
-    private OnScrollListener ownListener;
+    /** Those who hear the list scroll, beside the refresh. */
+    private final java.util.List<OnScrollListener> scrollListeners = new java.util.ArrayList<>();
     private boolean reachedTop;
 
     public AutoRefreshListView(Context context) {
@@ -30,7 +31,7 @@ public class AutoRefreshListView extends ListView {
         super.setOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (ownListener != null) ownListener.onScrollStateChanged(view, scrollState);
+                for (OnScrollListener l : scrollListeners) l.onScrollStateChanged(view, scrollState);
                 if (scrollState == SCROLL_STATE_IDLE && reachedTop && listener != null) {
                     reachedTop = false;
                     listener.onAutoRefresh();
@@ -39,7 +40,7 @@ public class AutoRefreshListView extends ListView {
 
             @Override
             public void onScroll(AbsListView view, int first, int visible, int total) {
-                if (ownListener != null) ownListener.onScroll(view, first, visible, total);
+                for (OnScrollListener l : scrollListeners) l.onScroll(view, first, visible, total);
                 reachedTop = total > 0 && first == 0 && !canScrollVertically(-1);
             }
         });
@@ -51,6 +52,18 @@ public class AutoRefreshListView extends ListView {
 
     @Override
     public void setOnScrollListener(OnScrollListener l) {
-        this.ownListener = l;
+        scrollListeners.clear();
+        addOnScrollListener(l);
+    }
+
+    public void addOnScrollListener(OnScrollListener l) {
+        if (l != null) {
+            scrollListeners.add(l);
+        }
+    }
+
+    /** Stops a fling where the list is. */
+    public void stopScroll() {
+        smoothScrollBy(0, 0);
     }
 }
