@@ -348,8 +348,17 @@ public class ApiServer {
                 if (FamilyApi.handles(method)) {
                     return new FamilyApi(store).handle(method, form, uid);
                 }
+                if (ChatDetailApi.handles(method)) {
+                    return new ChatDetailApi(store).handle(method, form, uid);
+                }
                 if (ChatPagesApi.handles(method)) {
                     return new ChatPagesApi(store).handle(method, form, uid);
+                }
+                if (ChatInputApi.handles(method)) {
+                    return new ChatInputApi(store).handle(method, form, uid);
+                }
+                if (ChatDialogsApi.handles(method)) {
+                    return new ChatDialogsApi(store).handle(method, form, uid);
                 }
                 if (LoverFamilyApi.handles(method)) {
                     return new LoverFamilyApi(store).handle(method, form, uid);
@@ -442,7 +451,9 @@ public class ApiServer {
                         BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method) ||
                         LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || CpZoneTabsApi.handles(method) ||
                         CpZoneApi.handles(method) ||
-                        ChatPagesApi.handles(method) ||
+                        ChatPagesApi.handles(method) || ChatDetailApi.handles(method) ||
+                        ChatInputApi.handles(method) ||
+                        ChatDialogsApi.handles(method) ||
                         BbsPagesApi.handles(method);
         }
     }

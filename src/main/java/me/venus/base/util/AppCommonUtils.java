@@ -3995,6 +3995,11 @@ public class AppCommonUtils {
     }
 
     @Deprecated
+    /** The same, under the name the room search pop-up calls. */
+    public static int dpToPx(Context context, float dpValue) {
+        return DensityUtil.dpToPx(context, dpValue);
+    }
+
     public static int dip2px(Context context, float dpValue) {
         return DensityUtil.dpToPx(context, dpValue);
     }
@@ -4464,5 +4469,10 @@ public class AppCommonUtils {
         } catch (ParseException e) {
             return null;
         }
+    }
+
+    /** The chat with friendUid opens with its header panel expanded (the user left it so). */
+    public static boolean shouldExpandPanel(String friendUid) {
+        return SpUtil.getBoolean("c2c", "chatPanelExpanded_" + friendUid, false);
     }
 }

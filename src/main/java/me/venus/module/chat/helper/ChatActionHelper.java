@@ -387,6 +387,11 @@ public class ChatActionHelper {
         return SpUtil.getInt("keyboard", DensityUtil.dp2px(264.0F));
     }
 
+    /** How far a bottom dialog is lifted to stay above the keyboard: the keyboard's height. */
+    public static int getScreenOffset() {
+        return getKeyboardHeight();
+    }
+
     private void showLoading() {
         if (getHostActivity() != null) {
             getHostActivity().showLoadingDialog();
@@ -684,7 +689,7 @@ public class ChatActionHelper {
      * While the record button is visible, the text send button is hidden. With text present, send
      * always shows and the voice button hides. With empty input, the controls depend on mode.
      */
-    private void updateSendButton() {
+    public void updateSendButton() {
         if (sendButton == null) {
             return;
         }
@@ -958,6 +963,7 @@ public class ChatActionHelper {
         keyboardHelper.setListener(keyboardListenerImpl);
         inputMethodManager = (InputMethodManager) rootView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputEditText = rootView.findViewById(R.id.et_input);
+        inputView = inputEditText;
         DensityUtil.setupEditText(inputEditText);
         updateHint();
         aiFloatImageView = rootView.findViewById(R.id.iv_ai_float);
@@ -970,6 +976,7 @@ public class ChatActionHelper {
         voiceButton = toolbarView.findViewById(R.id.btn_more);
         sendButton = toolbarView.findViewById(R.id.btn_voice_record);
         actionButton = toolbarView.findViewById(R.id.iv_voice);
+        cpLockView = actionButton;
         actionButton.setImageResource(R.drawable.ic_chat_voice);
         extraImageView = toolbarView.findViewById(R.id.iv_avatar);
         if (extraImageView != null) extraImageView.setVisibility(View.GONE);
@@ -1848,6 +1855,161 @@ public class ChatActionHelper {
         }
     }
 
+    // The chat page's (ChatFragment's) calls on its input bar.
+
+    /** The text input, and the entry (the action button) that a CP rule locks; its tag holds the needed intimacy. */
+    public View inputView;
+    public View cpLockView;
+    /** How many pictures openAlbum lets the user pick. */
+    public int maxSelectCount = 1;
+    private boolean menuOpen;
+
+    public EditText getEditText() {
+        return inputEditText;
+    }
+
+    public View getInputView() {
+        return inputEditText;
+    }
+
+    /** The height of the page's bottom panels: the keyboard's. */
+    public static int getPanelHeight() {
+        return getKeyboardHeight();
+    }
+
+    public void setImTarget(IMTO imTarget) {
+        setImTo(imTarget);
+    }
+
+    /** Nothing to set here: the chat kind and the single chat come with the send request. */
+    public void setSingleChat(boolean singleChat) {
+    }
+
+    public void setChatType(int chatType) {
+    }
+
+    /** The page's root; the bar lays itself out in its own views. */
+    public void setContainer(ViewGroup container) {
+    }
+
+    /** Whether the user is typing or has a panel of the bar open. */
+    public boolean isInputActive() {
+        return inputEditText.hasFocus() || isPanelShowing();
+    }
+
+    public void prepareInput() {
+        focusInput();
+    }
+
+    public void refreshInput() {
+        refreshInput(false);
+    }
+
+    public void hideSoftInput() {
+        inputEditText.removeCallbacks(showKeyboardRunnable);
+        inputMethodManager.hideSoftInputFromWindow(inputEditText.getWindowToken(), 0);
+    }
+
+    /** Hides the emoji/input panel and puts the emoji icon back. */
+    public void hidePanel() {
+        updateEmojiIcon(true);
+    }
+
+    public void hideEmotionPanel() {
+        hidePanel();
+    }
+
+    /** Closes the keyboard and the panel. */
+    public void collapseInput() {
+        hideSoftInput();
+        hidePanel();
+    }
+
+    public void collapsePanel() {
+        collapseInput();
+    }
+
+    public void dismissPanel() {
+        collapseInput();
+    }
+
+    public boolean isPanelExpanded() {
+        return isPanelShowing();
+    }
+
+    public void setPanelExpanded(boolean expanded) {
+        if (!expanded) {
+            hidePanel();
+        } else if (inputPanel != null) {
+            inputPanel.show(false);
+        }
+    }
+
+    /** The "more" button's open state (it shows selected while the page's menu is open). */
+    public void setMenuOpen(boolean open) {
+        menuOpen = open;
+        voiceButton.setSelected(open);
+    }
+
+    public void switchMenuPanel() {
+        setMenuOpen(!menuOpen);
+    }
+
+    /** Back to plain typing: keyboard, panel and menu closed. */
+    public void reset() {
+        collapseInput();
+        setMenuOpen(false);
+    }
+
+    public void refreshUi() {
+        refreshBottomBar();
+        updateSendButton();
+    }
+
+    public void hideDialog() {
+        dismissPhotoDialog();
+    }
+
+    public void setInputVisible(boolean visible) {
+        toolbarView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** State 1 locks the action button (model is what a tap on it does), 0 gives back the voice entry. */
+    public void setLockState(int state, InputViewModel model) {
+        cpLockView.setAlpha(state == 1 ? 0.5f : 1f);
+        setInputModel(state == 1 ? INPUT_TYPE_CUSTOM : INPUT_TYPE_DEFAULT, model);
+    }
+
+    public void showAiButton(Boolean isOldUser, String intimacy, View.OnClickListener listener) {
+        showAiFloatWithListener(listener);
+    }
+
+    public void hideAiButton() {
+        hideAiFloat();
+    }
+
+    public void openAlbum() {
+        limitCount = maxSelectCount;
+        showPhotoDialog();
+    }
+
+    public void onHostResume() {
+        onActivityResumed();
+    }
+
+    public void handleActivityResult(int requestCode, Intent data) {
+        拍照导入图片或视频(requestCode, data);
+    }
+
+    public void onDestroy() {
+        onDestroyView();
+    }
+
+    public void release() {
+        dismissPhotoDialog();
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
     public void setImSendRequest(ImSendRequest imSendRequest) {
         this.imSendRequest = imSendRequest;
         if (inputPanel != null) {
@@ -1953,6 +2115,54 @@ public class ChatActionHelper {
         this.chatHelperListener = chatHelperListener;
         this.mode = mode;
         bindViews();
+    }
+
+    // The chat page's calls (ChatFragment)
+    /** The chat the bar sends in: one to one, and its kind (2 a private chat). */
+    public boolean singleChat;
+    public int chatType;
+
+    public void setSingleChat(boolean singleChat) {
+        this.singleChat = singleChat;
+    }
+
+    public void setChatType(int chatType) {
+        this.chatType = chatType;
+    }
+
+    /** Shows or hides the panel below the bar. */
+    public void setMenuOpen(boolean open) {
+        if (open && inputPanel != null) {
+            inputPanel.show(hasModeExcluded());
+        } else {
+            updateEmojiIcon(false);
+        }
+    }
+
+    public void switchMenuPanel() {
+        setMenuOpen(!isPanelShowing());
+    }
+
+    /** Closes the photo dialog. */
+    public void hideDialog() {
+        dismissPhotoDialog();
+    }
+
+    /** Back to the plain text bar: the keyboard and the panel closed. */
+    public void reset() {
+        closeInput();
+        updateEmojiIcon(false);
+    }
+
+    /** Shows the bar's buttons as the input and the entry now stand. */
+    public void refreshUi() {
+        updateActionButton();
+        updateSendButton();
+    }
+
+    /** Lets go of the photo dialog as the page goes. */
+    public void release() {
+        dismissPhotoDialog();
     }
 
     public ChatActionHelper(BaseFragment baseFragment, View rootView, ImSendRequest imSendRequest, ChatHelperListener chatHelperListener) {

@@ -40,13 +40,14 @@ public class MessageUserInfo implements Serializable {
     public String getAwards() { return awards; }
     public void setFriendIcon(String friendIcon) { this.friendIcon = friendIcon; }
     public int getId() { return id; }
-    public void fromWELoversUserInfo(String a0) {  } // TODO-REVIEW
-    /** The chat user's uid, name and avatar from the lover info (none when null); returns this. */
-    public MessageUserInfo fromWELoversUserInfo(me.gardavo.venus.db.model.WELoversUserInfo info) {
-        if (info != null) {
-            friendUid = String.valueOf(info.getUid());
-            friendName = info.getNickname();
-            friendIcon = info.getHeadImgIconUrl();
+    /** Takes the chat partner's uid, name, head image, intimacy and awards from lover; returns this. */
+    public MessageUserInfo fromWELoversUserInfo(me.gardavo.venus.db.model.WELoversUserInfo lover) {
+        if (lover != null) {
+            friendUid = String.valueOf(lover.getUid());
+            friendName = lover.getNickname();
+            friendIcon = lover.getHeadimgurl();
+            intimacy = String.valueOf(lover.getIntimacy());
+            awards = lover.getAwards();
         }
         return this;
     }

@@ -159,6 +159,27 @@ public final class ImSender {
         return sendText(request, text, callback, target);
     }
 
+    /** A text, from a chat's MessageSender (an ImSendRequest). */
+    public static String sendMessage(MessageSender sender, String text, ImSendCallback callback, IMTO target) {
+        return sender instanceof ImSendRequest ? sendText((ImSendRequest) sender, text, callback, target) : null;
+    }
+
+    /** An emoji picture: its address, image type, description, width, height and emoji id. */
+    public static String sendMessage(MessageSender sender, String url, String type, String description, String width,
+                                     String height, String emojiId, ImSendCallback callback, IMTO target) {
+        if (!(sender instanceof ImSendRequest)) {
+            return null;
+        }
+        JSONObject body = new JSONObject();
+        body.put("url", url);
+        body.put("type", type);
+        body.put("description", description);
+        body.put("width", width);
+        body.put("height", height);
+        body.put("emojiId", emojiId);
+        return sendCustom((ImSendRequest) sender, "emoji", body, callback, target);
+    }
+
     /** A text of the online consult chat. */
     public static String sendConsultText(ImSendRequest request, String text, ImSendCallback callback, IMTO target) {
         return sendText(request, text, callback, target);
@@ -245,6 +266,18 @@ public final class ImSender {
             body.put("msgId", callback.getMsgId());
         }
         return sendCustom((ImSendRequest) sender, "video", body, callback, target);
+    }
+
+    /** A prop sent to the partner, as a custom message of kind "propAskForFriend". */
+    public static String sendPropAskForFriend(MessageSender sender, me.gardavo.venus.lib.im.model.IMPropAskForFriend prop,
+                                              ImSendCallback callback, IMTO target) {
+        return sender instanceof ImSendRequest ? sendCustom((ImSendRequest) sender, "propAskForFriend", (JSONObject) JSON.toJSON(prop), callback, target) : null;
+    }
+
+    /** A store tool sent to the partner, as a custom message of kind "storeTool". */
+    public static String sendStoreTool(MessageSender sender, me.gardavo.venus.base.model.user.StoreTools tool,
+                                       ImSendCallback callback, IMTO target) {
+        return sender instanceof ImSendRequest ? sendCustom((ImSendRequest) sender, "storeTool", (JSONObject) JSON.toJSON(tool), callback, target) : null;
     }
 
     private static String sendState(ImSendRequest request, String kind, int state, ImSendCallback callback, IMTO target) {
