@@ -22,11 +22,6 @@ public class ChatContract {
      * values to the caller.
      */
     public interface View2 extends BasePresenter {
-        /** Adds one new message (not yet shown, by id and msgId) to the shown ones (ChatFragment's name). */
-        default void mergeMessage(Set<Integer> founds, Set<String> history, List<MsgHistory> list, int size, MsgHistory msg) {
-            onHistoryLoaded(founds, history, list, size, msg);
-        }
-
         void onGiftReceived(String type, int giftNum);
 
         void showSendResult(HostContext context, int index, int type, MsgHistory lastMsg);
@@ -187,6 +182,50 @@ public class ChatContract {
         void sendUserCard(MessageUserInfo userInfo);
 
         void sendText(String image);
+
+        // The rest of the chat page's side (ChatFragment).
+
+        void sendRevokeNotice(String notice);
+
+        Context getChatContext();
+
+        void updateFriendInfo(MessageUserInfo info);
+
+        boolean needsRefresh();
+
+        void onLoadComplete();
+
+        long getPreloadTime();
+
+        void showToast(String msg);
+
+        void onScrollIdle();
+
+        void onPendingTask();
+
+        void showLuckBagResult(int requestCode, String msg, LuckBagSendResult result, int pageInt);
+
+        boolean isHostGone();
+
+        void sendFingerGuessInvite();
+
+        void onFireResumeAction(int fireResumeState, String msg);
+
+        boolean shouldShowTip();
+
+        void sendRoomInvite(int inviteType, int gameType);
+
+        void readUserExtras(String... extras);
+
+        void stopMediaPlayback();
+
+        void onBlankTap();
+
+        void closePanels();
+
+        MessageSender getMessageSender();
+
+        IMTO getImTarget();
     }
 
     /** Hears the chat page's results. */

@@ -45,7 +45,7 @@ public class MessageUserInfo implements Serializable {
         if (lover != null) {
             friendUid = String.valueOf(lover.getUid());
             friendName = lover.getNickname();
-            friendIcon = lover.getHeadimgurl();
+            friendIcon = lover.getHeadImgIconUrl();
             intimacy = String.valueOf(lover.getIntimacy());
             awards = lover.getAwards();
         }
