@@ -528,8 +528,4 @@ public class ChatStatsStore {
     public static void removeCard(String jid) {
         clearUserInfoCard(jid);
     }
-
-    /** The preferences are written as they change: nothing is left to write. */
-    public static void flush() {
-    }
 }

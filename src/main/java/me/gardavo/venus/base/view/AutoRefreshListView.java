@@ -66,14 +66,4 @@ public class AutoRefreshListView extends ListView {
     public void stopScroll() {
         smoothScrollBy(0, 0);
     }
-
-    /** The list's scroll listener (one: a later one takes its place). */
-    public void addOnScrollListener(OnScrollListener l) {
-        setOnScrollListener(l);
-    }
-
-    /** Stops a fling under way. */
-    public void stopScroll() {
-        smoothScrollBy(0, 0);
-    }
 }

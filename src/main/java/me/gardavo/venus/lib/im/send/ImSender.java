@@ -128,18 +128,6 @@ public final class ImSender {
     }
 
     /**
-     * Sends the text of the record msgId again (the IM login is the sender, uid and nickname
-     * name it); a record of another kind, or none, sends nothing (null).
-     */
-    public static String resend(ImSendRequest request, String msgId, int uid, String nickname, ImSendCallback callback, IMTO target) {
-        me.gardavo.venus.db.model.MsgHistory history = me.gardavo.venus.db.ChatDbManager.findByMsgId(msgId);
-        if (history == null || history.getItemType() != 0) {
-            return null;
-        }
-        return sendText(request, history.getContent(), callback, target);
-    }
-
-    /**
      * A message the signed-in user sent to a user goes through the same message action as a
      * received one: it is kept as a record of the chat (sent by the user), the chat list shows it
      * and the open chat is told ("Message_Action_Send"). A send from another IM login of this
