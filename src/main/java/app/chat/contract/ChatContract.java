@@ -146,6 +146,9 @@ public class ChatContract {
         void openMenu(Presenter view, String friendUid);
 
         void setStage(int stage);
+
+        /** Pokes the chat's user friendUid. */
+        void sendPoke(Presenter view, String friendUid);
     }
 
     public interface Presenter extends BaseView<View2> {

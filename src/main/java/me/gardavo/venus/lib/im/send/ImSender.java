@@ -81,15 +81,35 @@ public final class ImSender {
      * signed-in user sends to a user is kept as a record of the chat once sent (see keepSent).
      */
     public static String sendText(ImSendRequest request, String text, ImSendCallback callback, IMTO target) {
-        final ImSendCallback cb = callback != null ? callback : new ImSendCallback();
-        final ImSendRequest.StateCallback state = request.getCallback();
+        ImSendRequest.StateCallback state = request.getCallback();
         if (state != null && state.checkCpLimit()) {
             return null;
         }
         if (state != null) {
             state.onSendStart();
         }
-        V2TIMValueCallback<V2TIMMessage> sent = new V2TIMValueCallback<V2TIMMessage>() {
+        V2TIMValueCallback<V2TIMMessage> sent = kept(callback, state);
+        if (request.isC2C()) {
+            return V2TIMManager.getInstance().sendC2CTextMessage(text, request.targetId, sent);
+        }
+        return V2TIMManager.getInstance().sendGroupTextMessage(text, request.targetId, GROUP_PRIORITY_NORMAL, sent);
+    }
+
+    /** Message type of a poke (PokeAction reads its IMPokeMsg from the body). */
+    private static final int POKE_MSG_TYPE = 98;
+
+    /** Pokes the chat's user: the poke (who, and its text) as a custom message, kept as a record like a text. */
+    public static String sendPoke(ImSendRequest request, me.gardavo.venus.lib.im.model.IMOtherPb.IMPokeMsg poke, ImSendCallback callback, IMTO target) {
+        JSONObject body = (JSONObject) JSON.toJSON(poke);
+        body.put("msgType", POKE_MSG_TYPE);
+        return V2TIMManager.getInstance().sendC2CCustomMessage(body.toJSONString().getBytes(StandardCharsets.UTF_8),
+                request.targetId, kept(callback, null));
+    }
+
+    /** The callback of a send that is kept as a record once sent (keepSent), and ends in state's count. */
+    private static V2TIMValueCallback<V2TIMMessage> kept(ImSendCallback callback, ImSendRequest.StateCallback state) {
+        final ImSendCallback cb = callback != null ? callback : new ImSendCallback();
+        return new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage message) {
                 if (state != null) {
@@ -107,10 +127,6 @@ public final class ImSender {
                 cb.onError(code, desc);
             }
         };
-        if (request.isC2C()) {
-            return V2TIMManager.getInstance().sendC2CTextMessage(text, request.targetId, sent);
-        }
-        return V2TIMManager.getInstance().sendGroupTextMessage(text, request.targetId, GROUP_PRIORITY_NORMAL, sent);
     }
 
     /** A text (of a tip or a notice as well) to a user or a group: as sendText. */

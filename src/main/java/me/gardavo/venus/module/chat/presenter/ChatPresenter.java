@@ -26,7 +26,13 @@ import me.gardavo.venus.db.ChatDbManager;
 import me.gardavo.venus.db.model.BaseHistory;
 import me.gardavo.venus.db.model.MsgHistory;
 import me.gardavo.venus.db.model.WELoversUserInfo;
+import me.gardavo.venus.db.model.WEUserInfo;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
+import me.gardavo.venus.lib.im.callback.ImSendCallback;
+import me.gardavo.venus.lib.im.model.IMOtherPb;
+import me.gardavo.venus.lib.im.model.IMTO;
+import me.gardavo.venus.lib.im.send.ImSendRequest;
+import me.gardavo.venus.lib.im.send.ImSender;
 import me.gardavo.venus.lib.im.common.ChatTextParser;
 import me.gardavo.venus.lib.im.model.MessageBean;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
@@ -269,6 +275,18 @@ public class ChatPresenter implements ChatContract.View2 {
     @Override
     public void showFriendRequest(String friendUid) {
         TheRouter.build("/chat/friendshipInvite").withString("friendUid", friendUid).navigation();
+    }
+
+    /** "(my name)拍了拍(the user's name)": a poke both sides see (their pages shake). */
+    @Override
+    public void sendPoke(ChatContract.Presenter view, String friendUid) {
+        IMTO to = view.getImTo();
+        WEUserInfo me = UserSessionHelper.currentUser;
+        IMOtherPb.IMPokeMsg poke = IMOtherPb.IMPokeMsg.newBuilder()
+                .setUid(UserSessionHelper.getCurrentUid())
+                .setMsg((me == null ? "" : me.getNickname()) + "拍了拍" + (to == null || to.getToName() == null ? "" : to.getToName()))
+                .build();
+        ImSender.sendPoke(new ImSendRequest(friendUid, ImSendRequest.TYPE_C2C), poke, new ImSendCallback(), to);
     }
 
     @Override
