@@ -162,9 +162,9 @@ public class ChatPresenter implements ChatContract.View2 {
     }
 
     /**
-     * Asks the IM for the last count messages of the chat with friendUid; those the chat's records
-     * lack (by msgId) are kept as records, as their message action makes them, and the page then
-     * loads its records again.
+     * Asks the IM for the last count messages of the chat with friendUid; the texts the chat's
+     * records lack (by msgId) are kept as records, as their message action makes them, and the
+     * page then loads its records again.
      */
     private void syncImHistory(String friendUid, int count) {
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(friendUid, count, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
@@ -172,7 +172,7 @@ public class ChatPresenter implements ChatContract.View2 {
             public void onSuccess(List<V2TIMMessage> messages) {
                 boolean added = false;
                 for (V2TIMMessage message : messages) {
-                    if (ChatDbManager.findByMsgId(message.getMsgID()) != null) {
+                    if (message.getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_TEXT || ChatDbManager.findByMsgId(message.getMsgID()) != null) {
                         continue;
                     }
                     AbstractMessageAction action = ActionFactory.create(new MessageBean().fromTIMMessage(message));
