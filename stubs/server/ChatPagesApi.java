@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the chat pages: a family group chat's online members and the rooms they are in, and a group's join requests.
+// Replacement for the app's API server, calls of the chat pages: a family group chat's online members and the rooms they are in, and a group's join requests (and joining).
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -25,7 +25,8 @@ final class ChatPagesApi {
 
     static boolean handles(String method) {
         return "family.chat.online.member".equals(method) || "family.chat.member.online.room".equals(method)
-                || "group.chat.invite.info".equals(method) || "group.chat.admin.invite.op".equals(method);
+                || "group.chat.invite.info".equals(method) || "group.chat.admin.invite.op".equals(method)
+                || "group.chat.join.apply".equals(method) || "group.chat.guest.enter".equals(method);
     }
 
     JSONObject handle(String method, Map<String, String> form, int uid) {
@@ -76,6 +77,9 @@ final class ChatPagesApi {
     private JSONObject groupApplies(String method, Map<String, String> form, int uid) {
         int groupId = toInt(form.get("groupId"));
         JSONArray applies = store.list("groupApplies");
+        if ("group.chat.join.apply".equals(method) || "group.chat.guest.enter".equals(method)) {
+            return join(method, groupId, uid, applies);
+        }
         if ("group.chat.invite.info".equals(method)) {
             JSONArray all = new JSONArray();
             for (Object o : applies) {
@@ -121,6 +125,37 @@ final class ChatPagesApi {
             }
         }
         return ApiServer.error(4004, "申请已处理或不存在");
+    }
+
+    /** A guest enters a family's group; an apply to join waits for its managers (1913: a member already). */
+    private JSONObject join(String method, int groupId, int uid, JSONArray applies) {
+        JSONObject family = null;
+        for (Object o : store.list("families")) {
+            if (((JSONObject) o).getIntValue("groupId") == groupId) {
+                family = (JSONObject) o;
+            }
+        }
+        if (family == null) {
+            return ApiServer.error(4001, "群不存在");
+        }
+        if ("group.chat.guest.enter".equals(method)) {
+            return ApiServer.ok(null);
+        }
+        if (member(family, uid) != null) {
+            return ApiServer.error(1913, "你已在群中");
+        }
+        for (Object o : applies) {
+            JSONObject a = (JSONObject) o;
+            if (a.getIntValue("groupId") == groupId && a.getIntValue("uid") == uid && a.getIntValue("state") == 0) {
+                return ApiServer.error(4005, "已申请，等待审核");
+            }
+        }
+        JSONObject apply = new JSONObject();
+        apply.put("groupId", groupId);
+        apply.put("uid", uid);
+        apply.put("state", 0);
+        applies.add(apply);
+        return ApiServer.ok(null);
     }
 
     private static JSONObject member(JSONObject family, int uid) {
