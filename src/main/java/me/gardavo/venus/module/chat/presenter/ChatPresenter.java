@@ -26,7 +26,13 @@ import me.gardavo.venus.db.ChatDbManager;
 import me.gardavo.venus.db.model.BaseHistory;
 import me.gardavo.venus.db.model.MsgHistory;
 import me.gardavo.venus.db.model.WELoversUserInfo;
+import me.gardavo.venus.db.model.WEUserInfo;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
+import me.gardavo.venus.lib.im.callback.ImSendCallback;
+import me.gardavo.venus.lib.im.model.IMOtherPb;
+import me.gardavo.venus.lib.im.model.IMTO;
+import me.gardavo.venus.lib.im.send.ImSendRequest;
+import me.gardavo.venus.lib.im.send.ImSender;
 import me.gardavo.venus.lib.im.common.ChatTextParser;
 import me.gardavo.venus.lib.im.model.MessageBean;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
@@ -156,9 +162,9 @@ public class ChatPresenter implements ChatContract.View2 {
     }
 
     /**
-     * Asks the IM for the last count messages of the chat with friendUid; those the chat's records
-     * lack (by msgId) are kept as records, as their message action makes them, and the page then
-     * loads its records again.
+     * Asks the IM for the last count messages of the chat with friendUid; the texts the chat's
+     * records lack (by msgId) are kept as records, as their message action makes them, and the
+     * page then loads its records again.
      */
     private void syncImHistory(String friendUid, int count) {
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(friendUid, count, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
@@ -166,7 +172,7 @@ public class ChatPresenter implements ChatContract.View2 {
             public void onSuccess(List<V2TIMMessage> messages) {
                 boolean added = false;
                 for (V2TIMMessage message : messages) {
-                    if (ChatDbManager.findByMsgId(message.getMsgID()) != null) {
+                    if (message.getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_TEXT || ChatDbManager.findByMsgId(message.getMsgID()) != null) {
                         continue;
                     }
                     AbstractMessageAction action = ActionFactory.create(new MessageBean().fromTIMMessage(message));
@@ -269,6 +275,18 @@ public class ChatPresenter implements ChatContract.View2 {
     @Override
     public void showFriendRequest(String friendUid) {
         TheRouter.build("/chat/friendshipInvite").withString("friendUid", friendUid).navigation();
+    }
+
+    /** "(my name)拍了拍(the user's name)": a poke both sides see (their pages shake). */
+    @Override
+    public void sendPoke(ChatContract.Presenter view, String friendUid) {
+        IMTO to = view.getImTo();
+        WEUserInfo me = UserSessionHelper.currentUser;
+        IMOtherPb.IMPokeMsg poke = IMOtherPb.IMPokeMsg.newBuilder()
+                .setUid(UserSessionHelper.getCurrentUid())
+                .setMsg((me == null ? "" : me.getNickname()) + "拍了拍" + (to == null || to.getToName() == null ? "" : to.getToName()))
+                .build();
+        ImSender.sendPoke(new ImSendRequest(friendUid, ImSendRequest.TYPE_C2C), poke, new ImSendCallback(), to);
     }
 
     @Override
