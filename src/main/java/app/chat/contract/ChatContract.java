@@ -102,14 +102,6 @@ public class ChatContract {
             clearUnread();
         }
 
-        /** A poke at the friend: a custom message of kind "poke" from the user. */
-        default void sendPoke(Presenter view, String friendUid) {
-            com.alibaba.fastjson.JSONObject poke = new com.alibaba.fastjson.JSONObject();
-            poke.put("kind", "poke");
-            poke.put("uid", me.gardavo.venus.module.common.helper.UserSessionHelper.getCurrentUid());
-            me.gardavo.venus.lib.im.send.ImSender.sendCustomMessage(friendUid, poke, null, me.gardavo.venus.lib.im.send.ImSendRequest.TYPE_C2C);
-        }
-
         void reload();
 
         /** Brings the last count messages of the chat with friendUid that the IM holds into the chat's records. */
