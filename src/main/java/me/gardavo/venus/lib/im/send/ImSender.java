@@ -143,6 +143,22 @@ public final class ImSender {
     }
 
     /**
+     * Sends the record msgId again (the IM login is the sender, uid and nickname name it): its
+     * record goes, and the text (or the custom body its meta keeps) goes out anew.
+     */
+    public static String resend(ImSendRequest request, String msgId, int uid, String nickname, ImSendCallback callback, IMTO target) {
+        me.gardavo.venus.db.model.MsgHistory history = me.gardavo.venus.db.ChatDbManager.findByMsgId(msgId);
+        if (history == null) {
+            return null;
+        }
+        me.gardavo.venus.db.ChatDbManager.deleteByMsgId(msgId);
+        if (history.getItemType() == 0 || android.text.TextUtils.isEmpty(history.getMeta())) {
+            return sendText(request, history.getContent(), callback, target);
+        }
+        return sendCustom(request, "resend", JSON.parseObject(history.getMeta()), callback, target);
+    }
+
+    /**
      * A message the signed-in user sent to a user goes through the same message action as a
      * received one: it is kept as a record of the chat (sent by the user), the chat list shows it
      * and the open chat is told ("Message_Action_Send"). A send from another IM login of this
