@@ -5384,7 +5384,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
         // Updates for other chats, or bundles without a parcelled message, fall through with no
         // effect.
-        MsgHistory msgHistory = bundle.getParcelable("serializableMsgHistory");
+        MsgHistory msgHistory = (MsgHistory) bundle.getSerializable("serializableMsgHistory");
 
         if (msgHistory != null && messageHistory != null && chatAdapter != null) {
             if (TextUtils.equals(friendUid, msgHistory.getFriendJid())) {
