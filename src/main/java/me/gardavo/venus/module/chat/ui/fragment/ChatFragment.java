@@ -600,32 +600,40 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     List<Disposable> disposables = new ArrayList<>();
     boolean chatInputEventFlag = false;
     boolean lastFemaleCameraState = false;
-    private Observer<Object> coinObserver;
-    private Observer<Object> friendClearMsgObserver;
-    private Observer<Object> fireSendMsgCheckObserver;
-    private Observer<Object> acqApprenticeObserver;
-    private Observer<Object> chatHeartContractOpenObserver;
+    private Observer<Object> coinObserver = data -> {
+        if (data instanceof FriendShipTreeRewardWebInfo) {
+            showFriendShipTreeReward((FriendShipTreeRewardWebInfo) data);
+        }
+    };
+    private Observer<Object> friendClearMsgObserver = data -> onHistoryCleared(data);
+    private Observer<Object> fireSendMsgCheckObserver = data -> onSparkUpdate(data);
+    private Observer<Object> acqApprenticeObserver = data -> onStringResult(data);
+    private Observer<Object> chatHeartContractOpenObserver = data -> handleIntegerUpdate(data);
     private Observer<Object> chatSkipChallengeObserver;
-    private Observer<Object> chatTopRequestPlaceOrderObserver;
-    private Observer<Object> navigatorTaskCompleteObserver;
-    private Observer<Object> chatHeartContractSeeObserver;
-    private Observer<Object> chatInputEventObserver;
+    private Observer<Object> chatTopRequestPlaceOrderObserver = data -> handleRoomResult(data);
+    private Observer<Object> navigatorTaskCompleteObserver = data -> onTaskComplete(data);
+    private Observer<Object> chatHeartContractSeeObserver = data -> onBooleanResult2(data);
+    private Observer<Object> chatInputEventObserver = data -> handleInputState(data);
     private Observer<Object> chatNavigatorScrollObserver;
     private Observer<Object> chatRoomWishesHelpObserver;
-    private Observer<Object> balanceObserver;
-    private Observer<Object> cardObserver;
-    private Observer<Object> chatUserFeelStateObserver;
-    private Observer<Object> chatGiftDialogObserver;
-    private Observer<Object> chatInviteFollowRedPacketObserver;
+    private Observer<Object> balanceObserver = data -> handleBgUrl(data);
+    private Observer<Object> cardObserver = data -> {
+        if (data instanceof String) {
+            sendTextMessage((String) data);
+        }
+    };
+    private Observer<Object> chatUserFeelStateObserver = data -> updateMatchState(data);
+    private Observer<Object> chatGiftDialogObserver = data -> onOpenGiftPanelEvent(data);
+    private Observer<Object> chatInviteFollowRedPacketObserver = data -> onFriendIdEvent(data);
     private Observer<Object> rejectMsgObserver;
-    private Observer<Object> chatFireResumeObserver;
+    private Observer<Object> chatFireResumeObserver = data -> handleBooleanEvent(data);
 
     private Observer<Object> friendApplyObserver = data -> handleFriendApply(data);
     private Observer<Object> chatRoomAddVoiceObserver;
-    private Observer<Object> chatStateOnlineObserver;
+    private Observer<Object> chatStateOnlineObserver = data -> handleChatState(data);
     private Observer<Object> chatSwitchInputObserver;
-    private Observer<Object> chatShowChooseRelationDialogObserver;
-    private Observer<Object> chatShowInviteUserSpaceDialogObserver;
+    private Observer<Object> chatShowChooseRelationDialogObserver = data -> showBuildRelationDialog();
+    private Observer<Object> chatShowInviteUserSpaceDialogObserver = data -> showInviteDialog();
     private Observer<Object> redPktPaySuccessObserver;
     private Observer<Object> userSwitchNoticeObserver;
     private Observer<Object> friendApplyFailObserver;
@@ -2067,18 +2075,22 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     private final Set<String> loadedKeys = new HashSet<>();
     FrameLayout topFrame;
     FrameLayout bubbleContainer;
-    private Observer<Object> aboutMeUserCardGuideObserver;
-    private Observer<Object> aboutMeUserCardObserver;
-    private Observer<Object> blockObserver;
-    private Observer<Object> removeAddFriendFloatViewObserver;
-    private Observer<Object> chatFilthyNoticeObserver;
-    private Observer<Object> chatReBackFireResumeObserver;
-    private Observer<Object> chatFireReviveObserver;
-    private Observer<Object> answerExchangeLikeObserver;
-    private Observer<Object> chatFingerGuessChoiceObserver;
-    private Observer<Object> answerExchangeHideGuideObserver;
-    private Observer<Object> navigatorConchEndObserver;
-    private Observer<Object> navigatorConchFloatEnterObserver;
+    private Observer<Object> aboutMeUserCardGuideObserver = data -> onCheckUserCardGuide();
+    private Observer<Object> aboutMeUserCardObserver = data -> showAboutMeCard(data);
+    private Observer<Object> blockObserver = data -> handleFriendApply(data);
+    private Observer<Object> removeAddFriendFloatViewObserver = data -> removeFloatingView(floatingView);
+    private Observer<Object> chatFilthyNoticeObserver = data -> {
+        if (data instanceof String) {
+            showAlertDialog((String) data);
+        }
+    };
+    private Observer<Object> chatReBackFireResumeObserver = data -> showRebackNotice();
+    private Observer<Object> chatFireReviveObserver = data -> showFireRevive(data);
+    private Observer<Object> answerExchangeLikeObserver = data -> onExchangeLikeEvent(data);
+    private Observer<Object> chatFingerGuessChoiceObserver = data -> onFingerGuessChoose(data);
+    private Observer<Object> answerExchangeHideGuideObserver = data -> removeGuideMask();
+    private Observer<Object> navigatorConchEndObserver = data -> onConchEndMessage(data);
+    private Observer<Object> navigatorConchFloatEnterObserver = data -> onConchSucMessage(data);
 
     private void showConnectMenu() {
         // When a patch handles this call, PatchProxy reports it as supported and the body below is
