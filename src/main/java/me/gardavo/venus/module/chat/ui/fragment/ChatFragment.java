@@ -4031,7 +4031,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
     /** Scrolled to the top: the next page of older messages is loaded. */
     private void loadLastHistory() {
-        if (innerLoading || messageList == null || messageList.getFirstVisiblePosition() > 0 || messageHistory.isEmpty()) {
+        if (!hasMore() || innerLoading || messageList == null || messageList.getFirstVisiblePosition() > 0 || messageHistory.isEmpty()) {
             return;
         }
         innerLoading = true;
