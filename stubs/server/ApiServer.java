@@ -363,6 +363,9 @@ public class ApiServer {
                 if (PersonPageApi.handles(method)) {
                     return new PersonPageApi(store).handle(method, form, uid);
                 }
+                if (ProfileApi.handles(method)) {
+                    return new ProfileApi(store).handle(method, form, uid);
+                }
                 if (ChatListApi.handles(method)) {
                     return new ChatListApi(store).handle(method, form, uid);
                 }
@@ -438,7 +441,7 @@ public class ApiServer {
                         RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || RoomRankApi.handles(method) || SingerApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || LoverFamilyApi.handles(method) || MainScreenApi.handles(method) ||
-                        CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ChatListApi.handles(method) ||
+                        CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ProfileApi.handles(method) || ChatListApi.handles(method) ||
                         BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method) ||
                         LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || CpZoneTabsApi.handles(method) ||
                         CpZoneApi.handles(method) ||
@@ -653,6 +656,7 @@ public class ApiServer {
         }
         JSONObject data = store.publicUser(user);
         data.put("isSelf", uid == sessionUid ? 1 : 0);
+        ProfileApi.addViewerFields(store, data, uid, sessionUid);
         if (uid != sessionUid) {
             data.remove("mobilePhone");
             data.remove("treasure");

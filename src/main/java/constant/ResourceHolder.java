@@ -6,7 +6,9 @@ public enum ResourceHolder {
     headimg(2),
     userCoverBg(3),
     photos(4),
-    changeTags(5);
+    changeTags(5),
+    addFans(6),
+    removeFans(7);
 
     public final Integer value;
 

@@ -119,8 +119,8 @@ import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.BasePresenter;
 import me.venus.module.chat.helper.ChatHelper2;
 import me.venus.module.chat.helper.PartyRoomHelper;
-import me.gardavo.venus.module.common.adapter.ActOperateBannerAdapter;
-import me.gardavo.venus.module.common.helper.PermissionManager;
+import me.gardavo.venus.module.common.adapter.BannerAdapter;
+import me.gardavo.venus.module.common.helper.PermissionRequestHelper;
 import me.gardavo.venus.module.common.helper.RedPointBinder;
 import me.gardavo.venus.module.common.helper.TabLayoutHelper;
 import me.gardavo.venus.module.common.helper.FollowDialogHelper;
@@ -144,7 +144,7 @@ import me.gardavo.venus.module.user.ui.widget.PersonPageMatchRequestDialog;
 import me.gardavo.venus.module.user.ui.widget.PersonPageMoreDialog;
 import me.prilatec.lib.analyze.SlsLogger;
 
-import one.activity.ImageItem;
+import one.activity.AlbumActivity.ImageItem;
 
 import me.gardavo.venus.lib.shushu.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -152,7 +152,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import ActivityManager2.ActivityStack;
 
-import update.UserUpdateType;
+import constant.ResourceHolder;
 
 public class PersonPageActivity extends BaseActivity implements UserInfoContract2.Contract {
     private static final String ROOM_PARTY_ENTER_PAG_PATH = "pag/room_party_personpage_enter.pag";
@@ -289,7 +289,7 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
             }
             // Follow, chat and the more action are all refused for the room manager account, with
             // the same toast.
-            if (userInfo.getUid() == AccountUtils.roomManagerUid) {
+            if (userInfo.getUid() == AccountUtils.BUTLER_UID) {
                 AppCommonUtils.showToast("TA是房间管家，无法进行此类操作哦~");
                 return;
             }
@@ -340,7 +340,7 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
         if (result.isSupported) {
             return (Boolean) result.result;
         } else {
-            return targetUid == AccountUtils.getSelfUid();
+            return targetUid == AccountUtils.getMyUid();
         }
     }
 
@@ -382,7 +382,7 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
         if (userInfo == null) {
             return;
         }
-        infoHelper.setUserInfo(userInfo);
+        infoHelper.bindUser(userInfo);
         initTabs();
         showAwardBanner();
         bindFollowButton(userInfo.followState);
@@ -631,7 +631,7 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
                 petContainer.setVisibility(View.VISIBLE);
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) petContainer.getLayoutParams();
                 // The bottom margin is 10dp on your own page and 70dp on others.
-                if (targetUid == AccountUtils.getSelfUid()) {
+                if (targetUid == AccountUtils.getMyUid()) {
                     lp.bottomMargin = DensityUtil.dp2px(10.0F);
                 } else {
                     lp.bottomMargin = DensityUtil.dp2px(70.0F);
@@ -705,7 +705,7 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
                 wateringContainer.setVisibility(View.GONE);
                 waterButton.setVisibility(View.GONE);
                 plantImageView.setOnClickListener(view -> onPlantMatureClick(plantBeans, view));
-            } else if (!AccountUtils.isSelfUid(userInfo.getUid() + "")) {
+            } else if (!TextUtils.equals(AccountUtils.getLoverUid(), userInfo.getUid() + "")) {
                 // 不是cp，不能浇水
                 wateringContainer.setVisibility(View.GONE);
                 waterButton.setVisibility(View.GONE);
@@ -735,14 +735,14 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 135835, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (userInfo != null && userInfo.getUid() == AccountUtils.roomManagerUid) {
+        if (userInfo != null && userInfo.getUid() == AccountUtils.BUTLER_UID) {
             AppCommonUtils.showToast("TA是房间管家，无法进行此类操作哦~");
             return;
         }
         // Your own uid opens chat directly. matchChatState 1 starts chat through ChatHelper2 and
         // opens it when that reports a start. Anything else asks for a match instead.
         // bindChatButton labels the button for the same three cases.
-        if (AccountUtils.isSelfUid(targetUid + "")) {
+        if (AccountUtils.isCurrentUser(targetUid + "")) {
             openPrivateChat();
         } else if (userInfo.matchChatState == 1) {
             if (matchHelper == null) {
@@ -833,8 +833,8 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
             bgImageHelper = new PhotoLimitDialogHelper();
         }
         // The selection callback is set again on each pick.
-        bgImageHelper.setOnImageSelected(data -> showPhotoDialog(data));
-        bgImageHelper.show("2");
+        bgImageHelper.setUploadCallback(data -> showPhotoDialog(data));
+        bgImageHelper.checkPhotoLimit("2");
     }
 
     private void onRecoverySpaceEvent(Object obj) {
@@ -965,7 +965,7 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
         if (userInfo == null) {
             return;
         }
-        if (AccountUtils.isSelfUid(targetUid + "")) {
+        if (AccountUtils.isCurrentUser(targetUid + "")) {
             chatButtonText.setText(UserRes.StringRes2.privateChatText);
         } else if (userInfo.matchChatState == 1) {
             chatButtonText.setText(UserRes.StringRes2.privateChatText);
@@ -982,7 +982,7 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
         TheRouter.build("/game/petsGame").withInt("uid", targetUid).navigation();
 
         ShushuTracker.track(new PetShapeEvent(userInfo.petInfo.hasPet(),
-                targetUid == AccountUtils.selfUid, "个人主页宠物形象"));
+                targetUid == AccountUtils.currentUid, "个人主页宠物形象"));
     }
 
     private void initView() {
@@ -1147,7 +1147,7 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 135832, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (userInfo != null && userInfo.getUid() == AccountUtils.roomManagerUid) {
+        if (userInfo != null && userInfo.getUid() == AccountUtils.BUTLER_UID) {
             AppCommonUtils.showToast("TA是房间管家，无法进行此类操作哦~");
             return;
         }
@@ -1267,7 +1267,7 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
         for (ActOperateModel item : actList) {
             list.add(item.copyToChatRoomBanner());
         }
-        bannerView.setBannerAdapter(new ActOperateBannerAdapter());
+        bannerView.setBannerAdapter(new BannerAdapter());
         bannerView.setData(list, getContext(), bannerClickListener);
         bannerContainer.setVisibility(View.VISIBLE);
         bannerCloseButton.setOnClickListener(view -> hideBanner(view));
@@ -1568,7 +1568,7 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
         LiveDataBus.getInstance().with("userClickRecoverySpace").removeObserver(recoverySpaceObserver);
         LiveDataBus.getInstance().with("useAiImage").removeObserver(aiImageObserver);
         LiveDataBus.getInstance().with("bbsBatchChoiceFirstItem").removeObserver(batchChoiceObserver);
-        PermissionManager.getInstance().clear();
+        PermissionRequestHelper.getInstance().release();
         // targetUid is cleared so that later reads do not see the old user.
         targetUid = 0;
         super.onDestroy();
@@ -1585,9 +1585,9 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
         if (userInfo != null && userInfo.voiceRecordInfo != null) {
             // The voice toggle applies only when the user has recorded voice info.
             if (event.showVoice == 1) {
-                infoHelper.setVoiceVisible(true);
+                infoHelper.onVoiceAreaVisible(true);
             } else {
-                infoHelper.setVoiceVisible(false);
+                infoHelper.onVoiceAreaVisible(false);
             }
         }
     }
@@ -1610,7 +1610,7 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
         }
         // Only request 2002 is passed to PermissionManager. super always gets the result.
         if (2002 == requestCode) {
-            PermissionManager.getInstance().handleResult(this, grantResults);
+            PermissionRequestHelper.getInstance().handlePermissionResult(this, grantResults);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -1694,13 +1694,13 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
         titleText.setText(userInfo.getNickname());
         // Your own data goes to the account store and preferences, not to the per-user cache.
         // Others are cached only when updateCache is true.
-        if (userInfo.getUid() == AccountUtils.selfUid) {
+        if (userInfo.getUid() == AccountUtils.currentUid) {
             // The preference key has the uid appended. For example, uid 123 gives
             // "PREF_USER_TREASURE123".
             SpUtil.put((new StringBuilder()).append("PREF_USER_TREASURE").append(userInfo.getUid()).toString(), userInfo.getTreasure());
-            AccountUtils.selfInfo.copyFromInfoExceptVerifyState(userInfo);
+            AccountUtils.currentUser.copyFromInfoExceptVerifyState(userInfo);
             try {
-                AccountUtils.cacheSelfInfo(AccountUtils.selfInfo);
+                AccountUtils.saveUserInfo(AccountUtils.currentUser);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1806,8 +1806,8 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
             userInfo.setBgImgUrl(null);
             infoHelper.updateBackgroundImage();
         }
-        AccountUtils.selfInfo.setBgImgUrl(null);
-        AccountUtils.notifySelfInfo(AccountUtils.selfInfo);
+        AccountUtils.currentUser.setBgImgUrl(null);
+        AccountUtils.notifySelfInfo(AccountUtils.currentUser);
     }
 
     @Override
@@ -1833,9 +1833,9 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
         }
         // Only showKtv 1 shows it. Any other value hides it.
         if (event.showKtv == 1) {
-            infoHelper.setAvatarVisible(true);
+            infoHelper.setKtvRankVisible(true);
         } else {
-            infoHelper.setAvatarVisible(false);
+            infoHelper.setKtvRankVisible(false);
         }
     }
 
@@ -1869,22 +1869,22 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
 
         // 当前用户信息
         WEUserInfo user = userInfo;
-        // On your own page, fields are copied from AccountUtils.selfInfo for the given update
+        // On your own page, fields are copied from AccountUtils.currentUser for the given update
         // type. On others' pages, only fan add and remove events for this targetUid change
         // anything.
         if (isSelf()) {
             // 如果是自己，直接拿缓存的数据来更新
-            WEUserInfo updateInfo = AccountUtils.selfInfo;
-            if (updateEvent.getUpdateType() == UserUpdateType.headimg.code.intValue()) {
+            WEUserInfo updateInfo = AccountUtils.currentUser;
+            if (updateEvent.getUpdateType() == ResourceHolder.headimg.value.intValue()) {
                 // 更新头像
                 user.setHeadimgurl(updateInfo.getHeadimgurl());
                 user.setHeadImgIconUrl(updateInfo.getHeadImgIconUrl());
                 user.setHeadImgAudit(updateInfo.getHeadImgAudit());
-            } else if (updateEvent.getUpdateType() == UserUpdateType.userCoverBg.code.intValue()) {
+            } else if (updateEvent.getUpdateType() == ResourceHolder.userCoverBg.value.intValue()) {
                 // 更新背景
                 user.setBgImgUrl(updateInfo.getBgImgUrl());
                 user.setBgImgAuditState(updateInfo.getBgImgAuditState());
-            } else if (updateEvent.getUpdateType() == UserUpdateType.userinfo.code.intValue()) {
+            } else if (updateEvent.getUpdateType() == ResourceHolder.userinfo.value.intValue()) {
                 // 更新基础信息
                 user.copyFromInfoExceptVerifyState(updateInfo);
                 user.setBgImgAuditState(updateInfo.getBgImgAuditState());
@@ -1892,7 +1892,7 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
             if (infoHelper != null) {
                 infoHelper.refreshUser(user);
             }
-        } else if (updateEvent.getUpdateType() == UserUpdateType.addFans.code.intValue()) {
+        } else if (updateEvent.getUpdateType() == ResourceHolder.addFans.value.intValue()) {
             // 别人数据，只更新粉丝数
             if (updateEvent.getUid() != targetUid) {
                 return;
@@ -1906,7 +1906,7 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
                 infoHelper.setFansCount(newFansCount);
             }
             CacheManager.getInstance().put(BbsPrefKeys.userInfo.KEY, JSON.toJSONString(user), getUserInfoCacheKey());
-        } else if (updateEvent.getUpdateType() == UserUpdateType.removeFans.code.intValue()) {
+        } else if (updateEvent.getUpdateType() == ResourceHolder.removeFans.value.intValue()) {
             if (updateEvent.getUid() != targetUid) {
                 return;
             }
@@ -1951,7 +1951,7 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
         }
         // The red point changes only on your own page, and only after the tabs exist, because
         // setRelationRedPoint reads tabBar.
-        if (event != null && targetUid == AccountUtils.getSelfUid() && tabBar != null) {
+        if (event != null && targetUid == AccountUtils.getMyUid() && tabBar != null) {
             setRelationRedPoint(event.isShowing());
         }
     }

@@ -20,7 +20,9 @@ public class UserInfoContract2 {
 
         void handleUserClick(UserInfoClickExtraBean bean);
 
-        void requestFollow(int layoutPosition, String position_ky);
+        /** No page of this contract follows from a list row; the page's follow button does it. */
+        default void requestFollow(int layoutPosition, String position_ky) {
+        }
 
         void requestReport();
 
@@ -38,7 +40,15 @@ public class UserInfoContract2 {
          */
         WEUserInfo getUserInfo();
 
-        void requestGiftSend(String userId, int rankType);
+        /** No page of this contract sends gifts through its presenter; the gift panel does it. */
+        default void requestGiftSend(String userId, int rankType) {
+        }
+
+        /** The profile could not be loaded (errCode and message of the server). */
+        void showError(int errorCode, String msg);
+
+        /** The user's voice introduction was recorded (its url and length in seconds). */
+        void updateVoice(String voiceUrl, int voiceTime);
 
         void saveUserInfo(WEUserInfo weUserInfo, boolean granted);
 
@@ -79,5 +89,11 @@ public class UserInfoContract2 {
        void showEmptyPage();
 
        void showProfileLoading();
+
+       void deleteBgImage();
+
+       void requestWater(int uid);
+
+       void removeFans(int uid);
    }
 }

@@ -83,6 +83,11 @@ public final class CacheManager {
         }
     }
 
+    /** The entry saved with put(key, json, scope). */
+    public <T> T get(Object key, TypeReference<T> type, long maxAgeMs, String scope) {
+        return get(name(key) + "_" + scope, type, maxAgeMs);
+    }
+
     public <T> T get(Object key, TypeReference<T> type) {
         return get(key, type, 0);
     }

@@ -189,7 +189,8 @@ public class WELoversUserInfo extends BaseMessageInfo implements Serializable, j
     public void removeAward(int a0) {  } // TODO-REVIEW
     public void addOrUpdateAward(String a0) {  } // TODO-REVIEW
     public static void updateUserInfosFromNetForLovers(Object a0, boolean a1) {  } // TODO-REVIEW
-    public static int isIFollowedHer(int a0) { return 0; } // TODO-REVIEW
+    /** Whether the follow state (0 none, 1 I follow, 2 follows me, 3 mutual) has me following the other. */
+    public static boolean isIFollowedHer(int followState) { return followState == 1 || followState == 3; }
     public static class Tapping implements Serializable {
     }
 }

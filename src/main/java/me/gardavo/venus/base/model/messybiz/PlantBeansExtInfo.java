@@ -7,12 +7,12 @@ public class PlantBeansExtInfo implements Serializable {
     public int state;
     public long maturityTime;
     public String plantName;
-    public int hasWatering;
-    public int canWatering;
+    public Integer hasWatering;
+    public Integer canWatering;
     public String getPlantImg() { return plantImg; }
     public int getState() { return state; }
     public long getMaturityTime() { return maturityTime; }
     public String getPlantName() { return plantName; }
-    public int getHasWatering() { return hasWatering; }
-    public int getCanWatering() { return canWatering; }
+    public Integer getHasWatering() { return hasWatering; }
+    public Integer getCanWatering() { return canWatering; }
 }

@@ -30,7 +30,16 @@ public class PartyInfo implements Serializable {
     public int getPayUid() { return payUid; }
     public String getPayNickname() { return payNickname; }
     public String getPayHeadImgUrl() { return payHeadImgUrl; }
-    public static void toImPartyInvite(String a0, String a1) {  } // TODO-REVIEW
+    /** The party as an invitation from its host's page: the host's name and head fill what the party lacks. */
+    public static PartyInfo toImPartyInvite(PartyInfo party, me.gardavo.venus.db.model.WEUserInfo host) {
+        if (party.partyNickname == null) {
+            party.partyNickname = host.getNickname();
+        }
+        if (party.partyHeadImgUrl == null) {
+            party.partyHeadImgUrl = host.getHeadImgUrl();
+        }
+        return party;
+    }
     public static class Every implements Serializable {
     }
 }

@@ -341,6 +341,11 @@ public class AccountUtils extends UserSessionHelper {
         return false;
     }
 
+    /** Whether an exclusive space may be opened with the user: someone else, with some intimacy and no space yet. */
+    public static boolean isExclusiveEligible(String userId, String intimacy) {
+        return !isCurrentUser(userId) && NumberFormatUtil.getInstance().parseLong(intimacy) > 0 && !isExclusiveSpace(userId);
+    }
+
     public static void updateCareFlags(String userId, int specialCare, int friendSpecialCare) {
         WELoversUserInfo userInfo = (WELoversUserInfo) WeApplicationContext.getInstance().loversManager.getLovers(userId);
         if (userInfo != null) {
@@ -461,6 +466,15 @@ public class AccountUtils extends UserSessionHelper {
 
         saveUserCache(currentUser);
         userDirty = true;
+    }
+
+    /** Saves the signed-in user's changed profile and tells the pages that show it (UserEvent, userinfo). */
+    public static void notifySelfInfo(WEUserInfo user) {
+        saveUserCache(user);
+        me.gardavo.venus.base.model.user.UserEvent event = new me.gardavo.venus.base.model.user.UserEvent();
+        event.setUid(user.getUid());
+        event.setUpdateType(constant.ResourceHolder.userinfo.value);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
     public static void saveUserCache(WEUserInfo user) {

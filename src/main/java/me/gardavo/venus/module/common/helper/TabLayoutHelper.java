@@ -51,7 +51,7 @@ public class TabLayoutHelper {
     private int tabPaddingPx;
     private int tabPaddingVerticalPx;
     private int tabSpacingPx;
-    private int tabHeightDp;
+    private float tabHeightDp;
     private int maxLines = 1;
     private int tabBackgroundRes;
     private int selectedBackgroundRes;
@@ -512,6 +512,10 @@ public class TabLayoutHelper {
     }
 
     public void setTabHeight(int dp) {
+        tabHeightDp = dp;
+    }
+
+    public void setTabHeight(float dp) {
         tabHeightDp = dp;
     }
 

@@ -18,12 +18,12 @@ import me.gardavo.venus.module.user.R;
 public abstract class DialogPersonPageMoreBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.widget.FrameLayout menuContainer;
+  public final android.widget.LinearLayout menuContainer;
 
   @Bindable
   protected me.gardavo.venus.module.user.vm.PersonPageMoreVM mVm;
 
-  protected DialogPersonPageMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout menuContainer) {
+  protected DialogPersonPageMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout menuContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.menuContainer = menuContainer;
   }

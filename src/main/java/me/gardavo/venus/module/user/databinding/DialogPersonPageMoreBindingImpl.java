@@ -36,7 +36,7 @@ public class DialogPersonPageMoreBindingImpl extends DialogPersonPageMoreBinding
 
   private DialogPersonPageMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[1]);
+        , (android.widget.LinearLayout) bindings[1]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -63,7 +63,8 @@ public class DialogPersonPageMoreBindingImpl extends DialogPersonPageMoreBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    // The dialog's base binds its view model as viewModel.
+    if (BR.vm == variableId || BR.viewModel == variableId) {
       setVm((me.gardavo.venus.module.user.vm.PersonPageMoreVM) variable);
     }
     else {
@@ -92,5 +93,13 @@ public class DialogPersonPageMoreBindingImpl extends DialogPersonPageMoreBinding
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+    me.gardavo.venus.module.user.vm.PersonPageMoreVM vm = mVm;
+    View root = getRoot();
+    root.findViewById(R.id.moreRemark).setOnClickListener(vm == null ? null : v -> vm.onRemarkClick());
+    root.findViewById(R.id.moreSpecCare).setOnClickListener(vm == null ? null : v -> vm.onSpecCareClick());
+    root.findViewById(R.id.moreQuietFollow).setOnClickListener(vm == null ? null : v -> vm.onQuietFollowClick());
+    root.findViewById(R.id.moreCard).setOnClickListener(vm == null ? null : v -> vm.onCardClick());
+    root.findViewById(R.id.moreBlock).setOnClickListener(vm == null ? null : v -> vm.onBlockClick());
+    root.findViewById(R.id.moreCancel).setOnClickListener(vm == null ? null : v -> vm.onCancelClick());
   }
 }

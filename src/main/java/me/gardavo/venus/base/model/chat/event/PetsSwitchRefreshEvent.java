@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class PetsSwitchRefreshEvent implements Serializable {
     public String petTips;
-    public boolean showPet;
+    public int showPet;
     public int showVoice;
     public int showKtv;
     public String voiceUrl;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class VoiceUIRefreshEvent implements Serializable {
     public boolean showing;
     public String voiceUrl;
-    public long voiceTime;
+    public int voiceTime;
     public int showVoice;
     public int showKtv;
     public String petTips;

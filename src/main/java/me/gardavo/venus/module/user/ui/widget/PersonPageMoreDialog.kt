@@ -85,7 +85,7 @@ class PersonPageMoreDialog : BaseMVVMDefineDialogFragment<PersonPageMoreVM, Dial
                 // is left to whoever observes that key.
                 binding?.menuContainer?.addView(createMenuButton(getString(R.string.remove_fans)) {
                     dismiss()
-                    LiveDataBus.get().with("userClickRemoveFans").value = 1
+                    LiveDataBus.get().with<Any>("userClickRemoveFans").value = 1
                 })
             }
 
@@ -94,13 +94,13 @@ class PersonPageMoreDialog : BaseMVVMDefineDialogFragment<PersonPageMoreVM, Dial
                 // 满足亲密度条件且未开通
                 binding?.menuContainer?.addView(createMenuButton(getString(R.string.open_exclusive_space)) {
                     dismiss()
-                    LiveDataBus.get().with("userClickOpenCpZone").value = 1
+                    LiveDataBus.get().with<Any>("userClickOpenCpZone").value = 1
                 })
             } else if (info.exclusiveSpaceState == 2) {
                 // 恢复空间
                 binding?.menuContainer?.addView(createMenuButton(getString(R.string.recovery_space)) {
                     dismiss()
-                    LiveDataBus.get().with("userClickRecoverySpace").value = 1
+                    LiveDataBus.get().with<Any>("userClickRecoverySpace").value = 1
                 })
             }
         }
