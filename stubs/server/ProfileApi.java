@@ -35,9 +35,13 @@ final class ProfileApi {
     /**
      * What the viewer sees on the profile of uid: followState (1 the viewer follows, 2 uid follows
      * the viewer, 3 friends), matchChatState 1 when the two are friends (a chat opens at once,
-     * others are asked for a match first), and partyId, the first party uid hosts (0: none).
+     * others are asked for a match first), partyId, the first party uid hosts (0: none), and the
+     * head image under the names of its sizes (one image here).
      */
     static void addViewerFields(ApiStore store, JSONObject data, int uid, int viewer) {
+        for (String size : new String[]{"headImgUrl", "headImgSmallUrl", "headImgIconUrl"}) {
+            data.put(size, data.getString("headimgurl"));
+        }
         synchronized (store) {
             int state = 0;
             JSONArray friendships = store.list("friendships");
