@@ -1,4 +1,4 @@
-// Replacement for the app's API server, the profile as one user sees another's (follow state, whether a chat may start, the party they host) and the party it links to, over ApiStore.
+// Replacement for the app's API server, the profile as one user sees another's (follow state, whether a match chat may start, the party they host), the party it links to and the user's match chat setting, over ApiStore.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -6,7 +6,11 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
 
-/** The viewer's side of userinfo.detail.v4, and chat.room.party.info for the party entry of a personal page. */
+/**
+ * The viewer's side of userinfo.detail.v4, chat.room.party.info for the party entry of a personal page, and the
+ * match chat setting (user.not.disturb.config, userinfo.chat.setting): mode 0 anyone, 1 only from startTime to
+ * endTime ("HH:MM", across midnight when the end is earlier), 2 nobody; friends may always chat.
+ */
 final class ProfileApi {
     private final ApiStore store;
 
@@ -15,12 +19,27 @@ final class ProfileApi {
     }
 
     static boolean handles(String method) {
-        return "chat.room.party.info".equals(method);
+        switch (method) {
+            case "chat.room.party.info":
+            case "user.not.disturb.config":
+            case "userinfo.chat.setting":
+                return true;
+            default:
+                return false;
+        }
     }
 
-    /** A party by partyId: its place in the store's parties, from 1. */
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
+            if ("user.not.disturb.config".equals(method)) {
+                JSONObject data = new JSONObject();
+                data.put("matchChatConfig", matchChatConfig(store.userByUid(uid)));
+                return ApiServer.ok(data);
+            }
+            if ("userinfo.chat.setting".equals(method)) {
+                return saveSetting(store.userByUid(uid), form);
+            }
+            // A party by partyId: its place in the store's parties, from 1.
             JSONArray parties = store.list("parties");
             int id = Integer.parseInt(form.getOrDefault("partyId", "0"));
             if (id < 1 || id > parties.size()) {
@@ -62,7 +81,7 @@ final class ProfileApi {
                 }
             }
             data.put("followState", state);
-            data.put("matchChatState", state == 3 ? 1 : 0);
+            data.put("matchChatState", state == 3 || acceptsMatchChat(store.userByUid(uid)) ? 1 : 0);
             JSONArray parties = store.list("parties");
             for (int i = 0; i < parties.size(); i++) {
                 if (parties.getJSONObject(i).getIntValue("partyUid") == uid) {
@@ -70,6 +89,63 @@ final class ProfileApi {
                     break;
                 }
             }
+        }
+    }
+
+    private static JSONObject matchChatConfig(JSONObject user) {
+        JSONObject config = user.getJSONObject("matchChatConfig");
+        if (config == null) {
+            config = new JSONObject();
+            config.put("mode", 0);
+            user.put("matchChatConfig", config);
+        }
+        return config;
+    }
+
+    private static JSONObject saveSetting(JSONObject user, Map<String, String> form) {
+        JSONObject config = matchChatConfig(user);
+        if ("mode".equals(form.get("key"))) {
+            String mode = form.getOrDefault("value", "");
+            if (!mode.matches("[012]")) {
+                return ApiServer.error(ApiServer.ERR_METHOD, "设置值错误");
+            }
+            config.put("mode", Integer.parseInt(mode));
+        } else if ("time".equals(form.get("key"))) {
+            String start = form.getOrDefault("startTime", "");
+            String end = form.getOrDefault("endTime", "");
+            if (!isTime(start) || !isTime(end) || start.equals(end)) {
+                return ApiServer.error(ApiServer.ERR_METHOD, "请设置不同的开始和结束时间");
+            }
+            config.put("startTime", start);
+            config.put("endTime", end);
+        } else {
+            return ApiServer.error(ApiServer.ERR_METHOD, "未知设置: " + form.get("key"));
+        }
+        return ApiServer.ok(config);
+    }
+
+    private static boolean isTime(String text) {
+        return text.matches("([01]\\d|2[0-3]):[0-5]\\d");
+    }
+
+    /** Whether the user takes match chats now, by their setting and this machine's clock. */
+    private static boolean acceptsMatchChat(JSONObject user) {
+        JSONObject config = matchChatConfig(user);
+        switch (config.getIntValue("mode")) {
+            case 0:
+                return true;
+            case 1: {
+                String start = config.getString("startTime");
+                String end = config.getString("endTime");
+                if (start == null || end == null) {
+                    return false;
+                }
+                String now = new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date());
+                return start.compareTo(end) < 0 ? now.compareTo(start) >= 0 && now.compareTo(end) < 0
+                        : now.compareTo(start) >= 0 || now.compareTo(end) < 0;
+            }
+            default:
+                return false;
         }
     }
 }

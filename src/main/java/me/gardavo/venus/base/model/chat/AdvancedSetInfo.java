@@ -17,6 +17,9 @@ public class AdvancedSetInfo implements Serializable {
     public String headImgSmallUrl;
     public int visibility;
     public String mapKey;
+    /** The match chat setting's time range, "HH:MM" (the timed mode). */
+    public String startTime;
+    public String endTime;
     public int getIsTop() { return isTop; }
     public int getUid() { return uid; }
     public int getInRoomId() { return inRoomId; }

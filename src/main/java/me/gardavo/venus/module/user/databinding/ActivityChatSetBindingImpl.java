@@ -61,7 +61,8 @@ public class ActivityChatSetBindingImpl extends ActivityChatSetBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    // The page's base binds its view model as viewModel.
+    if (BR.vm == variableId || BR.viewModel == variableId) {
       setVm((me.gardavo.venus.module.user.vm.ChatSetVM) variable);
     }
     else {
@@ -90,5 +91,21 @@ public class ActivityChatSetBindingImpl extends ActivityChatSetBinding {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+    me.gardavo.venus.module.user.vm.ChatSetVM vm = mVm;
+    View root = getRoot();
+    android.widget.TextView modeText = root.findViewById(R.id.chatSetModeText);
+    android.widget.TextView startText = root.findViewById(R.id.chatSetStartTime);
+    android.widget.TextView endText = root.findViewById(R.id.chatSetEndTime);
+    if (vm == null || getLifecycleOwner() == null) {
+      return;
+    }
+    root.findViewById(R.id.chatSetModeAll).setOnClickListener(v -> vm.onModeClick(chatmode.MatchChatMode.all));
+    root.findViewById(R.id.chatSetModeTimed).setOnClickListener(v -> vm.onModeClick(chatmode.MatchChatMode.timed));
+    root.findViewById(R.id.chatSetModeNobody).setOnClickListener(v -> vm.onModeClick(chatmode.MatchChatMode.nobody));
+    startText.setOnClickListener(v -> vm.onTimeClick(1));
+    endText.setOnClickListener(v -> vm.onTimeClick(2));
+    vm.advancedSetInfo().observe(getLifecycleOwner(), info -> modeText.setText("谁可以和我匹配聊天：" + vm.modeText()));
+    vm.startTime().observe(getLifecycleOwner(), time -> startText.setText("开始时间 " + (time == null ? "未设置" : time)));
+    vm.endTime().observe(getLifecycleOwner(), time -> endText.setText("结束时间 " + (time == null ? "未设置" : time)));
   }
 }
