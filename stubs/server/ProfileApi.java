@@ -55,7 +55,8 @@ final class ProfileApi {
      * What the viewer sees on the profile of uid: followState (1 the viewer follows, 2 uid follows
      * the viewer, 3 friends), matchChatState 1 when the two are friends (a chat opens at once,
      * others are asked for a match first), partyId, the first party uid hosts (0: none), and the
-     * head image under the names of its sizes (one image here).
+     * head image under the names of its sizes (one image here); the counts of the page's tabs, posts (postCnt) and
+     * close relations (relationCnt).
      */
     static void addViewerFields(ApiStore store, JSONObject data, int uid, int viewer) {
         for (String size : new String[]{"headImgUrl", "headImgSmallUrl", "headImgIconUrl"}) {
@@ -82,6 +83,8 @@ final class ProfileApi {
             }
             data.put("followState", state);
             data.put("matchChatState", state == 3 || acceptsMatchChat(store.userByUid(uid)) ? 1 : 0);
+            data.put("postCnt", count(store.list("posts"), "uid", null, uid));
+            data.put("relationCnt", String.valueOf(count(store.list("relations"), "uid", "friendUid", uid)));
             JSONArray parties = store.list("parties");
             for (int i = 0; i < parties.size(); i++) {
                 if (parties.getJSONObject(i).getIntValue("partyUid") == uid) {
@@ -147,5 +150,17 @@ final class ProfileApi {
             default:
                 return false;
         }
+    }
+
+    /** The rows whose field (or other field, when given) is uid. */
+    private static int count(JSONArray rows, String field, String other, int uid) {
+        int n = 0;
+        for (int i = 0; i < rows.size(); i++) {
+            JSONObject row = rows.getJSONObject(i);
+            if (row.getIntValue(field) == uid || other != null && row.getIntValue(other) == uid) {
+                n++;
+            }
+        }
+        return n;
     }
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,6 +35,8 @@ public class TabLayoutHelper {
     private final LinearLayout tabRow;
     private final HorizontalScrollView scroller;
     private final List<TextView> tabs = new ArrayList<>();
+    /** Each tab's red point, at its top right (hidden until a page binds a count to it). */
+    private final List<TextView> redPoints = new ArrayList<>();
     private OnTabClickListener listener;
     private int selected = -1;
 
@@ -138,12 +142,28 @@ public class TabLayoutHelper {
         if (position > 0) {
             lp.leftMargin = tabSpacingPx;
         }
+        FrameLayout cell = new FrameLayout(context);
+        cell.addView(tab, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        TextView redPoint = new TextView(context);
+        GradientDrawable dot = new GradientDrawable();
+        dot.setShape(GradientDrawable.OVAL);
+        dot.setColor(0xFFFF3B30);
+        redPoint.setBackground(dot);
+        redPoint.setTextColor(0xFFFFFFFF);
+        redPoint.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
+        redPoint.setGravity(Gravity.CENTER);
+        redPoint.setMinWidth(dp(8));
+        redPoint.setMinHeight(dp(8));
+        redPoint.setVisibility(View.GONE);
+        cell.addView(redPoint, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         tabs.add(tab);
-        tabRow.addView(tab, lp);
+        redPoints.add(redPoint);
+        tabRow.addView(cell, lp);
     }
 
     public void clearTabs() {
         tabs.clear();
+        redPoints.clear();
         tabRow.removeAllViews();
         selected = -1;
     }
@@ -161,12 +181,13 @@ public class TabLayoutHelper {
         return tabs.size();
     }
 
+    /** The red point of the tab at position, which the pages bind their counts to (RedPointBinder). */
     public TextView getTabView(int position) {
-        return position >= 0 && position < tabs.size() ? tabs.get(position) : null;
+        return position >= 0 && position < redPoints.size() ? redPoints.get(position) : null;
     }
 
     public TextView getTitleView(int position) {
-        return getTabView(position);
+        return position >= 0 && position < tabs.size() ? tabs.get(position) : null;
     }
 
     // selection
@@ -186,7 +207,8 @@ public class TabLayoutHelper {
         selected = position;
         restyle();
         TextView tab = tabs.get(position);
-        scroller.post(() -> scroller.smoothScrollTo(Math.max(0, tab.getLeft() - tab.getWidth()), 0));
+        View cell = (View) tab.getParent();
+        scroller.post(() -> scroller.smoothScrollTo(Math.max(0, cell.getLeft() - cell.getWidth()), 0));
     }
 
     /** Selects the tab at position; notify: the tab click listener hears it. */
@@ -521,8 +543,9 @@ public class TabLayoutHelper {
 
     public void setTabWidth(int px) {
         for (TextView tab : tabs) {
-            tab.getLayoutParams().width = px;
-            tab.requestLayout();
+            View cell = (View) tab.getParent();
+            cell.getLayoutParams().width = px;
+            cell.requestLayout();
         }
     }
 
