@@ -60,7 +60,8 @@ def dependents(dropped):
             if c in dropped or c in out: continue
             if name not in text(c): continue
             t = code(c)
-            if fq.search(t) or (pkg_of(c) == pk and word.search(t)):
+            other = re.search(r'\bimport\s+[\w.]+\.' + re.escape(name) + r'\s*;?\s*$', t, re.M)
+            if fq.search(t) or (pkg_of(c) == pk and word.search(t) and not other):
                 out.add(c)
     return out
 while True:

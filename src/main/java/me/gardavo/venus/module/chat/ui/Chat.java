@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import me.gardavo.venus.base.system.WrapFragmentTransaction;
+import me.gardavo.venus.module.chat.ui.fragment.ChatFragment;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.common.ResourceIds;
 
@@ -23,9 +24,7 @@ public class Chat extends BaseActivity {
         if (getSupportFragmentManager().findFragmentById(ResourceIds.ResIds.fragmentContainer) != null) {
             return;
         }
-        // Made by name, as the router makes pages, so this page builds apart from the fragment.
-        Fragment fragment = getSupportFragmentManager().getFragmentFactory()
-                .instantiate(getClassLoader(), "me.gardavo.venus.module.chat.ui.fragment.ChatFragment");
+        Fragment fragment = new ChatFragment();
         fragment.setArguments(getIntent().getExtras());
         FragmentTransaction transaction = new WrapFragmentTransaction(getSupportFragmentManager().beginTransaction());
         transaction.add(ResourceIds.ResIds.fragmentContainer, fragment);
