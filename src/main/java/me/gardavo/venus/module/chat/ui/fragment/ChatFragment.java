@@ -1343,7 +1343,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (bundle == null) {
             return;
         }
-        MsgHistory msgHistory = bundle.getParcelable("serializableMsgHistory");
+        MsgHistory msgHistory = (MsgHistory) bundle.getSerializable("serializableMsgHistory");
         if (msgHistory != null && messageHistory != null && chatAdapter != null) {
             // Bundles for another conversation are dropped here, before the action tag is read, so
             // they never change this list.
@@ -3563,7 +3563,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (null == bundle) {
             return;
         }
-        MsgHistory msgHistory = (MsgHistory) bundle.getParcelable("serializableMsgHistory");
+        MsgHistory msgHistory = (MsgHistory) bundle.getSerializable("serializableMsgHistory");
         // Messages for other conversations are dropped. getFriendJid() is dereferenced, so an
         // accepted message must carry a non-null friend jid.
         if (null == msgHistory || !msgHistory.getFriendJid().equals(friendUid)) {

@@ -1,0 +1,75 @@
+package me.gardavo.one;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.therouter.TheRouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+
+import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.lib.im.send.ImSendRequest;
+import me.gardavo.venus.lib.im.send.ImSender;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
+
+/**
+ * The chat screen: Bob (10002) logs in and opens the chat with Alice (10001) by its route, as the profile page's
+ * 私聊 does: the screen shows her name and the text she sent him through the IM.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private static final String TEXT = "今晚一起来唱歌吗";
+
+    @Before
+    public void nobodyLoggedIn() {
+        UserSessionHelper.clear();
+        V2TIMManager.getInstance().logout(null);
+        ImManager.resetLoggingIn();
+    }
+
+    @After
+    public void processEnds() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void bobOpensTheChatWithAlice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Screens.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, "me.gardavo.one.module.app.ui.StartActivity"));
+        Activity home = Screens.logIn(app, "13800000002", sent -> sent);
+        Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+        V2TIMManager.getInstance().login("10001", "alice", null);
+        ImSender.sendText(new ImSendRequest("10002", ImSendRequest.TYPE_C2C), TEXT, null, null);
+        ImManager.autoLogin();
+        Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+
+        TheRouter.build("/chat/c2c").withInt("friendUid", 10001).withString("friendNickname", "Alice").navigation(home);
+        Activity chat = Screens.open(Shadows.shadowOf(home).getNextStartedActivity());
+        assertEquals("Alice", ((TextView) chat.findViewById(R.id.name_text)).getText().toString());
+        Screens.await(() -> rows(chat).contains(TEXT));
+    }
+
+    /** The rows of the chat's message list as it shows them. */
+    private static String rows(Activity chat) {
+        ListView list = chat.findViewById(R.id.message_list);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            rows.append(Screens.texts(list.getAdapter().getView(i, null, list))).append('\n');
+        }
+        return rows.toString();
+    }
+}
