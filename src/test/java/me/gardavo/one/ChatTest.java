@@ -1,14 +1,16 @@
 package me.gardavo.one;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.therouter.TheRouter;
 
 import org.junit.After;
@@ -19,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
+import java.util.List;
 
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.lib.im.send.ImSendRequest;
@@ -27,11 +31,13 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper;
 
 /**
  * The chat screen: Bob (10002) logs in and opens the chat with Alice (10001) by its route, as the profile page's
- * 私聊 does: the screen shows her name and the text she sent him through the IM.
+ * 私聊 does: the screen shows her name and the text she sent him through the IM. Bob types a reply and taps send:
+ * it shows under hers, and the IM carries it to Alice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private static final String TEXT = "今晚一起来唱歌吗";
+    private static final String REPLY = "好呀，几点？";
 
     @Before
     public void nobodyLoggedIn() {
@@ -46,7 +52,7 @@ public class ChatTest {
     }
 
     @Test
-    public void bobOpensTheChatWithAlice() throws Exception {
+    public void bobReadsAliceAndReplies() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Screens.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, "me.gardavo.one.module.app.ui.StartActivity"));
@@ -60,16 +66,25 @@ public class ChatTest {
         TheRouter.build("/chat/c2c").withInt("friendUid", 10001).withString("friendNickname", "Alice").navigation(home);
         Activity chat = Screens.open(Shadows.shadowOf(home).getNextStartedActivity());
         assertEquals("Alice", ((TextView) chat.findViewById(R.id.name_text)).getText().toString());
-        Screens.await(() -> rows(chat).contains(TEXT));
-    }
+        Screens.await(() -> Screens.rows(chat).contains(TEXT));
 
-    /** The rows of the chat's message list as it shows them. */
-    private static String rows(Activity chat) {
-        ListView list = chat.findViewById(R.id.message_list);
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            rows.append(Screens.texts(list.getAdapter().getView(i, null, list))).append('\n');
-        }
-        return rows.toString();
+        Screens.say(chat, REPLY);
+        String rows = Screens.rows(chat);
+        assertTrue(rows, rows.indexOf(TEXT) < rows.indexOf(REPLY));
+        List<String> carried = new ArrayList<>();
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList("10001", 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                for (V2TIMMessage m : messages) {
+                    carried.add(m.getSender() + ">" + m.getUserID() + " " + (m.getTextElem() == null ? "" : m.getTextElem().getText()));
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        Screens.awaitFrames(() -> !carried.isEmpty());
+        assertTrue(carried.toString(), carried.contains("10002>10001 " + REPLY));
     }
 }

@@ -10,10 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -22,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.UnaryOperator;
 
@@ -109,5 +112,38 @@ final class Screens {
             }
         }
         return all.toString();
+    }
+
+    /**
+     * Types the text on the open chat's input bar and taps send, then waits until its message list shows it on
+     * screen. The list scrolls smoothly to a new row, and Robolectric runs animation frames at once without moving its
+     * clock, so such a scroll would never end: from here frames wait for the clock, as on a device they wait for vsync.
+     */
+    static void say(Activity chat, String text) throws InterruptedException {
+        ShadowChoreographer.setPaused(true);
+        ((EditText) chat.findViewById(R.id.et_input)).setText(text);
+        chat.findViewById(R.id.tv_send).performClick();
+        awaitFrames(() -> texts(chat.findViewById(R.id.message_list)).contains(text));
+    }
+
+    /**
+     * As await, with the clock moving a frame each step: while frames wait for it, a pending layout holds back the
+     * main thread's other messages until its frame runs.
+     */
+    static void awaitFrames(BooleanSupplier done) throws InterruptedException {
+        await(() -> {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            return done.getAsBoolean();
+        });
+    }
+
+    /** The rows of the chat's message list as it shows them, one a line. */
+    static String rows(Activity chat) {
+        ListView list = chat.findViewById(R.id.message_list);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            rows.append(texts(list.getAdapter().getView(i, null, list))).append('\n');
+        }
+        return rows.toString();
     }
 }

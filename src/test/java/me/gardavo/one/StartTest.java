@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.therouter.TheRouter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,12 +24,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import me.gardavo.venus.lib.im.ImManager;
+
 /**
  * The program's start under Robolectric: the application named by the manifest is created (its
  * onCreate runs the start tasks and the modules), then the launcher screen opens and what it shows
  * is printed. With -Dphone=... it logs in on the login screen as a user would (the code is -Dcode, or the one
  * the server sent to the phone) and shows the screen reached; with -Droute=/group/name the screen that route
- * opens is shown instead, as in {@code mvn -o test -Dtest=StartTest -Droute=/login/splash}.
+ * opens is shown instead, as in {@code mvn -o test -Dtest=StartTest -Droute=/login/splash}; with -Dchat=uid after a
+ * login the chat with that user opens, and -Dsay=text sends it there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -46,6 +52,10 @@ public class StartTest {
         String route = System.getProperty("route");
         if (route != null && !route.isEmpty()) {
             screen = openRoute(screen, route);
+        }
+        String chat = System.getProperty("chat");
+        if (chat != null && !chat.isEmpty()) {
+            screen = openChat(screen, Integer.parseInt(chat.trim()), System.getProperty("say"));
         }
         StringBuilder out = new StringBuilder("screen: ").append(screen.getClass().getName()).append('\n');
         if (ShadowToast.getTextOfLatestToast() != null) {
@@ -88,6 +98,20 @@ public class StartTest {
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen for " + route, next);
         return Screens.open(next);
+    }
+
+    /**
+     * Opens the chat with user uid from this screen through the router, as the profile page's 私聊 does, once the IM
+     * has logged in; with text, types it on the input bar and taps send. Returns the chat screen.
+     */
+    private static Activity openChat(Activity from, int uid, String text) throws Exception {
+        Screens.await(() -> V2TIMManager.getInstance().getLoginUser() != null && !ImManager.isLoggingIn());
+        TheRouter.build("/chat/c2c").withInt("friendUid", uid).navigation(from);
+        Activity chat = Screens.open(Shadows.shadowOf(from).getNextStartedActivity());
+        if (text != null && !text.isEmpty()) {
+            Screens.say(chat, text);
+        }
+        return chat;
     }
 
     private static void describe(View view, int depth, StringBuilder out) {
