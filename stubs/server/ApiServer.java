@@ -351,6 +351,9 @@ public class ApiServer {
                 if (ChatDetailApi.handles(method)) {
                     return new ChatDetailApi(store).handle(method, form, uid);
                 }
+                if (ChatMoreApi.handles(method)) {
+                    return new ChatMoreApi(store).handle(method, form, uid);
+                }
                 if (ChatPagesApi.handles(method)) {
                     return new ChatPagesApi(store).handle(method, form, uid);
                 }
@@ -455,6 +458,7 @@ public class ApiServer {
                         LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || CpZoneTabsApi.handles(method) ||
                         CpZoneApi.handles(method) ||
                         ChatPagesApi.handles(method) || ChatDetailApi.handles(method) ||
+                        ChatMoreApi.handles(method) ||
                         ChatInputApi.handles(method) ||
                         ChatDialogsApi.handles(method) ||
                         BbsPagesApi.handles(method);

@@ -16,4 +16,15 @@ public final class MatchRingtoneRes {
     public void setForeground(boolean foreground) {
         this.foreground = foreground;
     }
+
+    /** What a report is about, by the number UserCardHelper takes (a user: 1). */
+    public static final class Target {
+        public final int value;
+
+        Target(int value) {
+            this.value = value;
+        }
+    }
+
+    public static final Target user = new Target(1);
 }

@@ -26,7 +26,7 @@ import me.venus.base.util.AppCommonUtils
 import me.venus.base.util.SpUtil
 import me.gardavo.venus.base.view.WeAlertDialog
 import me.gardavo.venus.module.BaseActivity
-import me.venus.module.chat.helper.MatchChatHelper
+import me.venus.module.chat.helper.ChatHelper2 as MatchChatHelper
 import me.gardavo.venus.module.common.ResourceIds
 import me.gardavo.venus.module.common.adapter.BaseRecyclerAdapter
 import me.gardavo.venus.module.common.adapter.SearchUserAdapter
@@ -307,7 +307,7 @@ class SearchUserActivity : BaseActivity(), TextWatcher, View.OnClickListener, Se
                 matchHelper = MatchChatHelper(this)
             }
             AnalyticsHelper.getInstance().setSource("searchMatch")
-            matchHelper?.startMatchChat(user.uid)
+            matchHelper?.startMatchChat(user.uid.toInt())
             return
         }
         checkBindPhoneAndAddFriend(user)
@@ -359,7 +359,7 @@ class SearchUserActivity : BaseActivity(), TextWatcher, View.OnClickListener, Se
 
     private fun openChatWithUser(user: User) {
         TheRouter.build("/chat/c2c")
-            .丨i1丨1i("friendUid", user.uid)
+            .丨i1丨1i("friendUid", user.uid.toInt())
             .withString("friendNickname", user.nickname)
             .withString("friendIcon", user.headImgSmallUrl)
             .丨丨丨丨()

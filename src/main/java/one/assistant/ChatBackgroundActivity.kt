@@ -69,7 +69,7 @@ class ChatBackgroundActivity : BaseMVVMDefineActivity<ChatBackgroundVM, Activity
 
     override fun getLayoutId(): Int = R.layout.activity_chat_background
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         toolbar = TitleBarHelper(findViewById(R.id.toolbar))
         toolbar!!.setTitle(R.string.toolbar_title)
         toolbar?.setOnBackClickListener { view ->

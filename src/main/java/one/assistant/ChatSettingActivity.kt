@@ -193,7 +193,7 @@ class ChatSettingActivity : BaseMVVMDefineActivity<ChatSettingVM, ActivityChatSe
                 // A missing setting is treated as 0, so it takes the cancel branch and records the
                 // cancel notice.
                 val specialCare = getViewModel().getSettingData().value?.specialCare ?: 0
-                UserSessionHelper.setSpecialCare(getViewModel().getFriendInfo()?.uid.toString(), specialCare)
+                UserSessionHelper.updateSpecialCare(getViewModel().getFriendInfo()?.uid.toString(), specialCare)
                 if (specialCare == 1) {
                     AppCommonUtils.showToast("设置成功")
                     // The notification prompt appears only when turning special care on while

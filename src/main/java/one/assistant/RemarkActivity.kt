@@ -37,7 +37,7 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
 import me.prilatec.base.mvvm.adapter.DiffCallback
 
-import one.activity.ImageItem
+import one.activity.AlbumActivity.ImageItem
 
 class RemarkActivity : BaseMVVMDefineActivity<RemarkVM, ActivityRemarkBinding>() {
     private var adapter: DataBindingRVAdapter<RemarkPhoto, BaseAdapterHolder<ListItem, ViewDataBinding>>? =

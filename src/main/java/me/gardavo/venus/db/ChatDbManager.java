@@ -322,4 +322,13 @@ public final class ChatDbManager {
         }
     }
 
+
+    /**
+     * A local notice (msgType) in the chat with toUid that no message carried, at the current time;
+     * fromUid is the user it is kept for.
+     */
+    public String insertLocalMessage(int msgType, String toUid, String nickname, String content, String ext,
+                                     String fromUid, int itemType, boolean read, boolean isOut, int state) {
+        return insertPrivateMessage(msgType, toUid, null, content, ext, content, System.currentTimeMillis(), isOut, read, itemType, state);
+    }
 }

@@ -4475,4 +4475,17 @@ public class AppCommonUtils {
     public static boolean shouldExpandPanel(String friendUid) {
         return SpUtil.getBoolean("c2c", "chatPanelExpanded_" + friendUid, false);
     }
+
+    /** The html text (font colours, line breaks) as styled text; emoji codes are drawn when withFace. */
+    public static CharSequence fromHtml(Context context, String html, boolean withFace) {
+        if (withFace) {
+            return buildFaceSpannable(context, html, false, 0, false, false);
+        }
+        return TextUtils.isEmpty(html) ? "" : Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT);
+    }
+
+    /** The notice put in a chat when the user keeps system notifications off. */
+    public static String getNotifyOffTips() {
+        return "你已关闭系统消息推送，可能会错过TA的消息哦~";
+    }
 }

@@ -2506,4 +2506,35 @@ public class DateTimeUtil {
         long todayStart = getTodayStartMillis();
         return timeStamp >= todayStart && timeStamp < todayStart + 24 * 3600 * 1000L;
     }
+
+    public static String getFullPattern() {
+        return "yyyy-MM-dd HH:mm:ss";
+    }
+
+    public static String getDayPattern() {
+        return "yyyy-MM-dd";
+    }
+
+    /** The time written in the pattern, in ms; 0 when it does not parse. */
+    public static long parseTime(String pattern, String time) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(time).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return 0L;
+        }
+    }
+
+    public static String formatTime(String pattern, long timeStamp) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(timeStamp));
+    }
+
+    /** Whole days between the two times' days. */
+    public static int daysBetween(long date1, long date2) {
+        return daysBetweenMillis(date1, date2);
+    }
+
+    /** Days from startTime's day to today (server time), the first day counted when countFirstDay. */
+    public static int getDivDays(long startTime, boolean countFirstDay) {
+        return daysBetweenMillis(startTime, ConfigTable.config.getCurrentServerTimeStamp()) + (countFirstDay ? 1 : 0);
+    }
 }

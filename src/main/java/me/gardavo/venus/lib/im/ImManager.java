@@ -276,4 +276,10 @@ public class ImManager {
         }
         AnalyzeManager.getInstance().recordAnalysis("im", category, message, level);
     }
+
+    /** The IM user this process is logged in as ("" when none). */
+    public static String getSelfId() {
+        String self = V2TIMManager.getInstance().getLoginUser();
+        return self == null ? "" : self;
+    }
 }

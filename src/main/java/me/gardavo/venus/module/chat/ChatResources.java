@@ -230,14 +230,14 @@ public final class ChatResources {
         public static final int layoutActivityAssistanCommunity = R.layout.res_chat_layout_activity_assistan_community;
         public static final int layoutActivityBlacklistChatRecord = R.layout.res_chat_layout_activity_blacklist_chat_record;
         public static final int layoutActivityChatAiSetting = R.layout.res_chat_layout_activity_chat_ai_setting;
-        public static final int layoutActivityChatBackground = R.layout.res_chat_layout_activity_chat_background;
+        public static final int layoutActivityChatBackground = R.layout.activity_chat_background;
         public static final int layoutActivityChatCalendarRecord = R.layout.res_chat_layout_activity_chat_calendar_record;
         public static final int layoutActivityChatNewNavigator = R.layout.res_chat_layout_activity_chat_new_navigator;
         public static final int layoutActivityChatQuietlyFollow = R.layout.res_chat_layout_activity_chat_quietly_follow;
         public static final int layoutActivityChatRecord = R.layout.res_chat_layout_activity_chat_record;
         public static final int layoutActivityChatRemote = R.layout.res_chat_layout_activity_chat_remote;
         public static final int layoutActivityChatRemoteSetting = R.layout.res_chat_layout_activity_chat_remote_setting;
-        public static final int layoutActivityChatSetting = R.layout.res_chat_layout_activity_chat_setting;
+        public static final int layoutActivityChatSetting = R.layout.activity_chat_setting;
         public static final int layoutActivityChatSpecCare = R.layout.res_chat_layout_activity_chat_spec_care;
         public static final int layoutActivityChatViewSystemNoticeMsg = R.layout.res_chat_layout_activity_chat_view_system_notice_msg;
         public static final int layoutActivityExchangeAnswers = R.layout.res_chat_layout_activity_exchange_answers;
@@ -255,7 +255,7 @@ public final class ChatResources {
         public static final int layoutActivityGroupFamilyTask = R.layout.activity_group_family_task;
         public static final int layoutActivityGroupFamilyUser = R.layout.activity_group_family_user;
         public static final int layoutActivityGroupFleetUser = R.layout.res_chat_layout_activity_group_fleet_user;
-        public static final int layoutActivityRemark = R.layout.res_chat_layout_activity_remark;
+        public static final int layoutActivityRemark = R.layout.activity_remark;
         public static final int layoutChatTopicRecommendation = R.layout.res_chat_layout_chat_topic_recommendation;
         public static final int layoutDialogBlackSquareInQueue = R.layout.res_chat_layout_dialog_black_square_in_queue;
         public static final int layoutDialogChatAiAnalyzeImgTip = R.layout.res_chat_layout_dialog_chat_ai_analyze_img_tip;

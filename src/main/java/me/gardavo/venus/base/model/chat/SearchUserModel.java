@@ -4,5 +4,5 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SearchUserModel implements Serializable {
-    public List<Object> userList;
+    public List<me.gardavo.venus.base.model.bbs.User> userList;
 }

@@ -81,13 +81,13 @@ public abstract class ActivityChatSettingBinding extends ViewDataBinding {
   public final android.widget.FrameLayout layoutApprentice;
 
   @NonNull
-  public final android.view.View ctvChatTop;
+  public final android.widget.CheckedTextView ctvChatTop;
 
   @NonNull
-  public final android.view.View ctvDisturb;
+  public final android.widget.CheckedTextView ctvDisturb;
 
   @NonNull
-  public final android.widget.TextView layoutVipExpiredTips;
+  public final LayoutChatVipExpiredTipsBinding layoutVipExpiredTips;
 
   @NonNull
   public final android.widget.TextView tvFriendAction;
@@ -116,7 +116,7 @@ public abstract class ActivityChatSettingBinding extends ViewDataBinding {
   @Bindable
   protected me.gardavo.venus.module.chat.vm.ChatSettingVM mVm;
 
-  protected ActivityChatSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout layoutIntimacyRemark, android.widget.FrameLayout layoutChatBackground, android.widget.FrameLayout layoutChatTop, android.widget.FrameLayout layoutDisturb, android.widget.FrameLayout layoutCalendarRecord, android.widget.FrameLayout layoutClearRoam, android.widget.FrameLayout layoutRemote, android.widget.FrameLayout layoutMember, android.widget.FrameLayout layoutSpecCare, android.widget.FrameLayout layoutSystemNotice, android.widget.FrameLayout layoutBreakUp, android.widget.FrameLayout layoutBlacklist, android.widget.FrameLayout layoutUserCard, android.widget.FrameLayout layoutVipBanner, android.widget.TextView tvNickname, android.widget.ImageView ivAvatar, android.widget.ImageView ivMemberLevel, android.widget.TextView tvUserId, android.widget.FrameLayout layoutUserInfo, android.widget.FrameLayout layoutMaster, android.widget.FrameLayout layoutApprentice, android.view.View ctvChatTop, android.view.View ctvDisturb, android.widget.TextView layoutVipExpiredTips, android.widget.TextView tvFriendAction, android.widget.TextView tvRoamName, android.widget.ImageView ivRemoteRedPoint, android.widget.TextView tvMemberTips, android.widget.ImageView ivMemberIcon, android.widget.TextView tvSpecialConcern, android.widget.ImageView ivSpecialConcernVip, android.widget.TextView tvBlock) {
+  protected ActivityChatSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout layoutIntimacyRemark, android.widget.FrameLayout layoutChatBackground, android.widget.FrameLayout layoutChatTop, android.widget.FrameLayout layoutDisturb, android.widget.FrameLayout layoutCalendarRecord, android.widget.FrameLayout layoutClearRoam, android.widget.FrameLayout layoutRemote, android.widget.FrameLayout layoutMember, android.widget.FrameLayout layoutSpecCare, android.widget.FrameLayout layoutSystemNotice, android.widget.FrameLayout layoutBreakUp, android.widget.FrameLayout layoutBlacklist, android.widget.FrameLayout layoutUserCard, android.widget.FrameLayout layoutVipBanner, android.widget.TextView tvNickname, android.widget.ImageView ivAvatar, android.widget.ImageView ivMemberLevel, android.widget.TextView tvUserId, android.widget.FrameLayout layoutUserInfo, android.widget.FrameLayout layoutMaster, android.widget.FrameLayout layoutApprentice, android.widget.CheckedTextView ctvChatTop, android.widget.CheckedTextView ctvDisturb, LayoutChatVipExpiredTipsBinding layoutVipExpiredTips, android.widget.TextView tvFriendAction, android.widget.TextView tvRoamName, android.widget.ImageView ivRemoteRedPoint, android.widget.TextView tvMemberTips, android.widget.ImageView ivMemberIcon, android.widget.TextView tvSpecialConcern, android.widget.ImageView ivSpecialConcernVip, android.widget.TextView tvBlock) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutIntimacyRemark = layoutIntimacyRemark;
     this.layoutChatBackground = layoutChatBackground;

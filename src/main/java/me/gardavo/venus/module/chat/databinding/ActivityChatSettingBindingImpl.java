@@ -88,9 +88,9 @@ public class ActivityChatSettingBindingImpl extends ActivityChatSettingBinding {
         , (android.widget.FrameLayout) bindings[19]
         , (android.widget.FrameLayout) bindings[20]
         , (android.widget.FrameLayout) bindings[21]
-        , (android.view.View) bindings[22]
-        , (android.view.View) bindings[23]
-        , (android.widget.TextView) bindings[24]
+        , (android.widget.CheckedTextView) bindings[22]
+        , (android.widget.CheckedTextView) bindings[23]
+        , new LayoutChatVipExpiredTipsBinding((View) bindings[24])
         , (android.widget.TextView) bindings[25]
         , (android.widget.TextView) bindings[26]
         , (android.widget.ImageView) bindings[27]

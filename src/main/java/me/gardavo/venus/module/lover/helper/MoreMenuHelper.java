@@ -24,4 +24,14 @@ public class MoreMenuHelper {
     public void applyApprenticeship(int uid, String source) {
         showMenu(uid, source);
     }
+
+    /** The friend is the user's master: the apprenticeship page. */
+    public void openMaster(int uid, String source) {
+        showMenu(uid, source);
+    }
+
+    /** The friend is the user's apprentice: the page to take apprentices on. */
+    public void openApprentice(int uid, String source) {
+        showMenuDetail(uid, source);
+    }
 }
