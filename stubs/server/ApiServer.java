@@ -408,6 +408,9 @@ public class ApiServer {
                 if (RoomMusicApi.handles(method)) {
                     return new RoomMusicApi(store).handle(method, form, uid);
                 }
+                if (LoverPagesApi.handles(method)) {
+                    return new LoverPagesApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -457,7 +460,7 @@ public class ApiServer {
                         ChatPagesApi.handles(method) || ChatDetailApi.handles(method) ||
                         ChatInputApi.handles(method) ||
                         ChatDialogsApi.handles(method) ||
-                        BbsPagesApi.handles(method);
+                        BbsPagesApi.handles(method) || LoverPagesApi.handles(method);
         }
     }
 

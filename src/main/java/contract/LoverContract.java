@@ -37,4 +37,8 @@ public class LoverContract {
         /** Clears the unread count of the chat the broadcast's extras name. */
         void clearUnread(Bundle bundle);
     }
+
+    /** The nearby lists' contract, under the name their presenter takes it by. */
+    public interface LbsContract extends contract.LbsContract {
+    }
 }

@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.lover.presenter;
 
+import contract.LoverContract;
 import me.gardavo.venus.base.http_v2.ApiRequest;
 
 import android.text.TextUtils;

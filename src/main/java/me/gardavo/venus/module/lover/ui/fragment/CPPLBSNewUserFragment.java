@@ -14,7 +14,7 @@ import me.gardavo.venus.base.view.LinearLayoutCatchManager;
 import me.gardavo.venus.base.view.WeDividerItemDecoration;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.BaseFragment;
-import me.gardavo.venus.module.common.helper.LocationHelper;
+import me.venus.module.chat.helper.LocationHelper;
 import me.gardavo.venus.module.common.helper.room.RoomIntoHelper;
 import me.gardavo.venus.module.lover.LoverResources;
 import me.gardavo.venus.module.lover.adapter.CPPLBSAdapter;

@@ -1,0 +1,136 @@
+// Replacement for the app's API server, calls of the CP/lover pages: the nearby and new-user lists (LBS), over ApiStore.
+package stubs.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+/** Answers the lover module's page calls; all work is done under the store's lock. */
+final class LoverPagesApi {
+    static final int PAGE_SIZE = 20;
+    /** A user registered within these days counts as new, unless the config names another count (newUserDays). */
+    static final int DEFAULT_NEW_USER_DAYS = 30;
+
+    private final ApiStore store;
+
+    LoverPagesApi(ApiStore store) {
+        this.store = store;
+    }
+
+    static boolean handles(String method) {
+        switch (method) {
+            case "match.location.list":
+            case "match.location.newuser.list":
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    JSONObject handle(String method, Map<String, String> form, int uid) {
+        synchronized (store) {
+            int page = Math.max(1, parseInt(form.get("page")));
+            switch (method) {
+                case "match.location.list":
+                    return ApiServer.ok(nearby(uid, form, page));
+                case "match.location.newuser.list":
+                    return ApiServer.ok(newUsers(uid, form, page));
+                default:
+                    return ApiServer.ok(new JSONObject());
+            }
+        }
+    }
+
+    /** Other users nearest first, each with its distance in metres from the position asked from. */
+    private JSONObject nearby(int uid, Map<String, String> form, int page) {
+        List<JSONObject> all = located(uid, form);
+        all.sort(Comparator.comparingInt(u -> u.getIntValue("distance")));
+        JSONObject data = new JSONObject();
+        data.put("userList", page(all, page));
+        data.put("userTotal", newUsers(uid).size());
+        return data;
+    }
+
+    private JSONObject newUsers(int uid, Map<String, String> form, int page) {
+        List<JSONObject> all = located(uid, form);
+        all.removeIf(u -> !newUsers(uid).contains(u.getIntValue("uid")));
+        all.sort(Comparator.comparingLong(u -> -store.userByUid(u.getIntValue("uid")).getLongValue("registerTime")));
+        JSONObject data = new JSONObject();
+        data.put("userList", page(all, page));
+        return data;
+    }
+
+    private List<Integer> newUsers(int uid) {
+        Integer days = store.config().getInteger("newUserDays");
+        long since = System.currentTimeMillis() - (days == null ? DEFAULT_NEW_USER_DAYS : days) * 86_400_000L;
+        List<Integer> out = new ArrayList<>();
+        JSONArray users = store.users();
+        for (int i = 0; i < users.size(); i++) {
+            JSONObject u = users.getJSONObject(i);
+            if (u.getIntValue("uid") != uid && u.getLongValue("registerTime") >= since) {
+                out.add(u.getIntValue("uid"));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The other users as CPPUser rows with their distance from the asked position; a request without one (the device
+     * gave none) is measured from the user's own position in the store.
+     */
+    private List<JSONObject> located(int uid, Map<String, String> form) {
+        JSONObject me = store.userByUid(uid);
+        double lat = parseDouble(form.get("latitude"));
+        double lng = parseDouble(form.get("longitude"));
+        if (lat == 0 && lng == 0 && me != null) {
+            lat = me.getDoubleValue("latitude");
+            lng = me.getDoubleValue("longitude");
+        }
+        List<JSONObject> out = new ArrayList<>();
+        JSONArray users = store.users();
+        for (int i = 0; i < users.size(); i++) {
+            JSONObject u = users.getJSONObject(i);
+            if (u.getIntValue("uid") == uid || !u.containsKey("latitude")) {
+                continue;
+            }
+            JSONObject row = store.publicUser(u);
+            row.put("distance", distance(lat, lng, u.getDoubleValue("latitude"), u.getDoubleValue("longitude")));
+            out.add(row);
+        }
+        return out;
+    }
+
+    private static JSONArray page(List<JSONObject> all, int page) {
+        int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
+        return new JSONArray(new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE))));
+    }
+
+    /** Great-circle distance in metres. */
+    private static int distance(double lat1, double lng1, double lat2, double lng2) {
+        double p1 = Math.toRadians(lat1);
+        double p2 = Math.toRadians(lat2);
+        double a = Math.pow(Math.sin((p2 - p1) / 2), 2)
+                + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
+        return (int) Math.round(2 * 6_371_000 * Math.asin(Math.sqrt(a)));
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return s == null ? 0 : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static double parseDouble(String s) {
+        try {
+            return s == null || s.isEmpty() ? 0 : Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
