@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the CP/lover pages: the nearby and new-user lists (LBS), over ApiStore.
+// Replacement for the app's API server, calls of the CP/lover and family pages: the nearby and new-user lists (LBS), a family's level page and its upgrade, over ApiStore.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -25,6 +25,8 @@ final class LoverPagesApi {
         switch (method) {
             case "match.location.list":
             case "match.location.newuser.list":
+            case "family.level.info":
+            case "family.level.upgrade":
                 return true;
             default:
                 return false;
@@ -39,6 +41,9 @@ final class LoverPagesApi {
                     return ApiServer.ok(nearby(uid, form, page));
                 case "match.location.newuser.list":
                     return ApiServer.ok(newUsers(uid, form, page));
+                case "family.level.info":
+                case "family.level.upgrade":
+                    return familyLevel(method, uid, parseInt(form.get("familyId")));
                 default:
                     return ApiServer.ok(new JSONObject());
             }
@@ -102,6 +107,90 @@ final class LoverPagesApi {
             out.add(row);
         }
         return out;
+    }
+
+    /**
+     * A family's level page from the level table (familyLevels: levels with their stars); an upgrade by its patriarch
+     * or a deputy, once the next level's member count and fund are met, spends that fund and raises the member limit.
+     */
+    private JSONObject familyLevel(String method, int uid, int familyId) {
+        FamilyApi families = new FamilyApi(store);
+        JSONObject family = familyId > 0 ? families.family(familyId) : families.familyOf(uid);
+        if (family == null) {
+            return ApiServer.error(404, "家族不存在");
+        }
+        JSONArray levels = store.list("familyLevels");
+        int current = parseInt(family.getString("familyLevel").replaceAll("\\D", ""));
+        JSONObject now = null;
+        JSONObject next = null;
+        for (int i = 0; i < levels.size(); i++) {
+            JSONObject level = levels.getJSONObject(i);
+            if (level.getIntValue("level") == current) {
+                now = level;
+            } else if (level.getIntValue("level") == current + 1) {
+                next = level;
+            }
+        }
+        JSONObject nextStar = next == null ? null : next.getJSONArray("stars").getJSONObject(0);
+        int members = family.getJSONArray("members").size();
+        boolean enoughMembers = nextStar != null && members >= nextStar.getIntValue("upgradeMemberCnt");
+        boolean enoughFund = nextStar != null && family.getLongValue("fund") >= nextStar.getIntValue("consumeFund");
+        if ("family.level.upgrade".equals(method)) {
+            JSONObject member = FamilyApi.member(family, uid);
+            if (member == null || member.getIntValue("roleTitle") > 2) {
+                return ApiServer.error(403, "只有族长和副族长可以升级家族");
+            }
+            if (next == null) {
+                return ApiServer.error(400, "家族已是最高等级");
+            }
+            if (!enoughMembers || !enoughFund) {
+                return ApiServer.error(400, "未达到升级条件");
+            }
+            family.put("fund", family.getLongValue("fund") - nextStar.getIntValue("consumeFund"));
+            family.put("familyLevel", next.getString("levelName"));
+            family.put("maxMember", Math.max(family.getIntValue("maxMember"), next.getIntValue("maxMemberCnt")));
+            return familyLevel("family.level.info", uid, family.getIntValue("familyId"));
+        }
+        JSONObject info = new JSONObject();
+        info.put("maxLevel", next == null ? 1 : 0);
+        JSONArray perks = new JSONArray();
+        JSONArray conditions = new JSONArray();
+        if (now != null) {
+            info.put("familyLevelNameIcon", now.getString("icon"));
+            info.put("relegationDescriptions", "家族基金低于" + now.getJSONArray("stars").getJSONObject(0).getIntValue("relegationFund") + "将降级");
+            perks.add(perk(1, now.getString("gashaponLevels")));
+            perks.add(perk(2, now.getString("maxMemberCnt")));
+            perks.add(perk(3, now.getString("roomCnt")));
+        }
+        if (nextStar != null) {
+            info.put("consumeFund", nextStar.getIntValue("consumeFund"));
+            conditions.add(condition("家族成员达到" + nextStar.getIntValue("upgradeMemberCnt") + "人", enoughMembers));
+            conditions.add(condition("家族基金达到" + nextStar.getIntValue("consumeFund"), enoughFund));
+        }
+        info.put("levelInterestInfo", perks);
+        info.put("levelUpgradeConditionInfo", conditions);
+        JSONArray table = new JSONArray();
+        for (int i = 0; i < levels.size(); i++) {
+            JSONObject row = (JSONObject) levels.getJSONObject(i).clone();
+            row.put("familyLevelConfigDetailInfo", row.remove("stars"));
+            table.add(row);
+        }
+        info.put("levelConfigInfo", table);
+        return ApiServer.ok(info);
+    }
+
+    private static JSONObject perk(int type, String details) {
+        JSONObject perk = new JSONObject();
+        perk.put("type", type);
+        perk.put("upgradeDetails", details);
+        return perk;
+    }
+
+    private static JSONObject condition(String details, boolean achieved) {
+        JSONObject condition = new JSONObject();
+        condition.put("upgradeDetails", details);
+        condition.put("isAchieve", achieved);
+        return condition;
     }
 
     private static JSONArray page(List<JSONObject> all, int page) {

@@ -191,7 +191,7 @@ internal class FamilyLevelActivity : BaseMVVMDefineActivity<FamilyLevelVM, Activ
             // Inflated without a parent, so each item takes its layout params from the container
             // when it is added.
             val itemView = LayoutInflater.from(this).inflate(AppResources.Layout.ITEM_UPGRADE_CONDITION, null)
-            val upgradeIndexTextView = itemView.findViewById<TextView>(AppResources.Id.UPGRADE_INDEX_TEXT)
+            val upgradeIndexTextView = itemView.findViewById<TextView>(AppResources.Id.UPGRADE_INDEX_TEXT)!!
             val upgradeStatusTextView = itemView.findViewById<TextView>(AppResources.Id.UPGRADE_STATUS_TEXT)
             // The shown number is 1-based, so the condition at index 0 reads "1." followed by its
             // upgradeDetails.
@@ -305,11 +305,11 @@ internal class FamilyLevelActivity : BaseMVVMDefineActivity<FamilyLevelVM, Activ
                     itemView.layoutParams =
                         FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
 
-                    val starLevel = itemView.findViewById<TextView>(AppResources.Id.STAR_LEVEL)
-                    val upgradeMemberCount = itemView.findViewById<TextView>(AppResources.Id.UPGRADE_MEMBER_COUNT)
-                    val consumeFund = itemView.findViewById<TextView>(AppResources.Id.CONSUME_FUND)
-                    val relegationFund = itemView.findViewById<TextView>(AppResources.Id.RELEGATION_FUND)
-                    val awardCurrency = itemView.findViewById<TextView>(AppResources.Id.AWARD_CURRENCY)
+                    val starLevel = itemView.findViewById<TextView>(AppResources.Id.STAR_LEVEL)!!
+                    val upgradeMemberCount = itemView.findViewById<TextView>(AppResources.Id.UPGRADE_MEMBER_COUNT)!!
+                    val consumeFund = itemView.findViewById<TextView>(AppResources.Id.CONSUME_FUND)!!
+                    val relegationFund = itemView.findViewById<TextView>(AppResources.Id.RELEGATION_FUND)!!
+                    val awardCurrency = itemView.findViewById<TextView>(AppResources.Id.AWARD_CURRENCY)!!
 
                     var sb = StringBuilder()
                     starLevel.text = sb.append(familyLevelConfigDetailInfoRes.starLevel).append("星").toString()
@@ -379,8 +379,8 @@ internal class FamilyLevelActivity : BaseMVVMDefineActivity<FamilyLevelVM, Activ
                     val itemView = LayoutInflater.from(context).inflate(AppResources.Layout.TABLE_TWO_ITEM, null)
                     itemView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
 
-                    val starLevel = itemView.findViewById<TextView>(AppResources.Id.STAR_LEVEL)
-                    val maxFund = itemView.findViewById<TextView>(AppResources.Id.MAX_FUND)
+                    val starLevel = itemView.findViewById<TextView>(AppResources.Id.STAR_LEVEL)!!
+                    val maxFund = itemView.findViewById<TextView>(AppResources.Id.MAX_FUND)!!
                     var sb = StringBuilder()
                     starLevel.text = sb.append(familyLevelConfigDetailInfo.starLevel).append("星").toString()
 

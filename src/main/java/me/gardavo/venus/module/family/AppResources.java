@@ -94,7 +94,7 @@ public final class AppResources {
         public static final int CONTAINER = R.id.CONTAINER;
         public static final int CONTENT_LAYOUT = R.id.CONTENT_LAYOUT;
         public static final int EXTRA = R.id.EXTRA;
-        public static final int FAMILY_ACTION = R.id.FAMILY_ACTION;
+        public static final int FAMILY_ACTION = R.id.updateFamilyTvView;
         public static final int FRIENDS = R.id.FRIENDS;
         public static final int GASHAPON = R.id.GASHAPON;
         public static final int HEAD_MAIN = R.id.HEAD_MAIN;

@@ -45,12 +45,12 @@ public abstract class ActivityFamilyLevelBinding extends ViewDataBinding {
   public final android.widget.TextView upGradeTipsView;
 
   @NonNull
-  public final android.widget.FrameLayout upgradeContainer;
+  public final android.widget.LinearLayout upgradeContainer;
 
   @Bindable
   protected me.gardavo.venus.module.family.vm.FamilyLevelVM mVm;
 
-  protected ActivityFamilyLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView updateFamilyTvView, android.widget.ImageView levelIcon, android.widget.ImageView levelBg, android.widget.TextView relegationText, android.widget.TextView eggCntView, android.widget.TextView unlockCntView, android.widget.TextView roomCntView, android.view.View highestLevelTipsView, android.widget.TextView upGradeTipsView, android.widget.FrameLayout upgradeContainer) {
+  protected ActivityFamilyLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView updateFamilyTvView, android.widget.ImageView levelIcon, android.widget.ImageView levelBg, android.widget.TextView relegationText, android.widget.TextView eggCntView, android.widget.TextView unlockCntView, android.widget.TextView roomCntView, android.view.View highestLevelTipsView, android.widget.TextView upGradeTipsView, android.widget.LinearLayout upgradeContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.updateFamilyTvView = updateFamilyTvView;
     this.levelIcon = levelIcon;

@@ -54,7 +54,7 @@ public class ActivityFamilyLevelBindingImpl extends ActivityFamilyLevelBinding {
         , (android.widget.TextView) bindings[7]
         , (android.view.View) bindings[8]
         , (android.widget.TextView) bindings[9]
-        , (android.widget.FrameLayout) bindings[10]);
+        , (android.widget.LinearLayout) bindings[10]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
