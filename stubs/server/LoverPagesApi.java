@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the CP/lover and family pages: the nearby and new-user lists (LBS), a family's level page and its upgrade, over ApiStore.
+// Replacement for the app's API server, calls of the CP/lover and family pages: the nearby and new-user lists (LBS), a family's level page and its upgrade, the voice link rewards and their receiving, over ApiStore.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -27,6 +27,8 @@ final class LoverPagesApi {
             case "match.location.newuser.list":
             case "family.level.info":
             case "family.level.upgrade":
+            case "voice.link.micro.beckoning.reward.list":
+            case "voice.link.micro.beckoning.reward.receive":
                 return true;
             default:
                 return false;
@@ -44,6 +46,10 @@ final class LoverPagesApi {
                 case "family.level.info":
                 case "family.level.upgrade":
                     return familyLevel(method, uid, parseInt(form.get("familyId")));
+                case "voice.link.micro.beckoning.reward.list":
+                    return ApiServer.ok(voiceRewards(uid));
+                case "voice.link.micro.beckoning.reward.receive":
+                    return receiveVoiceReward(uid, parseInt(form.get("id")));
                 default:
                     return ApiServer.ok(new JSONObject());
             }
@@ -177,6 +183,33 @@ final class LoverPagesApi {
         }
         info.put("levelConfigInfo", table);
         return ApiServer.ok(info);
+    }
+
+    /** The user's voice link rewards (voiceRewards: {id, uid, title, desc, state, rewardInfos}). */
+    private JSONArray voiceRewards(int uid) {
+        JSONArray mine = new JSONArray();
+        for (Object o : store.list("voiceRewards")) {
+            if (((JSONObject) o).getIntValue("uid") == uid) {
+                mine.add(o);
+            }
+        }
+        return mine;
+    }
+
+    /** A reached reward (state 1) becomes received (2); the answer is the reward, for what it gave. */
+    private JSONObject receiveVoiceReward(int uid, int id) {
+        for (Object o : voiceRewards(uid)) {
+            JSONObject reward = (JSONObject) o;
+            if (reward.getIntValue("id") != id) {
+                continue;
+            }
+            if (reward.getIntValue("state") != 1) {
+                return ApiServer.error(400, reward.getIntValue("state") == 2 ? "奖励已领取" : "未达成领取条件");
+            }
+            reward.put("state", 2);
+            return ApiServer.ok(reward);
+        }
+        return ApiServer.error(404, "奖励不存在");
     }
 
     private static JSONObject perk(int type, String details) {

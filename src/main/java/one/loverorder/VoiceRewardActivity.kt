@@ -30,6 +30,7 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
 import me.prilatec.base.mvvm.adapter.DiffCallback
 import org.apmem.tools.layouts.FlowLayout
+import org.apmem.tools.layouts.Ilil
 
 class VoiceRewardActivity : BaseMVVMDefineActivity<VoiceRewardVM, ActivityVoiceRewardBinding>() {
 
@@ -124,7 +125,7 @@ class VoiceRewardActivity : BaseMVVMDefineActivity<VoiceRewardVM, ActivityVoiceR
         // With a null root, the layout params on the inflated root are not applied. The dialog
         // decides how the content is sized.
         LayoutInflater.from(this@VoiceRewardActivity).inflate(R.layout.dialog_voice_reward_content, null, false).apply {
-            val flowLayout = findViewById<FlowLayout>(R.id.flowLayout)
+            val flowLayout = findViewById<FlowLayout>(R.id.flowLayout)!!
             // A null rewardInfos leaves the flow layout empty, but the dialog still shows its
             // title and button.
             bean.rewardInfos?.forEach {
