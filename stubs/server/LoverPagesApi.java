@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the CP/lover and family pages: the nearby and new-user lists (LBS), a family's level page and its upgrade, the voice link rewards and their receiving, over ApiStore.
+// Replacement for the app's API server, calls of the CP/lover and family pages: the nearby and new-user lists (LBS), a family's level page and its upgrade, the voice link rewards and their receiving, the relation square's pages and open searches, over ApiStore.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -14,6 +14,8 @@ final class LoverPagesApi {
     static final int PAGE_SIZE = 20;
     /** A user registered within these days counts as new, unless the config names another count (newUserDays). */
     static final int DEFAULT_NEW_USER_DAYS = 30;
+    /** The relation square's pages, unless the config names others (relationSquareCategories). */
+    static final String[] DEFAULT_SQUARE_CATEGORIES = {"关系广场", "师徒广场"};
 
     private final ApiStore store;
 
@@ -29,6 +31,8 @@ final class LoverPagesApi {
             case "family.level.upgrade":
             case "voice.link.micro.beckoning.reward.list":
             case "voice.link.micro.beckoning.reward.receive":
+            case "user.relation.square.info":
+            case "user.relation.square.search.list":
                 return true;
             default:
                 return false;
@@ -50,6 +54,14 @@ final class LoverPagesApi {
                     return ApiServer.ok(voiceRewards(uid));
                 case "voice.link.micro.beckoning.reward.receive":
                     return receiveVoiceReward(uid, parseInt(form.get("id")));
+                case "user.relation.square.info": {
+                    JSONObject data = new JSONObject();
+                    JSONArray categories = store.config().getJSONArray("relationSquareCategories");
+                    data.put("categories", categories != null ? categories : JSONArray.parseArray(JSONArray.toJSONString(DEFAULT_SQUARE_CATEGORIES)));
+                    return ApiServer.ok(data);
+                }
+                case "user.relation.square.search.list":
+                    return ApiServer.ok(squareSearches(uid, "ts".equals(form.get("category")), page));
                 default:
                     return ApiServer.ok(new JSONObject());
             }
@@ -183,6 +195,29 @@ final class LoverPagesApi {
         }
         info.put("levelConfigInfo", table);
         return ApiServer.ok(info);
+    }
+
+    /**
+     * Others' open searches on the relation square (relationSearches in state 1), newest first, with the searcher's
+     * name and head; the master and apprentice page has those for a master or apprentice (a relation named with 师 or 徒).
+     */
+    private JSONArray squareSearches(int uid, boolean ts, int page) {
+        JSONArray all = store.list("relationSearches");
+        List<JSONObject> open = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JSONObject search = all.getJSONObject(i);
+            String relation = search.getString("relationName");
+            boolean isTs = relation != null && (relation.contains("师") || relation.contains("徒"));
+            JSONObject user = store.userByUid(search.getIntValue("uid"));
+            if (search.getIntValue("state") != 1 || search.getIntValue("uid") == uid || isTs != ts || user == null) {
+                continue;
+            }
+            JSONObject row = (JSONObject) search.clone();
+            row.put("nickname", user.getString("nickname"));
+            row.put("headimgurl", user.getString("headimgurl"));
+            open.add(row);
+        }
+        return page(open, page);
     }
 
     /** The user's voice link rewards (voiceRewards: {id, uid, title, desc, state, rewardInfos}). */

@@ -29,8 +29,7 @@ class RelationSquareActivity : BaseMVVMDefineActivity<RelationSquareVM, Activity
     private var redPointListener: RedPointListener? = null
     private var pagerAdapter: InnerFragmentAdapter? = null
 
-    override val layoutId: Int
-        get() = LoverResources.LayoutIds.RELATION_SQUARE
+    override fun getLayoutId(): Int = LoverResources.LayoutIds.RELATION_SQUARE
 
     override fun initView2(savedInstanceState: Bundle?) {
         ShushuTracker.post(ShushuEvent(viewModel.eventSource))

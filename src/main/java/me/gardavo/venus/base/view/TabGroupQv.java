@@ -9,6 +9,8 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.graphics.drawable.StateListDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
@@ -78,6 +80,26 @@ public class TabGroupQv extends LinearLayout {
             if (callback != null) callback.onItemClick(i, v);
         });
         addView(tab, Math.max(0, Math.min(index, getChildCount())), lp);
+        if (checked < 0) setCheckedIndex(0);
+        else refresh();
+    }
+
+    /** Adds a tab drawn by images (drawables: unchecked, checked) at index, of this height in px. */
+    public void addTabImageView(int[] drawables, int index, int height) {
+        ImageView tab = new ImageView(getContext());
+        StateListDrawable states = new StateListDrawable();
+        states.addState(new int[]{android.R.attr.state_selected}, getResources().getDrawable(drawables[1], null));
+        states.addState(new int[0], getResources().getDrawable(drawables[0], null));
+        tab.setImageDrawable(states);
+        tab.setAdjustViewBounds(true);
+        int m = dp(itemMarginDp);
+        tab.setPadding(m, 0, m, 0);
+        tab.setOnClickListener(v -> {
+            int i = indexOfChild(v);
+            setCheckedIndex(i);
+            if (callback != null) callback.onItemClick(i, v);
+        });
+        addView(tab, Math.max(0, Math.min(index, getChildCount())), new LayoutParams(LayoutParams.WRAP_CONTENT, height));
         if (checked < 0) setCheckedIndex(0);
         else refresh();
     }
