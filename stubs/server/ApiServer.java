@@ -411,6 +411,9 @@ public class ApiServer {
                 if (RoomMusicApi.handles(method)) {
                     return new RoomMusicApi(store).handle(method, form, uid);
                 }
+                if (LoverPagesApi.handles(method)) {
+                    return new LoverPagesApi(store).handle(method, form, uid);
+                }
                 return unknown(method);
         }
     }
@@ -461,7 +464,7 @@ public class ApiServer {
                         ChatMoreApi.handles(method) ||
                         ChatInputApi.handles(method) ||
                         ChatDialogsApi.handles(method) ||
-                        BbsPagesApi.handles(method);
+                        BbsPagesApi.handles(method) || LoverPagesApi.handles(method);
         }
     }
 
