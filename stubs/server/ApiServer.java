@@ -252,6 +252,9 @@ public class ApiServer {
             case "userinfo.bindphone.self.user":
             case "userinfo.bindphone.self.change":
                 return new UserPagesApi(store).handle(method, form, uid);
+            case "feed.back.type.list":
+            case "feed.back.add":
+                return new AccountApi(store).handle(method, form, uid);
             default:
                 break;
         }
@@ -320,6 +323,9 @@ public class ApiServer {
                 }
                 if (RoomPagesApi.handles(method)) {
                     return new RoomPagesApi(store).handle(method, form, uid);
+                }
+                if (AccountApi.handles(method)) {
+                    return new AccountApi(store).handle(method, form, uid);
                 }
                 if (PkQualifyingApi.handles(method)) {
                     return new PkQualifyingApi(store).handle(method, form, uid);
@@ -447,7 +453,7 @@ public class ApiServer {
                 return true;
             default:
                 return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) || FollowApi.handles(method) ||
-                        RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || RoomRankApi.handles(method) || SingerApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
+                        RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || AccountApi.handles(method) || RoomRankApi.handles(method) || SingerApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || LoverFamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ProfileApi.handles(method) || ChatListApi.handles(method) ||

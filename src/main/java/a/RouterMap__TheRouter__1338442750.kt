@@ -56,6 +56,9 @@ object RouterMap__TheRouter__1338442750 {
         route("/user/unbindPhoneSelf", "one.bindphone.UnBindPhoneSelfActivity")
         route("/user/verifyOldPhone", "one.bindphone.VerifyOldPhoneActivity")
         route("/user/youngMode", "one.bindphone.YoungModeActivity")
+        route("/user/closeYongModelByPhone", "one.bindphone.CloseYouthModeActivity")
+        route("/user/setYongModePwd", "one.bindphone.PasswordVerifyActivity")
+        route("/user/bindPhone", "one.bindphone.BindPhoneActivity")
         route("/user2/nobel", "one.bindphone.NoblePrivilegeActivity")
     }
 }

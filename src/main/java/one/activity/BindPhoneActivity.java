@@ -16,6 +16,7 @@ import me.gardavo.venus.module.common.ResourceIds;
 import me.gardavo.venus.module.common.helper.TitleBarHelper;
 import me.gardavo.venus.module.common.helper.AccountUtils;
 import me.gardavo.venus.module.user.helper.PhoneBindHelper;
+import one.login.ThirdLoginActivity;
 
 /**
  * Shows which phone number and which third-party login are bound to the account, and routes to the

@@ -43,7 +43,7 @@ import me.gardavo.venus.module.common.helper.RouteHelper;
 import me.gardavo.venus.module.common.helper.TitleBarHelper;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.user.UserRes;
-import me.gardavo.venus.module.user.ui.BindPhoneChange;
+import me.gardavo.venus.module.user.ui.BindPhoneDone;
 
 public class BindPhoneActivity extends BaseActivity implements View.OnClickListener {
 
@@ -303,7 +303,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         ActivityManager2.ActivityStack.finishActivities(BindPhoneActivity.class);
         ActivityManager2.ActivityStack.navigate(RouteBuilder.build("/user/verifyOldPhone"));
         ActivityManager2.ActivityStack.navigate(RouteBuilder.build("/user/BindPhoneDone"));
-        ActivityManager2.ActivityStack.finishActivities(BindPhoneChange.class);
+        ActivityManager2.ActivityStack.finishActivities(BindPhoneDone.class);
     }
 
     private void postShowViews() {
@@ -379,7 +379,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     private void handleOneKeyPhone(int code, String result) {
         if (code == 1022) {
             // 唤起一键登录授权页面
-            OneKeyLoginManager.getInstance().setAuthThemeConfig(OneKeyLoginUi.buildAuthThemeConfig(getApplicationContext(), jumpListener), null);
+            OneKeyLoginManager.getInstance().setAuthThemeConfig(OneKeyLoginUi.buildBindConfig(getApplicationContext(), jumpListener), null);
             OneKeyLoginManager.getInstance().openLoginAuth(false, authListener, oneKeyListener);
         } else {
             // 其他状态码，改走验证码绑定

@@ -67,7 +67,7 @@ class CloseYouthModeActivity : BaseActivity(), View.OnClickListener {
 
 
     private fun initEdit() {
-        findViewById<EditText>(R.id.et_code).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.et_code)!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -89,14 +89,14 @@ class CloseYouthModeActivity : BaseActivity(), View.OnClickListener {
             override fun afterTextChanged(editable: Editable) {
                 // Submit stays disabled until at least six characters are typed; fewer keep it
                 // off.
-                findViewById<Button>(R.id.btn_submit).isEnabled = editable.length >= 6
+                findViewById<Button>(R.id.btn_submit)!!.isEnabled = editable.length >= 6
             }
         })
     }
 
     private fun initSubmit() {
-        findViewById<TextView>(R.id.tv_get_code).setOnClickListener(this)
-        findViewById<Button>(R.id.btn_submit).setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_get_code)!!.setOnClickListener(this)
+        findViewById<Button>(R.id.btn_submit)!!.setOnClickListener(this)
     }
 
     private fun initPhoneTip() {
@@ -104,7 +104,7 @@ class CloseYouthModeActivity : BaseActivity(), View.OnClickListener {
         // Mask the middle digits of the bound phone number
         val replaceMobile =
             mobilePhone.replaceRange(3, 7, "****").toString()
-        findViewById<TextView>(R.id.tv_phone).text = replaceMobile
+        findViewById<TextView>(R.id.tv_phone)!!.text = replaceMobile
     }
 
     override fun onClick(v: View?) {
@@ -117,15 +117,15 @@ class CloseYouthModeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun requestVerifyCode() {
-        val phone: String = UserSessionHelper.userInfo.getMobilePhone()
+        val phone: String = UserSessionHelper.getBindPhone()
         // The "youth_verify" type must match the one sent in verifyCode.
         codeHelper.sendVerifyCode(phone, defaultAreaCode, "youth_verify", 60)
     }
 
     private fun verifyCode() {
         val request = ApiRequest.RequestBuilder()
-        val phone: String = UserSessionHelper.userInfo.getMobilePhone()
-        val trim = findViewById<TextView>(R.id.et_code).text.toString().trim()
+        val phone: String = UserSessionHelper.getBindPhone()
+        val trim = findViewById<TextView>(R.id.et_code)!!.text.toString().trim()
         // Whitespace-only input is also dropped here, with no request sent.
         if (TextUtils.isEmpty(trim)) {
             return

@@ -1,6 +1,7 @@
 package one.bindphone;
 
 import me.gardavo.venus.base.http_v2.ApiRequest;
+import ActivityManager2.ActivityStack;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -135,7 +136,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         if(selectedType!=null){
             type=selectedType.getType();
         }
-        typeAdapter.setSelectedType(type);
+        typeAdapter.setSelectedPosition(type);
         typeAdapter.notifyDataSetChanged();
     }
 
@@ -180,7 +181,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             public void onFail(JSONObject response, int error_id, String msg) throws Exception {
 
             }
-        }.useDependContext(true,this));
+        }.setConvertReference(new com.alibaba.fastjson.TypeReference<List<FeedbackProblemType>>() {
+        }).useDependContext(true,this));
     }
 
     private List<FeedbackProblemType> problemTypes=new ArrayList<>();

@@ -14,7 +14,7 @@ import me.gardavo.venus.module.BaseActivity
 import me.gardavo.venus.module.common.helper.TitleBarHelper
 import me.gardavo.venus.module.common.helper.UserSessionHelper
 import me.gardavo.venus.module.user.UserRes
-import me.gardavo.venus.module.user.helper.PasswordHelper
+import me.gardavo.venus.module.login.helper.PasswordHelper
 
 /**
  * Two-step flow in one ViewFlipper: enter the password, then enter it again to confirm.
@@ -33,27 +33,27 @@ class PasswordVerifyActivity : BaseActivity(), View.OnClickListener {
      * mirrored pair.
      */
     private fun showNextStep() {
-        findViewById<ViewFlipper>(UserRes.ViewIds.viewFlipper)
+        findViewById<ViewFlipper>(UserRes.ViewIds.viewFlipper)!!
             .setInAnimation(this, UserRes.AnimRes.slideInNext)
-        findViewById<ViewFlipper>(UserRes.ViewIds.viewFlipper)
+        findViewById<ViewFlipper>(UserRes.ViewIds.viewFlipper)!!
             .setOutAnimation(this, UserRes.AnimRes.slideOutNext)
-        findViewById<ViewFlipper>(UserRes.ViewIds.viewFlipper).showNext()
+        findViewById<ViewFlipper>(UserRes.ViewIds.viewFlipper)!!.showNext()
     }
 
     private fun submitPassword() {
-        val uid = UserSessionHelper.instance.uid
-        val password = findViewById<PasswordInputEdt>(UserRes.ViewIds.confirmInput).text.toString()
+        val uid = UserSessionHelper.getCurrentUid()
+        val password = findViewById<PasswordInputEdt>(UserRes.ViewIds.confirmInput)!!.text.toString()
         PasswordHelper.verifyPassword(uid.toString(), password)
     }
 
     private fun setupBackListener() {
         val titleBar = TitleBarHelper(findViewById(UserRes.ViewIds.cancelView))
-        titleBar.setClickListener {
+        titleBar.setOnBackClickListener {
             if (this.isSecondPage) {
                 this.isSecondPage = false
                 // Clearing the confirm field fires its watcher with length 0, which disables the
                 // confirm button, so returning to page two starts empty.
-                findViewById<PasswordInputEdt>(UserRes.ViewIds.confirmInput).setText("")
+                findViewById<PasswordInputEdt>(UserRes.ViewIds.confirmInput)!!.setText("")
                 this.showPreviousStep()
             } else {
                 ActivityManager2.finishActivity(this)
@@ -63,21 +63,21 @@ class PasswordVerifyActivity : BaseActivity(), View.OnClickListener {
 
     private fun initView() {
         setupBackListener()
-        findViewById<Button>(UserRes.ViewIds.nextButton).setOnClickListener(this)
-        findViewById<Button>(UserRes.ViewIds.confirmButton).setOnClickListener(this)
-        findViewById<PasswordInputEdt>(UserRes.ViewIds.passwordInput).addTextChangedListener(object : TextWatcher {
+        findViewById<Button>(UserRes.ViewIds.nextButton)!!.setOnClickListener(this)
+        findViewById<Button>(UserRes.ViewIds.confirmButton)!!.setOnClickListener(this)
+        findViewById<PasswordInputEdt>(UserRes.ViewIds.passwordInput)!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Next stays disabled until at least 4 characters: "123" disables it, "1234"
                 // enables it.
-                findViewById<Button>(UserRes.ViewIds.nextButton).isEnabled = s?.length!! >= 4
+                findViewById<Button>(UserRes.ViewIds.nextButton)!!.isEnabled = s?.length!! >= 4
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        findViewById<PasswordInputEdt>(UserRes.ViewIds.confirmInput).addTextChangedListener(object : TextWatcher {
+        findViewById<PasswordInputEdt>(UserRes.ViewIds.confirmInput)!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                findViewById<Button>(UserRes.ViewIds.confirmButton).isEnabled = s?.length!! >= 4
+                findViewById<Button>(UserRes.ViewIds.confirmButton)!!.isEnabled = s?.length!! >= 4
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -86,11 +86,11 @@ class PasswordVerifyActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showPreviousStep() {
-        findViewById<ViewFlipper>(UserRes.ViewIds.viewFlipper)
+        findViewById<ViewFlipper>(UserRes.ViewIds.viewFlipper)!!
             .setInAnimation(this, UserRes.AnimRes.slideInPrev)
-        findViewById<ViewFlipper>(UserRes.ViewIds.viewFlipper)
+        findViewById<ViewFlipper>(UserRes.ViewIds.viewFlipper)!!
             .setOutAnimation(this, UserRes.AnimRes.slideOutPrev)
-        findViewById<ViewFlipper>(UserRes.ViewIds.viewFlipper).showPrevious()
+        findViewById<ViewFlipper>(UserRes.ViewIds.viewFlipper)!!.showPrevious()
     }
 
     override fun getLayoutId(): Int {
@@ -106,8 +106,8 @@ class PasswordVerifyActivity : BaseActivity(), View.OnClickListener {
             this.showNextStep()
             this.isSecondPage = true
         } else if (v == findViewById<View>(UserRes.ViewIds.confirmButton)) {
-            val password = findViewById<PasswordInputEdt>(UserRes.ViewIds.passwordInput).text.toString()
-            val confirm = findViewById<PasswordInputEdt>(UserRes.ViewIds.confirmInput).text.toString()
+            val password = findViewById<PasswordInputEdt>(UserRes.ViewIds.passwordInput)!!.text.toString()
+            val confirm = findViewById<PasswordInputEdt>(UserRes.ViewIds.confirmInput)!!.text.toString()
             // On a mismatch the user stays on the confirm page and both inputs keep their text.
             if (password != confirm) {
                 AppCommonUtils.showToast("确认密码错误")
@@ -128,7 +128,7 @@ class PasswordVerifyActivity : BaseActivity(), View.OnClickListener {
         // applies.
         if (this.isSecondPage && keyCode == KeyEvent.KEYCODE_BACK) {
             this.isSecondPage = false
-            findViewById<PasswordInputEdt>(UserRes.ViewIds.confirmInput).setText("")
+            findViewById<PasswordInputEdt>(UserRes.ViewIds.confirmInput)!!.setText("")
             this.showPreviousStep()
             return true
         } else {

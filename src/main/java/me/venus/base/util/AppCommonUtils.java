@@ -4104,6 +4104,11 @@ public class AppCommonUtils {
         return UUID.randomUUID().toString();
     }
 
+    /** The notice's HTML markup (colours, line breaks) as styled text. */
+    public static CharSequence parseHtml(Context context, String html, boolean filter) {
+        return android.text.Html.fromHtml(html == null ? "" : html, android.text.Html.FROM_HTML_MODE_LEGACY);
+    }
+
     public static SpannableStringBuilder buildFaceTextOnly(Context context, String message, boolean filter) {
         if (changeQuickRedirect != null) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{context, message, new Byte(filter ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect,

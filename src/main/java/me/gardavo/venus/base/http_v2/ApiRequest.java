@@ -148,6 +148,18 @@ public class ApiRequest {
             return addParam(key, value);
         }
 
+        public RequestBuilder addParams(Map<String, ?> values) {
+            return setParams(values);
+        }
+
+        /** A value that holds free text or several items (comma-separated): it goes URL-encoded. */
+        public RequestBuilder addMultiKey(String key) {
+            if (!encodeKeys.contains(key)) {
+                encodeKeys.add(key);
+            }
+            return this;
+        }
+
         public RequestBuilder setParams(Map<String, ?> values) {
             if (values != null) {
                 for (Map.Entry<String, ?> e : values.entrySet()) {
@@ -232,6 +244,11 @@ public class ApiRequest {
                 signKeys.addAll(keys);
             }
             return this;
+        }
+
+        /** The device's box id goes under this key, signed with the request. */
+        public RequestBuilder setBoxIdKey(String key) {
+            return addSignField(key);
         }
 
         public RequestBuilder addSignField(String key) {

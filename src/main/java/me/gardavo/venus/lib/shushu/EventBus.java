@@ -52,4 +52,14 @@ public final class EventBus {
     public static void trackTabClick(String source, String tab) {
         ShushuTracker.trackGiftTab(source, tab);
     }
+
+    /** The bind phone page opened: its clicks are tracked from now on. */
+    public static void init() {
+        ShushuTracker.track("bind_phone_show");
+    }
+
+    /** The bind button was tapped: whether a phone was typed, a code asked for and a code typed. */
+    public static void trackBindClick(boolean hasPhone, boolean codeRequested, boolean hasCode) {
+        ShushuTracker.track("bind_phone_click_" + hasPhone + "_" + codeRequested + "_" + hasCode);
+    }
 }

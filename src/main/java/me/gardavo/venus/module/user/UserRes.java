@@ -711,6 +711,7 @@ public final class UserRes {
         public static final int youthModeOffTitle = R.string.res_user_youthModeOffTitle;
         public static final int youthModeOnAction = R.string.res_user_youthModeOnAction;
         public static final int youthModeOnTitle = R.string.res_user_youthModeOnTitle;
+        public static final int 问题类型请填写完整 = R.string.account_feedback_incomplete;
 
         private StringRes2() {
         }

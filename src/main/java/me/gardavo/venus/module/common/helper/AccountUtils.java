@@ -54,6 +54,27 @@ import profile.Sex;
  */
 public class AccountUtils extends UserSessionHelper {
 
+    /** The third-party login this device signed in with, as the login page kept it. */
+    public static final ThirdLoginInfo thirdLoginInfo = new ThirdLoginInfo();
+
+    public static final class ThirdLoginInfo {
+        public String getType() {
+            return SpUtil.getFileString("login_third_userinfo", "LOGIN_TYPE", "");
+        }
+    }
+
+    public static boolean isPhoneBound() {
+        return hasPhoneBound();
+    }
+
+    public static String getPhone() {
+        return getMobilePhone();
+    }
+
+    public static void setPhone(String phone) {
+        savePhone(phone);
+    }
+
     //================control======================
 
     /** What keeps the emoji collect list of each user apart in the cache: the current uid. */

@@ -1023,6 +1023,24 @@ public class UserSessionHelper {
         return currentUser == null ? null : currentUser.getMobilePhone();
     }
 
+    /** The phone bound to the current user, or "" when none is. */
+    public static String getBindPhone() {
+        String phone = getMobilePhone();
+        return phone == null ? "" : phone;
+    }
+
+    /** Keeps the phone just bound as the current user's. */
+    public static void savePhone(String phone) {
+        if (currentUser != null) {
+            currentUser.setMobilePhone(phone);
+            saveUserInfo(currentUser);
+        }
+    }
+
+    public static WEUserInfo getUserInfo() {
+        return currentUser;
+    }
+
     public static String getHeadImgUrl() {
         return currentUser == null ? "" : currentUser.getHeadImgIconUrl();
     }

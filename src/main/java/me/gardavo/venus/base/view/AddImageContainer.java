@@ -1,0 +1,91 @@
+package me.gardavo.venus.base.view;
+
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import one.activity.AlbumActivity;
+
+/**
+ * The picked images of a form, shown as square tiles in a row of its layout, with an "add" tile
+ * after them while fewer than MAX are picked; tapping an image takes it off again.
+ */
+public class AddImageContainer {
+    public int MAX = 9;
+    private final ViewGroup parent;
+    private final int itemSize;
+    private final List<AlbumActivity.ImageItem> images = new ArrayList<>();
+    private final TextView addView;
+
+    public AddImageContainer(ViewGroup parent, int itemSize) {
+        this.parent = parent;
+        this.itemSize = itemSize;
+        addView = new TextView(parent.getContext());
+        addView.setText("+");
+        addView.setTextSize(28);
+        addView.setGravity(android.view.Gravity.CENTER);
+        addView.setBackgroundColor(0xFFEEEEEE);
+        refresh();
+    }
+
+    public void setAddImageListener(View.OnClickListener listener) {
+        addView.setOnClickListener(listener);
+    }
+
+    public List<AlbumActivity.ImageItem> getImages() {
+        return images;
+    }
+
+    public void addImage(AlbumActivity.ImageItem item) {
+        if (item != null && images.size() < MAX) {
+            images.add(item);
+        }
+        refresh();
+    }
+
+    public void addImages(List<AlbumActivity.ImageItem> items) {
+        for (AlbumActivity.ImageItem item : items) {
+            addImage(item);
+        }
+    }
+
+    /** Takes all images off. */
+    public void removeAllViews() {
+        images.clear();
+        refresh();
+    }
+
+    public void recycle() {
+        images.clear();
+        parent.removeAllViews();
+    }
+
+    private void refresh() {
+        parent.removeAllViews();
+        for (AlbumActivity.ImageItem item : new ArrayList<>(images)) {
+            ImageView image = new ImageView(parent.getContext());
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            image.setImageURI(Uri.fromFile(new File(item.path)));
+            image.setOnClickListener(v -> {
+                images.remove(item);
+                refresh();
+            });
+            parent.addView(image, tileParams());
+        }
+        if (images.size() < MAX) {
+            parent.addView(addView, tileParams());
+        }
+    }
+
+    private ViewGroup.MarginLayoutParams tileParams() {
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(itemSize, itemSize);
+        params.setMargins(4, 4, 4, 4);
+        return params;
+    }
+}
