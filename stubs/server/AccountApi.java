@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the account pages: binding a phone with the SMS code the server sent (one-key binding refused), the bind page's notice, the real-name check (refused: no identity service here), and feedback (its types from the seed's feedbackTypes; each sent one kept in feedbacks).
+// Replacement for the app's API server, calls of the account pages: binding a phone with the SMS code the server sent (one-key binding refused), the bind page's notice, the real-name check (refused: no identity service here), feedback (its types from the seed's feedbackTypes; each sent one kept in feedbacks), the account's removal (it loses its phone) and the do-not-disturb page's switches (kept in the user's notDisturb).
 package stubs.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -21,6 +21,13 @@ final class AccountApi {
             case "userinfo.bindphone.certification.check":
             case "feed.back.type.list":
             case "feed.back.add":
+            case "user.remove":
+            case "user.match.config.update":
+            case "chatroom.trace.switch":
+            case "navigator.conch.config.setting":
+            case "team.car.invite.setting":
+            case "user.master.apprentice.config.setting":
+            case "new.rich.config.setting":
                 return true;
             default:
                 return false;
@@ -41,9 +48,82 @@ final class AccountApi {
                 return ApiServer.error(ApiServer.ERR_SIGN_IN_SERVICE, "实名认证服务暂不可用");
             case "feed.back.type.list":
                 return ApiServer.ok(store.list("feedbackTypes"));
-            default:
+            case "feed.back.add":
                 return addFeedback(uid, form);
+            case "user.remove":
+                return removeUser(store.userByUid(uid), form.getOrDefault("phone", ""));
+            default:
+                return saveNotDisturb(store.userByUid(uid), method, form);
         }
+    }
+
+    /**
+     * The switches of the do-not-disturb page, kept in the user's notDisturb in the shape
+     * user.not.disturb.config answers them (see notDisturbConfig).
+     */
+    private JSONObject saveNotDisturb(JSONObject user, String method, Map<String, String> form) {
+        JSONObject config = notDisturbConfig(user);
+        switch (method) {
+            case "user.match.config.update":
+                JSONObject match = config.getJSONObject("matchConfig");
+                for (String key : new String[]{"signalTower", "echoValley"}) {
+                    if (form.containsKey(key)) {
+                        match.put(key, parseInt(form.get(key)));
+                    }
+                }
+                break;
+            case "chatroom.trace.switch":
+                config.getJSONObject("roomTraceConfig").put("enable", parseInt(form.get("enable")));
+                break;
+            case "navigator.conch.config.setting":
+                config.put("navigatorConchEnable", parseInt(form.get("navigatorConchEnable")));
+                break;
+            case "team.car.invite.setting":
+                config.put("kaiheiInviteEnable", parseInt(form.get("open")));
+                break;
+            case "user.master.apprentice.config.setting":
+                config.put("masterApprenticeShow", parseInt(form.get("masterApprenticeShow")));
+                break;
+            default:
+                JSONObject rich = config.getJSONObject("newRichConfig");
+                rich.put("showFloatingWindow", parseInt(form.get("showFloatingWindow")));
+                rich.put("showMe", parseInt(form.get("showMe")));
+                break;
+        }
+        return ApiServer.ok(null);
+    }
+
+    /** The user's do-not-disturb switches, each on until turned off. */
+    static JSONObject notDisturbConfig(JSONObject user) {
+        JSONObject config = user.getJSONObject("notDisturb");
+        if (config == null) {
+            config = JSONObject.parseObject("{\"roomTraceConfig\":{\"enable\":1},\"matchConfig\":{\"disturb\":0,\"signalTower\":1,\"echoValley\":1},"
+                    + "\"newRichConfig\":{\"showFloatingWindow\":1,\"showMe\":1},\"masterApprenticeShow\":1,\"navigatorConchEnable\":1,\"kaiheiInviteEnable\":1}");
+            user.put("notDisturb", config);
+        }
+        return config;
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return s == null ? 0 : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Removes the account: its phone (checked by SMS code before) must be the one given; the
+     * account keeps no phone, so no login reaches it again.
+     */
+    private JSONObject removeUser(JSONObject user, String phone) {
+        String bound = user.getString("mobilePhone") == null ? "" : user.getString("mobilePhone");
+        if (!bound.equals(phone.trim())) {
+            return ApiServer.error(ApiServer.ERR_PHONE, "请使用绑定的手机号注销");
+        }
+        user.put("mobilePhone", "");
+        user.put("removed", 1);
+        return ApiServer.ok(null);
     }
 
     /** The account takes the phone once its SMS code is right, unless another account holds it. */

@@ -32,7 +32,7 @@ final class ProfileApi {
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
             if ("user.not.disturb.config".equals(method)) {
-                JSONObject data = new JSONObject();
+                JSONObject data = (JSONObject) AccountApi.notDisturbConfig(store.userByUid(uid)).clone();
                 data.put("matchChatConfig", matchChatConfig(store.userByUid(uid)));
                 return ApiServer.ok(data);
             }

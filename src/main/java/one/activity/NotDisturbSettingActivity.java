@@ -192,7 +192,7 @@ public class NotDisturbSettingActivity extends BaseActivity implements MatchConf
                 }
                 handleConfig(jSONObject, (UserNotDisturbConfig) obj);
             }
-        }.useLoading(false).useDependContext(true, this));
+        }.setConvertClass(UserNotDisturbConfig.class).useLoading(false).useDependContext(true, this));
     }
 
     private void onBackClicked(View view) {

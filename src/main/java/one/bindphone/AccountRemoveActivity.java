@@ -107,7 +107,7 @@ public class AccountRemoveActivity extends BaseActivity implements
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 134600, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}
-		Intent intent = new Intent(this, AccountRemoveVerifyActivity.class);
+		Intent intent = new Intent(this, LogOffPhoneActivity.class);
 		startActivity(intent);
 	}
 

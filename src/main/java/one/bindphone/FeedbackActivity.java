@@ -112,9 +112,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         final FeedbackActivity self = this;
         typeAdapter = new FeedbackProblemTypeAdapter(this);
         typeAdapter.setOnItemClickListener((View view, int position) ->self.onTypeSelected(view,position));
-        // The adapter gets the same list instance that loadProblemTypes appends to later. That is
-        // why refreshTypeSelection's notifyDataSetChanged is enough to show loaded types. The list
-        // is created in the field initializer, so it is non-null here.
+        // The adapter keeps a copy of the list: loadProblemTypes hands it the loaded types again.
         typeAdapter.setData(problemTypes);
         typeList.setAdapter(typeAdapter);
     }
@@ -165,6 +163,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             public void handleTypeList(JSONObject response,List<FeedbackProblemType> data) throws Exception{
                 if(data!=null){
                     problemTypes.addAll(data);
+                    typeAdapter.setData(problemTypes);
                 }
                 // Refreshes even when data is null, so the adapter always reflects the current
                 // selection.

@@ -318,7 +318,7 @@ class PhoneOneClickActivity : BaseMVVMDefineActivity<PhoneOneClickVM, ActivityPh
 
     fun handleOneKeyLoginResult(code: Int, result: String?) {
         if (PatchProxy.proxy(
-                arrayOf(code, result),
+                arrayOf<Any?>(code, result),
                 this,
                 changeQuickRedirect,
                 false,
@@ -418,7 +418,7 @@ class PhoneOneClickActivity : BaseMVVMDefineActivity<PhoneOneClickVM, ActivityPh
     @Suppress("UNUSED_PARAMETER")
     fun onLoginResult(code: Int, result: String?) {
         if (PatchProxy.proxy(
-                arrayOf(code, result),
+                arrayOf<Any?>(code, result),
                 this,
                 changeQuickRedirect,
                 false,

@@ -570,6 +570,11 @@ public final class ResourceIds {
         public static final int fragmentContainer = R.id.friend_select_container;
         public static final int panel = R.id.friend_select_panel;
         public static final int background = R.id.friend_select_background;
+        public static final int tv_country_code = R.id.tv_country_code;
+        public static final int phone_input = R.id.phone_input;
+        public static final int tv_send_code = R.id.tv_send_code;
+        public static final int et_code = R.id.et_code;
+        public static final int btn_submit = R.id.btn_submit;
     }
 
     public static final class Strings {
@@ -768,6 +773,11 @@ public final class ResourceIds {
         public static final int friendTitle = R.string.friend_select_title;
         public static final int sendVipCard = R.string.friend_select_send_vip_card;
         public static final int selectFriend = R.string.friend_select_confirm;
+        public static final int title_account_remove = R.string.account_title_account_remove;
+        public static final int log_off_phone_title = R.string.account_log_off_phone_title;
+        public static final int phone_empty_hint = R.string.account_phone_empty_hint;
+        public static final int phone_invalid_hint = R.string.account_phone_invalid_hint;
+        public static final int code_empty_hint = R.string.account_code_empty_hint;
     }
 
     public static final class LayoutIds {
@@ -1136,6 +1146,8 @@ public final class ResourceIds {
         // the friend picker (one.assistant.FriendSelectActivity, FriendSelectDialogActivity)
         public static final int friendSelect = R.layout.activity_friend_select;
         public static final int friendSelectDialog = R.layout.activity_friend_select_dialog;
+        public static final int activity_account_remove = R.layout.activity_account_remove;
+        public static final int activity_log_off_phone = R.layout.activity_log_off_phone;
     }
 
     public static final class StyleIds {

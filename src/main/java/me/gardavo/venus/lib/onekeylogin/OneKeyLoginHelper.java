@@ -195,6 +195,11 @@ public class OneKeyLoginHelper {
         return loginPending;
     }
 
+    /** Closes the built-in auth page (closeAuthPage under the name the one-click bind page calls). */
+    public void closeBuildin() {
+        closeAuthPage();
+    }
+
     public void closeAuthPage() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 69277, new Class[0], void.class).isSupported) {
             return;

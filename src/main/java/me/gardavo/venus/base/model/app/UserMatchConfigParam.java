@@ -3,15 +3,15 @@ package me.gardavo.venus.base.model.app;
 import java.io.Serializable;
 
 public class UserMatchConfigParam implements Serializable {
-    public int signalTower;
-    public int echoValley;
+    public Integer signalTower;
+    public Integer echoValley;
     public String MatchConfigHelper;
     public int linkMicro;
     public UserMatchConfigParam() {
     }
-    public int getSignalTower() { return signalTower; }
-    public void setSignalTower(int signalTower) { this.signalTower = signalTower; }
-    public int getEchoValley() { return echoValley; }
-    public void setEchoValley(int echoValley) { this.echoValley = echoValley; }
-    public void setLinkMicro(int linkMicro) { this.linkMicro = linkMicro; }
+    public Integer getSignalTower() { return signalTower; }
+    public UserMatchConfigParam setSignalTower(int signalTower) { this.signalTower = signalTower; return this; }
+    public Integer getEchoValley() { return echoValley; }
+    public UserMatchConfigParam setEchoValley(int echoValley) { this.echoValley = echoValley; return this; }
+    public UserMatchConfigParam setLinkMicro(int linkMicro) { this.linkMicro = linkMicro; return this; }
 }

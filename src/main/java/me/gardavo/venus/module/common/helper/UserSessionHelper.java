@@ -252,6 +252,14 @@ public class UserSessionHelper {
 
     /** The helper as an object, for the pages that read the user's app config through it. */
     public static final UserSessionHelper instance = new UserSessionHelper();
+    public static final UserSessionHelper INSTANCE = instance;
+
+    /** The match config's do-not-disturb value, as the settings page last read it from the server. */
+    public Integer disturb;
+
+    public void setDisturb(Integer disturb) {
+        this.disturb = disturb;
+    }
 
     /** The logged-in user's app config (switches of the settings pages); the one kept on the device when none is loaded. */
     public me.gardavo.venus.base.model.app.UserConfig getAppConfig() {
