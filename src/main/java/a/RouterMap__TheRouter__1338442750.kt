@@ -59,6 +59,7 @@ object RouterMap__TheRouter__1338442750 {
         route("/user/closeYongModelByPhone", "one.bindphone.CloseYouthModeActivity")
         route("/user/setYongModePwd", "one.bindphone.PasswordVerifyActivity")
         route("/user/bindPhone", "one.bindphone.BindPhoneActivity")
+        route("/user/BindPhoneDone", "me.gardavo.venus.module.user.ui.BindPhoneDone")
         route("/user/cancelAccountApply", "one.bindphone.AccountRemoveActivity")
         route("/user/oneClickBindPhone", "one.bindphone.PhoneOneClickActivity")
         route("/user2/nobel", "one.bindphone.NoblePrivilegeActivity")
