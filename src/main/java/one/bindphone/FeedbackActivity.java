@@ -1,6 +1,7 @@
 package one.bindphone;
 
 import me.gardavo.venus.base.http_v2.ApiRequest;
+import ActivityManager2.ActivityStack;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -111,9 +112,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         final FeedbackActivity self = this;
         typeAdapter = new FeedbackProblemTypeAdapter(this);
         typeAdapter.setOnItemClickListener((View view, int position) ->self.onTypeSelected(view,position));
-        // The adapter gets the same list instance that loadProblemTypes appends to later. That is
-        // why refreshTypeSelection's notifyDataSetChanged is enough to show loaded types. The list
-        // is created in the field initializer, so it is non-null here.
+        // The adapter keeps a copy of the list: loadProblemTypes hands it the loaded types again.
         typeAdapter.setData(problemTypes);
         typeList.setAdapter(typeAdapter);
     }
@@ -135,7 +134,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         if(selectedType!=null){
             type=selectedType.getType();
         }
-        typeAdapter.setSelectedType(type);
+        typeAdapter.setSelectedPosition(type);
         typeAdapter.notifyDataSetChanged();
     }
 
@@ -164,6 +163,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             public void handleTypeList(JSONObject response,List<FeedbackProblemType> data) throws Exception{
                 if(data!=null){
                     problemTypes.addAll(data);
+                    typeAdapter.setData(problemTypes);
                 }
                 // Refreshes even when data is null, so the adapter always reflects the current
                 // selection.
@@ -180,7 +180,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             public void onFail(JSONObject response, int error_id, String msg) throws Exception {
 
             }
-        }.useDependContext(true,this));
+        }.setConvertReference(new com.alibaba.fastjson.TypeReference<List<FeedbackProblemType>>() {
+        }).useDependContext(true,this));
     }
 
     private List<FeedbackProblemType> problemTypes=new ArrayList<>();

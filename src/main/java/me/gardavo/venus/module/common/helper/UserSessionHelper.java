@@ -252,6 +252,14 @@ public class UserSessionHelper {
 
     /** The helper as an object, for the pages that read the user's app config through it. */
     public static final UserSessionHelper instance = new UserSessionHelper();
+    public static final UserSessionHelper INSTANCE = instance;
+
+    /** The match config's do-not-disturb value, as the settings page last read it from the server. */
+    public Integer disturb;
+
+    public void setDisturb(Integer disturb) {
+        this.disturb = disturb;
+    }
 
     /** The logged-in user's app config (switches of the settings pages); the one kept on the device when none is loaded. */
     public me.gardavo.venus.base.model.app.UserConfig getAppConfig() {
@@ -1021,6 +1029,24 @@ public class UserSessionHelper {
 
     public static String getMobilePhone() {
         return currentUser == null ? null : currentUser.getMobilePhone();
+    }
+
+    /** The phone bound to the current user, or "" when none is. */
+    public static String getBindPhone() {
+        String phone = getMobilePhone();
+        return phone == null ? "" : phone;
+    }
+
+    /** Keeps the phone just bound as the current user's. */
+    public static void savePhone(String phone) {
+        if (currentUser != null) {
+            currentUser.setMobilePhone(phone);
+            saveUserInfo(currentUser);
+        }
+    }
+
+    public static WEUserInfo getUserInfo() {
+        return currentUser;
     }
 
     public static String getHeadImgUrl() {
