@@ -405,6 +405,18 @@ public class ApiServer {
                 if (CpZoneApi.handles(method)) {
                     return new CpZoneApi(store).handle(method, form, uid);
                 }
+                if (RoomCircleApi.handles(method)) {
+                    return new RoomCircleApi(store).handle(method, form, uid);
+                }
+                if (AuctionRankApi.handles(method)) {
+                    return new AuctionRankApi(store).handle(method, form, uid);
+                }
+                if (RoomSupportApi.handles(method)) {
+                    return new RoomSupportApi(store).handle(method, form, uid);
+                }
+                if (RoomBlacklistApi.handles(method)) {
+                    return new RoomBlacklistApi(store).handle(method, form, uid);
+                }
                 if (RoomMusicApi.handles(method)) {
                     return new RoomMusicApi(store).handle(method, form, uid);
                 }
@@ -457,7 +469,8 @@ public class ApiServer {
                         ChatPagesApi.handles(method) || ChatDetailApi.handles(method) ||
                         ChatInputApi.handles(method) ||
                         ChatDialogsApi.handles(method) ||
-                        BbsPagesApi.handles(method);
+                        BbsPagesApi.handles(method) || RoomBlacklistApi.handles(method) || RoomSupportApi.handles(method) || AuctionRankApi.handles(method) ||
+                        RoomCircleApi.handles(method);
         }
     }
 

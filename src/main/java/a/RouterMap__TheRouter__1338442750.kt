@@ -10,6 +10,7 @@ object RouterMap__TheRouter__1338442750 {
         route("/user/AllPlaying", "one.bindphone.AllPlayingActivity")
         route("/user/ExclusiveSpace", "one.bindphone.ExclusiveSpaceActivity")
         route("/user/account", "one.bindphone.AccountActivity")
+        route("/user/blackList", "one.room.RoomBlacklistActivity")
         route("/user/changeHistoryCover", "one.bindphone.ChangeHistoryCoverActivity")
         route("/user/changeHistoryHeadImg", "one.bindphone.ChangeHistoryHeadImgActivity")
         route("/user/chatSet", "one.bindphone.ChatSetActivity")

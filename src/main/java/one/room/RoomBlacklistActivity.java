@@ -29,7 +29,7 @@ import me.prilatec.refresh.pullableview.PullableRecyclerView;
 @Deprecated
 public class RoomBlacklistActivity extends BaseActivity implements RoomMicContract.RoomMicView, PullToRefreshLayout.OnRefreshListener {
 
-    public static final String ROOM_ID_EXTRA = "INTENT_ROOM_ID";
+    public static final String ROOM_ID_EXTRA = "roomId";
 
     PullableRecyclerView recyclerView;
 

@@ -9,21 +9,24 @@ import me.gardavo.venus.db.model.GroupBaseInfo;
 
 public class GroupMemberContract {
     /**
-     * Extends BaseMvpPresenter, not MessageSettingPresenter. Results for group actions and the
-     * group list arrive here with a code and message.
+     * The page: results for group actions and the group list arrive here with a code and message.
      */
-    public interface GroupMemberPresenter extends BaseMvpPresenter {
+    public interface GroupMemberView extends BaseMvpPresenter {
         void onGroupActionResult(int code, String message, String groupId);
 
         void onGroupListLoaded(int code, String message, List<GroupBaseInfo> list);
+
+        void onHideLoading();
     }
 
     /**
      * Join and quit requests are declared on this type. Each one takes a HostContext.
      */
-    public interface GroupMemberView extends BasePresenter2 {
+    public interface GroupMemberPresenter extends BasePresenter2 {
         void requestGroupJoin(HostContext hostContext, String groupId, String reason);
 
         void requestGroupQuit(HostContext hostContext, String groupId);
+
+        void requestGroupList(HostContext hostContext, String roomId);
     }
 }

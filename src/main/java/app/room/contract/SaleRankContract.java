@@ -3,13 +3,12 @@ package app.room.contract;
 import java.util.List;
 
 import me.gardavo.venus.base.model.lover.SaleRank;
-import me.gardavo.venus.module.BaseActivity;
-import me.gardavo.venus.module.BaseModuleView;
+import me.gardavo.venus.module.BaseView;
 import me.gardavo.venus.module.BasePresenter;
 
 public interface SaleRankContract {
 
-    interface SaleRankView extends BaseModuleView<SaleRankPresenter> {
+    interface SaleRankView extends BaseView<SaleRankPresenter> {
         void showSaleRankList(List<SaleRank> rankList);
 
         void showRankEmpty();
@@ -19,9 +18,6 @@ public interface SaleRankContract {
 
         @Override
         void hideLoading();
-
-        @Override
-        BaseActivity getActivity();
 
         @Override
         boolean isContextFinish();

@@ -47,6 +47,11 @@ public class DateTimeUtil {
         return new SimpleDateFormat("yyyy-MM", LOCALE);
     }
 
+    /** The day (2024-05-17): the key of something shown at most once a day. */
+    public static SimpleDateFormat getDayPattern() {
+        return new SimpleDateFormat("yyyy-MM-dd", LOCALE);
+    }
+
     /**
      * Each call builds a new instance because SimpleDateFormat holds mutable state and is not
      * thread-safe. A caller may change the returned format without affecting others.

@@ -35,6 +35,10 @@ public abstract class BaseMVPActivity extends BaseActivity {
     public void onCreateDefine(Bundle savedInstanceState) {
     }
 
+    /** The page's hook once its presenter is made, before the page is built. */
+    public void onInitHook() {
+    }
+
     /** Unregisters the page from the buses it joined; onDestroy calls it. */
     public void unregisterEvents() {
     }
@@ -52,6 +56,7 @@ public abstract class BaseMVPActivity extends BaseActivity {
             ((BasePresenterImpl) mPresenter).attachView(this);
         }
         onCreateDefine(savedInstanceState);
+        onInitHook();
         super.onCreate(savedInstanceState);
     }
 

@@ -1,6 +1,9 @@
 package me.gardavo.venus.base.view;
 
 import android.content.Context;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +46,30 @@ public class ChangeBottomSingleDialog<T> extends WheelBottomDialog {
 
     public void setCenterDrawableResId(int resId) {
         wheel.centerDrawableResId = resId;
+    }
+
+    /** Text colour (a colour resource) of the current item. */
+    public void setSelectTextColor(int colorRes) {
+        selectTextColor = ContextCompat.getColor(getContext(), colorRes);
+    }
+
+    /** Text colour (a colour resource) of the other items. */
+    public void setNormalTextColor(int colorRes) {
+        normalTextColor = ContextCompat.getColor(getContext(), colorRes);
+    }
+
+    /** The sheet's background drawable. */
+    public void setBackgroundResId(int resId) {
+        ((View) columns.getParent()).setBackgroundResource(resId);
+    }
+
+    /** The confirm button's background drawable. */
+    public void setSureViewBg(int resId) {
+        confirmView.setBackgroundResource(resId);
+    }
+
+    public void setBgShadowsColors(int[] colors) {
+        bgShadowsColors = colors;
     }
 
     @Override

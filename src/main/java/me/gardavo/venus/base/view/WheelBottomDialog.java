@@ -26,6 +26,8 @@ class WheelBottomDialog extends Dialog {
     protected final TextView titleView;
     protected final TextView confirmView;
     protected final boolean dark;
+    /** Colours a page sets for the items and for the current one (0: the sheet's own). */
+    int normalTextColor, selectTextColor;
 
     WheelBottomDialog(Context context, boolean dark) {
         super(context);
@@ -110,7 +112,8 @@ class WheelBottomDialog extends Dialog {
         @Override
         public View getItem(int index, View convertView, ViewGroup parent) {
             View v = super.getItem(index, convertView, parent);
-            if (v instanceof TextView) ((TextView) v).setTextColor(dark ? 0xFFF2F2F2 : 0xFF222222);
+            int color = normalTextColor != 0 ? normalTextColor : dark ? 0xFFF2F2F2 : 0xFF222222;
+            if (v instanceof TextView) ((TextView) v).setTextColor(index == currentItem && selectTextColor != 0 ? selectTextColor : color);
             return v;
         }
     }

@@ -1036,6 +1036,11 @@ public class UserSessionHelper {
         return currentUser == null ? "" : currentUser.getNickname();
     }
 
+    /** The signed-in user's own name, as the room support tips name the host. */
+    public static String getMeid() {
+        return getNickname();
+    }
+
     public static int getSex() {
         return currentUser != null ? currentUser.getSex() : 0;
     }
