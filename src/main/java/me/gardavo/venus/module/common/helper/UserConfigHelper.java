@@ -41,9 +41,11 @@ public class UserConfigHelper {
 
     private static void send(Object host, UserConfigParam param, Result result) {
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder("user.app.basic.config");
-        // Only the fields the page set are sent (fastjson leaves the null ones out).
+        // Only the fields the page set are sent (fastjson's map of the bean holds the null ones too).
         for (Map.Entry<String, Object> e : ((JSONObject) JSON.toJSON(param)).entrySet()) {
-            builder.addParam(e.getKey(), e.getValue());
+            if (e.getValue() != null) {
+                builder.addParam(e.getKey(), e.getValue());
+            }
         }
         HttpClient.getInstance().execute(builder, new ResponseCallback<Object>() {
             @Override
