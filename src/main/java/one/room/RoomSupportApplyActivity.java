@@ -398,7 +398,7 @@ public class RoomSupportApplyActivity extends BaseActivity {
 
             @Override
             public void onSuccess(JSONObject json, Object extracted) throws Exception {
-                handleAppliedList(json, (RoomSupport) extracted);
+                handleAppliedList(json, extracted instanceof RoomSupport ? (RoomSupport) extracted : null);
             }
         }.useDependContext(true, this).useLoading(true));
     }
