@@ -414,6 +414,18 @@ public class ApiServer {
                 if (CpZoneApi.handles(method)) {
                     return new CpZoneApi(store).handle(method, form, uid);
                 }
+                if (RoomCircleApi.handles(method)) {
+                    return new RoomCircleApi(store).handle(method, form, uid);
+                }
+                if (AuctionRankApi.handles(method)) {
+                    return new AuctionRankApi(store).handle(method, form, uid);
+                }
+                if (RoomSupportApi.handles(method)) {
+                    return new RoomSupportApi(store).handle(method, form, uid);
+                }
+                if (RoomBlacklistApi.handles(method)) {
+                    return new RoomBlacklistApi(store).handle(method, form, uid);
+                }
                 if (RoomMusicApi.handles(method)) {
                     return new RoomMusicApi(store).handle(method, form, uid);
                 }
@@ -470,7 +482,8 @@ public class ApiServer {
                         ChatMoreApi.handles(method) ||
                         ChatInputApi.handles(method) ||
                         ChatDialogsApi.handles(method) ||
-                        BbsPagesApi.handles(method) || LoverPagesApi.handles(method);
+                        BbsPagesApi.handles(method) || LoverPagesApi.handles(method) ||
+                        RoomBlacklistApi.handles(method) || RoomSupportApi.handles(method) || AuctionRankApi.handles(method) || RoomCircleApi.handles(method);
         }
     }
 
