@@ -637,7 +637,7 @@ public class MyToolsActivity extends BaseActivity implements StoreToolsContract2
         moreMenuPopup.removeAllViews();
         for (int i = 0; i < sonVirProps.size(); i++) {
             StoreTools storeTools = (StoreTools) sonVirProps.get(i);
-            CharSequence string = storeTools.getValidTime() < 0 ? storeTools.getPrice() + "/" + getContext().getString(me.gardavo.venus.module.user.UserRes.StringRes2.forever) : getContext().getString(me.gardavo.venus.module.user.UserRes.StringRes2.price_valid_days, Integer.valueOf(storeTools.getPrice()), Integer.valueOf(storeTools.getValidTime()));
+            String string = storeTools.getValidTime() < 0 ? storeTools.getPrice() + "/" + getContext().getString(me.gardavo.venus.module.user.UserRes.StringRes2.forever) : getContext().getString(me.gardavo.venus.module.user.UserRes.StringRes2.price_valid_days, Integer.valueOf(storeTools.getPrice()), Integer.valueOf(storeTools.getValidTime()));
             moreMenuPopup.addItem(string, me.gardavo.venus.module.user.UserRes.DrawableRes.ic_coin, i + "");
         }
         moreMenuPopup.setItemClickListener(s1 -> onSubPropSelected(sonVirProps, s1));
@@ -685,7 +685,8 @@ public class MyToolsActivity extends BaseActivity implements StoreToolsContract2
                 }
                 onCategoriesLoaded(jSONObject, (List) obj);
             }
-        }.useDependContext(true, this).useLoading(false));
+        }.useDependContext(true, this).useLoading(false).setConvertReference(new com.alibaba.fastjson.TypeReference<List<ToolsCategory>>() {
+        }));
     }
 
     /**

@@ -31,6 +31,10 @@ public class PullToRefreshLayout extends SmartRefreshLayout {
         void onRefresh(PullToRefreshLayout layout);
 
         void onLoadMore(PullToRefreshLayout layout);
+
+        /** The layout calls it not; pages that show their own loading implement it. */
+        default void onLoadingRefresh() {
+        }
     }
 
     private OnRefreshListener listener;

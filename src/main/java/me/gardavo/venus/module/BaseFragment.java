@@ -503,6 +503,11 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
         }
     }
 
+    /** Covers the fragment's content with the plain empty-list hint (the name the tools pages call). */
+    public void lilll() {
+        showExtendView(getString(me.gardavo.venus.base.R.string.empty_data));
+    }
+
     /** Covers the fragment's content with an empty-list hint, its picture above the words. */
     public void showEmptyView(String hint, int drawableRes) {
         showExtendView(hint);

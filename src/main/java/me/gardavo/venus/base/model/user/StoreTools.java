@@ -11,7 +11,7 @@ public class StoreTools implements Serializable {
     public String imgUrl;
     public String img;
     public int price;
-    public long validTime;
+    public int validTime;
     public String tag;
     public int state;
     public int type;
@@ -51,6 +51,9 @@ public class StoreTools implements Serializable {
     public String customTextDesc;
     public boolean toolsFP;
     public String useCardUrl;
+    /** Which moving picture a preview plays: 0 the first, 1 the second (dynamicImg2). */
+    public int useType;
+    public String dynamicImg2;
     public String BindPhoneHelper;
     public StoreTools() {
     }
@@ -62,14 +65,20 @@ public class StoreTools implements Serializable {
     public void setImg(String img) { this.img = img; }
     public int getPrice() { return price; }
     public void setPrice(int price) { this.price = price; }
-    public long getValidTime() { return validTime; }
-    public void setValidTime(long validTime) { this.validTime = validTime; }
+    public int getValidTime() { return validTime; }
+    public void setValidTime(int validTime) { this.validTime = validTime; }
     public String getTag() { return tag; }
     public int getState() { return state; }
     public void setState(int state) { this.state = state; }
     public int getType() { return type; }
     public boolean isRechargePropTools() { return rechargePropTools; }
-    public StoreTools getShouldChooseStoreTools() { return shouldChooseStoreTools; }
+    /** The variant the price and the buy act on: the one chosen, else the first of the variants, else the tool itself. */
+    public StoreTools getShouldChooseStoreTools() {
+        if (shouldChooseStoreTools != null) {
+            return shouldChooseStoreTools;
+        }
+        return sonVirProps != null && !sonVirProps.isEmpty() ? sonVirProps.get(0) : this;
+    }
     public long getNotUseTime() { return notUseTime; }
     public long getRemainTime() { return remainTime; }
     public String getName() { return name; }
@@ -83,6 +92,7 @@ public class StoreTools implements Serializable {
     public boolean isToolsImpressionSign() { return toolsImpressionSign; }
     public List<StoreTools> getSonVirProps() { return sonVirProps; }
     public void setNewChoiceToolsInfo(String newChoiceToolsInfo) { this.newChoiceToolsInfo = newChoiceToolsInfo; }
+    public void setNewChoiceToolsInfo(StoreTools choice) { this.shouldChooseStoreTools = choice; }
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
     public int getAskGiftType() { return askGiftType; }

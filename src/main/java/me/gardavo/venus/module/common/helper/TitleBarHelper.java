@@ -31,6 +31,8 @@ public class TitleBarHelper {
     public final TextView leftText;
     public final LinearLayout titleLayout;
     public final TextView titleView;
+    /** The title under the name the tools store calls it. */
+    public final TextView titleText;
     public final ImageView titleImage;
     public final LinearLayout rightView;
     public final TextView rightText;
@@ -124,6 +126,7 @@ public class TitleBarHelper {
         rightButton = rightText;
         rightArrow = rightImage;
         collapsedTitle = titleView;
+        titleText = titleView;
         rightArea = rightView;
         backView = backIcon;
 

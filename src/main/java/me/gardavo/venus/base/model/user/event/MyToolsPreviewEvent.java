@@ -1,19 +1,17 @@
 package me.gardavo.venus.base.model.user.event;
 
+import me.gardavo.venus.base.model.user.StoreTools;
+
 import java.io.Serializable;
 
 public class MyToolsPreviewEvent implements Serializable {
-    public Tools tools;
+    public StoreTools tools;
     public int fromType;
     public MyToolsPreviewEvent() {
     }
-    public MyToolsPreviewEvent(Tools tools) {
+    public MyToolsPreviewEvent(StoreTools tools) {
         this.tools = tools;
     }
-    public Tools getTools() { return tools; }
+    public StoreTools getTools() { return tools; }
     public int getFromType() { return fromType; }
-    public static class Tools implements Serializable {
-        public int useType;
-        public String dynamicImg2;
-    }
 }

@@ -1,12 +1,13 @@
 package me.gardavo.venus.base.model.user.event;
 
+import me.gardavo.venus.base.model.user.StoreTools;
+
 import java.io.Serializable;
 
 public class ToolsPreviewEvent implements Serializable {
-    public Tools tools;
-    public Tools getTools() { return tools; }
-    public static class Tools implements Serializable {
-        public int useType;
-        public String dynamicImg2;
+    public StoreTools tools;
+    public ToolsPreviewEvent(StoreTools tools) {
+        this.tools = tools;
     }
+    public StoreTools getTools() { return tools; }
 }

@@ -1,22 +1,20 @@
 package me.gardavo.venus.base.model.user.event;
 
+import me.gardavo.venus.base.model.user.StoreTools;
+
 import java.io.Serializable;
 
 public class ToolsSelectedEvent implements Serializable {
-    public Tools tools;
+    public StoreTools tools;
     public String fromType;
     public ToolsSelectedEvent() {
     }
-    public ToolsSelectedEvent(String fromType, Tools tools) {
+    public ToolsSelectedEvent(String fromType, StoreTools tools) {
         this.fromType = fromType;
         this.tools = tools;
     }
-    public Tools getTools() { return tools; }
+    public StoreTools getTools() { return tools; }
     public String getFromType() { return fromType; }
     public static class Its implements Serializable {
-    }
-    public static class Tools implements Serializable {
-        public int useType;
-        public String dynamicImg2;
     }
 }

@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.helper.award;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,13 +17,32 @@ public class DynamicPreviewHelper {
 
     private final ViewGroup container;
     private final ImageView view;
+    private PreviewCallback callback;
 
     public DynamicPreviewHelper(ViewGroup container) {
         this.container = container;
         view = new ImageView(container.getContext());
         view.setScaleType(ImageView.ScaleType.FIT_CENTER);
         view.setBackgroundColor(0x99000000);
-        view.setOnClickListener(v -> release());
+        view.setOnClickListener(v -> {
+            release();
+            if (callback != null) {
+                callback.onPreviewSwitched();
+            }
+        });
+    }
+
+    /** The page the preview plays over (its root view is the container already). */
+    public void attach(Activity activity) {
+    }
+
+    public void show(StoreTools tools) {
+        play(tools);
+    }
+
+    /** Told when a preview ends with a tap, so a page can play the tool's second picture. */
+    public void setCallback(PreviewCallback callback) {
+        this.callback = callback;
     }
 
     public void play(StoreTools tools) {

@@ -92,7 +92,8 @@ public class MyToolsFragment extends BaseFragment implements PropTypeContract.Pr
         personMoreType = bundle.getBoolean("personMoreType", false);
 	}
 
-	    private void initView() {
+	    @Override
+	    protected void initView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 138451, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -156,7 +157,6 @@ public class MyToolsFragment extends BaseFragment implements PropTypeContract.Pr
 
         // Order matters: arguments supply propType for the adapter set up in initView.
         initArguments();
-        initView();
 
         // Updates the custom text of the matching item and refreshes only that row
         LiveDataBus.getInstance().with("refreshTools").observe(this, new Observer<Object>() {
