@@ -1,4 +1,4 @@
-// Replacement for the app's API server, the tools store: categories, the store's tools, the user's own tools, and buying with the user's balance (treasure).
+// Replacement for the app's API server, the tools store: categories, the store's tools, the user's own tools, buying with the user's balance (treasure); and the user's coupons.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -11,6 +11,7 @@ import java.util.Map;
  * id, price, validTime in days, -1 forever) by category ("storeToolCategories"); the tools a user
  * holds ("userTools": uid, toolId, expireTime, -1 forever, state 1 in use). A buy takes the variant's
  * price from the user's treasure, refused with 6401 when it is short, and adds the days to the tool held.
+ * The coupon list shows the user's "userCoupons" (couponStatus 0 usable, 1 used, 2 expired), the usable ones when asked.
  */
 final class ToolsStoreApi {
     private static final int PAGE_SIZE = 20;
@@ -22,7 +23,8 @@ final class ToolsStoreApi {
     }
 
     static boolean handles(String method) {
-        return "vir.prop.list".equals(method) || "user.prop.list".equals(method) || "vir.prop.buy".equals(method);
+        return "vir.prop.list".equals(method) || "user.prop.list".equals(method) || "vir.prop.buy".equals(method)
+                || "user.coupon.list".equals(method);
     }
 
     /** The store's categories: "vir.prop.cate" asked with "my" (the gift panel asks it with a "type"). */
@@ -68,6 +70,16 @@ final class ToolsStoreApi {
                         tools.add(row);
                     }
                     return ApiServer.ok(page(tools, pageNum));
+                }
+                case "user.coupon.list": {
+                    JSONArray coupons = new JSONArray();
+                    for (Object o : store.list("userCoupons")) {
+                        JSONObject c = (JSONObject) o;
+                        if (c.getIntValue("uid") == uid && (!"1".equals(form.get("usable")) || c.getIntValue("couponStatus") == 0)) {
+                            coupons.add(c);
+                        }
+                    }
+                    return ApiServer.ok(page(coupons, pageNum));
                 }
                 default:
                     return buy(me, parseInt(form.get("propId")));

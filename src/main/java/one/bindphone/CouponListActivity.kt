@@ -53,7 +53,7 @@ class CouponListActivity : BaseMVVMDefineActivity<CouponListVM, ActivityCouponLi
             EventBus.post(CouponListShowEvent())
         }
 
-        adapter = DataBindingRVAdapter(DiffCallback(), appVM, viewModel).apply {
+        adapter = DataBindingRVAdapter<Coupon, BaseAdapterHolder<ListItem, ViewDataBinding>>(DiffCallback(), appVM, viewModel).apply {
             addItemType(ListItem.AdapterItem(CouponHolder.layoutId(), CouponHolder::class.java))
         }
         val mLayoutManager = LinearLayoutCatchManager(this)

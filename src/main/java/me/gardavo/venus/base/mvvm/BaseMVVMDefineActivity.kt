@@ -56,6 +56,10 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
     val mBinding: M?
         get() = binding
 
+    /** The page's binding, under the name the coupon list uses. */
+    val dataBinding: M?
+        get() = binding
+
     fun setBinding(binding: M?) {
         this.binding = binding
     }

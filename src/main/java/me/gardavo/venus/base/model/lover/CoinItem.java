@@ -10,6 +10,8 @@ public class CoinItem implements Serializable {
     public String name;
     public long validTime;
     public int amount;
+    /** The coupon the package is paid with, if any. */
+    public me.gardavo.venus.base.model.user.Coupon coupon;
     public int getType() { return type; }
     public String getImg() { return img; }
     public String getName() { return name; }
