@@ -372,6 +372,9 @@ public class ApiServer {
                 if (PersonPageApi.handles(method)) {
                     return new PersonPageApi(store).handle(method, form, uid);
                 }
+                if (UserEditApi.handles(method)) {
+                    return new UserEditApi(store).handle(method, form, uid);
+                }
                 if (ProfileApi.handles(method)) {
                     return new ProfileApi(store).handle(method, form, uid);
                 }
@@ -450,7 +453,7 @@ public class ApiServer {
                         RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || RoomRankApi.handles(method) || SingerApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || LoverFamilyApi.handles(method) || MainScreenApi.handles(method) ||
-                        CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ProfileApi.handles(method) || ChatListApi.handles(method) ||
+                        CpRoomsApi.handles(method) || PersonPageApi.handles(method) || UserEditApi.handles(method) || ProfileApi.handles(method) || ChatListApi.handles(method) ||
                         BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || VoiceMatchApi.handles(method) ||
                         LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || CpZoneTabsApi.handles(method) ||
                         CpZoneApi.handles(method) ||
@@ -574,6 +577,7 @@ public class ApiServer {
         }
         JSONObject user = store.userByUid(uid);
         user.put("headimgurl", url);
+        UserEditApi.countImageChange(user);
         JSONObject data = new JSONObject();
         data.put("headimgurl", url);
         data.put("headImgIconUrl", url);

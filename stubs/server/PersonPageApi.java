@@ -58,6 +58,7 @@ final class PersonPageApi {
                     return ApiServer.ok(null);
                 case "userinfo.uploadPersonBgImg": {
                     me.put("bgImgUrl", form.get("bgImgUrl"));
+                    UserEditApi.countImageChange(me);
                     JSONObject data = new JSONObject();
                     data.put("headimgAudit", 0);
                     return ApiServer.ok(data);

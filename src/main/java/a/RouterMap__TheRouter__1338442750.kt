@@ -21,6 +21,7 @@ object RouterMap__TheRouter__1338442750 {
         route("/user/cpZoneAnniversaryDetail", "one.bindphone.CpZoneAnniversaryDetailActivity")
         route("/user/cpZoneInteraction", "one.bindphone.CpZoneHostActivity")
         route("/user/dreamVoyage", "one.bindphone.DreamVoyageActivity")
+        route("/user/editMyInfo", "one.bindphone.UserInfoEditActivity")
         route("/user/exchangeGift", "one.bindphone.ExchangeGiftActivity")
         route("/user/faceIdentifyFail", "one.bindphone.UserFaceIdentifyFailActivity")
         route("/user/feedback", "one.bindphone.FeedbackActivity")

@@ -84,7 +84,7 @@ import me.gardavo.venus.module.user.ui.widget.ColorRemarkPreviewDialog;
 
 import me.prilatec.lib.analyze.SlsLogger;
 
-import one.activity.ImageItem;
+import one.activity.AlbumActivity.ImageItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -925,7 +925,7 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoContra
                         .append(",msg=")
                         .append(msg)
                         .append(paths == null ? ", null" : ", " + JSON.toJSONString(paths));
-                SlsLogger.getInstance().report("uploadImg", "qiniu", "", sb.toString());
+                SlsLogger.getInstance().logEvent("uploadImg", "qiniu", "", sb.toString());
             }
         }, "system.get.qiniu.upload.token", null, "-user");
     }
@@ -989,10 +989,10 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoContra
         }
         // The helper is reused, so the callback is replaced on every call to capture the current
         // fromType.
-        uploadHelper.setCallback((data) -> {
+        uploadHelper.setUploadCallback((data) -> {
             return showUploadDialog(fromType, data);
         });
-        uploadHelper.loadUploadData(fromType);
+        uploadHelper.checkPhotoLimit(fromType);
     }
 
     private void initAlbum() {
@@ -1349,7 +1349,7 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoContra
             int uid = UserSessionHelper.currentUser.getId();
             userInfo.setId(uid);
             UserSessionHelper.currentUser.copyFromEditInfo(userInfo);
-            UserSessionHelper.saveUser(UserSessionHelper.currentUser);
+            UserSessionHelper.saveUserInfo(UserSessionHelper.currentUser);
             // This event carries no fromClass, so this activity also receives it. Its userinfo
             // type matches none of the branches in onEventMainThread, so it changes nothing here.
             EventBus.getDefault().post(new UserEvent(ResourceHolder.userinfo.value.intValue()));
@@ -1550,7 +1550,7 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoContra
             return;
         }
         // The keyboard is hidden before the base back handling runs.
-        AppCommonUtils.hideSoftInput(this);
+        AppCommonUtils.hideKeyboard(this);
         super.onBack();
         if (penaltyDialog != null && penaltyDialog.isShowing()) {
             penaltyDialog.dismiss();
@@ -1571,7 +1571,7 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoContra
             if (tag == -1) {
 
                 if (photoSelectHelper!=null)
-                    photoSelectHelper.choosePhotos(2, 6);
+                    photoSelectHelper.bindSourceAndUser(2, 6);
             }
         }
     }
@@ -1666,7 +1666,7 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoContra
         UserSessionHelper.currentUser.setHeadimgurl(userInfo.getHeadimgurl());
         UserSessionHelper.currentUser.setHeadImgIconUrl(userInfo.getHeadImgIconUrl());
         UserSessionHelper.currentUser.setHeadImgAudit(userInfo.getHeadImgAudit());
-        UserSessionHelper.saveUser(UserSessionHelper.currentUser);
+        UserSessionHelper.saveUserInfo(UserSessionHelper.currentUser);
         UserEvent event = new UserEvent(ResourceHolder.headimg.value.intValue());
         event.setFromClass(getClass().getSimpleName());
         EventBus.getDefault().post(event);

@@ -5,7 +5,7 @@ import me.gardavo.venus.module.BasePresenter;
 import me.gardavo.venus.module.GenericPresenter;
 
 public class UserInfoContract {
-    public interface UserInfoPresenter extends GenericPresenter<UserInfoView> {
+    public interface UserInfoView extends GenericPresenter<UserInfoPresenter> {
         String getUserInfoName();
         void refreshUserInfo();
         void loadUserInfoCount(int screenType, String str, int count);
@@ -25,18 +25,14 @@ public class UserInfoContract {
         void updateUserInfo(String userName, String userBirthday);
     }
 
-    public interface UserInfoView extends BasePresenter {
-        /**
-         * Both arguments are String. showUserInfoDetail and showUserInfoExtra list the names in
-         * opposite order, and parameter names do not bind implementations.
-         */
-        void showUserInfoDetail(String integer, String string);
-        void showUserInfoExtra(String string, String integer);
-        void showUserInfoStatus(String resultInStr, boolean showText);
-        void showUserInfoTags(String userTag, String html);
-        void showUserInfoTitle(String string);
-        void showUserInfoEmpty();
-        void showUserInfoError(String result);
-        void showUserInfoLoaded();
+    public interface UserInfoPresenter extends BasePresenter {
+        void requestNicknameCard();
+        void submitNickname(String nickname);
+        void submitRemark(String remark, boolean colorful);
+        void updateBirthday(String birthday);
+        void updateAddress(String province, String city);
+        void updateHeadImage(String url, String fromType);
+        void updateCoverImage(String url, String fromType);
+        void deleteCoverImage();
     }
 }

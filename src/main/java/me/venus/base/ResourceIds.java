@@ -570,6 +570,44 @@ public final class ResourceIds {
         public static final int fragmentContainer = R.id.friend_select_container;
         public static final int panel = R.id.friend_select_panel;
         public static final int background = R.id.friend_select_background;
+        public static final int head_audit_view = R.id.head_audit_view;
+        public static final int tv_sex = R.id.tv_sex;
+        public static final int tv_age = R.id.tv_age;
+        public static final int tv_city = R.id.tv_city;
+        public static final int rv_album = R.id.rv_album;
+        public static final int bg_audit_view = R.id.bg_audit_view;
+        public static final int tv_remark_hint = R.id.tv_remark_hint;
+        public static final int tv_bg_hint = R.id.tv_bg_hint;
+        public static final int tv_city_hint = R.id.tv_city_hint;
+        public static final int tv_character_card = R.id.tv_character_card;
+        public static final int layout_album_empty = R.id.layout_album_empty;
+        public static final int layout_photo_add = R.id.layout_photo_add;
+        public static final int tv_photo_hint = R.id.tv_photo_hint;
+        public static final int pb_progress = R.id.pb_progress;
+        public static final int tv_progress = R.id.tv_progress;
+        public static final int layout_card = R.id.layout_card;
+        public static final int layout_nickname = R.id.layout_nickname;
+        public static final int layout_remark = R.id.layout_remark;
+        public static final int layout_cover = R.id.layout_cover;
+        public static final int layout_portrait = R.id.layout_portrait;
+        public static final int layout_address = R.id.layout_address;
+        public static final int iv_avatar = R.id.iv_avatar;
+        public static final int tv_nickname = R.id.tv_nickname;
+        public static final int tv_remark = R.id.tv_remark;
+        public static final int layout_birthday = R.id.layout_birthday;
+        public static final int iv_bg = R.id.iv_bg;
+        public static final int tv_photo_count = R.id.tv_photo_count;
+        public static final int layout_color_remark_vip = R.id.tv_vip_link;
+        public static final int tv_color_remark_preview = R.id.tv_preview;
+        public static final int iv_clear_nickname = R.id.iv_clear_nickname;
+        public static final int layout_buy_card = R.id.layout_buy_card;
+        public static final int layout_my_card = R.id.layout_my_card;
+        public static final int iv_card = R.id.iv_card;
+        public static final int tv_my_card = R.id.tv_my_card;
+        public static final int et_nickname = R.id.et_nickname;
+        public static final int tv_name_record = R.id.tv_name_record;
+        public static final int iv_album_photo = R.id.iv_album_photo;
+        public static final int tag_album_position = R.id.tag_album_position;
     }
 
     public static final class Strings {
@@ -768,6 +806,19 @@ public final class ResourceIds {
         public static final int friendTitle = R.string.friend_select_title;
         public static final int sendVipCard = R.string.friend_select_send_vip_card;
         public static final int selectFriend = R.string.friend_select_confirm;
+        public static final int bg_image_auditing = R.string.bg_image_auditing;
+        public static final int head_image_auditing = R.string.head_image_auditing;
+        public static final int edit_info_title = R.string.edit_info_title;
+        public static final int underage_tip = R.string.underage_tip;
+        public static final int underage_confirm = R.string.underage_confirm;
+        public static final int info_progress_format = R.string.info_progress_format;
+        public static final int upload_image_failed = R.string.user_upload_failed;
+        public static final int photo_count_format = R.string.photo_count_format;
+        public static final int edit_remark_title = R.string.edit_remark_title;
+        public static final int edit_nickname_title = R.string.edit_nickname_title;
+        public static final int nickname_empty = R.string.nickname_empty;
+        public static final int delete_bg_success = R.string.delete_bg_success;
+        public static final int image_type_unsupported = R.string.image_type_unsupported;
     }
 
     public static final class LayoutIds {
@@ -1136,6 +1187,8 @@ public final class ResourceIds {
         // the friend picker (one.assistant.FriendSelectActivity, FriendSelectDialogActivity)
         public static final int friendSelect = R.layout.activity_friend_select;
         public static final int friendSelectDialog = R.layout.activity_friend_select_dialog;
+        public static final int activity_user_info_edit = R.layout.activity_user_info_edit;
+        public static final int dialog_edit_nickname = R.layout.dialog_edit_nickname;
     }
 
     public static final class StyleIds {
@@ -1228,6 +1281,9 @@ public final class ResourceIds {
         // the friend picker's background (one.assistant.FriendSelectDialogActivity)
         public static final int backgroundSpecial = R.drawable.friend_select_bg_special;
         public static final int backgroundNormal = R.drawable.friend_select_bg_normal;
+        public static final int avatar_default = R.drawable.default_avatar;
+        public static final int cover_placeholder = R.drawable.base_image_placeholder;
+        public static final int cover_default = R.drawable.base_placeholder;
     }
 
     public static final class ColorIds {
@@ -1438,6 +1494,7 @@ public final class ResourceIds {
 
         private AppDimenRes() {
         }
+        public static final int album_divider = R.dimen.album_divider;
     }
 
     public static final class dimen {

@@ -3449,6 +3449,15 @@ public class AppCommonUtils {
         showToast(text);
     }
 
+    /** Whole years since a birthday "yyyy-MM-dd", as text; "" when there is none. */
+    public static String getAge(String birthday) {
+        try {
+            return String.valueOf(NumberFormatUtil.getInstance().getAge(new java.text.SimpleDateFormat("yyyy-MM-dd").parse(birthday)));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     /** Hides the keyboard shown for this view. */
     public static void hideSoftInput(Context context, View view) {
         if (view != null) {

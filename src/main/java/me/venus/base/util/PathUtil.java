@@ -109,6 +109,17 @@ public final class PathUtil {
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
+    /** A copy of the file under its name with the suffix added (".gif"), or null when it could not be made. */
+    public static String withSuffix(String path, String suffix) {
+        File target = new File(path + suffix);
+        try {
+            java.nio.file.Files.copy(new File(path).toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            return target.getPath();
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
     /** The file's extension without the dot ("mp4"), or "" when it has none. */
     public static String getFileExtension(String path) {
         if (path == null) {

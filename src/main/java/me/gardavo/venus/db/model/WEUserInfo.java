@@ -225,15 +225,36 @@ public class WEUserInfo implements Serializable {
     }
     public void getPKSeatByIndexByPkMode(int a0) {  } // TODO-REVIEW
     public void getByIndex(int a0) {  } // TODO-REVIEW
-    public void deletePhoto(int a0) {  } // TODO-REVIEW
-    public void addPhoto(String a0) {  } // TODO-REVIEW
+    /** Takes the album photo with this id (photoId) off the user's photos. */
+    public void deletePhoto(int photoId) {
+        if (photos != null) {
+            photos.removeIf(photo -> String.valueOf(photoId).equals(((com.alibaba.fastjson.JSONObject) com.alibaba.fastjson.JSON.toJSON(photo)).getString("photoId")));
+        }
+    }
+    public void addPhoto(Object photo) {
+        if (photos == null) {
+            photos = new java.util.ArrayList<>();
+        }
+        photos.add(photo);
+    }
     /** Copies a fetched user into this one (as copy does) but keeps this one's verify state. */
     public void copyFromInfoExceptVerifyState(WEUserInfo source) {
         int keptVerifyState = verifyState;
         copy(this, source);
         verifyState = keptVerifyState;
     }
-    public static int getUserInfoProgress(String a0) { return 0; } // TODO-REVIEW
+    /** How complete the profile is, in percent: the share of head image, nickname, birthday, city, signature, background, photos and labels that are set. */
+    public static int getUserInfoProgress(WEUserInfo user) {
+        Object[] parts = {user.headimgurl, user.nickname, user.birthday, user.city, user.remark, user.bgImgUrl,
+                user.photos == null || user.photos.isEmpty() ? null : user.photos, user.characterTags};
+        int done = 0;
+        for (Object part : parts) {
+            if (part != null && !"".equals(part)) {
+                done++;
+            }
+        }
+        return done * 100 / parts.length;
+    }
     public static void GreatInfo() {  } // TODO-REVIEW
     /** The user as a message's sender details: name and head image (the badges are set by the caller). */
     public IMUserCloudData toIMUserCloudData(boolean withBadges) {
@@ -246,8 +267,29 @@ public class WEUserInfo implements Serializable {
         return data;
     }
     public String getVerifyStateStr(Object a0) { return null; } // TODO-REVIEW
-    public void copyEditInfo() {  } // TODO-REVIEW
-    public void copyFromEditInfo(WEUserInfo a0) {  } // TODO-REVIEW
+    /** A copy of this user for an edit page to change. */
+    public WEUserInfo copyEditInfo() {
+        WEUserInfo edit = new WEUserInfo();
+        copy(edit, this);
+        return edit;
+    }
+    /** Takes the fields an edit page changes from its copy (a removed background included). */
+    public void copyFromEditInfo(WEUserInfo edit) {
+        nickname = edit.nickname;
+        birthday = edit.birthday;
+        country = edit.country;
+        province = edit.province;
+        city = edit.city;
+        remark = edit.remark;
+        headimgurl = edit.headimgurl;
+        headImgIconUrl = edit.headImgIconUrl;
+        headImgAudit = edit.headImgAudit;
+        bgImgUrl = edit.bgImgUrl;
+        bgImgAuditState = edit.bgImgAuditState;
+        photos = edit.photos;
+        characterTags = edit.characterTags;
+        characterCard = edit.characterCard;
+    }
     public static class GreatInfo implements Serializable {
         /** The great god's honorary title image shown on the room card. */
         public String greatHonoraryTitleUrl;

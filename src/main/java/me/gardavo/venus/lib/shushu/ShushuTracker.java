@@ -1,5 +1,7 @@
 package me.gardavo.venus.lib.shushu;
 
+import me.gardavo.venus.db.model.WEUserInfo;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -117,6 +119,25 @@ public final class ShushuTracker {
         } catch (JSONException ignored) {
         }
         send("gift_panel_tab", props);
+    }
+
+    /** The logged-in user's profile (nickname, sex, birthday, place) as user properties. */
+    public static JSONObject getUserProperties() {
+        WEUserInfo user = UserSessionHelper.currentUser;
+        JSONObject props = new JSONObject();
+        try {
+            props.put("nickname", user.getNickname());
+            props.put("sex", user.getSex());
+            props.put("birthday", user.getBirthday());
+            props.put("province", user.getProvince());
+            props.put("city", user.getCity());
+        } catch (JSONException ignored) {
+        }
+        return props;
+    }
+
+    public static void updateUserProperties(JSONObject props) {
+        TDAnalytics.userSet(props);
     }
 
     private static void userSet(String key, Object value) {

@@ -162,8 +162,8 @@ public class AiImageUploadHelper {
         }
         // The listener is set again on every call, so the reused picker always reports to this
         // helper.
-        imagePicker.setOnUploadDataListener(this::handleUploadData);
-        imagePicker.requestUploadData("1");
+        imagePicker.setUploadCallback(this::handleUploadData);
+        imagePicker.checkPhotoLimit("1");
     }
 
     private Unit handleUploadData(UploadImageData uploadData) {
@@ -433,7 +433,7 @@ public class AiImageUploadHelper {
      */
     private void refreshUserPhotos() throws Exception {
         UserSessionHelper.currentUser.setPhotos(userInfo.getPhotos());
-        UserSessionHelper.saveUser(UserSessionHelper.currentUser);
+        UserSessionHelper.saveUserInfo(UserSessionHelper.currentUser);
         EventBus.getDefault().post(new UserEvent(UserInfoField.photos.code));
     }
 

@@ -1,0 +1,133 @@
+// Replacement for the app's API server, calls of the profile edit page: nickname, signature, birthday and place changes, the album's photos, the unique nickname cards and the image upload limit, over ApiStore's users.
+package stubs.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDate;
+import java.util.Map;
+
+/** Answers the calls of me.gardavo.venus.module.user.presenter.RoomSupportStatus and PhotoLimitDialogHelper. */
+final class UserEditApi {
+    /** Image changes a day, unless the config names another count (imageUpdateLimit). */
+    static final int DEFAULT_IMAGE_LIMIT = 10;
+
+    private final ApiStore store;
+
+    UserEditApi(ApiStore store) {
+        this.store = store;
+    }
+
+    static boolean handles(String method) {
+        switch (method) {
+            case "userinfo.update.nickname":
+            case "userinfo.update.mood":
+            case "userinfo.update.birthday":
+            case "userinfo.update.address":
+            case "virprop.my.unique.nickname":
+            case "userinfo.update.photo.limit":
+            case "userinfo.batch.uploadPhotoByUrl":
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    JSONObject handle(String method, Map<String, String> form, int uid) {
+        synchronized (store) {
+            JSONObject me = store.userByUid(uid);
+            switch (method) {
+                case "userinfo.update.nickname": {
+                    String nickname = form.getOrDefault("nickname", "").trim();
+                    if (nickname.isEmpty()) {
+                        return ApiServer.error(400, "请输入昵称");
+                    }
+                    JSONObject other = store.userByNickname(nickname);
+                    if (other != null && other.getIntValue("uid") != uid) {
+                        return ApiServer.error(409, "该昵称已被使用");
+                    }
+                    me.put("nickname", nickname);
+                    return ApiServer.ok(null);
+                }
+                case "userinfo.update.mood":
+                    me.put("remark", form.getOrDefault("mood", ""));
+                    me.put("useColorRemark", "1".equals(form.get("useColor")) ? 1 : 0);
+                    return ApiServer.ok(null);
+                case "userinfo.update.birthday":
+                    LocalDate birthday = LocalDate.parse(form.get("birthday"));
+                    if (birthday.plusYears(18).isAfter(LocalDate.now())) {
+                        return ApiServer.error(400, "未满18岁");
+                    }
+                    me.put("birthday", birthday.toString());
+                    return ApiServer.ok(null);
+                case "userinfo.update.address":
+                    me.put("country", "中国");
+                    me.put("province", form.getOrDefault("province", ""));
+                    me.put("city", form.getOrDefault("city", ""));
+                    return ApiServer.ok(null);
+                case "virprop.my.unique.nickname": {
+                    JSONObject data = new JSONObject();
+                    data.put("num", me.getIntValue("nicknameCards"));
+                    data.put("imgUrl", "");
+                    return ApiServer.ok(data);
+                }
+                case "userinfo.batch.uploadPhotoByUrl":
+                    return ApiServer.ok(addPhotos(me, form.getOrDefault("photoStr", "")));
+                default:
+                    return ApiServer.ok(imageLimit(me));
+            }
+        }
+    }
+
+    /** Adds the photos (comma-separated urls) to the user's album (photos), each with a new photoId; answers the added ones. */
+    private JSONArray addPhotos(JSONObject me, String urls) {
+        JSONArray photos = me.getJSONArray("photos");
+        if (photos == null) {
+            photos = new JSONArray();
+            me.put("photos", photos);
+        }
+        JSONArray added = new JSONArray();
+        for (String url : urls.split(",")) {
+            if (url.isEmpty()) {
+                continue;
+            }
+            int id = 1;
+            for (Object o : photos) {
+                id = Math.max(id, ((JSONObject) o).getIntValue("photoId") + 1);
+            }
+            JSONObject photo = new JSONObject();
+            photo.put("photoId", id);
+            photo.put("originalPic", url);
+            photo.put("thumbnailPic", url);
+            photos.add(photo);
+            added.add(photo);
+        }
+        return added;
+    }
+
+    /** The day's image changes left: the limit less the head images and backgrounds set today. */
+    private JSONObject imageLimit(JSONObject me) {
+        Integer limit = store.config().getInteger("imageUpdateLimit");
+        int max = limit == null ? DEFAULT_IMAGE_LIMIT : limit;
+        JSONObject changes = me.getJSONObject("imageChanges");
+        int used = changes != null && LocalDate.now().toString().equals(changes.getString("day")) ? changes.getIntValue("count") : 0;
+        JSONObject data = new JSONObject();
+        data.put("maxNum", max);
+        data.put("curNum", used);
+        data.put("remainNum", Math.max(0, max - used));
+        data.put("hasCard", 0);
+        return data;
+    }
+
+    /** Counts an image change of the user for today's limit. */
+    static void countImageChange(JSONObject me) {
+        String today = LocalDate.now().toString();
+        JSONObject changes = me.getJSONObject("imageChanges");
+        if (changes == null || !today.equals(changes.getString("day"))) {
+            changes = new JSONObject();
+            changes.put("day", today);
+            me.put("imageChanges", changes);
+        }
+        changes.put("count", changes.getIntValue("count") + 1);
+    }
+}
