@@ -576,7 +576,7 @@ public class ApiServer {
             return error(400, "请上传头像");
         }
         JSONObject user = store.userByUid(uid);
-        user.put("headimgurl", url);
+        UserEditApi.setHeadImage(user, url);
         UserEditApi.countImageChange(user);
         JSONObject data = new JSONObject();
         data.put("headimgurl", url);

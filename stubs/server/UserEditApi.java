@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the profile edit page: nickname, signature, birthday and place changes, the album's photos, the unique nickname cards and the image upload limit, over ApiStore's users.
+// Replacement for the app's API server, calls of the profile edit page: nickname, signature, birthday and place changes, the album's photos, the head image history, the honour wall, the unique nickname cards and the image upload limit, over ApiStore's users.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -27,6 +27,10 @@ final class UserEditApi {
             case "virprop.my.unique.nickname":
             case "userinfo.update.photo.limit":
             case "userinfo.batch.uploadPhotoByUrl":
+            case "userinfo.history.img.list":
+            case "userinfo.history.img.use":
+            case "user.honour.wall":
+            case "user.honour.wear":
                 return true;
             default:
                 return false;
@@ -73,6 +77,20 @@ final class UserEditApi {
                 }
                 case "userinfo.batch.uploadPhotoByUrl":
                     return ApiServer.ok(addPhotos(me, form.getOrDefault("photoStr", "")));
+                case "userinfo.history.img.list": {
+                    JSONArray history = me.getJSONArray("headImgHistory");
+                    JSONArray newestFirst = new JSONArray();
+                    for (int i = history == null ? -1 : history.size() - 1; i >= 0; i--) {
+                        newestFirst.add(history.get(i));
+                    }
+                    return ApiServer.ok(Integer.parseInt(form.getOrDefault("page", "1")) > 1 ? new JSONArray() : newestFirst);
+                }
+                case "userinfo.history.img.use":
+                    return useHeadImage(me, Integer.parseInt(form.getOrDefault("id", "0")));
+                case "user.honour.wall":
+                    return honourWall(store.userByUid(Integer.parseInt(form.getOrDefault("uid", "" + uid))), form.getOrDefault("lastId", ""));
+                case "user.honour.wear":
+                    return wearHonour(me, form.getOrDefault("id", ""), "1".equals(form.get("state")));
                 default:
                     return ApiServer.ok(imageLimit(me));
             }
@@ -103,6 +121,82 @@ final class UserEditApi {
             added.add(photo);
         }
         return added;
+    }
+
+    /** Sets the user's head image, keeping the one it replaces in the history (headImgHistory: id, imgUrl). */
+    static void setHeadImage(JSONObject me, String url) {
+        String old = me.getString("headimgurl");
+        if (old != null && !old.isEmpty() && !old.equals(url)) {
+            JSONArray history = me.getJSONArray("headImgHistory");
+            if (history == null) {
+                history = new JSONArray();
+                me.put("headImgHistory", history);
+            }
+            int id = history.isEmpty() ? 1 : history.getJSONObject(history.size() - 1).getIntValue("id") + 1;
+            JSONObject entry = new JSONObject();
+            entry.put("id", id);
+            entry.put("imgUrl", old);
+            history.add(entry);
+        }
+        me.put("headimgurl", url);
+    }
+
+    private JSONObject useHeadImage(JSONObject me, int id) {
+        JSONArray history = me.getJSONArray("headImgHistory");
+        for (int i = 0; history != null && i < history.size(); i++) {
+            if (history.getJSONObject(i).getIntValue("id") == id) {
+                String url = history.getJSONObject(i).getString("imgUrl");
+                history.remove(i);
+                setHeadImage(me, url);
+                return ApiServer.ok(null);
+            }
+        }
+        return ApiServer.error(404, "头像不存在");
+    }
+
+    /** A user's honours (honours: id, name, iconUrl, countdownTime) after lastId, the worn one (wornHonour) in state 1. */
+    private JSONObject honourWall(JSONObject user, String lastId) {
+        if (user == null) {
+            return ApiServer.error(404, "用户不存在");
+        }
+        JSONArray honours = user.getJSONArray("honours");
+        JSONArray list = new JSONArray();
+        boolean after = lastId.isEmpty();
+        for (int i = 0; honours != null && i < honours.size(); i++) {
+            JSONObject honour = honours.getJSONObject(i);
+            if (after) {
+                list.add(honourOf(user, honour));
+            }
+            after |= lastId.equals(honour.getString("id"));
+        }
+        JSONObject data = new JSONObject();
+        data.put("list", list);
+        data.put("headImgUrl", user.getString("headimgurl"));
+        data.put("nickname", user.getString("nickname"));
+        data.put("totalCount", honours == null ? 0 : honours.size());
+        return ApiServer.ok(data);
+    }
+
+    private static JSONObject honourOf(JSONObject user, JSONObject honour) {
+        JSONObject out = (JSONObject) honour.clone();
+        out.put("state", honour.getString("id").equals(user.getString("wornHonour")) ? 1 : 0);
+        return out;
+    }
+
+    /** Wears one of the user's own honours (one at a time) or takes it off. */
+    private JSONObject wearHonour(JSONObject me, String id, boolean wear) {
+        JSONArray honours = me.getJSONArray("honours");
+        for (int i = 0; honours != null && i < honours.size(); i++) {
+            if (id.equals(honours.getJSONObject(i).getString("id"))) {
+                if (wear) {
+                    me.put("wornHonour", id);
+                } else if (id.equals(me.getString("wornHonour"))) {
+                    me.remove("wornHonour");
+                }
+                return ApiServer.ok(honourOf(me, honours.getJSONObject(i)));
+            }
+        }
+        return ApiServer.error(404, "没有这个荣誉");
     }
 
     /** The day's image changes left: the limit less the head images and backgrounds set today. */

@@ -249,6 +249,11 @@ final class UserPagesApi {
             return ApiServer.error(400, "最多可选择" + maxTags() + "个标签");
         }
         store.userByUid(uid).put("characterTags", new JSONArray(new ArrayList<>(ids)));
+        StringBuilder card = new StringBuilder();
+        for (int id : ids) {
+            card.append(card.length() == 0 ? "" : " ").append(tag(id).getString("tagName"));
+        }
+        store.userByUid(uid).put("characterCard", card.toString());
         return ApiServer.ok(null);
     }
 

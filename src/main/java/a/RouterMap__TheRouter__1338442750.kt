@@ -12,6 +12,7 @@ object RouterMap__TheRouter__1338442750 {
         route("/user/account", "one.bindphone.AccountActivity")
         route("/user/changeHistoryCover", "one.bindphone.ChangeHistoryCoverActivity")
         route("/user/changeHistoryHeadImg", "one.bindphone.ChangeHistoryHeadImgActivity")
+        route("/user/card", "one.bindphone.PersonalLabelActivity")
         route("/user/chatSet", "one.bindphone.ChatSetActivity")
         route("/user/collectorCelebrityRank", "one.bindphone.CollectorCelebrityRankActivity")
         route("/user/couponList", "one.bindphone.CouponListActivity")

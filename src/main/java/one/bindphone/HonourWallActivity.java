@@ -78,7 +78,7 @@ public class HonourWallActivity extends BaseMVPActivity implements HonourContrac
    }
 
    @Override
-   public void release() {
+   public void releaseResources() {
    }
 
    private void readUidFromIntent() {
@@ -201,7 +201,7 @@ public class HonourWallActivity extends BaseMVPActivity implements HonourContrac
          RefreshHelper.finishLoad(this.refreshLayout, (List)data, this.loadDirection);
          // size() > 1 means at least one real honour besides the header. A previous selection
          // survives a refresh; otherwise the first real honour is selected.
-         if (this.userId == UserSessionHelper.getUserId() && TextUtils.equals(this.loadDirection, "down") && ((List)data).size() > 1) {
+         if (this.userId == UserSessionHelper.getCurrentUid() && TextUtils.equals(this.loadDirection, "down") && ((List)data).size() > 1) {
             HonourInfo select = this.selectedHonour;
             if (select == null) {
                select = (HonourInfo)((List)data).get(1);
@@ -243,7 +243,7 @@ public class HonourWallActivity extends BaseMVPActivity implements HonourContrac
 
    // The action button is only shown on the current user's own wall
    private void updateActionButton(HonourInfo honour) {
-if (this.userId == UserSessionHelper.getUserId()) {
+if (this.userId == UserSessionHelper.getCurrentUid()) {
          // The button shows only when the countdown is positive or the state is 1. The label
          // depends on the state.
          if (honour.countdownTime > 0L || honour.state == 1) {

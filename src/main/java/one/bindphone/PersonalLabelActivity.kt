@@ -98,9 +98,9 @@ class PersonalLabelActivity :
         selectedLayoutManager = LinearLayoutCatchManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        findViewById<RecyclerView>(UserRes.ViewIds.rv_category).layoutManager = selectedLayoutManager
+        findViewById<RecyclerView>(UserRes.ViewIds.rv_category)!!.layoutManager = selectedLayoutManager
 
-        findViewById<RecyclerView>(UserRes.ViewIds.rv_category).adapter = categoryAdapter
+        findViewById<RecyclerView>(UserRes.ViewIds.rv_category)!!.adapter = categoryAdapter
 
         labelAdapter =
             DataBindingRVAdapter<CharacterTagConfigResponse, BaseAdapterHolder<ListItem, ViewDataBinding>>(
@@ -120,9 +120,9 @@ class PersonalLabelActivity :
         labelLayoutManager = LinearLayoutCatchManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        findViewById<RecyclerView>(UserRes.ViewIds.rv_label).layoutManager = labelLayoutManager
-        findViewById<RecyclerView>(UserRes.ViewIds.rv_label).adapter = labelAdapter
-        findViewById<RecyclerView>(UserRes.ViewIds.rv_label).addOnScrollListener(scrollListener)
+        findViewById<RecyclerView>(UserRes.ViewIds.rv_label)!!.layoutManager = labelLayoutManager
+        findViewById<RecyclerView>(UserRes.ViewIds.rv_label)!!.adapter = labelAdapter
+        findViewById<RecyclerView>(UserRes.ViewIds.rv_label)!!.addOnScrollListener(scrollListener)
         // The load starts before the observers below are added. LiveData sends its latest value
         // when observed, so a quick result is not lost.
         viewModel.loadTags()
@@ -136,7 +136,7 @@ class PersonalLabelActivity :
                 (getViewModel().selectedTags().value as MutableList<UserCharacterTagInfo>?)?.addAll(this)
                 showSelectedTags(this)
             }
-            findViewById<TextView>(UserRes.ViewIds.tv_max_tip).text = "(最多可选择${maxTagNum}个标签)"
+            findViewById<TextView>(UserRes.ViewIds.tv_max_tip)!!.text = "(最多可选择${maxTagNum}个标签)"
             updateSelectedCount()
         }
         getViewModel().saveSuccess().observe(this) {
@@ -177,12 +177,12 @@ class PersonalLabelActivity :
      * "null" and tv_empty stays hidden.
      */
     fun updateSelectedCount() {
-        findViewById<TextView>(UserRes.ViewIds.tv_selected_count).text =
+        findViewById<TextView>(UserRes.ViewIds.tv_selected_count)!!.text =
             "已选标签 " + getViewModel().selectedTags().value?.size + "/" + maxTagNum
         if (getViewModel().selectedTags().value?.size == 0) {
-            findViewById<TextView>(UserRes.ViewIds.tv_empty).visibility = View.VISIBLE
+            findViewById<TextView>(UserRes.ViewIds.tv_empty)!!.visibility = View.VISIBLE
         } else {
-            findViewById<TextView>(UserRes.ViewIds.tv_empty).visibility = View.GONE
+            findViewById<TextView>(UserRes.ViewIds.tv_empty)!!.visibility = View.GONE
         }
     }
 
@@ -195,8 +195,8 @@ class PersonalLabelActivity :
 
         selectedMyLabels.forEach {
             val tagView = LayoutInflater.from(this).inflate(UserRes.LayoutIds.item_selected_label, null)
-            val tag = tagView.findViewById<TextView>(UserRes.ViewIds.tv_tag_name)
-            val ivTag = tagView.findViewById<ImageView>(UserRes.ViewIds.iv_delete)
+            val tag = tagView.findViewById<TextView>(UserRes.ViewIds.tv_tag_name)!!
+            val ivTag = tagView.findViewById<ImageView>(UserRes.ViewIds.iv_delete)!!
             tag.text = it.tagName
             val lp = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -312,8 +312,8 @@ class PersonalLabelActivity :
         modified = true
 
         val tagView = LayoutInflater.from(this).inflate(UserRes.LayoutIds.item_selected_label, null)
-        val ivDelete = tagView.findViewById<ImageView>(UserRes.ViewIds.iv_delete)
-        val title = tagView.findViewById<TextView>(UserRes.ViewIds.tv_tag_name)
+        val ivDelete = tagView.findViewById<ImageView>(UserRes.ViewIds.iv_delete)!!
+        val title = tagView.findViewById<TextView>(UserRes.ViewIds.tv_tag_name)!!
         title.text = newSelected.tagName
         val lp = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -426,7 +426,7 @@ class PersonalLabelActivity :
         }
 
 
-        val layoutManager = findViewById<RecyclerView>(UserRes.ViewIds.rv_category).layoutManager
+        val layoutManager = findViewById<RecyclerView>(UserRes.ViewIds.rv_category)!!.layoutManager
         if (layoutManager is LinearLayoutManager) {
             val firstPosition = layoutManager.findFirstVisibleItemPosition()
             val lastPosition = layoutManager.findLastVisibleItemPosition()

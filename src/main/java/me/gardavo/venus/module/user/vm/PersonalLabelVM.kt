@@ -1,5 +1,9 @@
 package me.gardavo.venus.module.user.vm
 
+import constant.ResourceHolder
+import me.gardavo.venus.base.model.user.UserEvent
+import me.gardavo.venus.module.common.helper.UserSessionHelper
+import org.greenrobot.eventbus.EventBus
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -90,6 +94,13 @@ class PersonalLabelVM : BaseDefineViewModel() {
         builder.addParam("tagIds", (tags ?: emptyList()).joinToString(",") { it.tagId.toString() })
         HttpClient.getInstance().request(builder, object : ResponseCallback<Any>() {
             override fun onSuccess(json: JSONObject?, result: Any?) {
+                // the profile's labels change: the edit page shows them from the session user
+                UserSessionHelper.currentUser?.let { user ->
+                    user.characterTags = (tags ?: emptyList()).joinToString(",") { it.tagId.toString() }
+                    user.characterCard = (tags ?: emptyList()).joinToString(" ") { it.tagName ?: "" }
+                    UserSessionHelper.saveUserInfo(user)
+                    EventBus.getDefault().post(UserEvent(ResourceHolder.changeTags.value))
+                }
                 saveSuccess.value = true
             }
 

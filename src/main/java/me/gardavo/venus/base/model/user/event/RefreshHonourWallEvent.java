@@ -1,5 +1,6 @@
 package me.gardavo.venus.base.model.user.event;
 
+import me.gardavo.venus.base.model.user.HonourInfo;
 import java.io.Serializable;
 
 public class RefreshHonourWallEvent implements Serializable {
@@ -11,6 +12,11 @@ public class RefreshHonourWallEvent implements Serializable {
     public String petTips;
     public boolean showPet;
     public RefreshHonourWallEvent() {
+    }
+    /** The honour the honour wall left selected (null for none). */
+    public HonourInfo honour;
+    public RefreshHonourWallEvent(HonourInfo honour) {
+        this.honour = honour;
     }
     public RefreshHonourWallEvent(String showing) {
         this.showing = showing;
