@@ -25,8 +25,10 @@ public class UserEvent implements Serializable {
     public PokeMsg pokeMsg;
     public UserEvent() {
     }
+    /** An event of this code, which the profile's pages read as the update type (head image, labels, photos...). */
     public UserEvent(int code) {
         this.code = code;
+        this.updateType = code;
     }
     public int getUid() { return uid; }
     public void setUid(int uid) { this.uid = uid; }
