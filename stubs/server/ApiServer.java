@@ -576,7 +576,7 @@ public class ApiServer {
             return error(400, "请上传头像");
         }
         JSONObject user = store.userByUid(uid);
-        UserEditApi.setHeadImage(user, url);
+        UserEditApi.setImage(user, "headimgurl", "headImgHistory", url);
         UserEditApi.countImageChange(user);
         JSONObject data = new JSONObject();
         data.put("headimgurl", url);

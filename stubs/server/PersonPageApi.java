@@ -57,7 +57,7 @@ final class PersonPageApi {
                     me.remove("bgImgUrl");
                     return ApiServer.ok(null);
                 case "userinfo.uploadPersonBgImg": {
-                    me.put("bgImgUrl", form.get("bgImgUrl"));
+                    UserEditApi.setImage(me, "bgImgUrl", "bgImgHistory", form.get("bgImgUrl"));
                     UserEditApi.countImageChange(me);
                     JSONObject data = new JSONObject();
                     data.put("headimgAudit", 0);

@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the profile edit page: nickname, signature, birthday and place changes, the album's photos, the head image history, the honour wall, the unique nickname cards and the image upload limit, over ApiStore's users.
+// Replacement for the app's API server, calls of the profile edit page: nickname, signature, birthday and place changes, the album's photos, the head image and cover histories, the honour wall, the unique nickname cards and the image upload limit, over ApiStore's users.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -78,7 +78,7 @@ final class UserEditApi {
                 case "userinfo.batch.uploadPhotoByUrl":
                     return ApiServer.ok(addPhotos(me, form.getOrDefault("photoStr", "")));
                 case "userinfo.history.img.list": {
-                    JSONArray history = me.getJSONArray("headImgHistory");
+                    JSONArray history = me.getJSONArray(historyKey(form));
                     JSONArray newestFirst = new JSONArray();
                     for (int i = history == null ? -1 : history.size() - 1; i >= 0; i--) {
                         newestFirst.add(history.get(i));
@@ -86,7 +86,7 @@ final class UserEditApi {
                     return ApiServer.ok(Integer.parseInt(form.getOrDefault("page", "1")) > 1 ? new JSONArray() : newestFirst);
                 }
                 case "userinfo.history.img.use":
-                    return useHeadImage(me, Integer.parseInt(form.getOrDefault("id", "0")));
+                    return useImage(me, "1".equals(form.get("type")) ? "bgImgUrl" : "headimgurl", historyKey(form), Integer.parseInt(form.getOrDefault("id", "0")));
                 case "user.honour.wall":
                     return honourWall(store.userByUid(Integer.parseInt(form.getOrDefault("uid", "" + uid))), form.getOrDefault("lastId", ""));
                 case "user.honour.wear":
@@ -123,14 +123,19 @@ final class UserEditApi {
         return added;
     }
 
-    /** Sets the user's head image, keeping the one it replaces in the history (headImgHistory: id, imgUrl). */
-    static void setHeadImage(JSONObject me, String url) {
-        String old = me.getString("headimgurl");
+    /** Type 1: the covers' history, else the head images'. */
+    private static String historyKey(Map<String, String> form) {
+        return "1".equals(form.get("type")) ? "bgImgHistory" : "headImgHistory";
+    }
+
+    /** Sets the user's head image (headimgurl) or cover (bgImgUrl), keeping the one it replaces in its history (id, imgUrl). */
+    static void setImage(JSONObject me, String field, String historyKey, String url) {
+        String old = me.getString(field);
         if (old != null && !old.isEmpty() && !old.equals(url)) {
-            JSONArray history = me.getJSONArray("headImgHistory");
+            JSONArray history = me.getJSONArray(historyKey);
             if (history == null) {
                 history = new JSONArray();
-                me.put("headImgHistory", history);
+                me.put(historyKey, history);
             }
             int id = history.isEmpty() ? 1 : history.getJSONObject(history.size() - 1).getIntValue("id") + 1;
             JSONObject entry = new JSONObject();
@@ -138,20 +143,20 @@ final class UserEditApi {
             entry.put("imgUrl", old);
             history.add(entry);
         }
-        me.put("headimgurl", url);
+        me.put(field, url);
     }
 
-    private JSONObject useHeadImage(JSONObject me, int id) {
-        JSONArray history = me.getJSONArray("headImgHistory");
+    private JSONObject useImage(JSONObject me, String field, String historyKey, int id) {
+        JSONArray history = me.getJSONArray(historyKey);
         for (int i = 0; history != null && i < history.size(); i++) {
             if (history.getJSONObject(i).getIntValue("id") == id) {
                 String url = history.getJSONObject(i).getString("imgUrl");
                 history.remove(i);
-                setHeadImage(me, url);
+                setImage(me, field, historyKey, url);
                 return ApiServer.ok(null);
             }
         }
-        return ApiServer.error(404, "头像不存在");
+        return ApiServer.error(404, "图片不存在");
     }
 
     /** A user's honours (honours: id, name, iconUrl, countdownTime) after lastId, the worn one (wornHonour) in state 1. */

@@ -30,7 +30,7 @@ class ChangeHistoryCoverActivity : BaseMVVMDefineActivity<ChangeHistoryCoverVM, 
 
     val adapter: DataBindingRVAdapter<HistoryHeadImgBean, BaseAdapterHolder<ListItem, ViewDataBinding>> by lazy {
         DataBindingRVAdapter(
-            DiffCallback<HistoryHeadImgBean, BaseAdapterHolder<ListItem, ViewDataBinding>>(),
+            DiffCallback<HistoryHeadImgBean>(),
             this.appVM,
             this.viewModel
         )
@@ -39,7 +39,7 @@ class ChangeHistoryCoverActivity : BaseMVVMDefineActivity<ChangeHistoryCoverVM, 
     override fun initView2(savedInstanceState: Bundle?) {
         titleBar = TitleBarHelper(findViewById(UserRes.ViewIds.titleBar))
         titleBar?.setTitle("查看封面")
-        titleBar?.setClickListener {
+        titleBar?.setOnBackClickListener {
             onBack()
         }
         adapter.addItemType(

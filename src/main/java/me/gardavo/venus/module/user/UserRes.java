@@ -377,7 +377,7 @@ public final class UserRes {
         public static final int bindPhoneDone = R.layout.res_user_bind_phone_done;
         public static final int cdKeyPopup = R.layout.res_user_cd_key_popup;
         public static final int cdKeyResultItem = R.layout.res_user_cd_key_result_item;
-        public static final int changeHistoryCover = R.layout.res_user_change_history_cover;
+        public static final int changeHistoryCover = R.layout.activity_change_history_cover;
         public static final int cpZoneAlbumBackground = R.layout.res_user_cp_zone_album_background;
         public static final int cpZoneSignBackground = R.layout.res_user_cp_zone_sign_background;
         public static final int cpZoneSystemNotifyBackground = R.layout.res_user_cp_zone_system_notify_background;

@@ -6,11 +6,11 @@ import androidx.databinding.ViewDataBinding
 import me.gardavo.venus.base.image.ImageLoader
 import me.gardavo.venus.base.model.user.HistoryHeadImgBean
 import me.gardavo.venus.module.user.R
-import me.gardavo.venus.module.user.vm.ChangeHistoryHeadImgVM
+import me.gardavo.venus.module.user.vm.HistoryImageVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
-/** An earlier head image on the history page; a tap takes it back as the head image. */
-class ChangeHistoryHeadImgHolder(itemView: View) : BaseAdapterHolder<HistoryHeadImgBean, ViewDataBinding>(itemView) {
+/** An earlier head image (or cover) on its history page; a tap takes it back. */
+open class ChangeHistoryHeadImgHolder(itemView: View) : BaseAdapterHolder<HistoryHeadImgBean, ViewDataBinding>(itemView) {
 
     companion object {
         fun getLayoutId(): Int = R.layout.item_change_history_head_img
@@ -18,6 +18,6 @@ class ChangeHistoryHeadImgHolder(itemView: View) : BaseAdapterHolder<HistoryHead
 
     override fun bind(bean: HistoryHeadImgBean, position: Int) {
         ImageLoader.loadImage(itemView.findViewById<ImageView>(R.id.iv_history_img), bean.imgUrl, 0)
-        itemView.setOnClickListener { (getViewModel() as ChangeHistoryHeadImgVM).useHeadImg(bean) }
+        itemView.setOnClickListener { (getViewModel() as HistoryImageVM).useImage(bean) }
     }
 }

@@ -21,10 +21,10 @@ public abstract class ActivityChangeHistoryCoverBinding extends ViewDataBinding 
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout;
 
   @NonNull
-  public final android.view.View coverView;
+  public final android.widget.ImageView coverView;
 
   @NonNull
   public final android.view.View emptyView;
@@ -32,7 +32,7 @@ public abstract class ActivityChangeHistoryCoverBinding extends ViewDataBinding 
   @Bindable
   protected me.gardavo.venus.module.user.vm.ChangeHistoryCoverVM mVm;
 
-  protected ActivityChangeHistoryCoverBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.view.View coverView, android.view.View emptyView) {
+  protected ActivityChangeHistoryCoverBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout, android.widget.ImageView coverView, android.view.View emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
