@@ -70,7 +70,8 @@ public class WEUserInfo implements Serializable {
     public int traceEnable;
     public int roomId;
     public int roomType;
-    public String remark;
+    /** The signature; "" when the user has none (the edit page counts its length). */
+    public String remark = "";
     public int suid;
     public List<HonourInfo> userHonors;
     public MemberInfo memberInfo;
