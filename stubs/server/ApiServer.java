@@ -384,6 +384,9 @@ public class ApiServer {
                 if (PersonPageApi.handles(method)) {
                     return new PersonPageApi(store).handle(method, form, uid);
                 }
+                if (UserEditApi.handles(method)) {
+                    return new UserEditApi(store).handle(method, form, uid);
+                }
                 if (ProfileApi.handles(method)) {
                     return new ProfileApi(store).handle(method, form, uid);
                 }
@@ -478,7 +481,8 @@ public class ApiServer {
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || LoverFamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ProfileApi.handles(method) || ChatListApi.handles(method) ||
-                        BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || ToolsStoreApi.handles(method) || VoiceMatchApi.handles(method) ||
+                        BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || ToolsStoreApi.handles(method) || VoiceMatchApi.handles(method) || ||
+                        UserEditApi.handles(method);
                         LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || CpZoneTabsApi.handles(method) ||
                         CpZoneApi.handles(method) ||
                         ChatPagesApi.handles(method) || ChatDetailApi.handles(method) ||
@@ -602,7 +606,8 @@ public class ApiServer {
             return error(400, "请上传头像");
         }
         JSONObject user = store.userByUid(uid);
-        user.put("headimgurl", url);
+        UserEditApi.setImage(user, "headimgurl", "headImgHistory", url);
+        UserEditApi.countImageChange(user);
         JSONObject data = new JSONObject();
         data.put("headimgurl", url);
         data.put("headImgIconUrl", url);
