@@ -47,11 +47,6 @@ public class DateTimeUtil {
         return new SimpleDateFormat("yyyy-MM", LOCALE);
     }
 
-    /** The day (2024-05-17): the key of something shown at most once a day. */
-    public static SimpleDateFormat getDayPattern() {
-        return new SimpleDateFormat("yyyy-MM-dd", LOCALE);
-    }
-
     /**
      * Each call builds a new instance because SimpleDateFormat holds mutable state and is not
      * thread-safe. A caller may change the returned format without affecting others.
@@ -2516,6 +2511,7 @@ public class DateTimeUtil {
         return "yyyy-MM-dd HH:mm:ss";
     }
 
+    /** The day (2024-05-17): the key of something shown at most once a day. */
     public static String getDayPattern() {
         return "yyyy-MM-dd";
     }
@@ -2527,6 +2523,11 @@ public class DateTimeUtil {
         } catch (ParseException | NullPointerException e) {
             return 0L;
         }
+    }
+
+    /** As formatTime: the time in the given pattern. */
+    public static String format(String pattern, long timeStamp) {
+        return formatTime(pattern, timeStamp);
     }
 
     public static String formatTime(String pattern, long timeStamp) {
