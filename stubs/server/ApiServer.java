@@ -318,6 +318,9 @@ public class ApiServer {
                 if (FollowApi.handles(method)) {
                     return new FollowApi(store).handle(method, form, uid);
                 }
+                if (BbsPostApi.handles(method)) {
+                    return new BbsPostApi(store).handle(method, form, uid);
+                }
                 if (RoomPagesApi.handles(method)) {
                     return new RoomPagesApi(store).handle(method, form, uid);
                 }
@@ -446,7 +449,7 @@ public class ApiServer {
             case "chat.room.ktv.report.song.check":
                 return true;
             default:
-                return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) || FollowApi.handles(method) ||
+                return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) || FollowApi.handles(method) || BbsPostApi.handles(method) ||
                         RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || RoomRankApi.handles(method) || SingerApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || LoverFamilyApi.handles(method) || MainScreenApi.handles(method) ||

@@ -131,6 +131,10 @@ final class BbsApi {
      */
     private JSONArray postPage(String tribeId, int page, int size, Map<String, String> form, int uid) {
         JSONArray all = store.posts();
+        String subjectId = form.getOrDefault("subjectId", "");
+        if ("FROM_SUBJECT_HOT".equals(form.get("fromType"))) {
+            all.sort((a, b) -> Integer.compare(((JSONObject) b).getIntValue("likeCnt"), ((JSONObject) a).getIntValue("likeCnt")));
+        }
         JSONArray out = new JSONArray();
         int skip = (page - 1) * size;
         int sex;
@@ -141,7 +145,8 @@ final class BbsApi {
         }
         for (int i = 0; i < all.size() && out.size() < size; i++) {
             JSONObject p = all.getJSONObject(i);
-            if (!tribeId.isEmpty() && !tribeId.equals(p.getString("tribeId"))) {
+            if (!tribeId.isEmpty() && !tribeId.equals(p.getString("tribeId"))
+                    || !subjectId.isEmpty() && !subjectId.equals(p.getString("subjectId"))) {
                 continue;
             }
             if (!BbsTabApi.shows(store, all, p, form.get("fromType"), sex, uid)) {

@@ -161,6 +161,7 @@ final class TribeApi {
         out.put("hasQuality", manages);
         out.put("hasShield", manages);
         out.put("hasBlack", manages);
+        out.put("hasAssess", manages);
         out.put("noBbsPermission", !isMember(uid, tribe.getString("tribeId")));
         return out;
     }

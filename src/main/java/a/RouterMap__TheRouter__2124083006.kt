@@ -10,6 +10,7 @@ object RouterMap__TheRouter__2124083006 {
         route("/bbs/BbsPrivacy", "one.bbs.BbsPrivacyActivity")
         route("/bbs/allTribe", "one.bbs.AllTribeActivity")
         route("/bbs/BbsSubject", "one.bbs.BbsSubjectActivity")
+        route("/bbs/subject", "one.bbs.SubjectDetailActivity")
         route("/bbs/darkGameCardEdit", "one.bbs.DarkGameCardEditActivity")
         route("/room/gameFindBuddy", "one.room.FindBuddyActivity")
         route("/bbs/publish2", "one.bbs.PostEditActivity")

@@ -2,18 +2,23 @@ package posttype;
 
 import java.io.Serializable;
 
+/** The post lists of a subject's page: hot (most liked first) and new (newest first), by id, list key and tab title. */
 public class PostType implements Serializable {
-    public static Bbs_hot bbs_hot = new Bbs_hot();
-    public static Bbs_new bbs_new = new Bbs_new();
-    public String title;
-    public String key;
-    public boolean contains(String a0) { return false; } // TODO-REVIEW
-    public static void updateSubjects(String a0, boolean a1) {  } // TODO-REVIEW
-    public static PostType of(Object a0) { return null; } // TODO-REVIEW
-    public static class Bbs_hot implements Serializable {
-        public int id;
+    public static final PostType bbs_hot = new PostType(1, "FROM_SUBJECT_HOT", "热门");
+    public static final PostType bbs_new = new PostType(2, "FROM_SUBJECT_NEW", "最新");
+
+    public final int id;
+    public final String key;
+    public final String title;
+
+    private PostType(int id, String key, String title) {
+        this.id = id;
+        this.key = key;
+        this.title = title;
     }
-    public static class Bbs_new implements Serializable {
-        public int id;
+
+    /** The list of this id, or null. */
+    public static PostType of(int id) {
+        return id == bbs_hot.id ? bbs_hot : id == bbs_new.id ? bbs_new : null;
     }
 }

@@ -44,7 +44,7 @@ class TribeManageActivity : BaseMVVMDefineActivity<TribeManageVM, ActivityBbsTri
         return BbsResources.LayoutRes.matchImageView
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         viewModel.attachView(this)
         titleBar = TitleBarHelper(findViewById(BbsResources.IdRes.titleBarContainer))
         val title = getString(BbsResources.StringRes.tribeManage)

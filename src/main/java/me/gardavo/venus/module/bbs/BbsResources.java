@@ -333,7 +333,7 @@ public final class BbsResources {
         public static final int layout_photo_grid = R.layout.res_bbs_layout_photo_grid;
         public static final int layout_subject_panel = R.layout.res_bbs_layout_subject_panel;
         public static final int layout_vote_panel = R.layout.res_bbs_layout_vote_panel;
-        public static final int matchImageView = R.layout.res_bbs_match_image_view;
+        public static final int matchImageView = R.layout.activity_bbs_tribe_manage;
         public static final int optionLayout = R.layout.res_bbs_option_layout;
         public static final int post_content_edit = R.layout.res_bbs_post_content_edit;
         public static final int shieldReasonItem = R.layout.res_bbs_shield_reason_item;

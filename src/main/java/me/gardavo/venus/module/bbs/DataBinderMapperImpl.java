@@ -21,6 +21,7 @@ import me.gardavo.venus.module.bbs.databinding.ActivityDarkGameCardEditBindingIm
 import me.gardavo.venus.module.bbs.databinding.ActivityFindBuddyCardEditBindingImpl;
 import me.gardavo.venus.module.bbs.databinding.ActivityNewUserPostBindingImpl;
 import me.gardavo.venus.module.bbs.databinding.ActivityVenusSubjectClockInBindingImpl;
+import me.gardavo.venus.module.bbs.databinding.ResBbsTribeManageDataBinding;
 
 /**
  * Maps this module's binding layouts to their binding classes.
@@ -44,7 +45,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITY_VENUS_SUBJECT_CLOCK_IN = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_RES_BBS_TRIBE_MANAGE_DATA = 10;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bbs_love_post_edit, LAYOUT_ACTIVITY_BBS_LOVE_POST_EDIT);
@@ -56,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_find_buddy_card_edit, LAYOUT_ACTIVITY_FIND_BUDDY_CARD_EDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_user_post, LAYOUT_ACTIVITY_NEW_USER_POST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_venus_subject_clock_in, LAYOUT_ACTIVITY_VENUS_SUBJECT_CLOCK_IN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.res_bbs_tribe_manage_data, LAYOUT_RES_BBS_TRIBE_MANAGE_DATA);
   }
 
   @Override
@@ -90,6 +94,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityBbsTribeManageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bbs_tribe_manage is invalid. Received: " + tag);
+        }
+        case LAYOUT_RES_BBS_TRIBE_MANAGE_DATA: {
+          if ("layout/res_bbs_tribe_manage_data_0".equals(tag)) {
+            return new ResBbsTribeManageDataBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for res_bbs_tribe_manage_data is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITY_BBS_TRIBE_SHIELD_BBS: {
           if ("layout/activity_bbs_tribe_shield_bbs_0".equals(tag)) {
@@ -188,6 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_find_buddy_card_edit_0", R.layout.activity_find_buddy_card_edit);
       sKeys.put("layout/activity_new_user_post_0", R.layout.activity_new_user_post);
       sKeys.put("layout/activity_venus_subject_clock_in_0", R.layout.activity_venus_subject_clock_in);
+      sKeys.put("layout/res_bbs_tribe_manage_data_0", R.layout.res_bbs_tribe_manage_data);
     }
   }
 }

@@ -4,13 +4,11 @@ import java.io.Serializable;
 import java.util.List;
 
 public class BbsNewPrivacy implements Serializable {
-    public String pri_name;
-    public int pri_value;
     public int privacyValue;
     public String privacyName;
     public List<User> notForUserToSeeList;
     public BbsNewPrivacy() {
     }
-    public void setPri_name(String pri_name) { this.pri_name = pri_name; }
-    public void setPri_value(int pri_value) { this.pri_value = pri_value; }
+    public void setPri_name(String pri_name) { this.privacyName = pri_name; }
+    public void setPri_value(int pri_value) { this.privacyValue = pri_value; }
 }

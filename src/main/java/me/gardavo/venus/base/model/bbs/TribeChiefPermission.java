@@ -14,6 +14,8 @@ public class TribeChiefPermission implements Serializable {
     public int tribeRole;
     public int hasActivity;
     public int hasNotice;
+    /** 1 when the chief may see the tribe's weekly data (the manage page's data block). */
+    public int hasAssess;
     public boolean isNoBbsPermission() { return noBbsPermission; }
     public int getHasTop() { return hasTop; }
     public int getTopFlag() { return topFlag; }

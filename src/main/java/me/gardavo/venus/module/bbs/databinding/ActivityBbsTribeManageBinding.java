@@ -18,7 +18,7 @@ import me.gardavo.venus.module.bbs.R;
 public abstract class ActivityBbsTribeManageBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.view.View dataInclude;
+  public final ResBbsTribeManageDataBinding dataInclude;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -29,7 +29,7 @@ public abstract class ActivityBbsTribeManageBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View roleView;
 
-  protected ActivityBbsTribeManageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View dataInclude, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.FrameLayout newChiefLayout, android.view.View roleView) {
+  protected ActivityBbsTribeManageBinding(Object _bindingComponent, View _root, int _localFieldCount, ResBbsTribeManageDataBinding dataInclude, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.FrameLayout newChiefLayout, android.view.View roleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dataInclude = dataInclude;
     this.recyclerView = recyclerView;

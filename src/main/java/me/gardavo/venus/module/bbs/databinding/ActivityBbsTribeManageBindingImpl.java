@@ -17,14 +17,16 @@ import me.gardavo.venus.module.bbs.R;
 public class ActivityBbsTribeManageBindingImpl extends ActivityBbsTribeManageBinding {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes.setIncludes(0, new String[] {"res_bbs_tribe_manage_data"}, new int[] {1},
+        new int[] {R.layout.res_bbs_tribe_manage_data});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.dataInclude, 1);
     sViewsWithIds.put(R.id.recyclerView, 2);
     sViewsWithIds.put(R.id.newChiefLayout, 3);
     sViewsWithIds.put(R.id.roleView, 4);
@@ -38,11 +40,12 @@ public class ActivityBbsTribeManageBindingImpl extends ActivityBbsTribeManageBin
 
   private ActivityBbsTribeManageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (ResBbsTribeManageDataBinding) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (android.widget.FrameLayout) bindings[3]
         , (android.view.View) bindings[4]);
     ((View) bindings[0]).setTag(null);
+    setContainedBinding(this.dataInclude);
     setRootTag(root);
     invalidateAll();
   }

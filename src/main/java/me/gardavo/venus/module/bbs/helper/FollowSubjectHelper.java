@@ -44,6 +44,29 @@ public class FollowSubjectHelper {
         this.followCallback = callback;
     }
 
+    private String subjectIds;
+    private int followState;
+
+    /** The subjects (comma-separated ids) and their follow state now, which requestState flips. */
+    public void updateState(String subjectIds, int followState) {
+        this.subjectIds = subjectIds;
+        this.followState = followState;
+    }
+
+    public void setCallback(OnFollowStateListener listener) {
+        setOnFollowStateListener(listener);
+    }
+
+    public void requestState() {
+        requestFollow(subjectIds, followState);
+    }
+
+    /** Drops the listeners when the page goes, so an answer on its way reaches nobody. */
+    public void release() {
+        stateListener = null;
+        followCallback = null;
+    }
+
     /** Same as requestFollow: subjects followed now are unfollowed, the others followed. */
     public void follow(String subjectIds, int followState) {
         requestFollow(subjectIds, followState);

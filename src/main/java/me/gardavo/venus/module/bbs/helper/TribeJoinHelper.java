@@ -28,6 +28,10 @@ public class TribeJoinHelper {
         void onJoinResult(int result);
     }
 
+    /** OnJoinListener under the name the tribe choice page takes it by. */
+    public interface Listener extends OnJoinListener {
+    }
+
     public interface OnFollowResult {
         void onFollowResult(int isFollow);
     }
@@ -47,6 +51,16 @@ public class TribeJoinHelper {
 
     public void setOnJoinListener(OnJoinListener listener) {
         this.joinListener = listener;
+    }
+
+    public void setListener(Listener listener) {
+        setOnJoinListener(listener);
+    }
+
+    /** Joins (isFollow 0) or leaves (1) the comma-separated tribes, as init and show() do for one. */
+    public void show(String tribeIds, int isFollow) {
+        init(tribeIds, isFollow);
+        show();
     }
 
     public void setOnFollowResult(OnFollowResult result) {

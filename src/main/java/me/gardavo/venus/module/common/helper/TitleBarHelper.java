@@ -398,6 +398,14 @@ public class TitleBarHelper {
         new GestureTapHelper(titleLayout, listener);
     }
 
+    public void setTapListener(GestureTapHelper.TapListener listener) {
+        setGestureListener(listener);
+    }
+
+    public void setMoreClickListener(View.OnClickListener listener) {
+        setMoreListener(listener);
+    }
+
     public void setVisibility(int visibility) {
         barView.setVisibility(visibility);
     }
@@ -413,6 +421,10 @@ public class TitleBarHelper {
     }
 
     public View getBarView() {
+        return barView;
+    }
+
+    public View getContentView() {
         return barView;
     }
 

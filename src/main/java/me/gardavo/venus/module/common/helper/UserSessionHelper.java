@@ -1300,4 +1300,9 @@ public class UserSessionHelper {
     public static int getFansCount() {
         return currentUser == null ? 0 : currentUser.fansCnt;
     }
+
+    /** The app's cache folder, where pages keep files they make (compressed images before upload). */
+    public static String getCacheDir() {
+        return WeApplicationContext.getAppContext().getCacheDir().getAbsolutePath();
+    }
 }

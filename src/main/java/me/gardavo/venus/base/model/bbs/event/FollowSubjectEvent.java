@@ -11,4 +11,7 @@ public class FollowSubjectEvent implements Serializable {
         this.subject = subject;
         this.followState = followState;
     }
+    public FollowSubjectEvent(me.gardavo.venus.base.model.bbs.BbsNewSubject subject, int followState) {
+        this(String.valueOf(subject.subjectId), followState);
+    }
 }

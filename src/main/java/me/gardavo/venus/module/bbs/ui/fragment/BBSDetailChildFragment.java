@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.gardavo.venus.base.model.bbs.BbsNewSubject;
 import me.gardavo.venus.base.http_v2.ApiRequest;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.HostContext;
@@ -48,6 +49,8 @@ public class BBSDetailChildFragment extends BaseFragment implements PullToRefres
     protected String fromSource;
     protected String fromType;
     protected String subjectKey;
+    /** The subject whose posts the list shows (its page's "bbsSubject" argument), or 0. */
+    private int subjectId;
     protected int tribeId;
     /** The sex the list is filtered by (0: all). */
     protected int speedupCardView;
@@ -76,6 +79,9 @@ public class BBSDetailChildFragment extends BaseFragment implements PullToRefres
         Bundle args = getArguments();
         if (args != null && args.getString("fromType") != null) {
             fromType = args.getString("fromType");
+        }
+        if (args != null && args.getSerializable("bbsSubject") instanceof BbsNewSubject) {
+            subjectId = ((BbsNewSubject) args.getSerializable("bbsSubject")).subjectId;
         }
         if (fromSource == null) {
             fromSource = fromType;
@@ -149,6 +155,7 @@ public class BBSDetailChildFragment extends BaseFragment implements PullToRefres
         builder.addParam("fromType", fromSource == null ? "" : fromSource);
         builder.addParam("tribeId", tribeId > 0 ? String.valueOf(tribeId) : "");
         builder.addParam("subjectKey", subjectKey == null ? "" : subjectKey);
+        builder.addParam("subjectId", subjectId > 0 ? String.valueOf(subjectId) : "");
         builder.addParam("sex", String.valueOf(speedupCardView));
         HttpClient.getInstance().request(builder, new ResponseCallback<List<Bbs>>() {
             @Override
