@@ -31,6 +31,10 @@ public class TribesAdapter extends RecyclerView.Adapter<TribesAdapter.Holder> {
 
     public TribesAdapter(Context context) {
         this.context = context;
+        // The tribe choice page hands itself in: its list, filled in place, is the one shown.
+        if (context instanceof community.contract.TribeListContract.TribeListView) {
+            tribes = ((community.contract.TribeListContract.TribeListView) context).getTribeList();
+        }
     }
 
     /** Shows this list (the page keeps it and changes it in place). */
