@@ -401,6 +401,14 @@ public class TitleBarHelper {
         new GestureTapHelper(titleLayout, listener);
     }
 
+    public void setTapListener(GestureTapHelper.TapListener listener) {
+        setGestureListener(listener);
+    }
+
+    public void setMoreClickListener(View.OnClickListener listener) {
+        setMoreListener(listener);
+    }
+
     public void setVisibility(int visibility) {
         barView.setVisibility(visibility);
     }
@@ -416,6 +424,10 @@ public class TitleBarHelper {
     }
 
     public View getBarView() {
+        return barView;
+    }
+
+    public View getContentView() {
         return barView;
     }
 
