@@ -480,13 +480,11 @@ public class ApiServer {
                 return true;
             default:
                 return GuildApi.handles(method) || MainTabsApi.handles(method) || UserPagesApi.handles(method) || FollowApi.handles(method) ||
-                        RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || AccountApi.handles(method) || RoomRankApi.handles(method) || SingerApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) || ||
-                BbsPostApi.handles(method);
+                        RoomPagesApi.handles(method) || PkQualifyingApi.handles(method) || AccountApi.handles(method) || RoomRankApi.handles(method) || SingerApi.handles(method) || MessyBizApi.handles(method) || GiftApi.handles(method) ||
                         RoomServiceApi.handles(method) || RoomCenterApi.handles(method) ||
                         GiftPanelApi.handles(method) || FamilyApi.handles(method) || LoverFamilyApi.handles(method) || MainScreenApi.handles(method) ||
                         CpRoomsApi.handles(method) || PersonPageApi.handles(method) || ProfileApi.handles(method) || ChatListApi.handles(method) ||
-                        BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || ToolsStoreApi.handles(method) || VoiceMatchApi.handles(method) || ||
-                        UserEditApi.handles(method);
+                        BbsApi.handles(method) || TribeApi.handles(method) || BbsMessageApi.handles(method) || RechargeApi.handles(method) || ToolsStoreApi.handles(method) || VoiceMatchApi.handles(method) ||
                         LocalMusicApi.handles(method) || RoomMusicApi.handles(method) || CpZoneTabsApi.handles(method) ||
                         CpZoneApi.handles(method) ||
                         ChatPagesApi.handles(method) || ChatDetailApi.handles(method) ||
@@ -494,7 +492,8 @@ public class ApiServer {
                         ChatInputApi.handles(method) ||
                         ChatDialogsApi.handles(method) ||
                         BbsPagesApi.handles(method) || LoverPagesApi.handles(method) ||
-                        RoomBlacklistApi.handles(method) || RoomSupportApi.handles(method) || AuctionRankApi.handles(method) || RoomCircleApi.handles(method);
+                        RoomBlacklistApi.handles(method) || RoomSupportApi.handles(method) || AuctionRankApi.handles(method) || RoomCircleApi.handles(method) ||
+                        BbsPostApi.handles(method) || UserEditApi.handles(method);
         }
     }
 
