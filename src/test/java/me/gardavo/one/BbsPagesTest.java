@@ -1,0 +1,152 @@
+package me.gardavo.one;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.therouter.TheRouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import me.gardavo.venus.base.model.bbs.TribeChiefPermission;
+import me.gardavo.venus.db.model.WEUserInfo;
+import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.module.bbs.BbsResources;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.gardavo.venus.module.login.LoginRes;
+import one.bbs.TribeSelectActivity;
+import stubs.server.ApiServer;
+
+/**
+ * The forum's subject and tribe pages: a subject's page with its description, tribe and post, followed from its
+ * button; the tribe choice page joining a chosen tribe; a tribe's manage page for its chief (Alice) and refused to
+ * anyone else (Bob); a post's privacy choices from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BbsPagesTest {
+    private static final String BOB = "13800000002";
+    /** Alice's phone, which her second account shares: she picks her own on the account page. */
+    private static final String ALICE = "13800000001";
+
+    @Before
+    public void nobodyLoggedIn() {
+        UserSessionHelper.clear();
+        V2TIMManager.getInstance().logout(null);
+        ImManager.resetLoggingIn();
+    }
+
+    @After
+    public void processEnds() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void subjectPageShowsItsPostAndFollows() throws Exception {
+        Activity home = logIn(BOB, 0);
+        TheRouter.build("/bbs/subject").withInt("id", 40001).navigation(home);
+        Activity subject = Screens.open(Shadows.shadowOf(home).getNextStartedActivity());
+        Screens.await(() -> Screens.texts(subject.findViewById(BbsResources.IdRes.viewPagerId)).contains("First post here"));
+        assertEquals("说说今天的心情", text(subject, BbsResources.IdRes.descriptionId));
+        assertEquals("K歌部落", text(subject, BbsResources.IdRes.tribeNameId));
+        TextView follow = subject.findViewById(BbsResources.IdRes.followButtonId);
+        assertEquals(subject.getString(BbsResources.StringRes2.follow), follow.getText().toString());
+
+        follow.performClick();
+        Screens.await(() -> follow.isSelected());
+        assertEquals(subject.getString(BbsResources.StringRes2.followed), follow.getText().toString());
+        assertEquals(Boolean.TRUE, ApiServer.local().store().subjectFollow(10002, 40001));
+    }
+
+    @Test
+    public void tribeChosenOnTheSelectPageIsJoined() throws Exception {
+        Activity home = logIn(BOB, 0);
+        home.startActivity(new Intent(home, TribeSelectActivity.class));
+        Activity select = Screens.open(Shadows.shadowOf(home).getNextStartedActivity());
+        RecyclerView list = select.findViewById(BbsResources.IdRes.RECYCLER_VIEW);
+        Screens.await(() -> Screens.texts(list).contains("游戏开黑"));
+        String rows = Screens.texts(list);
+        assertTrue(rows, rows.contains("K歌部落") && rows.contains("萌宠日常"));
+        View confirm = select.findViewById(BbsResources.IdRes.CONFIRM_BUTTON);
+        assertTrue("confirm enabled with nothing chosen", !confirm.isEnabled());
+
+        list.getChildAt(1).performClick();
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+        Screens.await(() -> select.isFinishing());
+        assertEquals(Boolean.TRUE, ApiServer.local().store().tribeJoined(10002, "502"));
+    }
+
+    @Test
+    public void tribeManageShowsTheChiefHisWeekAndRefusesOthers() throws Exception {
+        Activity home = logIn(ALICE, 10001);
+        TribeChiefPermission chief = new TribeChiefPermission();
+        chief.tribeRole = 1;
+        chief.hasAssess = 1;
+        TheRouter.build("/bbs/tribeManage").withInt("tribeId", 501).withSerializable("tribeChiefPermission", chief).navigation(home);
+        Activity manage = Screens.open(Shadows.shadowOf(home).getNextStartedActivity());
+        RecyclerView tasks = manage.findViewById(R.id.recyclerView);
+        Screens.await(() -> Screens.texts(tasks).contains("本周在部落评论"));
+        assertEquals("本周在部落发帖 0/3 本周在部落评论 0/10 ", Screens.texts(tasks));
+        String data = Screens.texts(manage.findViewById(R.id.dataInclude));
+        assertTrue(data, data.contains("新帖数 0.00%") && data.contains("评论数 0.00%"));
+
+        Screens.closeAll();
+        UserSessionHelper.clear();
+        Activity bob = logIn(BOB, 0);
+        ShadowToast.reset();
+        TheRouter.build("/bbs/tribeManage").withInt("tribeId", 501).navigation(bob);
+        Activity refused = Screens.open(Shadows.shadowOf(bob).getNextStartedActivity());
+        Screens.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("没有管理权限", ShadowToast.getTextOfLatestToast());
+        assertEquals("", Screens.texts(refused.findViewById(R.id.recyclerView)));
+    }
+
+    @Test
+    public void privacyPageListsTheServersChoices() throws Exception {
+        Activity home = logIn(BOB, 0);
+        TheRouter.build("/bbs/BbsPrivacy").navigation(home);
+        Activity privacy = Screens.open(Shadows.shadowOf(home).getNextStartedActivity());
+        RecyclerView list = privacy.findViewById(BbsResources.IdRes.recycler_view);
+        Screens.await(() -> list.getChildCount() == 4);
+        assertEquals("公开 仅好友可见 仅自己可见 不给谁看 ", Screens.texts(list));
+    }
+
+    /** Logs in from the launcher with the phone; where the phone has several accounts, picks the one of uid. */
+    private static Activity logIn(String phone, int uid) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Screens.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, "me.gardavo.one.module.app.ui.StartActivity"));
+        Activity next = Screens.logIn(app, phone, sent -> sent);
+        if (uid == 0) {
+            return next;
+        }
+        ListView accounts = next.findViewById(LoginRes.IdRes.user_list);
+        Screens.await(() -> accounts.getChildCount() > 1);
+        for (int i = 0; i < accounts.getChildCount(); i++) {
+            if (((WEUserInfo) accounts.getAdapter().getItem(i)).getUid() == uid) {
+                accounts.performItemClick(accounts.getChildAt(i), i, i);
+            }
+        }
+        return Screens.next(app);
+    }
+
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+}
