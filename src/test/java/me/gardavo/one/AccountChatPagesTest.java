@@ -70,6 +70,8 @@ public class AccountChatPagesTest {
         page.findViewById(R.id.SUBMIT_BUTTON).performClick();
         Screens.await(() -> NEW_PHONE.equals(store.userByUid(10003).getString("mobilePhone")));
         Screens.await(page::isFinishing);
+        // One server serves the whole run: Carol gets her seeded phone back for the tests that log her in by it.
+        store.userByUid(10003).put("mobilePhone", "13800000003");
     }
 
     @Test
