@@ -9,7 +9,8 @@ object RouterMap__TheRouter__1338442750 {
     fun addRoute() {
         route("/user/AllPlaying", "one.bindphone.AllPlayingActivity")
         route("/user/ExclusiveSpace", "one.bindphone.ExclusiveSpaceActivity")
-        route("/user/account", "one.bindphone.AccountActivity")
+        route("/user/account", "one.activity.RechargeActivity")
+        route("/user/accountDetails", "one.bindphone.AccountActivity")
         route("/user/blackList", "one.room.RoomBlacklistActivity")
         route("/user/changeHistoryCover", "one.bindphone.ChangeHistoryCoverActivity")
         route("/user/changeHistoryHeadImg", "one.bindphone.ChangeHistoryHeadImgActivity")
