@@ -340,6 +340,11 @@ public class WeApplicationContext extends BaseApp {
         return debugMode;
     }
 
+    /** Whether the app talks to the release servers: a debug build does not. */
+    public boolean isReleaseEnv() {
+        return !debugMode;
+    }
+
     public boolean isForeground() {
         return activityTracker.isForeground();
     }

@@ -173,4 +173,37 @@ public final class PathUtil {
             SpUtil.putString("local_path_" + url, localPath == null ? "" : localPath);
         }
     }
+
+    /** Deletes the files under dir whose names end with one of the suffixes (every file when none is given). */
+    public static void clearFiles(File dir, String... suffixes) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isDirectory()) {
+                clearFiles(file, suffixes);
+                continue;
+            }
+            boolean match = suffixes.length == 0;
+            for (String suffix : suffixes) {
+                match |= file.getName().endsWith(suffix);
+            }
+            if (match) {
+                file.delete();
+            }
+        }
+    }
+
+    /** Deletes dir with all it holds. */
+    public static void deleteDir(File dir) {
+        clearFiles(dir);
+        File[] left = dir.listFiles();
+        if (left != null) {
+            for (File sub : left) {
+                deleteDir(sub);
+            }
+        }
+        dir.delete();
+    }
 }

@@ -43,6 +43,7 @@ public final class ResourceIds {
         public static final int item_find_friend_history = R.layout.res_common_item_find_friend_history;
         public static final int item_search_record = R.layout.res_common_item_search_record;
         public static final int permission_guide = R.layout.res_common_permission_guide;
+        public static final int activityNewMessageSetting = R.layout.activity_new_message_setting;
 
         private LayoutIds() {
         }
@@ -92,6 +93,20 @@ public final class ResourceIds {
         public static final int tv_record_content = R.id.tv_record_content;
         public static final int tv_search_name = R.id.tv_search_name;
         public static final int tv_title = R.id.tv_title;
+        public static final int messageVoice = R.id.messageVoice;
+        public static final int switchVoice = R.id.switchVoice;
+        public static final int messageShock = R.id.messageShock;
+        public static final int chatNotice = R.id.chatNotice;
+        public static final int matchNotice = R.id.matchNotice;
+        public static final int orderNotify = R.id.orderNotify;
+        public static final int noticeShowDetail = R.id.noticeShowDetail;
+        public static final int bbsMentionMeNotice = R.id.bbsMentionMeNotice;
+        public static final int appPullNotice = R.id.appPullNotice;
+        public static final int atNotice = R.id.atNotice;
+        public static final int nearbyBbsNotice = R.id.nearbyBbsNotice;
+        public static final int showQuickComment = R.id.showQuickComment;
+        public static final int oldFriendBountyNotice = R.id.oldFriendBountyNotice;
+        public static final int permissionSetting = R.id.permissionSetting;
 
         private ResIds() {
         }
@@ -135,6 +150,7 @@ public final class ResourceIds {
         public static final int video_too_short = R.string.res_common_video_too_short;
         public static final int vivo_action_tip = R.string.res_common_vivo_action_tip;
         public static final int vivo_detail_tip = R.string.res_common_vivo_detail_tip;
+        public static final int newMessageSettingTitle = R.string.new_message_setting_title;
 
         private TextIds() {
         }

@@ -3,45 +3,45 @@ package me.gardavo.venus.base.model.app;
 import java.io.Serializable;
 
 public class UserConfig implements Serializable {
-    public String messageVoice;
+    public int messageVoice;
     public int switchVoice;
-    public String messageShock;
-    public String chatNotice;
-    public String matchNotice;
+    public int messageShock;
+    public int chatNotice;
+    public int matchNotice;
     public int orderNotify;
-    public String noticeShowDetail;
-    public String bbsMentionMeNotice;
-    public String appPullNotice;
-    public String atNotice;
-    public String nearbyBbsNotice;
-    public String oldFriendBountyNotice;
+    public int noticeShowDetail;
+    public int bbsMentionMeNotice;
+    public int appPullNotice;
+    public int atNotice;
+    public int nearbyBbsNotice;
+    public int oldFriendBountyNotice;
     public int giftEffectView;
     public int switchRoom;
     public int fansCallNotice;
     public int skinSwitch;
-    public String getMessageVoice() { return messageVoice; }
-    public void setMessageVoice(String messageVoice) { this.messageVoice = messageVoice; }
+    public int getMessageVoice() { return messageVoice; }
+    public void setMessageVoice(int messageVoice) { this.messageVoice = messageVoice; }
     public int getSwitchVoice() { return switchVoice; }
     public void setSwitchVoice(int switchVoice) { this.switchVoice = switchVoice; }
-    public String getMessageShock() { return messageShock; }
-    public void setMessageShock(String messageShock) { this.messageShock = messageShock; }
-    public String getChatNotice() { return chatNotice; }
-    public void setChatNotice(String chatNotice) { this.chatNotice = chatNotice; }
-    public String getMatchNotice() { return matchNotice; }
-    public void setMatchNotice(String matchNotice) { this.matchNotice = matchNotice; }
+    public int getMessageShock() { return messageShock; }
+    public void setMessageShock(int messageShock) { this.messageShock = messageShock; }
+    public int getChatNotice() { return chatNotice; }
+    public void setChatNotice(int chatNotice) { this.chatNotice = chatNotice; }
+    public int getMatchNotice() { return matchNotice; }
+    public void setMatchNotice(int matchNotice) { this.matchNotice = matchNotice; }
     public int getOrderNotify() { return orderNotify; }
     public void setOrderNotify(int orderNotify) { this.orderNotify = orderNotify; }
-    public String getNoticeShowDetail() { return noticeShowDetail; }
-    public void setNoticeShowDetail(String noticeShowDetail) { this.noticeShowDetail = noticeShowDetail; }
-    public String getBbsMentionMeNotice() { return bbsMentionMeNotice; }
-    public void setBbsMentionMeNotice(String bbsMentionMeNotice) { this.bbsMentionMeNotice = bbsMentionMeNotice; }
-    public String getAppPullNotice() { return appPullNotice; }
-    public void setAppPullNotice(String appPullNotice) { this.appPullNotice = appPullNotice; }
-    public String getAtNotice() { return atNotice; }
-    public void setAtNotice(String atNotice) { this.atNotice = atNotice; }
-    public String getNearbyBbsNotice() { return nearbyBbsNotice; }
-    public void setNearbyBbsNotice(String nearbyBbsNotice) { this.nearbyBbsNotice = nearbyBbsNotice; }
-    public void setOldFriendBountyNotice(String oldFriendBountyNotice) { this.oldFriendBountyNotice = oldFriendBountyNotice; }
+    public int getNoticeShowDetail() { return noticeShowDetail; }
+    public void setNoticeShowDetail(int noticeShowDetail) { this.noticeShowDetail = noticeShowDetail; }
+    public int getBbsMentionMeNotice() { return bbsMentionMeNotice; }
+    public void setBbsMentionMeNotice(int bbsMentionMeNotice) { this.bbsMentionMeNotice = bbsMentionMeNotice; }
+    public int getAppPullNotice() { return appPullNotice; }
+    public void setAppPullNotice(int appPullNotice) { this.appPullNotice = appPullNotice; }
+    public int getAtNotice() { return atNotice; }
+    public void setAtNotice(int atNotice) { this.atNotice = atNotice; }
+    public int getNearbyBbsNotice() { return nearbyBbsNotice; }
+    public void setNearbyBbsNotice(int nearbyBbsNotice) { this.nearbyBbsNotice = nearbyBbsNotice; }
+    public void setOldFriendBountyNotice(int oldFriendBountyNotice) { this.oldFriendBountyNotice = oldFriendBountyNotice; }
     public int getGiftEffectView() { return giftEffectView; }
     public void setGiftEffectView(int giftEffectView) { this.giftEffectView = giftEffectView; }
     public int getFansCallNotice() { return fansCallNotice; }

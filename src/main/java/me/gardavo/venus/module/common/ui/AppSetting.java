@@ -305,7 +305,7 @@ public class AppSetting extends BaseActivity {
             return;
         }
         titleBar = new TitleBarHelper(findViewById(R.id.title_bar));
-        titleBar.setup();
+        titleBar.init();
         titleBar.setTitle(R.string.setting_title);
         titleBar.setBackListener(new View.OnClickListener() {
             @Override
@@ -786,7 +786,7 @@ public class AppSetting extends BaseActivity {
             return;
         }
         if (UserSessionHelper.isLoggedIn()) {
-            String phone = UserSessionHelper.getPhone();
+            String phone = UserSessionHelper.getBindPhone();
             cacheSizeText.setText(TextUtils.isEmpty(phone) ? "" : NumberFormatUtil.getInstance().maskMiddle(phone, 3, 6));
             cacheSizeText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_phone, 0,
                     R.drawable.ic_arrow_right, 0);

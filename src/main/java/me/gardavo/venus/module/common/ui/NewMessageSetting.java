@@ -60,44 +60,44 @@ public class NewMessageSetting extends BaseMVPActivity implements UserConfigHelp
             // Each UserConfigParam carries exactly one field. onConfigUpdated depends on this,
             // because it handles only the first non-null field it finds.
             if (id == me.gardavo.venus.module.common.ResourceIds.ResIds.orderNotify) {
-                UserConfigHelper.updateUserConfig(NewMessageSetting.this,
+                UserConfigHelper.saveUserConfig(NewMessageSetting.this,
                         new UserConfigParam().setOrderNotify(checkView.isChecked() ? 1 : 0), NewMessageSetting.this);
             } else if (id == me.gardavo.venus.module.common.ResourceIds.ResIds.messageVoice) {
-                UserConfigHelper.updateUserConfig(NewMessageSetting.this,
+                UserConfigHelper.saveUserConfig(NewMessageSetting.this,
                         new UserConfigParam().setMessageVoice(checkView.isChecked() ? 1 : 0), NewMessageSetting.this);
             } else if (id == me.gardavo.venus.module.common.ResourceIds.ResIds.switchVoice) {
-                UserConfigHelper.updateUserConfig(NewMessageSetting.this,
+                UserConfigHelper.saveUserConfig(NewMessageSetting.this,
                         new UserConfigParam().setSwitchVoice(checkView.isChecked() ? 1 : 0), NewMessageSetting.this);
             } else if (id == me.gardavo.venus.module.common.ResourceIds.ResIds.messageShock) {
-                UserConfigHelper.updateUserConfig(NewMessageSetting.this,
+                UserConfigHelper.saveUserConfig(NewMessageSetting.this,
                         new UserConfigParam().setMessageShock(checkView.isChecked() ? 1 : 0), NewMessageSetting.this);
             } else if (id == me.gardavo.venus.module.common.ResourceIds.ResIds.chatNotice) {
-                UserConfigHelper.updateUserConfig(NewMessageSetting.this,
+                UserConfigHelper.saveUserConfig(NewMessageSetting.this,
                         new UserConfigParam().setChatNotice(checkView.isChecked() ? 1 : 0), NewMessageSetting.this);
             } else if (id == me.gardavo.venus.module.common.ResourceIds.ResIds.matchNotice) {
-                UserConfigHelper.updateUserConfig(NewMessageSetting.this,
+                UserConfigHelper.saveUserConfig(NewMessageSetting.this,
                         new UserConfigParam().setMatchNotice(checkView.isChecked() ? 1 : 0), NewMessageSetting.this);
             } else if (id == me.gardavo.venus.module.common.ResourceIds.ResIds.noticeShowDetail) {
-                UserConfigHelper.updateUserConfig(NewMessageSetting.this,
+                UserConfigHelper.saveUserConfig(NewMessageSetting.this,
                         new UserConfigParam()
                                 .setNoticeShowDetail(checkView.isChecked() ? 1 : 0), NewMessageSetting.this);
             } else if (id == me.gardavo.venus.module.common.ResourceIds.ResIds.appPullNotice) {
-                UserConfigHelper.updateUserConfig(NewMessageSetting.this,
+                UserConfigHelper.saveUserConfig(NewMessageSetting.this,
                         new UserConfigParam().setAppPullNotice(checkView.isChecked() ? 1 : 0), NewMessageSetting.this);
             } else if (id == me.gardavo.venus.module.common.ResourceIds.ResIds.atNotice) {
-                UserConfigHelper.updateUserConfig(NewMessageSetting.this,
+                UserConfigHelper.saveUserConfig(NewMessageSetting.this,
                         new UserConfigParam().setAtNotice(checkView.isChecked() ? 1 : 0), NewMessageSetting.this);
             } else if (id == me.gardavo.venus.module.common.ResourceIds.ResIds.nearbyBbsNotice) {
-                UserConfigHelper.updateUserConfig(NewMessageSetting.this,
+                UserConfigHelper.saveUserConfig(NewMessageSetting.this,
                         new UserConfigParam().setNearbyBbsNotice(checkView.isChecked() ? 1 : 0), NewMessageSetting.this);
             } else if (id == me.gardavo.venus.module.common.ResourceIds.ResIds.showQuickComment) {
                 // stored locally only, not sent to the server
                 me.venus.base.util.SpUtil.putBoolean(LocalCacheKeys.deviceScopedKey("showQuickComment"), checkView.isChecked());
             } else if (id == me.gardavo.venus.module.common.ResourceIds.ResIds.bbsMentionMeNotice) {
-                UserConfigHelper.updateUserConfig(NewMessageSetting.this,
+                UserConfigHelper.saveUserConfig(NewMessageSetting.this,
                         new UserConfigParam().setBbsMentionMeNotice(checkView.isChecked() ? 1 : 0), NewMessageSetting.this);
             } else if (id == me.gardavo.venus.module.common.ResourceIds.ResIds.oldFriendBountyNotice) {
-                UserConfigHelper.updateUserConfig(NewMessageSetting.this,
+                UserConfigHelper.saveUserConfig(NewMessageSetting.this,
                         new UserConfigParam().setOldFriendBountyNotice(checkView.isChecked() ? 1 : 0), NewMessageSetting.this);
             }
         }
@@ -111,13 +111,13 @@ public class NewMessageSetting extends BaseMVPActivity implements UserConfigHelp
         initToolbar();
         // Starts from the session's cached config, so the switches show at once without waiting
         // for a server round trip.
-        userConfig = me.gardavo.venus.module.common.helper.UserSessionHelper.session.getAppConfig();
+        userConfig = me.gardavo.venus.module.common.helper.UserSessionHelper.instance.getAppConfig();
         bindConfig(userConfig);
     }
 
     private void initToolbar() {
         toolbar = new TitleBarHelper(findViewById(me.gardavo.venus.module.common.ResourceIds.ResIds.titleBar));
-        toolbar.setup();
+        toolbar.init();
         toolbar.setTitle(me.gardavo.venus.module.common.ResourceIds.TextIds.newMessageSettingTitle);
         toolbar.setBackListener(new View.OnClickListener() {
             @Override
@@ -201,7 +201,7 @@ public class NewMessageSetting extends BaseMVPActivity implements UserConfigHelp
      * order differs from the listener's, which does not matter while only one field is set.
      */
     @Override
-    public void onConfigUpdated(UserConfigParam userConfigUpdate, int retcode, String msg) {
+    public void onConfigResult(UserConfigParam userConfigUpdate, int retcode, String msg) {
         // A non-null getter identifies which setting this response belongs to.
         if (userConfigUpdate.getMessageVoice() != null) {
             if (retcode == 0) {
@@ -353,7 +353,7 @@ public class NewMessageSetting extends BaseMVPActivity implements UserConfigHelp
     @Override
     public void onConfigResult(int retcode, String errmsg, UserConfig userConfig1) {
         if (retcode == 0 && userConfig1 != null) {
-            UserSessionHelper.session.setAppConfig(userConfig1);
+            UserSessionHelper.instance.setAppConfig(userConfig1);
             this.userConfig = userConfig1;
             bindConfig(userConfig);
         }
