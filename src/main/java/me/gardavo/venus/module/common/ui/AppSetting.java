@@ -708,7 +708,8 @@ public class AppSetting extends BaseActivity {
                     }
                 }
             }
-        }.useLoading(true).useDependContext(true, this));
+        }.useLoading(true).useDependContext(true, this).setConvertReference(new TypeReference<UserIdentityResponse>() {
+        }));
     }
 
     public void clickRecommendSetting(View v) {
