@@ -33,7 +33,7 @@ import stubs.server.ApiServer;
 import stubs.server.ApiStore;
 
 /**
- * The account pages (bind phone, feedback) and the chat side pages (user search, friend remark, chat settings),
+ * The settings page and the account pages it opens (bind phone, feedback) and the chat side pages (user search, friend remark, chat settings),
  * each opened from the main screen of a seeded user who logged in from the launcher, and used as a user does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +72,17 @@ public class AccountChatPagesTest {
         Screens.await(page::isFinishing);
         // One server serves the whole run: Carol gets her seeded phone back for the tests that log her in by it.
         store.userByUid(10003).put("mobilePhone", "13800000003");
+    }
+
+    @Test
+    public void settingsShowThePhoneAndOpenTheAccountPages() throws Exception {
+        Activity home = logIn(10002);
+        Activity settings = route(home, "/realcommon/setting");
+        Screens.await(() -> Screens.texts(settings.getWindow().getDecorView()).contains("138****0002"));
+        settings.findViewById(R.id.ll_security).performClick();
+        assertEquals("one.activity.BindPhoneActivity", Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        settings.findViewById(R.id.ll_room_setting).performClick();
+        assertEquals("one.room.RoomSettingsActivity", Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
