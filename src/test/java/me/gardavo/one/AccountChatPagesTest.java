@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,18 +148,14 @@ public class AccountChatPagesTest {
 
     /** Logs the seeded user in from the launcher with the phone the server holds for them; returns Main. */
     private static Activity logIn(int uid) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Screens.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, "me.gardavo.one.module.app.ui.StartActivity"));
-        Activity home = Screens.logIn(app, ApiServer.local().store().userByUid(uid).getString("mobilePhone"), sent -> sent);
+        Activity home = Screens.logInFromLauncher(ApiServer.local().store().userByUid(uid).getString("mobilePhone"));
         assertEquals(uid, UserSessionHelper.getCurrentUid());
         ShadowToast.reset();
         return home;
     }
 
     private static Activity route(Activity home, String route) throws Exception {
-        TheRouter.build(route).navigation(home);
-        return Screens.open(Shadows.shadowOf(home).getNextStartedActivity());
+        return Screens.open(home, TheRouter.build(route));
     }
 
     /** The remark page of Alice, as the chat settings open it. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -129,10 +128,7 @@ public class BbsPagesTest {
 
     /** Logs in from the launcher with the phone; where the phone has several accounts, picks the one of uid. */
     private static Activity logIn(String phone, int uid) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Screens.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, "me.gardavo.one.module.app.ui.StartActivity"));
-        Activity next = Screens.logIn(app, phone, sent -> sent);
+        Activity next = Screens.logInFromLauncher(phone);
         if (uid == 0) {
             return next;
         }
@@ -143,7 +139,7 @@ public class BbsPagesTest {
                 accounts.performItemClick(accounts.getChildAt(i), i, i);
             }
         }
-        return Screens.next(app);
+        return Screens.next(RuntimeEnvironment.getApplication());
     }
 
     private static String text(Activity page, int id) {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -18,8 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,18 +49,14 @@ public class ChatTest {
 
     @Test
     public void bobReadsAliceAndReplies() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Screens.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, "me.gardavo.one.module.app.ui.StartActivity"));
-        Activity home = Screens.logIn(app, "13800000002", sent -> sent);
+        Activity home = Screens.logInFromLauncher("13800000002");
         Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
         V2TIMManager.getInstance().login("10001", "alice", null);
         ImSender.sendText(new ImSendRequest("10002", ImSendRequest.TYPE_C2C), TEXT, null, null);
         ImManager.autoLogin();
         Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
 
-        TheRouter.build("/chat/c2c").withInt("friendUid", 10001).withString("friendNickname", "Alice").navigation(home);
-        Activity chat = Screens.open(Shadows.shadowOf(home).getNextStartedActivity());
+        Activity chat = Screens.open(home, TheRouter.build("/chat/c2c").withInt("friendUid", 10001).withString("friendNickname", "Alice"));
         assertEquals("Alice", ((TextView) chat.findViewById(R.id.name_text)).getText().toString());
         Screens.await(() -> Screens.rows(chat).contains(TEXT));
 

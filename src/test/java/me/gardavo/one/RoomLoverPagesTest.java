@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,15 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.therouter.TheRouter;
-import com.therouter.router.Navigator;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,11 +57,11 @@ public class RoomLoverPagesTest {
 
     @Test
     public void ownerBlacksBobAndTakesHimOffTheRoomBlacklist() throws Exception {
-        Activity home = logIn(CAROL);
+        Activity home = Screens.logInFromLauncher(CAROL);
         black(home, 10002, "Bob", "20002");
         Screens.await(() -> blacked(20002, 10002));
 
-        Activity page = open(home, TheRouter.build("/user/blackList").withString("roomId", "20002"));
+        Activity page = Screens.open(home, TheRouter.build("/user/blackList").withString("roomId", "20002"));
         RecyclerView list = page.findViewById(R.id.blacklist_recycler_view);
         Screens.await(() -> Screens.texts(list).contains("Bob"));
         list.getChildAt(0).performClick();
@@ -77,7 +72,7 @@ public class RoomLoverPagesTest {
 
     @Test
     public void aMemberWhoIsNoAdminIsRefusedTheBlack() throws Exception {
-        Activity home = logIn(BOB);
+        Activity home = Screens.logInFromLauncher(BOB);
         black(home, 10001, "Alice", "20002");
         Screens.await(() -> "只有房主和管理员可以操作".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(blacked(20002, 10001));
@@ -85,8 +80,8 @@ public class RoomLoverPagesTest {
 
     @Test
     public void fansReminderTickedStaysOnTheServerAndOnReopening() throws Exception {
-        Activity home = logIn(CAROL);
-        Activity page = open(home, TheRouter.build("/room/openSetting"));
+        Activity home = Screens.logInFromLauncher(CAROL);
+        Activity page = Screens.open(home, TheRouter.build("/room/openSetting"));
         CheckBox fans = page.findViewById(R.id.fansCallNoticeCheckBox);
         assertFalse(fans.isChecked());
         fans.performClick();
@@ -95,14 +90,14 @@ public class RoomLoverPagesTest {
                 && UserSessionHelper.instance.getAppConfig().getFansCallNotice() == 1);
         page.finish();
 
-        Activity again = open(home, TheRouter.build("/room/openSetting"));
+        Activity again = Screens.open(home, TheRouter.build("/room/openSetting"));
         assertTrue(((CheckBox) again.findViewById(R.id.fansCallNoticeCheckBox)).isChecked());
     }
 
     @Test
     public void aReachedVoiceRewardIsReceivedOnce() throws Exception {
-        Activity home = logIn(BOB);
-        Activity page = open(home, TheRouter.build("/lover/voiceReward"));
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/lover/voiceReward"));
         RecyclerView list = page.findViewById(R.id.recyclerView);
         Screens.await(() -> Screens.texts(list).contains("心动连麦10分钟 与心动对象连麦满10分钟 领取"));
         list.getChildAt(0).findViewById(R.id.tv_voice_reward_receive).performClick();
@@ -118,8 +113,8 @@ public class RoomLoverPagesTest {
 
     @Test
     public void anOrdinaryMemberCannotUpgradeTheFamily() throws Exception {
-        Activity home = logIn(BOB);
-        Activity page = open(home, TheRouter.build("/family/level").withInt("familyId", 40001));
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/family/level").withInt("familyId", 40001));
         View upgrade = page.findViewById(R.id.updateFamilyTvView);
         Screens.await(() -> upgrade.getVisibility() == View.VISIBLE);
         upgrade.performClick();
@@ -129,23 +124,11 @@ public class RoomLoverPagesTest {
 
     @Test
     public void theRelationSquareListsOthersOpenSearches() throws Exception {
-        Activity home = logIn(BOB);
-        Activity page = open(home, TheRouter.build("/lover/relationSquare"));
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/lover/relationSquare"));
         View pager = page.findViewById(R.id.viewPager);
         Screens.await(() -> Screens.texts(pager).contains("Alice 寻找闺蜜"));
         assertFalse(Screens.texts(pager), Screens.texts(pager).contains("寻找CP"));
-    }
-
-    private static Activity logIn(String phone) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Screens.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, "me.gardavo.one.module.app.ui.StartActivity"));
-        return Screens.logIn(app, phone, sent -> sent);
-    }
-
-    private static Activity open(Activity home, Navigator route) throws Exception {
-        route.navigation(home);
-        return Screens.open(Shadows.shadowOf(home).getNextStartedActivity());
     }
 
     /** The room manager's menu for a member, its 拉黑 and the confirm, as a room's member list opens it. */

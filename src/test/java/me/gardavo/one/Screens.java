@@ -13,7 +13,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.therouter.router.Navigator;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +49,12 @@ final class Screens {
         return screen.setup().get();
     }
 
+    /** Navigates the route from this screen through the router and opens the screen it starts. */
+    static Activity open(Activity from, Navigator route) throws Exception {
+        route.navigation(from);
+        return open(Shadows.shadowOf(from).getNextStartedActivity());
+    }
+
     /** Destroys the screens opened that are not destroyed yet, the last opened first. */
     static void closeAll() {
         for (int i = opened.size() - 1; i >= 0; i--) {
@@ -71,6 +80,14 @@ final class Screens {
             Thread.sleep(5);
         }
         assertTrue("nothing came (last toast: " + ShadowToast.getTextOfLatestToast() + ")", came);
+    }
+
+    /** Opens the launcher screen and logs in there as logIn does, with the code the server sent. */
+    static Activity logInFromLauncher(String phone) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, "me.gardavo.one.module.app.ui.StartActivity"));
+        return logIn(app, phone, sent -> sent);
     }
 
     /**

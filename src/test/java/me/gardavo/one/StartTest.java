@@ -106,8 +106,7 @@ public class StartTest {
      */
     private static Activity openChat(Activity from, int uid, String text) throws Exception {
         Screens.await(() -> V2TIMManager.getInstance().getLoginUser() != null && !ImManager.isLoggingIn());
-        TheRouter.build("/chat/c2c").withInt("friendUid", uid).navigation(from);
-        Activity chat = Screens.open(Shadows.shadowOf(from).getNextStartedActivity());
+        Activity chat = Screens.open(from, TheRouter.build("/chat/c2c").withInt("friendUid", uid));
         if (text != null && !text.isEmpty()) {
             Screens.say(chat, text);
         }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -77,7 +74,7 @@ public class UserPagesTest {
 
     @Test
     public void nicknameTakenIsRefusedAndAFreeOneIsKept() throws Exception {
-        Activity home = logIn("13800000002");
+        Activity home = Screens.logInFromLauncher("13800000002");
         TheRouter.build("/user/editMyInfo").navigation(home);
         Activity edit = Screens.open(Shadows.shadowOf(home).getNextStartedActivity());
         TextView shown = edit.findViewById(R.id.tv_nickname);
@@ -127,7 +124,7 @@ public class UserPagesTest {
 
     @Test
     public void couponPickedForAPaymentGoesBackToTheCaller() throws Exception {
-        Activity home = logIn("13800000003");
+        Activity home = Screens.logInFromLauncher("13800000003");
         TheRouter.build("/user/couponList").withInt("mode", 1).navigation(home, 7);
         Activity list = Screens.open(Shadows.shadowOf(home).getNextStartedActivity());
         RecyclerView rows = list.findViewById(R.id.recyclerView);
@@ -141,16 +138,9 @@ public class UserPagesTest {
         assertEquals("充值满30减5", picked.getCouponName());
     }
 
-    private static Activity logIn(String phone) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Screens.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, "me.gardavo.one.module.app.ui.StartActivity"));
-        return Screens.logIn(app, phone, sent -> sent);
-    }
-
     /** Logs in, opens the tools store, taps the star car (100 for 7 days), then buy, and confirms. */
     private static Activity buyStarCar(String phone) throws Exception {
-        Activity home = logIn(phone);
+        Activity home = Screens.logInFromLauncher(phone);
         TheRouter.build("/user/myTools").navigation(home);
         Activity store = Screens.open(Shadows.shadowOf(home).getNextStartedActivity());
         View[] car = new View[1];
