@@ -441,6 +441,20 @@ public class ApiServer {
                 if (LoverPagesApi.handles(method)) {
                     return new LoverPagesApi(store).handle(method, form, uid);
                 }
+                // areas of the voice room part
+
+                // areas of the room pages part
+
+                // areas of the user part
+
+                // areas of the lover family guild part
+
+                // areas of the login and main part
+
+                // areas of the chat and start part
+
+                // areas of the forum part
+
                 return unknown(method);
         }
     }
@@ -449,6 +463,20 @@ public class ApiServer {
         if (RoomCardApi.handles(method)) {
             return true;
         }
+        // areas of the voice room part
+
+        // areas of the room pages part
+
+        // areas of the user part
+
+        // areas of the lover family guild part
+
+        // areas of the login and main part
+
+        // areas of the chat and start part
+
+        // areas of the forum part
+
         switch (method) {
             case "userinfo.detail.v4":
             case "user.app.basic.config":
