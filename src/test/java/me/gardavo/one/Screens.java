@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -21,6 +24,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import org.robolectric.android.controller.ActivityController;
@@ -41,12 +45,37 @@ final class Screens {
     private Screens() {
     }
 
+    /** The app whose starts are checked (each test has an app of its own). */
+    private static Application checked;
+
+    /**
+     * Opens the screen of an intent the app started. From the first screen on, the app's starts are checked as Android
+     * checks them: a screen its manifest does not declare is not found.
+     */
     @SuppressWarnings("unchecked")
     static Activity open(Intent intent) throws Exception {
+        if (checked != RuntimeEnvironment.getApplication()) {
+            checkActivities(checked = RuntimeEnvironment.getApplication());
+        }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent);
         opened.add(screen);
         return screen.setup().get();
+    }
+
+    /**
+     * Starts of screens the manifest does not declare fail, as on a device. A device also holds the system's
+     * permission screen, which a permission request starts.
+     */
+    private static void checkActivities(Application app) throws PackageManager.NameNotFoundException {
+        Shadows.shadowOf(app).checkActivities(true);
+        ShadowPackageManager packages = Shadows.shadowOf(app.getPackageManager());
+        ComponentName grant = new ComponentName(app.getPackageManager().getPermissionControllerPackageName(),
+                "GrantPermissionsActivity");
+        IntentFilter request = new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS);
+        request.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addActivityIfNotPresent(grant);
+        packages.addIntentFilterForActivity(grant, request);
     }
 
     /** Navigates the route from this screen through the router and opens the screen it starts. */
