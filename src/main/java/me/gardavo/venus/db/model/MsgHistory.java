@@ -73,8 +73,4 @@ public class MsgHistory extends BaseHistory implements Serializable, Parcelable 
         timestamp = other.timestamp;
         cpValue = other.cpValue;
     }
-    public void getGlobalVisibleRect(String a0) {  } // TODO-REVIEW
-    public void putString(String a0, int a1) {  } // TODO-REVIEW
-    public int size() { return 0; } // TODO-REVIEW
-    public void get(String a0) {  } // TODO-REVIEW
 }

@@ -15,7 +15,4 @@ public class BlackGameCardInfo implements Serializable {
     public String getLaneSelector() { return laneSelector; }
     public String getTagSelector() { return tagSelector; }
     public String getGameName() { return gameName; }
-    public void get(int a0) {  } // TODO-REVIEW
-    public void getString(String a0) {  } // TODO-REVIEW
-    public int getIntValue(String a0) { return 0; } // TODO-REVIEW
 }

@@ -17,5 +17,4 @@ public class PostMediaData implements Serializable {
     public String getPath() { return path; }
     public long getDuration() { return duration; }
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
-    public int getTag(int a0) { return 0; } // TODO-REVIEW
 }

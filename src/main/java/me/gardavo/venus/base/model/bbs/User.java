@@ -75,7 +75,6 @@ public class User extends me.prilatec.base.mvvm.adapter.AdapterModels.ListItem i
     public User getUser() { return user; }
     public String getCommentText() { return commentText; }
     public String getOrders() { return orders; }
-    public void isChecked(Object a0) {  } // TODO-REVIEW
     public static class Circle implements Serializable {
         public Voice voice;
         public static class Voice implements Serializable {

@@ -51,5 +51,4 @@ public class MessageUserInfo implements Serializable {
         }
         return this;
     }
-    public void getTag(String a0) {  } // TODO-REVIEW
 }

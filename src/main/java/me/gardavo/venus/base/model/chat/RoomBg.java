@@ -18,5 +18,4 @@ public class RoomBg implements Serializable {
     public String getBgUrl() { return bgUrl; }
     public String getSkinName() { return skinName; }
     public String getRemainMs() { return remainMs; }
-    public void getTag(String a0) {  } // TODO-REVIEW
 }

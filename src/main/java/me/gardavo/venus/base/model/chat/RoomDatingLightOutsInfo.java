@@ -31,8 +31,6 @@ public class RoomDatingLightOutsInfo implements Serializable {
     public List<Object> getSeats() { return seats; }
     public boolean isMaster() { return master; }
     public int getMicIndex() { return micIndex; }
-    public void getPKSeatByIndexByPkMode(int a0) {  } // TODO-REVIEW
-    public void getByIndex(int a0) {  } // TODO-REVIEW
     public static class Music implements Serializable {
         public int uid;
     }

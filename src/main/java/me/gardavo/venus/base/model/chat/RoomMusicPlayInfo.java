@@ -47,8 +47,6 @@ public class RoomMusicPlayInfo implements Serializable {
     public boolean isMaster() { return master; }
     public int getMicIndex() { return micIndex; }
     public long getStartTime() { return startTime; }
-    public void getPKSeatByIndexByPkMode(int a0) {  } // TODO-REVIEW
-    public void getByIndex(int a0) {  } // TODO-REVIEW
     public static class Music implements Serializable {
         public int uid;
     }

@@ -8,7 +8,6 @@ public class RoomOrder implements Serializable {
     public String overAllSkills;
     public List<Object> orderList;
     public int orderId;
-    public static void SkillInfo() {  } // TODO-REVIEW
     public static class OrderInfo implements Serializable {
         public int type;
         public int extraId;

@@ -127,8 +127,6 @@ public class VoiceRoomSeat implements Serializable {
     public boolean isOtherGiftStatisticOpen() { return otherGiftStatisticOpen; }
     public List<VoiceRoomSeat> getOtherSeats() { return otherSeats; }
     public String getZegoStreamInfos() { return zegoStreamInfos; }
-    public void size() {  } // TODO-REVIEW
-    public void subList(int a0, String a1) {  } // TODO-REVIEW
     /** The seat number in a micIndex string, or -1 when there is none. */
     public static int parseIndex(String micIndex) {
         if (micIndex == null) {
@@ -140,7 +138,6 @@ public class VoiceRoomSeat implements Serializable {
             return -1;
         }
     }
-    public int getOtherMicState(String a0) { return 0; } // TODO-REVIEW
     public static class OtherRoom implements Serializable {
         public int otherMicEnable;
     }

@@ -164,7 +164,6 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public boolean isNewUserGift() { return newUserGift; }
     public boolean isRedPacket() { return redPacket; }
     public boolean isRechargePropTools() { return rechargePropTools; }
-    public void dismiss() {  } // TODO-REVIEW
     public GiftListBeanInfo clone() { try { return (GiftListBeanInfo) super.clone(); } catch (CloneNotSupportedException e) { throw new RuntimeException(e); } }
     public GiftListBeanInfo cloneInfo() { return clone(); }
 
@@ -183,7 +182,6 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public GiftListBeanInfo copy() {
         return com.alibaba.fastjson.JSON.parseObject(com.alibaba.fastjson.JSON.toJSONString(this), GiftListBeanInfo.class);
     }
-    public void fromSendVgiftsInfo(String a0) {  } // TODO-REVIEW
     /** This gift made from the free gift a recharge entry offers. */
     public GiftListBeanInfo fromSendVgiftsInfo(me.gardavo.venus.base.model.user.UserChargeEntry.FreeGiftInfo info) {
         if (info != null) {

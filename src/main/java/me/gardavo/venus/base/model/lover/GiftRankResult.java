@@ -25,7 +25,6 @@ public class GiftRankResult implements Serializable {
         public int getUid() { return uid; }
         public int getSuid() { return suid; }
         public static class MActivity implements Serializable {
-            public String getString(String a0, Object a1) { return null; } // TODO-REVIEW
         }
     }
 }

@@ -11,6 +11,4 @@ public class MyCoin implements Serializable {
     public int exchangeBean;
     public int couponNum;
     public int rechargeMode;
-    public boolean hasExtra(String a0) { return false; } // TODO-REVIEW
-    public void getSerializableExtra(String a0) {  } // TODO-REVIEW
 }

@@ -8,5 +8,4 @@ public class NewlyRichNoticeInfo implements Serializable {
     public int type;
     public long rechargeTime;
     public int uid;
-    public String get(int a0) { return null; } // TODO-REVIEW
 }

@@ -81,8 +81,4 @@ public class SendVgiftDialogParams implements Serializable {
     public void setSendScene(String sendScene) { this.sendScene = sendScene; }
     public void setPropId(int propId) { this.propId = propId; }
     public void setType(int type) { this.type = type; }
-    public void addRule(int a0) {  } // TODO-REVIEW
-    public void removeRule(int a0) {  } // TODO-REVIEW
-    public void getInt(String a0) {  } // TODO-REVIEW
-    public void getSerializable(String a0) {  } // TODO-REVIEW
 }

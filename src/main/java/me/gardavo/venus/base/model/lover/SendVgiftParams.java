@@ -135,7 +135,4 @@ public class SendVgiftParams implements Serializable {
     public void setRoomInfo(String roomInfo) { this.roomInfo = roomInfo; }
     public void setNickName(String nickName) { this.nickName = nickName; }
     public void setHeadImgUrl(String headImgUrl) { this.headImgUrl = headImgUrl; }
-    public void getString(String a0) {  } // TODO-REVIEW
-    public void addRule(int a0) {  } // TODO-REVIEW
-    public void removeRule(int a0) {  } // TODO-REVIEW
 }

@@ -24,7 +24,6 @@ public class GameUCMessageCustom<T> implements Serializable {
     public void setSeq(long seq) { this.seq = seq; }
     public String getContent() { return content; }
     public int getMessageType() { return messageType; }
-    public static void VoiceMatchHeart() {  } // TODO-REVIEW
     /** The JSON object within a message's text (from its first '{' to its last '}'), or the text. */
     public static String filterJsonString(String content) {
         if (content == null) {
@@ -62,7 +61,6 @@ public class GameUCMessageCustom<T> implements Serializable {
         intent.putExtras(bundle);
         return intent;
     }
-    public static void RoomMicState() {  } // TODO-REVIEW
     public static class VoiceMatchHeart implements Serializable {
         public String content;
     }

@@ -19,7 +19,6 @@ public class GameUCMessageRoom implements Serializable {
     public void setMessageType(int messageType) { this.messageType = messageType; }
     public String getType() { return type; }
     public boolean getData() { return data; }
-    public void newCustomMessage(int a0) {  } // TODO-REVIEW
     /** This room message made to carry a custom message (type 101, the message as its JSON content). */
     public GameUCMessageRoom newCustomMessage(ZegoCustomMessage<?> message) {
         this.content = com.alibaba.fastjson.JSON.toJSONString(message);

@@ -7,5 +7,4 @@ public class NavigatorConchTaskInfo implements Serializable {
     public boolean disposed;
     public Integer getTaskId() { return taskId; }
     public boolean isDisposed() { return disposed; }
-    public void dispose() {  } // TODO-REVIEW
 }

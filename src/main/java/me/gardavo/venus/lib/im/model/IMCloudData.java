@@ -18,8 +18,6 @@ public class IMCloudData implements Serializable {
     public int getRequestId() { return requestId; }
     public String getSource() { return source; }
     public Extras getExtras() { return extras; }
-    public void getStringExtra(String a0) {  } // TODO-REVIEW
     public static class Extras implements Serializable {
-        public void getSerializable(String a0) {  } // TODO-REVIEW
     }
 }

@@ -14,5 +14,4 @@ public class IMOfflineExt implements Serializable {
     public Integer getId() { return id; }
     public String getMt() { return mt; }
     public String getIt() { return it; }
-    public void printStackTrace() {  } // TODO-REVIEW
 }

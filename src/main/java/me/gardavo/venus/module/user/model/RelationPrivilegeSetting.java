@@ -3,5 +3,4 @@ package me.gardavo.venus.module.user.model;
 import java.io.Serializable;
 
 public class RelationPrivilegeSetting implements Serializable {
-    public void observe(String a0) {  } // TODO-REVIEW
 }

@@ -5,5 +5,4 @@ import java.io.Serializable;
 public class ActivityResumedEvent implements Serializable {
     public String className;
     public String getClassName() { return className; }
-    public void printStackTrace() {  } // TODO-REVIEW
 }

@@ -7,5 +7,4 @@ public class OneKeyLoginReturnEvent implements Serializable {
     public OneKeyLoginReturnEvent() {
     }
     public String getClassName() { return className; }
-    public void printStackTrace() {  } // TODO-REVIEW
 }

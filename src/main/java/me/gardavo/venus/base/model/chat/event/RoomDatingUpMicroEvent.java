@@ -15,8 +15,4 @@ public class RoomDatingUpMicroEvent implements Serializable {
     public RoomDatingUpMicroEvent(me.gardavo.venus.base.model.chat.VoiceRoomSeat seat) {
         this.seat = seat;
     }
-    public boolean containsKey(String a0) { return false; } // TODO-REVIEW
-    public void getString(String a0) {  } // TODO-REVIEW
-    public void getBoolean(String a0) {  } // TODO-REVIEW
-    public void getIntValue(String a0) {  } // TODO-REVIEW
 }

@@ -22,8 +22,4 @@ public class RoomGiftEvent implements Serializable {
     public RoomGiftEvent setGiftTabIndex(int giftTabIndex) { this.giftTabIndex = giftTabIndex; return this; }
     public RoomGiftEvent setGiftSource(String giftSource) { this.giftSource = giftSource; return this; }
     public RoomGiftEvent setFrom(int from) { this.from = from; return this; }
-    public boolean containsKey(String a0) { return false; } // TODO-REVIEW
-    public void getString(String a0) {  } // TODO-REVIEW
-    public void getBoolean(String a0) {  } // TODO-REVIEW
-    public void getIntValue(String a0) {  } // TODO-REVIEW
 }
