@@ -224,8 +224,6 @@ public class WEUserInfo implements Serializable {
     public static String getUserNum(int uid, int suid) {
         return String.valueOf(suid > 0 ? suid : uid);
     }
-    public void getPKSeatByIndexByPkMode(int a0) {  } // TODO-REVIEW
-    public void getByIndex(int a0) {  } // TODO-REVIEW
     /** Takes the album photo with this id (photoId) off the user's photos. */
     public void deletePhoto(int photoId) {
         if (photos != null) {
@@ -256,7 +254,6 @@ public class WEUserInfo implements Serializable {
         }
         return done * 100 / parts.length;
     }
-    public static void GreatInfo() {  } // TODO-REVIEW
     /** The user as a message's sender details: name and head image (the badges are set by the caller). */
     public IMUserCloudData toIMUserCloudData(boolean withBadges) {
         IMUserCloudData data = new IMUserCloudData();
@@ -267,7 +264,15 @@ public class WEUserInfo implements Serializable {
         }
         return data;
     }
-    public String getVerifyStateStr(Object a0) { return null; } // TODO-REVIEW
+    /** The real-name check's state as the settings page shows it: -1 and 0 not checked yet, 2 and 3 their states, others the rest. */
+    public String getVerifyStateStr(android.content.Context context) {
+        if (verifyState == -1 || verifyState == 0) {
+            return context.getString(me.gardavo.venus.base.R.string.base_label_real_name_auth);
+        }
+        return context.getString(verifyState == 2 ? me.gardavo.venus.base.R.string.res_user_verify_state_two
+                : verifyState == 3 ? me.gardavo.venus.base.R.string.res_user_verify_state_three
+                : me.gardavo.venus.base.R.string.res_user_verify_state_other);
+    }
     /** A copy of this user for an edit page to change. */
     public WEUserInfo copyEditInfo() {
         WEUserInfo edit = new WEUserInfo();
@@ -330,7 +335,6 @@ public class WEUserInfo implements Serializable {
         public int uid;
     }
     public static class TopRanks implements Serializable {
-        public String replaceAll(String a0, String a1) { return null; } // TODO-REVIEW
     }
     public static class Voice implements Serializable {
         public String verify;

@@ -38,9 +38,31 @@ public class Bbs implements Serializable {
     }
     public boolean isLoverPost() { return loverPost; }
     public boolean isZoneBbs() { return zoneBbs; }
-    public boolean asVideoBbs() { return false; } // TODO-REVIEW
-    public boolean asVideoBbsWithEmptyVideoFiled() { return false; } // TODO-REVIEW
-    public void convertVoiceToVideo() {  } // TODO-REVIEW
+    /** A post with a voice and a picture shows as a video: the picture is its cover, the voice plays. */
+    public boolean asVideoBbs() {
+        return post != null && post.voices != null && !post.voices.isEmpty()
+                && post.images != null && !post.images.isEmpty();
+    }
+    /** Shown as a video but with no video data built yet. */
+    public boolean asVideoBbsWithEmptyVideoFiled() {
+        return asVideoBbs() && (post.videos == null || post.videos.isEmpty());
+    }
+    /** Builds the video data of a post shown as a video: the first voice over the first picture. */
+    public void convertVoiceToVideo() {
+        if (!asVideoBbs()) {
+            return;
+        }
+        BbsNewPhonetic voice = post.voices.get(0);
+        BbsNewImage image = post.images.get(0);
+        BbsNewVideo video = new BbsNewVideo();
+        video.videoUrl = voice.voiceUrl;
+        video.videoTime = voice.time;
+        video.videoImageUrl = image.originalPic != null ? image.originalPic : image.halfSizePic;
+        video.videoCoverUrl = image.thumbnailPic;
+        List<BbsNewVideo> videos = new java.util.ArrayList<>();
+        videos.add(video);
+        post.videos = videos;
+    }
     public static class PraiseWallInfo implements Serializable {
         public int giftNum;
         public List<String> praiseHeadUrls;

@@ -14,7 +14,10 @@ public class RoomGameInfo implements Serializable {
     public String getGameId() { return gameId; }
     public String getCover() { return cover; }
     public String getName() { return name; }
-    public static boolean isGameNewSeatUI(int a0) { return false; } // TODO-REVIEW
+    /** The games whose room shows the new seat layer (RoomCenterSeatGamePacManUIHelper): none of this app's game list (gameId 1, 2) does. */
+    private static final java.util.Set<Integer> NEW_SEAT_UI_GAME_IDS = java.util.Collections.emptySet();
+    /** True for a game whose room shows the new seat layer and no label layer. */
+    public static boolean isGameNewSeatUI(int gameId) { return NEW_SEAT_UI_GAME_IDS.contains(gameId); }
     /** isGameNewSeatUI for a game id as the room names it (a number; no game: false). */
     public static boolean isGameNewSeatUI(String gameId) {
         try {

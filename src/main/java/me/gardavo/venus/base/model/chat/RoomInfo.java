@@ -328,13 +328,15 @@ public class RoomInfo implements Serializable {
     public boolean isFleetMember() { return fleetMember; }
     public boolean isOrderTypeRoom() { return orderTypeRoom; }
     public String getMasterName() { return masterName; }
-    public boolean hasNobleMemberRoomType() { return false; } // TODO-REVIEW
+    /** A room of a type with noble members: the server sends their list (roomVoiceNobleMembers) only for such rooms. */
+    public boolean hasNobleMemberRoomType() { return roomVoiceNobleMembers != null; }
     /** The seat the user sits on, or null. */
     public VoiceRoomSeat getSeat(int uid) {
         int i = getSeatIndex(uid);
         return i < 0 ? null : seats.get(i);
     }
-    public boolean isKTVSongPerson(int a0) { return false; } // TODO-REVIEW
+    /** True for the user whose song the KTV room plays now. */
+    public boolean isKTVSongPerson(int uid) { return uid != 0 && music != null && music.uid == uid; }
     /** The seat of the other PK room that this user sits on, or null. */
     public VoiceRoomSeat getPKSeat(int uid) {
         List<VoiceRoomSeat> others = pkInfo != null ? pkInfo.getOtherSeats() : null;
@@ -389,8 +391,12 @@ public class RoomInfo implements Serializable {
     public VoiceRoomSeat getByIndex(int index) {
         return getSeatByIndex(index);
     }
-    public boolean hasMicPKing() { return false; } // TODO-REVIEW
-    public boolean hasFansRedPoint() { return false; } // TODO-REVIEW
+    /** True while a mic PK runs: it has an end time still ahead of the server's time. */
+    public boolean hasMicPKing() {
+        return microPkInfo != null && microPkInfo.endTime > me.gardavo.venus.base.model.app.ConfigTable.config.getCurrentServerTimeStamp();
+    }
+    /** The room's fans button shows a red point while the room has new fans. */
+    public boolean hasFansRedPoint() { return recentlyFansCnt > 0; }
     /** Index of the user's seat in seats, or -1. */
     public int getSeatIndex(int uid) {
         if (seats == null || uid == 0) {
@@ -404,7 +410,11 @@ public class RoomInfo implements Serializable {
         }
         return -1;
     }
-    public void getAccompanyRoomMemberIndex(int a0) {  } // TODO-REVIEW
+    /** The mic index of the accompany member seat the user sits on, or null. */
+    public String getAccompanyRoomMemberIndex(int uid) {
+        VoiceRoomSeat seat = getAccompanyRoomMember(uid);
+        return seat == null ? null : seat.getMicIndex();
+    }
     public VoiceRoomSeat getSeatByIndex(int index) {
         return seats == null || index < 0 || index >= seats.size() ? null : seats.get(index);
     }
@@ -420,8 +430,10 @@ public class RoomInfo implements Serializable {
         }
         return null;
     }
-    public void getAccompanyRoomMemberSeatByMircoIndex(int a0) {  } // TODO-REVIEW
-    public void getAccompanyRoomMember(int a0) {  } // TODO-REVIEW
+    /** The accompany member seat (the seats an accompany room pairs) with this mic index, or null. */
+    public VoiceRoomSeat getAccompanyRoomMemberSeatByMircoIndex(String micIndex) { return getSeatByIndex(micIndex); }
+    /** The accompany member seat the user sits on, or null. */
+    public VoiceRoomSeat getAccompanyRoomMember(int uid) { return getSeat(uid); }
     /** Records a stream of the other PK room that this room plays. */
     public void addRoomPKPullStream(ZegoStreamInfo info) {
         if (info == null || info.streamID == null) {
@@ -440,7 +452,11 @@ public class RoomInfo implements Serializable {
             roomPKZegoStreamInfosWhenPull.remove(streamId);
         }
     }
-    public boolean isPlayGameUser(int a0) { return false; } // TODO-REVIEW
+    /** True for a user whose seat is in the room's game, playing (game status 3). */
+    public boolean isPlayGameUser(int uid) {
+        VoiceRoomSeat seat = getSeat(uid);
+        return seat != null && seat.gameStatus == 3;
+    }
     public static class RoomKTVGrabInfo implements Serializable {
         public boolean gaming;
         public boolean joinGaming;

@@ -24,5 +24,8 @@ public class RoomMusicInfo implements Serializable {
     public String url;
     public int validState = 1;
     public String getExt() { return ext; }
-    public void unbind(String a0) {  } // TODO-REVIEW
+    /** The page (by its tag) lets the song go: the song keeps no mark that page set on it. */
+    public void unbind(String tag) {
+        checked = false;
+    }
 }

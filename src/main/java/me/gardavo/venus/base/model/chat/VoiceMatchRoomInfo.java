@@ -102,9 +102,41 @@ public class VoiceMatchRoomInfo implements Serializable {
     public static boolean stateIsMatchSucceed(int state) { return state == STATE_MATCH_SUCCEED; }
     /** Whether this room's match has found its user. */
     public boolean stateIsMatchSucceed() { return stateIsMatchSucceed(state); }
-    public static boolean stateIsMatchPersonToUnMatchSucceed(String a0) { return false; } // TODO-REVIEW
-    public void initSeats() {  } // TODO-REVIEW
-    public void copyFromVoiceMatchRoomInfo(VoiceMatchRoomInfo a0) {  } // TODO-REVIEW
+    /** A state (as the server writes it) in which the user is still being matched, the match not yet made. */
+    public static boolean stateIsMatchPersonToUnMatchSucceed(String state) {
+        return state != null && String.valueOf(STATE_MATCHING).equals(state.trim());
+    }
+    /** The room's two seats when the server sent none: the user this room names, and the matched user (an empty seat until there is one). */
+    public void initSeats() {
+        VoiceMatchSeat user = new VoiceMatchSeat();
+        user.uid = uid;
+        user.name = nickname;
+        user.avatarUrl = headImgUrl;
+        user.sex = sex;
+        user.birthday = String.valueOf(birthday);
+        VoiceMatchSeat other = matchUser != null ? matchUser : otherSeat != null ? otherSeat : new VoiceMatchSeat();
+        seats = new java.util.ArrayList<>();
+        seats.add(user);
+        seats.add(other);
+    }
+    /** Takes every value of the given room (a list of its own for the seats) and returns this room. */
+    public VoiceMatchRoomInfo copyFromVoiceMatchRoomInfo(VoiceMatchRoomInfo from) {
+        if (from == null) {
+            return this;
+        }
+        for (java.lang.reflect.Field field : VoiceMatchRoomInfo.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+                field.set(this, field.get(from));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        seats = from.seats == null ? null : new java.util.ArrayList<>(from.seats);
+        return this;
+    }
     public static class PeerInfo implements Serializable {
         public String matchDistance;
         public String matchCity;

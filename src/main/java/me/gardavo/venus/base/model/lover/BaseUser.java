@@ -57,7 +57,22 @@ public class BaseUser implements Serializable {
     public static UserAward getAwardRoomProfile(List<?> awards) {
         return findAward(awards, AWARD_TYPE_ROOMPROFILE);
     }
-    public static int getMBTIBgResId(String a0) { return 0; } // TODO-REVIEW
+    /** The background of an MBTI label by the type's group: NT analysts, NF diplomats, SJ sentinels, SP explorers (0: none). */
+    public static int getMBTIBgResId(String mbti) {
+        if (mbti == null || mbti.length() < 4) {
+            return 0;
+        }
+        String type = mbti.toUpperCase(java.util.Locale.ROOT);
+        if (type.charAt(1) == 'N') {
+            return type.charAt(2) == 'T' ? me.gardavo.venus.base.R.drawable.bg_mbti_analyst
+                    : me.gardavo.venus.base.R.drawable.bg_mbti_diplomat;
+        }
+        if (type.charAt(1) == 'S') {
+            return type.charAt(3) == 'J' ? me.gardavo.venus.base.R.drawable.bg_mbti_sentinel
+                    : me.gardavo.venus.base.R.drawable.bg_mbti_explorer;
+        }
+        return 0;
+    }
     public static UserAward getAwardCar(List<?> awards) {
         return findAward(awards, AWARD_TYPE_CAR);
     }

@@ -105,6 +105,14 @@ public class StoreTools implements Serializable {
     public int getSellDate() { return sellDate; }
     public boolean isToolsCard() { return toolsCard; }
     public boolean isToolsFP() { return toolsFP; }
-    public void sortSonToosList() {  } // TODO-REVIEW
-    public boolean canShowEditText() { return false; } // TODO-REVIEW
+    /** Orders the variants by how long they last, shortest first and the ones that last forever (validTime < 0) last. */
+    public void sortSonToosList() {
+        if (sonVirProps == null || sonVirProps.size() < 2) {
+            return;
+        }
+        java.util.Collections.sort(sonVirProps, (a, b) -> Long.compare(
+                a.validTime < 0 ? Long.MAX_VALUE : a.validTime, b.validTime < 0 ? Long.MAX_VALUE : b.validTime));
+    }
+    /** A vehicle (type 1) that carries a prefix lets the user edit it. */
+    public boolean canShowEditText() { return type == 1 && vehiclePrefix != null && !vehiclePrefix.isEmpty(); }
 }

@@ -43,5 +43,13 @@ public class IMTO implements Serializable, Cloneable {
         }
     }
     public IMTO clone() { try { return (IMTO) super.clone(); } catch (CloneNotSupportedException e) { throw new RuntimeException(e); } }
-    public void setGroupInfo(String a0, String a1) {  } // TODO-REVIEW
+    /** Makes a group the receiver: its id (a number; 0 when not one) and its name. */
+    public void setGroupInfo(String groupId, String groupName) {
+        try {
+            this.groupId = groupId == null ? 0 : Integer.parseInt(groupId.trim());
+        } catch (NumberFormatException e) {
+            this.groupId = 0;
+        }
+        this.toName = groupName;
+    }
 }
