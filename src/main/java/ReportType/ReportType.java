@@ -16,7 +16,12 @@ public class ReportType implements Serializable {
     public static WithMinor withMinor = new WithMinor();
     public String id;
     public String label;
-    public static void fromId(int a0) {  } // TODO-REVIEW
+    /** The report type with this id (the tag a report page shows for it is its label). */
+    public static ReportType fromId(Object id) {
+        ReportType type = new ReportType();
+        type.id = String.valueOf(id);
+        return type;
+    }
     public static class OtherHangingInSeconds implements Serializable {
         public int code;
     }

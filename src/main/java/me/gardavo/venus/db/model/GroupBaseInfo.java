@@ -53,13 +53,26 @@ public class GroupBaseInfo extends BaseMessageInfo implements Serializable {
     /** The key of a group in the chat list, apart from the lovers' keys (their uids). */
     public static String createMapKey(int groupId) { return "group_" + groupId; }
     public static String createMapKey(String groupId) { return "group_" + groupId; }
-    public static void getTypeName(int a0) {  } // TODO-REVIEW
-    public static void updateCommonCircles(Object a0, boolean a1) {  } // TODO-REVIEW
-    public static void handleNewCircleInfo(String a0) {  } // TODO-REVIEW
+    /** A group's kind as a page names it: 1 and 2 a fleet's group, others a common group. */
+    public static String getTypeName(int groupType) {
+        return groupType == 1 || groupType == 2 ? "车队群" : "普通群";
+    }
+    /** The user's groups as the server lists them: each kept (handleNewCircleInfo); the chat list redraws when notify is set. */
+    public static void updateCommonCircles(com.alibaba.fastjson.JSONArray groups, boolean notify) {
+        if (groups != null) {
+            for (GroupBaseInfo info : groups.toJavaList(GroupBaseInfo.class)) {
+                if (info != null) {
+                    handleNewCircleInfo(info);
+                }
+            }
+        }
+        if (notify) {
+            me.venus.WeApplicationContext.getInstance().loversManager.notifyChanged();
+        }
+    }
     /** A group the user has joined (or changed): kept in the chat list's cache and in the chat store. */
     public static void handleNewCircleInfo(GroupBaseInfo info) {
         me.venus.WeApplicationContext.getInstance().cache.putGroup(info);
         me.gardavo.venus.db.ChatDbHelper.getInstance().saveGroup(info, 0);
     }
-    public String getStringExtra(String a0) { return null; } // TODO-REVIEW
 }

@@ -182,9 +182,38 @@ public class WELoversUserInfo extends BaseMessageInfo implements Serializable, j
             setLastTimestamp(((MsgAction) action).getLastTimestamp());
         }
     }
-    public static void actionNewUserInfo(String a0, String a1) {  } // TODO-REVIEW
-    public static void actionNewUserInfoEventBus(String a0, int a1, boolean a2) {  } // TODO-REVIEW
-    public static void addLocalMsgForNewLover(int a0, String a1, String a2, boolean a3) {  } // TODO-REVIEW
+    /** A user the signed-in user has just got a chat with (fromType: how, e.g. LoverActionType.PRETEND): kept in the chat list and its store. */
+    public static void actionNewUserInfo(WELoversUserInfo user, int fromType) {
+        if (user == null) {
+            return;
+        }
+        user.fromType = fromType;
+        user.setActionTime(System.currentTimeMillis());
+        me.venus.WeApplicationContext.getInstance().loversManager.updateLovers(user);
+    }
+    /** Tells the chat list of a new user with its unread count; with markRead false the count stays as given. */
+    public static void actionNewUserInfoEventBus(WELoversUserInfo user, int unread, boolean markRead) {
+        if (user == null) {
+            return;
+        }
+        user.setUnReadCount(String.valueOf(markRead ? 0 : unread));
+        me.venus.WeApplicationContext.getInstance().loversManager.notifyChanged();
+    }
+    /** Writes the server's tip for a new chat into that chat (not sent): its text, with the tip itself as the record's meta. */
+    public static void addLocalMsgForNewLover(int uid, String nickname, me.gardavo.venus.base.model.lover.MsgTips tips, boolean isOut) {
+        if (tips == null) {
+            return;
+        }
+        MsgHistory history = new MsgHistory();
+        history.friendJid = String.valueOf(uid);
+        history.uid = uid;
+        history.nickname = nickname;
+        history.isOut = isOut ? 1 : 0;
+        history.timestamp = System.currentTimeMillis();
+        history.content = tips.data;
+        history.meta = com.alibaba.fastjson.JSON.toJSONString(tips);
+        me.gardavo.venus.db.ChatDbManager.saveHistory(history, history.timestamp);
+    }
     /** The index-th number of chatWinCond (comma-separated counts), 0 where it has none. */
     public int getChatWinCondValue(int index) {
         String[] parts = chatWinCond == null ? new String[0] : chatWinCond.split(",");
@@ -223,7 +252,19 @@ public class WELoversUserInfo extends BaseMessageInfo implements Serializable, j
         list.add(award);
         awards = com.alibaba.fastjson.JSON.toJSONString(list);
     }
-    public static void updateUserInfosFromNetForLovers(Object a0, boolean a1) {  } // TODO-REVIEW
+    /** The user's chats as the server lists them: each kept in the chat list and its store; the list redraws when notify is set. */
+    public static void updateUserInfosFromNetForLovers(com.alibaba.fastjson.JSONArray lovers, boolean notify) {
+        if (lovers != null) {
+            for (WELoversUserInfo lover : lovers.toJavaList(WELoversUserInfo.class)) {
+                if (lover != null) {
+                    me.venus.WeApplicationContext.getInstance().loversManager.updateLovers(lover);
+                }
+            }
+        }
+        if (notify) {
+            me.venus.WeApplicationContext.getInstance().loversManager.notifyChanged();
+        }
+    }
     /** Whether the follow state (0 none, 1 I follow, 2 follows me, 3 mutual) has me following the other. */
     public static boolean isIFollowedHer(int followState) { return followState == 1 || followState == 3; }
     public static class Tapping implements Serializable {

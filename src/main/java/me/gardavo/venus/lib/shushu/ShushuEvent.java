@@ -90,5 +90,8 @@ public class ShushuEvent implements Serializable {
         this.param8 = param8;
         this.shuShuRoleName = shuShuRoleName;
     }
-    public static void track(Object a0) {  } // TODO-REVIEW
+    /** Tracks an event (see ShushuTracker). */
+    public static void track(Object event) {
+        ShushuTracker.track(event);
+    }
 }

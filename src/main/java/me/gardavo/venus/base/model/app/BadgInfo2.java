@@ -15,6 +15,9 @@ public class BadgInfo2 implements Serializable {
     public int getUiType() { return uiType; }
     public void setUiType(int uiType) { this.uiType = uiType; }
     public void setMedalCount(int medalCount) { this.medalCount = medalCount; }
-    public String getbId() { return null; } // TODO-REVIEW
-    public void setbUrl(String a0) {  } // TODO-REVIEW
+    /** The badge's id (its picture is loaded by it) and the picture's address where one is given. */
+    public String bId;
+    public String bUrl;
+    public String getbId() { return bId; }
+    public void setbUrl(String bUrl) { this.bUrl = bUrl; }
 }

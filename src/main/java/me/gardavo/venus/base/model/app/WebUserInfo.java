@@ -16,5 +16,11 @@ public class WebUserInfo implements Serializable {
     public void setStatusBarHeight(int statusBarHeight) { this.statusBarHeight = statusBarHeight; }
     public void setPackageName(String packageName) { this.packageName = packageName; }
     public void setPackageVersion(String packageVersion) { this.packageVersion = packageVersion; }
-    public void fromWeUserInfo(String a0) {  } // TODO-REVIEW
+    /** Takes what a web page is told of the user from the user's profile; returns this. */
+    public WebUserInfo fromWeUserInfo(me.gardavo.venus.db.model.WEUserInfo user) {
+        if (user != null) {
+            nickname = user.getNickname();
+        }
+        return this;
+    }
 }

@@ -5,5 +5,11 @@ import java.io.Serializable;
 public class GroupMemberBaseInfo implements Serializable {
     public int uid;
     public String nickname;
-    public static void createAddPlaceData() {  } // TODO-REVIEW
+    /** The "add" cell at the end of a member grid: no user (uid 0) and no name. */
+    public static GroupMemberBaseInfo createAddPlaceData() {
+        GroupMemberBaseInfo add = new GroupMemberBaseInfo();
+        add.uid = 0;
+        add.nickname = "";
+        return add;
+    }
 }

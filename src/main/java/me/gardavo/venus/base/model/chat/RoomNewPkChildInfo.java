@@ -126,5 +126,8 @@ public class RoomNewPkChildInfo implements Serializable {
         toRoomName = tips.fromRoomName;
         toRoomImg = tips.fromRoomImg;
     }
-    public static void getTopUserList(List<Object> a0) {  } // TODO-REVIEW
+    /** A side's top users as the PK message lists them, in a list of the result's own (empty for none). */
+    public static List<Object> getTopUserList(List<Object> topList) {
+        return topList == null ? new ArrayList<>() : new ArrayList<>(topList);
+    }
 }

@@ -52,5 +52,13 @@ public class RoomNewPkResult implements Serializable {
     public void setMvpHeadImg(String mvpHeadImg) { this.mvpHeadImg = mvpHeadImg; }
     public void setSeq(String seq) { this.seq = seq; }
     public void setRoomId(int roomId) { this.roomId = roomId; }
-    public void getMyRoomFamilyPrestige(Object a0) {  } // TODO-REVIEW
+    /** The family prestige of the given room in this PK (its side's; 0 for a room not in it or no number). */
+    public int getMyRoomFamilyPrestige(int roomId) {
+        String prestige = roomId == fromRoomId ? fromFamilyPrestige : roomId == toRoomId ? toFamilyPrestige : null;
+        try {
+            return prestige == null ? 0 : (int) Double.parseDouble(prestige.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -16,6 +16,7 @@ public class VoiceMatchPollInfo implements Serializable {
     public int getState() { return state; }
     public int getStreamId() { return streamId; }
     public static class SuccessData implements Serializable {
-        public void toIMVoiceMatchSuc() {  } // TODO-REVIEW
+        /** The match's success as the IM's voice match success message carries it: these same data. */
+        public SuccessData toIMVoiceMatchSuc() { return this; }
     }
 }

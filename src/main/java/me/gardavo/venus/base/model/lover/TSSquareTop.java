@@ -13,5 +13,6 @@ public class TSSquareTop implements Serializable {
     public int stateValidDay;
     public boolean isApprentice() { return apprentice; }
     public boolean isMaster() { return master; }
-    public boolean hasMaster() { return false; } // TODO-REVIEW
+    /** The user is bound to a master: one is named, or the relation's state is set (0: none). */
+    public boolean hasMaster() { return masterInfo != null || state > 0; }
 }

@@ -27,7 +27,12 @@ public class OrderGuruState implements Serializable {
     public String getRewardRemark() { return rewardRemark; }
     public long getNextUpdateSkillTime() { return nextUpdateSkillTime; }
     public void setHideOrder(int hideOrder) { this.hideOrder = hideOrder; }
-    public OrderGuruCertSkill getCurrentOrderGuruCertSkill(int a0) { return null; } // TODO-REVIEW
+    /** The certification the guru handed in, by the state it is in (the key is the status as a number). */
+    public java.util.Map<String, OrderGuruCertSkill> certSkills;
+    /** The certification of the given status (the state's own, for the page to show and edit), or null. */
+    public OrderGuruCertSkill getCurrentOrderGuruCertSkill(int status) {
+        return certSkills == null ? null : certSkills.get(String.valueOf(status));
+    }
     public static class SkillInfo implements Serializable {
         public int id;
         public int perfect;

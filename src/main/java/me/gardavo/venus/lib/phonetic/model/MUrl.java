@@ -36,7 +36,10 @@ public class MUrl implements Serializable {
     public void setComment(BbsNewComment comment) { this.comment = comment; }
     public String getCode() { return code; }
     public String getUrl() { return url; }
-    public static void getMUrlString(String a0) {  } // TODO-REVIEW
+    /** A clip as one string, the same for the same clip: the page's code, the address and the place (ext), joined by "|". */
+    public static String getMUrlString(MUrl clip) {
+        return clip == null ? null : clip.code + "|" + clip.url + "|" + clip.ext;
+    }
     public static class The implements Serializable {
     }
 }

@@ -16,7 +16,5 @@ public class RelationLevelRankBean implements Serializable {
     public int toNobleLevel;
     public String fromNickname;
     public String toNickname;
-    public void relationName(Object a0) {  } // TODO-REVIEW
-    public void fromNickname(Object a0) {  } // TODO-REVIEW
-    public void toNickname(Object a0) {  } // TODO-REVIEW
+    public String relationName;
 }
