@@ -444,6 +444,9 @@ public class ApiServer {
                 // areas of the voice room part
 
                 // areas of the room pages part
+                if (RoomPagesApi2.handles(method)) {
+                    return new RoomPagesApi2(store).handle(method, form, uid);
+                }
 
                 // areas of the user part
 
@@ -466,6 +469,9 @@ public class ApiServer {
         // areas of the voice room part
 
         // areas of the room pages part
+        if (RoomPagesApi2.handles(method)) {
+            return true;
+        }
 
         // areas of the user part
 

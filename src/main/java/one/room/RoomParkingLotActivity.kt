@@ -38,8 +38,7 @@ class RoomParkingLotActivity :
     BaseMVVMDefineActivity<RoomParkingLotVM, ActivityRoomParkingLotBinding>() {
     private var dialog: WeBottomBlackDialog? = null
 
-    override val layoutId: Int
-        get() = RoomResources.LayoutIds.parkingLot
+    override fun getLayoutId(): Int = RoomResources.LayoutIds.parkingLot
 
     override fun initView2(savedInstanceState: Bundle?) {
         //点击内容区域上方的空白处时返回
@@ -177,7 +176,7 @@ class RoomParkingLotActivity :
         DataBindingRVAdapter<ParkingSpaceInfo,
                 BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>>(
             DiffCallback(),
-            appViewModel,
+            appVM,
             this.viewModel
         )
     }

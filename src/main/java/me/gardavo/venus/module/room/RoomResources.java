@@ -1541,7 +1541,7 @@ public final class RoomResources {
         public static final int layout_room_pk_qualifying_endorse_room = R.layout.layout_room_pk_qualifying_endorse_room;
         public static final int layout_text_match_end = R.layout.layout_text_match_end;
         public static final int overlayLayout = R.layout.res_room_overlay_layout;
-        public static final int parkingLot = R.layout.res_room_parking_lot;
+        public static final int parkingLot = R.layout.activity_room_parking_lot;
         public static final int pkQualifyingLayout = R.layout.activity_room_pk_qualifying;
         public static final int playTimeItem = R.layout.res_room_play_time_item;
         public static final int popupStoreTools = R.layout.res_room_popup_store_tools;

@@ -42,18 +42,18 @@ public abstract class ActivityRoomParkingLotBinding extends ViewDataBinding {
   public final android.widget.TextView diffText;
 
   @NonNull
-  public final android.widget.FrameLayout settingLayout;
+  public final ResRoomParkingLotSettingBinding settingLayout;
 
   @NonNull
   public final android.widget.ProgressBar expProgress;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView parkingListView;
+  public final android.view.View parkingListView;
 
   @Bindable
   protected me.gardavo.venus.module.room.vm.RoomParkingLotVM mVm;
 
-  protected ActivityRoomParkingLotBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout contentLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View settingsEntry, android.widget.ImageView background, android.widget.TextView summaryText, android.widget.TextView levelText, android.widget.TextView expText, android.widget.TextView diffText, android.widget.FrameLayout settingLayout, android.widget.ProgressBar expProgress, androidx.recyclerview.widget.RecyclerView parkingListView) {
+  protected ActivityRoomParkingLotBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout contentLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View settingsEntry, android.widget.ImageView background, android.widget.TextView summaryText, android.widget.TextView levelText, android.widget.TextView expText, android.widget.TextView diffText, ResRoomParkingLotSettingBinding settingLayout, android.widget.ProgressBar expProgress, android.view.View parkingListView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;

@@ -54,9 +54,9 @@ public class ActivityRoomParkingLotBindingImpl extends ActivityRoomParkingLotBin
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
-        , (android.widget.FrameLayout) bindings[9]
+        , ResRoomParkingLotSettingBinding.bind((View) bindings[9])
         , (android.widget.ProgressBar) bindings[10]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[11]);
+        , (android.view.View) bindings[11]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -109,8 +109,15 @@ public class ActivityRoomParkingLotBindingImpl extends ActivityRoomParkingLotBin
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
+    }
+    final me.gardavo.venus.module.room.vm.RoomParkingLotVM vm = mVm;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // the settings entry's tap opens the lot's switches
+      settingsEntry.setOnClickListener(vm == null ? null : v -> vm.openSettings());
     }
   }
 }

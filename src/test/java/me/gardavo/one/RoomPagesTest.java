@@ -1,0 +1,121 @@
+package me.gardavo.one;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.therouter.TheRouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import me.gardavo.venus.base.model.chat.RoomInfo;
+import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.venus.WeApplicationContext;
+import stubs.server.ApiServer;
+
+/**
+ * The room's own pages: the parking lot of the room the user is in shows its level and spaces, a locked space is
+ * refused, and a car parked on a free space is moved away again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomPagesTest {
+    private static final String BOB = "13800000002";
+
+    @Before
+    public void nobodyLoggedIn() {
+        UserSessionHelper.clear();
+        V2TIMManager.getInstance().logout(null);
+        ImManager.resetLoggingIn();
+    }
+
+    @After
+    public void processEnds() {
+        WeApplicationContext.getInstance().roomManager.setRoomInfo(null);
+        Screens.closeAll();
+    }
+
+    @Test
+    public void bobParksInTheRoomsLotAndMovesHisCarAway() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        inRoom("20002");
+        Activity page = Screens.open(home, TheRouter.build("/room/parkingLot"));
+        TextView summary = page.findViewById(R.id.summaryText);
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        Screens.await(() -> "全部车位：4 空闲车位：1".contentEquals(summary.getText()) && list.getChildCount() == 4);
+        assertEquals("Lv2 ", ((TextView) page.findViewById(R.id.levelText)).getText().toString());
+        assertEquals("Alice 空闲 已封锁 未解锁 ", Screens.texts(list));
+        // only the owner and admins see the settings
+        assertFalse(page.findViewById(R.id.settingsEntry).isShown());
+
+        // a locked space is refused
+        list.getChildAt(3).performClick();
+        Screens.await(() -> "升级停车场可以解锁".equals(ShadowToast.getTextOfLatestToast()));
+
+        list.getChildAt(1).performClick();
+        Screens.await(() -> Screens.texts(list).startsWith("Alice Bob "));
+        assertEquals(10002, space(2).getIntValue("uid"));
+        assertEquals(40, lot().getIntValue("curExp"));
+
+        list.getChildAt(1).performClick();
+        tap(ShadowDialog.getLatestDialog(), "移开座驾");
+        Screens.await(() -> Screens.texts(list).startsWith("Alice 空闲 "));
+        assertFalse(space(2).containsKey("uid"));
+        lot().put("curExp", 30);
+    }
+
+    /** The room the user is in, as the room screen keeps it when entered. */
+    private static void inRoom(String roomId) {
+        RoomInfo room = new RoomInfo();
+        room.roomId = roomId;
+        WeApplicationContext.getInstance().roomManager.setRoomInfo(room);
+    }
+
+    private static JSONObject lot() {
+        return ApiServer.local().store().list("parkingLots").getJSONObject(0);
+    }
+
+    private static JSONObject space(int spaceId) {
+        for (Object o : lot().getJSONArray("spaces")) {
+            if (((JSONObject) o).getIntValue("spaceId") == spaceId) {
+                return (JSONObject) o;
+            }
+        }
+        return new JSONObject();
+    }
+
+    private static void tap(Dialog dialog, String text) {
+        View view = find(dialog.getWindow().getDecorView(), text);
+        assertTrue("no " + text, view != null);
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,167 @@
+// Replacement for the app's API server, calls of the room pages part: a room's parking lot (its level, spaces, cars
+// parked and moved, spaces blocked, its switches), over ApiStore's rooms, users and the seed's parkingLots.
+package stubs.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+
+/** Answers the room parking lot page. */
+final class RoomPagesApi2 {
+    private final ApiStore store;
+
+    RoomPagesApi2(ApiStore store) {
+        this.store = store;
+    }
+
+    static boolean handles(String method) {
+        switch (method) {
+            case "chat.room.parking.lot.info":
+            case "chat.room.parking.move.car":
+            case "chat.room.parking.space.switch":
+            case "chat.room.parking.lot.setting.info":
+            case "chat.room.parking.lot.setting":
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    JSONObject handle(String method, Map<String, String> form, int uid) {
+        synchronized (store) {
+            String roomId = form.getOrDefault("roomId", form.getOrDefault("room_id", ""));
+            switch (method) {
+                case "chat.room.parking.lot.info":
+                case "chat.room.parking.move.car":
+                case "chat.room.parking.space.switch":
+                case "chat.room.parking.lot.setting.info":
+                case "chat.room.parking.lot.setting":
+                    return parking(method, roomId, form, uid);
+                default:
+                    return ApiServer.error(404, "unknown " + method);
+            }
+        }
+    }
+
+    private JSONObject parking(String method, String roomId, Map<String, String> form, int uid) {
+        JSONObject lot = byKey(store.list("parkingLots"), "roomId", roomId);
+        if (lot == null) {
+            return ApiServer.error(1, "房间未开通停车场");
+        }
+        boolean manager = isManager(roomId, uid);
+        switch (method) {
+            case "chat.room.parking.lot.info":
+                return ApiServer.ok(lotInfo(lot));
+            case "chat.room.parking.lot.setting.info": {
+                JSONObject data = new JSONObject();
+                data.put("showParkingLot", lot.getIntValue("showParkingLot"));
+                data.put("openParkingLot", lot.getIntValue("openParkingLot"));
+                return ApiServer.ok(data);
+            }
+            case "chat.room.parking.lot.setting":
+                if (!manager) {
+                    return ApiServer.error(1, "只有房主和管理员可以操作");
+                }
+                for (String key : new String[]{"showParkingLot", "openParkingLot"}) {
+                    if (form.containsKey(key)) {
+                        lot.put(key, Integer.parseInt(form.get(key)));
+                    }
+                }
+                return ApiServer.ok(new JSONObject());
+            default:
+                break;
+        }
+        JSONObject space = byKey(lot.getJSONArray("spaces"), "spaceId", form.getOrDefault("spaceId", ""));
+        if (space == null || space.getIntValue("canUse") == 0) {
+            return ApiServer.error(1, "升级停车场可以解锁");
+        }
+        if ("chat.room.parking.space.switch".equals(method)) {
+            if (!manager) {
+                return ApiServer.error(1, "只有房主和管理员可以操作");
+            }
+            int state = Integer.parseInt(form.getOrDefault("state", "0"));
+            space.put("state", state);
+            if (state == 1) {
+                space.remove("uid");
+            }
+            return ApiServer.ok(new JSONObject());
+        }
+        // move.car: type 1 parks the user's car on a free space, 0 moves the car on it away
+        if ("1".equals(form.get("type"))) {
+            if (lot.getIntValue("openParkingLot") == 0) {
+                return ApiServer.error(1, "停车场未开放");
+            }
+            if (space.getIntValue("state") != 0 || space.containsKey("uid")) {
+                return ApiServer.error(1, "当前车位已被占用");
+            }
+            JSONArray spaces = lot.getJSONArray("spaces");
+            for (int i = 0; i < spaces.size(); i++) {
+                if (spaces.getJSONObject(i).getIntValue("uid") == uid) {
+                    spaces.getJSONObject(i).remove("uid");
+                }
+            }
+            space.put("uid", uid);
+            lot.put("curExp", lot.getIntValue("curExp") + 10);
+        } else {
+            if (!space.containsKey("uid")) {
+                return ApiServer.error(1, "车位上没有车");
+            }
+            if (space.getIntValue("uid") != uid && !manager) {
+                return ApiServer.error(1, "只能移开自己的座驾");
+            }
+            space.remove("uid");
+        }
+        return ApiServer.ok(new JSONObject());
+    }
+
+    private JSONObject lotInfo(JSONObject lot) {
+        JSONObject data = new JSONObject();
+        data.put("parkingLotBgUrl", lot.getString("parkingLotBgUrl"));
+        data.put("level", lot.getIntValue("level"));
+        data.put("curExp", lot.getIntValue("curExp"));
+        data.put("nextExp", lot.getIntValue("nextExp"));
+        data.put("diffExp", Math.max(0, lot.getIntValue("nextExp") - lot.getIntValue("curExp")));
+        JSONArray spaces = new JSONArray();
+        int free = 0;
+        for (Object o : lot.getJSONArray("spaces")) {
+            JSONObject space = (JSONObject) o;
+            JSONObject row = new JSONObject();
+            row.put("spaceId", space.getIntValue("spaceId"));
+            row.put("canUse", space.getIntValue("canUse"));
+            row.put("state", space.getIntValue("state"));
+            JSONObject owner = space.containsKey("uid") ? store.userByUid(space.getIntValue("uid")) : null;
+            if (owner != null) {
+                row.put("uid", String.valueOf(owner.getIntValue("uid")));
+                row.put("nickname", owner.getString("nickname"));
+                row.put("carImg", owner.getString("headimgurl"));
+            } else if (space.getIntValue("canUse") == 1 && space.getIntValue("state") == 0) {
+                free++;
+            }
+            spaces.add(row);
+        }
+        data.put("parkingSpaceNum", spaces.size());
+        data.put("freeSparkingSpaceNum", free);
+        data.put("spaceList", spaces);
+        return data;
+    }
+
+    private boolean isManager(String roomId, int uid) {
+        JSONObject room = byKey(store.list("rooms"), "roomId", roomId);
+        JSONObject roles = room == null ? null : room.getJSONObject("admins");
+        return room != null && (room.getIntValue("masterUid") == uid
+                || roles != null && roles.getIntValue(String.valueOf(uid)) > 0);
+    }
+
+    private static JSONObject byKey(JSONArray list, String key, String value) {
+        if (list == null) {
+            return null;
+        }
+        for (Object o : list) {
+            if (o instanceof JSONObject && value.equals(((JSONObject) o).getString(key))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+}
