@@ -1,5 +1,6 @@
 // Replacement for the app's API server, calls of the room pages part: a room's parking lot (its level, spaces, cars
-// parked and moved, spaces blocked, its switches), over ApiStore's rooms, users and the seed's parkingLots.
+// parked and moved, spaces blocked, its switches) and the game ranks, over ApiStore's rooms, users and the seed's
+// parkingLots and gameRanks.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -7,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
 
-/** Answers the room parking lot page. */
+/** Answers the room parking lot and game rank pages. */
 final class RoomPagesApi2 {
     private final ApiStore store;
 
@@ -22,6 +23,7 @@ final class RoomPagesApi2 {
             case "chat.room.parking.space.switch":
             case "chat.room.parking.lot.setting.info":
             case "chat.room.parking.lot.setting":
+            case "chat.room.game.rank":
                 return true;
             default:
                 return false;
@@ -38,6 +40,8 @@ final class RoomPagesApi2 {
                 case "chat.room.parking.lot.setting.info":
                 case "chat.room.parking.lot.setting":
                     return parking(method, roomId, form, uid);
+                case "chat.room.game.rank":
+                    return ApiServer.ok(gameRank(form.getOrDefault("gameId", "")));
                 default:
                     return ApiServer.error(404, "unknown " + method);
             }
@@ -144,6 +148,34 @@ final class RoomPagesApi2 {
         data.put("freeSparkingSpaceNum", free);
         data.put("spaceList", spaces);
         return data;
+    }
+
+    /** The players of a game (the seed's gameRanks), highest score first, numbered from 1. */
+    private JSONArray gameRank(String gameId) {
+        java.util.List<JSONObject> scores = new java.util.ArrayList<>();
+        for (Object o : store.list("gameRanks")) {
+            if (gameId.equals(((JSONObject) o).getString("gameId"))) {
+                scores.add((JSONObject) o);
+            }
+        }
+        scores.sort((a, b) -> Long.compare(b.getLongValue("score"), a.getLongValue("score")));
+        JSONArray out = new JSONArray();
+        for (JSONObject score : scores) {
+            JSONObject user = store.userByUid(score.getIntValue("uid"));
+            if (user == null) {
+                continue;
+            }
+            JSONObject row = new JSONObject();
+            row.put("uid", user.getIntValue("uid"));
+            row.put("nickname", user.getString("nickname"));
+            row.put("headimgurl", user.getString("headimgurl"));
+            row.put("sex", user.getIntValue("sex"));
+            row.put("treasure", score.getLongValue("score"));
+            row.put("bean_amt", String.valueOf(score.getLongValue("score")));
+            row.put("rank", out.size() + 1);
+            out.add(row);
+        }
+        return out;
     }
 
     private boolean isManager(String roomId, int uid) {

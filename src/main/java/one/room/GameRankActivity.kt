@@ -84,6 +84,7 @@ class GameRankActivity : BaseMVVMDefineActivity<GameRankVM, ActivityGameRankBind
         // The starting tab comes from the view model. Later page selections overwrite
         // currentTabIndex.
         currentTabIndex = viewModel.getDefaultTabIndex()
+        binding?.viewPager?.setCurrentItem(currentTabIndex, false)
 
         binding?.tabGroup?.setCheckedIndex(currentTabIndex)
     }

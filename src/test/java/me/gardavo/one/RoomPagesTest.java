@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -32,7 +33,7 @@ import stubs.server.ApiServer;
 
 /**
  * The room's own pages: the parking lot of the room the user is in shows its level and spaces, a locked space is
- * refused, and a car parked on a free space is moved away again.
+ * refused, and a car parked on a free space is moved away again; the game rank opens on the game's tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPagesTest {
@@ -78,6 +79,16 @@ public class RoomPagesTest {
         Screens.await(() -> Screens.texts(list).startsWith("Alice 空闲 "));
         assertFalse(space(2).containsKey("uid"));
         lot().put("curExp", 30);
+    }
+
+    @Test
+    public void theGameRankOpensOnTheTabTheUserCardHandsIt() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/room/gameRank").withInt("tabIndex", 1));
+        ViewPager pager = page.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+        Screens.await(() -> Screens.texts(pager).contains("Carol 530"));
+        assertEquals("桌球 五子棋 跳一跳 ", Screens.texts(page.findViewById(R.id.tabGroup)));
     }
 
     /** The room the user is in, as the room screen keeps it when entered. */

@@ -36,6 +36,7 @@ public class TabGroupQv extends LinearLayout {
     private ColorStateList textColors;
     private int indicatorRes;
     private int tabHeightPx = LayoutParams.MATCH_PARENT;
+    private int tabWidthPx = LayoutParams.WRAP_CONTENT;
 
     public TabGroupQv(Context context) {
         this(context, null);
@@ -73,7 +74,7 @@ public class TabGroupQv extends LinearLayout {
         int m = dp(itemMarginDp);
         tab.setPadding(m, dp(8), m, dp(8) + dp(lineMarginDp));
         LayoutParams lp = useWeight ? new LayoutParams(0, tabHeightPx, 1f)
-                : new LayoutParams(LayoutParams.WRAP_CONTENT, tabHeightPx);
+                : new LayoutParams(tabWidthPx, tabHeightPx);
         tab.setOnClickListener(v -> {
             int i = indexOfChild(v);
             setCheckedIndex(i);
@@ -102,6 +103,17 @@ public class TabGroupQv extends LinearLayout {
         addView(tab, Math.max(0, Math.min(index, getChildCount())), new LayoutParams(LayoutParams.WRAP_CONTENT, height));
         if (checked < 0) setCheckedIndex(0);
         else refresh();
+    }
+
+    /** The width of the tabs not spread by weight, in px. */
+    public void setTabWidth(int px) {
+        tabWidthPx = px;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (!useWeight) {
+                getChildAt(i).getLayoutParams().width = px;
+            }
+        }
+        requestLayout();
     }
 
     /** The height of the tabs, in px. */
