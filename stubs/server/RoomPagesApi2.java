@@ -1,6 +1,6 @@
 // Replacement for the app's API server, calls of the room pages part: a room's parking lot (its level, spaces, cars
-// parked and moved, spaces blocked, its switches) and the game ranks, over ApiStore's rooms, users and the seed's
-// parkingLots and gameRanks.
+// parked and moved, spaces blocked, its switches), the game ranks and the user's prayer draws, over ApiStore's rooms,
+// users and the seed's parkingLots, gameRanks and prayerRecords.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -8,8 +8,10 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
 
-/** Answers the room parking lot and game rank pages. */
+/** Answers the room parking lot, game rank and prayer record pages. */
 final class RoomPagesApi2 {
+    private static final int PAGE = 20;
+
     private final ApiStore store;
 
     RoomPagesApi2(ApiStore store) {
@@ -24,6 +26,7 @@ final class RoomPagesApi2 {
             case "chat.room.parking.lot.setting.info":
             case "chat.room.parking.lot.setting":
             case "chat.room.game.rank":
+            case "wish.sign.draw.record":
                 return true;
             default:
                 return false;
@@ -42,6 +45,8 @@ final class RoomPagesApi2 {
                     return parking(method, roomId, form, uid);
                 case "chat.room.game.rank":
                     return ApiServer.ok(gameRank(form.getOrDefault("gameId", "")));
+                case "wish.sign.draw.record":
+                    return ApiServer.ok(prayerRecords(uid, Integer.parseInt(form.getOrDefault("page", "1"))));
                 default:
                     return ApiServer.error(404, "unknown " + method);
             }
@@ -173,6 +178,24 @@ final class RoomPagesApi2 {
             row.put("treasure", score.getLongValue("score"));
             row.put("bean_amt", String.valueOf(score.getLongValue("score")));
             row.put("rank", out.size() + 1);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The user's prayer draws, newest first, PAGE a page from page 1. */
+    private JSONArray prayerRecords(int uid, int page) {
+        java.util.List<JSONObject> mine = new java.util.ArrayList<>();
+        for (Object o : store.list("prayerRecords")) {
+            if (((JSONObject) o).getIntValue("uid") == uid) {
+                mine.add((JSONObject) o);
+            }
+        }
+        mine.sort((a, b) -> b.getString("createTime").compareTo(a.getString("createTime")));
+        JSONArray out = new JSONArray();
+        for (int i = (page - 1) * PAGE; i >= 0 && i < mine.size() && i < page * PAGE; i++) {
+            JSONObject row = (JSONObject) mine.get(i).clone();
+            row.remove("uid");
             out.add(row);
         }
         return out;

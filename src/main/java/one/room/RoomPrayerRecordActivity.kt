@@ -34,7 +34,7 @@ class RoomPrayerRecordActivity: BaseMVVMDefineActivity<RoomPrayerRecordActivityV
         binding?.refreshLayout?.setOnLoadMoreListener {
             viewModel.setLoadMoreEnabled(false)
         }
-        adapter.addItemType(ItemTypes.ItemType.ItemTypeBinding(RoomPrayerRecordHolder.creator(), RoomPrayerRecordHolder::class.java))
+        adapter.addItemType(ItemType.ItemTypeBinding(RoomPrayerRecordHolder.creator(), RoomPrayerRecordHolder::class.java))
         val layoutManager = LinearLayoutCatchManager(getContext())
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         val divider = WeDividerGridItemDecoration(
@@ -72,5 +72,5 @@ class RoomPrayerRecordActivity: BaseMVVMDefineActivity<RoomPrayerRecordActivityV
 
     override fun releaseResources() {
     }
-    val adapter by lazy { DataBindingRVAdapter<RoomPrayerRecordBean, BaseAdapterHolder<ItemTypes.ItemType, ViewDataBinding>>(DiffCallback(), appVM, viewModel) }
+    val adapter by lazy { DataBindingRVAdapter<RoomPrayerRecordBean, BaseAdapterHolder<ItemType, ViewDataBinding>>(DiffCallback(), appVM, viewModel) }
 }

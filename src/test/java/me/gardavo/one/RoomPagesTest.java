@@ -33,7 +33,8 @@ import stubs.server.ApiServer;
 
 /**
  * The room's own pages: the parking lot of the room the user is in shows its level and spaces, a locked space is
- * refused, and a car parked on a free space is moved away again; the game rank opens on the game's tab.
+ * refused, and a car parked on a free space is moved away again; the game rank opens on the game's tab; the prayer
+ * record lists the user's own draws.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPagesTest {
@@ -89,6 +90,15 @@ public class RoomPagesTest {
         assertEquals(1, pager.getCurrentItem());
         Screens.await(() -> Screens.texts(pager).contains("Carol 530"));
         assertEquals("桌球 五子棋 跳一跳 ", Screens.texts(page.findViewById(R.id.tabGroup)));
+    }
+
+    @Test
+    public void thePrayerRecordListsTheUsersOwnDrawsNewestFirst() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/room/prayerRecord"));
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        Screens.await(() -> list.getChildCount() == 2);
+        assertEquals("星愿瓶x1 2026-12-03 21:40 玫瑰x3 2026-12-01 20:15 ", Screens.texts(list));
     }
 
     /** The room the user is in, as the room screen keeps it when entered. */
