@@ -454,6 +454,9 @@ public class ApiServer {
                 // areas of the chat and start part
 
                 // areas of the forum part
+                if (ForumPostApi.handles(method)) {
+                    return new ForumPostApi(store).handle(method, form, uid);
+                }
 
                 return unknown(method);
         }
@@ -476,6 +479,9 @@ public class ApiServer {
         // areas of the chat and start part
 
         // areas of the forum part
+        if (ForumPostApi.handles(method)) {
+            return true;
+        }
 
         switch (method) {
             case "userinfo.detail.v4":

@@ -157,8 +157,18 @@ final class BbsApi {
             }
             JSONObject post = new JSONObject();
             post.put("bbsId", p.getIntValue("postId"));
-            post.put("bbsType", "text");
+            post.put("bbsType", p.getString("bbsType") == null ? "text" : p.getString("bbsType"));
             post.put("text", p.getString("text"));
+            if (p.containsKey("images")) {
+                JSONArray images = new JSONArray();
+                for (Object url : p.getJSONArray("images")) {
+                    JSONObject image = new JSONObject();
+                    image.put("originalPic", url);
+                    image.put("thumbnailPic", url);
+                    images.add(image);
+                }
+                post.put("images", images);
+            }
             post.put("createTime", p.getLongValue("createTime"));
             post.put("likeCnt", p.getIntValue("likeCnt"));
             post.put("commentCnt", commentCount(p.getIntValue("postId")));

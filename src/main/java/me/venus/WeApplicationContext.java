@@ -130,6 +130,9 @@ public class WeApplicationContext extends BaseApp {
     /** The chat list's entries (groups' base info) by map key. */
     public final LoversManager cache = loversManager;
 
+    /** Times the stays on the pages that track them (the subject clock-in page). */
+    public final PageStayTracker webBridge = new PageStayTracker();
+
     /** Downloads files (the room's songs) to the device. */
     public final FileDownloadManager downloadManager = new FileDownloadManager();
 

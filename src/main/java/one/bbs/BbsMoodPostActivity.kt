@@ -117,7 +117,7 @@ class BbsMoodPostActivity : BaseMVVMDefineActivity<BbsMoodPostVM, ActivityBbsMoo
     private fun setupViews() {
         ImageLoader.loadTarget(
             context,
-            UserSessionHelper.getAvatarUrl(),
+            UserSessionHelper.getHeadImgUrl(),
             object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) = Unit
 
@@ -355,7 +355,7 @@ class BbsMoodPostActivity : BaseMVVMDefineActivity<BbsMoodPostVM, ActivityBbsMoo
         val selectedState = viewModel.selectedState.value
         // The name depends only on the template image, the account and the state, so the same
         // combination always produces the same file name.
-        val fileUrl = "${UrlUtils.buildImageUrl(selectedTemplate?.imgUrl)}_${UserSessionHelper.getAccountId()}_${selectedState?.id}.jpg"
+        val fileUrl = "${UrlUtils.buildImageUrl(selectedTemplate?.imgUrl)}_${UserSessionHelper.getUserId()}_${selectedState?.id}.jpg"
         val imagePath = ImageUtils.getSavePath(fileUrl, "we")
         // Saved at quality 100 here. uploadImage then recompresses this file at 90 into a separate
         // path, and that second file is the one uploaded.
@@ -429,7 +429,7 @@ class BbsMoodPostActivity : BaseMVVMDefineActivity<BbsMoodPostVM, ActivityBbsMoo
                 // writes are not removed by this call.
                 ImageUtils.clearTempImages()
                 //使用异步任务+线程池来做
-                ThreadPools.getIoExecutor().submit(uploadTask)
+                ThreadPools.ioExecutor.submit(uploadTask)
             }
         }
     }

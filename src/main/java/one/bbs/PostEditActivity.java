@@ -64,7 +64,6 @@ import me.gardavo.venus.lib.record.RecordManager;
 import me.gardavo.venus.module.bbs.BbsResources;
 import me.gardavo.venus.module.bbs.helper.PostPhotoPicker;
 import me.gardavo.venus.module.bbs.helper.PublishNoteVideoHelper;
-import me.gardavo.venus.module.common.helper.LocationCache;
 import me.prilatec.lib.analyze.AnalyzeManager;
 import ActivityManager2.ActivityStack;
 import one.activity.AlbumActivity;
@@ -93,7 +92,6 @@ import com.therouter.TheRouter;
 import com.therouter.router.Navigator;
 import me.gardavo.lib.permission.WePermission;
 import me.gardavo.venus.base.model.bbs.User;
-import me.venus.base.util.PermissionHelper;
 import me.venus.base.util.PermissionUtil;
 import me.gardavo.venus.lib.permission.widget.PermissionPreDialog;
 import me.gardavo.venus.module.bbs.helper.SubjectCounter;
@@ -114,7 +112,6 @@ import me.gardavo.venus.base.model.bbs.BbsNewInfo;
 import me.gardavo.venus.base.model.bbs.BbsNewVote;
 import me.gardavo.venus.base.model.bbs.BbsNewVoteInfo;
 import me.gardavo.venus.lib.shushu.ShushuTracker;
-import navigation.ActivityHelper;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
@@ -131,7 +128,6 @@ import me.gardavo.venus.base.model.bbs.event.BbsPublishChoiceMaxImageEvent;
 import me.gardavo.venus.base.model.bbs.event.RefreshVideoEvent;
 import me.gardavo.venus.base.model.chat.event.AtUserEvent;
 import me.gardavo.venus.base.mvp.BasePresenter;
-import me.venus.base.util.PermissionCheckUtil;
 import me.gardavo.venus.module.bbs.helper.BbsHelper;
 import me.gardavo.venus.module.bbs.presenter.MatchRingtoneRes;
 import me.venus.module.chat.helper.ChatHelper;
@@ -721,8 +717,8 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             if (!TextUtils.isEmpty(cityName)) {
                 // Coordinates are sent only when a city name is present, and a null cached
                 // coordinate becomes an empty string.
-                latitude = LocationCache.getLatitude() == null ? "" : LocationCache.getLatitude() + "";
-                longitude = LocationCache.getLongitude() == null ? "" : LocationCache.getLongitude() + "";
+                latitude = ListConstants.getLatitude() == null ? "" : ListConstants.getLatitude() + "";
+                longitude = ListConstants.getLongitude() == null ? "" : ListConstants.getLongitude() + "";
             }
 
             ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
@@ -1969,7 +1965,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
 
         // Without the media permissions, the screen falls back to handleBackPress instead of
         // opening the picker.
-        if (PermissionHelper.hasPermissions(getViewContext(), permissionArray)) {
+        if (PermissionUtil.hasPermissions(getViewContext(), permissionArray)) {
             selectMediaType(0);
         } else {
             handleBackPress();
@@ -2549,7 +2545,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             public void onClick(View v) {
                 alertDialog.dismiss();
                 AppCommonUtils.hideKeyboardForActivity(PostEditActivity.this);
-                ActivityHelper.finishActivity(PostEditActivity.this);
+                ActivityStack.finishActivity(PostEditActivity.this);
                 // Discarding overwrites the stored draft with an empty string after finishing.
                 SpUtil.putString("bbsDraftBox", "");
             }
@@ -2561,7 +2557,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                 AppCommonUtils.hideKeyboardForActivity(PostEditActivity.this);
                 // The draft must be written before the activity finishes.
                 saveDraft();
-                ActivityHelper.finishActivity(PostEditActivity.this);
+                ActivityStack.finishActivity(PostEditActivity.this);
             }
         });
         // The dialog is reused; skip show() when it is already visible so it is not shown twice.
@@ -3765,7 +3761,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         // The guru panel is shown only when anonymous is checked and RECORD_AUDIO is granted.
         // Without the permission, an existing panel is hidden.
         if (isAnonymousChecked()) {
-            if (PermissionCheckUtil.hasPermission(getContext(), "android.permission.RECORD_AUDIO")) {
+            if (PermissionUtil.hasPermission(getContext(), "android.permission.RECORD_AUDIO")) {
                 showGuruPanel();
             } else if (guruView != null) {
                 hideGuruPanel();

@@ -20,7 +20,7 @@ import me.gardavo.venus.module.bbs.vm.VenusSubjectClockInVM
 import me.gardavo.venus.module.common.helper.EventTracker
 import me.gardavo.venus.module.common.helper.TitleBarHelper
 
-class SubjectClockInActivity : BaseMVVMDefineActivity<VenusSubjectClockInVM?, ActivityVenusSubjectClockInBinding?>() {
+class SubjectClockInActivity : BaseMVVMDefineActivity<VenusSubjectClockInVM, ActivityVenusSubjectClockInBinding>() {
     var subjectHelper: SubjectPickerHelper? = null
     var signHelper: SignListHelper? = null
     var titleBar: TitleBarHelper? = null

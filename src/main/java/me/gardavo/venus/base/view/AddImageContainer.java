@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 import one.activity.AlbumActivity;
@@ -20,7 +21,7 @@ public class AddImageContainer {
     public int MAX = 9;
     private final ViewGroup parent;
     private final int itemSize;
-    private final List<AlbumActivity.ImageItem> images = new ArrayList<>();
+    private final LinkedList<AlbumActivity.ImageItem> images = new LinkedList<>();
     private final TextView addView;
 
     public AddImageContainer(ViewGroup parent, int itemSize) {
@@ -34,11 +35,18 @@ public class AddImageContainer {
         refresh();
     }
 
+    /** With the add tile showing the given image (addImageRes, a drawable) in place of its "+". */
+    public AddImageContainer(ViewGroup parent, int itemSize, int addImageRes) {
+        this(parent, itemSize);
+        addView.setText("");
+        addView.setBackgroundResource(addImageRes);
+    }
+
     public void setAddImageListener(View.OnClickListener listener) {
         addView.setOnClickListener(listener);
     }
 
-    public List<AlbumActivity.ImageItem> getImages() {
+    public LinkedList<AlbumActivity.ImageItem> getImages() {
         return images;
     }
 

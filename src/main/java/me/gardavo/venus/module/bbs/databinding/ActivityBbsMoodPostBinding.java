@@ -30,7 +30,7 @@ public abstract class ActivityBbsMoodPostBinding extends ViewDataBinding {
   public final android.widget.TextView previewContent;
 
   @NonNull
-  public final me.gardavo.venus.base.view.DynamicImageView avatar;
+  public final android.widget.ImageView avatar;
 
   @NonNull
   public final android.widget.TextView nameText;
@@ -51,7 +51,7 @@ public abstract class ActivityBbsMoodPostBinding extends ViewDataBinding {
   public final android.widget.TextView stateName;
 
   @NonNull
-  public final android.widget.FrameLayout templateContainer;
+  public final android.widget.LinearLayout templateContainer;
 
   @NonNull
   public final android.widget.ImageView templateImage;
@@ -68,7 +68,7 @@ public abstract class ActivityBbsMoodPostBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View photoPreview;
 
-  protected ActivityBbsMoodPostBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText contentEdit, android.widget.TextView countText, android.widget.TextView previewContent, me.gardavo.venus.base.view.DynamicImageView avatar, android.widget.TextView nameText, android.widget.ImageView previewLayout, android.widget.TextView publishBtn, android.view.View emptyView, android.widget.ImageView stateImage, android.widget.TextView stateName, android.widget.FrameLayout templateContainer, android.widget.ImageView templateImage, android.widget.TextView previewBtn, android.widget.TextView directPublishBtn, android.widget.TextView reloadBtn, android.view.View photoPreview) {
+  protected ActivityBbsMoodPostBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText contentEdit, android.widget.TextView countText, android.widget.TextView previewContent, android.widget.ImageView avatar, android.widget.TextView nameText, android.widget.ImageView previewLayout, android.widget.TextView publishBtn, android.view.View emptyView, android.widget.ImageView stateImage, android.widget.TextView stateName, android.widget.LinearLayout templateContainer, android.widget.ImageView templateImage, android.widget.TextView previewBtn, android.widget.TextView directPublishBtn, android.widget.TextView reloadBtn, android.view.View photoPreview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.contentEdit = contentEdit;

@@ -18,7 +18,7 @@ import me.gardavo.venus.module.bbs.R;
 public abstract class ActivityVenusSubjectClockInBinding extends ViewDataBinding {
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout;
 
   @NonNull
   public final android.widget.TextView publishButton;
@@ -30,12 +30,12 @@ public abstract class ActivityVenusSubjectClockInBinding extends ViewDataBinding
   public final android.widget.FrameLayout signContainer;
 
   @NonNull
-  public final android.view.View appBar;
+  public final com.google.android.material.appbar.AppBarLayout appBar;
 
   @NonNull
   public final android.widget.FrameLayout floatingView;
 
-  protected ActivityVenusSubjectClockInBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView publishButton, android.widget.FrameLayout subjectPickerContainer, android.widget.FrameLayout signContainer, android.view.View appBar, android.widget.FrameLayout floatingView) {
+  protected ActivityVenusSubjectClockInBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout, android.widget.TextView publishButton, android.widget.FrameLayout subjectPickerContainer, android.widget.FrameLayout signContainer, com.google.android.material.appbar.AppBarLayout appBar, android.widget.FrameLayout floatingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.publishButton = publishButton;

@@ -40,10 +40,10 @@ public class PostPhotoPicker extends BaseMediaPresenter implements MediaHolder.V
     private boolean multiSelect = false;
     private int maxCount;
     private View.OnClickListener itemClickListener;
-    protected AlbumActivity.PhotoFilter view;
+    protected AlbumActivity.ImageFilter view;
     protected List<PostMediaData> selectedMedia = new ArrayList<>();
 
-    public PostPhotoPicker(AlbumActivity.PhotoFilter view) {
+    public PostPhotoPicker(AlbumActivity.ImageFilter view) {
         this.view = view;
     }
 
@@ -103,11 +103,11 @@ public class PostPhotoPicker extends BaseMediaPresenter implements MediaHolder.V
             if (photoGrid == null) {
                 setupGrid();
             }
-            List<AlbumActivity.PhotoItem> photoItemList = new ArrayList<>();
+            List<AlbumActivity.ImageItem> photoItemList = new ArrayList<>();
             for (int i = 0; i < selectedMedia.size(); i++) {
                 PostMediaData photoData = selectedMedia.get(i);
                 if (!TextUtils.isEmpty(photoData.path)) {
-                    AlbumActivity.PhotoItem photoItem = new AlbumActivity.PhotoItem();
+                    AlbumActivity.ImageItem photoItem = new AlbumActivity.ImageItem();
                     photoItem.path = photoData.path;
                     photoItemList.add(photoItem);
                 }
@@ -140,7 +140,7 @@ public class PostPhotoPicker extends BaseMediaPresenter implements MediaHolder.V
         this.selectedMedia.clear();
         PhotoGridView photoGridView = this.photoGrid;
         if (!(photoGridView == null || photoGridView.getMediaList() == null)) {
-            for (AlbumActivity.PhotoItem photoItem : this.photoGrid.getMediaList()) {
+            for (AlbumActivity.ImageItem photoItem : this.photoGrid.getMediaList()) {
                 PostMediaData postMediaData = new PostMediaData();
                 postMediaData.path = photoItem.path;
                 this.selectedMedia.add(postMediaData);

@@ -9,6 +9,10 @@ public class RefreshCheckPhotosLimitEvent implements Serializable {
     public String action;
     public RefreshCheckPhotosLimitEvent() {
     }
+    /** How many more photos the grid that posts it takes. */
+    public RefreshCheckPhotosLimitEvent(int limitSize) {
+        this.limitSize = limitSize;
+    }
     public RefreshCheckPhotosLimitEvent(Photo photo) {
         this.photo = photo;
     }

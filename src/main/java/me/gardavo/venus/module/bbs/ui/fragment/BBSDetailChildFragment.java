@@ -247,6 +247,11 @@ public class BBSDetailChildFragment extends BaseFragment implements PullToRefres
         this.fromSource = fromType;
     }
 
+    /** Shows the posts of this subject (0: of any subject) from the next load on. */
+    protected void setSubjectId(int subjectId) {
+        this.subjectId = subjectId;
+    }
+
     public void setSubjectKey(String subjectKey) {
         this.subjectKey = subjectKey;
     }

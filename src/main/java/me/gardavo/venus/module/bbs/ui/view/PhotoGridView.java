@@ -28,7 +28,7 @@ import me.venus.base.util.DensityUtil;
 import me.gardavo.venus.module.bbs.BbsResources;
 import me.gardavo.venus.module.common.ui.ImageViewer;
 
-import one.activity.AlbumDatabase.ImageItem;
+import one.activity.AlbumActivity.ImageItem;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -1,0 +1,150 @@
+package me.gardavo.one;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.therouter.TheRouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.module.bbs.R;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.venus.base.util.PermissionUtil;
+import stubs.server.ApiServer;
+
+/**
+ * Posting in the forum as Bob: a mood post (a mood picked, its card and the text) is published and kept as Bob's
+ * newest post; a text that is too short is refused as the page's code says; the clock-in page shows the subjects to
+ * clock in to, and the one picked shows its posts and the publish button.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForumPostTest {
+    private static final String BOB = "13800000002";
+    private static final int BOB_UID = 10002;
+
+    @Before
+    public void nobodyLoggedIn() {
+        UserSessionHelper.clear();
+        V2TIMManager.getInstance().logout(null);
+        ImManager.resetLoggingIn();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.getPermissions());
+    }
+
+    @After
+    public void processEnds() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void moodPostIsPublishedWithItsCard() throws Exception {
+        Activity mood = openMoodPage();
+        pickFirstMood(mood);
+        ((EditText) mood.findViewById(R.id.contentEdit)).setText("今天和朋友去唱歌了");
+        mood.findViewById(R.id.directPublishBtn).performClick();
+        JSONArray posts = ApiServer.local().store().list("posts");
+        int before = posts.size();
+        try {
+            Screens.await(() -> mood.isFinishing());
+            JSONObject newest = ApiServer.local().store().posts().getJSONObject(0);
+            assertEquals(BOB_UID, newest.getIntValue("uid"));
+            assertEquals("今天和朋友去唱歌了", newest.getString("text"));
+            assertEquals(1, newest.getJSONArray("images").size());
+            assertEquals("发帖成功~", ShadowToast.getTextOfLatestToast());
+        } finally {
+            synchronized (ApiServer.local().store()) {
+                while (posts.size() > before) {
+                    posts.remove(posts.size() - 1);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void moodPostNeedsAMoodAndFiveCharacters() throws Exception {
+        Activity mood = openMoodPage();
+        int before = ApiServer.local().store().list("posts").size();
+        ((EditText) mood.findViewById(R.id.contentEdit)).setText("今天很开心呀");
+        mood.findViewById(R.id.directPublishBtn).performClick();
+        Screens.await(() -> "请完成所有内容后再分享~".equals(ShadowToast.getTextOfLatestToast()));
+
+        pickFirstMood(mood);
+        ((EditText) mood.findViewById(R.id.contentEdit)).setText("开心\n\n\n");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        mood.findViewById(R.id.directPublishBtn).performClick();
+        Screens.await(() -> mood.getString(R.string.string_empty_mood_content).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(mood.isFinishing());
+        assertEquals(before, ApiServer.local().store().list("posts").size());
+    }
+
+    @Test
+    public void clockInPageShowsThePickedSubjectsPosts() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity clockIn = Screens.open(home, TheRouter.build("/bbs/subjectClockIn"));
+        ViewGroup picker = clockIn.findViewById(R.id.subjectPickerContainer);
+        Screens.await(() -> Screens.texts(picker).contains("#今日心情"));
+        View publish = clockIn.findViewById(R.id.publishButton);
+        assertEquals(View.GONE, publish.getVisibility());
+        Screens.await(() -> Screens.texts(clockIn.findViewById(R.id.fragment_container)).contains("Who wants to sing tonight?"));
+
+        TextView first = findText(picker, "#今日心情");
+        first.performClick();
+        assertTrue(first.isSelected());
+        assertEquals(View.VISIBLE, publish.getVisibility());
+        Screens.await(() -> !Screens.texts(clockIn.findViewById(R.id.fragment_container)).contains("Who wants to sing tonight?")
+                && Screens.texts(clockIn.findViewById(R.id.fragment_container)).contains("First post here"));
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Activity openMoodPage() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity mood = Screens.open(home, TheRouter.build("/bbs/moodPost"));
+        RecyclerView states = mood.findViewById(R.id.recyclerView);
+        Screens.await(() -> states.getChildCount() == 3);
+        return mood;
+    }
+
+    /** Taps the first mood of the grid: it is marked, and one of its texts fills the editor. */
+    private static void pickFirstMood(Activity mood) throws Exception {
+        RecyclerView states = mood.findViewById(R.id.recyclerView);
+        states.getChildAt(0).performClick();
+        Screens.await(() -> ((EditText) mood.findViewById(R.id.contentEdit)).getText().length() > 0
+                && states.getChildAt(0).isSelected());
+    }
+}
