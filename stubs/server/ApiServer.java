@@ -452,6 +452,9 @@ public class ApiServer {
                 // areas of the login and main part
 
                 // areas of the chat and start part
+                if (GroupChatApi.handles(method)) {
+                    return new GroupChatApi(store).handle(method, form, uid);
+                }
 
                 // areas of the forum part
 
@@ -474,6 +477,9 @@ public class ApiServer {
         // areas of the login and main part
 
         // areas of the chat and start part
+        if (GroupChatApi.handles(method)) {
+            return true;
+        }
 
         // areas of the forum part
 

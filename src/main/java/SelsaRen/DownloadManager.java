@@ -14,7 +14,7 @@ import app.download.service.TransferInfo;
 import app.download.task.LoadCallback;
 import app.download.task.TaskContext.TaskCallbackWrapper;
 
-import app.log.LogUtil;
+import me.venus.base.util.LogUtil;
 
 import registry.PackageRegistry;
 

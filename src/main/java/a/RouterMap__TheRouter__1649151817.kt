@@ -19,10 +19,12 @@ object RouterMap__TheRouter__1649151817 {
         route("/chat/groupCategory", "one.groupcategory.GroupCategoryActivity")
         route("/chat/groupFamilyTask", "one.groupcategory.GroupFamilyTaskActivity")
         route("/chat/groupFamilyUser", "one.groupcategory.GroupFamilyUserActivity")
+        route("/chat/groupSetInfo", "one.groupcategory.GroupEditActivity")
         route("/chat/intimacyRemark", "one.assistant.RemarkActivity")
         route("/chat/newNavigator", "one.assistant.ChatNewNavigatorActivity")
         route("/chat/remote", "one.assistant.ChatRemoteActivity")
         route("/chat/remoteSetting", "one.assistant.ChatRemoteSettingActivity")
         route("/chat/setting", "one.assistant.ChatSettingActivity")
+        route("/chat2/mic", "one.assistant.VoiceCallActivity")
     }
 }

@@ -61,4 +61,17 @@ public class ActionContext implements Serializable {
         public transient V2TIMSoundElem timSoundElem;
         public transient V2TIMFaceElem timFaceElem;
     }
+
+    /** The message's sender as a user: its uid, nickname and head image. */
+    public me.gardavo.venus.db.model.WEUserInfo getSenderInfo() {
+        me.gardavo.venus.db.model.WEUserInfo sender = new me.gardavo.venus.db.model.WEUserInfo();
+        try {
+            sender.setUid(Integer.parseInt(senderId));
+        } catch (NumberFormatException e) {
+            sender.setUid(0);
+        }
+        sender.setNickname(nickname);
+        sender.setHeadImgIconUrl(headIconUrl);
+        return sender;
+    }
 }

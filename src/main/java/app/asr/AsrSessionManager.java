@@ -7,7 +7,7 @@ import com.ishumei.smrtasr.SmAsrResponse;
 import com.ishumei.smrtasr.SmAsrSessionListener;
 import com.ishumei.smrtasr.SmRtAsrClient;
 
-import app.log.LogUtil;
+import me.venus.base.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.log;
 
 import android.util.Log;
 
-import threads.MainLoopThreadDetector;
+import me.venus.WeApplicationContext;
 import tech.sud.mgp.core.ISudLogger;
 
 public class LogcatLogger implements ISudLogger {
@@ -15,7 +15,7 @@ public class LogcatLogger implements ISudLogger {
     @Override
     public void log(int level, String tag, String msg) {
         // Off the main thread this only warns. The message is still logged below.
-        if (!MainLoopThreadDetector.isMainThread()) {
+        if (!WeApplicationContext.isMainThread()) {
             Log.e("SudDefaultLoggerImpl", "please call in UI/Main Thread");
         }
         // A message prints only when its level is at least this.level. Levels outside VERBOSE to

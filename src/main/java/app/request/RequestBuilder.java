@@ -1,5 +1,7 @@
 package app.request;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+
 /**
  * request builder
  */
@@ -12,5 +14,5 @@ public interface RequestBuilder<T extends RequestBuilder> {
 
   T setRequestTag(Object tag);
 
-  T setRequestBean(ApiRequest.Builder builder);
+  T setRequestBean(ApiRequest.RequestBuilder builder);
 }

@@ -1,6 +1,6 @@
 package app.task2;
 
-import tasks.BackgroundTask;
+import job.BackgroundTask;
 
 import androidx.annotation.IntRange;
 

@@ -135,6 +135,8 @@ public class WeApplicationContext extends BaseApp {
 
     /** The CP page's state: its guide, and the link-mic offer (price, rule) of the last voice match info. */
     public final CpSession cpSession = new CpSession();
+    /** The logged-in user as the IM's message actions read it. */
+    public final UserSession userSession = new UserSession();
     public final CpSession liveRoomState = cpSession;
     public final CpSession config = cpSession;
     public final CpSession guideState = cpSession;
@@ -645,6 +647,34 @@ public class WeApplicationContext extends BaseApp {
         /** How long the page in front has been shown, in ms (0 when none is). */
         public long getShownMillis() {
             return page == 0 ? 0 : android.os.SystemClock.elapsedRealtime() - since;
+        }
+    }
+
+    /** The logged-in user, as the IM's message actions store its messages under it. */
+    public static class UserSession {
+        /** True while the user looks around without an account. */
+        public boolean isGuest;
+        /** The text match room the user is matched in now, or null. */
+        public me.gardavo.venus.base.model.chat.TextMatchRoomInfo textMatchRoomInfo;
+        /** The records of the group chat open now, as it shows them. */
+        private final java.util.List<me.gardavo.venus.db.model.GroupMsgHistory> groupHistories = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        /** The account logged in (its uid), empty when nobody is. */
+        public String getAccount() {
+            int uid = me.gardavo.venus.module.common.helper.UserSessionHelper.getMyUid();
+            return uid > 0 ? String.valueOf(uid) : "";
+        }
+
+        public String userId() {
+            return getAccount();
+        }
+
+        public me.gardavo.venus.base.model.chat.TextMatchRoomInfo getTextMatchRoomInfo() {
+            return textMatchRoomInfo;
+        }
+
+        public java.util.List<me.gardavo.venus.db.model.GroupMsgHistory> groupHistories() {
+            return groupHistories;
         }
     }
 

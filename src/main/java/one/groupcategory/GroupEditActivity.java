@@ -40,7 +40,6 @@ import me.gardavo.venus.lib.qiniu.model.QiNiuResponse;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.chat.ChatResources;
 import me.venus.module.chat.helper.ChatRoomHelper;
-import me.gardavo.venus.module.chat.ui.group.GroupInvitationForInner;
 import me.gardavo.venus.module.common.helper.SourceHelper;
 import me.gardavo.venus.module.common.helper.TitleBarHelper;
 import me.gardavo.venus.module.common.ui.Cropper;
@@ -202,7 +201,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
                     groupInfo.imgUrl = avatar;
                     groupInfo.state = 1;
                 }
-                me.gardavo.venus.lib.shushu.EventBus.getDefault().post(new RefreshGroupDetailEvent(groupInfo));
+                me.gardavo.venus.lib.shushu.EventBus.getDefault().post(new RefreshGroupDetailEvent(JSON.toJSONString(groupInfo)));
                 onBack();
             }
 
@@ -277,7 +276,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
         GroupBaseInfo.handleNewCircleInfo(groupInfo);
 
         // 关闭邀请界面
-        ActivityManager2.ActivityStack.finish(GroupInvitationForInner.class);
+        ActivityManager2.ActivityStack.finishActivity(me.venus.base.util.RouteBuilder.build("/chat/groupInvitationForInner"));
         jumpToGroupChat(groupInfo);
 
         finish();
@@ -385,7 +384,11 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
         //设置title
         titleBarHelper = new TitleBarHelper(findViewById(ChatResources.ChatIds.TITLE_BAR));
         titleBarHelper.bind(this);
-        titleBarHelper.setLeftText(ChatResources.ChatMessageType.TITLE_LEFT_DEFAULT);
+        // The bar's back and confirm carry the ids this page tells its taps apart by.
+        titleBarHelper.backIcon.setId(ChatResources.ChatIds.BACK_BUTTON);
+        titleBarHelper.rightText.setId(ChatResources.ChatIds.CONFIRM_BUTTON);
+        titleBarHelper.setRightText(ChatResources.ChatMessageType.confirm);
+        titleBarHelper.setLeftText(getString(ChatResources.ChatMessageType.TITLE_LEFT_DEFAULT));
         if (isTeamCarType()) {
             titleBarHelper.setTitle(ChatResources.ChatMessageType.TITLE_TEAM_CAR_EDIT);
             nameEditText.setHint("请输入车队名称");

@@ -3,7 +3,7 @@ package app.download.task;
 import android.content.Context;
 
 import app.download.DownloadManager;
-import app.log.LogUtil;
+import me.venus.base.util.LogUtil;
 
 import app.game.runtime.core.load.env.GameDatabase;
 
@@ -140,7 +140,7 @@ public class CoreLoader implements LoadListener {
 
         @Override
         public void onError(Throwable errorInfo) {
-            LogUtil.errorWithThrowable(logTag, "CoreDownloadListener.onFailure:", errorInfo);
+            LogUtil.e(logTag, "CoreDownloadListener.onFailure:", errorInfo);
             if (canceled) {
                 return;
             }

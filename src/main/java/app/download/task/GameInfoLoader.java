@@ -13,7 +13,7 @@ import engine.SdkEngine;
 
 import app.download.service.TransferCallback;
 
-import app.log.LogUtil;
+import me.venus.base.util.LogUtil;
 
 import sdk.init.SdkInitializer;
 

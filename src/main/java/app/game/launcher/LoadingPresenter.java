@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.download.task.LoadStep;
-import logging.Log;
+import android.util.Log;
 
 /**
  * Base LoadListener whose handlers do nothing. Subclasses override only the events they draw.

@@ -12,7 +12,7 @@ import app.download.task.CoreLoader.CoreErrorCallback;
 import app.download.task.CoreLoader.CoreLoadListener;
 import app.download.task.LoadStep;
 import app.game.data.GameDatabase;
-import app.log.LogUtil;
+import me.venus.base.util.LogUtil;
 
 import res.AppConstants;
 
@@ -89,7 +89,7 @@ public class OcrEngineWrapper implements DownloadManager {
             CoreErrorCallback coreCallback = (CoreErrorCallback) errorCallback;
             // Logged even when the loader is canceled; the message and step failure are reported
             // only while it runs, message first.
-            LogUtil.errorWithThrowable(CoreLoader.logTag, "core install failure:", error);
+            LogUtil.e(CoreLoader.logTag, "core install failure:", error);
             CoreLoader loader = coreCallback.loader;
             if (!loader.canceled) {
                 loader.callback.onLoadMessage(loader.context.getString(AppConstants.Strings.coreInstallFailed));

@@ -16,6 +16,7 @@ import me.gardavo.venus.db.model.GroupBaseInfo;
 import me.gardavo.venus.db.model.GroupMsgHistory;
 import me.gardavo.venus.db.model.MsgHistory;
 import me.gardavo.venus.db.model.WELoversUserInfo;
+import me.gardavo.venus.db.model.WEUserInfo;
 import me.venus.base.util.SpUtil;
 
 /**
@@ -178,6 +179,62 @@ public final class ChatDbManager {
         }
         long id = db().insert("history", null, v);
         history.id = (int) id;
+    }
+
+    /** A received, unread message row of the chat with friend: its text content and its message's meta. */
+    public void insertMessage(WEUserInfo friend, WEUserInfo sender, String account, String content, String meta, long time,
+                              int seq, int itemType, int msgType) {
+        insertMessageWithStatus(friend, sender, account, content, meta, time, seq, itemType, msgType, 0, 0, "");
+    }
+
+    /** A message row of the chat with friend, sent by sender, with its direction (isOut) and state. */
+    public void insertMessageWithStatus(WEUserInfo friend, WEUserInfo sender, String account, String content, String meta,
+                                        long time, int seq, int itemType, int msgType, int isOut, int state, String ext) {
+        insert(friend, sender == null ? "" : sender.getNickname(), account, content, meta, time, seq, itemType, msgType,
+                isOut, state, ext);
+    }
+
+    /**
+     * A message row of the chat with friend for the account logged in (the rows' owner): its text content, meta,
+     * direction (isOut, 1 the user's own, read) and state; seq -1 when it has none.
+     */
+    public void insert(WEUserInfo friend, String senderName, String account, String content, String meta, long time,
+                       int seq, int itemType, int msgType, int isOut, int state, String ext) {
+        MsgHistory history = new MsgHistory();
+        history.msgId = java.util.UUID.randomUUID().toString();
+        history.friendJid = String.valueOf(friend.getUid());
+        history.myJid = account;
+        history.content = content;
+        history.meta = meta;
+        history.ext = ext;
+        history.timestamp = time;
+        history.seq = seq < 0 ? null : String.valueOf(seq);
+        history.itemType = itemType;
+        history.obj = msgType;
+        history.isOut = isOut;
+        history.state = state;
+        history.unread = isOut == 1 ? "0" : "1";
+        saveHistory(history, time);
+    }
+
+    /**
+     * A row of item type itemType in the chat with toUid carrying meta, timed offset ms after time so that it
+     * follows the message it answers.
+     */
+    public void insertHistory(int itemType, String toUid, String seq, String content, String meta, long time, long offset,
+                              boolean isOut, boolean read, int state) {
+        MsgHistory history = new MsgHistory();
+        history.msgId = java.util.UUID.randomUUID().toString();
+        history.friendJid = toUid;
+        history.seq = seq;
+        history.content = content;
+        history.meta = meta;
+        history.timestamp = time + offset;
+        history.isOut = isOut ? 1 : 0;
+        history.unread = read ? "0" : "1";
+        history.itemType = itemType;
+        history.state = state;
+        saveHistory(history, history.timestamp);
     }
 
     /** A notice (content) shown in the chat chatId as a record of item type itemType. */

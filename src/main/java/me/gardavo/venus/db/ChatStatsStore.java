@@ -39,7 +39,7 @@ public class ChatStatsStore {
             return;
         }
         // CP-confirmation and reconciliation notices are not counted
-        if (history != null && (history instanceof MsgHistory) && !TextUtils.isEmpty(history.getFriendJid()) && history.getItemType() != -1 && !FriendJidHelper.isExcludedJid(history.getFriendJid()) && !FriendJidHelper.isIgnoredJid(history.getFriendJid()) && !ChatMsgHelper.isExcludedItemType(history.getItemType()) && !history.getContent().contains("\u6211\u4eec\u5df2\u7ecf\u662fCP\u4e86") && !history.getContent().contains("\u540c\u610f\u548c\u4f60\u590d\u5408")) {
+        if (history != null && (history instanceof MsgHistory) && !TextUtils.isEmpty(history.getFriendJid()) && history.getItemType() != -1 && !FriendJidHelper.isExcludedJid(history.getFriendJid()) && !FriendJidHelper.isIgnoredJid(history.getFriendJid()) && !ChatMsgHelper.isExcludedItemType(history.getItemType()) && !String.valueOf(history.getContent()).contains("\u6211\u4eec\u5df2\u7ecf\u662fCP\u4e86") && !String.valueOf(history.getContent()).contains("\u540c\u610f\u548c\u4f60\u590d\u5408")) {
             String friendJid = history.getFriendJid();
             int validCount = getValidRecCount(friendJid);
             // Stored value = previous total + type, e.g. 4 stored and type 1 gives 5.
@@ -71,7 +71,7 @@ public class ChatStatsStore {
             return;
         }
         // CP-confirmation and reconciliation notices are not counted
-        if (history != null && (history instanceof MsgHistory) && !TextUtils.isEmpty(history.getFriendJid()) && history.getItemType() != -1 && !FriendJidHelper.isExcludedJid(history.getFriendJid()) && !FriendJidHelper.isIgnoredJid(history.getFriendJid()) && !ChatMsgHelper.isExcludedItemType(history.getItemType()) && !history.getContent().contains("\u6211\u4eec\u5df2\u7ecf\u662fCP\u4e86") && !history.getContent().contains("\u540c\u610f\u548c\u4f60\u590d\u5408")) {
+        if (history != null && (history instanceof MsgHistory) && !TextUtils.isEmpty(history.getFriendJid()) && history.getItemType() != -1 && !FriendJidHelper.isExcludedJid(history.getFriendJid()) && !FriendJidHelper.isIgnoredJid(history.getFriendJid()) && !ChatMsgHelper.isExcludedItemType(history.getItemType()) && !String.valueOf(history.getContent()).contains("\u6211\u4eec\u5df2\u7ecf\u662fCP\u4e86") && !String.valueOf(history.getContent()).contains("\u540c\u610f\u548c\u4f60\u590d\u5408")) {
             // The day bucket comes from server time, not the message timestamp.
             // getTodayValidRecCount must build the key the same way or the two will miss each
             // other.

@@ -42,6 +42,19 @@ public final class MsgActionDao {
         }
     }
 
+    /** A query of stored messages answered with the list as an Object. */
+    public interface HistoryCallback extends Callback<Object> {
+    }
+
+    /** The stored messages of the chat chatId of one item type, oldest first. */
+    public void queryHistories(String chatId, int itemType, HistoryCallback callback) {
+        try {
+            callback.onSuccess(ChatDbManager.findHistories(chatId, itemType, 0));
+        } catch (RuntimeException e) {
+            callback.onError(e);
+        }
+    }
+
     /** The last limit stored messages of the chat chatId, oldest first. */
     public void query(String chatId, long limit, QueryCallback callback) {
         try {

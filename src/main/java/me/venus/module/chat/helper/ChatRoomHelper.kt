@@ -16,6 +16,16 @@ object ChatRoomHelper {
         }
     }
 
+    /** The room the user is in now, or null. */
+    @JvmStatic
+    fun getCurrentRoom(): RoomInfo? = ChatHelper.getCurrentRoom()
+
+    /** A room just created or entered becomes the current one. */
+    @JvmStatic
+    fun setCurrentRoom(roomInfo: RoomInfo?) {
+        WeApplicationContext.getInstance().roomManager.roomInfo = roomInfo
+    }
+
     /** Picks friends to invite into this room (the receiver chooser, with the room). */
     @JvmStatic
     fun openInviteDialog(context: Context?, roomInfo: RoomInfo?) {

@@ -47,7 +47,13 @@ public final class IMGamePb {
 
     public static final class IMFingerGuessChallengeSend implements Serializable {
         public int requestId;
+        public int fromUid;
+        public int toUid;
+        public int source;
         public int getRequestId() { return requestId; }
+        public int getFromUid() { return fromUid; }
+        public int getToUid() { return toUid; }
+        public int getSource() { return source; }
         public static IMFingerGuessChallengeSend parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMFingerGuessChallengeSend.class); }
         public static IMFingerGuessChallengeSend parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMFingerGuessChallengeSend.class); }
         public byte[] toByteArray() { return JSON.toJSONString(this).getBytes(StandardCharsets.UTF_8); }
@@ -56,6 +62,9 @@ public final class IMGamePb {
         public static final class Builder {
             private IMFingerGuessChallengeSend m = new IMFingerGuessChallengeSend();
             public Builder setRequestId(int v) { m.requestId = v; return this; }
+            public Builder setFromUid(int v) { m.fromUid = v; return this; }
+            public Builder setToUid(int v) { m.toUid = v; return this; }
+            public Builder setSource(int v) { m.source = v; return this; }
             public IMFingerGuessChallengeSend build() { return m; }
         }
     }
@@ -225,6 +234,10 @@ public final class IMGamePb {
     }
 
     public static final class IMFingerGuessChallengeResult implements Serializable {
+        public int requestId;
+        public int source;
+        public int getRequestId() { return requestId; }
+        public int getSource() { return source; }
         public static IMFingerGuessChallengeResult parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMFingerGuessChallengeResult.class); }
         public static IMFingerGuessChallengeResult parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMFingerGuessChallengeResult.class); }
         public byte[] toByteArray() { return JSON.toJSONString(this).getBytes(StandardCharsets.UTF_8); }
@@ -232,6 +245,8 @@ public final class IMGamePb {
         public Builder toBuilder() { Builder b = new Builder(); b.m = JSON.parseObject(JSON.toJSONString(this), IMFingerGuessChallengeResult.class); return b; }
         public static final class Builder {
             private IMFingerGuessChallengeResult m = new IMFingerGuessChallengeResult();
+            public Builder setRequestId(int v) { m.requestId = v; return this; }
+            public Builder setSource(int v) { m.source = v; return this; }
             public IMFingerGuessChallengeResult build() { return m; }
         }
     }

@@ -142,7 +142,7 @@ class IMBusinessCustomFingerGuessChoice(resolver: ActionContext?) : AbstractMess
             }
         }
         // Posted whether or not a challenge was flagged.
-        LiveDataBus.getInstance().with("refreshChatFingerGuessChoice").postValue(choose)
+        LiveDataBus.getInstance().with<Any>("refreshChatFingerGuessChoice").postValue(choose)
         var found = false
         if (list != null && !list.isEmpty()) {
             val size2 = list.size
@@ -196,13 +196,13 @@ class IMBusinessCustomFingerGuessChoice(resolver: ActionContext?) : AbstractMess
                 if (send != null && send.requestId == choose.requestId && !TextUtils.equals(history.ext, "1")) {
                     history.ext = "1"
                     // Only the flagged entry is persisted.
-                    ChatDbManager.getInstance().saveHistory(history, 0)
+                    ChatDbManager.saveHistory(history, 0)
                     break
                 }
             }
         }
         // The refresh is posted even when the list is null or nothing matched.
-        LiveDataBus.getInstance().with("refreshChatFingerGuessChoice").postValue(choose)
+        LiveDataBus.getInstance().with<Any>("refreshChatFingerGuessChoice").postValue(choose)
     }
 
     /**
@@ -247,7 +247,7 @@ class IMBusinessCustomFingerGuessChoice(resolver: ActionContext?) : AbstractMess
         // A body that fails to parse throws before any lookup starts.
         val choose = IMGamePb.IMFingerGuessChallengeChoose.parseFrom(session.message.body) ?: return
         // uid is the other party: toUid when this user made the choice, otherwise fromUid.
-        if (choose.fromUid == UserSessionHelper.SELF_UID) {
+        if (choose.fromUid == UserSessionHelper.getMyUid()) {
             uid = choose.toUid
         } else {
             uid = choose.fromUid

@@ -30,14 +30,14 @@ class IMBusinessCustomFingerGuessSend(actionContext: ActionContext?) : AbstractM
         var friend = 0
         // The friend is the other party: the recipient when this user sent it, otherwise the
         // sender.
-        friend = if (imFingerGuessChallengeSend.getFromUid() == UserSessionHelper.myUid) {
+        friend = if (imFingerGuessChallengeSend.getFromUid() == UserSessionHelper.getMyUid()) {
             imFingerGuessChallengeSend.getToUid()
         } else {
             imFingerGuessChallengeSend.getFromUid()
         }
         // Our own challenges are marked outgoing and sent. Anyone else's are marked received and
         // unread.
-        if (imFingerGuessChallengeSend.getFromUid() == UserSessionHelper.myUid) {
+        if (imFingerGuessChallengeSend.getFromUid() == UserSessionHelper.getMyUid()) {
             session.received = false
             history.setIsOut(MessageDirection.isOut.id)
             history.setState(DeliveryState.sent.id)
@@ -54,7 +54,7 @@ class IMBusinessCustomFingerGuessSend(actionContext: ActionContext?) : AbstractM
             pending = true
             saveChallengeRecord(imFingerGuessChallengeSend, friend)
         } else {
-            ChatDbManager.getInstance().insertTipMessage(
+            ChatDbManager.insertTipMessage(
                 31,
                 friend.toString(),
                 "",
