@@ -446,6 +446,12 @@ public class ApiServer {
                 // areas of the room pages part
 
                 // areas of the user part
+                if (MedalWallApi.handles(method)) {
+                    return new MedalWallApi(store).handle(method, form, uid);
+                }
+                if (WalletApi.handles(method)) {
+                    return new WalletApi(store).handle(method, form, uid);
+                }
 
                 // areas of the lover family guild part
 
@@ -468,6 +474,12 @@ public class ApiServer {
         // areas of the room pages part
 
         // areas of the user part
+        if (MedalWallApi.handles(method)) {
+            return true;
+        }
+        if (WalletApi.handles(method)) {
+            return true;
+        }
 
         // areas of the lover family guild part
 

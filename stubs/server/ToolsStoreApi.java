@@ -108,6 +108,7 @@ final class ToolsStoreApi {
             return ApiServer.error(6401, "余额不足，请先充值");
         }
         me.put("treasure", me.getIntValue("treasure") - price);
+        WalletApi.record(store, me.getIntValue("uid"), "购买道具 " + tool.getString("name"), -price);
         int days = variant.getIntValue("validTime");
         JSONObject held = null;
         JSONArray userTools = store.list("userTools");
