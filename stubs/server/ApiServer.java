@@ -446,6 +446,9 @@ public class ApiServer {
                 // areas of the room pages part
 
                 // areas of the user part
+                if (ChatGroupSetApi.handles(method)) {
+                    return new ChatGroupSetApi(store).handle(method, form, uid);
+                }
                 if (MedalWallApi.handles(method)) {
                     return new MedalWallApi(store).handle(method, form, uid);
                 }
@@ -474,6 +477,9 @@ public class ApiServer {
         // areas of the room pages part
 
         // areas of the user part
+        if (ChatGroupSetApi.handles(method)) {
+            return true;
+        }
         if (MedalWallApi.handles(method)) {
             return true;
         }

@@ -101,7 +101,7 @@ public class MedalWallActivity extends BaseActivity implements
 				Void.TYPE).isSupported) {
 			return;
 		}
-		if (uid != UserSessionHelper.getUserId()) {
+		if (uid != UserSessionHelper.getMyUid()) {
 			/*只能查看自己的勋章详细信息*/
 			return;
 		}
