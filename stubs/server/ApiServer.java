@@ -449,6 +449,15 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (ChatGroupSetApi.handles(method)) {
+                    return new ChatGroupSetApi(store).handle(method, form, uid);
+                }
+                if (MedalWallApi.handles(method)) {
+                    return new MedalWallApi(store).handle(method, form, uid);
+                }
+                if (WalletApi.handles(method)) {
+                    return new WalletApi(store).handle(method, form, uid);
+                }
 
                 // areas of the lover family guild part
 
@@ -480,6 +489,15 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (ChatGroupSetApi.handles(method)) {
+            return true;
+        }
+        if (MedalWallApi.handles(method)) {
+            return true;
+        }
+        if (WalletApi.handles(method)) {
+            return true;
+        }
 
         // areas of the lover family guild part
 
