@@ -448,6 +448,15 @@ public class ApiServer {
                 // areas of the user part
 
                 // areas of the lover family guild part
+                if (FamilyLandGameApi.handles(method)) {
+                    return new FamilyLandGameApi(store).handle(method, form, uid);
+                }
+                if (GuildPagesApi.handles(method)) {
+                    return new GuildPagesApi(store).handle(method, form, uid);
+                }
+                if (FamilySquareApi.handles(method)) {
+                    return new FamilySquareApi(store).handle(method, form, uid);
+                }
 
                 // areas of the login and main part
 
@@ -470,6 +479,15 @@ public class ApiServer {
         // areas of the user part
 
         // areas of the lover family guild part
+        if (FamilyLandGameApi.handles(method)) {
+            return true;
+        }
+        if (GuildPagesApi.handles(method)) {
+            return true;
+        }
+        if (FamilySquareApi.handles(method)) {
+            return true;
+        }
 
         // areas of the login and main part
 

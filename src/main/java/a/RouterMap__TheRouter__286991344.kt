@@ -1,7 +1,7 @@
 package a
 
 /**
- * Route map of the /family screens: each path to its screen class.
+ * Route map of the /family and /guild screens: each path to its screen class.
  */
 object RouterMap__TheRouter__286991344 {
 
@@ -19,5 +19,6 @@ object RouterMap__TheRouter__286991344 {
         route("/family/signTask", "one.family.FamilyTaskActivity")
         route("/family/tools", "one.family.FamilyToolsActivity")
         route("/family/treasuryDynamic", "one.family.FamilyTreasuryDynamicActivity")
+        route("/guild/detail", "one.guild.GuildActivity")
     }
 }

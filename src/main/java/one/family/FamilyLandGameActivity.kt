@@ -34,8 +34,8 @@ class FamilyLandGameActivity : BaseMVVMDefineActivity<FamilyLandGameVM, Activity
     private val fragments: MutableList<BaseFragment> = mutableListOf()
 
     override fun initView2(savedInstanceState: Bundle?) {
-        val headView = findViewById<View>(R.id.headLayout)
-        val leftView = headView.findViewById<View>(R.id.leftBtnView)
+        val headView = requireViewById<View>(R.id.headLayout)
+        val leftView = headView.requireViewById<View>(R.id.leftBtnView)
         leftButton = headView.findViewById<ImageView>(R.id.leftButton)
         leftView.setOnClickListener { onBack() }
 

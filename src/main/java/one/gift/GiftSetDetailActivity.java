@@ -30,7 +30,7 @@ import me.venus.base.util.AppConfig;
 import me.gardavo.venus.base.view.LinearLayoutCatchManager;
 import me.gardavo.venus.base.view.SendGiftDialog;
 import me.gardavo.venus.base.view.WeDividerItemDecoration;
-import me.gardavo.venus.lib.im.callback.ImCallback;
+import me.gardavo.venus.lib.im.callback.ImSendCallback;
 import me.gardavo.venus.lib.im.model.IMPropAskForFriend;
 import me.gardavo.venus.lib.im.model.IMTO;
 import me.gardavo.venus.lib.im.send.ImSender;
@@ -105,7 +105,7 @@ public class GiftSetDetailActivity extends BaseActivity {
         });
         // The click handler below branches on the same test, so the label always matches the
         // action.
-        if (friendUid == UserSessionHelper.getUid()) {
+        if (friendUid == UserSessionHelper.getMyUid()) {
             sendButton.setText(R.string.lookOtherGift);
         } else {
             sendButton.setText(R.string.sendGift);
@@ -126,7 +126,7 @@ public class GiftSetDetailActivity extends BaseActivity {
                 if (!DensityUtil.isFastClick(v)) {
                     return;
                 }
-                if (friendUid == UserSessionHelper.getUid()) {
+                if (friendUid == UserSessionHelper.getMyUid()) {
                     StoreTools storeTools = new StoreTools();
                     storeTools.setAskGiftType(1);
                     storeTools.setImg(giftSetInfo.imgUrl);
@@ -325,13 +325,13 @@ public class GiftSetDetailActivity extends BaseActivity {
                 storeTools.setNum(count);
 
                 storeTools.setFromNickname(UserSessionHelper.getNickname());
-                storeTools.setFromUid(UserSessionHelper.getUid());
+                storeTools.setFromUid(UserSessionHelper.getCurrentUid());
 
                 // The chat message reuses the ask-for-gift fields, plus the count and the sender's
                 // identity.
                 IMPropAskForFriend msg = new IMPropAskForFriend().fromStoreTools(storeTools, 1);
-                ImCallback callback = new ImCallback();
-                ImSender.send(imChat, msg, callback, imTarget);
+                ImSendCallback callback = new ImSendCallback();
+                ImSender.sendPropAskForFriend(imChat, msg, callback, imTarget);
 
                 // Other subscribers are told to reload their gift set lists.
                 EventBus.getDefault().post(new RefreshGiftSetListEvent());

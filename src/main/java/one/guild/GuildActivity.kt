@@ -129,6 +129,8 @@ class GuildActivity: BaseActivity(),GuildOperationContract.GuildOperationPresent
         }
     }
 
+    override fun getContext(): android.content.Context = super<BaseActivity>.getContext()
+
     override fun getActivity(): BaseActivity {
         return this
     }
@@ -222,15 +224,13 @@ class GuildActivity: BaseActivity(),GuildOperationContract.GuildOperationPresent
     fun attachView(guildOperationView: GuildOperationContract.GuildOperationView?) {
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_guild
+    override fun getLayoutId(): Int = R.layout.activity_guild
 
     override fun hideLoading() {
         hideLoadingDialog()
     }
 
-    override val isContextFinish: Boolean
-        get() = isFinishing
+    override fun isContextFinish(): Boolean = isFinishing
 
     override fun immersionBarEnabled(): Boolean {
         return true
@@ -238,7 +238,7 @@ class GuildActivity: BaseActivity(),GuildOperationContract.GuildOperationPresent
 
     override fun onDestroy() {
         viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
-        super.onDestroy()
+        super<BaseActivity>.onDestroy()
     }
 
     override fun showLoading() {

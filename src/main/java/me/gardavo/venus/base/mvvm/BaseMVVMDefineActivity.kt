@@ -199,7 +199,7 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
         return false
     }
 
-    private fun getBindingVariableId(): Int {
+    protected fun getVariableId(): Int {
         return BindingKeys.viewModel
     }
 
@@ -260,7 +260,7 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
             // all binding steps below are skipped.
             super.setContentView(getLayoutId())
         }
-        binding?.setVariable(getBindingVariableId(), getViewModel())
+        binding?.setVariable(getVariableId(), getViewModel())
         if (!isAutoBindingDisabled()) {
             if (shouldObserveLoading()) {
                 //观察者跟可观察者的订阅处理

@@ -161,6 +161,10 @@ public class TabGroupQv extends LinearLayout {
         this.itemMarginDp = dp;
     }
 
+    public int getItemMargin() {
+        return itemMarginDp;
+    }
+
     public void setTextSize(int sp) {
         setTextSize((float) sp);
     }

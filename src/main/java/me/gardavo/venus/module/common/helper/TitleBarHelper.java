@@ -323,6 +323,10 @@ public class TitleBarHelper {
         setRightIcon(resId);
     }
 
+    public void setRightButtonIcon(int resId) {
+        setRightIcon(resId);
+    }
+
     /** Hides the right button (icon and text) while it must not be used. */
     public void hideRightButton() {
         rightImage.setVisibility(View.GONE);

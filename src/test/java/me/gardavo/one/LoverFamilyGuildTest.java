@@ -1,0 +1,170 @@
+package me.gardavo.one;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.therouter.TheRouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import me.gardavo.venus.base.model.lover.GiftSet;
+import me.gardavo.venus.base.model.lover.GiftSetInfo;
+import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.gardavo.venus.module.family.ui.fragment.FamilySquareChampionCalendarFragment;
+import me.gardavo.venus.module.family.ui.fragment.FamilySquareMonthRankFragment;
+import one.guild.GuildFlowActivity;
+
+/**
+ * Pages of the lover, family and guild part: a family's champion calendar, the land game, the family square's champion calendar and
+ * month rank, a gift set's detail and a guild's flow.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoverFamilyGuildTest {
+    private static final String BOB = "13800000002";
+
+    @Before
+    public void nobodyLoggedIn() {
+        UserSessionHelper.clear();
+        V2TIMManager.getInstance().logout(null);
+        ImManager.resetLoggingIn();
+    }
+
+    @After
+    public void processEnds() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void aFamilyMemberSeesTheFamilyChampionsLatestDayFirst() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/family/champion").withInt("familyId", 40001));
+        RecyclerView list = page.findViewById(R.id.rvCalendar);
+        Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        Screens.await(() -> Screens.texts(list).contains("Bob"));
+        String rows = Screens.texts(list);
+        // each month's title heads its first day; Bob gave the most on the 14th, Alice on the 13th
+        assertTrue(rows, rows.indexOf("2026-12 2026-12-14 Bob 基金 200") >= 0);
+        assertTrue(rows, rows.indexOf("2026-12-13 Alice 基金 300") > rows.indexOf("Bob"));
+        assertTrue(rows, rows.contains("2026-11 2026-11-30 Carol 基金 150"));
+    }
+
+    @Test
+    public void aFamilyMemberSeesTheLandGamesTerritoriesAndChoosesOne() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/family/landGame"));
+        View screen = page.getWindow().getDecorView();
+        Screens.await(() -> Screens.texts(screen).contains("南湖"));
+        String shown = Screens.texts(screen);
+        assertTrue(shown, shown.contains("我的家族：Night Owls Family 东城 · Night Owls Family 西岭 · Sunrise Family "
+                + "南湖 · Night Owls Family 北原 · 无人占领"));
+        ViewGroup territories = page.findViewById(R.id.ll_land_territories);
+        territories.getChildAt(2).performClick();
+        assertEquals("南湖 · Night Owls Family · 防御 200", ((TextView) territories.getChildAt(2)).getText().toString());
+    }
+
+    @Test
+    public void theFamilySquareShowsEachDaysTopFamilyAndTheMonthRank() throws Exception {
+        FragmentActivity home = (FragmentActivity) Screens.logInFromLauncher(BOB);
+        FamilySquareChampionCalendarFragment calendar = new FamilySquareChampionCalendarFragment();
+        show(home, calendar);
+        RecyclerView days = calendar.getView().findViewById(R.id.recyclerView);
+        // 2026-12: the 14th (Sunrise gave 260 against the Night Owls' 200), the 13th, the 12th; 2026-11: the 30th
+        Screens.await(() -> days.getAdapter().getItemCount() == 6);
+        Screens.await(() -> Screens.texts(days).contains("Sunrise"));
+        String cells = Screens.texts(days);
+        assertTrue(cells, cells.startsWith("2026-12 14 Sunrise Family 13 Night Owls Family 12 Sunrise Family 2026-11 30 Night Owls Family"));
+
+        FamilySquareMonthRankFragment rank = new FamilySquareMonthRankFragment();
+        show(home, rank);
+        RecyclerView families = rank.getView().findViewById(R.id.recyclerView);
+        Screens.await(() -> families.getAdapter().getItemCount() == 2);
+        Screens.await(() -> Screens.texts(families).contains("Sunrise"));
+        assertEquals("1 Night Owls Family 860 2 Sunrise Family 420", Screens.texts(families).trim());
+    }
+
+    @Test
+    public void theGiftSetDetailListsTheSetsGiftsAndOffersOnlyASendableOne() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        GiftSet set = new GiftSet();
+        set.giftSetName = "Love set";
+        set.detailInfos = new ArrayList<>();
+        set.detailInfos.add(gift(1, "Rose", 1, 1, 3));
+        set.detailInfos.add(gift(3, "Castle", 520, 0, 0));
+        Activity page = Screens.open(home, TheRouter.build("/lover/giftSetDetail")
+                .withInt("uid", 10001).withInt("INTENT_INDEX", 1).withSerializable("INTENT_GIFTSET", set));
+        RecyclerView gifts = page.findViewById(R.id.recyclerViewGifts);
+        Screens.await(() -> gifts.getChildCount() == 2);
+        assertEquals("Rose 1 钻 已收到 3 Castle 520 钻 已收到 0", Screens.texts(gifts).trim());
+        // the castle, shown first, cannot be sent: its button keeps its place but does not show
+        TextView send = page.findViewById(R.id.button_send_gift);
+        assertEquals("赠送", send.getText().toString());
+        assertEquals(View.INVISIBLE, send.getVisibility());
+        assertFalse(send.isEnabled());
+    }
+
+    @Test
+    public void aVisitorSeesTheGuildsHeadItsRoomsAndGroupChats() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/guild/detail").withInt("gid", 30001));
+        View screen = page.getWindow().getDecorView();
+        Screens.await(() -> Screens.texts(screen).contains("Night Owls"));
+        String shown = Screens.texts(screen);
+        // Bob is no member: the rooms and group chats tabs only
+        assertTrue(shown, shown.contains("Night Owls Songs every evening 2 名成员 家族房间 群聊 "));
+        assertFalse(shown, shown.contains("我的返利"));
+    }
+
+    @Test
+    public void aGuildThatIsNoMoreShowsTheServersMessageAndNoTabs() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/guild/detail").withInt("gid", 39999));
+        Screens.await(() -> "家族不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(Screens.texts(page.getWindow().getDecorView()).contains("家族房间"));
+    }
+
+    @Test
+    public void theGuildFlowShowsYesterdaysTotalAndItsMembersByFlow() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(new Intent(home, GuildFlowActivity.class).putExtra("gid", 30001));
+        // the first tab, yesterday: Carol 1314, Alice 520 + 100
+        Screens.await(() -> Screens.texts(page.getWindow().getDecorView()).contains("Carol"));
+        String shown = Screens.texts(page.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("昨日流水 1934（2人贡献） 1 Carol 1314 2 Alice 620"));
+    }
+
+    private static GiftSetInfo gift(int id, String name, int price, int state, int received) {
+        GiftSetInfo gift = new GiftSetInfo();
+        gift.vgId = id;
+        gift.vgName = name;
+        gift.price = price;
+        gift.state = state;
+        gift.giftAmt = received;
+        return gift;
+    }
+
+    /** Shows a page of the family square on the screen, as its host shows it. */
+    private static void show(FragmentActivity host, Fragment page) throws InterruptedException {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Screens.await(() -> page.getView() != null && page.getView().getVisibility() == View.VISIBLE);
+    }
+}
