@@ -450,6 +450,9 @@ public class ApiServer {
                 // areas of the lover family guild part
 
                 // areas of the login and main part
+                if (MainPagesApi.handles(method)) {
+                    return new MainPagesApi(store).handle(method, form, uid);
+                }
 
                 // areas of the chat and start part
 
@@ -472,6 +475,9 @@ public class ApiServer {
         // areas of the lover family guild part
 
         // areas of the login and main part
+        if (MainPagesApi.handles(method)) {
+            return true;
+        }
 
         // areas of the chat and start part
 

@@ -2,55 +2,42 @@ package ReportType;
 
 import java.io.Serializable;
 
+/**
+ * The reasons a user can report for: each one's id (the report page's tags and the report's type)
+ * is also its code (the room's report dialog sends it), and its label is what the tag shows.
+ */
 public class ReportType implements Serializable {
-    public static OtherHangingInSeconds otherHangingInSeconds = new OtherHangingInSeconds();
-    public static OtherNoSay otherNoSay = new OtherNoSay();
-    public static Sexdis sexdis = new Sexdis();
-    public static Yellow yellow = new Yellow();
-    public static Abuse abuse = new Abuse();
-    public static Ad ad = new Ad();
-    public static Other other = new Other();
-    public static Violence violence = new Violence();
-    public static Politics politics = new Politics();
-    public static Illegality illegality = new Illegality();
-    public static WithMinor withMinor = new WithMinor();
-    public String id;
-    public String label;
+    public static ReportType ad = new ReportType(1, "广告");
+    public static ReportType yellow = new ReportType(2, "色情低俗");
+    public static ReportType abuse = new ReportType(3, "辱骂攻击");
+    public static ReportType violence = new ReportType(4, "血腥暴力");
+    public static ReportType politics = new ReportType(5, "政治敏感");
+    public static ReportType illegality = new ReportType(6, "违法犯罪（诈骗、赌博等）");
+    public static ReportType withMinor = new ReportType(7, "涉及未成年人");
+    public static ReportType sexdis = new ReportType(8, "性别不符");
+    public static ReportType otherNoSay = new ReportType(9, "挂麦不说话");
+    public static ReportType otherHangingInSeconds = new ReportType(10, "秒挂");
+    public static ReportType other = new ReportType(11, "其他");
+    private static final ReportType[] ALL = {ad, yellow, abuse, violence, politics, illegality, withMinor, sexdis, otherNoSay, otherHangingInSeconds, other};
+    public final Integer id;
+    public final int code;
+    public final String label;
+
+    private ReportType(int id, String label) {
+        this.id = id;
+        this.code = id;
+        this.label = label;
+    }
+
     public static void fromId(int a0) {  } // TODO-REVIEW
-    public static class OtherHangingInSeconds implements Serializable {
-        public int code;
-    }
-    public static class OtherNoSay implements Serializable {
-        public int code;
-    }
-    public static class Sexdis implements Serializable {
-        public int code;
-    }
-    public static class Yellow implements Serializable {
-        public int code;
-        public int id;
-    }
-    public static class Abuse implements Serializable {
-        public int code;
-        public int id;
-    }
-    public static class Ad implements Serializable {
-        public int code;
-        public int id;
-    }
-    public static class Other implements Serializable {
-        public int code;
-    }
-    public static class Violence implements Serializable {
-        public int id;
-    }
-    public static class Politics implements Serializable {
-        public int id;
-    }
-    public static class Illegality implements Serializable {
-        public String id;
-    }
-    public static class WithMinor implements Serializable {
-        public int id;
+
+    /** The reason with this id, or null. */
+    public static ReportType fromId(Integer id) {
+        for (ReportType type : ALL) {
+            if (type.id.equals(id)) {
+                return type;
+            }
+        }
+        return null;
     }
 }

@@ -19,5 +19,6 @@ object RouterMap__TheRouter__1243739788 {
         route("/login/splash", "one.login.LoginActivity2")
         route("/login/userAccount", "one.login.AccountSwitchActivity")
         route("/login/xlogin", "one.login.ThirdLoginActivity")
+        route("/login/xloginHalf", "one.login.ThirdLoginActivity2")
     }
 }

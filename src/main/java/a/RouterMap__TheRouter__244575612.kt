@@ -11,5 +11,6 @@ object RouterMap__TheRouter__244575612 {
         route("/realcommon/findFriend", "one.activity.FindFriendActivity")
         route("/realcommon/selfServiceUnblocking", "one.activity.SelfServiceUnblockingActivity")
         route("/realcommon/setting", "me.gardavo.venus.module.common.ui.AppSetting")
+        route("/realcommon/web", "one.activity.HalfBrowserActivity")
     }
 }

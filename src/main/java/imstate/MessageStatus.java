@@ -1,9 +1,9 @@
 package imstate;
 
-/** Values that the callers compare by value, id, READ, SUCCESS. */
+/** Values that the callers compare by value, id, READ, SUCCESS; unread marks as the record store keeps them ("1" unread, "0" read). */
 public enum MessageStatus {
-    unRead(4),
-    read(3),
+    unRead(1),
+    read(0),
     sent(1);
 
     public final Integer value;

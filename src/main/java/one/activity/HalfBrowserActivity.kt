@@ -25,14 +25,14 @@ class HalfBrowserActivity : BaseMVVMDefineActivity<HalfBrowserVM, ActivityHalfBr
         navBar =
             TitleBarHelper(findViewById(ResourceIds.id.titleBar))
         navBar?.setBackClickListener(View.OnClickListener { onBack() })
-        navBar?.setTitle(viewModel.title ?: "")
+        navBar?.setTitle(viewModel.getTitle() ?: "")
 
         // 设置屏幕高度占比
-        if (viewModel.heightRatio > 0) {
+        if (viewModel.getHeightRatio() > 0) {
             val layoutParams = binding?.rootLayout?.layoutParams
             // Only a positive ratio resizes the panel; for example, a 2000 px screen with ratio
             // 0.6 gives 1200 px. Otherwise the layout height stays as inflated.
-            layoutParams?.height = (DensityUtil.screenHeight() * viewModel.heightRatio).toInt()
+            layoutParams?.height = (DensityUtil.screenHeight() * viewModel.getHeightRatio()).toInt()
         }
 
         // 点击区域之外可关闭弹框
@@ -47,13 +47,13 @@ class HalfBrowserActivity : BaseMVVMDefineActivity<HalfBrowserVM, ActivityHalfBr
         }
 
         // 隐藏标题栏
-        if (viewModel.hideHead) {
+        if (viewModel.isHideHead()) {
             navBar?.titleBarView?.visibility = View.GONE
         }
 
         // 设置背景
-        if (viewModel.bgResId != 0) {
-            binding?.rootLayout?.setBackgroundResource(viewModel.bgResId)
+        if (viewModel.getBgResId() != 0) {
+            binding?.rootLayout?.setBackgroundResource(viewModel.getBgResId())
         }
 
         fragment = HalfBrowserFragment()

@@ -31,6 +31,9 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the gacha rule page (NiuDanJiRuleActivity)
+        public static final int TOOLBAR = R.id.ndj_rule_title_bar;
+
         // the room search pop-up (SearchRoomPopWindow)
         public static final int search_container = R.id.search_container;
         public static final int et_search = R.id.et_search;
@@ -618,6 +621,9 @@ public final class ResourceIds {
 
     public static final class Strings {
 
+        // the gacha rule page (NiuDanJiRuleActivity)
+        public static final int TITLE = R.string.ndj_rule_title;
+
         // the room search pop-up (SearchRoomPopWindow)
         public static final int search_content_empty = R.string.search_content_empty;
         public static final int young_mode_trigger_content = R.string.young_mode_trigger_content;
@@ -834,6 +840,9 @@ public final class ResourceIds {
     }
 
     public static final class LayoutIds {
+
+        // the gacha rule page (NiuDanJiRuleActivity)
+        public static final int ACTIVITY_NDJ_RULE = R.layout.activity_ndj_rule;
 
         // the room search pop-up (SearchRoomPopWindow)
         public static final int pop_search_room = R.layout.pop_search_room;
@@ -1303,6 +1312,9 @@ public final class ResourceIds {
 
     public static final class ColorIds {
 
+        // the gacha rule page: the colour of the links in its rule text (a colour, as buildLinkSpannable takes it)
+        public static final int RULE_TEXT_COLOR = 0xFF7435CA;
+
         // the room search pop-up (SearchRoomPopWindow)
         public static final int popup_background = R.color.popup_background;
         public static final int tag_background = R.color.tag_background;
@@ -1364,6 +1376,7 @@ public final class ResourceIds {
     public static final class id {
 
         // views that the base module's bindings look up (under R's names)
+        public static final int titleBar = R.id.half_browser_title_bar;
         public static final int actionButton = R.id.actionButton;
         public static final int avatarContainer = R.id.avatarContainer;
         public static final int bubbleFrame = R.id.bubbleFrame;
@@ -1427,6 +1440,7 @@ public final class ResourceIds {
     public static final class layout {
 
         // layouts that the base module's bindings inflate (under R's names)
+        public static final int activity_half_browser = R.layout.activity_half_browser;
         public static final int activity_logout = R.layout.activity_logout;
         public static final int adapter_message_common_left = R.layout.adapter_message_common_left;
         public static final int adapter_message_common_live = R.layout.adapter_message_common_live;
@@ -1542,6 +1556,12 @@ public final class ResourceIds {
     }
 
     /** Animations of the friend picker's closing (one.assistant.FriendSelectDialogActivity). */
+    /** The half browser's close animations. */
+    public static final class anim {
+        public static final int enterAnim = R.anim.anim_push_interval;
+        public static final int exitAnim = R.anim.anim_push_out_to_bottom;
+    }
+
     public static final class AnimResources {
         public static final int enterAnim = R.anim.anim_push_interval;
         public static final int exitAnim = R.anim.anim_push_out_to_bottom;

@@ -70,6 +70,11 @@ public class SlsLogger {
         logEvent(resType, EMPTY, EMPTY, errorContent);
     }
 
+    /** A plain record, under the name the report page logs by. */
+    public void log(String resType, String content) {
+        logError(resType, content);
+    }
+
     /**
      * Both id and secret go through the decryptor before use. If a LogProducerException is thrown,
      * client keeps its earlier value (null on the first call), so logging stays off.

@@ -21,12 +21,12 @@ public abstract class ActivityCustomSettingBinding extends ViewDataBinding {
   public final android.view.View moreView;
 
   @NonNull
-  public final android.view.View toggleView;
+  public final android.widget.CheckedTextView toggleView;
 
   @Bindable
   protected me.gardavo.venus.module.common.vm.CustomSettingVM mVm;
 
-  protected ActivityCustomSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View moreView, android.view.View toggleView) {
+  protected ActivityCustomSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View moreView, android.widget.CheckedTextView toggleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.moreView = moreView;
     this.toggleView = toggleView;

@@ -38,7 +38,7 @@ public class ActivityCustomSettingBindingImpl extends ActivityCustomSettingBindi
   private ActivityCustomSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]);
+        , (android.widget.CheckedTextView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

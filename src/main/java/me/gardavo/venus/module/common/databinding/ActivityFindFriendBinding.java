@@ -39,15 +39,15 @@ public abstract class ActivityFindFriendBinding extends ViewDataBinding {
   public final android.widget.ImageView ivClearHistory;
 
   @NonNull
-  public final android.widget.FrameLayout historyContainer;
+  public final android.widget.LinearLayout historyContainer;
 
   @NonNull
-  public final android.widget.FrameLayout historyLayout;
+  public final android.widget.LinearLayout historyLayout;
 
   @Bindable
   protected me.gardavo.venus.module.common.vm.FindFriendVM mVm;
 
-  protected ActivityFindFriendBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etSearch, android.widget.LinearLayout contentLayout, android.view.View emptyView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.ImageView ivClear, android.widget.TextView tvSearch, android.widget.ImageView ivClearHistory, android.widget.FrameLayout historyContainer, android.widget.FrameLayout historyLayout) {
+  protected ActivityFindFriendBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etSearch, android.widget.LinearLayout contentLayout, android.view.View emptyView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.ImageView ivClear, android.widget.TextView tvSearch, android.widget.ImageView ivClearHistory, android.widget.LinearLayout historyContainer, android.widget.LinearLayout historyLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
     this.contentLayout = contentLayout;

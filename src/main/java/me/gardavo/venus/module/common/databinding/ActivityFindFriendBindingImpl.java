@@ -51,8 +51,8 @@ public class ActivityFindFriendBindingImpl extends ActivityFindFriendBinding {
         , (android.widget.ImageView) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.ImageView) bindings[7]
-        , (android.widget.FrameLayout) bindings[8]
-        , (android.widget.FrameLayout) bindings[9]);
+        , (android.widget.LinearLayout) bindings[8]
+        , (android.widget.LinearLayout) bindings[9]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

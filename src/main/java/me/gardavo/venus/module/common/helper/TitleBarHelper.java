@@ -27,6 +27,8 @@ public class TitleBarHelper {
     private View.OnClickListener backListener;
 
     public final FrameLayout barView;
+    /** The bar under the name the browser page hides it by. */
+    public final FrameLayout titleBarView;
     public final ImageView backIcon;
     public final TextView leftText;
     public final LinearLayout titleLayout;
@@ -57,6 +59,7 @@ public class TitleBarHelper {
         this.rootLayout = root;
         Context context = root.getContext();
         barView = new FrameLayout(context);
+        titleBarView = barView;
         int height = dp(context, BAR_HEIGHT_DP);
         int pad = dp(context, 12);
 
@@ -252,6 +255,11 @@ public class TitleBarHelper {
     }
 
     public void setOnBackListener(View.OnClickListener listener) {
+        backListener = listener;
+    }
+
+    /** The back icon's listener, under the name the rule pages call it (their close). */
+    public void setOnCloseClickListener(View.OnClickListener listener) {
         backListener = listener;
     }
 

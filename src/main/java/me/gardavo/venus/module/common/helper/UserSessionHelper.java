@@ -495,6 +495,11 @@ public class UserSessionHelper {
         return new File(WeApplicationContext.getInstance().getFilesDir(), "user" + getUidString()).getAbsolutePath();
     }
 
+    /** The folder of the pictures made to upload (the user's own folder). */
+    public static String getImageDir() {
+        return getUserFolder();
+    }
+
     /** Whether uid (as text) is the official account's. */
     public static boolean isOfficialAccount(String uid) {
         return uid != null && uid.equals(String.valueOf(officialUid));

@@ -11,7 +11,10 @@ import java.util.Map;
 import me.gardavo.venus.db.ChatDbManager;
 import me.gardavo.venus.db.model.BaseMessageInfo;
 import me.gardavo.venus.db.model.GroupBaseInfo;
+import me.gardavo.venus.db.model.MsgAction;
 import me.gardavo.venus.db.model.WELoversUserInfo;
+import me.gardavo.venus.lib.redpoint.db.RedPointDao;
+import me.gardavo.venus.lib.redpoint.model.RedPointValue;
 
 /**
  * The chat list of the signed-in user in memory: its entries (lovers, that is one-to-one chats
@@ -57,12 +60,37 @@ public class LoversManager extends java.util.Observable {
         ChatDbManager.saveLoversUserInfo(lover, 0);
     }
 
-    /** Puts a lover entry (as read from the store) in the list. */
+    /**
+     * Puts a lover entry (as read from the store) in the list. The entry follows the state of its
+     * chat (unread count, time of the last message); each change of it counts the list's unread anew.
+     */
     public synchronized void putLover(WELoversUserInfo lover) {
         String key = WELoversUserInfo.createMapKey(String.valueOf(lover.getUid()));
         lover.mapKey = key;
+        MsgAction action = me.venus.WeApplicationContext.getInstance().msgActionManager.getMsgAction(key);
+        Object old = entries.get(key);
+        if (old instanceof java.util.Observer) {
+            action.deleteObserver((java.util.Observer) old);
+        }
+        action.addObserver(unreadCounter);
+        action.addObserver(lover);
+        lover.update(action, null);
         put(key, lover);
     }
+
+    /** The message tab's red point (HAREM_MAIN): the unread messages of the chats, told after the entry took its chat's state. */
+    private final java.util.Observer unreadCounter = (action, arg) -> {
+        int unread = 0;
+        synchronized (LoversManager.this) {
+            for (Object entry : entries.values()) {
+                if (entry instanceof WELoversUserInfo) {
+                    unread += Math.max(((WELoversUserInfo) entry).getUnReadCount(), 0);
+                }
+            }
+        }
+        RedPointDao.getInstance().setValue("HAREM_MAIN", new RedPointValue().setNumberCount(unread));
+        notifyChanged();
+    };
 
     /** Puts a group entry (as read from the store) in the list. */
     public synchronized void putGroup(GroupBaseInfo group) {

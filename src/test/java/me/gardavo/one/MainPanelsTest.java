@@ -1,0 +1,195 @@
+package me.gardavo.one;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckedTextView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.therouter.TheRouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedList;
+import java.util.concurrent.TimeUnit;
+
+import me.gardavo.one.module.app.ui.Main;
+import me.gardavo.venus.base.view.MyUrlSpan;
+import me.gardavo.venus.base.view.TabView;
+import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.lib.im.send.ImSendRequest;
+import me.gardavo.venus.lib.im.send.ImSender;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.gardavo.venus.module.lover.ui.fragment.LoversNewFragment;
+import me.venus.base.util.ActivityResultStore;
+import me.venus.base.util.AppCommonUtils;
+import one.activity.AlbumActivity;
+import one.activity.ReportActivity;
+import stubs.server.ApiServer;
+
+/**
+ * The pages of the login and main part, each opened as a user opens it after logging in from the launcher as Bob
+ * (10002): the settings page's custom settings, the find friend page, the report page; the message tab's unread
+ * count, time and badge after Alice's text; a link in a text opening the web page screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainPanelsTest {
+
+    @Before
+    public void nobodyLoggedIn() {
+        UserSessionHelper.clear();
+        V2TIMManager.getInstance().logout(null);
+        ImManager.resetLoggingIn();
+    }
+
+    @After
+    public void processEnds() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void settingsOpenCustomSettingsWhoseToggleTheServerKeeps() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity settings = Screens.open(home, TheRouter.build("/realcommon/setting"));
+        settings.findViewById(R.id.tv_custom_setting).performClick();
+        Activity custom = Screens.open(Shadows.shadowOf(settings).getNextStartedActivity());
+        assertEquals("one.activity.CustomSettingActivity", custom.getClass().getName());
+        CheckedTextView toggle = custom.findViewById(R.id.toggleView);
+        Screens.await(toggle::isChecked);
+
+        toggle.performClick();
+        Screens.await(() -> ApiServer.local().store().list("personalSettings").toJSONString().contains("\"uid\":10002,\"tailsClose\":1"));
+        assertTrue(!toggle.isChecked());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        toggle.performClick();
+        Screens.await(() -> ApiServer.local().store().list("personalSettings").toJSONString().contains("\"uid\":10002,\"tailsClose\":0"));
+    }
+
+    @Test
+    public void findFriendRefusesAnEmptySearchAndFindsAFriendByNickname() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity page = Screens.open(home, TheRouter.build("/realcommon/findFriend"));
+        ShadowToast.reset();
+        page.findViewById(R.id.tvSearch).performClick();
+        Screens.await(() -> "请输入搜索内容".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) page.findViewById(R.id.etSearch)).setText("Ali");
+        page.findViewById(R.id.tvSearch).performClick();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        Screens.awaitFrames(() -> list.getChildCount() > 0 && Screens.texts(list).contains("Alice"));
+        assertTrue(Screens.texts(list), Screens.texts(list).contains("ID:10001"));
+    }
+
+    @Test
+    public void aReportWithNoReasonChosenIsRefusedAndOneWithAReasonIsSent() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        ReportActivity report = (ReportActivity) Screens.open(new Intent(home, ReportActivity.class).putExtra("refId", "10001"));
+        ((EditText) report.findViewById(R.id.et_content)).setText("发广告骚扰");
+        LinkedList<AlbumActivity.ImageItem> picked = new LinkedList<>();
+        AlbumActivity.ImageItem image = new AlbumActivity.ImageItem();
+        java.io.File file = new java.io.File(report.getCacheDir(), "report.jpg");
+        image.path = file.getAbsolutePath();
+        picked.add(image);
+        ActivityResultStore.put("photos_return", picked);
+        report.onActivityResult(ReportActivity.REQUEST_IMAGE_PICK, Activity.RESULT_OK, new Intent());
+        ShadowToast.reset();
+
+        report.findViewById(R.id.tv_submit).performClick();
+        String refused = report.getString(R.string.res_common_report_type_empty);
+        Screens.await(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ApiServer.local().store().list("tipoffs").size());
+
+        // The picture the user picked (written now: the page's thumbnail of a real file does not decode here).
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+        java.nio.file.Files.write(file.toPath(), jpeg.toByteArray());
+        android.view.ViewGroup tags = report.findViewById(R.id.ll_tagLayout);
+        tags.getChildAt(0).performClick();
+        report.findViewById(R.id.tv_submit).performClick();
+        Screens.await(() -> ApiServer.local().store().list("tipoffs").size() == 1);
+        assertEquals("10001", ApiServer.local().store().list("tipoffs").getJSONObject(0).getString("refId"));
+        assertEquals(1, ApiServer.local().store().list("tipoffs").getJSONObject(0).getIntValue("type"));
+        Intent[] next = new Intent[1];
+        Screens.await(() -> (next[0] = Shadows.shadowOf(report).getNextStartedActivity()) != null);
+        assertEquals("one.activity.ReportSuccessActivity", next[0].getComponent().getClassName());
+        ApiServer.local().store().list("tipoffs").clear();
+    }
+
+    @Test
+    public void aliceTextShowsItsUnreadCountAndTimeAndTheTabBadge() throws Exception {
+        Main home = (Main) Screens.logInFromLauncher("13800000002");
+        Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+        home.routePage(new Intent().putExtra("tab1", "message").putExtra("tab2", "message"));
+        Screens.await(() -> row(home, "Alice") != null);
+
+        V2TIMManager.getInstance().login("10001", "alice", null);
+        ImSender.sendText(new ImSendRequest("10002", ImSendRequest.TYPE_C2C), "在吗", null, null);
+        ImManager.autoLogin();
+
+        Screens.await(() -> {
+            View row = row(home, "Alice");
+            return row != null && "1".contentEquals(((TextView) row.findViewById(R.id.tv_lover_unread)).getText());
+        });
+        View row = row(home, "Alice");
+        assertTrue(Screens.texts(row), Screens.texts(row).contains("在吗"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_lover_unread).getVisibility());
+        assertTrue(((TextView) row.findViewById(R.id.tv_lover_time)).getText().length() > 0);
+        TextView badge = ((TabView) home.findViewById(R.id.tab_message)).getUnreadView();
+        Screens.await(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
+    }
+
+    @Test
+    public void aLinkInATextOpensTheWebPageScreen() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Spanned text = AppCommonUtils.buildLinkSpannable("看看<a href=\"https://help.example.com/rule\">规则</a>", 0xFF7435CA);
+        MyUrlSpan link = text.getSpans(0, text.length(), MyUrlSpan.class)[0];
+        link.onClick(home.findViewById(android.R.id.content));
+        Activity web = Screens.open(Shadows.shadowOf(home).getNextStartedActivity());
+        assertEquals("one.activity.HalfBrowserActivity", web.getClass().getName());
+        Screens.awaitFrames(() -> web.findViewById(R.id.half_browser_web) != null);
+        assertEquals("https://help.example.com/rule", Shadows.shadowOf((WebView) web.findViewById(R.id.half_browser_web)).getLastLoadedUrl());
+    }
+
+    /** The row of the message tab's chat list that shows this text, or null. */
+    private static View row(Main home, String text) {
+        Fragment page = lovers(home.getSupportFragmentManager());
+        ListView list = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.list_view);
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (Screens.texts(row).contains(text) && row.findViewById(R.id.tv_lover_unread) != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment lovers(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            Fragment found = f instanceof LoversNewFragment ? f : lovers(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
