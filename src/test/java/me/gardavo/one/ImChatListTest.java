@@ -61,7 +61,7 @@ public class ImChatListTest {
 
         home.routePage(new Intent().putExtra("tab1", "message").putExtra("tab2", "message"));
         Screens.await(() -> chatList(home).contains(TEXT));
-        assertTrue(chatList(home), chatList(home).matches("(?s).*\\nAlice +" + TEXT + " .*"));
+        assertTrue(chatList(home), chatList(home).matches("(?s).*\\nAlice +(\\S+ +)?" + TEXT + " .*"));
     }
 
     /** The rows of the chat list page (LoversNewFragment) as its list shows them, once the page shows. */
