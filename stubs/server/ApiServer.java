@@ -471,6 +471,9 @@ public class ApiServer {
                 }
 
                 // areas of the login and main part
+                if (MainPagesApi.handles(method)) {
+                    return new MainPagesApi(store).handle(method, form, uid);
+                }
 
                 // areas of the chat and start part
                 if (GroupChatApi.handles(method)) {
@@ -520,6 +523,9 @@ public class ApiServer {
         }
 
         // areas of the login and main part
+        if (MainPagesApi.handles(method)) {
+            return true;
+        }
 
         // areas of the chat and start part
         if (GroupChatApi.handles(method)) {
