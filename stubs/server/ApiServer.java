@@ -442,6 +442,9 @@ public class ApiServer {
                     return new LoverPagesApi(store).handle(method, form, uid);
                 }
                 // areas of the voice room part
+                if (VoiceRoomApi.handles(method)) {
+                    return new VoiceRoomApi(store).handle(method, form, uid);
+                }
 
                 // areas of the room pages part
 
@@ -464,6 +467,9 @@ public class ApiServer {
             return true;
         }
         // areas of the voice room part
+        if (VoiceRoomApi.handles(method)) {
+            return true;
+        }
 
         // areas of the room pages part
 
@@ -914,6 +920,7 @@ public class ApiServer {
         if (password != null && !password.isEmpty() && given != null && !given.equals(password)) {
             return error(ERR_ROOM, "房间密码错误");
         }
+        VoiceRoomApi.enter(store, room, uid);
         return ok(room);
     }
 

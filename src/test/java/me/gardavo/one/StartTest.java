@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import me.gardavo.venus.lib.im.ImManager;
+import stubs.server.ApiServer;
 
 /**
  * The program's start under Robolectric: the application named by the manifest is created (its
@@ -32,7 +33,8 @@ import me.gardavo.venus.lib.im.ImManager;
  * is printed. With -Dphone=... it logs in on the login screen as a user would (the code is -Dcode, or the one
  * the server sent to the phone) and shows the screen reached; with -Droute=/group/name the screen that route
  * opens is shown instead, as in {@code mvn -o test -Dtest=StartTest -Droute=/login/splash}; with -Dchat=uid after a
- * login the chat with that user opens, and -Dsay=text sends it there.
+ * login the chat with that user opens, and -Dsay=text sends it there; with -Droom=roomId after a login the room's row on
+ * the 发现 tab's 娱乐 page is tapped and the voice room screen it opens is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -52,6 +54,12 @@ public class StartTest {
         String route = System.getProperty("route");
         if (route != null && !route.isEmpty()) {
             screen = openRoute(screen, route);
+        }
+        String room = System.getProperty("room");
+        if (room != null && !room.isEmpty()) {
+            screen = VoiceRoomTest.enter(screen, ApiServer.local().store().roomDetail(room.trim(), 0).getString("roomName"));
+            Activity shown = screen;
+            Screens.await(() -> Screens.texts(shown.getWindow().getDecorView()).contains("ID:" + room.trim()));
         }
         String chat = System.getProperty("chat");
         if (chat != null && !chat.isEmpty()) {

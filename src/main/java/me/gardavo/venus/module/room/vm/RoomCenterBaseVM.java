@@ -153,9 +153,9 @@ public class RoomCenterBaseVM extends BaseDefineViewModel {
         return info != null ? info.roomType : 0;
     }
 
-    /** The room's IM group is the room id; messages go to it as group messages. */
+    /** The room's IM group, the one the room joins on entering (RoomIntoHelper.enterImRoom); messages go to it. */
     public String getImGroupId() {
-        return getRoomId();
+        return "chatroom" + getRoomId();
     }
 
     public int getImChatType() {
@@ -163,7 +163,7 @@ public class RoomCenterBaseVM extends BaseDefineViewModel {
     }
 
     public ImSendRequest getImSession() {
-        return new ImSendRequest(getRoomId(), getImChatType());
+        return new ImSendRequest(getImGroupId(), getImChatType());
     }
 
     public MutableLiveData<AtUser> getAtUser() {

@@ -39,6 +39,8 @@ public class RoomNoticeLoader {
         RoomIntoHelper.enterImRoom(info.getRoomId());
         Intent service = new Intent();
         service.setClassName(activity, ROOM_SERVICE);
+        service.putExtra("cmd", 1);
+        service.putExtra("roomId", info.getRoomId());
         service.putExtra("roomInfo", info);
         ComponentName started = null;
         try {

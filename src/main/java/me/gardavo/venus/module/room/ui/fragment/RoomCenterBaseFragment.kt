@@ -47,6 +47,9 @@ import me.gardavo.venus.module.room.helper.RoomVoiceManageMemberHelper
 import me.gardavo.venus.module.room.service.RoomService
 import me.gardavo.venus.module.room.ui.widget.RecommendCreateFleetDialog
 import me.gardavo.venus.module.room.vm.RoomCenterBaseVM
+import me.gardavo.venus.module.room.model.ShowGiftParam
+import me.gardavo.venus.module.lover.ui.gift.fragment.GiftDialogFragment
+import ReportType.GiftConfig
 import me.gardavo.venus.module.room.vm.RoomCenterVM
 import me.gardavo.venus.module.user.helper.FirstRechargeHelper
 import one.room.RoomCenterActivity
@@ -402,6 +405,21 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
         return roomKey
     }
 
+    /** The room's gift panel (the gift button, a gift entry): to the users on the room's seats, as a member's card opens it for one. */
+    private fun showGiftPanel(param: ShowGiftParam) {
+        val seated = ArrayList<VoiceRoomSeat>()
+        vm.roomInfo?.seats?.forEach { if (!it.isEmpty && it.uid > 0) seated.add(it) }
+        val args = Bundle()
+        args.putString("group_id", vm.roomId)
+        args.putInt("group_sendgift", GiftConfig.roomAll.value)
+        args.putSerializable("INTENT_MICRO_USER_LIST", seated)
+        args.putInt("showIndex", param.index)
+        args.putInt("vgid", param.vgId)
+        val panel = GiftDialogFragment()
+        panel.arguments = args
+        panel.show(childFragmentManager, GiftDialogFragment::class.java.simpleName)
+    }
+
     open fun observeBusEvents() {
         // The VM is bound before any observer can fire.
         vm.bindRoomCenterVM(roomCenterVM)
@@ -437,6 +455,10 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
             LogUtil.info("wx", "min room")
             vm.roomInfo?.autoMinWhenEnterRoom = false
             roomActivity.checkOverlayPermission()
+        })
+
+        vm.showGiftEvent.observe(this, Observer { param ->
+            if (param != null) showGiftPanel(param)
         })
 
         LiveDataBus.getInstance().with<Any?>("roomExit").observe(this, Observer {

@@ -46,6 +46,7 @@ import me.gardavo.venus.module.common.helper.GiftSendHelper
 import me.gardavo.venus.module.common.helper.KeyboardHelper
 import me.gardavo.venus.module.common.helper.RechargeTipHelper
 import me.gardavo.venus.module.common.helper.UserHelper
+import me.gardavo.venus.base.system.bus.LiveDataBus
 import me.gardavo.venus.module.room.R
 import me.gardavo.venus.module.room.databinding.ViewRoomCenterBottomCommonBinding
 import me.gardavo.venus.module.room.helper.AiMicStateHelper
@@ -504,7 +505,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
             (fragment.viewModel as RoomCenterBaseVM).imSession,
             fragment,
             3
-        ).apply { setAutoShow(false) }
+        ).apply { setAutoShow(false); setScene(ChatActionHelper.SCENE_ROOM) }
         chatInputHelper?.setAnchorView(anchorView)
         chatInputHelper?.setKeyboardListener(object : KeyboardHelper.OnKeyboardListener {
             override fun onHidden() {
@@ -559,6 +560,9 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
                 // The red-packet secret is checked only when roomInfo is loaded. The input is
                 // closed after every send.
                 checkRedPacketSecret(message)
+                // The text went to the room's IM group; the sender's own room chat shows it as the others' do.
+                LiveDataBus.getInstance().with<Array<String>>("roomSystemMessage")
+                    .postValue(arrayOf(roomInfo!!.roomId, UserHelper.userInfo.nickname + ": " + message))
             }
             closeChatInput()
         }

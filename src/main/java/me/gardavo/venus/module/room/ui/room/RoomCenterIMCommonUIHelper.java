@@ -1,11 +1,17 @@
 package me.gardavo.venus.module.room.ui.room;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -56,11 +62,30 @@ public class RoomCenterIMCommonUIHelper<E extends RoomCenterBaseFragment<?>>
             }
         });
         getViewModel().getCustomMessage().observe(fragment, this::addCustomMessage);
+        IntentFilter filter = new IntentFilter("Group_Message_Action_Receive");
+        filter.addAction("Group_Message_Action_Send");
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(groupMessages, filter);
         LiveDataBus.getInstance().<String[]>with("roomSystemMessage").observe(fragment, line -> {
             if (line != null && line.length == 2 && TextUtils.equals(line[0], getRoomId())) {
                 addMessage(line[1]);
             }
         });
+    }
+
+    /** The room's group messages as the IM hands them on (IMCommonHelper.broadcastGroup): "name: text". */
+    private final BroadcastReceiver groupMessages = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (TextUtils.equals(intent.getStringExtra("groupId"), getRoomId())
+                    && !TextUtils.isEmpty(intent.getStringExtra("content"))) {
+                addMessage(intent.getStringExtra("nickname") + ": " + intent.getStringExtra("content"));
+            }
+        }
+    };
+
+    @Override
+    public void onRelease() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(groupMessages);
     }
 
     private void addCustomMessage(GameUCMessageCustom<?> message) {

@@ -5,15 +5,25 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import me.gardavo.venus.base.http_v2.ApiRequest;
+import me.gardavo.venus.base.http_v2.HttpClient;
+import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.chat.RoomInfo;
 import me.gardavo.venus.base.model.chat.VoiceRoomSeat;
 import me.gardavo.venus.module.room.R;
 import me.gardavo.venus.module.room.helper.BaseSeatAdapter;
+import me.gardavo.venus.module.room.helper.RoomVoiceManageMemberHelper;
 import me.gardavo.venus.module.room.helper.SeatHelper;
 import me.gardavo.venus.module.room.ui.fragment.RoomCenterBaseFragment;
+import me.venus.base.util.AppConfig;
 
 /**
  * The seats layer of a room: a SeatHelper drawing the room's seats (at most the room kind's seat
@@ -40,6 +50,55 @@ public class RoomCenterSeatCommonUIHelper<E extends RoomCenterBaseFragment<?>, B
         ((ViewGroup) getContentView()).addView(row, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         seatAdapter = new SeatHelper<>(row, getViewModel().getSeatCount(), this);
+        seatAdapter.setMicListener(new RoomVoiceManageMemberHelper.RoomMicListener() {
+            @Override
+            public void onSucceeded(int micCode, Object... result) {
+                reloadSeats();
+            }
+
+            @Override
+            public void onFailed(int actionCode, int errCode, String errorMessage) {
+            }
+        });
+    }
+
+    /** Asks the server who sits where now (after a seat was taken or left) and redraws the seats. */
+    private void reloadSeats() {
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
+        builder.setMethod("chat.room.micro.user.list").setEndpoint(AppConfig.ApiEndpoints.ROOM_API);
+        builder.addParam("room_id", getRoomId());
+        HttpClient.getInstance().request(builder, new ResponseCallback() {
+            @Override
+            public void onFail(JSONObject json, int errCode, String errMsg) {
+            }
+
+            @Override
+            public void onSuccess(JSONObject json, Object cookie) {
+                List<VoiceRoomSeat> seated = JSON.parseArray(json.getJSONObject("data").getString("micro_list"), VoiceRoomSeat.class);
+                RoomInfo info = getRoomInfo();
+                if (info == null || info.getSeats() == null || seated == null) {
+                    return;
+                }
+                List<VoiceRoomSeat> seats = new ArrayList<>();
+                for (VoiceRoomSeat seat : info.getSeats()) {
+                    VoiceRoomSeat now = seat;
+                    if (!seat.isEmpty()) {
+                        now = new VoiceRoomSeat();
+                        now.micIndex = seat.getMicIndex();
+                        now.masterMic = seat.masterMic;
+                        now.empty = true;
+                    }
+                    for (VoiceRoomSeat s : seated) {
+                        if (TextUtils.equals(s.getMicIndex(), seat.getMicIndex())) {
+                            now = s;
+                        }
+                    }
+                    seats.add(now);
+                }
+                info.seats = seats;
+                refreshSeats();
+            }
+        }.useLoading(false));
     }
 
     @Override

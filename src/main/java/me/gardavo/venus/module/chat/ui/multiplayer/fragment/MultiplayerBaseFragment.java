@@ -168,7 +168,7 @@ public abstract class MultiplayerBaseFragment extends BaseFragment implements Ba
             loadingHelper = new RoomIntoHelper(hostContext);
         }
         loadingHelper.setEnterType(style);
-        loadingHelper.setEnterSource(msg);
+        loadingHelper.businessSource(msg);
     }
 
     @Override

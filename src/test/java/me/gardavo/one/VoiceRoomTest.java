@@ -1,0 +1,246 @@
+package me.gardavo.one;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ActivityManager2.ServiceLocator;
+import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.lib.im.send.ImSendRequest;
+import me.gardavo.venus.lib.im.send.ImSender;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import stubs.server.ApiServer;
+
+/**
+ * The voice room: entered from a room row of the 发现 tab's 娱乐 page, it shows the room's name, owner, seats and
+ * members from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRoomTest {
+    private static final String BOB = "13800000002";
+
+    @Before
+    public void nobodyLoggedIn() {
+        UserSessionHelper.clear();
+        V2TIMManager.getInstance().logout(null);
+        ImManager.resetLoggingIn();
+    }
+
+    @After
+    public void processEnds() {
+        Screens.closeAll();
+        for (ServiceController<? extends Service> service : services) {
+            ServiceLocator.unregister(service.get());
+        }
+        services.clear();
+        ApiServer.local().store().userByUid(10002).remove("roomId");
+        for (Object room : ApiServer.local().store().list("rooms")) {
+            ((JSONObject) room).remove("seats");
+        }
+    }
+
+    @Test
+    public void aRoomRowOpensTheRoomWithItsNameAndOwner() throws Exception {
+        Activity room = enter(Screens.logInFromLauncher(BOB), "Evening songs");
+        assertEquals("one.room.RoomCenterActivity", room.getClass().getName());
+        Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("Evening songs"));
+        assertTrue(Screens.texts(room.getWindow().getDecorView()).contains("ID:20001"));
+        assertEquals("20001", ApiServer.local().store().userByUid(10002).getString("roomId"));
+    }
+
+    @Test
+    public void bobTakesAFreeSeatAndLeavesIt() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity room = enter(Screens.logInFromLauncher(BOB), "Chat corner");
+        View[] seat = new View[1];
+        Screens.await(() -> (seat[0] = seatShowing(room.getWindow().getDecorView(), "1")) != null);
+        seat[0].performClick();
+        Screens.await(() -> seatShowing(room.getWindow().getDecorView(), "Bob") != null);
+        assertEquals(10002, seatUid("20002", "1"));
+    }
+
+    @Test
+    public void aRoomTextShowsForTheSenderAndAnotherMembersComesIn() throws Exception {
+        Activity room = enter(Screens.logInFromLauncher(BOB), "Evening songs");
+        Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+        room.findViewById(R.id.iv_chat).performClick();
+        EditText input = room.findViewById(R.id.et_input);
+        input.setText("  ");
+        room.findViewById(R.id.tv_send).performClick();
+        input.setText("大家晚上好");
+        room.findViewById(R.id.tv_send).performClick();
+        Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("Bob: 大家晚上好"));
+        assertEquals(1, groupTexts("chatroom20001").size());
+
+        V2TIMManager.getInstance().login("10001", "alice", null);
+        V2TIMManager.getInstance().joinGroup("chatroom20001", "", null);
+        ImSender.sendText(new ImSendRequest("chatroom20001", 2), "欢迎欢迎", null, null);
+        ImManager.autoLogin();
+        Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains(": 欢迎欢迎"));
+    }
+
+    /** The texts of the group's messages, as the IM keeps them. */
+    private static List<String> groupTexts(String group) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        boolean[] came = new boolean[1];
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList(group, 100, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                for (V2TIMMessage m : messages) {
+                    texts.add(m.getTextElem() != null ? m.getTextElem().getText() : String.valueOf(m.getCustomElem()));
+                }
+                came[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                came[0] = true;
+            }
+        });
+        Screens.await(() -> came[0]);
+        return texts;
+    }
+
+    /** The seat item (of a room's seat row) whose name line shows this text. */
+    private static View seatShowing(View view, String text) {
+        if (view instanceof android.widget.LinearLayout && view.getTag() instanceof Integer
+                && ((ViewGroup) view).getChildCount() == 2 && ((ViewGroup) view).getChildAt(1) instanceof android.widget.TextView
+                && text.contentEquals(((android.widget.TextView) ((ViewGroup) view).getChildAt(1)).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = seatShowing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int seatUid(String roomId, String index) {
+        for (Object o : ApiServer.local().store().list("rooms")) {
+            JSONObject r = (JSONObject) o;
+            if (r.getString("roomId").equals(roomId)) {
+                for (Object s : r.getJSONArray("seats")) {
+                    if (((JSONObject) s).getString("micIndex").equals(index)) {
+                        return ((JSONObject) s).getIntValue("uid");
+                    }
+                }
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * On the main screen, turns the 发现 tab's pager to its 娱乐 page and taps the row of the named room; the app
+     * starts the room service (run here as Android runs a started service) and the room screen, which opens.
+     */
+    static Activity enter(Activity home, String roomName) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ViewPager pager = home.findViewById(R.id.cp_main_pager);
+        pager.setCurrentItem(1);
+        View[] row = new View[1];
+        Screens.await(() -> (row[0] = row(home.getWindow().getDecorView(), roomName)) != null);
+        row[0].performClick();
+        Intent[] started = new Intent[1];
+        List<String> others = new ArrayList<>();
+        Screens.await(() -> {
+            runStartedServices(app);
+            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals("one.room.RoomCenterActivity")) {
+                started[0] = next;
+            } else if (next != null) {
+                others.add(next.toString());
+            }
+            return started[0] != null;
+        });
+        return Screens.open(started[0]);
+    }
+
+    /** The services the app started, created and started as Android does. */
+    static final List<ServiceController<? extends Service>> services = new ArrayList<>();
+
+    /**
+     * Creates and starts each service the app started, and hands its binder to the app's binds, as Android does;
+     * destroys each one that stopped itself.
+     */
+    @SuppressWarnings("unchecked")
+    static void runStartedServices(Application app) {
+        for (ServiceController<? extends Service> running : new ArrayList<>(services)) {
+            if (Shadows.shadowOf(running.get()).isStoppedBySelf()) {
+                services.remove(running);
+                running.destroy();
+            }
+        }
+        Intent intent;
+        while ((intent = Shadows.shadowOf(app).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+                ServiceController<? extends Service> service = Robolectric.buildService(type, intent).create().startCommand(0, 1);
+                services.add(service);
+                Shadows.shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.get().onBind(intent));
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The row of a room list (on screen) that shows this name. */
+    private static View row(View view, String name) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Screens.texts(list.getChildAt(i)).contains(name)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
