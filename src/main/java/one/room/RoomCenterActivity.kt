@@ -117,7 +117,7 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
         }
         // 房间信息为空则关闭
         if (viewModel.roomInfo == null) {
-            ActivityStack.remove(this)
+            ActivityStack.finishActivity(this)
             return
         }
         val service = ActivityUtil.getServiceInstance(RoomService::class.java)
@@ -231,7 +231,7 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
         }
         // The activity removes itself last, after the music, rank, recharge and PK screens above
         // are closed.
-        ActivityStack.remove(this)
+        ActivityStack.finishActivity(this)
     }
 
     /**
@@ -458,7 +458,7 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
                 roomServiceBinder!!.roomService!!.leaveRoom()
             }
         }
-        ActivityStack.remove(this)
+        ActivityStack.finishActivity(this)
         ActivityStack.finish(RoomGiftRankActivity::class.java)
         ActivityStack.finish(RoomRankActivity::class.java)
         ActivityStack.open(RouteBuilder.build("/gift/sendWish"))
@@ -562,7 +562,7 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
 
         LogUtil.w("wx", "-6 closeRoomService")
         RoomHelper.closeService(this, true)
-        ActivityStack.remove(this)
+        ActivityStack.finishActivity(this)
     }
 
     override fun releaseResources() {

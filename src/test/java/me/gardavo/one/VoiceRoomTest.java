@@ -9,10 +9,14 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,12 +36,14 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ActivityManager2.ServiceLocator;
 import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.module.lover.ui.gift.fragment.GiftDialogFragment;
 import me.gardavo.venus.lib.im.send.ImSendRequest;
 import me.gardavo.venus.lib.im.send.ImSender;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
@@ -131,6 +137,36 @@ public class VoiceRoomTest {
         });
         Screens.await(() -> came[0]);
         return texts;
+    }
+
+    @Test
+    public void theGiftButtonOpensTheGiftPanelForTheSeats() throws Exception {
+        Activity room = enter(Screens.logInFromLauncher(BOB), "Evening songs");
+        View gift = room.findViewById(R.id.iv_send_gift);
+        Screens.await(gift::isAttachedToWindow);
+        gift.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Screens.await(() -> shown(((FragmentActivity) room).getSupportFragmentManager(), GiftDialogFragment.class));
+    }
+
+    @Test
+    public void minimisingKeepsTheRoomRunning() throws Exception {
+        Activity room = enter(Screens.logInFromLauncher(BOB), "Evening songs");
+        Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("Evening songs"));
+        ShadowSettings.setCanDrawOverlays(true);
+        room.onBackPressed();
+        Screens.await(room::isFinishing);
+        runStartedServices(RuntimeEnvironment.getApplication());
+        assertTrue(ServiceLocator.getService("RoomService") != null);
+        assertEquals("20001", ApiServer.local().store().userByUid(10002).getString("roomId"));
+    }
+
+    private static boolean shown(FragmentManager fragments, Class<?> type) {
+        for (Fragment f : fragments.getFragments()) {
+            if (type.isInstance(f) || shown(f.getChildFragmentManager(), type)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The seat item (of a room's seat row) whose name line shows this text. */

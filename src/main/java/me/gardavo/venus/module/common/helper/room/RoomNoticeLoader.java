@@ -6,6 +6,7 @@ import android.content.Intent;
 import me.gardavo.venus.base.model.chat.RoomInfo;
 import me.gardavo.venus.module.BaseActivity;
 import me.venus.WeApplicationContext;
+import me.venus.base.util.AppConfig;
 import me.venus.base.util.LogUtil;
 
 /**
@@ -41,6 +42,9 @@ public class RoomNoticeLoader {
         service.setClassName(activity, ROOM_SERVICE);
         service.putExtra("cmd", 1);
         service.putExtra("roomId", info.getRoomId());
+        // How the service tells the server the user left (RoomCenterActivity binds it with the same).
+        service.putExtra("outMethod", "chat.room.out");
+        service.putExtra("outConfig", AppConfig.ApiEndpoints.OUT_CONFIG_DEFAULT);
         service.putExtra("roomInfo", info);
         ComponentName started = null;
         try {

@@ -567,6 +567,8 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
             closeChatInput()
         }
         chatInputHelper?.closeInput()
+        // The room shows its bottom bar; the input bar comes up from its chat button (openChatInput).
+        chatInputHelper?.hideToolbar()
     }
 
     private fun shouldShowWeeklyRecharge(): Boolean {
@@ -951,6 +953,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
         if (chatInputHelper != null && chatInputHelper!!.isToolbarVisible()) {
             chatInputHelper?.closeKeyboard()
             chatInputHelper?.closeInput()
+            chatInputHelper?.hideToolbar()
             (fragment.viewModel as RoomCenterBaseVM).inputShowing.postValue(false)
             (fragment.viewModel as RoomCenterBaseVM).bottomLayoutState.postValue(1)
         }
