@@ -27,6 +27,8 @@ final class RoomPagesApi2 {
             case "chat.room.parking.lot.setting":
             case "chat.room.game.rank":
             case "wish.sign.draw.record":
+            case "room.recharge.coin.info":
+            case "room.recharge.banner.list":
                 return true;
             default:
                 return false;
@@ -47,6 +49,10 @@ final class RoomPagesApi2 {
                     return ApiServer.ok(gameRank(form.getOrDefault("gameId", "")));
                 case "wish.sign.draw.record":
                     return ApiServer.ok(prayerRecords(uid, Integer.parseInt(form.getOrDefault("page", "1"))));
+                case "room.recharge.coin.info":
+                    return ApiServer.ok(rechargeInfo(uid));
+                case "room.recharge.banner.list":
+                    return ApiServer.ok(store.list("roomRechargeBanners"));
                 default:
                     return ApiServer.error(404, "unknown " + method);
             }
@@ -218,5 +224,19 @@ final class RoomPagesApi2 {
             }
         }
         return null;
+    }
+
+    /** The room recharge page: the user's balance (his treasure) and the packages to recharge, cheapest first. */
+    private JSONObject rechargeInfo(int uid) {
+        JSONObject user = store.userByUid(uid);
+        int beans = user == null ? 0 : user.getIntValue("treasure");
+        JSONArray shops = new JSONArray();
+        shops.addAll(store.list("roomRechargeShops"));
+        shops.sort((a, b) -> Integer.compare(((JSONObject) a).getIntValue("fee"), ((JSONObject) b).getIntValue("fee")));
+        JSONObject data = new JSONObject();
+        data.put("availableBean", beans);
+        data.put("treasure", String.valueOf(beans));
+        data.put("shops", shops);
+        return data;
     }
 }

@@ -1,12 +1,13 @@
 package a
 
 /**
- * Route map of the /room screens: each path to its screen class.
+ * Route map of the /room screens (and the room's half-screen recharge page): each path to its screen class.
  */
 object RouterMap__TheRouter__1390869964 {
 
     @JvmStatic
     fun addRoute() {
+        route("/recharge/half", "one.room.RechargeActivity")
         route("/room/chooseOrder", "one.room.RoomChooseOrderActivity")
         route("/room/chooseRev", "one.room.ChooseReceiverActivity")
         route("/room/darkModeOpen", "one.room.RoomDarkModeOpenActivity")

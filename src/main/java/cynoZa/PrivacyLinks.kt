@@ -32,6 +32,10 @@ object PrivacyLinks {
         @JvmStatic
         fun getRechargeProtocolUrl(): String = PrivacyLinks.getRechargeProtocolUrl()
 
+        /** The help and feedback page. */
+        @JvmStatic
+        fun getHelpUrl(): String = appconfig.UrlConfig.getHelpUrl()
+
         /** The PK qualifying rules, as male and as female users see them. */
         @JvmStatic
         fun maleRuleUrl(): String = page("pkQualifyingRuleMale")

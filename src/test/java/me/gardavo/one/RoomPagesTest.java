@@ -34,7 +34,7 @@ import stubs.server.ApiServer;
 /**
  * The room's own pages: the parking lot of the room the user is in shows its level and spaces, a locked space is
  * refused, and a car parked on a free space is moved away again; the game rank opens on the game's tab; the prayer
- * record lists the user's own draws.
+ * record lists the user's own draws; the room's recharge page lists its packages and an order of one ends unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPagesTest {
@@ -99,6 +99,33 @@ public class RoomPagesTest {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         Screens.await(() -> list.getChildCount() == 2);
         assertEquals("星愿瓶x1 2026-12-03 21:40 玫瑰x3 2026-12-01 20:15 ", Screens.texts(list));
+    }
+
+    @Test
+    public void theRoomRechargePageListsItsPackagesAndAnOrderEndsUnpaid() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/recharge/half").withString("rechargeSource", "77"));
+        RecyclerView list = page.findViewById(R.id.coinList);
+        Screens.await(() -> list.getChildCount() == 3);
+        assertEquals("余额：30爱豆", ((TextView) page.findViewById(R.id.balanceText)).getText().toString());
+        assertEquals("60爱豆 ¥6 300爱豆 赠品 ¥30 980爱豆 ¥98 ", Screens.texts(list));
+        assertTrue(list.getChildAt(0).isSelected());
+
+        // the agreement is not ticked yet
+        page.findViewById(R.id.payButton).performClick();
+        String agreeFirst = page.getString(R.string.res_room_agreeProtocolFirst);
+        Screens.await(() -> agreeFirst.equals(ShadowToast.getTextOfLatestToast()));
+
+        list.getChildAt(1).performClick();
+        page.findViewById(R.id.agreeRow).performClick();
+        page.findViewById(R.id.pay_channel_alipay).performClick();
+        page.findViewById(R.id.payButton).performClick();
+        Screens.await(() -> "支付服务不可用".equals(ShadowToast.getTextOfLatestToast()));
+        com.alibaba.fastjson.JSONArray orders = ApiServer.local().store().list("rechargeOrders");
+        JSONObject order = orders.getJSONObject(orders.size() - 1);
+        assertEquals("302 77 30 0", order.getString("bsId") + " " + order.getString("rechargeSource") + " "
+                + order.getString("amount") + " " + order.getIntValue("status"));
+        orders.remove(order);
     }
 
     /** The room the user is in, as the room screen keeps it when entered. */

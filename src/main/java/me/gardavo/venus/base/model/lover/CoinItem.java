@@ -12,6 +12,8 @@ public class CoinItem implements Serializable {
     public int amount;
     /** The coupon the package is paid with, if any. */
     public me.gardavo.venus.base.model.user.Coupon coupon;
+    /** The tools that come with the package. */
+    public java.util.List<me.gardavo.venus.base.model.user.StoreTools> tools;
     public int getType() { return type; }
     public String getImg() { return img; }
     public String getName() { return name; }

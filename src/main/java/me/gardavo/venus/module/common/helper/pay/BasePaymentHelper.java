@@ -27,6 +27,10 @@ public abstract class BasePaymentHelper {
         void onPaySuccess(boolean isFirstRecharge);
     }
 
+    /** The pay callback under the name the room's and the products' pages use. */
+    public interface PaymentCallback extends PayCallback {
+    }
+
     protected final Activity activity;
     private PayCallback payCallback;
     private boolean released;
@@ -37,6 +41,10 @@ public abstract class BasePaymentHelper {
 
     public void setPayCallback(PayCallback callback) {
         this.payCallback = callback;
+    }
+
+    public void setPaymentCallback(PaymentCallback callback) {
+        setPayCallback(callback);
     }
 
     public void release() {

@@ -19,14 +19,14 @@ import me.venus.base.R;
  * coupon) and then pays it through the channel.
  */
 public class PayHelper extends BasePaymentHelper {
-    private final int bsId;
+    protected int bsId;
     private final String bizSource;
     private final String rechargeSource;
-    private final String price;
+    protected String price;
     private final TextView alipayView;
     private final TextView couponText;
     private int payMode;
-    private Coupon coupon;
+    protected Coupon coupon;
     private String payChannel = "";
 
     public PayHelper(Activity activity, int bsId, String bizSource, String rechargeSource, String price, View rootView) {
