@@ -1,7 +1,10 @@
-// Replacement for the app's API server, calls of the group pages: a group's info edited by one of its members (its name and head image).
+// Replacement for the app's API server, calls of the group pages: a group's info edited by one of its members (its name and
+// head image), its member list, a member's rank and members taken out.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONObject;
+
+import com.alibaba.fastjson.JSONArray;
 
 import java.util.Map;
 
@@ -9,6 +12,11 @@ import java.util.Map;
  * Answers the group edit page (GroupEditActivity, "group.chat.group.data.edit"). A group is a family's (the
  * family whose "groupId" it is); a member of the family changes its "groupName" and "groupImg", an empty field
  * keeping what the group has. A caller outside the family is refused.
+ * The member page (GroupMemberActivity) reads the family's members a page at a time ("group.chat.member.list":
+ * uid, nickname, head image and groupRank: 1 the owner, 2 an admin, 0 a member; a member's rank is the one set by
+ * "group.chat.member.rank.set", else its family role's: the patriarch owns the group, the family's second rank
+ * are its admins). Only the owner sets ranks; the owner or an admin takes members ranked below them out
+ * ("group.chat.kick.member", uids joined by commas), who leave the family.
  */
 final class GroupChatApi {
     private final ApiStore store;
@@ -18,7 +26,8 @@ final class GroupChatApi {
     }
 
     static boolean handles(String method) {
-        return "group.chat.group.data.edit".equals(method);
+        return "group.chat.group.data.edit".equals(method) || "group.chat.member.list".equals(method)
+                || "group.chat.kick.member".equals(method) || "group.chat.member.rank.set".equals(method);
     }
 
     JSONObject handle(String method, Map<String, String> form, int uid) {
@@ -32,12 +41,19 @@ final class GroupChatApi {
             if (family == null) {
                 return ApiServer.error(4001, "群不存在");
             }
-            boolean member = false;
-            for (Object o : family.getJSONArray("members")) {
-                member |= ((JSONObject) o).getIntValue("uid") == uid;
-            }
-            if (!member) {
+            JSONObject me = member(family, uid);
+            if (me == null) {
                 return ApiServer.error(4003, "你不是该群成员");
+            }
+            switch (method) {
+                case "group.chat.member.list":
+                    return members(family, form);
+                case "group.chat.kick.member":
+                    return kick(family, me, form);
+                case "group.chat.member.rank.set":
+                    return setRank(family, me, form);
+                default:
+                    break;
             }
             String name = form.get("groupName");
             if (name != null && !name.trim().isEmpty()) {
@@ -48,6 +64,91 @@ final class GroupChatApi {
                 family.put("groupImg", img);
             }
             return ApiServer.ok(new JSONObject());
+        }
+    }
+
+    private static JSONObject member(JSONObject family, int uid) {
+        for (Object o : family.getJSONArray("members")) {
+            if (((JSONObject) o).getIntValue("uid") == uid) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    /** A family member's rank in the family's group: the one set, else the owner for the patriarch, an admin for the second rank. */
+    private static int rank(JSONObject member) {
+        if (member.containsKey("groupRank")) {
+            return member.getIntValue("groupRank");
+        }
+        int title = member.getIntValue("roleTitle");
+        return title == 1 ? 1 : title == 2 ? 2 : 0;
+    }
+
+    /** Whether a member of this rank may take out or re-rank one of that rank: the owner anyone else, an admin plain members. */
+    private static boolean outranks(int mine, int theirs) {
+        return mine == 1 ? theirs != 1 : mine == 2 && theirs == 0;
+    }
+
+    private JSONObject members(JSONObject family, Map<String, String> form) {
+        int offset = parse(form.get("offset"), 0);
+        int size = parse(form.get("pageSize"), 20);
+        JSONArray all = family.getJSONArray("members");
+        JSONArray list = new JSONArray();
+        for (int i = offset; i < all.size() && list.size() < size; i++) {
+            JSONObject m = all.getJSONObject(i);
+            JSONObject user = store.userByUid(m.getIntValue("uid"));
+            JSONObject row = new JSONObject();
+            row.put("uid", m.getIntValue("uid"));
+            row.put("nickname", user == null ? "" : user.getString("nickname"));
+            row.put("headImgUrl", user == null ? "" : user.getString("headimgurl"));
+            row.put("groupRank", rank(m));
+            list.add(row);
+        }
+        JSONObject data = new JSONObject();
+        data.put("list", list);
+        data.put("total", all.size());
+        return ApiServer.ok(data);
+    }
+
+    private JSONObject kick(JSONObject family, JSONObject me, Map<String, String> form) {
+        String uids = form.get("uids");
+        if (uids == null || uids.trim().isEmpty()) {
+            return ApiServer.error(4002, "未选择任何用户");
+        }
+        JSONArray out = new JSONArray();
+        for (String one : uids.split(",")) {
+            JSONObject m = member(family, parse(one.trim(), 0));
+            if (m == null) {
+                return ApiServer.error(4004, "该用户不在群内");
+            }
+            if (!outranks(rank(me), rank(m))) {
+                return ApiServer.error(4005, "没有权限");
+            }
+            out.add(m);
+        }
+        family.getJSONArray("members").removeAll(out);
+        return ApiServer.ok(new JSONObject());
+    }
+
+    private JSONObject setRank(JSONObject family, JSONObject me, Map<String, String> form) {
+        JSONObject m = member(family, parse(form.get("uid"), 0));
+        int rank = parse(form.get("groupRank"), -1);
+        if (m == null) {
+            return ApiServer.error(4004, "该用户不在群内");
+        }
+        if (rank(me) != 1 || m == me || (rank != 0 && rank != 2)) {
+            return ApiServer.error(4005, "没有权限");
+        }
+        m.put("groupRank", rank);
+        return ApiServer.ok(new JSONObject());
+    }
+
+    private static int parse(String value, int fallback) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
         }
     }
 }

@@ -185,7 +185,7 @@ class GroupMemberActivity : BaseMVPActivity(), GroupMemberView, GroupSetRoleDial
         showRemoveDialog(selectedCount)
     }
 
-    fun createPresenter(): GroupMemberPresenterImpl {
+    override fun createPresenter(): GroupMemberPresenterImpl {
         return GroupMemberPresenterImpl()
     }
 

@@ -4,7 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -16,6 +24,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -95,6 +105,90 @@ public class GroupChatTest {
         assertTrue(contents.toString(), contents.toString().contains("[猜拳挑战]</font>游戏开始！"));
         MsgHistory result = ChatDbManager.findHistories("10001", 147, 0).get(0);
         assertEquals(7, JSON.parseObject(result.meta).getIntValue("requestId"));
+    }
+
+    /**
+     * Bob, a plain member, opens the group's members (/chat/groupMembers, as the fleet page opens them): the family's
+     * members with the owner marked, no manage action; a search keeps the one whose name matches.
+     */
+    @Test
+    public void groupMembersListTheFamilyAndASearchKeepsTheMatch() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity members = Screens.open(home, TheRouter.build("/chat/groupMembers").withSerializable("groupId", group(0)));
+        RecyclerView list = members.findViewById(R.id.recycler_view);
+        Screens.await(() -> Screens.texts(list).contains("Carol"));
+        assertEquals("Alice 群主 Carol 群管理 Bob  ", Screens.texts(list));
+        assertEquals(null, find(members.getWindow().getDecorView(), "管理"));
+
+        EditText search = members.findViewById(R.id.et_search);
+        search.setText("Car");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.await(() -> "Carol 群管理 ".equals(Screens.texts(list)));
+    }
+
+    /**
+     * Carol, an admin of the group, deletes members from the page the manage menu opens: deleting with none picked
+     * is refused ("未选择任何用户"); Bob picked and the deletion confirmed, he leaves the group and the page closes.
+     */
+    @Test
+    public void adminDeletesAPickedMemberAndNoneIsRefused() throws Exception {
+        JSONObject family = family(40001);
+        Object bob = family.getJSONArray("members").getJSONObject(2);
+        try {
+            Activity home = Screens.logInFromLauncher("13800000003");
+            Activity members = Screens.open(home, TheRouter.build("/chat/groupMembers").withSerializable("groupId", group(2)));
+            Screens.await(() -> Screens.texts(members.findViewById(R.id.recycler_view)).contains("Bob"));
+            find(members.getWindow().getDecorView(), "管理").performClick();
+            Dialog menu = ShadowDialog.getLatestDialog();
+            find(menu.getWindow().getDecorView(), "删除成员").performClick();
+            Intent started = Shadows.shadowOf(members).getNextStartedActivity();
+            Activity delete = Screens.open(started);
+            RecyclerView list = delete.findViewById(R.id.recycler_view);
+            Screens.await(() -> Screens.texts(list).contains("Bob"));
+
+            ShadowToast.reset();
+            find(delete.getWindow().getDecorView(), "删除").performClick();
+            Screens.await(() -> "未选择任何用户".equals(ShadowToast.getTextOfLatestToast()));
+
+            find(list, "Bob").performClick();
+            find(delete.getWindow().getDecorView(), "删除").performClick();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            confirm.findViewById(R.id.views_alert_right).performClick();
+            Screens.await(delete::isFinishing);
+            assertEquals(2, family.getJSONArray("members").size());
+            assertTrue(!family.getJSONArray("members").contains(bob));
+        } finally {
+            if (!family.getJSONArray("members").contains(bob)) {
+                family.getJSONArray("members").add(2, bob);
+            }
+        }
+    }
+
+    private static GroupBaseInfo group(int myRole) {
+        GroupBaseInfo group = new GroupBaseInfo();
+        group.groupId = 50001;
+        group.groupName = "Night Owls";
+        group.groupRole = myRole;
+        return group;
+    }
+
+    /** The view under root that shows this text (a row's own view when it is inside a list's row), or null. */
+    private static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return root.getParent() instanceof RecyclerView ? root : found;
+                }
+            }
+        }
+        return null;
     }
 
     private static JSONObject family(int familyId) {

@@ -1,12 +1,14 @@
 package me.gardavo.venus.base.model.chat.event;
 
 import java.io.Serializable;
+import java.util.List;
 
+/** Members removed from a group (their uids), posted by the member page. */
 public class GroupMemberRemoveEvent implements Serializable {
-    public String uids;
+    public List<Integer> uids;
     public GroupMemberRemoveEvent() {
     }
-    public GroupMemberRemoveEvent(String uids) {
+    public GroupMemberRemoveEvent(List<Integer> uids) {
         this.uids = uids;
     }
 }
