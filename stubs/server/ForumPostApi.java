@@ -1,4 +1,4 @@
-// Replacement for the app's API server, the forum's posting calls: publishing a post (bbs.post.add), the mood post page's moods and card templates, and the subject clock-in page, over ApiStore.
+// Replacement for the app's API server, the forum's posting calls: publishing a post (bbs.post.add), the mood post page's moods and card templates, the new user post page's types, and the subject clock-in page, over ApiStore.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -9,7 +9,8 @@ import java.util.Map;
 /**
  * Answers the post editors: a post (text, its pictures, its subjects) is kept in the store's posts, newest
  * first in the forum's lists and on the author's profile; the mood post page's moods (moodPostStates) and
- * card templates (moodPostTemplates); the clock-in page's subjects and the user's clock-ins (bbs.subject.user.sign.page).
+ * card templates (moodPostTemplates); the new user post page's post types and their forms' options
+ * (newUserPostTypes); the clock-in page's subjects and the user's clock-ins (bbs.subject.user.sign.page).
  */
 final class ForumPostApi {
     private static final long DAY = 24L * 3600 * 1000;
@@ -21,7 +22,7 @@ final class ForumPostApi {
 
     static boolean handles(String method) {
         return "bbs.post.add".equals(method) || "bbs.mood.post.page.info".equals(method)
-                || "bbs.subject.user.sign.page".equals(method);
+                || "bbs.subject.user.sign.page".equals(method) || "bbs.new.user.post.types".equals(method);
     }
 
     JSONObject handle(String method, Map<String, String> form, int uid) {
@@ -31,6 +32,9 @@ final class ForumPostApi {
                 data.put("states", store.list("moodPostStates"));
                 data.put("templates", store.list("moodPostTemplates"));
                 return ApiServer.ok(data);
+            }
+            if ("bbs.new.user.post.types".equals(method)) {
+                return ApiServer.ok(store.list("newUserPostTypes"));
             }
             if ("bbs.subject.user.sign.page".equals(method)) {
                 return ApiServer.ok(signPage(uid));

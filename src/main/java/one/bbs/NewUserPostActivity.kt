@@ -58,7 +58,7 @@ class NewUserPostActivity :
     private var optionView: OptionHelper? = null
     private var tagView: TagHelper? = null
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         // Opening this screen stores true under the prompt's preference key.
         SpUtil.putBoolean(NewUserPostPrompt.getPrefKey(), true)
         val layoutParams = binding?.contentRoot?.layoutParams
@@ -152,14 +152,14 @@ class NewUserPostActivity :
                 var bgRes = ResourceIds.DrawableIds.bg_poster_male
                 // Only the female gender code picks the female background. Any other value,
                 // including an unknown one, keeps the male background.
-                if (UserSessionHelper.gender == Gender.female.code) {
+                if (UserSessionHelper.getGender() == Gender.female.code) {
                     bgRes = ResourceIds.DrawableIds.bg_poster_female
                 }
                 // The poster text is built once, before loading the avatar, so both the success
                 // and the failure branches draw the same text.
                 val posterInfo = viewModel.buildPosterInfo(poster)
                 posterView?.setBackground(context, bgRes)
-                ImageLoader.loadBitmap(context, UserSessionHelper.avatarUrl, object : CustomTarget<Bitmap>() {
+                ImageLoader.loadBitmap(context, UserSessionHelper.getHeadImgUrl(), object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         drawPoster(resource, posterInfo)
                     }
@@ -345,7 +345,7 @@ class NewUserPostActivity :
             }
             4 -> {
                 // Type 4 falls back to a fixed prompt text when the chooser does not exist.
-                content = photoView?.getText() ?: "简单做个自我介绍"
+                content = photoView?.text ?: "简单做个自我介绍"
             }
             5 -> {
                 content = "今日人设~"
@@ -392,7 +392,7 @@ class NewUserPostActivity :
         // and the other types submit directly.
         when (viewModel.getDetail()?.type) {
             4 -> {
-                val images = photoView?.getImages()
+                val images = photoView?.images
                 // Submitting type 4 needs at least one chosen image.
                 if (images.isNullOrEmpty()) {
                     AppCommonUtils.showToast("请上传图片")
@@ -400,7 +400,7 @@ class NewUserPostActivity :
                 }
                 val imageList = arrayListOf<String>()
                 for (index in images.indices) {
-                    val imagePath = images[index].data
+                    val imagePath = images[index].path
                     imageList.add(imagePath)
                 }
                 //upload image
@@ -503,7 +503,7 @@ class NewUserPostActivity :
                 .setAlpha(255)
                 .setRotation(0f))
 
-        posterView?.addText(PosterView.TextElement.Builder(UserSessionHelper.nickname)
+        posterView?.addText(PosterView.TextElement.Builder(UserSessionHelper.getNickname())
                 .setTextSize(0.4428f)
                 .setY(0.022f)
                 .setMaxWidth(textSizeMax)
@@ -511,7 +511,7 @@ class NewUserPostActivity :
                 .setShadowRadius(0f)
                 .setShadowDy(0f))
 
-        var age = AppCommonUtils.calculateAge(UserSessionHelper.user.birthday)
+        var age = AppCommonUtils.calculateAge(UserSessionHelper.getUserInfo().birthday)
         // An empty age is replaced with fixed text so that the poster line is never blank.
         if (TextUtils.isEmpty(age)) {
             age = "保密"
@@ -524,7 +524,7 @@ class NewUserPostActivity :
                 .setShadowRadius(0f)
                 .setShadowDy(0f))
 
-        var city = UserSessionHelper.user.city
+        var city = UserSessionHelper.getUserInfo().city
         // An empty city is replaced with fixed text in the same way.
         if (TextUtils.isEmpty(city)) {
             city = "未知"

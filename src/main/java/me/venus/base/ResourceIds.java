@@ -1224,6 +1224,10 @@ public final class ResourceIds {
 
     public static final class DrawableIds {
 
+        // the new user post page's role poster (NewUserPostActivity), by the user's sex
+        public static final int bg_poster_male = R.drawable.bg_poster_male;
+        public static final int bg_poster_female = R.drawable.bg_poster_female;
+
         // the room search pop-up (SearchRoomPopWindow)
         public static final int bg_search_tag = R.drawable.bg_search_tag;
 

@@ -38,7 +38,8 @@ import stubs.server.ApiServer;
 /**
  * Posting in the forum as Bob: a mood post (a mood picked, its card and the text) is published and kept as Bob's
  * newest post; a text that is too short is refused as the page's code says; the clock-in page shows the subjects to
- * clock in to, and the one picked shows its posts and the publish button.
+ * clock in to, and the one picked shows its posts and the publish button; a new user post (a tag and the text) is
+ * published, and an empty one refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumPostTest {
@@ -115,6 +116,35 @@ public class ForumPostTest {
         assertEquals(View.VISIBLE, publish.getVisibility());
         Screens.await(() -> !Screens.texts(clockIn.findViewById(R.id.fragment_container)).contains("Who wants to sing tonight?")
                 && Screens.texts(clockIn.findViewById(R.id.fragment_container)).contains("First post here"));
+    }
+
+    @Test
+    public void newUserPostIsPublishedAndAnEmptyOneRefused() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/bbs/newUserPost"));
+        ViewGroup form = page.findViewById(R.id.contentLayout);
+        Screens.await(() -> Screens.texts(form).contains("唱歌"));
+        JSONArray posts = ApiServer.local().store().list("posts");
+        int before = posts.size();
+        page.findViewById(R.id.submitView).performClick();
+        Screens.await(() -> page.getString(R.string.res_bbs_post_content_too_short).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.isFinishing());
+
+        findText(form, "唱歌").performClick();
+        ((EditText) page.findViewById(R.id.et_form_text)).setText("周末一起去唱歌吧");
+        page.findViewById(R.id.submitView).performClick();
+        try {
+            Screens.await(() -> page.isFinishing());
+            JSONObject newest = ApiServer.local().store().posts().getJSONObject(0);
+            assertEquals(BOB_UID, newest.getIntValue("uid"));
+            assertEquals("#唱歌# 周末一起去唱歌吧", newest.getString("text"));
+        } finally {
+            synchronized (ApiServer.local().store()) {
+                while (posts.size() > before) {
+                    posts.remove(posts.size() - 1);
+                }
+            }
+        }
     }
 
     private static TextView findText(View view, String text) {

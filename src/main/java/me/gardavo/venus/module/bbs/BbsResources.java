@@ -115,6 +115,7 @@ public final class BbsResources {
         public static final int ic_title_back = R.drawable.res_bbs_ic_title_back;
         public static final int ic_title_left = R.drawable.res_bbs_ic_title_left;
         public static final int ic_type_placeholder = R.drawable.res_bbs_ic_type_placeholder;
+        public static final int new_user_post_option = R.drawable.res_bbs_new_user_post_option;
         public static final int ic_vote_normal = R.drawable.res_bbs_ic_vote_normal;
         public static final int ic_vote_selected = R.drawable.res_bbs_ic_vote_selected;
         public static final int iconDown = R.drawable.res_bbs_icon_down;
@@ -215,6 +216,8 @@ public final class BbsResources {
         public static final int iv_recording = R.id.iv_recording;
         public static final int iv_subject_delete = R.id.iv_subject_delete;
         public static final int iv_type = R.id.iv_type;
+        public static final int fl_form_options = R.id.fl_form_options;
+        public static final int et_form_text = R.id.et_form_text;
         public static final int laneFlowId = R.id.laneFlowId;
         public static final int layout_edit = R.id.layout_edit;
         public static final int listView = R.id.listView;
@@ -325,6 +328,7 @@ public final class BbsResources {
         public static final int itemBbsSubject = R.layout.res_bbs_item_bbs_subject;
         public static final int itemTopicSquareEntry = R.layout.res_bbs_item_topic_square_entry;
         public static final int item_new_user_post_type = R.layout.res_bbs_item_new_user_post_type;
+        public static final int new_user_post_form = R.layout.res_bbs_new_user_post_form;
         public static final int item_photo_grid = R.layout.res_bbs_item_photo_grid;
         public static final int item_post_header = R.layout.res_bbs_item_post_header;
         public static final int item_post_subject = R.layout.res_bbs_item_post_subject;

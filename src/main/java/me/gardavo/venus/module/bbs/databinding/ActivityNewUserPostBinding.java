@@ -24,12 +24,12 @@ public abstract class ActivityNewUserPostBinding extends ViewDataBinding {
   public final android.view.View submitView;
 
   @NonNull
-  public final android.widget.FrameLayout typeContainer;
+  public final org.apmem.tools.layouts.FlowLayout typeContainer;
 
   @NonNull
-  public final android.widget.LinearLayout contentLayout;
+  public final android.widget.FrameLayout contentLayout;
 
-  protected ActivityNewUserPostBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View contentRoot, android.view.View submitView, android.widget.FrameLayout typeContainer, android.widget.LinearLayout contentLayout) {
+  protected ActivityNewUserPostBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View contentRoot, android.view.View submitView, org.apmem.tools.layouts.FlowLayout typeContainer, android.widget.FrameLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentRoot = contentRoot;
     this.submitView = submitView;

@@ -40,8 +40,8 @@ public class ActivityNewUserPostBindingImpl extends ActivityNewUserPostBinding {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
-        , (android.widget.FrameLayout) bindings[3]
-        , (android.widget.LinearLayout) bindings[4]);
+        , (org.apmem.tools.layouts.FlowLayout) bindings[3]
+        , (android.widget.FrameLayout) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
