@@ -39,7 +39,7 @@ import stubs.server.ApiServer;
  * Posting in the forum as Bob: a mood post (a mood picked, its card and the text) is published and kept as Bob's
  * newest post; a text that is too short is refused as the page's code says; the clock-in page shows the subjects to
  * clock in to, and the one picked shows its posts and the publish button; a new user post (a tag and the text) is
- * published, and an empty one refused.
+ * published, and an empty one refused; a role, once each of its parts is picked, is posted as its poster.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumPostTest {
@@ -138,6 +138,40 @@ public class ForumPostTest {
             JSONObject newest = ApiServer.local().store().posts().getJSONObject(0);
             assertEquals(BOB_UID, newest.getIntValue("uid"));
             assertEquals("#唱歌# 周末一起去唱歌吧", newest.getString("text"));
+        } finally {
+            synchronized (ApiServer.local().store()) {
+                while (posts.size() > before) {
+                    posts.remove(posts.size() - 1);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void newUserRoleIsPostedAsAPosterOnceEachPartIsPicked() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/bbs/newUserPost"));
+        ViewGroup types = page.findViewById(R.id.typeContainer);
+        ViewGroup form = page.findViewById(R.id.contentLayout);
+        Screens.await(() -> types.getChildCount() == 3);
+        types.getChildAt(2).performClick();
+        Screens.await(() -> Screens.texts(form).contains("夜猫子"));
+        findText(form, "甜妹").performClick();
+        findText(form, "酷哥").performClick();
+        findText(form, "唱歌").performClick();
+        page.findViewById(R.id.submitView).performClick();
+        Screens.await(() -> "请完成你的人设选择哦~".equals(ShadowToast.getTextOfLatestToast()));
+
+        JSONArray posts = ApiServer.local().store().list("posts");
+        int before = posts.size();
+        findText(form, "夜猫子").performClick();
+        page.findViewById(R.id.submitView).performClick();
+        try {
+            Screens.await(() -> page.isFinishing());
+            JSONObject newest = ApiServer.local().store().posts().getJSONObject(0);
+            assertEquals(BOB_UID, newest.getIntValue("uid"));
+            assertEquals("今日人设~", newest.getString("text"));
+            assertEquals(1, newest.getJSONArray("images").size());
         } finally {
             synchronized (ApiServer.local().store()) {
                 while (posts.size() > before) {
