@@ -449,6 +449,9 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (MyToolsApi.handles(method)) {
+                    return new MyToolsApi(store).handle(method, form, uid);
+                }
                 if (ChatGroupSetApi.handles(method)) {
                     return new ChatGroupSetApi(store).handle(method, form, uid);
                 }
@@ -498,6 +501,9 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (MyToolsApi.handles(method)) {
+            return true;
+        }
         if (ChatGroupSetApi.handles(method)) {
             return true;
         }

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.TypeReference;
 import com.gyf.immersionbar.ImmersionBar;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -35,7 +36,6 @@ import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.app.event.UsingToolsEvent;
 import me.gardavo.venus.base.model.chat.RoomInfo;
-import me.gardavo.venus.base.model.room.MainNorRoomInfo;
 import me.gardavo.venus.base.model.user.StoreTools;
 import me.gardavo.venus.base.model.user.ToolsCategory;
 import me.gardavo.venus.base.model.user.event.MyToolsPreviewEvent;
@@ -298,7 +298,8 @@ public class StoreToolsActivity extends BaseActivity implements StoreToolsContra
                         AppCommonUtils.showToast(message);
                     }
                 }
-            }.useDependContext(true, this).useLoading(false));
+            }.setConvertReference(new TypeReference<List<ToolsCategory>>() {
+            }).useDependContext(true, this).useLoading(false));
         }
     }
 
@@ -766,7 +767,7 @@ public class StoreToolsActivity extends BaseActivity implements StoreToolsContra
             return;
         }
         if (viewPager != null && pagerAdapter != null) {
-            ((MyToolsFragment) pagerAdapter.instantiateItem(viewPager, tabIndex)).loadData("down");
+            ((MyToolsFragment) pagerAdapter.instantiateItem(viewPager, tabIndex)).loadTools("down");
         }
     }
 
@@ -785,7 +786,7 @@ public class StoreToolsActivity extends BaseActivity implements StoreToolsContra
             } else if (currentTools.getType() == 25) {
                 TheRouter.build("/user/upLoadPhotos").navigation();
             } else if (currentTools.getType() == 7) {
-                TheRouter.build("/user/info").withInt("uid", AccountUtils.getUid()).navigation();
+                TheRouter.build("/user/info").withInt("uid", AccountUtils.getMyUid()).navigation();
             } else if (currentTools.getType() == 8) {
                 // This replaces the shared alertDialog field, so later error dialogs reuse this
                 // instance.
@@ -820,12 +821,12 @@ public class StoreToolsActivity extends BaseActivity implements StoreToolsContra
             if (roomHelper == null) {
                 roomHelper = new RoomIntoHelper(getHostActivity());
             }
-            MainNorRoomInfo roomInfo = ChatRoomHelper.getCurrentRoom();
+            RoomInfo roomInfo = ChatRoomHelper.getCurrentRoom();
             roomHelper.setEnterType(9);
             // If the user is already in a room, it goes back there; otherwise a room is created
             // after the phone binding check passes.
             if (roomInfo != null) {
-                roomHelper.goToRoom(roomInfo.getRoomId());
+                roomHelper.enterRoomById(roomInfo.getRoomId());
             } else {
                 BindPhoneHelper.BindPhoneNextAction bindPhoneNextAction = new BindPhoneHelper.BindPhoneNextAction(getHostActivity()) {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -1036,7 +1037,7 @@ public class StoreToolsActivity extends BaseActivity implements StoreToolsContra
         RoomIntoHelper roomIntoHelper = roomHelper;
         // roomHelper is created only in the room prompt, so a result without it is dropped.
         if (roomIntoHelper != null) {
-            roomIntoHelper.enterRoom(info.getRoomId(), info.getRoomType());
+            roomIntoHelper.enterRoomNoCallback(info.getRoomId(), info.getRoomType());
         }
     }
 
@@ -1273,23 +1274,23 @@ public class StoreToolsActivity extends BaseActivity implements StoreToolsContra
             awardHelper.release();
         }
         awardHelper = new DynamicPreviewHelper(getRootView());
-        awardHelper.bindActivity(StoreToolsActivity.this);
+        awardHelper.attach(StoreToolsActivity.this);
         // This changes the tool object carried by the event. The first pass plays with useType 0.
         event.getTools().useType = 0;
         awardHelper.play(event.getTools());
         // Tools with a second dynamic image play again with useType 1 once the first pass ends.
         if (!TextUtils.isEmpty(event.getTools().dynamicImg2)) {
-            awardHelper.setPreviewCallback(new PreviewCallback() {
+            awardHelper.setCallback(new PreviewCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onPreviewEnd() {
+                public void onPreviewSwitched() {
                     if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 135396, new Class[0], Void.TYPE).isSupported) {
                         event.getTools().useType = 1;
                         StoreToolsActivity.this.awardHelper.play(event.getTools());
                         // Clearing the callback stops the second pass from restarting itself in a
                         // loop.
-                        StoreToolsActivity.this.awardHelper.setPreviewCallback(null);
+                        StoreToolsActivity.this.awardHelper.setCallback(null);
                     }
                 }
             });

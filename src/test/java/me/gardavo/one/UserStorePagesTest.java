@@ -95,6 +95,16 @@ public class UserStorePagesTest {
         }
     }
 
+    /** Bob's tools page opens from its route with the store's categories as its tabs. */
+    @Test
+    public void bobsToolsPageShowsTheStoreCategories() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity tools = Screens.open(home, TheRouter.build("/user/toolStore"));
+        View page = tools.getWindow().getDecorView();
+        Screens.await(() -> Screens.texts(page).contains("座驾") && Screens.texts(page).contains("帖子装扮"));
+        assertTrue(Screens.texts(page), Screens.texts(page).contains("我的道具") && Screens.texts(page).contains("兑换"));
+    }
+
     /** The text view on screen that shows the text. */
     private static View text(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {

@@ -305,6 +305,12 @@ public class AccountUtils extends UserSessionHelper {
         return getCurrentUid();
     }
 
+    /** Whether the signed-in user has a CP, whose CP space a tool may be shown in. */
+    public static boolean hasCpSpace() {
+        WEUserInfo me = UserSessionHelper.currentUser;
+        return me != null && me.cpInfo != null && me.cpInfo.cpUid > 0;
+    }
+
     public static int getCurrentUid() {
         return currentUid;
     }

@@ -1082,5 +1082,11 @@ public class RoomIntoHelper {
         WeApplicationContext.getInstance().handler.postDelayed(showKeyboardRunnable, 200);
     }
 
-
+    /**
+     * Gets ready to create a room of the type, then runs the creation. The callers ask only when the
+     * user is in no room, so there is nothing to leave first and the creation runs at once.
+     */
+    public void prepareCreateRoom(String roomId, int roomType, RoomEnterCallback createCallback) {
+        createCallback.run();
+    }
 }
