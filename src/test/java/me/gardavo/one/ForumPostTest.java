@@ -110,7 +110,7 @@ public class ForumPostTest {
         assertEquals(View.GONE, publish.getVisibility());
         Screens.await(() -> Screens.texts(clockIn.findViewById(R.id.fragment_container)).contains("Who wants to sing tonight?"));
 
-        TextView first = findText(picker, "#今日心情");
+        TextView first = (TextView) Screens.find(picker, "#今日心情");
         first.performClick();
         assertTrue(first.isSelected());
         assertEquals(View.VISIBLE, publish.getVisibility());
@@ -130,7 +130,7 @@ public class ForumPostTest {
         Screens.await(() -> page.getString(R.string.res_bbs_post_content_too_short).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.isFinishing());
 
-        findText(form, "唱歌").performClick();
+        Screens.find(form, "唱歌").performClick();
         ((EditText) page.findViewById(R.id.et_form_text)).setText("周末一起去唱歌吧");
         page.findViewById(R.id.submitView).performClick();
         try {
@@ -156,15 +156,15 @@ public class ForumPostTest {
         Screens.await(() -> types.getChildCount() == 3);
         types.getChildAt(2).performClick();
         Screens.await(() -> Screens.texts(form).contains("夜猫子"));
-        findText(form, "甜妹").performClick();
-        findText(form, "酷哥").performClick();
-        findText(form, "唱歌").performClick();
+        Screens.find(form, "甜妹").performClick();
+        Screens.find(form, "酷哥").performClick();
+        Screens.find(form, "唱歌").performClick();
         page.findViewById(R.id.submitView).performClick();
         Screens.await(() -> "请完成你的人设选择哦~".equals(ShadowToast.getTextOfLatestToast()));
 
         JSONArray posts = ApiServer.local().store().list("posts");
         int before = posts.size();
-        findText(form, "夜猫子").performClick();
+        Screens.find(form, "夜猫子").performClick();
         page.findViewById(R.id.submitView).performClick();
         try {
             Screens.await(() -> page.isFinishing());
@@ -179,21 +179,6 @@ public class ForumPostTest {
                 }
             }
         }
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static Activity openMoodPage() throws Exception {

@@ -104,7 +104,7 @@ public class RoomLoverPagesTest {
         Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(shown.getWindow().getDecorView()), Screens.texts(shown.getWindow().getDecorView()).contains("领取成功"));
-        tap(shown, "确定");
+        Screens.tap(shown, "确定");
 
         Screens.await(() -> Screens.texts(list).contains("心动连麦10分钟 与心动对象连麦满10分钟 已领取"));
         assertFalse(list.getChildAt(0).findViewById(R.id.tv_voice_reward_receive).isEnabled());
@@ -140,27 +140,8 @@ public class RoomLoverPagesTest {
         RoomManageDialogHelper helper = new RoomManageDialogHelper((BaseActivity) host);
         helper.setParams(params);
         helper.showManageMenu();
-        tap(ShadowDialog.getLatestDialog(), ManageAction.black.label);
+        Screens.tap(ShadowDialog.getLatestDialog(), ManageAction.black.label);
         ShadowDialog.getLatestDialog().findViewById(R.id.views_alert_right).performClick();
-    }
-
-    private static void tap(Dialog dialog, String text) {
-        View view = find(dialog.getWindow().getDecorView(), text);
-        assertTrue("no " + text, view != null);
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static boolean blacked(int roomId, int uid) {

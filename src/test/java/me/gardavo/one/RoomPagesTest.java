@@ -76,7 +76,7 @@ public class RoomPagesTest {
         assertEquals(40, lot().getIntValue("curExp"));
 
         list.getChildAt(1).performClick();
-        tap(ShadowDialog.getLatestDialog(), "移开座驾");
+        Screens.tap(ShadowDialog.getLatestDialog(), "移开座驾");
         Screens.await(() -> Screens.texts(list).startsWith("Alice 空闲 "));
         assertFalse(space(2).containsKey("uid"));
         lot().put("curExp", 30);
@@ -146,24 +146,5 @@ public class RoomPagesTest {
             }
         }
         return new JSONObject();
-    }
-
-    private static void tap(Dialog dialog, String text) {
-        View view = find(dialog.getWindow().getDecorView(), text);
-        assertTrue("no " + text, view != null);
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -143,6 +143,27 @@ final class Screens {
         return started[0] != null ? open(started[0]) : page;
     }
 
+    /** Taps the view of the dialog that shows this text. */
+    static void tap(Dialog dialog, String text) {
+        View view = find(dialog.getWindow().getDecorView(), text);
+        assertTrue("no " + text, view != null);
+        view.performClick();
+    }
+
+    /** The first view under this one (itself included) that shows this text, or null. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts a view shows, in order, each followed by a space. */
     static String texts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
