@@ -47,6 +47,7 @@ import me.gardavo.venus.module.lover.ui.gift.fragment.GiftDialogFragment;
 import me.gardavo.venus.lib.im.send.ImSendRequest;
 import me.gardavo.venus.lib.im.send.ImSender;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.gardavo.venus.module.common.helper.room.RoomHelper;
 import stubs.server.ApiServer;
 
 /**
@@ -160,6 +161,25 @@ public class VoiceRoomTest {
         assertEquals("20001", ApiServer.local().store().userByUid(10002).getString("roomId"));
     }
 
+    @Test
+    public void leavingTheRoomEndsItsServiceAndTellsTheServer() throws Exception {
+        Activity room = enter(Screens.logInFromLauncher(BOB), "Evening songs");
+        Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("Evening songs"));
+        ShadowSettings.setCanDrawOverlays(false);
+        room.onBackPressed();
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(room).getLastRequestedPermission();
+        room.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.views_alert_left).performClick();
+        Screens.await(() -> {
+            runStartedServices(RuntimeEnvironment.getApplication());
+            return ServiceLocator.getService("RoomService") == null
+                    && ApiServer.local().store().userByUid(10002).getString("roomId") == null;
+        });
+        assertTrue(room.isFinishing());
+        assertTrue(!RoomHelper.isRoomRunning(room));
+    }
+
     private static boolean shown(FragmentManager fragments, Class<?> type) {
         for (Fragment f : fragments.getFragments()) {
             if (type.isInstance(f) || shown(f.getChildFragmentManager(), type)) {
@@ -232,19 +252,24 @@ public class VoiceRoomTest {
     static final List<ServiceController<? extends Service>> services = new ArrayList<>();
 
     /**
-     * Creates and starts each service the app started, and hands its binder to the app's binds, as Android does;
-     * destroys each one that stopped itself.
+     * Runs each service the app started or bound as Android does: one instance of a service, created on its first
+     * intent (its binder handed to the app's binds), given each later intent; destroyed once it stopped itself.
+     * (Robolectric records started and bound services' intents alike and creates no started service.)
      */
     @SuppressWarnings("unchecked")
     static void runStartedServices(Application app) {
-        for (ServiceController<? extends Service> running : new ArrayList<>(services)) {
-            if (Shadows.shadowOf(running.get()).isStoppedBySelf()) {
-                services.remove(running);
-                running.destroy();
-            }
-        }
         Intent intent;
         while ((intent = Shadows.shadowOf(app).getNextStartedService()) != null) {
+            ServiceController<? extends Service> running = null;
+            for (ServiceController<? extends Service> service : services) {
+                if (service.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                    running = service;
+                }
+            }
+            if (running != null) {
+                running.get().onStartCommand(intent, 0, services.size() + 1);
+                continue;
+            }
             try {
                 Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
                 ServiceController<? extends Service> service = Robolectric.buildService(type, intent).create().startCommand(0, 1);
@@ -252,6 +277,12 @@ public class VoiceRoomTest {
                 Shadows.shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.get().onBind(intent));
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
+            }
+        }
+        for (ServiceController<? extends Service> running : new ArrayList<>(services)) {
+            if (Shadows.shadowOf(running.get()).isStoppedBySelf()) {
+                services.remove(running);
+                running.destroy();
             }
         }
     }
