@@ -37,9 +37,12 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import ActivityManager2.ServiceLocator;
 import me.gardavo.venus.lib.im.ImManager;
@@ -170,7 +173,7 @@ public class VoiceRoomTest {
         ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(room).getLastRequestedPermission();
         room.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
         Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.views_alert_left).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog(), "离开房间");
         Screens.await(() -> {
             runStartedServices(RuntimeEnvironment.getApplication());
             return ServiceLocator.getService("RoomService") == null
@@ -178,6 +181,73 @@ public class VoiceRoomTest {
         });
         assertTrue(room.isFinishing());
         assertTrue(!RoomHelper.isRoomRunning(room));
+    }
+
+    @Test
+    public void theChampionRoomsNameEntersThatRoom() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        ((ViewPager) home.findViewById(R.id.cp_main_pager)).setCurrentItem(1);
+        View[] name = new View[1];
+        Screens.await(() -> (name[0] = Screens.find(home.getWindow().getDecorView(), "恭喜Evening songs登上冠军")) != null);
+        name[0].performClick();
+        Activity room = roomScreen();
+        Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("ID:20001"));
+    }
+
+    @Test
+    public void aGiftToTheSeatedUserCostsItsPriceAndOneTooDearIsRefused() throws Exception {
+        Map<String, String> up = new HashMap<>();
+        up.put("method", "chat.room.micro.up");
+        up.put("sessionId", ApiServer.local().store().openSession(10001));
+        up.put("room_id", "20001");
+        up.put("micro_index", "1");
+        ApiServer.local().answer(up);
+        JSONObject bob = ApiServer.local().store().userByUid(10002);
+        JSONObject alice = ApiServer.local().store().userByUid(10001);
+        int treasure = bob.getIntValue("treasure");
+        int charm = alice.getIntValue("charm");
+        Activity room = enter(Screens.logInFromLauncher(BOB), "Evening songs");
+        Screens.await(() -> seatShowing(room.getWindow().getDecorView(), "Alice") != null);
+        try {
+            View panel = giftPanel(room);
+            Screens.await(() -> Screens.find(panel, "Alice") != null && Screens.find(panel, "Rose") != null);
+            ((View) Screens.find(panel, "Rose").getParent()).performClick();
+            panel.findViewById(R.id.tab_backpack).performClick();
+            Screens.await(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(treasure - 1, bob.getIntValue("treasure"));
+
+            View again = giftPanel(room);
+            Screens.await(() -> Screens.find(again, "Castle") != null);
+            ((View) Screens.find(again, "Castle").getParent()).performClick();
+            again.findViewById(R.id.tab_backpack).performClick();
+            Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("充值"));
+            assertEquals(treasure - 1, bob.getIntValue("treasure"));
+        } finally {
+            bob.put("treasure", treasure);
+            alice.put("charm", charm);
+        }
+    }
+
+    /** Opens the room's gift panel (its gift button) and returns the panel's views. */
+    private static View giftPanel(Activity room) throws InterruptedException {
+        View gift = room.findViewById(R.id.iv_send_gift);
+        Screens.await(gift::isAttachedToWindow);
+        gift.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        GiftDialogFragment[] panel = new GiftDialogFragment[1];
+        Screens.await(() -> (panel[0] = shownPanel(((FragmentActivity) room).getSupportFragmentManager())) != null
+                && panel[0].getDialog() != null && panel[0].getDialog().isShowing());
+        return panel[0].getDialog().getWindow().getDecorView();
+    }
+
+    private static GiftDialogFragment shownPanel(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            GiftDialogFragment found = f instanceof GiftDialogFragment ? (GiftDialogFragment) f : shownPanel(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static boolean shown(FragmentManager fragments, Class<?> type) {
@@ -226,22 +296,24 @@ public class VoiceRoomTest {
      * starts the room service (run here as Android runs a started service) and the room screen, which opens.
      */
     static Activity enter(Activity home, String roomName) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         ViewPager pager = home.findViewById(R.id.cp_main_pager);
         pager.setCurrentItem(1);
         View[] row = new View[1];
         Screens.await(() -> (row[0] = row(home.getWindow().getDecorView(), roomName)) != null);
         row[0].performClick();
+        return roomScreen();
+    }
+
+    /** The room screen the app starts (its service run as Android runs a started service), opened. */
+    private static Activity roomScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         Intent[] started = new Intent[1];
-        List<String> others = new ArrayList<>();
         Screens.await(() -> {
             runStartedServices(app);
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getClassName().equals("one.room.RoomCenterActivity")) {
                 started[0] = next;
-            } else if (next != null) {
-                others.add(next.toString());
             }
             return started[0] != null;
         });

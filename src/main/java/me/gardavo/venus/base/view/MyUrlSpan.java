@@ -9,16 +9,20 @@ import android.view.View;
 import com.therouter.TheRouter;
 import com.therouter.router.Navigator;
 
+import me.gardavo.venus.module.common.helper.room.RoomIntoHelper;
+
 /**
  * A link in text, and the app's handling of a link. A web address opens the web page screen
  * (/realcommon/web with "url"); an app link "wevenus://host/path?k=v" opens the route "/host/path"
  * (a host with a dot, or none, is dropped: "wevenus://www.x.example/a/b" is "/a/b") with its query
- * parameters as string extras; a plain "/path" is a route as it is.
+ * parameters as string extras; a plain "/path" is a route as it is. The room link
+ * "wevenus://chat/room?roomId=..&source=.." enters that room through the room entry.
  */
 public class MyUrlSpan extends URLSpan {
 
     public static final String WEB_ROUTE = "/realcommon/web";
     public static final String SCHEME = "wevenus";
+    private static final String ROOM_ROUTE = "/chat/room";
 
     /** Hears whether a link could be opened. */
     public interface Callback {
@@ -74,6 +78,12 @@ public class MyUrlSpan extends URLSpan {
         }
         String route = routeOf(u);
         if (route == null) return false;
+        if (ROOM_ROUTE.equals(route)) {
+            Uri room = Uri.parse(u);
+            String source = room.getQueryParameter("source");
+            return RoomIntoHelper.enterFrom(context, room.getQueryParameter("roomId"),
+                    source != null && source.matches("\\d+") ? Integer.parseInt(source) : 0);
+        }
         Navigator nav = TheRouter.build(route);
         Uri uri = Uri.parse(u.startsWith("/") ? SCHEME + "://" + u : u);
         if (uri.isHierarchical()) {

@@ -5,9 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import me.gardavo.venus.module.common.helper.room.RoomIntoHelper;
+
 /**
  * The "in a room" tag of a user card: shown while the user sits in a room, with the room's tag
- * (or a plain "in room") in the tag layout's text.
+ * (or a plain "in room") in the tag layout's text; a tap on it enters that room.
  */
 public final class RoomTagHelper {
 
@@ -25,6 +27,7 @@ public final class RoomTagHelper {
             return;
         }
         tagLayout.setVisibility(View.VISIBLE);
+        tagLayout.setOnClickListener(v -> RoomIntoHelper.enterFrom(v.getContext(), String.valueOf(inRoomId), 0));
         TextView text = findText(tagLayout);
         if (text != null) {
             text.setText(TextUtils.isEmpty(roomTag) ? DEFAULT_TAG : roomTag);

@@ -350,6 +350,21 @@ public class RoomIntoHelper {
         this.businessSource = source;
     }
 
+    /**
+     * Enters the room with this id from a page's link or room tag (context: a view's or the page's), with the
+     * source code the link gives; false when the context is no page.
+     */
+    public static boolean enterFrom(Context context, String roomId, int source) {
+        while (!(context instanceof BaseActivity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        if (!(context instanceof BaseActivity) || TextUtils.isEmpty(roomId)) {
+            return false;
+        }
+        new RoomIntoHelper((BaseActivity) context).enterRoomWithSourceCode(roomId, source);
+        return true;
+    }
+
     /** Enters the room with this id (enterRoomById under the name the gift banner calls). */
     public void businessSource(String roomId) {
         enterRoomById(roomId);

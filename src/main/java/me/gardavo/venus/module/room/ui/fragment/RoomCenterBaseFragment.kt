@@ -411,7 +411,7 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
         vm.roomInfo?.seats?.forEach { if (!it.isEmpty && it.uid > 0) seated.add(it) }
         val args = Bundle()
         args.putString("group_id", vm.roomId)
-        args.putInt("group_sendgift", GiftConfig.roomAll.value)
+        args.putInt("group_sendgift", GiftConfig.voiceRoomMirco.value)
         args.putSerializable("INTENT_MICRO_USER_LIST", seated)
         args.putInt("showIndex", param.index)
         args.putInt("vgid", param.vgId)
