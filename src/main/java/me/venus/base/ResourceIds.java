@@ -455,6 +455,16 @@ public final class ResourceIds {
         public static final int vip_image = R.id.vip_image;
         public static final int vp_testViewId = R.id.vp_testViewId;
 
+        // the sale rank's rows (SaleRankAdapter)
+        public static final int leftHead = R.id.saleRankLeftHead;
+        public static final int rightHead = R.id.saleRankRightHead;
+        public static final int rankView = R.id.saleRankView;
+        public static final int rankBadge = R.id.saleRankBadge;
+        public static final int levelIcon = R.id.saleRankLevelIcon;
+        public static final int modeBar = R.id.saleRankModeBar;
+        public static final int firepowerText = R.id.saleRankFirepowerText;
+        public static final int endTimeText = R.id.saleRankEndTimeText;
+
         // named by the album, gallery, post list and chat menu pages
         public static final int background_image = R.id.background_image;
         public static final int btn_voice_play = R.id.btn_voice_play;
@@ -1093,6 +1103,9 @@ public final class ResourceIds {
         public static final int viewRoomPartyInvitePerformLayout = R.layout.view_room_party_invite_perform;
         public static final int viewRoomPartyInviteWeddingLayout = R.layout.view_room_party_invite_wedding;
 
+        // the sale rank's rows (SaleRankAdapter)
+        public static final int saleRankItem = R.layout.item_sale_rank;
+
         // layouts that the base module's bindings inflate
         public static final int activityAccountDetails = R.layout.activity_account_details;
         public static final int activityActRankList = R.layout.activity_act_rank_list;
@@ -1269,6 +1282,15 @@ public final class ResourceIds {
         public static final int rightCenterDrawable = R.drawable.views_wheel_center;
         public static final int updateCntDescEndIcon = R.drawable.views_ic_arrow_end;
 
+        // the sale rank's rows (SaleRankAdapter): the top three's badges and the auctions' levels
+        public static final int rankBgFirst = R.drawable.sale_rank_bg_first;
+        public static final int rankBgSecond = R.drawable.sale_rank_bg_second;
+        public static final int rankBgThird = R.drawable.sale_rank_bg_third;
+        public static final int auctionLevelNormal = R.drawable.auction_level_normal;
+        public static final int auctionLevelLow = R.drawable.auction_level_low;
+        public static final int auctionLevelSky = R.drawable.auction_level_sky;
+        public static final int auctionLevelTop = R.drawable.auction_level_top;
+
         // named by the album, gallery, post list and chat menu pages
         public static final int camera_cover = R.drawable.base_camera_cover;
         public static final int camera_cover_alt = R.drawable.base_camera_cover_alt;
@@ -1344,6 +1366,9 @@ public final class ResourceIds {
 
         /** The colour of links in chat text. */
         public static final int linkColor = R.color.start2_link_color;
+
+        // the sale rank's rows (SaleRankAdapter)
+        public static final int highlightColor = R.color.sale_rank_highlight;
 
         // named by the album, gallery, post list and chat menu pages
         public static final int MENU_ICON_COLOR = R.color.base_menu_icon_color;

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,12 +32,15 @@ import me.gardavo.venus.base.model.chat.RoomInfo;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.venus.WeApplicationContext;
+import one.bindphone.MineMoreActivity;
+import one.room.RoomRankActivity3;
 import stubs.server.ApiServer;
 
 /**
  * The room's own pages: the parking lot of the room the user is in shows its level and spaces, a locked space is
  * refused, and a car parked on a free space is moved away again; the game rank opens on the game's tab; the prayer
- * record lists the user's own draws; the room's recharge page lists its packages and an order of one ends unpaid.
+ * record lists the user's own draws; the room's recharge page lists its packages and an order of one ends unpaid; the sale rank of the
+ * mine page's more page lists the user's own auctions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPagesTest {
@@ -126,6 +132,26 @@ public class RoomPagesTest {
         assertEquals("302 77 30 0", order.getString("bsId") + " " + order.getString("rechargeSource") + " "
                 + order.getString("amount") + " " + order.getIntValue("status"));
         orders.remove(order);
+    }
+
+    @Test
+    public void theMinePagesSaleRankListsTheUsersOwnAuctionsNewestFirst() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity more = Screens.open(new Intent(home, MineMoreActivity.class));
+        more.findViewById(R.id.saleRankLayout).performClick();
+        Activity page = Screens.next(RuntimeEnvironment.getApplication());
+        assertTrue(page instanceof RoomRankActivity3);
+        ListView list = page.findViewById(R.id.saleRankListView);
+        Screens.await(() -> list.getChildCount() == 2);
+        assertEquals("Carol拍下了你的“守护一天” 你拍下了Alice的“陪唱一首” ", contents(list));
+    }
+
+    private static String contents(ViewGroup list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.append(((TextView) list.getChildAt(i).findViewById(R.id.contentText)).getText()).append(' ');
+        }
+        return out.toString();
     }
 
     /** The room the user is in, as the room screen keeps it when entered. */

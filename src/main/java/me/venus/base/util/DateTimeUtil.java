@@ -2516,6 +2516,11 @@ public class DateTimeUtil {
         return "yyyy-MM-dd";
     }
 
+    /** The pattern of a time to the minute (2024-05-17 20:30), as the sale rank shows an auction's end. */
+    public static String getCurrentTime() {
+        return "yyyy-MM-dd HH:mm";
+    }
+
     /** The time written in the pattern, in ms; 0 when it does not parse. */
     public static long parseTime(String pattern, String time) {
         try {

@@ -3,7 +3,7 @@ package me.gardavo.venus.base.model.lover;
 import java.io.Serializable;
 
 public class SaleRank implements Serializable {
-    public int auctionLevel;
+    public String auctionLevel;
     public int auctionUid;
     public String auctionNickname;
     public int uid;
