@@ -617,6 +617,17 @@ public final class ResourceIds {
         public static final int tv_name_record = R.id.tv_name_record;
         public static final int iv_album_photo = R.id.iv_album_photo;
         public static final int tag_album_position = R.id.tag_album_position;
+
+        // the echo valley page (EchoValleyActivity): its amount menu and a sample row's text
+        public static final int option1000 = R.id.option1000;
+        public static final int option888 = R.id.option888;
+        public static final int option500 = R.id.option500;
+        public static final int option100 = R.id.option100;
+        public static final int option60 = R.id.option60;
+        public static final int option20 = R.id.option20;
+        public static final int optionFree = R.id.optionFree;
+        public static final int optionCustom = R.id.optionCustom;
+        public static final int echoValleyItemText = R.id.echoValleyItemText;
     }
 
     public static final class Strings {
@@ -1213,6 +1224,11 @@ public final class ResourceIds {
 
         public static final int activity_user_info_edit = R.layout.activity_user_info_edit;
         public static final int dialog_edit_nickname = R.layout.dialog_edit_nickname;
+
+        // the echo valley page (EchoValleyActivity)
+        public static final int activityEchoValley = R.layout.activity_echo_valley;
+        public static final int popupEchoValleyCount = R.layout.popup_echo_valley_count;
+        public static final int itemEchoValley = R.layout.item_echo_valley;
     }
 
     public static final class StyleIds {
@@ -1312,6 +1328,14 @@ public final class ResourceIds {
         public static final int avatar_default = R.drawable.default_avatar;
         public static final int cover_placeholder = R.drawable.base_image_placeholder;
         public static final int cover_default = R.drawable.base_placeholder;
+
+        // the echo valley page (EchoValleyActivity): the amount arrow, the gender limit and the avatar
+        public static final int arrowCollapsed = R.drawable.ic_arrow_down;
+        public static final int arrowExpanded = R.drawable.res_family_arrow_up;
+        public static final int genderMale = R.drawable.icon_male;
+        public static final int genderFemale = R.drawable.icon_female;
+        public static final int genderUnlimited = R.drawable.echo_valley_gender_any;
+        public static final int defaultAvatar = R.drawable.default_avatar;
     }
 
     public static final class ColorIds {
@@ -1569,5 +1593,8 @@ public final class ResourceIds {
     public static final class AnimResources {
         public static final int enterAnim = R.anim.anim_push_interval;
         public static final int exitAnim = R.anim.anim_push_out_to_bottom;
+        // the echo valley page's close (EchoValleyActivity)
+        public static final int finishEnter = R.anim.anim_push_interval;
+        public static final int finishExit = R.anim.anim_push_out_to_bottom;
     }
 }

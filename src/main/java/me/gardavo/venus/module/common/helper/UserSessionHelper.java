@@ -180,6 +180,11 @@ public class UserSessionHelper {
         return currentUser != null ? currentUser.getSex() : 0;
     }
 
+    /** The signed-in user's head image ("" when signed out). */
+    public static String getAvatar() {
+        return AccountUtils.getHeadImgUrl();
+    }
+
     public static String getUserId() {
         return getUidString();
     }

@@ -14,8 +14,8 @@ import me.venus.base.R;
 import me.venus.base.util.AppCommonUtils;
 
 /**
- * The gift panel's own count entry, along the bottom of the screen: a positive number goes to the
- * listener; anything else is refused with a toast.
+ * The gift panel's own count entry, along the bottom of the screen: a number within its bounds (positive unless
+ * the caller sets them) goes to the listener; anything else is refused with a toast.
  */
 public class GiftPanelWidget extends Dialog {
 
@@ -24,6 +24,9 @@ public class GiftPanelWidget extends Dialog {
     }
 
     private final GiftPanelListener listener;
+    private CharSequence hint;
+    private int minValue = 1;
+    private int maxValue = Integer.MAX_VALUE;
 
     public GiftPanelWidget(@NonNull Context context, GiftPanelListener listener) {
         super(context);
@@ -41,10 +44,13 @@ public class GiftPanelWidget extends Dialog {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         EditText input = findViewById(R.id.gift_count_input);
+        if (hint != null) {
+            input.setHint(hint);
+        }
         findViewById(R.id.gift_count_confirm).setOnClickListener(v -> {
             String text = input.getText().toString().trim();
             int number = text.isEmpty() ? 0 : Integer.parseInt(text);
-            if (number <= 0) {
+            if (number < minValue || number > maxValue) {
                 AppCommonUtils.showToastRes(R.string.gift_count_invalid);
                 return;
             }
@@ -52,5 +58,20 @@ public class GiftPanelWidget extends Dialog {
             dismiss();
             listener.onConfirmClick(number);
         });
+    }
+
+    /** The entry's hint, e.g. the echo valley's "请输入数量". */
+    public void setHint(CharSequence hint) {
+        this.hint = hint;
+    }
+
+    /** The least count taken; less is refused with the same toast as a count of none. */
+    public void setMinValue(int minValue) {
+        this.minValue = minValue;
+    }
+
+    /** The greatest count taken. */
+    public void setMaxValue(int maxValue) {
+        this.maxValue = maxValue;
     }
 }
