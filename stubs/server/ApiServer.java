@@ -452,6 +452,12 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (MemberScoreApi.handles(method)) {
+                    return new MemberScoreApi(store).handle(method, form, uid);
+                }
+                if (SingerApplyApi.handles(method)) {
+                    return new SingerApplyApi(store).handle(method, form, uid);
+                }
                 if (MyToolsApi.handles(method)) {
                     return new MyToolsApi(store).handle(method, form, uid);
                 }
@@ -510,6 +516,12 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (MemberScoreApi.handles(method)) {
+            return true;
+        }
+        if (SingerApplyApi.handles(method)) {
+            return true;
+        }
         if (MyToolsApi.handles(method)) {
             return true;
         }

@@ -154,6 +154,9 @@ final class PersonPageApi {
         data.put("hasUserSpace", me.getIntValue("hasUserSpace") > 0);
         data.put("familyId", me.containsKey("familyId") ? me.getIntValue("familyId") : -2);
         data.put("orderEnter", me.getIntValue("orderEnter"));
+        data.put("greatStar", me.getIntValue("greatStar"));
+        JSONObject singer = SingerApplyApi.applicationOf(store, me.getIntValue("uid"));
+        data.put("singerState", singer == null ? -1 : singer.getIntValue("state"));
         JSONObject member = new JSONObject();
         member.put("memberLevel", me.getIntValue("memberLevel"));
         data.put("memberInfo", member);

@@ -112,9 +112,9 @@ class SingerApplyActivity :
 
     // 滚动展示顶部提示消息
     private fun showTopMsgTips() {
-        // Each certInfo update with tips builds a new scroller over rootView. Its adapter reads
+        // Each certInfo update with tips builds a new scroller over the tips bar. Its adapter reads
         // topMsgs live, so it always shows the latest list.
-        tipsView = AutoScroller<String>(rootView).apply {
+        tipsView = AutoScroller<String>(binding?.tips).apply {
             setInterval(3000)
             setAdapter(object : AutoScroller.BaseNoticeAdapter<String>() {
                 override fun getData(): List<String>? =

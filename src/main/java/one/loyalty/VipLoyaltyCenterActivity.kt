@@ -100,7 +100,7 @@ class VipLoyaltyCenterActivity :
         }
 
         // 处理会员卡赠送
-        LiveDataBus.getInstance().with("sendVIPCardChoiceFriend").observe(
+        LiveDataBus.getInstance().with<SimpleUser?>("sendVIPCardChoiceFriend").observe(
             this
         ) { friend: SimpleUser? ->
             ActivityStack.finishActivity(FriendSelectDialogActivity::class.java)
@@ -226,9 +226,9 @@ class VipLoyaltyCenterActivity :
         val dialog = WeAlertDialog(this, true)
         dialog.setTitle(PaymentRes.StringIds.send_vip_card_title)
         var content = "你确认将"
-        content += AppCommonUtils.colorText("会员体验卡", "#ede871")
+        content += AppCommonUtils.buildColoredText("会员体验卡", "#ede871")
         content += "赠送"
-        content += AppCommonUtils.colorText(friend.nickname, "#8772f3")
+        content += AppCommonUtils.buildColoredText(friend.nickname, "#8772f3")
         content += "吗？"
         dialog.setContent(content, Gravity.CENTER)
         dialog.setLeftButton(getString(PaymentRes.StringIds.cancel)) { dialog.dismiss() }

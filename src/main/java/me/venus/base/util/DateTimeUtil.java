@@ -1248,6 +1248,25 @@ public class DateTimeUtil {
         return str.toString();
     }
 
+    /**
+     * A short duration in words, its largest unit first and zero units left out: 95,000 ms gives "1分35秒",
+     * 3,600,000 ms "1小时", under a second "0秒".
+     */
+    public static String formatDurationSmart(long millis) {
+        long secs = Math.max(0, millis) / 1000;
+        StringBuilder str = new StringBuilder();
+        if (secs >= 3600) {
+            str.append(secs / 3600).append("小时");
+        }
+        if (secs % 3600 >= 60) {
+            str.append(secs % 3600 / 60).append("分");
+        }
+        if (secs % 60 > 0 || str.length() == 0) {
+            str.append(secs % 60).append("秒");
+        }
+        return str.toString();
+    }
+
     /** The hour of day (00-23) of a time in milliseconds. */
     public static String formatHour(long millis) {
         return new SimpleDateFormat("HH", Locale.getDefault()).format(new Date(millis));

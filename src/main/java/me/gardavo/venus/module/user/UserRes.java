@@ -447,7 +447,7 @@ public final class UserRes {
         public static final int rechargeHeader = R.layout.res_user_recharge_header;
         public static final int relationMaterialItem = R.layout.res_user_relation_material_item;
         public static final int signInActivity = R.layout.res_user_sign_in_activity;
-        public static final int singerCertificationInReview = R.layout.res_user_singer_certification_in_review;
+        public static final int singerCertificationInReview = R.layout.activity_singer_certification_in_review;
         public static final int tagItem = R.layout.res_user_tag_item;
         public static final int userOtherSongList = R.layout.res_user_user_other_song_list;
         public static final int view_unbinding_certification = R.layout.res_user_view_unbinding_certification;

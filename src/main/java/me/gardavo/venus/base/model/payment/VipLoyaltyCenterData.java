@@ -9,6 +9,6 @@ public class VipLoyaltyCenterData implements Serializable {
     public int monthAddGrowthScore;
     public int monthLimitGrowthScore;
     public String tips;
-    public List<Object> rewardInfos;
-    public List<Object> taskInfos;
+    public List<VipLoyaltyCenterRightsInfo> rewardInfos;
+    public List<VipLoyaltyCenterTaskInfo> taskInfos;
 }

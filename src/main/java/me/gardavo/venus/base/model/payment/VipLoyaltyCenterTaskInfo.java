@@ -8,4 +8,6 @@ public class VipLoyaltyCenterTaskInfo implements Serializable {
     public int completeNum;
     public String desc;
     public String buttonName;
+    /** Where the task is done; a tap on its button opens it. */
+    public String jumpUrl;
 }

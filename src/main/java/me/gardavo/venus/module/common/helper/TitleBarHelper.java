@@ -240,6 +240,11 @@ public class TitleBarHelper {
 
     // left side
 
+    /** The back button's image. */
+    public ImageView getBackImage() {
+        return backIcon;
+    }
+
     public void setBackIcon(int resId) {
         backIcon.setImageResource(resId);
     }

@@ -30,15 +30,15 @@ public abstract class ActivityVipLoyaltyCenterBinding extends ViewDataBinding {
   public final android.widget.TextView tipsText;
 
   @NonNull
-  public final android.widget.FrameLayout rewardLayout;
+  public final android.view.ViewGroup rewardLayout;
 
   @NonNull
-  public final android.widget.FrameLayout vipTaskLayout;
+  public final android.view.ViewGroup vipTaskLayout;
 
   @Bindable
   protected me.gardavo.venus.module.payment.vm.VipLoyaltyCenterVM mVm;
 
-  protected ActivityVipLoyaltyCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView growthScoreText, android.widget.TextView scoreText, android.widget.TextView monthGrowthText, android.widget.TextView tipsText, android.widget.FrameLayout rewardLayout, android.widget.FrameLayout vipTaskLayout) {
+  protected ActivityVipLoyaltyCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView growthScoreText, android.widget.TextView scoreText, android.widget.TextView monthGrowthText, android.widget.TextView tipsText, android.view.ViewGroup rewardLayout, android.view.ViewGroup vipTaskLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.growthScoreText = growthScoreText;
     this.scoreText = scoreText;

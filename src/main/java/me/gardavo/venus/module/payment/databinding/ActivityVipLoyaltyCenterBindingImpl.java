@@ -45,8 +45,8 @@ public class ActivityVipLoyaltyCenterBindingImpl extends ActivityVipLoyaltyCente
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
-        , (android.widget.FrameLayout) bindings[5]
-        , (android.widget.FrameLayout) bindings[6]);
+        , (android.view.ViewGroup) bindings[5]
+        , (android.view.ViewGroup) bindings[6]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
