@@ -211,7 +211,7 @@ class SingerCertificationActivity  : BaseMVVMDefineActivity<SingerCertificationV
         bindClickListeners()
 
         // The key must match the one the upload page posts on; null events are ignored.
-        LiveDataBus.getInstance().with("singerUploadVoiceSuc").observe(this@SingerCertificationActivity, Observer<MusicInfo?> {
+        LiveDataBus.getInstance().with<MusicInfo?>("singerUploadVoiceSuc").observe(this@SingerCertificationActivity, Observer<MusicInfo?> {
             if(it == null) {
                 return@Observer
             }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -17,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
@@ -25,9 +30,9 @@ import one.bindphone.MineMoreActivity;
 import stubs.server.ApiServer;
 
 /**
- * The singer pages of the user part, from the more page's singer entry: a user who has not applied gets the apply
- * page, whose form is refused until the agreement is ticked; a user whose application waits gets the review page
- * with what was sent.
+ * The pages of the user part: from the more page's singer entry, a user who has not applied gets the apply page,
+ * refused until the agreement is ticked, then the certification form, refused while a field is empty; a user whose
+ * application waits gets the review page with what was sent. The member points centre takes a reward for points.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserPagesBTest {
@@ -55,13 +60,23 @@ public class UserPagesBTest {
     }
 
     @Test
-    public void singerApplyNeedsTheAgreement() throws Exception {
+    public void singerApplyNeedsTheAgreementThenTheFormItsFields() throws Exception {
         Activity apply = singerPage(Screens.logInFromLauncher("13800000002"), "申请成为歌手");
         assertEquals("one.bindphone.SingerApplyActivity", apply.getClass().getName());
         View page = apply.getWindow().getDecorView();
         Screens.await(() -> Screens.texts(page).contains("歌手认证通过后可在K歌房接单"));
         apply.findViewById(R.id.submitButton).performClick();
         Screens.await(() -> "请阅读并同意《成为歌手指导服务协议》~".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((CheckBox) apply.findViewById(R.id.agreeCheck)).setChecked(true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        apply.findViewById(R.id.submitButton).performClick();
+        Activity form = Screens.next(RuntimeEnvironment.getApplication());
+        View formPage = form.getWindow().getDecorView();
+        assertTrue(Screens.texts(formPage), Screens.texts(formPage).contains("请上传一段清唱音频，时长不超过5分钟"));
+        ((EditText) form.findViewById(R.id.wechatInput)).setText("bob_sings");
+        form.findViewById(R.id.submitButton).performClick();
+        Screens.await(() -> "请填写完毕所有内容~".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -189,7 +189,13 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
         return true
     }
 
-    abstract fun initView2(savedInstanceState: Bundle?)
+    /** Sets the page's views up; pages name it initView2 or initView. */
+    open fun initView2(savedInstanceState: Bundle?) {
+        initView(savedInstanceState)
+    }
+
+    open fun initView(savedInstanceState: Bundle?) {
+    }
 
     open fun isAutoBindingDisabled(): Boolean {
         return false

@@ -35,12 +35,20 @@ public class ActivitySingerCertificationBindingImpl extends ActivitySingerCertif
     sViewsWithIds.put(R.id.closeButton, 8);
     sViewsWithIds.put(R.id.submitButton, 9);
     sViewsWithIds.put(R.id.tipText, 10);
+    sViewsWithIds.put(R.id.wechatInput, 11);
+    sViewsWithIds.put(R.id.phoneInput, 12);
+    sViewsWithIds.put(R.id.songNameInput, 13);
+    sViewsWithIds.put(R.id.singerInput, 14);
+    sViewsWithIds.put(R.id.recommenderInput, 15);
   }
 
   private long mDirtyFlags = -1L;
 
+  /** The form's fields, each written into its value of the view model as it is typed (wechat, phone, song, singer, recommender). */
+  private final android.widget.EditText[] inputs;
+
   public ActivitySingerCertificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
   private ActivitySingerCertificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +63,8 @@ public class ActivitySingerCertificationBindingImpl extends ActivitySingerCertif
         , (android.widget.ImageButton) bindings[8]
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[10]);
+    this.inputs = new android.widget.EditText[] {(android.widget.EditText) bindings[11], (android.widget.EditText) bindings[12],
+        (android.widget.EditText) bindings[13], (android.widget.EditText) bindings[14], (android.widget.EditText) bindings[15]};
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -81,7 +91,8 @@ public class ActivitySingerCertificationBindingImpl extends ActivitySingerCertif
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    // the page binds its view model under BindingKeys.viewModel
+    if (BR.vm == variableId || BR.viewModel == variableId) {
       setVm((me.gardavo.venus.module.user.vm.SingerCertificationVM) variable);
     }
     else {
@@ -93,6 +104,18 @@ public class ActivitySingerCertificationBindingImpl extends ActivitySingerCertif
   @Override
   public void setVm(@Nullable me.gardavo.venus.module.user.vm.SingerCertificationVM vm) {
     this.mVm = vm;
+    if (vm != null) {
+      androidx.lifecycle.MutableLiveData<?>[] values = {vm.wechat(), vm.phone(), vm.songName(), vm.originalSinger(), vm.recommenderId()};
+      for (int i = 0; i < inputs.length; i++) {
+        @SuppressWarnings("unchecked")
+        androidx.lifecycle.MutableLiveData<String> value = (androidx.lifecycle.MutableLiveData<String>) values[i];
+        inputs[i].addTextChangedListener(new android.text.TextWatcher() {
+          @Override public void beforeTextChanged(CharSequence text, int start, int count, int after) { }
+          @Override public void onTextChanged(CharSequence text, int start, int before, int count) { }
+          @Override public void afterTextChanged(android.text.Editable text) { value.setValue(text.toString().trim()); }
+        });
+      }
+    }
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
