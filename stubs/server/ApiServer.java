@@ -466,6 +466,9 @@ public class ApiServer {
                 }
 
                 // areas of the lover family guild part
+                if (GuildInviteApi.handles(method)) {
+                    return new GuildInviteApi(store).handle(method, form, uid);
+                }
                 if (FamilyLandGameApi.handles(method)) {
                     return new FamilyLandGameApi(store).handle(method, form, uid);
                 }
@@ -524,6 +527,9 @@ public class ApiServer {
         }
 
         // areas of the lover family guild part
+        if (GuildInviteApi.handles(method)) {
+            return true;
+        }
         if (FamilyLandGameApi.handles(method)) {
             return true;
         }

@@ -49,12 +49,12 @@ class GuildInviteSearchActivity : BaseActivity(), LoversListContract.LoversListP
 
 
     override fun init() {
-        searchButton = findViewById(GuildResources.id.searchButtonId) as TextView
-        clearButton = findViewById(GuildResources.id.clearButtonId) as ImageView
-        refreshLayout = findViewById(GuildResources.id.refreshLayoutId) as PullToRefreshLayout
-        loadMoreView = findViewById(GuildResources.id.loadMoreViewId) as TextView
-        recyclerView = findViewById(GuildResources.id.recyclerViewId) as PullableRecyclerView
-        searchInput = findViewById(GuildResources.id.searchInputId) as EditText
+        searchButton = findViewById<TextView>(GuildResources.id.searchButtonId)
+        clearButton = findViewById<ImageView>(GuildResources.id.clearButtonId)
+        refreshLayout = findViewById<PullToRefreshLayout>(GuildResources.id.refreshLayoutId)
+        loadMoreView = findViewById<TextView>(GuildResources.id.loadMoreViewId)
+        recyclerView = findViewById<PullableRecyclerView>(GuildResources.id.recyclerViewId)
+        searchInput = findViewById<EditText>(GuildResources.id.searchInputId)
         presenter = ChatTextParser(this)
         noDataView = TitleBarHelper(findViewById(GuildResources.id.toolbarId)).apply {
             setBackListener { this@GuildInviteSearchActivity.onBack() }
@@ -117,6 +117,12 @@ class GuildInviteSearchActivity : BaseActivity(), LoversListContract.LoversListP
         // screen.
         AppCommonUtils.hideKeyboard(this, searchInput)
         super.onBack()
+    }
+
+    override fun getContext(): android.content.Context = super<BaseActivity>.getContext()
+
+    override fun onDestroy() {
+        super<BaseActivity>.onDestroy()
     }
 
     override fun isContextFinish(): Boolean {

@@ -22,5 +22,6 @@ public class LoversListContract {
         void onLoversLoaded(int result, String message, List<WELoversUserInfo> users);
         void onLoversFailed(int result, String message);
         void onLoversRefreshed(int result, String message, List<WELoversUserInfo> users);
+        void bindPresenter(LoversListView presenter);
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,17 +23,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
 import me.gardavo.venus.base.model.lover.GiftSet;
 import me.gardavo.venus.base.model.lover.GiftSetInfo;
+import me.gardavo.venus.db.model.WEUserInfo;
 import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.module.login.LoginRes;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.family.ui.fragment.FamilySquareChampionCalendarFragment;
 import me.gardavo.venus.module.family.ui.fragment.FamilySquareMonthRankFragment;
 import one.guild.GuildFlowActivity;
+import one.guild.GuildInviteSearchActivity;
 
 /**
  * Pages of the lover, family and guild part: a family's champion calendar, the land game, the family square's champion calendar and
@@ -150,6 +156,43 @@ public class LoverFamilyGuildTest {
         Screens.await(() -> Screens.texts(page.getWindow().getDecorView()).contains("Carol"));
         String shown = Screens.texts(page.getWindow().getDecorView());
         assertTrue(shown, shown.contains("昨日流水 1934（2人贡献） 1 Carol 1314 2 Alice 620"));
+    }
+
+    @Test
+    public void theTreasureHelpPageOffersTheRechargePage() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/lover/helper")
+                .withInt("INTENT_HELPER_TYPE", ReportType.MediaBottomSheet.treasure.id));
+        String shown = Screens.texts(page.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("财富等级说明 去充值 "));
+        page.findViewById(R.id.button_action).performClick();
+        Intent next = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals("one.activity.RechargeActivity", next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("rechargeSource"));
+    }
+
+    @Test
+    public void theGuildOwnerInvitesAFriendOnlyOnceAndNeedsAnIdToSearch() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000001");
+        ListView accounts = home.findViewById(LoginRes.IdRes.user_list);
+        Screens.await(() -> accounts.getChildCount() > 1);
+        for (int i = 0; i < accounts.getChildCount(); i++) {
+            if (((WEUserInfo) accounts.getAdapter().getItem(i)).getUid() == 10001) {
+                accounts.performItemClick(accounts.getChildAt(i), i, i);
+            }
+        }
+        Activity main = Screens.next(RuntimeEnvironment.getApplication());
+        Activity page = Screens.open(new Intent(main, GuildInviteSearchActivity.class));
+        RecyclerView users = page.findViewById(R.id.recyclerViewId);
+        // Alice's friends outside her guild: Bob (Carol is a member)
+        Screens.await(() -> Screens.texts(users).contains("Bob"));
+        assertEquals("Bob ID:10002 主页 邀请", Screens.texts(users).trim());
+        page.findViewById(R.id.searchButtonId).performClick();
+        Screens.await(() -> "数据不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.find(users, "邀请").performClick();
+        Screens.await(() -> "邀请成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.find(users, "邀请").performClick();
+        Screens.await(() -> "已邀请过对方".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static GiftSetInfo gift(int id, String name, int price, int state, int received) {
