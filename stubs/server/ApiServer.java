@@ -466,6 +466,9 @@ public class ApiServer {
                 }
 
                 // areas of the lover family guild part
+                if (AiGiftPriceApi.handles(method)) {
+                    return new AiGiftPriceApi(store).handle(method, form, uid);
+                }
                 if (GuildInviteApi.handles(method)) {
                     return new GuildInviteApi(store).handle(method, form, uid);
                 }
@@ -527,6 +530,9 @@ public class ApiServer {
         }
 
         // areas of the lover family guild part
+        if (AiGiftPriceApi.handles(method)) {
+            return true;
+        }
         if (GuildInviteApi.handles(method)) {
             return true;
         }

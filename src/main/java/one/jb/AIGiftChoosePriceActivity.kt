@@ -19,6 +19,8 @@ import me.gardavo.venus.module.messybiz.databinding.ActivityAiGiftChoosePriceBin
 import me.gardavo.venus.module.messybiz.helper.TipHelper
 import me.gardavo.venus.module.messybiz.model.AIGiftChoosePriceBean
 import me.gardavo.venus.module.messybiz.vm.AIGiftChoosePriceVM
+import com.scwang.smart.refresh.layout.L1iI1
+import com.scwang.smart.refresh.layout.ili丨11
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
 import me.prilatec.base.mvvm.adapter.DiffCallback
@@ -56,10 +58,12 @@ class AIGiftChoosePriceActivity : BaseMVVMDefineActivity<AIGiftChoosePriceVM, Ac
         return R.layout.activity_ai_gift_choose_price
     }
 
-    override fun onEmptyHook() {
+    private fun getItemLayoutId(): Int = AIGiftChoosePriceHolder.layoutId()
+
+    override fun releaseResources() {
     }
 
-    override fun initContent(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         // The panel height follows screen width, not height: a 1080 px wide screen gives a 950 px
         // panel.
         binding?.contentView?.layoutParams?.height =

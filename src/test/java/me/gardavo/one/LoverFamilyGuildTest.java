@@ -25,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import me.gardavo.venus.base.model.lover.GiftSet;
 import me.gardavo.venus.base.model.lover.GiftSetInfo;
@@ -193,6 +195,24 @@ public class LoverFamilyGuildTest {
         Screens.await(() -> "邀请成功".equals(ShadowToast.getTextOfLatestToast()));
         Screens.find(users, "邀请").performClick();
         Screens.await(() -> "已邀请过对方".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theAiGiftPricePageNeedsALevelAndHandsTheChosenOneBack() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/ai/giftChoosePrice"));
+        RecyclerView levels = page.findViewById(R.id.recyclerView);
+        Screens.await(() -> levels.getChildCount() == 3);
+        assertEquals("1 钻 66 钻 520 钻", Screens.texts(levels).trim());
+        page.findViewById(R.id.confirmView).performClick();
+        Screens.await(() -> "请选择礼物价格档位~".equals(ShadowToast.getTextOfLatestToast()));
+        levels.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        page.findViewById(R.id.confirmView).performClick();
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(page).getResultCode());
+        assertEquals(3, Shadows.shadowOf(page).getResultIntent().getIntExtra("id", 0));
+        assertEquals("520", Shadows.shadowOf(page).getResultIntent().getStringExtra("name"));
     }
 
     private static GiftSetInfo gift(int id, String name, int price, int state, int received) {

@@ -9,3 +9,9 @@ fun RefreshLayout.lIIiIlL丨(enabled: Boolean): RefreshLayout = setEnableRefresh
 
 /** setOnLoadMoreListener: who loads the next page when the list is pulled up. */
 fun RefreshLayout.llliI(listener: OnLoadMoreListener): RefreshLayout = setOnLoadMoreListener(listener)
+
+/** setOnRefreshListener: who reloads when the layout is pulled down. */
+fun RefreshLayout.ili丨11(listener: com.scwang.smart.refresh.layout.listener.OnRefreshListener): RefreshLayout = setOnRefreshListener(listener)
+
+/** setEnableLoadMore: whether the layout can be pulled up to load more. */
+fun RefreshLayout.L1iI1(enabled: Boolean): RefreshLayout = setEnableLoadMore(enabled)
