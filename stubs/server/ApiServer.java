@@ -472,6 +472,12 @@ public class ApiServer {
                 }
 
                 // areas of the lover family guild part
+                if (AiGiftPriceApi.handles(method)) {
+                    return new AiGiftPriceApi(store).handle(method, form, uid);
+                }
+                if (GuildInviteApi.handles(method)) {
+                    return new GuildInviteApi(store).handle(method, form, uid);
+                }
                 if (FamilyLandGameApi.handles(method)) {
                     return new FamilyLandGameApi(store).handle(method, form, uid);
                 }
@@ -536,6 +542,12 @@ public class ApiServer {
         }
 
         // areas of the lover family guild part
+        if (AiGiftPriceApi.handles(method)) {
+            return true;
+        }
+        if (GuildInviteApi.handles(method)) {
+            return true;
+        }
         if (FamilyLandGameApi.handles(method)) {
             return true;
         }
