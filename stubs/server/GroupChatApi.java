@@ -1,5 +1,5 @@
 // Replacement for the app's API server, calls of the group pages: a group's info edited by one of its members (its name and
-// head image), its member list, a member's rank and members taken out.
+// head image), its detail, its member list, a member's rank and members taken out.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -27,7 +27,8 @@ final class GroupChatApi {
 
     static boolean handles(String method) {
         return "group.chat.group.data.edit".equals(method) || "group.chat.member.list".equals(method)
-                || "group.chat.kick.member".equals(method) || "group.chat.member.rank.set".equals(method);
+                || "group.chat.kick.member".equals(method) || "group.chat.member.rank.set".equals(method)
+                || "group.chat.show.detail.info".equals(method);
     }
 
     JSONObject handle(String method, Map<String, String> form, int uid) {
@@ -52,6 +53,8 @@ final class GroupChatApi {
                     return kick(family, me, form);
                 case "group.chat.member.rank.set":
                     return setRank(family, me, form);
+                case "group.chat.show.detail.info":
+                    return detail(family, me);
                 default:
                     break;
             }
@@ -142,6 +145,22 @@ final class GroupChatApi {
         }
         m.put("groupRank", rank);
         return ApiServer.ok(new JSONObject());
+    }
+
+    /** A group's detail for one of its members: its basic info (the family's group name, else the family's name) and the caller's rank. */
+    private static JSONObject detail(JSONObject family, JSONObject me) {
+        JSONObject basic = new JSONObject();
+        basic.put("groupId", family.getIntValue("groupId"));
+        basic.put("familyId", family.getIntValue("familyId"));
+        String name = family.getString("groupName");
+        basic.put("groupName", name == null || name.isEmpty() ? family.getString("familyName") : name);
+        basic.put("imgUrl", family.containsKey("groupImg") ? family.getString("groupImg") : family.getString("familyImg"));
+        basic.put("memberNum", String.valueOf(family.getJSONArray("members").size()));
+        basic.put("groupRole", rank(me));
+        JSONObject data = new JSONObject();
+        data.put("groupChatBasicInfo", basic);
+        data.put("groupRank", rank(me));
+        return ApiServer.ok(data);
     }
 
     private static int parse(String value, int fallback) {

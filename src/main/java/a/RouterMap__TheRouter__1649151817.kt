@@ -16,6 +16,7 @@ object RouterMap__TheRouter__1649151817 {
         route("/chat/fleetApplyList", "one.assistant.FleetApplyListActivity")
         route("/chat/fleetDetail", "one.assistant.FleetDetailActivity")
         route("/chat/fleetPhotoDetail", "one.assistant.FleetPhotoDetailActivity")
+        route("/chat/group", "me.gardavo.venus.module.chat.ui.group.GroupChat")
         route("/chat/groupCategory", "one.groupcategory.GroupCategoryActivity")
         route("/chat/groupFamilyTask", "one.groupcategory.GroupFamilyTaskActivity")
         route("/chat/groupFamilyUser", "one.groupcategory.GroupFamilyUserActivity")

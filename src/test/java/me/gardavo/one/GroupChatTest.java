@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,6 +163,58 @@ public class GroupChatTest {
                 family.getJSONArray("members").add(2, bob);
             }
         }
+    }
+
+    /**
+     * Bob opens his family's group chat from the family page's 群聊 (which gives the family alone): the page shows the
+     * group's name; an empty input sends nothing; his text goes through the IM to the group, where Alice, a member who
+     * joined it, receives it; her answer shows on his page under her name.
+     */
+    @Test
+    public void familyGroupChatSendsToTheMembersAndShowsTheirAnswers() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+        V2TIMManager.getInstance().login("10001", "alice", null);
+        V2TIMManager.getInstance().joinGroup("circle50001", "", null);
+        ImManager.autoLogin();
+        Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+
+        Activity familyPage = Screens.open(home, TheRouter.build("/family/home").withInt("familyId", 40001));
+        Screens.await(() -> familyPage.findViewById(R.id.btn_group_chat) != null
+                && familyPage.findViewById(R.id.btn_group_chat).hasOnClickListeners());
+        familyPage.findViewById(R.id.btn_group_chat).performClick();
+        Activity chat = Screens.next(familyPage.getApplication());
+        Screens.await(() -> Screens.texts(chat.getWindow().getDecorView()).contains("Night Owls Family"));
+        ListView list = chat.findViewById(R.id.chat3_group_message_list);
+
+        chat.findViewById(R.id.chat3_group_send).performClick();
+        ((EditText) chat.findViewById(R.id.chat3_group_input)).setText("大家晚上好");
+        chat.findViewById(R.id.chat3_group_send).performClick();
+        Screens.await(() -> list.getAdapter().getCount() > 0);
+        assertEquals("Bob: 大家晚上好 ", Screens.texts(list.getAdapter().getView(0, null, list)));
+        assertEquals(1, list.getAdapter().getCount());
+
+        V2TIMManager.getInstance().login("10001", "alice", null);
+        List<String> got = new java.util.ArrayList<>();
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList("circle50001", 20, null,
+                new com.tencent.imsdk.v2.V2TIMValueCallback<List<com.tencent.imsdk.v2.V2TIMMessage>>() {
+                    @Override
+                    public void onSuccess(List<com.tencent.imsdk.v2.V2TIMMessage> messages) {
+                        for (com.tencent.imsdk.v2.V2TIMMessage m : messages) {
+                            got.add(m.getSender() + " " + m.getTextElem().getText());
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+        Screens.await(() -> !got.isEmpty());
+        assertEquals("[10002 大家晚上好]", got.toString());
+        ImSender.sendTextMessage("circle50001", "欢迎Bob", null, 3);
+        ImManager.autoLogin();
+        Screens.await(() -> list.getAdapter().getCount() == 2);
+        assertEquals("Alice: 欢迎Bob ", Screens.texts(list.getAdapter().getView(1, null, list)));
     }
 
     private static GroupBaseInfo group(int myRole) {

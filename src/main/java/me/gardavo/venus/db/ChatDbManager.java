@@ -338,6 +338,20 @@ public final class ChatDbManager {
         return list;
     }
 
+    /** The last limit stored messages of the group groupId (its chat id), oldest first, with their senders' names. */
+    public static List<GroupMsgHistory> findGroupHistories(String groupId, int limit) {
+        List<GroupMsgHistory> list = new ArrayList<>();
+        try (Cursor c = db().query("history", new String[]{"id", "body"}, "owner = ? AND chat_id = ?",
+                new String[]{owner(), groupId}, null, null, "time DESC, id DESC", limit > 0 ? String.valueOf(limit) : null)) {
+            while (c.moveToNext()) {
+                GroupMsgHistory history = JSON.parseObject(c.getString(1), GroupMsgHistory.class);
+                history.id = c.getInt(0);
+                list.add(0, history);
+            }
+        }
+        return list;
+    }
+
     /** The stored message row with this msgId, or null. */
     public static MsgHistory findByMsgId(String msgId) {
         if (msgId == null) {

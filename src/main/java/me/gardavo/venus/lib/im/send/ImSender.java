@@ -159,13 +159,16 @@ public final class ImSender {
     }
 
     /**
-     * A message the signed-in user sent to a user goes through the same message action as a
-     * received one: it is kept as a record of the chat (sent by the user), the chat list shows it
-     * and the open chat is told ("Message_Action_Send"). A send from another IM login of this
-     * process (not the signed-in user) keeps nothing.
+     * A message the signed-in user sent to a user or a group chat goes through the same message
+     * action as a received one: it is kept as a record of the chat (sent by the user), the chat list
+     * shows it and the open chat is told ("Message_Action_Send", "Group_Message_Action_Send"). A send
+     * to a room's group, or from another IM login of this process (not the signed-in user), keeps
+     * nothing.
      */
     private static void keepSent(V2TIMMessage message) {
-        if (message.getGroupID() != null
+        int chatType = message.getGroupID() == null ? 1
+                : me.gardavo.venus.lib.im.common.IMCommonHelper.getInstance().getChatType(message.getGroupID());
+        if ((chatType != 1 && chatType != 3 && chatType != 7)
                 || !String.valueOf(UserSessionHelper.getCurrentUid()).equals(message.getSender())) {
             return;
         }
