@@ -330,6 +330,13 @@ public class VoiceRoomTest {
      */
     @SuppressWarnings("unchecked")
     static void runStartedServices(Application app) {
+        for (ServiceController<? extends Service> gone : new ArrayList<>(services)) {
+            if (gone.get().getApplication() != app) {
+                // a service of an earlier test's app, gone with it
+                services.remove(gone);
+                ServiceLocator.unregister(gone.get());
+            }
+        }
         Intent intent;
         while ((intent = Shadows.shadowOf(app).getNextStartedService()) != null) {
             ServiceController<? extends Service> running = null;
