@@ -487,6 +487,9 @@ public class ApiServer {
                 }
 
                 // areas of the forum part
+                if (TribeShieldApi.handles(method)) {
+                    return new TribeShieldApi(store).handle(method, form, uid);
+                }
                 if (ForumPostApi.handles(method)) {
                     return new ForumPostApi(store).handle(method, form, uid);
                 }
@@ -545,6 +548,9 @@ public class ApiServer {
         }
 
         // areas of the forum part
+        if (TribeShieldApi.handles(method)) {
+            return true;
+        }
         if (ForumPostApi.handles(method)) {
             return true;
         }

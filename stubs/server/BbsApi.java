@@ -145,7 +145,7 @@ final class BbsApi {
         }
         for (int i = 0; i < all.size() && out.size() < size; i++) {
             JSONObject p = all.getJSONObject(i);
-            if (!tribeId.isEmpty() && !tribeId.equals(p.getString("tribeId"))
+            if (!tribeId.isEmpty() && (!tribeId.equals(p.getString("tribeId")) || p.containsKey("shield"))
                     || !subjectId.isEmpty() && !subjectId.equals(p.getString("subjectId"))) {
                 continue;
             }

@@ -16,15 +16,15 @@ import me.gardavo.venus.base.model.bbs.event.RefreshVideoEvent
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
 import me.venus.base.util.AppCommonUtils
 import me.venus.base.util.DensityUtil
-import me.venus.base.util.NumberFormatUtil
 import me.venus.base.util.PermissionUtil
 import me.gardavo.venus.base.view.WeBottomDialog
 import me.gardavo.venus.module.BaseActivity
 import me.gardavo.venus.module.bbs.BbsResources
 import me.gardavo.venus.module.bbs.databinding.ActivityBbsTribeShieldBbsBinding
 import me.gardavo.venus.module.bbs.helper.MediaHolder
-import me.gardavo.venus.module.bbs.helper.PublishNoteImageTxtHelper
+import me.gardavo.venus.module.bbs.helper.PostPhotoPicker
 import me.gardavo.venus.module.bbs.helper.PublishNoteVideoHelper
+import me.gardavo.venus.module.bbs.helper.UploadHelper
 import me.gardavo.venus.module.bbs.helper.bottomsheet.BottomSheetHelper
 import me.gardavo.venus.module.bbs.vm.TribeShieldBbsVM
 import me.gardavo.venus.module.common.helper.OutputPathHelper
@@ -67,6 +67,8 @@ class TribeShieldBbsActivity : BaseMVVMDefineActivity<TribeShieldBbsVM, Activity
             setOnBackClickListener(View.OnClickListener {
                 onBack()
             })
+            setRightText(getString(BbsResources.StringRes2.shieldSubmitText))
+            setOnRightClickListener(View.OnClickListener { submit() })
         }
 
         setupBottomDialog()
@@ -84,7 +86,12 @@ class TribeShieldBbsActivity : BaseMVVMDefineActivity<TribeShieldBbsVM, Activity
         // 加载原因列表
         viewModel.loadData()
 
-        NumberFormatUtil.getInstance().bind(binding?.numberView)
+        binding?.addMediaIcon?.setOnClickListener { viewModel.onAddMediaClick(it) }
+        viewModel.shielded.observe(this) { done ->
+            if (done) {
+                finish()
+            }
+        }
     }
 
     /**
@@ -131,7 +138,7 @@ class TribeShieldBbsActivity : BaseMVVMDefineActivity<TribeShieldBbsVM, Activity
         // Inflated without a parent, so the FlowLayout params are assigned below instead of coming
         // from a container.
         val item = LayoutInflater.from(this).inflate(BbsResources.LayoutRes.shieldReasonItem, null)
-        item.findViewById<CheckedTextView>(BbsResources.IdRes.reasonText).text = tagName
+        item.findViewById<CheckedTextView>(BbsResources.IdRes.reasonText)!!.text = tagName
         item.setOnClickListener {
             viewModel.selectedReason.value = tagName
             val tags = viewModel.reasonList.value
@@ -158,7 +165,7 @@ class TribeShieldBbsActivity : BaseMVVMDefineActivity<TribeShieldBbsVM, Activity
                 // Clears the previous image selection and media cache so the new image helper
                 // starts empty.
                 ImageUtils.resetSelected()
-                WeApplicationContext.getInstance().mediaCache.clear()
+                WeApplicationContext.getInstance().albumCache.clear()
                 bottomDialog?.dismiss()
                 val type = PostTypeNames.text_image.desc
                 setupPublishHelper(type)
@@ -191,8 +198,8 @@ class TribeShieldBbsActivity : BaseMVVMDefineActivity<TribeShieldBbsVM, Activity
         // The casts assume MediaHolder.create returned the helper class that matches the type
         // string passed in.
         if (TextUtils.equals(type, PostTypeNames.text_image.desc)) {
-            (publishNoteHelper as PublishNoteImageTxtHelper).setMaxCount(BbsResources.DrawableRes.MAX_PHOTO_COUNT)
-            (publishNoteHelper as PublishNoteImageTxtHelper).setItemClickListener {
+            (publishNoteHelper as PostPhotoPicker).setMaxCount(BbsResources.DrawableRes.MAX_PHOTO_COUNT)
+            (publishNoteHelper as PostPhotoPicker).setItemClickListener {
                 expandBottomSheet()
             }
         } else if (TextUtils.equals(type, PostTypeNames.video.desc)) {
@@ -205,7 +212,7 @@ class TribeShieldBbsActivity : BaseMVVMDefineActivity<TribeShieldBbsVM, Activity
 
         if (publishNoteHelper != null) {
             // initView gets a null container when the binding is not available.
-            publishNoteHelper!!.initView(this, if (getBinding() != null) getBinding()!!.mediaContainer else null)
+            publishNoteHelper!!.bindView(this, if (getBinding() != null) getBinding()!!.mediaContainer else null)
         }
     }
 
@@ -251,6 +258,31 @@ class TribeShieldBbsActivity : BaseMVVMDefineActivity<TribeShieldBbsVM, Activity
         val intent = Intent(getContext(), LocalVideoPickActivity::class.java)
         intent.putExtra("from", 1)
         startActivity(intent)
+    }
+
+    /**
+     * 提交屏蔽：有图片或视频时先上传，再带上原因屏蔽帖子
+     */
+    private fun submit() {
+        val helper = publishNoteHelper
+        if (getSelectedMediaCount() == 0 || helper == null) {
+            viewModel.shield(null, null)
+            return
+        }
+        helper.submit(object : UploadHelper.UploadCallback {
+            override fun onUploadSuccess(urls: Array<String>) {
+                if (helper is PublishNoteVideoHelper) {
+                    val video = helper.postData[0]
+                    viewModel.shield(null, urls[0] + "@" + video.duration + "@" + video.w + "@" + video.h)
+                } else {
+                    viewModel.shield(urls.joinToString(","), null)
+                }
+            }
+
+            override fun onUploadError(error: String?) {
+                AppCommonUtils.showToast(error)
+            }
+        })
     }
 
     /**

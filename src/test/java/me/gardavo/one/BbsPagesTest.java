@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.therouter.TheRouter;
 
@@ -35,7 +38,8 @@ import stubs.server.ApiServer;
 /**
  * The forum's subject and tribe pages: a subject's page with its description, tribe and post, followed from its
  * button; the tribe choice page joining a chosen tribe; a tribe's manage page for its chief (Alice) and refused to
- * anyone else (Bob); a post's privacy choices from the server.
+ * anyone else (Bob); a post's privacy choices from the server;
+ * the shield page of a post, where the tribe's chief (Alice) shields it with a reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BbsPagesTest {
@@ -124,6 +128,32 @@ public class BbsPagesTest {
         RecyclerView list = privacy.findViewById(BbsResources.IdRes.recycler_view);
         Screens.await(() -> list.getChildCount() == 4);
         assertEquals("公开 仅好友可见 仅自己可见 不给谁看 ", Screens.texts(list));
+    }
+
+    @Test
+    public void tribeChiefShieldsAPostFromTheTribeWithAReason() throws Exception {
+        Activity home = logIn(ALICE, 10001);
+        Activity shield = Screens.open(home, TheRouter.build("/bbs/tribeShieldBbs").withInt("bbsId", 30002));
+        ViewGroup reasons = shield.findViewById(R.id.reasonLayout);
+        Screens.await(() -> reasons.getChildCount() == 4);
+        assertEquals("广告营销 内容低俗 与部落无关 人身攻击 ", Screens.texts(reasons));
+        ShadowToast.reset();
+        Screens.find(shield.getWindow().getDecorView(), "提交").performClick();
+        Screens.await(() -> "请选择屏蔽原因".equals(ShadowToast.getTextOfLatestToast()));
+
+        reasons.getChildAt(2).performClick();
+        assertTrue(((CheckedTextView) reasons.getChildAt(2)).isChecked());
+        Screens.find(shield.getWindow().getDecorView(), "提交").performClick();
+        JSONObject post = ApiServer.local().store().list("posts").getJSONObject(1);
+        try {
+            Screens.await(() -> shield.isFinishing());
+            assertEquals("与部落无关", post.getJSONObject("shield").getString("reason"));
+            assertEquals(10001, post.getJSONObject("shield").getIntValue("uid"));
+        } finally {
+            synchronized (ApiServer.local().store()) {
+                post.remove("shield");
+            }
+        }
     }
 
     /** Logs in from the launcher with the phone; where the phone has several accounts, picks the one of uid. */

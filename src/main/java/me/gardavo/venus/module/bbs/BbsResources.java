@@ -307,7 +307,7 @@ public final class BbsResources {
         public static final int TRIBE_SUBJECT_CREATE = R.layout.res_bbs_tribe_subject_create;
         public static final int VOICE_RECORD_PANEL = R.layout.res_bbs_voice_record_panel;
         public static final int activityNewUserPost = R.layout.activity_new_user_post;
-        public static final int activityTribeShieldBbs = R.layout.res_bbs_activity_tribe_shield_bbs;
+        public static final int activityTribeShieldBbs = R.layout.activity_bbs_tribe_shield_bbs;
         public static final int activityVideoTrim = R.layout.res_bbs_activity_video_trim;
         public static final int activity_all_tribe = R.layout.res_bbs_activity_all_tribe;
         public static final int activity_bbs_love_post_edit = R.layout.activity_bbs_love_post_edit;
@@ -463,6 +463,7 @@ public final class BbsResources {
         public static final int title_edit_post = R.string.res_bbs_title_edit_post;
         public static final int title_new_post = R.string.res_bbs_title_new_post;
         public static final int toolbarTitle = R.string.res_bbs_toolbarTitle;
+        public static final int shieldSubmitText = R.string.res_bbs_shieldSubmitText;
         public static final int trimFailed = R.string.res_bbs_trimFailed;
         public static final int trimLoading = R.string.res_bbs_trimLoading;
         public static final int typeOneTitle = R.string.res_bbs_typeOneTitle;

@@ -21,7 +21,7 @@ public abstract class ActivityBbsTribeShieldBbsBinding extends ViewDataBinding {
   public final android.widget.ImageView numberView;
 
   @NonNull
-  public final android.widget.FrameLayout reasonLayout;
+  public final org.apmem.tools.layouts.FlowLayout reasonLayout;
 
   @NonNull
   public final android.widget.FrameLayout mediaContainer;
@@ -29,7 +29,7 @@ public abstract class ActivityBbsTribeShieldBbsBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView addMediaIcon;
 
-  protected ActivityBbsTribeShieldBbsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView numberView, android.widget.FrameLayout reasonLayout, android.widget.FrameLayout mediaContainer, android.widget.ImageView addMediaIcon) {
+  protected ActivityBbsTribeShieldBbsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView numberView, org.apmem.tools.layouts.FlowLayout reasonLayout, android.widget.FrameLayout mediaContainer, android.widget.ImageView addMediaIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.numberView = numberView;
     this.reasonLayout = reasonLayout;

@@ -39,7 +39,7 @@ public class ActivityBbsTribeShieldBbsBindingImpl extends ActivityBbsTribeShield
   private ActivityBbsTribeShieldBbsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
-        , (android.widget.FrameLayout) bindings[2]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[2]
         , (android.widget.FrameLayout) bindings[3]
         , (android.widget.ImageView) bindings[4]);
     ((View) bindings[0]).setTag(null);

@@ -19,7 +19,6 @@ import me.venus.base.util.DensityUtil;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.bbs.ui.view.PhotoGridView;
 
-import one.bbs.PostEditActivity;
 import one.activity.AlbumActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -63,7 +62,7 @@ public class PostPhotoPicker extends BaseMediaPresenter implements MediaHolder.V
         // Cell width is the screen width less 40dp, split evenly across columns. For example, at
         // 1080px wide and density 3, (1080 - 120) / 4 = 240px per cell.
         int width = (WeApplicationContext.getInstance().screenWidth - DensityUtil.dpToPx(activity, 40.0F)) / columnCount;
-        photoGrid = new PhotoGridView(context, width, multiSelect);
+        photoGrid = new PhotoGridView(container, width, multiSelect);
         photoGrid.setColumnCount(columnCount);
         // A maxCount of zero or less leaves the grid's add image unchanged.
         if (maxCount > 0) {
@@ -78,16 +77,16 @@ public class PostPhotoPicker extends BaseMediaPresenter implements MediaHolder.V
                     return;
                 }
                 // A listener set through setItemClickListener takes precedence and is read at
-                // click time. Without one, only a PostEditActivity host reacts; any other host
-                // ignores the click.
+                // click time. Without one, only a host with a picture entry (the post editor)
+                // reacts; any other host ignores the click.
                 View.OnClickListener onClickListener = itemClickListener;
                 if (onClickListener != null) {
                     onClickListener.onClick(v);
                     return;
                 }
                 BaseActivity baseActivity = PostPhotoPicker.this.activity;
-                if (baseActivity instanceof PostEditActivity) {
-                    ((PostEditActivity) baseActivity).getBottleIcon().performClick();
+                if (baseActivity instanceof MediaHolder.Host) {
+                    ((MediaHolder.Host) baseActivity).getBottleIcon().performClick();
                 }
             }
         });
