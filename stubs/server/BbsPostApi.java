@@ -107,6 +107,9 @@ final class BbsPostApi {
         apply.put("name", title);
         apply.put("extraDesc", form.getOrDefault("desc", "").trim());
         apply.put("imgUrl", form.getOrDefault("img_url", ""));
+        if (form.containsKey("tribeId")) {
+            apply.put("tribeId", form.get("tribeId"));
+        }
         apply.put("state", 0);
         applies.add(apply);
         return ApiServer.ok(apply);

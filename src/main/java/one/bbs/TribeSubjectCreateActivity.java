@@ -27,14 +27,14 @@ import me.gardavo.venus.module.bbs.presenter.Lazy;
 import me.gardavo.venus.module.common.helper.TitleBarHelper;
 import me.gardavo.venus.module.common.ui.Cropper;
 import me.prilatec.lib.analyze.SlsLogger;
-import one.activity.ImageItem;
+import one.activity.AlbumActivity.ImageItem;
 
 /**
  * Screen for creating a subject inside a tribe. The view supplies the tribe id, trimmed name,
  * trimmed introduction and uploaded cover URL to the presenter, which calls back through
  * onSubmitResult.
  */
-public class TribeSubjectCreateActivity extends BaseMVPActivity<TribeEditContract.Presenter> implements TribeEditContract.View {
+public class TribeSubjectCreateActivity extends BaseMVPActivity implements TribeEditContract.View {
     public static final String TRIBE_ID_KEY = "tribeId";
 
     private static final int MAX_NAME_LENGTH = 10;
@@ -227,7 +227,7 @@ public class TribeSubjectCreateActivity extends BaseMVPActivity<TribeEditContrac
         } else if (TextUtils.isEmpty(getIntroduce())) {
             AppCommonUtils.showToast("请输入话题介绍");
         } else {
-            presenter.submit();
+            ((TribeEditContract.Presenter) presenter).submit();
         }
     }
 

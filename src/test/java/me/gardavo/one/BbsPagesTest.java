@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
@@ -13,9 +14,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.therouter.TheRouter;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,13 +38,15 @@ import me.gardavo.venus.module.bbs.BbsResources;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.login.LoginRes;
 import one.bbs.TribeSelectActivity;
+import one.bbs.TribeSubjectCreateActivity;
 import stubs.server.ApiServer;
 
 /**
  * The forum's subject and tribe pages: a subject's page with its description, tribe and post, followed from its
  * button; the tribe choice page joining a chosen tribe; a tribe's manage page for its chief (Alice) and refused to
  * anyone else (Bob); a post's privacy choices from the server;
- * the shield page of a post, where the tribe's chief (Alice) shields it with a reason.
+ * the shield page of a post, where the tribe's chief (Alice) shields it with a reason; a subject asked for in a tribe,
+ * with its cover, name and introduction (none without a cover).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BbsPagesTest {
@@ -152,6 +159,40 @@ public class BbsPagesTest {
         } finally {
             synchronized (ApiServer.local().store()) {
                 post.remove("shield");
+            }
+        }
+    }
+
+    @Test
+    public void tribeSubjectIsAskedForWithItsCoverAndRefusedWithoutOne() throws Exception {
+        Activity home = logIn(BOB, 0);
+        Activity create = Screens.open(new Intent(home, TribeSubjectCreateActivity.class).putExtra("tribeId", 501));
+        ShadowToast.reset();
+        create.findViewById(R.id.SUBMIT_BUTTON).performClick();
+        Screens.await(() -> "请上传封面".equals(ShadowToast.getTextOfLatestToast()));
+
+        File cover = new File(create.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((TribeSubjectCreateActivity) create).onActivityResult(99, Activity.RESULT_OK, new Intent().putExtra("crop_image", cover.getPath()));
+        Screens.await(() -> create.findViewById(R.id.COVER_VIEW).getVisibility() == View.VISIBLE);
+        ((TextView) create.findViewById(R.id.NAME_EDIT)).setText("周末K歌");
+        ((TextView) create.findViewById(R.id.INTRO_EDIT)).setText("每周末一起唱");
+        create.findViewById(R.id.SUBMIT_BUTTON).performClick();
+        JSONArray applies = ApiServer.local().store().list("subjectApplies");
+        int before = applies.size();
+        try {
+            Screens.await(() -> create.isFinishing());
+            JSONObject apply = applies.getJSONObject(applies.size() - 1);
+            assertEquals("周末K歌", apply.getString("name"));
+            assertEquals("501", apply.getString("tribeId"));
+            assertTrue(apply.getString("imgUrl"), !apply.getString("imgUrl").isEmpty());
+        } finally {
+            synchronized (ApiServer.local().store()) {
+                while (applies.size() > before) {
+                    applies.remove(applies.size() - 1);
+                }
             }
         }
     }
