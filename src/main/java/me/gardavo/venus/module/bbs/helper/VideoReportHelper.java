@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 
-import me.venus.base.ResourceIds;
+import ReportType.ReportType;
+import me.gardavo.venus.module.bbs.R;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.bbs.VideoReportParams;
@@ -41,7 +42,7 @@ public class VideoReportHelper {
 
             @Override
             public void onSuccess(JSONObject obj, Object message) throws Exception {
-                AppCommonUtils.showToast(activity.getString(ResourceIds.string.report_success));
+                AppCommonUtils.showToast(activity.getString(R.string.main_report_success));
             }
 
             @Override
@@ -70,30 +71,30 @@ public class VideoReportHelper {
             return;
         }
         dialog = new WeMiddleDialog(activity);
-        dialog.addActionButton(activity.getString(ResourceIds.string.report_ad), new WeMiddleDialog.WeCommonClickListener(null) {
+        dialog.addActionButton(ReportType.ad.label, new WeMiddleDialog.WeCommonClickListener(null) {
 
             @Override
             public void onClick(View view) {
                 // The dialog is closed before the request starts, so a slow request does not keep
                 // it open.
                 dialog.dismiss();
-                submitReport(ReportConstants.ReportType.ad.value);
+                submitReport(ReportType.ad.code);
             }
         });
-        dialog.addActionButton(activity.getString(ResourceIds.string.report_yellow), new WeMiddleDialog.WeCommonClickListener(null) {
+        dialog.addActionButton(ReportType.yellow.label, new WeMiddleDialog.WeCommonClickListener(null) {
 
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                submitReport(ReportConstants.ReportType.yellow.value);
+                submitReport(ReportType.yellow.code);
             }
         });
-        dialog.addActionButton(activity.getString(ResourceIds.string.report_abuse), new WeMiddleDialog.WeCommonClickListener(null) {
+        dialog.addActionButton(ReportType.abuse.label, new WeMiddleDialog.WeCommonClickListener(null) {
 
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                submitReport(ReportConstants.ReportType.abuse.value);
+                submitReport(ReportType.abuse.code);
             }
         });
 
