@@ -499,6 +499,9 @@ public class ApiServer {
                 }
 
                 // areas of the forum part
+                if (TribeShieldApi.handles(method)) {
+                    return new TribeShieldApi(store).handle(method, form, uid);
+                }
                 if (ForumPostApi.handles(method)) {
                     return new ForumPostApi(store).handle(method, form, uid);
                 }
@@ -569,6 +572,9 @@ public class ApiServer {
         }
 
         // areas of the forum part
+        if (TribeShieldApi.handles(method)) {
+            return true;
+        }
         if (ForumPostApi.handles(method)) {
             return true;
         }
