@@ -452,6 +452,9 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (IdentityApi.handles(method)) {
+                    return new IdentityApi(store).handle(method, form, uid);
+                }
                 if (MyToolsApi.handles(method)) {
                     return new MyToolsApi(store).handle(method, form, uid);
                 }
@@ -510,6 +513,9 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (IdentityApi.handles(method)) {
+            return true;
+        }
         if (MyToolsApi.handles(method)) {
             return true;
         }

@@ -234,13 +234,19 @@ final class RoomCenterApi {
         return out;
     }
 
-    /** The user's real-name identity: verified (1) when the user's record says so, else -1. */
+    /** The user's real-name identity: verified (1) when the user's record says so, with its name, phone and card, else -1. */
     private JSONObject identity(int uid) {
         JSONObject user = store.userByUid(uid);
         JSONObject identity = new JSONObject();
         identity.put("verify_state", user != null && user.getIntValue("verifyState") == 1 ? 1 : -1);
+        if (user != null && user.getIntValue("verifyState") == 1) {
+            identity.put("name", user.getString("realName"));
+            identity.put("phone", user.getString("mobilePhone"));
+            identity.put("card_id", user.getString("idCard"));
+        }
         JSONObject data = new JSONObject();
         data.put("userIdentity", identity);
+        data.put("noticeMsg", "实名信息仅用于身份核验，不会公开展示");
         return data;
     }
 

@@ -11,6 +11,8 @@ object RouterMap__TheRouter__1338442750 {
         route("/user/ExclusiveSpace", "one.bindphone.ExclusiveSpaceActivity")
         route("/user/account", "one.activity.RechargeActivity")
         route("/user/accountDetails", "one.bindphone.AccountActivity")
+        route("/user/authentication", "one.bindphone.IdentityAuthActivity")
+        route("/user/authenticationSuccess", "one.bindphone.LogOffIdentityActivity")
         route("/user/blackList", "one.room.RoomBlacklistActivity")
         route("/user/changeHistoryCover", "one.bindphone.ChangeHistoryCoverActivity")
         route("/user/changeHistoryHeadImg", "one.bindphone.ChangeHistoryHeadImgActivity")

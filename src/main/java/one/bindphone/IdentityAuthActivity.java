@@ -40,7 +40,8 @@ import me.gardavo.venus.module.user.UserRes;
 import me.prilatec.lib.analyze.SlsLogger;
 import me.prilatec.we.jni.JpegCompressJni;
 
-import one.activity.ImageItem;
+import ActivityManager2.ActivityStack;
+import one.activity.AlbumActivity.ImageItem;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -81,11 +82,11 @@ public class IdentityAuthActivity extends BaseActivity implements TextWatcher {
             return;
         }
 
-        WEUserInfo ui = UserSessionHelper.userInfo;
+        WEUserInfo ui = UserSessionHelper.currentUser;
         if (ui != null) {
             ui.setVerifyState(1);
             try {
-                UserSessionHelper.save(UserSessionHelper.userInfo);
+                UserSessionHelper.saveUserInfo(UserSessionHelper.currentUser);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -424,7 +425,7 @@ public class IdentityAuthActivity extends BaseActivity implements TextWatcher {
 
         // Compress to a temporary JPEG; on failure the original file is used
         try {
-            String tmpPath = ImageUtils.newTempFilePath(UserSessionHelper.getContext(), "pub", "_jpg");
+            String tmpPath = ImageUtils.newTempFilePath(this, "pub", "_jpg");
             // Quality 90 on the JPEG scale of 0 to 100.
             JpegCompressJni.compressFile(path, tmpPath, 90);
             path = tmpPath;

@@ -11,10 +11,10 @@ public class UserIdentityResponse implements Serializable {
         public int verify_state;
         public String name;
         public String phone;
-        public int card_id;
+        public String card_id;
         public int getVerify_state() { return verify_state; }
         public String getName() { return name; }
         public String getPhone() { return phone; }
-        public int getCard_id() { return card_id; }
+        public String getCard_id() { return card_id; }
     }
 }

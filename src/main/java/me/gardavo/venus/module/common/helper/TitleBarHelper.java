@@ -35,6 +35,8 @@ public class TitleBarHelper {
     public final TextView titleView;
     /** The title under the name the tools store calls it. */
     public final TextView titleText;
+    /** The title under the name the identity page colours it by. */
+    public final TextView titleTextView;
     public final ImageView titleImage;
     public final LinearLayout rightView;
     public final TextView rightText;
@@ -130,6 +132,7 @@ public class TitleBarHelper {
         rightArrow = rightImage;
         collapsedTitle = titleView;
         titleText = titleView;
+        titleTextView = titleView;
         rightArea = rightView;
         backView = backIcon;
 
