@@ -452,6 +452,9 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (IdentityApi.handles(method)) {
+                    return new IdentityApi(store).handle(method, form, uid);
+                }
                 if (MemberScoreApi.handles(method)) {
                     return new MemberScoreApi(store).handle(method, form, uid);
                 }
@@ -525,6 +528,9 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (IdentityApi.handles(method)) {
+            return true;
+        }
         if (MemberScoreApi.handles(method)) {
             return true;
         }
