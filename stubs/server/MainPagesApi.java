@@ -1,4 +1,5 @@
-// Replacement for the app's API server, the pages of the login and main part: the user's custom settings (message tails) and reports.
+// Replacement for the app's API server, the pages of the login and main part: the user's custom settings (message tails),
+// reports, the self-service unblocking's face check (no identity service here) and the navigator conches' tasks.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -9,7 +10,9 @@ import java.util.Map;
 /**
  * The custom settings page's setting ("personalSettings": uid, tailsClose, 0 until the user turns
  * the tails off) and the reports users send ("tipoffs": uid, refId, type, content, media, time). A
- * report needs a reason (type 1 or more) and a target; the answer's tips tell the user it was taken in.
+ * report needs a reason (type 1 or more) and a target; the answer's tips tell the user it was taken in. The navigator
+ * conches ("navigatorConches": a navigator, the new user it guides, the conch's level and its tasks) that the user is
+ * in, on either side, with one friend or all.
  */
 final class MainPagesApi {
     private final ApiStore store;
@@ -23,6 +26,9 @@ final class MainPagesApi {
             case "personal.setting.get":
             case "personal.setting.set":
             case "user.tipoff":
+            case "userinfo.certverify.face.without.uid":
+            case "userinfo.face.certverify.pass.without.uid":
+            case "navigator.conch.list":
                 return true;
             default:
                 return false;
@@ -30,6 +36,11 @@ final class MainPagesApi {
     }
 
     JSONObject handle(String method, Map<String, String> form, int uid) {
+        if (method.startsWith("userinfo.") && method.endsWith(".without.uid")) {
+            // The self-service unblocking's face check, asked without a session by a blocked user: no identity
+            // service here, so none is started and no result passes.
+            return ApiServer.error(ApiServer.ERR_SIGN_IN_SERVICE, "人脸认证暂不可用");
+        }
         synchronized (store) {
             if (store.userByUid(uid) == null) {
                 return ApiServer.error(ApiServer.ERR_SESSION, "请先登录");
@@ -46,6 +57,8 @@ final class MainPagesApi {
                 }
                 case "user.tipoff":
                     return tipoff(uid, form);
+                case "navigator.conch.list":
+                    return ApiServer.ok(conches(uid, parseInt(form.get("friendUid"))));
                 default:
                     return ApiServer.error(ApiServer.ERR_METHOD, "unknown method " + method);
             }
@@ -83,6 +96,34 @@ final class MainPagesApi {
         JSONObject data = new JSONObject();
         data.put("tips", "举报已提交，我们会在24小时内核实处理");
         return ApiServer.ok(data);
+    }
+
+    /** The conch info of the first conch the user is in (with friendUid when given) and the tasks of all of them. */
+    private JSONObject conches(int uid, int friendUid) {
+        JSONObject data = new JSONObject(true);
+        JSONArray tasks = new JSONArray();
+        JSONArray all = store.list("navigatorConches");
+        for (int i = 0; i < all.size(); i++) {
+            JSONObject conch = all.getJSONObject(i);
+            int navigator = conch.getIntValue("navigatorUid");
+            int newUser = conch.getIntValue("friendUid");
+            int other = navigator == uid ? newUser : newUser == uid ? navigator : 0;
+            if (other == 0 || (friendUid > 0 && other != friendUid)) {
+                continue;
+            }
+            if (!data.containsKey("conchInfo")) {
+                JSONObject info = new JSONObject(true);
+                info.put("navigatorUid", navigator);
+                info.put("friendUid", newUser);
+                info.put("level", conch.getIntValue("level"));
+                JSONObject user = store.userByUid(navigator);
+                info.put("navigatorNickname", user == null ? null : user.getString("nickname"));
+                data.put("conchInfo", info);
+            }
+            tasks.addAll(conch.getJSONArray("tasks"));
+        }
+        data.put("list", tasks);
+        return data;
     }
 
     private static int parseInt(String s) {

@@ -7,6 +7,7 @@ object RouterMap__TheRouter__632322869 {
 
     @JvmStatic
     fun addRoute() {
+        route("/basecommon/galleryPreview", "one.activity.GalleryPreviewActivity")
         route("/hero/battleToken", "one.activity.HeroBattleTokenActivity")
     }
 }

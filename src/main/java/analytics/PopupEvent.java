@@ -8,9 +8,9 @@ public class PopupEvent implements Serializable {
     public int level;
     public PopupEvent() {
     }
-    public PopupEvent(String param0, String param1, int level) {
+    public PopupEvent(String param0, String param1, Integer level) {
         this.param0 = param0;
         this.param1 = param1;
-        this.level = level;
+        this.level = level == null ? 0 : level;
     }
 }

@@ -20,7 +20,7 @@ import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
 import me.venus.base.util.DensityUtil
 import me.gardavo.venus.module.common.helper.TitleBarHelper
 import me.gardavo.venus.module.common.vm.GalleryPreviewActivityVM
-import model.PhotoItem
+import one.activity.AlbumActivity.ImageItem as PhotoItem
 import ActivityManager2.ActivityStack
 import uk.co.senab.photoview.PhotoView
 
@@ -181,7 +181,7 @@ class GalleryPreviewActivity :  BaseMVVMDefineActivity<GalleryPreviewActivityVM,
         return ResourceIds.LayoutIds.activity_gallery_preview
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         previewBar = TitleBarHelper(findViewById(ResourceIds.ViewIds.title_bar))
 
         previewBar?.setOnBackClickListener { v ->

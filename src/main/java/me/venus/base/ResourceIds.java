@@ -621,6 +621,9 @@ public final class ResourceIds {
 
     public static final class Strings {
 
+        // the gallery preview page (GalleryPreviewActivity): its confirm button
+        public static final int confirm_do2 = R.string.confirm_do2;
+
         // the gacha rule page (NiuDanJiRuleActivity)
         public static final int TITLE = R.string.ndj_rule_title;
 
@@ -840,6 +843,9 @@ public final class ResourceIds {
     }
 
     public static final class LayoutIds {
+
+        // the gallery preview page (GalleryPreviewActivity)
+        public static final int activity_gallery_preview = R.layout.activity_gallery_preview;
 
         // the gacha rule page (NiuDanJiRuleActivity)
         public static final int ACTIVITY_NDJ_RULE = R.layout.activity_ndj_rule;
@@ -1233,6 +1239,12 @@ public final class ResourceIds {
 
     public static final class DrawableIds {
 
+        // the gallery preview page (GalleryPreviewActivity): the current thumbnail's frame, the select icon and the
+        // selected photo's number
+        public static final int thumb_selected_mask = R.drawable.thumb_selected_mask;
+        public static final int ic_select = R.drawable.ic_select;
+        public static final int bg_select_index = R.drawable.bg_select_index;
+
         // the new user post page's role poster (NewUserPostActivity), by the user's sex
         public static final int bg_poster_male = R.drawable.bg_poster_male;
         public static final int bg_poster_female = R.drawable.bg_poster_female;
@@ -1315,6 +1327,9 @@ public final class ResourceIds {
     }
 
     public static final class ColorIds {
+
+        // the gallery preview page (GalleryPreviewActivity)
+        public static final int title_bar_background = R.color.title_bar_background;
 
         // the gacha rule page: the colour of the links in its rule text (a colour, as buildLinkSpannable takes it)
         public static final int RULE_TEXT_COLOR = 0xFF7435CA;

@@ -21,7 +21,7 @@ public abstract class ActivityGalleryPreviewBinding extends ViewDataBinding {
   public final me.gardavo.venus.base.view.FixedViewPager viewPager;
 
   @NonNull
-  public final android.widget.FrameLayout thumbContainer;
+  public final android.widget.LinearLayout thumbContainer;
 
   @NonNull
   public final android.widget.TextView tvConfirm;
@@ -29,7 +29,7 @@ public abstract class ActivityGalleryPreviewBinding extends ViewDataBinding {
   @Bindable
   protected me.gardavo.venus.module.common.vm.GalleryPreviewActivityVM mVm;
 
-  protected ActivityGalleryPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, me.gardavo.venus.base.view.FixedViewPager viewPager, android.widget.FrameLayout thumbContainer, android.widget.TextView tvConfirm) {
+  protected ActivityGalleryPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, me.gardavo.venus.base.view.FixedViewPager viewPager, android.widget.LinearLayout thumbContainer, android.widget.TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
     this.thumbContainer = thumbContainer;

@@ -12,8 +12,8 @@ import me.gardavo.venus.base.R;
 import me.venus.base.BR;
 
 /**
- * Binding of activity_gallery_preview. The layout holds no binding expressions: the variables are stored for the
- * callers, and the views are taken by id.
+ * Binding of activity_gallery_preview: the views taken by id, and the confirm button's click handed to the view
+ * model's onCompleteClick.
  */
 public class ActivityGalleryPreviewBindingImpl extends ActivityGalleryPreviewBinding {
 
@@ -39,7 +39,7 @@ public class ActivityGalleryPreviewBindingImpl extends ActivityGalleryPreviewBin
   private ActivityGalleryPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (me.gardavo.venus.base.view.FixedViewPager) bindings[1]
-        , (android.widget.FrameLayout) bindings[2]
+        , (android.widget.LinearLayout) bindings[2]
         , (android.widget.TextView) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
@@ -67,7 +67,7 @@ public class ActivityGalleryPreviewBindingImpl extends ActivityGalleryPreviewBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    if (BR.vm == variableId || BR.viewModel == variableId) {
       setVm((me.gardavo.venus.module.common.vm.GalleryPreviewActivityVM) variable);
     }
     else {
@@ -93,8 +93,15 @@ public class ActivityGalleryPreviewBindingImpl extends ActivityGalleryPreviewBin
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
+    }
+    me.gardavo.venus.module.common.vm.GalleryPreviewActivityVM vm = mVm;
+    // android:onClick="@{vm::onCompleteClick}" on the confirm button
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.tvConfirm.setOnClickListener(vm == null ? null : vm::onCompleteClick);
     }
   }
 }

@@ -232,7 +232,7 @@ public final class ChatResources {
         public static final int layoutActivityChatAiSetting = R.layout.res_chat_layout_activity_chat_ai_setting;
         public static final int layoutActivityChatBackground = R.layout.activity_chat_background;
         public static final int layoutActivityChatCalendarRecord = R.layout.res_chat_layout_activity_chat_calendar_record;
-        public static final int layoutActivityChatNewNavigator = R.layout.res_chat_layout_activity_chat_new_navigator;
+        public static final int layoutActivityChatNewNavigator = R.layout.activity_chat_new_navigator;
         public static final int layoutActivityChatQuietlyFollow = R.layout.res_chat_layout_activity_chat_quietly_follow;
         public static final int layoutActivityChatRecord = R.layout.res_chat_layout_activity_chat_record;
         public static final int layoutActivityChatRemote = R.layout.res_chat_layout_activity_chat_remote;
@@ -287,7 +287,7 @@ public final class ChatResources {
         public static final int layoutItemChatAiSetStyle = R.layout.res_chat_layout_item_chat_ai_set_style;
         public static final int layoutItemChatBackground = R.layout.res_chat_layout_item_chat_background;
         public static final int layoutItemChatCalendarRecord = R.layout.res_chat_layout_item_chat_calendar_record;
-        public static final int layoutItemChatNewNavigator = R.layout.res_chat_layout_item_chat_new_navigator;
+        public static final int layoutItemChatNewNavigator = R.layout.item_chat_new_navigator;
         public static final int layoutItemChatTopic = R.layout.res_chat_layout_item_chat_topic;
         public static final int layoutItemChatViewSystemNoticeMsg = R.layout.res_chat_layout_item_chat_view_system_notice_msg;
         public static final int layoutItemCommunity = R.layout.res_chat_layout_item_community;

@@ -109,6 +109,10 @@ public class DataBindingRVAdapter<T, VH extends BaseAdapterHolder> extends ListA
         addItemType(descriptor);
     }
 
+    public void addItem(Object descriptor) {
+        addItemType(descriptor);
+    }
+
     public void addHolderType(Object descriptor) {
         addItemType(descriptor);
     }

@@ -21,6 +21,8 @@ public class NavigatorConchWebInfo implements Serializable {
     public int friendUid;
     public String awards;
     public String friendIcon;
+    /** The conch's level (the navigator page's popup event carries it). */
+    public Integer level;
     public NavigatorConchWebInfo() {
     }
     public Integer getNavigatorUid() { return navigatorUid; }

@@ -54,6 +54,9 @@ public class TitleBarHelper {
     public final ImageView backView;
     /** The first of two action icons (setTitleIcons), where a page puts its red dot; null until set. */
     public ImageView anchorView;
+    /** The gallery preview's select icon and a selected photo's number: the right icon and the right text. */
+    public final ImageView selectIcon;
+    public final TextView indexText;
 
     public TitleBarHelper(View root) {
         this.rootLayout = root;
@@ -132,6 +135,8 @@ public class TitleBarHelper {
         titleText = titleView;
         rightArea = rightView;
         backView = backIcon;
+        selectIcon = rightImage;
+        indexText = rightText;
 
         if (root instanceof ViewGroup) {
             ((ViewGroup) root).addView(barView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
@@ -185,6 +190,10 @@ public class TitleBarHelper {
 
     public void setBackgroundColor(int color) {
         barView.setBackgroundColor(color);
+    }
+
+    public void setBarColor(int color) {
+        setBackgroundColor(color);
     }
 
     // title

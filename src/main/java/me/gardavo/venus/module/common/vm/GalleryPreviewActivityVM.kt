@@ -15,16 +15,12 @@ import me.venus.base.util.ActivityResultStore
 import one.activity.AlbumActivity.ImageItem
 
 class GalleryPreviewActivityVM : BaseDefineViewModel() {
-    fun getPhotos(): MutableLiveData<MutableList<ImageItem>> {
-        return photos
-    }
+    var photos = MutableLiveData<MutableList<ImageItem>>(ArrayList())
+    var completeSignal = MutableLiveData<Boolean>()
 
-    fun getCompleteSignal(): MutableLiveData<Boolean> {
-        return completeSignal
-    }
+    /** The photos shown, with their selected flags (what the page hands back on leaving). */
+    fun getPhotoList(): MutableList<ImageItem>? = photos.value
 
-    private var photos = MutableLiveData<MutableList<ImageItem>>(ArrayList())
-    private var completeSignal = MutableLiveData<Boolean>()
     /**
      * Returns a new list, so changing it does not change photos. The items themselves are shared,
      * though.
@@ -39,13 +35,14 @@ class GalleryPreviewActivityVM : BaseDefineViewModel() {
         return result
     }
 
-    fun getSelectedCount(): Int {
-        var count = 0
-        for (photo in photos.value!!) {
-            if (photo.selected) count++
+    val selectedCount: Int
+        get() {
+            var count = 0
+            for (photo in photos.value!!) {
+                if (photo.selected) count++
+            }
+            return count
         }
-        return count
-    }
 
     override fun init() {}
     override fun handleIntent(bundle: Bundle?) {
@@ -64,18 +61,6 @@ class GalleryPreviewActivityVM : BaseDefineViewModel() {
     }
 
     override fun unInit() {}
-    /**
-     * Replaces the LiveData itself. Observers attached to the previous instance see no later
-     * changes.
-     */
-    fun setPhotos(photos: MutableLiveData<MutableList<ImageItem>>) {
-        this.photos = photos
-    }
-
-    fun setCompleteSignal(completeSignal: MutableLiveData<Boolean>) {
-        this.completeSignal = completeSignal
-    }
-
     fun onCompleteClick(view: View) {
         val selectedPhotos = getSelectedPhotos()
         // The result is stored and completeSignal fires only when at least one photo is selected.
