@@ -148,8 +148,10 @@ class BlacklistChatRecordActivity :
 
     override fun onQaItemSelected(qaItem: QAItem?) {}
 
+    override fun onUserClick(uid: String?) {}
+
     override fun isEditing(): Boolean = false
 
-    override fun showUrlToast(url: String?) = AppCommonUtils.showToast(url)
+    fun showUrlToast(url: String?) = AppCommonUtils.showToast(url)
 
 }

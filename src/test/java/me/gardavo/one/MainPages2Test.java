@@ -23,8 +23,11 @@ import java.util.LinkedList;
 import java.util.List;
 
 import me.gardavo.venus.base.system.bus.LiveDataBus;
+import me.gardavo.venus.db.ChatDbManager;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.lib.im.model.IMMatchRelationPb;
+import me.gardavo.venus.lib.im.send.ImSendRequest;
+import me.gardavo.venus.lib.im.send.ImSender;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.venus.base.util.ActivityResultStore;
 import one.activity.AlbumActivity;
@@ -33,7 +36,7 @@ import one.activity.GalleryPreviewActivity;
 /**
  * More pages of the login and main part, each opened as the code opens it after logging in from the launcher as
  * Bob (10002): the gallery's preview of the picked photos, the self-service unblocking, the new-user navigator's
- * tasks.
+ * tasks, the chat record with a user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainPages2Test {
@@ -113,5 +116,20 @@ public class MainPages2Test {
         done.taskId = 2;
         LiveDataBus.getInstance().with(LiveDataBus.NAVIGATOR_TASK_COMPLETE).postValue(done);
         Screens.awaitFrames(() -> Screens.texts(list.getChildAt(1)).contains("10/10") && Screens.texts(list.getChildAt(1)).contains("已完成"));
+    }
+
+    @Test
+    public void theChatRecordPageShowsTheRecordsKeptWithAUser() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+        V2TIMManager.getInstance().login("10001", "alice", null);
+        ImSender.sendText(new ImSendRequest("10002", ImSendRequest.TYPE_C2C), "拉黑前的消息", null, null);
+        ImManager.autoLogin();
+        Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn()
+                && !ChatDbManager.findHistories("10001", -1, 0).isEmpty());
+
+        Activity page = Screens.open(home, TheRouter.build("/chat/blacklistChatRecord").withInt("friendUid", 10001));
+        android.widget.ListView list = page.findViewById(R.id.listView);
+        Screens.awaitFrames(() -> Screens.texts(list).contains("拉黑前的消息"));
     }
 }

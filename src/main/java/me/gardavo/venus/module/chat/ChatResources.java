@@ -228,7 +228,7 @@ public final class ChatResources {
         public static final int groupFamilyTask = R.layout.activity_group_family_task;
         public static final int heartContractTipLayout = R.layout.res_chat_heart_contract_tip_layout;
         public static final int layoutActivityAssistanCommunity = R.layout.res_chat_layout_activity_assistan_community;
-        public static final int layoutActivityBlacklistChatRecord = R.layout.res_chat_layout_activity_blacklist_chat_record;
+        public static final int layoutActivityBlacklistChatRecord = R.layout.activity_blacklist_chat_record;
         public static final int layoutActivityChatAiSetting = R.layout.res_chat_layout_activity_chat_ai_setting;
         public static final int layoutActivityChatBackground = R.layout.activity_chat_background;
         public static final int layoutActivityChatCalendarRecord = R.layout.res_chat_layout_activity_chat_calendar_record;

@@ -8,23 +8,23 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * The voice and video player key of a page that plays bbs media: each page gets its own code,
  * under which the voice player keeps the page's listeners and play state; startPlayback plays a
- * voice of the page itself. With pauseOnHide the page's sound stops while it is hidden.
+ * voice of the page itself. With pauseOnHide the page's sound stops while it is hidden. It is the
+ * page's player itself (the record pages hand it to their lists as one).
  */
-public class MediaPlayBBSHelper {
+public class MediaPlayBBSHelper extends MediaPlayNewHelper {
     private static final AtomicInteger NEXT = new AtomicInteger(1);
 
     private final String code;
     private final boolean pauseOnHide;
-    private final MediaPlayNewHelper player;
 
     public MediaPlayBBSHelper(Context context) {
         this(context, false);
     }
 
     public MediaPlayBBSHelper(Context context, boolean pauseOnHide) {
+        super(context);
         this.code = "bbsMedia" + NEXT.getAndIncrement();
         this.pauseOnHide = pauseOnHide;
-        this.player = new MediaPlayNewHelper(context);
     }
 
     public String getCode() {
@@ -41,23 +41,7 @@ public class MediaPlayBBSHelper {
 
     public void startPlayback(String path, MediaPlayer.OnPreparedListener prepared,
                               MediaPlayer.OnCompletionListener completion, int startMs) {
-        player.play(path, prepared, completion, startMs);
-    }
-
-    public boolean isPlaying() {
-        return player.isPlaying();
-    }
-
-    public void pause() {
-        player.pause();
-    }
-
-    public void resume() {
-        player.resume();
-    }
-
-    public void stop() {
-        player.stop();
+        play(path, prepared, completion, startMs);
     }
 
     public void onPause() {
@@ -70,9 +54,5 @@ public class MediaPlayBBSHelper {
         if (pauseOnHide) {
             resume();
         }
-    }
-
-    public void release() {
-        player.release();
     }
 }

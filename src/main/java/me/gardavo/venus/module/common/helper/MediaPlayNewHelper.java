@@ -22,6 +22,8 @@ public class MediaPlayNewHelper {
     private MediaPlayer player;
     private int streamType = AudioManager.STREAM_MUSIC;
     private boolean paused;
+    /** Each sound played from now on starts again when it ends. */
+    private boolean looping;
 
     public MediaPlayNewHelper(Context context) {
         this(context, true);
@@ -30,6 +32,23 @@ public class MediaPlayNewHelper {
     public MediaPlayNewHelper(Context context, boolean useAudioFocus) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.useAudioFocus = useAudioFocus;
+    }
+
+    /** Plays the next voice message on its own (isAutoPlay), under the name the record pages set it by. */
+    public void setAutoPlay(boolean autoPlay) {
+        isAutoPlay = autoPlay;
+    }
+
+    public boolean getAutoPlay() {
+        return isAutoPlay;
+    }
+
+    public void setLooping(boolean looping) {
+        this.looping = looping;
+    }
+
+    public boolean getLooping() {
+        return looping;
     }
 
     /**
@@ -80,6 +99,7 @@ public class MediaPlayNewHelper {
         release();
         MediaPlayer mp = new MediaPlayer();
         mp.setAudioAttributes(new AudioAttributes.Builder().setLegacyStreamType(streamType).build());
+        mp.setLooping(looping);
         mp.setOnCompletionListener(p -> {
             abandonFocus();
             if (completion != null) {
