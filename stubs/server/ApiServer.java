@@ -452,6 +452,9 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (RelationMaterialApi.handles(method)) {
+                    return new RelationMaterialApi(store).handle(method, form, uid);
+                }
                 if (MemberScoreApi.handles(method)) {
                     return new MemberScoreApi(store).handle(method, form, uid);
                 }
@@ -516,6 +519,9 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (RelationMaterialApi.handles(method)) {
+            return true;
+        }
         if (MemberScoreApi.handles(method)) {
             return true;
         }

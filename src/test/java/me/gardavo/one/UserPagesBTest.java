@@ -111,4 +111,15 @@ public class UserPagesBTest {
             ApiServer.local().store().list("memberExchanges").clear();
         }
     }
+
+    /** Bob's relation material record: his material changes, newest first; others' are not shown. */
+    @Test
+    public void relationMaterialRecordShowsBobsChanges() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity record = Screens.open(home, TheRouter.build("/user/relationMaterialRecord"));
+        View page = record.getWindow().getDecorView();
+        Screens.await(() -> Screens.texts(page).contains("完成任务 +2"));
+        String shown = Screens.texts(page);
+        assertTrue(shown, shown.contains("合成 -1") && shown.indexOf("合成 -1") < shown.indexOf("完成任务 +2") && !shown.contains("红线"));
+    }
 }
