@@ -9,5 +9,5 @@ public class RelationLevelTaskData implements Serializable {
     public List<Object> taskInfos;
     public int continuousSignDay;
     public String continuousSignRewardImg;
-    public boolean canReissue;
+    public int canReissue;
 }

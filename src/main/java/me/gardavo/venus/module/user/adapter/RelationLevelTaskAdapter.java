@@ -93,7 +93,7 @@ public class RelationLevelTaskAdapter extends BaseRecyclerAdapter<RelationLevelT
                 iconImage.setVisibility(View.GONE);
             }
             taskNameText.setText(info.taskName);
-            taskDescText.setText(AppCommonUtils.toStyledText(getContext(), info.taskDesc, false));
+            taskDescText.setText(AppCommonUtils.fromHtml(getContext(), info.taskDesc, false));
             // Shown on every bind, even for an empty description.
             taskDescText.setVisibility(View.VISIBLE);
 

@@ -255,7 +255,7 @@ public class RelationLevelTaskHelper implements PullToRefreshLayout.OnRefreshLis
                 }
 
                 // Prepend the continuous sign-in entry as the first task
-                if (RefreshHelper.isSignMode(refreshMode) && !TextUtils.isEmpty(data.continuousSignDesc)) {
+                if (RefreshHelper.isRefresh(refreshMode) && !TextUtils.isEmpty(data.continuousSignDesc)) {
                     if (data.taskInfos == null) {
                         data.taskInfos = new ArrayList<>();
                     }
