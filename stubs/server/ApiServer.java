@@ -452,6 +452,9 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (RelationMaterialApi.handles(method)) {
+                    return new RelationMaterialApi(store).handle(method, form, uid);
+                }
                 if (IdentityApi.handles(method)) {
                     return new IdentityApi(store).handle(method, form, uid);
                 }
@@ -528,6 +531,9 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (RelationMaterialApi.handles(method)) {
+            return true;
+        }
         if (IdentityApi.handles(method)) {
             return true;
         }
