@@ -1,6 +1,7 @@
 // Replacement for the app's API server, calls of the room pages part: a room's parking lot (its level, spaces, cars
 // parked and moved, spaces blocked, its switches), the game ranks and the user's prayer draws, over ApiStore's rooms,
-// users and the seed's parkingLots, gameRanks and prayerRecords.
+// users and the seed's parkingLots, gameRanks and prayerRecords; the songs a user uploaded (userUploadMusics), which
+// my playlist lists and searches; the user's intimate wishes (intimateWishRecords).
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -29,6 +30,8 @@ final class RoomPagesApi2 {
             case "wish.sign.draw.record":
             case "room.recharge.coin.info":
             case "room.recharge.banner.list":
+            case "chatroom.user.upload.music.list":
+            case "relation.pray.record":
                 return true;
             default:
                 return false;
@@ -48,11 +51,16 @@ final class RoomPagesApi2 {
                 case "chat.room.game.rank":
                     return ApiServer.ok(gameRank(form.getOrDefault("gameId", "")));
                 case "wish.sign.draw.record":
-                    return ApiServer.ok(prayerRecords(uid, Integer.parseInt(form.getOrDefault("page", "1"))));
+                    return ApiServer.ok(prayerRecords("prayerRecords", uid, Integer.parseInt(form.getOrDefault("page", "1"))));
+                case "relation.pray.record":
+                    return ApiServer.ok(prayerRecords("intimateWishRecords", uid, Integer.parseInt(form.getOrDefault("page", "1"))));
                 case "room.recharge.coin.info":
                     return ApiServer.ok(rechargeInfo(uid));
                 case "room.recharge.banner.list":
                     return ApiServer.ok(store.list("roomRechargeBanners"));
+                case "chatroom.user.upload.music.list":
+                    return ApiServer.ok(uploadedSongs(uid, form.getOrDefault("key", "").trim(),
+                            Integer.parseInt(form.getOrDefault("page", "1"))));
                 default:
                     return ApiServer.error(404, "unknown " + method);
             }
@@ -189,10 +197,10 @@ final class RoomPagesApi2 {
         return out;
     }
 
-    /** The user's prayer draws, newest first, PAGE a page from page 1. */
-    private JSONArray prayerRecords(int uid, int page) {
+    /** The user's prayer draws (or intimate wishes), newest first, PAGE a page from page 1. */
+    private JSONArray prayerRecords(String key, int uid, int page) {
         java.util.List<JSONObject> mine = new java.util.ArrayList<>();
-        for (Object o : store.list("prayerRecords")) {
+        for (Object o : store.list(key)) {
             if (((JSONObject) o).getIntValue("uid") == uid) {
                 mine.add((JSONObject) o);
             }
@@ -203,6 +211,23 @@ final class RoomPagesApi2 {
             JSONObject row = (JSONObject) mine.get(i).clone();
             row.remove("uid");
             out.add(row);
+        }
+        return out;
+    }
+
+    /** The songs the user uploaded whose name or singer holds the key (all for none), PAGE a page from page 1. */
+    private JSONArray uploadedSongs(int uid, String key, int page) {
+        java.util.List<JSONObject> mine = new java.util.ArrayList<>();
+        for (Object o : store.list("userUploadMusics")) {
+            JSONObject song = (JSONObject) o;
+            if (song.getIntValue("uid") == uid && (key.isEmpty() || song.getString("name").contains(key)
+                    || song.getString("singer").contains(key))) {
+                mine.add(song);
+            }
+        }
+        JSONArray out = new JSONArray();
+        for (int i = (page - 1) * PAGE; i >= 0 && i < mine.size() && i < page * PAGE; i++) {
+            out.add(mine.get(i));
         }
         return out;
     }

@@ -45,7 +45,7 @@ class IntimateWishesRecordActivity :
     }
 
     override fun initView2(savedInstanceState: Bundle?) {
-        val header: View = findViewById(RoomResources.ViewIds.headLayout)
+        val header: View = findViewById<View>(RoomResources.ViewIds.headLayout)!!
         header.apply {
             headHelper = TitleBarHelper(header)
         }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
 import me.venus.base.util.AppCommonUtils
-import me.venus.base.util.AppConfigUtils
+import me.venus.base.util.AppConfigUtil as AppConfigUtils
 import me.gardavo.venus.base.view.LinearLayoutCatchManager
 import me.gardavo.venus.base.view.WeDividerItemDecoration
 import me.gardavo.venus.module.common.helper.TitleBarHelper
@@ -38,7 +38,7 @@ class RoomMyPlaylistActivity : BaseMVVMDefineActivity<RoomMusicMyPlaylistVM, Act
      * at construction.
      */
     val adapter: DataBindingRVAdapter<RoomMusicMyPlaylistBean, BaseAdapterHolder<ListItem, ViewDataBinding>> by lazy {
-        DataBindingRVAdapter(DiffCallback(), getLifecycleOwner(), viewModel)
+        DataBindingRVAdapter(DiffCallback(), this, viewModel)
     }
 
     override fun getLayoutId(): Int {
@@ -48,7 +48,7 @@ class RoomMyPlaylistActivity : BaseMVVMDefineActivity<RoomMusicMyPlaylistVM, Act
     override fun releaseResources() {
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         titleBar = TitleBarHelper(findViewById(R.id.title_bar))
         titleBar?.let {
             it.setTitle(

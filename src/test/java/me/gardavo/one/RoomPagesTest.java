@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -39,8 +41,9 @@ import stubs.server.ApiServer;
 /**
  * The room's own pages: the parking lot of the room the user is in shows its level and spaces, a locked space is
  * refused, and a car parked on a free space is moved away again; the game rank opens on the game's tab; the prayer
- * record lists the user's own draws; the room's recharge page lists its packages and an order of one ends unpaid; the sale rank of the
- * mine page's more page lists the user's own auctions.
+ * record and the intimate wishes record list the user's own draws and wishes; the room's recharge page lists its
+ * packages and an order of one ends unpaid; the sale rank of the mine page's more page lists the user's own auctions;
+ * my playlist searches the user's songs and adds the ticked ones to the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPagesTest {
@@ -108,6 +111,16 @@ public class RoomPagesTest {
     }
 
     @Test
+    public void theIntimateWishesRecordListsTheUsersOwnWishesNewestFirst() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/room/intimateWishesRecord"));
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        Screens.await(() -> list.getChildCount() == 2);
+        assertEquals("星愿瓶x2 2026-12-05 21:05 同心锁x1 2026-12-02 22:10 ", Screens.texts(list));
+        assertFalse(page.findViewById(R.id.emptyView).isShown());
+    }
+
+    @Test
     public void theRoomRechargePageListsItsPackagesAndAnOrderEndsUnpaid() throws Exception {
         Activity home = Screens.logInFromLauncher(BOB);
         Activity page = Screens.open(home, TheRouter.build("/recharge/half").withString("rechargeSource", "77"));
@@ -144,6 +157,35 @@ public class RoomPagesTest {
         ListView list = page.findViewById(R.id.saleRankListView);
         Screens.await(() -> list.getChildCount() == 2);
         assertEquals("Carol拍下了你的“守护一天” 你拍下了Alice的“陪唱一首” ", contents(list));
+    }
+
+    @Test
+    public void myPlaylistSearchesTheUsersSongsAndAddsTheTickedOnesToTheRoom() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/room/musicMyPlaylist").withString("group_id", "20001"));
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        Screens.await(() -> list.getChildCount() == 3);
+        // each row: its tick (no text), the song and the singer
+        assertEquals(" Harbour Lights Chen  Slow Tide Lin  Morning Bell Chen ", Screens.texts(list));
+
+        // nothing ticked yet
+        page.findViewById(R.id.confirmButton).performClick();
+        Screens.await(() -> "请选择歌曲~".equals(ShadowToast.getTextOfLatestToast()));
+
+        EditText search = page.findViewById(R.id.searchEdit);
+        search.setText("Chen");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.await(() -> list.getChildCount() == 2);
+        assertEquals(" Harbour Lights Chen  Morning Bell Chen ", Screens.texts(list));
+
+        list.getChildAt(1).performClick();
+        page.findViewById(R.id.confirmButton).performClick();
+        com.alibaba.fastjson.JSONArray songs = ApiServer.local().store().list("roomMusics");
+        Screens.await(() -> "Morning Bell".equals(songs.getJSONObject(songs.size() - 1).getString("name")));
+        JSONObject added = songs.getJSONObject(songs.size() - 1);
+        assertEquals("Morning Bell 20001 10002", added.getString("name") + " " + added.getString("roomId") + " "
+                + added.getIntValue("uid"));
+        songs.remove(added);
     }
 
     private static String contents(ViewGroup list) {

@@ -3465,6 +3465,13 @@ public class AppCommonUtils {
         }
     }
 
+    /** Hides the keyboard of the page (the context an activity), as hideKeyboard(Activity). */
+    public static void hideSoftInput(Context context) {
+        if (context instanceof Activity) {
+            hideKeyboard((Activity) context);
+        }
+    }
+
     public static void showLongToast(final String text) {
         if (changeQuickRedirect != null) {
 

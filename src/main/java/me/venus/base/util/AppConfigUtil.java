@@ -14,4 +14,9 @@ public final class AppConfigUtil {
     public static boolean isActivityBannerEnabled() {
         return ConfigTable.config != null && ConfigTable.config.bbsActBannerSwitch == 1;
     }
+
+    /** Whether my playlist's empty page names the site where the user uploads songs (show_music_upload_site 1). */
+    public static boolean isShowWebsite() {
+        return ConfigTable.config != null && ConfigTable.config.show_music_upload_site == 1;
+    }
 }

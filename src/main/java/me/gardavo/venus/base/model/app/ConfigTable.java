@@ -65,6 +65,8 @@ public class ConfigTable implements Serializable {
         public int pathLogCmd;
         public int bbsLocationSignSwitch;
         public int showGrayBg;
+        /** 1 when my playlist's empty page names the upload site. */
+        public int show_music_upload_site;
         public int app_bbs_show_v2;
         public String giftArtFontUrl;
         public int app_hougong_show;

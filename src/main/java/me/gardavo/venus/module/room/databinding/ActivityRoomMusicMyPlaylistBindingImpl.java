@@ -33,6 +33,8 @@ public class ActivityRoomMusicMyPlaylistBindingImpl extends ActivityRoomMusicMyP
 
   private long mDirtyFlags = -1L;
 
+  private boolean searchBound;
+
   public ActivityRoomMusicMyPlaylistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
@@ -69,7 +71,8 @@ public class ActivityRoomMusicMyPlaylistBindingImpl extends ActivityRoomMusicMyP
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    // the page hands its view model under the base's key (BindingKeys.viewModel)
+    if (BR.vm == variableId || BR.viewModel == variableId) {
       setVm((me.gardavo.venus.module.room.vm.RoomMusicMyPlaylistVM) variable);
     }
     else {
@@ -81,6 +84,27 @@ public class ActivityRoomMusicMyPlaylistBindingImpl extends ActivityRoomMusicMyP
   @Override
   public void setVm(@Nullable me.gardavo.venus.module.room.vm.RoomMusicMyPlaylistVM vm) {
     this.mVm = vm;
+    // the search box's text is the view model's search key (two-way, as @={vm.searchKey})
+    android.widget.EditText search = getRoot().findViewById(R.id.searchEdit);
+    if (search != null && !searchBound) {
+      searchBound = true;
+      search.addTextChangedListener(new android.text.TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+          if (mVm != null) {
+            mVm.getSearchKey().setValue(s.toString());
+          }
+        }
+      });
+    }
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
