@@ -466,6 +466,9 @@ public class ApiServer {
                 }
 
                 // areas of the lover family guild part
+                if (VoiceMatchUnblockApi.handles(method)) {
+                    return new VoiceMatchUnblockApi(store).handle(method, form, uid);
+                }
                 if (AiGiftPriceApi.handles(method)) {
                     return new AiGiftPriceApi(store).handle(method, form, uid);
                 }
@@ -530,6 +533,9 @@ public class ApiServer {
         }
 
         // areas of the lover family guild part
+        if (VoiceMatchUnblockApi.handles(method)) {
+            return true;
+        }
         if (AiGiftPriceApi.handles(method)) {
             return true;
         }

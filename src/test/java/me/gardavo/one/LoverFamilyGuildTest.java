@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,7 +29,11 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
 import me.gardavo.venus.base.model.lover.GiftSet;
@@ -36,11 +41,14 @@ import me.gardavo.venus.base.model.lover.GiftSetInfo;
 import me.gardavo.venus.db.model.WEUserInfo;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.login.LoginRes;
+import me.venus.base.util.ActivityResultStore;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.family.ui.fragment.FamilySquareChampionCalendarFragment;
 import me.gardavo.venus.module.family.ui.fragment.FamilySquareMonthRankFragment;
+import one.activity.AlbumActivity;
 import one.guild.GuildFlowActivity;
 import one.guild.GuildInviteSearchActivity;
+import one.loverorder.CpVoiceMatchUnblockApplyActivity;
 
 /**
  * Pages of the lover, family and guild part: a family's champion calendar, the land game, the family square's champion calendar and
@@ -213,6 +221,29 @@ public class LoverFamilyGuildTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(page).getResultCode());
         assertEquals(3, Shadows.shadowOf(page).getResultIntent().getIntExtra("id", 0));
         assertEquals("520", Shadows.shadowOf(page).getResultIntent().getStringExtra("name"));
+    }
+
+    @Test
+    public void theVoiceMatchUnblockApplicationNeedsAReasonAndTwoPhotos() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(new Intent(home, CpVoiceMatchUnblockApplyActivity.class));
+        page.findViewById(R.id.submitButton).performClick();
+        Screens.await(() -> "请完成所有内容后再提交".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) page.findViewById(R.id.inputText)).setText("误封了，请解封");
+        for (int photo : new int[]{R.id.photoOneImage, R.id.photoTwoImage}) {
+            page.findViewById(photo).performClick();
+            Intent album = Shadows.shadowOf(page).getNextStartedActivityForResult().intent;
+            File file = File.createTempFile("unblock", ".jpg");
+            Files.write(file.toPath(), new byte[]{1, 2, 3});
+            AlbumActivity.ImageItem item = new AlbumActivity.ImageItem();
+            item.path = file.getPath();
+            ActivityResultStore.put("photos_return", new LinkedList<>(Collections.singletonList(item)));
+            Shadows.shadowOf(page).receiveResult(album, Activity.RESULT_OK, null);
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        page.findViewById(R.id.submitButton).performClick();
+        Screens.await(page::isFinishing);
+        assertEquals("提交成功，请耐心等待审核", ShadowToast.getTextOfLatestToast());
     }
 
     private static GiftSetInfo gift(int id, String name, int price, int state, int received) {

@@ -48,13 +48,13 @@ public final class LoverResources {
         public static final int bg_relation_rank_1_right = R.dimen.res_lover_bg_relation_rank_1_right;
         public static final int bg_relation_rank_2 = R.dimen.res_lover_bg_relation_rank_2;
         public static final int dialogBg = R.dimen.res_lover_dialogBg;
-        public static final int exampleOneRes = R.dimen.res_lover_exampleOneRes;
-        public static final int exampleTwoRes = R.dimen.res_lover_exampleTwoRes;
+        public static final int exampleOneRes = R.drawable.res_lover_example_one;
+        public static final int exampleTwoRes = R.drawable.res_lover_example_two;
         public static final int head_placeholder = R.dimen.res_lover_head_placeholder;
         public static final int heartSignalDialogBg = R.dimen.res_lover_heartSignalDialogBg;
         public static final int ic_default_avatar = R.dimen.res_lover_ic_default_avatar;
         public static final int leftButtonBg = R.dimen.res_lover_leftButtonBg;
-        public static final int placeholderRes = R.dimen.res_lover_placeholderRes;
+        public static final int placeholderRes = R.drawable.res_lover_photo_placeholder;
         public static final int rightButtonBg = R.dimen.res_lover_rightButtonBg;
         public static final int ringIconNone = R.dimen.res_lover_ringIconNone;
         public static final int ringIconOne = R.dimen.res_lover_ringIconOne;
@@ -101,7 +101,7 @@ public final class LoverResources {
         public static final int item_newly_rich_bubble = R.layout.res_lover_item_newly_rich_bubble;
         public static final int item_open_member_notice = R.layout.res_lover_item_open_member_notice;
         public static final int item_relation_level_rank_1_2 = R.layout.res_lover_item_relation_level_rank_1_2;
-        public static final int layoutId = R.layout.res_lover_layout_id;
+        public static final int layoutId = R.layout.activity_cp_voice_match_unblock_apply;
         public static final int proposalDialogLayout = R.layout.res_lover_proposal_dialog_layout;
 
         private LayoutIds() {
