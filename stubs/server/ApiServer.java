@@ -485,6 +485,9 @@ public class ApiServer {
                 if (GroupChatApi.handles(method)) {
                     return new GroupChatApi(store).handle(method, form, uid);
                 }
+                if (DispatchMsgApi.handles(method)) {
+                    return new DispatchMsgApi(store).handle(method, form, uid);
+                }
 
                 // areas of the forum part
                 if (ForumPostApi.handles(method)) {
@@ -541,6 +544,9 @@ public class ApiServer {
 
         // areas of the chat and start part
         if (GroupChatApi.handles(method)) {
+            return true;
+        }
+        if (DispatchMsgApi.handles(method)) {
             return true;
         }
 

@@ -217,6 +217,33 @@ public class GroupChatTest {
         assertEquals("Alice: 欢迎Bob ", Screens.texts(list.getAdapter().getView(1, null, list)));
     }
 
+    /**
+     * The dispatch message settings (/realcommon/disMsgSetting): off at first, with its rows hidden; turned on, the
+     * rows show the first choices; a daily count picked from its row's choices is kept by the server and shown.
+     */
+    @Test
+    public void dispatchMessageSettingsTurnOnAndKeepAPickedCount() throws Exception {
+        com.alibaba.fastjson.JSONArray kept = ApiServer.local().store().list("dispatchMsgSettings");
+        try {
+            Activity home = Screens.logInFromLauncher("13800000002");
+            Activity page = Screens.open(home, TheRouter.build("/realcommon/disMsgSetting"));
+            Screens.await(() -> !kept.isEmpty());
+            assertEquals(View.GONE, page.findViewById(R.id.distributeNumRow).getVisibility());
+
+            page.findViewById(R.id.openButton).performClick();
+            TextView count = page.findViewById(R.id.distributeNumText);
+            Screens.await(() -> page.findViewById(R.id.distributeNumRow).getVisibility() == View.VISIBLE);
+            assertEquals("不限制", count.getText().toString());
+            page.findViewById(R.id.distributeNumRow).performClick();
+            Screens.tap(ShadowDialog.getLatestDialog(), "20");
+            Screens.await(() -> "20".equals(count.getText().toString()));
+            assertEquals(1, kept.getJSONObject(0).getIntValue("open"));
+            assertEquals(20, kept.getJSONObject(0).getIntValue("distributeNum"));
+        } finally {
+            kept.clear();
+        }
+    }
+
     private static GroupBaseInfo group(int myRole) {
         GroupBaseInfo group = new GroupBaseInfo();
         group.groupId = 50001;

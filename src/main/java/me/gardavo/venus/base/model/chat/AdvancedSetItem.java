@@ -4,4 +4,6 @@ import java.io.Serializable;
 
 public class AdvancedSetItem implements Serializable {
     public String name;
+    /** The setting's value this choice stands for. */
+    public Integer value;
 }

@@ -2,14 +2,15 @@ package me.gardavo.venus.base.model.user;
 
 import java.io.Serializable;
 
+/** A change of the dispatch message settings: the fields given are changed (open 1 on, 0 off). */
 public class RequestDispatchMsgSetting implements Serializable {
-    public String open;
-    public int contentModel;
+    public Integer open;
+    public Integer contentModel;
     public String content;
     public int contentId;
-    public String distributeNum;
-    public String minTreasure;
-    public String minCharm;
+    public Integer distributeNum;
+    public Integer minTreasure;
+    public Integer minCharm;
     public RequestDispatchMsgSetting() {
     }
 }

@@ -13,15 +13,67 @@ import androidx.databinding.ViewDataBinding;
 import me.gardavo.venus.module.common.R;
 
 /**
- * Binding for the activity_dispatch_msg_setting layout.
+ * Binding for the activity_dispatch_msg_setting layout: its views are found by id.
  */
 public abstract class ActivityDispatchMsgSettingBinding extends ViewDataBinding {
+
+  @NonNull
+  public final android.view.View openButton;
+
+  @NonNull
+  public final android.view.View closeButton;
+
+  @NonNull
+  public final android.widget.ImageView openIcon;
+
+  @NonNull
+  public final android.widget.ImageView closeIcon;
+
+  @NonNull
+  public final android.view.View advancedGroup;
+
+  @NonNull
+  public final android.view.View distributeNumRow;
+
+  @NonNull
+  public final android.view.View treasureRow;
+
+  @NonNull
+  public final android.view.View charmRow;
+
+  @NonNull
+  public final android.view.View contentModelRow;
+
+  @NonNull
+  public final android.widget.TextView distributeNumText;
+
+  @NonNull
+  public final android.widget.TextView treasureText;
+
+  @NonNull
+  public final android.widget.TextView charmText;
+
+  @NonNull
+  public final android.widget.TextView contentModelText;
 
   @Bindable
   protected me.gardavo.venus.module.common.vm.DispatchMsgSettingVM mVm;
 
-  protected ActivityDispatchMsgSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityDispatchMsgSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View openButton, android.view.View closeButton, android.widget.ImageView openIcon, android.widget.ImageView closeIcon, android.view.View advancedGroup, android.view.View distributeNumRow, android.view.View treasureRow, android.view.View charmRow, android.view.View contentModelRow, android.widget.TextView distributeNumText, android.widget.TextView treasureText, android.widget.TextView charmText, android.widget.TextView contentModelText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.openButton = openButton;
+    this.closeButton = closeButton;
+    this.openIcon = openIcon;
+    this.closeIcon = closeIcon;
+    this.advancedGroup = advancedGroup;
+    this.distributeNumRow = distributeNumRow;
+    this.treasureRow = treasureRow;
+    this.charmRow = charmRow;
+    this.contentModelRow = contentModelRow;
+    this.distributeNumText = distributeNumText;
+    this.treasureText = treasureText;
+    this.charmText = charmText;
+    this.contentModelText = contentModelText;
   }
 
   public abstract void setVm(@Nullable me.gardavo.venus.module.common.vm.DispatchMsgSettingVM vm);

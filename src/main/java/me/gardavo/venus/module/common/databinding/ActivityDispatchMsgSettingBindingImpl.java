@@ -25,16 +25,42 @@ public class ActivityDispatchMsgSettingBindingImpl extends ActivityDispatchMsgSe
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.openButton, 1);
+    sViewsWithIds.put(R.id.closeButton, 2);
+    sViewsWithIds.put(R.id.openIcon, 3);
+    sViewsWithIds.put(R.id.closeIcon, 4);
+    sViewsWithIds.put(R.id.advancedGroup, 5);
+    sViewsWithIds.put(R.id.distributeNumRow, 6);
+    sViewsWithIds.put(R.id.treasureRow, 7);
+    sViewsWithIds.put(R.id.charmRow, 8);
+    sViewsWithIds.put(R.id.contentModelRow, 9);
+    sViewsWithIds.put(R.id.distributeNumText, 10);
+    sViewsWithIds.put(R.id.treasureText, 11);
+    sViewsWithIds.put(R.id.charmText, 12);
+    sViewsWithIds.put(R.id.contentModelText, 13);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivityDispatchMsgSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private ActivityDispatchMsgSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (android.view.View) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.view.View) bindings[5]
+        , (android.view.View) bindings[6]
+        , (android.view.View) bindings[7]
+        , (android.view.View) bindings[8]
+        , (android.view.View) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
