@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the chat list page and the main screen's chat tabs: the chat list, pins, unfollow and block in batches, friends in rooms, parties, the harem and newly-rich lists, over ApiStore.
+// Replacement for the app's API server, calls of the chat list page and the main screen's chat tabs: the chat list (the user's friends and the groups of the user's families), pins, unfollow and block in batches, friends in rooms, parties, the harem and newly-rich lists, over ApiStore.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -134,8 +134,33 @@ final class ChatListApi {
     private JSONObject chatList(int uid) {
         JSONObject data = new JSONObject();
         data.put("friendChatList", friendCards(uid));
-        data.put("groupChatList", new JSONArray());
+        data.put("groupChatList", groupCards(uid));
         return data;
+    }
+
+    /** The group chats of the user: the group of each family the user is a member of (its name, else the family's). */
+    private JSONArray groupCards(int uid) {
+        JSONArray list = new JSONArray();
+        for (Object o : store.list("families")) {
+            JSONObject family = (JSONObject) o;
+            JSONArray members = family.getJSONArray("members");
+            boolean member = false;
+            for (int i = 0; members != null && i < members.size(); i++) {
+                member |= members.getJSONObject(i).getIntValue("uid") == uid;
+            }
+            if (!member || family.getIntValue("groupId") == 0) {
+                continue;
+            }
+            JSONObject card = new JSONObject();
+            card.put("groupId", family.getIntValue("groupId"));
+            card.put("familyId", family.getIntValue("familyId"));
+            String name = family.getString("groupName");
+            card.put("groupName", name == null || name.isEmpty() ? family.getString("familyName") : name);
+            card.put("imgUrl", family.containsKey("groupImg") ? family.getString("groupImg") : family.getString("familyImg"));
+            card.put("memberNum", members.size() + "人");
+            list.add(card);
+        }
+        return list;
     }
 
     private JSONObject pin(int uid, int friendUid, int isTop) {

@@ -217,6 +217,28 @@ public class GroupChatTest {
         assertEquals("Alice: 欢迎Bob ", Screens.texts(list.getAdapter().getView(1, null, list)));
     }
 
+    /** Bob's family group is a row of his message tab (its group chats); a tap on it opens the group's chat. */
+    @Test
+    public void theMessageTabsFamilyGroupRowOpensItsChat() throws Exception {
+        me.gardavo.one.module.app.ui.Main home = (me.gardavo.one.module.app.ui.Main) Screens.logInFromLauncher("13800000002");
+        home.routePage(new Intent().putExtra("tab1", "message").putExtra("tab2", "message"));
+        ListView[] list = new ListView[1];
+        int[] row = {-1};
+        Screens.await(() -> {
+            list[0] = home.findViewById(R.id.list_view);
+            for (int i = 0; list[0] != null && list[0].getAdapter() != null && i < list[0].getAdapter().getCount(); i++) {
+                if (Screens.texts(list[0].getAdapter().getView(i, null, list[0])).startsWith("Night Owls Family ")) {
+                    row[0] = i;
+                }
+            }
+            return row[0] >= 0;
+        });
+        list[0].performItemClick(list[0].getAdapter().getView(row[0], null, list[0]), row[0], row[0]);
+        Activity chat = Screens.next(home.getApplication());
+        assertEquals("me.gardavo.venus.module.chat.ui.group.GroupChat", chat.getClass().getName());
+        Screens.await(() -> Screens.texts(chat.getWindow().getDecorView()).contains("Night Owls Family"));
+    }
+
     /**
      * The dispatch message settings (/realcommon/disMsgSetting): off at first, with its rows hidden; turned on, the
      * rows show the first choices; a daily count picked from its row's choices is kept by the server and shown.
