@@ -488,6 +488,9 @@ public class ApiServer {
                 if (DispatchMsgApi.handles(method)) {
                     return new DispatchMsgApi(store).handle(method, form, uid);
                 }
+                if (MessageComplaintApi.handles(method)) {
+                    return new MessageComplaintApi(store).handle(method, form, uid);
+                }
 
                 // areas of the forum part
                 if (ForumPostApi.handles(method)) {
@@ -547,6 +550,9 @@ public class ApiServer {
             return true;
         }
         if (DispatchMsgApi.handles(method)) {
+            return true;
+        }
+        if (MessageComplaintApi.handles(method)) {
             return true;
         }
 

@@ -24,6 +24,7 @@ object RouterMap__TheRouter__1649151817 {
         route("/chat/groupSetInfo", "one.groupcategory.GroupEditActivity")
         route("/chat/intimacyRemark", "one.assistant.RemarkActivity")
         route("/chat/newNavigator", "one.assistant.ChatNewNavigatorActivity")
+        route("/chat/recordReport", "me.gardavo.venus.module.chat.ui.ChatRecordReport")
         route("/chat/remote", "one.assistant.ChatRemoteActivity")
         route("/chat/remoteSetting", "one.assistant.ChatRemoteSettingActivity")
         route("/chat/setting", "one.assistant.ChatSettingActivity")

@@ -240,6 +240,52 @@ public class GroupChatTest {
     }
 
     /**
+     * The chat record report (/chat/recordReport) of Bob's chat with Alice: a complaint with no message picked is
+     * refused; with her text picked it is sent, the server keeps it and the finish page opens.
+     */
+    @Test
+    public void chatRecordReportNeedsAPickedMessage() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+        V2TIMManager.getInstance().login("10001", "alice", null);
+        ImSender.sendText(new ImSendRequest("10002", ImSendRequest.TYPE_C2C), "今晚一起唱歌吗", null, null);
+        ImManager.autoLogin();
+        Screens.await(() -> !ChatDbManager.findHistories("10001", -1, 0).isEmpty());
+
+        me.gardavo.venus.db.model.WELoversUserInfo alice = new me.gardavo.venus.db.model.WELoversUserInfo();
+        alice.setUid(10001);
+        alice.setNickname("Alice");
+        Activity report = Screens.open(home, TheRouter.build("/chat/recordReport")
+                .withSerializable("friendinfo", alice).withInt("complain_type", 1));
+        ListView list = report.findViewById(R.id.chatRecordReportList);
+        Screens.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        View submit = Screens.find(report.findViewById(R.id.chatRecordReportTitleBar),
+                report.getString(me.gardavo.venus.module.chat.ChatResources.ChatStrings.complainTitle));
+        ShadowToast.reset();
+        submit.performClick();
+        String refused = report.getString(me.gardavo.venus.module.chat.ChatResources.ChatStrings.complainNoMessageSelected);
+        Screens.await(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+
+        com.alibaba.fastjson.JSONArray complaints = ApiServer.local().store().list("messageComplaints");
+        int last = list.getAdapter().getCount() - 1;
+        list.getAdapter().getView(last, null, list).performClick();
+        submit.performClick();
+        StringBuilder seen = new StringBuilder();
+        Intent[] started = new Intent[1];
+        Screens.await(() -> {
+            Intent next = Shadows.shadowOf(report).getNextStartedActivity();
+            if (next != null) {
+                seen.append(next).append(' ');
+            }
+            started[0] = next != null && next.getComponent() != null ? next : started[0];
+            return started[0] != null;
+        });
+        assertEquals(seen.toString(), "me.gardavo.venus.module.chat.ui.ComplainFinish", started[0].getComponent().getClassName());
+        assertEquals("10001", complaints.getJSONObject(complaints.size() - 1).getString("toUid"));
+        complaints.clear();
+    }
+
+    /**
      * The dispatch message settings (/realcommon/disMsgSetting): off at first, with its rows hidden; turned on, the
      * rows show the first choices; a daily count picked from its row's choices is kept by the server and shown.
      */
