@@ -506,6 +506,12 @@ public class ApiServer {
                 if (GroupChatApi.handles(method)) {
                     return new GroupChatApi(store).handle(method, form, uid);
                 }
+                if (DispatchMsgApi.handles(method)) {
+                    return new DispatchMsgApi(store).handle(method, form, uid);
+                }
+                if (MessageComplaintApi.handles(method)) {
+                    return new MessageComplaintApi(store).handle(method, form, uid);
+                }
 
                 // areas of the forum part
                 if (TribeShieldApi.handles(method)) {
@@ -586,6 +592,12 @@ public class ApiServer {
 
         // areas of the chat and start part
         if (GroupChatApi.handles(method)) {
+            return true;
+        }
+        if (DispatchMsgApi.handles(method)) {
+            return true;
+        }
+        if (MessageComplaintApi.handles(method)) {
             return true;
         }
 

@@ -217,6 +217,101 @@ public class GroupChatTest {
         assertEquals("Alice: 欢迎Bob ", Screens.texts(list.getAdapter().getView(1, null, list)));
     }
 
+    /** Bob's family group is a row of his message tab (its group chats); a tap on it opens the group's chat. */
+    @Test
+    public void theMessageTabsFamilyGroupRowOpensItsChat() throws Exception {
+        me.gardavo.one.module.app.ui.Main home = (me.gardavo.one.module.app.ui.Main) Screens.logInFromLauncher("13800000002");
+        home.routePage(new Intent().putExtra("tab1", "message").putExtra("tab2", "message"));
+        ListView[] list = new ListView[1];
+        int[] row = {-1};
+        Screens.await(() -> {
+            list[0] = home.findViewById(R.id.list_view);
+            for (int i = 0; list[0] != null && list[0].getAdapter() != null && i < list[0].getAdapter().getCount(); i++) {
+                if (Screens.texts(list[0].getAdapter().getView(i, null, list[0])).startsWith("Night Owls Family ")) {
+                    row[0] = i;
+                }
+            }
+            return row[0] >= 0;
+        });
+        list[0].performItemClick(list[0].getAdapter().getView(row[0], null, list[0]), row[0], row[0]);
+        Activity chat = Screens.next(home.getApplication());
+        assertEquals("me.gardavo.venus.module.chat.ui.group.GroupChat", chat.getClass().getName());
+        Screens.await(() -> Screens.texts(chat.getWindow().getDecorView()).contains("Night Owls Family"));
+    }
+
+    /**
+     * The chat record report (/chat/recordReport) of Bob's chat with Alice: a complaint with no message picked is
+     * refused; with her text picked it is sent, the server keeps it and the finish page opens.
+     */
+    @Test
+    public void chatRecordReportNeedsAPickedMessage() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+        V2TIMManager.getInstance().login("10001", "alice", null);
+        ImSender.sendText(new ImSendRequest("10002", ImSendRequest.TYPE_C2C), "今晚一起唱歌吗", null, null);
+        ImManager.autoLogin();
+        Screens.await(() -> !ChatDbManager.findHistories("10001", -1, 0).isEmpty());
+
+        me.gardavo.venus.db.model.WELoversUserInfo alice = new me.gardavo.venus.db.model.WELoversUserInfo();
+        alice.setUid(10001);
+        alice.setNickname("Alice");
+        Activity report = Screens.open(home, TheRouter.build("/chat/recordReport")
+                .withSerializable("friendinfo", alice).withInt("complain_type", 1));
+        ListView list = report.findViewById(R.id.chatRecordReportList);
+        Screens.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        View submit = Screens.find(report.findViewById(R.id.chatRecordReportTitleBar),
+                report.getString(me.gardavo.venus.module.chat.ChatResources.ChatStrings.complainTitle));
+        ShadowToast.reset();
+        submit.performClick();
+        String refused = report.getString(me.gardavo.venus.module.chat.ChatResources.ChatStrings.complainNoMessageSelected);
+        Screens.await(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+
+        com.alibaba.fastjson.JSONArray complaints = ApiServer.local().store().list("messageComplaints");
+        int last = list.getAdapter().getCount() - 1;
+        list.getAdapter().getView(last, null, list).performClick();
+        submit.performClick();
+        StringBuilder seen = new StringBuilder();
+        Intent[] started = new Intent[1];
+        Screens.await(() -> {
+            Intent next = Shadows.shadowOf(report).getNextStartedActivity();
+            if (next != null) {
+                seen.append(next).append(' ');
+            }
+            started[0] = next != null && next.getComponent() != null ? next : started[0];
+            return started[0] != null;
+        });
+        assertEquals(seen.toString(), "me.gardavo.venus.module.chat.ui.ComplainFinish", started[0].getComponent().getClassName());
+        assertEquals("10001", complaints.getJSONObject(complaints.size() - 1).getString("toUid"));
+        complaints.clear();
+    }
+
+    /**
+     * The dispatch message settings (/realcommon/disMsgSetting): off at first, with its rows hidden; turned on, the
+     * rows show the first choices; a daily count picked from its row's choices is kept by the server and shown.
+     */
+    @Test
+    public void dispatchMessageSettingsTurnOnAndKeepAPickedCount() throws Exception {
+        com.alibaba.fastjson.JSONArray kept = ApiServer.local().store().list("dispatchMsgSettings");
+        try {
+            Activity home = Screens.logInFromLauncher("13800000002");
+            Activity page = Screens.open(home, TheRouter.build("/realcommon/disMsgSetting"));
+            Screens.await(() -> !kept.isEmpty());
+            assertEquals(View.GONE, page.findViewById(R.id.distributeNumRow).getVisibility());
+
+            page.findViewById(R.id.openButton).performClick();
+            TextView count = page.findViewById(R.id.distributeNumText);
+            Screens.await(() -> page.findViewById(R.id.distributeNumRow).getVisibility() == View.VISIBLE);
+            assertEquals("不限制", count.getText().toString());
+            page.findViewById(R.id.distributeNumRow).performClick();
+            Screens.tap(ShadowDialog.getLatestDialog(), "20");
+            Screens.await(() -> "20".equals(count.getText().toString()));
+            assertEquals(1, kept.getJSONObject(0).getIntValue("open"));
+            assertEquals(20, kept.getJSONObject(0).getIntValue("distributeNum"));
+        } finally {
+            kept.clear();
+        }
+    }
+
     private static GroupBaseInfo group(int myRole) {
         GroupBaseInfo group = new GroupBaseInfo();
         group.groupId = 50001;
