@@ -24,6 +24,7 @@ import me.gardavo.venus.base.model.chat.RoomInfo;
 import me.gardavo.venus.base.model.chat.event.VoiceRoomUserInfoChanged;
 import me.gardavo.venus.base.model.lover.ChatRoomCallInfo;
 import me.gardavo.venus.base.model.messybiz.GameUCMessageCustom;
+import me.gardavo.venus.base.model.room.DigitalBombConfig;
 import me.gardavo.venus.base.model.user.UserChargeEntry;
 import me.gardavo.venus.base.mvvm.vm.BaseDefineViewModel;
 import me.gardavo.venus.lib.im.model.IMTO;
@@ -109,6 +110,8 @@ public class RoomCenterBaseVM extends BaseDefineViewModel {
     public final MutableLiveData<Boolean> aiSeatRefreshLive = new MutableLiveData<>();
     public final MutableLiveData<Boolean> aiSeatStateLive = new MutableLiveData<>();
     public final MutableLiveData<List<HeartSniperNoticeInfo>> heartSniperNoticesLive = new MutableLiveData<>();
+    /** The digital-bomb game's config as the server last gave it (RoomCenterBaseVMCallback18). */
+    private final MutableLiveData<DigitalBombConfig> digitalBombConfigData = new MutableLiveData<>();
 
     private String chargeActivityUrl;
     private boolean autoShowGift;
@@ -236,6 +239,10 @@ public class RoomCenterBaseVM extends BaseDefineViewModel {
 
     public MutableLiveData<VoiceRoomUserInfoChanged> getUserInfoChangedData() {
         return userInfoChangedData;
+    }
+
+    public MutableLiveData<DigitalBombConfig> digitalBombConfigData() {
+        return digitalBombConfigData;
     }
 
     public MutableLiveData<Boolean> floatVisibleData() {
