@@ -54,7 +54,7 @@ public class VoiceRoomSeat implements Serializable {
     public String The;
     public int aiState;
     public int gameStatus;
-    public boolean isGreat;
+    public int isGreat;
     public int hideOrder;
     public boolean kickProtectMic;
     public int kickScore;

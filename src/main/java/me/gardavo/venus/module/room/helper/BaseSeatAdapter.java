@@ -123,6 +123,11 @@ public abstract class BaseSeatAdapter<H, C extends ViewGroup> {
 
     public abstract View findSeatViewById(String uid);
 
+    /** The view of the seat with this mic index (the seat helpers with their own anchor view override it). */
+    public View findSeatView(String micIndex) {
+        return getSeatView(micIndex);
+    }
+
     public abstract void refreshSeat(int seatIndex);
 
     public void bindSeat(VoiceRoomSeat seat, String memberIndex, int curSeatState) {
