@@ -34,6 +34,7 @@ object RouterMap__TheRouter__1338442750 {
         route("/user/goldTeacherCenter", "one.nb.GoldTeacherCenterActivity")
         route("/user/honourWall", "one.bindphone.HonourWallActivity")
         route("/user/info", "one.bindphone.PersonPageActivity")
+        route("/user/inviteIncome", "one.bindphone.InviteIncome2Activity")
         route("/user/inviteRedPacket", "one.bindphone.InviteRedPacketActivity")
         route("/user/joinChatGroupSet", "one.bindphone.JoinChatGroupSetActivity")
         route("/user/medalWall", "one.bindphone.MedalWallActivity")
