@@ -478,6 +478,9 @@ public class ApiServer {
                 }
 
                 // areas of the lover family guild part
+                if (LoverLinkOrderApi.handles(method)) {
+                    return new LoverLinkOrderApi(store).handle(method, form, uid);
+                }
                 if (VoiceMatchUnblockApi.handles(method)) {
                     return new VoiceMatchUnblockApi(store).handle(method, form, uid);
                 }
@@ -560,6 +563,9 @@ public class ApiServer {
         }
 
         // areas of the lover family guild part
+        if (LoverLinkOrderApi.handles(method)) {
+            return true;
+        }
         if (VoiceMatchUnblockApi.handles(method)) {
             return true;
         }

@@ -1,6 +1,7 @@
 // Replacement for the app's API server, calls of the room pages: notice, admins, online users, a room picked for the user, search words, a room's family, the room modules and game kinds, over ApiStore's rooms, users and lists.
 package stubs.server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -60,8 +61,15 @@ final class RoomPagesApi {
                     return match(form);
                 case "chatroom.module.info":
                     return ApiServer.ok(store.list("roomModules"));
-                case "chat.room.game.type":
-                    return ApiServer.ok(store.list("roomGameCategories"));
+                case "chat.room.game.type": {
+                    // A category's route names the chat's other user where it holds {friendUid}.
+                    JSONArray categories = (JSONArray) JSON.parse(store.list("roomGameCategories").toJSONString());
+                    for (int i = 0; i < categories.size(); i++) {
+                        JSONObject category = categories.getJSONObject(i);
+                        category.put("route", category.getString("route").replace("{friendUid}", form.getOrDefault("friendUid", "")));
+                    }
+                    return ApiServer.ok(categories);
+                }
                 case "userinfo.card.setting.get":
                 case "userinfo.card.setting":
                     return ApiServer.ok(cardSet(store.userByUid(uid), form));

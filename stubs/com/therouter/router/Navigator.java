@@ -5,6 +5,7 @@ package com.therouter.router;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
@@ -18,12 +19,32 @@ import java.io.Serializable;
 
 public class Navigator {
     private static final String TAG = "TheRouter";
+    private static final String APP_SCHEME = "wevenus://";
     private final String url;
     private final Bundle extras = new Bundle();
     private int flags;
 
     public Navigator(String url) {
-        this.url = url;
+        this.url = appLink(url);
+    }
+
+    /** The route path of an app link ("wevenus://lover/linkOrder?uid=1" is /lover/linkOrder); its query becomes extras. */
+    private String appLink(String url) {
+        if (url == null || !url.startsWith(APP_SCHEME)) {
+            return url;
+        }
+        String path = url.substring(APP_SCHEME.length());
+        int query = path.indexOf('?');
+        if (query >= 0) {
+            for (String pair : path.substring(query + 1).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    extras.putString(pair.substring(0, eq), Uri.decode(pair.substring(eq + 1)));
+                }
+            }
+            path = path.substring(0, query);
+        }
+        return "/" + path;
     }
 
     public String getUrl() {

@@ -29,7 +29,6 @@ import me.gardavo.venus.module.lover.ui.widget.LoverLinkSendOrderDialog
 import me.gardavo.venus.module.lover.vm.LoverLinkOrderVM
 import me.gardavo.venus.module.user.helper.StarGodSkillBinder
 import me.venus.base.util.RouteBuilder
-import me.venus.base.util.RouteResolver
 
 class LoverLinkOrderActivity :
     BaseMVVMDefineActivity<LoverLinkOrderVM, ActivityLoverLinkOrderBinding>() {
@@ -59,7 +58,7 @@ class LoverLinkOrderActivity :
         }
         binding?.tvNickname?.text = info.nickname
         val age = AppCommonUtils.calculateAge(info.birthday)
-        UserSessionHelper.bindProfile(
+        UserSessionHelper.bindSexAge(
             binding?.root?.findViewById<View>(
                 R.id.layout_sex_age
             ),
@@ -92,11 +91,11 @@ class LoverLinkOrderActivity :
             return
         }
         val greatInfo = WEUserInfo.GreatInfo()
-        greatInfo.greatStarSkillInfos =
+        greatInfo.starGodSkillImageInfoList =
             info.greatStarSkillInfos
         StarGodSkillBinder(binding?.layoutStarGod?.root)
             .also { skillPresenter = it }
-            .bind(
+            .bindSkills(
                 greatInfo,
                 info.uid,
                 "恋爱连麦"
@@ -112,15 +111,15 @@ class LoverLinkOrderActivity :
         // this cast throw before any room is joined.
         val activity = ActivityStack.topActivity() as BaseActivity
         // A room that is still open is closed before the matched room is joined
-        if (ActivityStackQuery.contains(RoomHelper.roomPage()) ||
-            ActivityStackQuery.contains(RoomHelper.partyRoomPage())
+        if (ActivityStackQuery.contains(RoomHelper.getRoomActivityClass()) ||
+            ActivityStackQuery.contains(RoomHelper.getAudioRoomClass())
         ) {
             // Order matters: the chat page is closed and the matching flag set before the entry
             // page is finished and enterRoom is called with 4.
-            ActivityStack.finish(RouteResolver.resolve(RouteBuilder.build("/room/chat")))
-            RoomHelper.setMatching(activity, true)
-            ActivityStack.finish(RoomHelper.roomEntryPage())
-            RoomHelper.enterRoom(activity, 4)
+            ActivityStack.finish(RouteBuilder.resolve("/room/chat"))
+            LbsActionPopup.active = true
+            ActivityStack.finish(RoomHelper.getRoomActivityClass())
+            RoomHelper.exitRoom(activity, 4)
         }
         // The popup is built once and reused. Type, mode and autoJoin are reassigned on every
         // join, so a second join gets the same settings.
@@ -138,7 +137,7 @@ class LoverLinkOrderActivity :
      * Only a non-zero code shows a toast; code 0 finishes silently.
      */
     private val roomListener =
-        LbsActionPopup.MessageSettingPresenter { code, message, _ ->
+        LbsActionPopup.Callback { code, message, _ ->
             if (code != 0) {
                 AppCommonUtils.showToast(message)
             }
@@ -214,7 +213,7 @@ class LoverLinkOrderActivity :
             TheRouter.build("/user/info")
                 .withString(
                     "uid",
-                    info.uid
+                    info.uid.toString()
                 )
                 .navigation()
         }
@@ -230,13 +229,13 @@ class LoverLinkOrderActivity :
             // is then refused. This button reports myLinkMicroPrice.
             EventBus.post(
                 InviteOrderEvent(
-                    activity.viewModel.userInfo.value?.voiceLevel, "邀请下单恋爱连麦",
+                    activity.viewModel.userInfo.value?.voiceLevel ?: 0, "邀请下单恋爱连麦",
                     activity.viewModel.userInfo.value?.myLinkMicroPrice ?: 0
                 )
             )
             // The invite needs the current user to be verified. Sending an order instead checks
             // the other user's great value.
-            if (!UserSessionHelper.isGreatVerified()) {
+            if (!UserSessionHelper.isGreatMember()) {
                 AppCommonUtils.showToast(
                     "请前往认证成为大神后，再邀请下单吧~"
                 )
@@ -270,7 +269,7 @@ class LoverLinkOrderActivity :
             // reports the other user's price, not myLinkMicroPrice.
             EventBus.post(
                 InviteOrderEvent(
-                    activity.viewModel.userInfo.value?.voiceLevel, "恋爱连麦发单",
+                    activity.viewModel.userInfo.value?.voiceLevel ?: 0, "恋爱连麦发单",
                     activity.viewModel.userInfo.value?.price ?: 0
                 )
             )

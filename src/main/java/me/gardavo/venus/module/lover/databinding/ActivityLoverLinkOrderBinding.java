@@ -42,10 +42,10 @@ public abstract class ActivityLoverLinkOrderBinding extends ViewDataBinding {
   public final android.widget.TextView tvUserId;
 
   @NonNull
-  public final android.widget.FrameLayout layoutTreasure;
+  public final IncludeLoverLinkTreasureBinding layoutTreasure;
 
   @NonNull
-  public final android.widget.FrameLayout layoutCharm;
+  public final IncludeLoverLinkCharmBinding layoutCharm;
 
   @NonNull
   public final android.widget.ImageView ivMemberIcon;
@@ -63,7 +63,10 @@ public abstract class ActivityLoverLinkOrderBinding extends ViewDataBinding {
   public final android.widget.TextView tvGodRate;
 
   @NonNull
-  public final android.widget.FrameLayout layoutStarGod;
+  public final IncludeLoverLinkStarGodBinding layoutStarGod;
+
+  @NonNull
+  public final android.widget.LinearLayout contentLayout;
 
   @NonNull
   public final android.widget.TextView btnInviteOrder;
@@ -74,7 +77,7 @@ public abstract class ActivityLoverLinkOrderBinding extends ViewDataBinding {
   @Bindable
   protected me.gardavo.venus.module.lover.vm.LoverLinkOrderVM mVm;
 
-  protected ActivityLoverLinkOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView greatTitle, android.view.View greatDivider, android.widget.FrameLayout greatStatsLayout, android.widget.FrameLayout greatPriceLayout, me.gardavo.venus.base.view.HeadWithWidgetView headView, android.widget.TextView tvNickname, android.widget.TextView tvCity, android.widget.TextView tvUserId, android.widget.FrameLayout layoutTreasure, android.widget.FrameLayout layoutCharm, android.widget.ImageView ivMemberIcon, android.widget.TextView tvPrice, android.widget.TextView tvVoiceLevel, android.widget.TextView tvOrderNum, android.widget.TextView tvGodRate, android.widget.FrameLayout layoutStarGod, android.widget.TextView btnInviteOrder, android.widget.TextView btnSendOrder) {
+  protected ActivityLoverLinkOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView greatTitle, android.view.View greatDivider, android.widget.FrameLayout greatStatsLayout, android.widget.FrameLayout greatPriceLayout, me.gardavo.venus.base.view.HeadWithWidgetView headView, android.widget.TextView tvNickname, android.widget.TextView tvCity, android.widget.TextView tvUserId, android.widget.FrameLayout layoutTreasure, android.widget.FrameLayout layoutCharm, android.widget.ImageView ivMemberIcon, android.widget.TextView tvPrice, android.widget.TextView tvVoiceLevel, android.widget.TextView tvOrderNum, android.widget.TextView tvGodRate, android.widget.FrameLayout layoutStarGod, android.widget.TextView btnInviteOrder, android.widget.TextView btnSendOrder, android.widget.LinearLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.greatTitle = greatTitle;
     this.greatDivider = greatDivider;
@@ -84,14 +87,15 @@ public abstract class ActivityLoverLinkOrderBinding extends ViewDataBinding {
     this.tvNickname = tvNickname;
     this.tvCity = tvCity;
     this.tvUserId = tvUserId;
-    this.layoutTreasure = layoutTreasure;
-    this.layoutCharm = layoutCharm;
+    this.layoutTreasure = new IncludeLoverLinkTreasureBinding(layoutTreasure);
+    this.layoutCharm = new IncludeLoverLinkCharmBinding(layoutCharm);
     this.ivMemberIcon = ivMemberIcon;
     this.tvPrice = tvPrice;
     this.tvVoiceLevel = tvVoiceLevel;
     this.tvOrderNum = tvOrderNum;
     this.tvGodRate = tvGodRate;
-    this.layoutStarGod = layoutStarGod;
+    this.layoutStarGod = new IncludeLoverLinkStarGodBinding(layoutStarGod);
+    this.contentLayout = contentLayout;
     this.btnInviteOrder = btnInviteOrder;
     this.btnSendOrder = btnSendOrder;
   }

@@ -43,12 +43,13 @@ public class ActivityLoverLinkOrderBindingImpl extends ActivityLoverLinkOrderBin
     sViewsWithIds.put(R.id.layoutStarGod, 16);
     sViewsWithIds.put(R.id.btnInviteOrder, 17);
     sViewsWithIds.put(R.id.btnSendOrder, 18);
+    sViewsWithIds.put(R.id.contentLayout, 19);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivityLoverLinkOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
   private ActivityLoverLinkOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +71,8 @@ public class ActivityLoverLinkOrderBindingImpl extends ActivityLoverLinkOrderBin
         , (android.widget.TextView) bindings[15]
         , (android.widget.FrameLayout) bindings[16]
         , (android.widget.TextView) bindings[17]
-        , (android.widget.TextView) bindings[18]);
+        , (android.widget.TextView) bindings[18]
+        , (android.widget.LinearLayout) bindings[19]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -50,8 +50,14 @@ public class LbsActionPopup {
     /** Use a speed card. */
     public boolean boostEnabled;
     public CppVoiceSceneLink sceneLink;
+    /** How the room is joined (0: as a voice match). */
+    public int mode;
+    /** Open the given room's page at once (joinRoom). */
+    public boolean autoJoin;
     private int matchType;
     private int type;
+    /** The kind of room joined ("type_love" for a love link order). */
+    private String typeName;
 
     public LbsActionPopup() {
     }
@@ -68,6 +74,38 @@ public class LbsActionPopup {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public String getType() {
+        return typeName;
+    }
+
+    /** The kind of room a joined room is (a love link order's is "type_love"). */
+    public void setType(String typeName) {
+        this.typeName = typeName;
+    }
+
+    /** Joins a room already matched (a love link order's): it becomes the current match, and its page opens when autoJoin. */
+    public void joinRoom(VoiceMatchRoomInfo info) {
+        if (activity == null || activity.isFinishing() || info == null) {
+            return;
+        }
+        if (typeName != null) {
+            info.type = typeName;
+        }
+        enter(info, (JSONObject) JSON.toJSON(info), autoJoin);
+    }
+
+    private void enter(VoiceMatchRoomInfo info, JSONObject room, boolean open) {
+        WeApplicationContext.getInstance().voiceMatchManager.onMatchStarted(room);
+        WeApplicationContext.getInstance().voiceMatchManager.setRoomInfo(info);
+        active = true;
+        if (open) {
+            activity.startActivity(new Intent().setClassName(activity, "one.room.VoiceMatchRoomActivity"));
+        }
+        if (callback != null) {
+            callback.onResult(0, "", info);
+        }
     }
 
     public void show() {
@@ -115,13 +153,7 @@ public class LbsActionPopup {
                 if (info != null && sceneLink != null) {
                     info.sceneLinkMicroInfo = sceneLink;
                 }
-                WeApplicationContext.getInstance().voiceMatchManager.onMatchStarted(room);
-                WeApplicationContext.getInstance().voiceMatchManager.setRoomInfo(info);
-                active = true;
-                activity.startActivity(new Intent().setClassName(activity, "one.room.VoiceMatchRoomActivity"));
-                if (callback != null) {
-                    callback.onResult(0, "", info);
-                }
+                enter(info, room, true);
             }
 
             @Override
