@@ -447,6 +447,9 @@ public class ApiServer {
                 }
 
                 // areas of the room pages part
+                if (SingerOrderApi.handles(method)) {
+                    return new SingerOrderApi(store).handle(method, form, uid);
+                }
                 if (RoomPagesApi2.handles(method)) {
                     return new RoomPagesApi2(store).handle(method, form, uid);
                 }
@@ -526,6 +529,9 @@ public class ApiServer {
         }
 
         // areas of the room pages part
+        if (SingerOrderApi.handles(method)) {
+            return true;
+        }
         if (RoomPagesApi2.handles(method)) {
             return true;
         }

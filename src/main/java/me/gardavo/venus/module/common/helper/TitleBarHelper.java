@@ -411,6 +411,15 @@ public class TitleBarHelper {
         setOnRightClickListener(listener);
     }
 
+    /** The right icon, shown with a help mark when the page gives it none, and what its tap does. */
+    public void setOnRightClick(View.OnClickListener listener) {
+        if (rightImage.getDrawable() == null) {
+            rightImage.setImageResource(android.R.drawable.ic_menu_help);
+        }
+        rightImage.setVisibility(View.VISIBLE);
+        setOnRightClickListener(listener);
+    }
+
     public void setMoreListener(View.OnClickListener listener) {
         if (rightImage.getDrawable() == null) {
             rightImage.setImageResource(android.R.drawable.ic_menu_more);
