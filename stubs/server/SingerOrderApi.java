@@ -1,6 +1,7 @@
 // Replacement for the app's API server, the room's song orders (room pages part): the orders bosses placed with the
 // room's singers (the seed's singerOrders), listed while not done, oldest first; a waiting order is started (it is
-// being sung) and a sung one ended (done, it leaves the list).
+// being sung) and a sung one ended (done, it leaves the list); and the party page's exposure offers (the seed's
+// partyExposureConfigs: each offer's dates and their time slots, which can still be had and what they cost).
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -23,6 +24,7 @@ final class SingerOrderApi {
             case "chat.room.singer.order.list":
             case "chat.room.singer.order.start":
             case "chat.room.singer.order.end":
+            case "chat.room.party.exposure.config":
                 return true;
             default:
                 return false;
@@ -32,6 +34,9 @@ final class SingerOrderApi {
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
             String roomId = form.getOrDefault("roomId", "");
+            if ("chat.room.party.exposure.config".equals(method)) {
+                return ApiServer.ok(store.list("partyExposureConfigs"));
+            }
             if ("chat.room.singer.order.list".equals(method)) {
                 return ApiServer.ok(list(roomId, Integer.parseInt(form.getOrDefault("page", "1"))));
             }

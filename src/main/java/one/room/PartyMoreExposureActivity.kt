@@ -229,7 +229,7 @@ class PartyMoreExposureActivity : BaseMVVMDefineActivity<RoomPartyMoreExposureVM
                 }
             }
         }
-        LiveDataBus.getInstance().with("roomPartySettingProgramInviteFriendPay").observe(this) { result ->
+        LiveDataBus.getInstance().with<Any?>("roomPartySettingProgramInviteFriendPay").observe(this) { result ->
             val selectedUser = result as SimpleUser? ?: return@observe
             // The picker is closed once a user comes back.
             ActivityStack.finishActivity(FriendSelectDialogActivity::class.java)

@@ -1,12 +1,10 @@
 package me.gardavo.venus.base.model.room;
 
 import java.io.Serializable;
+import java.util.List;
 
+/** An exposure offer of the party page (a place the party is shown), with the dates it can be had on. */
 public class PartyExposureConfig implements Serializable {
     public String name;
-    public String date;
-    public int startHour;
-    public int endHour;
-    public boolean canUse;
-    public int bean;
+    public List<PartyExposureDetailConfig> configs;
 }

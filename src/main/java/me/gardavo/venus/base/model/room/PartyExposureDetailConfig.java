@@ -1,12 +1,10 @@
 package me.gardavo.venus.base.model.room;
 
 import java.io.Serializable;
+import java.util.List;
 
+/** A date of an exposure offer, with its time slots. */
 public class PartyExposureDetailConfig implements Serializable {
-    public String name;
     public String date;
-    public int startHour;
-    public int endHour;
-    public boolean canUse;
-    public int bean;
+    public List<PartyExposureTimeConfig> times;
 }

@@ -24,13 +24,13 @@ public abstract class ActivityRoomPartyMoreExposureBinding extends ViewDataBindi
   public final android.widget.TextView inviteCountText;
 
   @NonNull
-  public final android.widget.FrameLayout configContainer;
+  public final org.apmem.tools.layouts.FlowLayout configContainer;
 
   @NonNull
-  public final android.widget.FrameLayout detailContainer;
+  public final org.apmem.tools.layouts.FlowLayout detailContainer;
 
   @NonNull
-  public final android.widget.FrameLayout timeContainer;
+  public final org.apmem.tools.layouts.FlowLayout timeContainer;
 
   @NonNull
   public final android.widget.ImageView avatarImage;
@@ -41,7 +41,7 @@ public abstract class ActivityRoomPartyMoreExposureBinding extends ViewDataBindi
   @Bindable
   protected me.gardavo.venus.module.room.vm.RoomPartyMoreExposureVM mVm;
 
-  protected ActivityRoomPartyMoreExposureBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView inviteButton, android.widget.TextView inviteCountText, android.widget.FrameLayout configContainer, android.widget.FrameLayout detailContainer, android.widget.FrameLayout timeContainer, android.widget.ImageView avatarImage, android.widget.TextView nicknameText) {
+  protected ActivityRoomPartyMoreExposureBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView inviteButton, android.widget.TextView inviteCountText, org.apmem.tools.layouts.FlowLayout configContainer, org.apmem.tools.layouts.FlowLayout detailContainer, org.apmem.tools.layouts.FlowLayout timeContainer, android.widget.ImageView avatarImage, android.widget.TextView nicknameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inviteButton = inviteButton;
     this.inviteCountText = inviteCountText;

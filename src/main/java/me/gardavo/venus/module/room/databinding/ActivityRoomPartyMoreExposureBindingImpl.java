@@ -44,9 +44,9 @@ public class ActivityRoomPartyMoreExposureBindingImpl extends ActivityRoomPartyM
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (android.widget.FrameLayout) bindings[3]
-        , (android.widget.FrameLayout) bindings[4]
-        , (android.widget.FrameLayout) bindings[5]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[3]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[4]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[5]
         , (android.widget.ImageView) bindings[6]
         , (android.widget.TextView) bindings[7]);
     ((View) bindings[0]).setTag(null);
