@@ -495,6 +495,9 @@ public class ApiServer {
                 }
 
                 // areas of the login and main part
+                if (FleetApi.handles(method)) {
+                    return new FleetApi(store).handle(method, form, uid);
+                }
                 if (MainPagesApi.handles(method)) {
                     return new MainPagesApi(store).handle(method, form, uid);
                 }
@@ -574,6 +577,9 @@ public class ApiServer {
         }
 
         // areas of the login and main part
+        if (FleetApi.handles(method)) {
+            return true;
+        }
         if (MainPagesApi.handles(method)) {
             return true;
         }
