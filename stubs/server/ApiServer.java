@@ -452,6 +452,9 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (NobleApi.handles(method)) {
+                    return new NobleApi(store).handle(method, form, uid);
+                }
                 if (RelationMaterialApi.handles(method)) {
                     return new RelationMaterialApi(store).handle(method, form, uid);
                 }
@@ -531,6 +534,9 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (NobleApi.handles(method)) {
+            return true;
+        }
         if (RelationMaterialApi.handles(method)) {
             return true;
         }

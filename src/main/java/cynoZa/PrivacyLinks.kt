@@ -46,5 +46,15 @@ object PrivacyLinks {
         /** The rules of ordering songs and auditions from a room's singers. */
         @JvmStatic
         fun getRuleUrl(): String = page("singerRule")
+
+        /** The noble rules, and the noble notice (an alternate one when the app's switch says so). */
+        @JvmStatic
+        fun getNobleRuleUrl(): String = page("nobleRule")
+
+        @JvmStatic
+        fun getNoticeUrl(): String = page("nobleNotice")
+
+        @JvmStatic
+        fun getAlternateNoticeUrl(): String = page("nobleNoticeAlternate")
     }
 }

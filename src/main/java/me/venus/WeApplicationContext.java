@@ -205,7 +205,7 @@ public class WeApplicationContext extends BaseApp {
         return instance;
     }
 
-    public static Context appContext() {
+    public static WeApplicationContext appContext() {
         return instance;
     }
 

@@ -6,8 +6,7 @@ import me.gardavo.venus.module.BasePresenter;
 import me.gardavo.venus.module.BaseView;
 
 /**
- * The view shows privilege data and achievements; the callback only signals when the achievement
- * is shown or hidden.
+ * The view shows privilege data and achievements; the callback loads them.
  */
 public class NobleAchieveContract {
 
@@ -23,8 +22,9 @@ public class NobleAchieveContract {
 
     public interface Callback2 extends BasePresenter {
 
-        void onAchieveHidden();
-        void onAchieveShown();
+        void requestPrivilegeData();
+
+        void requestAchieve();
 
 
     }

@@ -11,7 +11,7 @@ public class NoblePrivilegeData implements Serializable {
     public int expireDate;
     public String demoteLevelName;
     public int maintainScore;
-    public List<Object> noblePrivilegeList;
+    public List<NoblePrivilege> noblePrivilegeList;
     public int oldFriendBountyRebackExpRate;
     public int getMyLevel() { return myLevel; }
     public int getMyScore() { return myScore; }
@@ -19,5 +19,5 @@ public class NoblePrivilegeData implements Serializable {
     public String getMyLevelImg() { return myLevelImg; }
     public int getExpireDate() { return expireDate; }
     public String getDemoteLevelName() { return demoteLevelName; }
-    public List<Object> getNoblePrivilegeList() { return noblePrivilegeList; }
+    public List<NoblePrivilege> getNoblePrivilegeList() { return noblePrivilegeList; }
 }

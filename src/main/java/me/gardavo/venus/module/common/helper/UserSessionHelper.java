@@ -189,6 +189,9 @@ public class UserSessionHelper {
         return getUidString();
     }
 
+    /** The name prefix of the pictures the user's pages save (a share picture). */
+    public static final String saveImgPath = "we_save";
+
     /** The signed-in user's id as text, under the name the fans list asks for it by. */
     public static String currentUserId() {
         return getUidString();

@@ -18,16 +18,16 @@ import me.gardavo.venus.module.user.R;
 public abstract class ActivityNobleAchieveBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.widget.FrameLayout achieveGroup;
+  public final android.view.View achieveGroup;
 
   @NonNull
-  public final android.widget.FrameLayout achieveContainer;
+  public final org.apmem.tools.layouts.FlowLayout achieveContainer;
 
   @NonNull
-  public final android.widget.FrameLayout centerTextLayout;
+  public final android.view.View centerTextLayout;
 
   @NonNull
-  public final android.widget.FrameLayout matchImageView;
+  public final org.apmem.tools.layouts.FlowLayout matchImageView;
 
   @NonNull
   public final android.view.View marginIconView;
@@ -36,12 +36,21 @@ public abstract class ActivityNobleAchieveBinding extends ViewDataBinding {
   public final android.view.View marginLabelView;
 
   @NonNull
-  public final android.widget.FrameLayout marginFrameView;
+  public final android.view.View marginFrameView;
+
+  @NonNull
+  public final android.view.View matchView;
+
+  @NonNull
+  public final android.view.View achieveLayout;
+
+  @NonNull
+  public final android.view.View shareFrame;
 
   @Bindable
   protected me.gardavo.venus.module.user.vm.NobleAchieveVM mVm;
 
-  protected ActivityNobleAchieveBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout achieveGroup, android.widget.FrameLayout achieveContainer, android.widget.FrameLayout centerTextLayout, android.widget.FrameLayout matchImageView, android.view.View marginIconView, android.view.View marginLabelView, android.widget.FrameLayout marginFrameView) {
+  protected ActivityNobleAchieveBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View achieveGroup, org.apmem.tools.layouts.FlowLayout achieveContainer, android.view.View centerTextLayout, org.apmem.tools.layouts.FlowLayout matchImageView, android.view.View marginIconView, android.view.View marginLabelView, android.view.View marginFrameView, android.view.View matchView, android.view.View achieveLayout, android.view.View shareFrame) {
     super(_bindingComponent, _root, _localFieldCount);
     this.achieveGroup = achieveGroup;
     this.achieveContainer = achieveContainer;
@@ -50,6 +59,9 @@ public abstract class ActivityNobleAchieveBinding extends ViewDataBinding {
     this.marginIconView = marginIconView;
     this.marginLabelView = marginLabelView;
     this.marginFrameView = marginFrameView;
+    this.matchView = matchView;
+    this.achieveLayout = achieveLayout;
+    this.shareFrame = shareFrame;
   }
 
   public abstract void setVm(@Nullable me.gardavo.venus.module.user.vm.NobleAchieveVM vm);

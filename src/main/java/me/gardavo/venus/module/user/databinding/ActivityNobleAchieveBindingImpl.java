@@ -32,23 +32,30 @@ public class ActivityNobleAchieveBindingImpl extends ActivityNobleAchieveBinding
     sViewsWithIds.put(R.id.marginIconView, 5);
     sViewsWithIds.put(R.id.marginLabelView, 6);
     sViewsWithIds.put(R.id.marginFrameView, 7);
+    sViewsWithIds.put(R.id.matchView, 8);
+    sViewsWithIds.put(R.id.achieveLayout, 9);
+    sViewsWithIds.put(R.id.shareFrame, 10);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivityNobleAchieveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivityNobleAchieveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[1]
-        , (android.widget.FrameLayout) bindings[2]
-        , (android.widget.FrameLayout) bindings[3]
-        , (android.widget.FrameLayout) bindings[4]
+        , (android.view.View) bindings[1]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[2]
+        , (android.view.View) bindings[3]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[4]
         , (android.view.View) bindings[5]
         , (android.view.View) bindings[6]
-        , (android.widget.FrameLayout) bindings[7]);
+        , (android.view.View) bindings[7]
+        , (android.view.View) bindings[8]
+        , (android.view.View) bindings[9]
+        , (android.view.View) bindings[10]
+        );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
