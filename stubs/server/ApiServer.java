@@ -498,6 +498,9 @@ public class ApiServer {
                 }
 
                 // areas of the login and main part
+                if (ChatRoamApi.handles(method)) {
+                    return new ChatRoamApi(store).handle(method, form, uid);
+                }
                 if (MainPagesApi.handles(method)) {
                     return new MainPagesApi(store).handle(method, form, uid);
                 }
@@ -586,6 +589,9 @@ public class ApiServer {
         }
 
         // areas of the login and main part
+        if (ChatRoamApi.handles(method)) {
+            return true;
+        }
         if (MainPagesApi.handles(method)) {
             return true;
         }

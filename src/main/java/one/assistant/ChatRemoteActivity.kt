@@ -8,6 +8,10 @@ import android.view.View
 import android.widget.AbsListView
 import cynoZa.LocalCacheKeys
 import com.therouter.TheRouter
+import com.scwang.smart.refresh.layout.I丨Ii
+import com.scwang.smart.refresh.layout.L1iI1
+import com.scwang.smart.refresh.layout.ili丨11
+import com.scwang.smart.refresh.layout.丨丨LLlI1
 import me.gardavo.venus.base.model.app.ConfigTable
 import me.gardavo.venus.base.model.chat.ChatRemoteBean
 import me.gardavo.venus.base.model.chat.LoversTruth
@@ -73,8 +77,7 @@ class ChatRemoteActivity : BaseMVVMDefineActivity<ChatRemoteVM, ActivityChatRemo
         messageInfo.friendName = viewModel.userInfoSetting()?.nickname
         messageInfo.friendIcon = viewModel.userInfoSetting()?.headimgurl
         mediaHelper = MediaPlayBBSHelper(this, true)
-        mediaHelper!!.listMode = true
-        mediaHelper!!.remoteMode = true
+        mediaHelper!!.isAutoPlay = true
         chatAdapter = BlacklistChatAdapter(
             this, viewModel.messageList(), this,
             mediaHelper, messageHandler, messageInfo
@@ -119,7 +122,7 @@ class ChatRemoteActivity : BaseMVVMDefineActivity<ChatRemoteVM, ActivityChatRemo
                 binding?.emptyView?.setVisibility(View.VISIBLE)
             }
             binding?.maxViewableText?.setText("最多可查看：" + DateTimeUtil.formatTime(
-                DateTimeUtil.dateFormat(),
+                DateTimeUtil.getDayPattern(),
                 viewModel.maxViewableTime()
             ))
             // Both null and non-positive times show "none" instead of formatting a zero timestamp.
@@ -128,7 +131,7 @@ class ChatRemoteActivity : BaseMVVMDefineActivity<ChatRemoteVM, ActivityChatRemo
             } else {
                 binding?.loadedToText?.setText(
                     "已加载至：" + DateTimeUtil.formatTime(
-                        DateTimeUtil.dateFormat(),
+                        DateTimeUtil.getDayPattern(),
                         viewModel.lastLoadedTime() ?: 0L
                     )
                 )
@@ -218,7 +221,7 @@ class ChatRemoteActivity : BaseMVVMDefineActivity<ChatRemoteVM, ActivityChatRemo
             // "Today" comes from the server timestamp, not the device clock, so changing the
             // device date does not re-show a dismissed tip.
             val today = DateTimeUtil.formatTime(
-                DateTimeUtil.dayFormat(),
+                DateTimeUtil.getDayPattern(),
                 ConfigTable.config.currentServerTimeStamp
             )
             // Shown at most once per day. dismissTodayVipTip stores today's string under the same
@@ -285,7 +288,10 @@ class ChatRemoteActivity : BaseMVVMDefineActivity<ChatRemoteVM, ActivityChatRemo
     override fun onHistoryClick(baseHistory: BaseHistory?) {
     }
 
-    override fun onTextLongClick(text: String?) {
+    fun onTextLongClick(text: String?) {
+    }
+
+    override fun onUserClick(uid: String?) {
     }
 
     override fun onTruthReply(qName: String?, loversTruth: LoversTruth?, baseHistory: BaseHistory?) {

@@ -43,6 +43,18 @@ public class V2TIMManager {
         return instance;
     }
 
+    /** The one-to-one messages between two users, oldest first (what the IM's cloud keeps of their chat). */
+    public synchronized List<V2TIMMessage> c2cMessages(String user, String peer) {
+        List<V2TIMMessage> result = new ArrayList<>();
+        for (V2TIMMessage msg : messages) {
+            if (msg.groupID == null && (user.equals(msg.sender) && peer.equals(msg.receiver)
+                    || peer.equals(msg.sender) && user.equals(msg.receiver))) {
+                result.add(msg);
+            }
+        }
+        return result;
+    }
+
     public static V2TIMMessageManager getMessageManager() {
         return V2TIMMessageManager.instance;
     }

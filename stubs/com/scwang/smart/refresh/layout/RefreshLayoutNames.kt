@@ -15,3 +15,9 @@ fun RefreshLayout.ili丨11(listener: com.scwang.smart.refresh.layout.listener.On
 
 /** setEnableLoadMore: whether the layout can be pulled up to load more. */
 fun RefreshLayout.L1iI1(enabled: Boolean): RefreshLayout = setEnableLoadMore(enabled)
+
+/** isRefreshing: whether a refresh is under way. */
+fun RefreshLayout.丨丨LLlI1(): Boolean = isRefreshing
+
+/** autoRefresh: starts a refresh as a pull down would, calling the refresh listener. */
+fun RefreshLayout.I丨Ii(): Boolean = autoRefresh()

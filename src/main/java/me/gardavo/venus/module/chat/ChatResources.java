@@ -235,7 +235,7 @@ public final class ChatResources {
         public static final int layoutActivityChatNewNavigator = R.layout.activity_chat_new_navigator;
         public static final int layoutActivityChatQuietlyFollow = R.layout.res_chat_layout_activity_chat_quietly_follow;
         public static final int layoutActivityChatRecord = R.layout.res_chat_layout_activity_chat_record;
-        public static final int layoutActivityChatRemote = R.layout.res_chat_layout_activity_chat_remote;
+        public static final int layoutActivityChatRemote = R.layout.activity_chat_remote;
         public static final int layoutActivityChatRemoteSetting = R.layout.res_chat_layout_activity_chat_remote_setting;
         public static final int layoutActivityChatSetting = R.layout.activity_chat_setting;
         public static final int layoutActivityChatSpecCare = R.layout.res_chat_layout_activity_chat_spec_care;

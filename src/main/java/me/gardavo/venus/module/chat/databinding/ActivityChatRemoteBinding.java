@@ -39,12 +39,12 @@ public abstract class ActivityChatRemoteBinding extends ViewDataBinding {
   public final android.widget.TextView loadMoreButton;
 
   @NonNull
-  public final android.widget.TextView vipExpiredTips;
+  public final LayoutChatRemoteVipTipsBinding vipExpiredTips;
 
   @Bindable
   protected me.gardavo.venus.module.chat.vm.ChatRemoteVM mVm;
 
-  protected ActivityChatRemoteBinding(Object _bindingComponent, View _root, int _localFieldCount, me.prilatec.refresh.pullableview.PullableListView listView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.view.View allLoadedView, android.view.View emptyView, android.widget.TextView maxViewableText, android.widget.TextView loadedToText, android.widget.TextView loadMoreButton, android.widget.TextView vipExpiredTips) {
+  protected ActivityChatRemoteBinding(Object _bindingComponent, View _root, int _localFieldCount, me.prilatec.refresh.pullableview.PullableListView listView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.view.View allLoadedView, android.view.View emptyView, android.widget.TextView maxViewableText, android.widget.TextView loadedToText, android.widget.TextView loadMoreButton, LayoutChatRemoteVipTipsBinding vipExpiredTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.listView = listView;
     this.refreshLayout = refreshLayout;

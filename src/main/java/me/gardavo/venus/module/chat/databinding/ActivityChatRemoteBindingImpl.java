@@ -50,7 +50,7 @@ public class ActivityChatRemoteBindingImpl extends ActivityChatRemoteBinding {
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
-        , (android.widget.TextView) bindings[8]);
+        , new LayoutChatRemoteVipTipsBinding((View) bindings[8]));
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
