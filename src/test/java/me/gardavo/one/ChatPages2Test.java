@@ -56,11 +56,7 @@ public class ChatPages2Test {
         Activity page = Screens.open(Shadows.shadowOf(setting).getNextStartedActivity());
 
         ListView list = page.findViewById(R.id.listView);
-        try {
         Screens.awaitFrames(() -> Screens.texts(list).contains("云端漫游的消息"));
-        } catch (AssertionError e) {
-            throw new AssertionError(Screens.texts(page.getWindow().getDecorView()) + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " n " + ((one.assistant.ChatRemoteActivity) page).getViewModel().messageList().size() + " " + list.getCount() + " v " + ((one.assistant.ChatRemoteActivity) page).getViewModel().remoteMessages().getValue() + " obs " + ((one.assistant.ChatRemoteActivity) page).getViewModel().remoteMessages().hasActiveObservers(), e);
-        }
         assertEquals("会员免费使用", ((TextView) page.findViewById(R.id.loadMoreButton)).getText().toString());
     }
 }
