@@ -507,6 +507,9 @@ public class ApiServer {
                 }
 
                 // areas of the login and main part
+                if (ChatRoamApi.handles(method)) {
+                    return new ChatRoamApi(store).handle(method, form, uid);
+                }
                 if (FleetApi.handles(method)) {
                     return new FleetApi(store).handle(method, form, uid);
                 }
@@ -607,6 +610,9 @@ public class ApiServer {
         }
 
         // areas of the login and main part
+        if (ChatRoamApi.handles(method)) {
+            return true;
+        }
         if (FleetApi.handles(method)) {
             return true;
         }
