@@ -324,27 +324,23 @@ public final class ChatDbManager {
      * the last limit ones (all when limit <= 0).
      */
     public static List<MsgHistory> findHistories(String chatId, int itemType, int limit) {
-        String where = itemType < 0 ? "owner = ? AND chat_id = ?" : "owner = ? AND chat_id = ? AND item_type = ?";
-        String[] args = itemType < 0 ? new String[]{owner(), chatId} : new String[]{owner(), chatId, String.valueOf(itemType)};
-        List<MsgHistory> list = new ArrayList<>();
-        try (Cursor c = db().query("history", new String[]{"id", "body"}, where, args, null, null,
-                "time DESC, id DESC", limit > 0 ? String.valueOf(limit) : null)) {
-            while (c.moveToNext()) {
-                MsgHistory history = JSON.parseObject(c.getString(1), MsgHistory.class);
-                history.id = c.getInt(0);
-                list.add(0, history);
-            }
-        }
-        return list;
+        return findHistories(MsgHistory.class, chatId, itemType, limit);
     }
 
     /** The last limit stored messages of the group groupId (its chat id), oldest first, with their senders' names. */
     public static List<GroupMsgHistory> findGroupHistories(String groupId, int limit) {
-        List<GroupMsgHistory> list = new ArrayList<>();
-        try (Cursor c = db().query("history", new String[]{"id", "body"}, "owner = ? AND chat_id = ?",
-                new String[]{owner(), groupId}, null, null, "time DESC, id DESC", limit > 0 ? String.valueOf(limit) : null)) {
+        return findHistories(GroupMsgHistory.class, groupId, -1, limit);
+    }
+
+    /** The stored rows of the chat chatId as the given record type, oldest first (see findHistories). */
+    private static <T extends BaseHistory> List<T> findHistories(Class<T> type, String chatId, int itemType, int limit) {
+        String where = itemType < 0 ? "owner = ? AND chat_id = ?" : "owner = ? AND chat_id = ? AND item_type = ?";
+        String[] args = itemType < 0 ? new String[]{owner(), chatId} : new String[]{owner(), chatId, String.valueOf(itemType)};
+        List<T> list = new ArrayList<>();
+        try (Cursor c = db().query("history", new String[]{"id", "body"}, where, args, null, null,
+                "time DESC, id DESC", limit > 0 ? String.valueOf(limit) : null)) {
             while (c.moveToNext()) {
-                GroupMsgHistory history = JSON.parseObject(c.getString(1), GroupMsgHistory.class);
+                T history = JSON.parseObject(c.getString(1), type);
                 history.id = c.getInt(0);
                 list.add(0, history);
             }
