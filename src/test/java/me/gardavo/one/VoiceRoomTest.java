@@ -95,9 +95,10 @@ public class VoiceRoomTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Activity room = enter(Screens.logInFromLauncher(BOB), "Chat corner");
         View[] seat = new View[1];
-        Screens.await(() -> (seat[0] = seatShowing(room.getWindow().getDecorView(), "1")) != null);
-        seat[0].performClick();
-        Screens.await(() -> seatShowing(room.getWindow().getDecorView(), "Bob") != null);
+        Screens.await(() -> (seat[0] = seat(room.getWindow().getDecorView(), "1")) != null);
+        assertEquals(R.drawable.res_room_seat_number_bg_empty, numberBackground(seat[0]));
+        seat[0].findViewById(R.id.head_view).performClick();
+        Screens.await(() -> numberBackground(seat(room.getWindow().getDecorView(), "1")) == R.drawable.res_room_seat_number_bg_male);
         assertEquals(10002, seatUid("20002", "1"));
     }
 
@@ -207,7 +208,8 @@ public class VoiceRoomTest {
         int treasure = bob.getIntValue("treasure");
         int charm = alice.getIntValue("charm");
         Activity room = enter(Screens.logInFromLauncher(BOB), "Evening songs");
-        Screens.await(() -> seatShowing(room.getWindow().getDecorView(), "Alice") != null);
+        Screens.await(() -> seat(room.getWindow().getDecorView(), "1") != null
+                && numberBackground(seat(room.getWindow().getDecorView(), "1")) == R.drawable.res_room_seat_number_bg_female);
         try {
             View panel = giftPanel(room);
             Screens.await(() -> Screens.find(panel, "Alice") != null && Screens.find(panel, "Rose") != null);
@@ -259,22 +261,26 @@ public class VoiceRoomTest {
         return false;
     }
 
-    /** The seat item (of a room's seat row) whose name line shows this text. */
-    private static View seatShowing(View view, String text) {
-        if (view instanceof android.widget.LinearLayout && view.getTag() instanceof Integer
-                && ((ViewGroup) view).getChildCount() == 2 && ((ViewGroup) view).getChildAt(1) instanceof android.widget.TextView
-                && text.contentEquals(((android.widget.TextView) ((ViewGroup) view).getChildAt(1)).getText())) {
-            return view;
+    /** The seat (of the room's seat panel) whose number shows this index. */
+    private static View seat(View view, String index) {
+        if (view.getId() == R.id.seatNumber && view.getVisibility() == View.VISIBLE
+                && index.contentEquals(((android.widget.TextView) view).getText())) {
+            return (View) view.getParent();
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = seatShowing(((ViewGroup) view).getChildAt(i), text);
+                View found = seat(((ViewGroup) view).getChildAt(i), index);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** The drawable a seat's number shows: empty, or the sex of the user on it. */
+    private static int numberBackground(View seat) {
+        return Shadows.shadowOf(seat.findViewById(R.id.seatNumber).getBackground()).getCreatedFromResId();
     }
 
     private static int seatUid(String roomId, String index) {

@@ -92,6 +92,11 @@ public abstract class BaseSeatAdapter<H, C extends ViewGroup> {
         }
     }
 
+    /** Draws the seat views again after the seats' states were reset (the mics all closed). */
+    public void releaseSeatView() {
+        refreshSeats();
+    }
+
     /** One seat changed (speaking, mic, who sits there). */
     public void updateSeat(VoiceRoomSeat seat) {
         if (seat == null) {

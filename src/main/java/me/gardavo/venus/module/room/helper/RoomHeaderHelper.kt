@@ -98,9 +98,9 @@ class RoomHeaderHelper(
         val itemView = LayoutInflater.from(context)
                 .inflate(RoomResources.LayoutIds.item_room_rank, null) as FrameLayout
 
-        val imageView = itemView.findViewById<ImageView>(RoomResources.ViewIds.rank_item_avatar)
-        val rankView = itemView.findViewById<ImageView>(RoomResources.ViewIds.rank_item_badge)
-        val beanView = itemView.findViewById<TextView>(RoomResources.ViewIds.rank_item_bean)
+        val imageView = itemView.findViewById<ImageView>(RoomResources.ViewIds.rank_item_avatar)!!
+        val rankView = itemView.findViewById<ImageView>(RoomResources.ViewIds.rank_item_badge)!!
+        val beanView = itemView.findViewById<TextView>(RoomResources.ViewIds.rank_item_bean)!!
 
         val defaultSize = DensityUtil.dp2px(context, 28f)
         val params = FrameLayout.LayoutParams(defaultSize, defaultSize)

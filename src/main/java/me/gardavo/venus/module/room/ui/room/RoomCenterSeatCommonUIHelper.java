@@ -1,7 +1,6 @@
 package me.gardavo.venus.module.room.ui.room;
 
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -18,21 +17,23 @@ import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.chat.RoomInfo;
 import me.gardavo.venus.base.model.chat.VoiceRoomSeat;
+import me.gardavo.venus.base.view.SimpleRoomSeatLayout;
 import me.gardavo.venus.module.room.R;
 import me.gardavo.venus.module.room.helper.BaseSeatAdapter;
+import me.gardavo.venus.module.room.helper.RoomSeatPanel;
 import me.gardavo.venus.module.room.helper.RoomVoiceManageMemberHelper;
-import me.gardavo.venus.module.room.helper.SeatHelper;
 import me.gardavo.venus.module.room.ui.fragment.RoomCenterBaseFragment;
 import me.venus.base.util.AppConfig;
 
 /**
- * The seats layer of a room: a SeatHelper drawing the room's seats (at most the room kind's seat
- * count) in a row, redrawn whenever the room's data is loaded, refreshed or updated.
+ * The seats layer of a room: a seat adapter (the simple room's RoomSeatPanel, unless the room kind makes
+ * another) drawing the room's seats (at most the room kind's seat count), redrawn whenever the room's data is
+ * loaded, refreshed or updated.
  */
 public class RoomCenterSeatCommonUIHelper<E extends RoomCenterBaseFragment<?>, B extends ViewDataBinding>
         extends RoomCenterBaseUIHelper<E, B> implements BaseSeatAdapter.SeatCallback {
 
-    private SeatHelper<android.view.View, LinearLayout> seatAdapter;
+    private BaseSeatAdapter<?, ?> seatAdapter;
 
     public RoomCenterSeatCommonUIHelper(E fragment) {
         super(fragment);
@@ -45,11 +46,7 @@ public class RoomCenterSeatCommonUIHelper<E extends RoomCenterBaseFragment<?>, B
 
     @Override
     protected void bindViews() {
-        LinearLayout row = new LinearLayout(getContext());
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        ((ViewGroup) getContentView()).addView(row, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        seatAdapter = new SeatHelper<>(row, getViewModel().getSeatCount(), this);
+        seatAdapter = createSeatAdapter((ViewGroup) getContentView());
         seatAdapter.setMicListener(new RoomVoiceManageMemberHelper.RoomMicListener() {
             @Override
             public void onSucceeded(int micCode, Object... result) {
@@ -60,6 +57,14 @@ public class RoomCenterSeatCommonUIHelper<E extends RoomCenterBaseFragment<?>, B
             public void onFailed(int actionCode, int errCode, String errorMessage) {
             }
         });
+    }
+
+    /** Puts the seats' container into the layer and makes the adapter that draws the seats into it. */
+    protected BaseSeatAdapter<?, ?> createSeatAdapter(ViewGroup content) {
+        SimpleRoomSeatLayout seats = new SimpleRoomSeatLayout(getContext());
+        content.addView(seats, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new RoomSeatPanel(seats, getViewModel().getSeatCount(), this);
     }
 
     /** Asks the server who sits where now (after a seat was taken or left) and redraws the seats. */
@@ -127,15 +132,11 @@ public class RoomCenterSeatCommonUIHelper<E extends RoomCenterBaseFragment<?>, B
         seatAdapter.setSeats(seats);
     }
 
-    public SeatHelper<android.view.View, LinearLayout> getSeatAdapter() {
+    public BaseSeatAdapter<?, ?> getSeatAdapter() {
         return seatAdapter;
     }
 
-    public SeatHelper<android.view.View, LinearLayout> getSeatHelper() {
-        return seatAdapter;
-    }
-
-    public SeatHelper<android.view.View, LinearLayout> getRoomPresenter() {
+    public BaseSeatAdapter<?, ?> getRoomPresenter() {
         return seatAdapter;
     }
 
