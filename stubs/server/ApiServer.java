@@ -484,6 +484,9 @@ public class ApiServer {
                 }
 
                 // areas of the lover family guild part
+                if (AnnouncementApi.handles(method)) {
+                    return new AnnouncementApi(store).handle(method, form, uid);
+                }
                 if (LoverLinkOrderApi.handles(method)) {
                     return new LoverLinkOrderApi(store).handle(method, form, uid);
                 }
@@ -587,6 +590,9 @@ public class ApiServer {
         }
 
         // areas of the lover family guild part
+        if (AnnouncementApi.handles(method)) {
+            return true;
+        }
         if (LoverLinkOrderApi.handles(method)) {
             return true;
         }

@@ -7,6 +7,7 @@ object RouterMap__TheRouter__183633628 {
 
     @JvmStatic
     fun addRoute() {
+        route("/lover/announcement", "me.gardavo.venus.module.lover.ui.gift.Announcement")
         route("/lover/echoValley", "one.bindphone.EchoValleyActivity")
         route("/lover/giftSetDetail", "one.gift.GiftSetDetailActivity")
         route("/lover/helper", "one.gift.HelperActivity")

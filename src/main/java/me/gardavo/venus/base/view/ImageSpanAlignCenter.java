@@ -20,6 +20,23 @@ public class ImageSpanAlignCenter extends ImageSpan {
 
     public ImageSpanAlignCenter(Context context, int resId, TextView textView) {
         super(scaled(context.getDrawable(resId), textView));
+        this.textView = textView;
+    }
+
+    /** The text view that shows the span, when given: a new picture is scaled to it and shown there. */
+    private TextView textView;
+    private Drawable replacement;
+
+    @Override
+    public Drawable getDrawable() {
+        return replacement != null ? replacement : super.getDrawable();
+    }
+
+    /** Shows this picture in place of the one the span was made with (a placeholder until it loaded). */
+    public void replaceDrawable(Drawable drawable) {
+        if (drawable == null) return;
+        replacement = scaled(drawable, textView);
+        if (textView != null) textView.setText(textView.getText());
     }
 
     public ImageSpanAlignCenter(Drawable drawable) {

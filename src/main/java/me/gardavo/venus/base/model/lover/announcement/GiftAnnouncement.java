@@ -1,10 +1,9 @@
 package me.gardavo.venus.base.model.lover.announcement;
 
-import java.io.Serializable;
 import java.util.List;
 import me.gardavo.venus.base.model.app.BadgInfo2;
 
-public class GiftAnnouncement implements Serializable {
+public class GiftAnnouncement extends IAnnouncement {
     public String fromAwards;
     public String toAwards;
     public String head_url;
@@ -43,8 +42,11 @@ public class GiftAnnouncement implements Serializable {
     public String getGift_amt() { return gift_amt; }
     public String getLove_msg() { return love_msg; }
     public Chatroom_info getChatroom_info() { return chatroom_info; }
-    public static class Chatroom_info implements Serializable {
+    @Override
+    public long getTimestamp() { return send_time; }
+    public static class Chatroom_info implements java.io.Serializable {
         public String room_id;
+        public int room_type;
         public int uid;
     }
 }

@@ -2,22 +2,15 @@ package me.gardavo.venus.base.model.lover.announcement;
 
 import java.io.Serializable;
 
-public class IAnnouncement implements Serializable {
-    public String timestamp;
-    public String getTimestamp() { return timestamp; }
-    /** Orders announcements newest first, by their timestamps (a missing or bad one counts as 0). */
+/** An entry of the announcement list (a gift sent, a room notice), ordered by its time in milliseconds. */
+public abstract class IAnnouncement implements Serializable {
+    public abstract long getTimestamp();
+
+    /** Orders announcements newest first, by their timestamps. */
     public static class Comparator implements java.util.Comparator<IAnnouncement> {
         @Override
         public int compare(IAnnouncement a, IAnnouncement b) {
-            return Long.compare(time(b), time(a));
-        }
-
-        private static long time(IAnnouncement announcement) {
-            try {
-                return Long.parseLong(String.valueOf(announcement.getTimestamp()).trim());
-            } catch (NumberFormatException e) {
-                return 0L;
-            }
+            return Long.compare(b.getTimestamp(), a.getTimestamp());
         }
     }
 }

@@ -1,6 +1,12 @@
 package me.gardavo.venus.base.model.lover.announcement;
 
-import java.io.Serializable;
+/** A room's notice in the announcement list: its text, the room it leads to and its time. */
+public class QMNoticeAnnouncement extends IAnnouncement {
+    public String content;
+    public String room_id;
+    public int room_type;
+    public long send_time;
 
-public class QMNoticeAnnouncement implements Serializable {
+    @Override
+    public long getTimestamp() { return send_time; }
 }

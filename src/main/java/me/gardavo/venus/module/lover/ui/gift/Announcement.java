@@ -33,7 +33,6 @@ import me.gardavo.venus.base.image.GlidePauseOnScrollListener;
 import me.gardavo.venus.base.image.ImageLoader;
 import me.gardavo.venus.base.model.app.BadgInfo2;
 import me.gardavo.venus.base.model.app.ConfigTable;
-import me.gardavo.venus.base.model.chat.RoomInfo;
 import me.gardavo.venus.base.model.lover.BaseUser;
 import me.gardavo.venus.base.model.lover.NewlyRichNoticeInfo;
 import me.gardavo.venus.base.model.lover.announcement.GiftAnnouncement;
@@ -55,7 +54,7 @@ import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.common.helper.AutoScroller;
 import me.gardavo.venus.module.common.helper.BadgeHelper;
 import me.gardavo.venus.module.common.helper.BadgeImageCallback;
-import me.gardavo.venus.module.common.helper.PermissionHelper;
+import me.gardavo.venus.module.common.helper.PermissionRequestHelper;
 import me.gardavo.venus.module.common.helper.TitleBarHelper;
 import me.gardavo.venus.module.common.helper.room.RoomIntoHelper;
 import me.gardavo.venus.module.lover.LoverResources;
@@ -453,7 +452,7 @@ public class Announcement extends BaseActivity implements View.OnClickListener, 
             chatroomView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RoomInfo roomInfo = (RoomInfo) v.getTag();
+                    GiftAnnouncement.Chatroom_info roomInfo = (GiftAnnouncement.Chatroom_info) v.getTag();
                     if (roomInfo == null) {
                         return;
                     }
@@ -603,12 +602,12 @@ public class Announcement extends BaseActivity implements View.OnClickListener, 
     /**
      * Created on the first room click and reused after that.
      */
-    private void enterRoom(RoomInfo roomInfo) {
+    private void enterRoom(GiftAnnouncement.Chatroom_info roomInfo) {
         if (roomIntoHelper == null) {
             roomIntoHelper = new RoomIntoHelper(Announcement.this, 4);
         }
         roomIntoHelper.setVoiceMatchStopped(true);
-        roomIntoHelper.enterRoomNoCallback(roomInfo.getRoomId(), roomInfo.getRoomType());
+        roomIntoHelper.enterRoomNoCallback(roomInfo.room_id, roomInfo.room_type);
     }
 
     @Override
@@ -640,6 +639,9 @@ public class Announcement extends BaseActivity implements View.OnClickListener, 
         titleBarHelper.setBackgroundColor(LoverResources.DimenResources.title_bar_background);
         titleBarHelper.setBackListener(this);
         titleBarHelper.setMenuListener(this);
+        // The bar's back and menu buttons carry the ids that onClick tells them apart by.
+        titleBarHelper.backIcon.setId(LoverResources.ViewIds.title_back);
+        titleBarHelper.rightImage.setId(LoverResources.ViewIds.title_menu);
         refreshLayout = findViewById(LoverResources.ViewIds.refresh_layout);
         refreshLayout.setRefreshListener(this);
         listView = findViewById(LoverResources.ViewIds.list_view);
@@ -694,7 +696,7 @@ public class Announcement extends BaseActivity implements View.OnClickListener, 
             ActivityManager2.ActivityStack.finish(this);
         } else if (id == LoverResources.ViewIds.title_menu) {
             TheRouter.build("/lover/helper")
-                    .丨i1丨1i("INTENT_HELPER_TYPE", ReportType.MediaBottomSheet.announcement.value)
+                    .丨i1丨1i("INTENT_HELPER_TYPE", ReportType.MediaBottomSheet.announcement.id)
                     .navigation();
         } else if (id == LoverResources.ViewIds.newly_rich_entry) {
             TheRouter.build("/common/main")
@@ -719,10 +721,10 @@ public class Announcement extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Only request code 2002 goes to PermissionHelper, and the superclass still receives every
+        // Only request code 2002 goes to PermissionRequestHelper, and the superclass still receives every
         // result.
         if (2002 == requestCode) {
-            PermissionHelper.getInstance().handleResult(this, grantResults);
+            PermissionRequestHelper.getInstance().handlePermissionResult(this, grantResults);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
