@@ -22,7 +22,7 @@ import me.gardavo.venus.base.model.chat.MessageUserInfo;
 import me.gardavo.venus.base.model.chat.QAItem;
 import me.gardavo.venus.base.model.lover.LuckBagSendResult;
 import me.gardavo.venus.base.mvp.BaseMVPActivity;
-import me.gardavo.venus.base.mvp.BasePresenter;
+import me.gardavo.venus.module.BasePresenter;
 import me.venus.base.util.AppCommonUtils;
 import me.gardavo.venus.base.view.LuckBagResultDialog;
 import me.gardavo.venus.db.model.BaseHistory;
@@ -39,7 +39,7 @@ import me.gardavo.venus.module.common.helper.TitleBarHelper;
 import me.prilatec.refresh.PullToRefreshLayout;
 import me.prilatec.refresh.pullableview.PullableListView;
 
-public class GroupHistoryActivity extends BaseMVPActivity implements LuckBagContract.View,ChatActionListener{
+public class GroupHistoryActivity extends BaseMVPActivity implements LuckBagContract.Presenter,ChatActionListener{
 
     PullToRefreshLayout refreshLayout;
     PullableListView listView;
@@ -82,12 +82,12 @@ public class GroupHistoryActivity extends BaseMVPActivity implements LuckBagCont
         refreshLayout.setRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-                ((LuckBagContract.Presenter) presenter).showSendResult(groupId,minMsgId,0,"down",false) ;
+                ((LuckBagContract.View2) presenter).showSendResult(groupId,minMsgId,0,"down",false) ;
             }
 
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-                ((LuckBagContract.Presenter) presenter).showSendResult(groupId,maxMsgId,0,"up",false) ;
+                ((LuckBagContract.View2) presenter).showSendResult(groupId,maxMsgId,0,"up",false) ;
             }
         });
         adapter=new GroupHistoryAdapter(this,messages,this,mediaPlayHelper,handler,groupId);
@@ -111,7 +111,7 @@ public class GroupHistoryActivity extends BaseMVPActivity implements LuckBagCont
     }
 
     private void loadHistory(){
-        ((LuckBagContract.Presenter) presenter).showSendResult(groupId,startMsgId,0,"up",true) ;
+        ((LuckBagContract.View2) presenter).showSendResult(groupId,startMsgId,0,"up",true) ;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class GroupHistoryActivity extends BaseMVPActivity implements LuckBagCont
     }
 
     @Override
-    public void showSendResult(int errorCode, String message, LuckBagSendResult result) {
+    public void onSendResult(int errorCode, String message, LuckBagSendResult result) {
         // A nonzero code shows the server message and opens no dialog.
         if(errorCode!=0){
             AppCommonUtils.showToast(message);
@@ -136,7 +136,7 @@ public class GroupHistoryActivity extends BaseMVPActivity implements LuckBagCont
     }
 
     @Override
-    public void releaseMediaPlayer() {
+    public void releaseResources() {
         if(mediaPlayHelper!=null){
             mediaPlayHelper.release();
         }
@@ -181,10 +181,10 @@ public class GroupHistoryActivity extends BaseMVPActivity implements LuckBagCont
             // A luck bag goes through onLuckBagReceived, and gift type 4 goes through
             // onLuckBagLoaded. Other gifts do nothing here.
             if(giftOrLuckBag.isLuckBag()){
-                ((LuckBagContract.Presenter) presenter).onLuckBagReceived(this,giftOrLuckBag.getExtId(),giftOrLuckBag.getGiftType());
+                ((LuckBagContract.View2) presenter).onLuckBagReceived(this,giftOrLuckBag.getExtId(),giftOrLuckBag.getGiftType());
 
             }else if(giftOrLuckBag.getGiftType()==4){
-                ((LuckBagContract.Presenter) presenter).onLuckBagLoaded(this,giftOrLuckBag.getExtId());
+                ((LuckBagContract.View2) presenter).onLuckBagLoaded(this,giftOrLuckBag.getExtId());
             }
         }
     }
@@ -205,8 +205,12 @@ public class GroupHistoryActivity extends BaseMVPActivity implements LuckBagCont
 
     }
 
-    @Override
     public void onTextAction(String text) {
+
+    }
+
+    @Override
+    public void onUserClick(String uid) {
 
     }
 
@@ -292,7 +296,7 @@ public class GroupHistoryActivity extends BaseMVPActivity implements LuckBagCont
         return newPresenter();
     }
 
-    public LuckBagContract.Presenter newPresenter() {
+    public LuckBagContract.View2 newPresenter() {
         return new GroupHistoryPresenter();
     }
 

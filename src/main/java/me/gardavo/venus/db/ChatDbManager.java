@@ -332,6 +332,26 @@ public final class ChatDbManager {
         return findHistories(GroupMsgHistory.class, groupId, -1, limit);
     }
 
+    /**
+     * A page (limit rows) of the stored messages of the group groupId next to the row id fromId, oldest first:
+     * newer ones (ids above fromId, or from it when inclusive) when newer, else older ones (ids below it).
+     */
+    public static List<GroupMsgHistory> findGroupHistories(String groupId, int fromId, boolean newer, boolean inclusive,
+                                                           int limit) {
+        String where = "owner = ? AND chat_id = ? AND id " + (newer ? (inclusive ? ">=" : ">") : "<") + " ?";
+        List<GroupMsgHistory> list = new ArrayList<>();
+        try (Cursor c = db().query("history", new String[]{"id", "body"}, where,
+                new String[]{owner(), groupId, String.valueOf(fromId)}, null, null,
+                newer ? "id ASC" : "id DESC", String.valueOf(limit))) {
+            while (c.moveToNext()) {
+                GroupMsgHistory history = JSON.parseObject(c.getString(1), GroupMsgHistory.class);
+                history.id = c.getInt(0);
+                list.add(newer ? list.size() : 0, history);
+            }
+        }
+        return list;
+    }
+
     /** The stored rows of the chat chatId as the given record type, oldest first (see findHistories). */
     private static <T extends BaseHistory> List<T> findHistories(Class<T> type, String chatId, int itemType, int limit) {
         String where = itemType < 0 ? "owner = ? AND chat_id = ?" : "owner = ? AND chat_id = ? AND item_type = ?";
