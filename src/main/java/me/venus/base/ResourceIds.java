@@ -569,6 +569,8 @@ public final class ResourceIds {
         public static final int subtitleView = R.id.local_video_subtitle;
         public static final int cameraButton = R.id.local_video_camera;
 
+        // the room's score labels (ScoreLabelAdapter)
+        public static final int labelView = R.id.labelView;
         private ViewIds() {
         }
 
@@ -1232,6 +1234,8 @@ public final class ResourceIds {
         public static final int item_post_random_subject = R.layout.item_post_random_subject;
         public static final int item_post_praise_wall = R.layout.item_post_praise_wall;
 
+        // the room's score labels (ScoreLabelAdapter)
+        public static final int scoreLabelItem = R.layout.item_score_label;
         private LayoutIds() {
         }
 
@@ -1501,6 +1505,15 @@ public final class ResourceIds {
         public static final int logout_back = R.id.logout_back;
         public static final int logout_exit = R.id.logout_exit;
 
+        // the rows of the room lists' adapters (module/chat/adapter/room)
+        public static final int quick_img = R.id.quick_img;
+        public static final int quick_title = R.id.quick_title;
+        public static final int text = R.id.text;
+        public static final int image = R.id.image;
+        public static final int name = R.id.name;
+        public static final int total_gift = R.id.total_gift;
+        public static final int room_main_item_icon = R.id.room_main_item_icon;
+        public static final int room_main_item_text = R.id.room_main_item_text;
         private id() {
         }
     }
@@ -1520,6 +1533,11 @@ public final class ResourceIds {
         public static final int dialog_choose_order_type = R.layout.dialog_choose_order_type;
         public static final int dialog_choose_single_bottom = R.layout.dialog_choose_single_bottom;
 
+        // the rows of the room lists' adapters (module/chat/adapter/room)
+        public static final int quick_item = R.layout.quick_item;
+        public static final int order_requirement = R.layout.order_requirement;
+        public static final int room_red_details_items = R.layout.room_red_details_items;
+        public static final int room_main_float_holder = R.layout.room_main_float_holder;
         private layout() {
         }
     }
@@ -1609,6 +1627,8 @@ public final class ResourceIds {
         public static final int PLACEHOLDER_IMAGE = R.drawable.base_placeholder_image;
         public static final int SEX_VIEW_BG = R.drawable.base_sex_view_bg;
 
+        // the room modules' close entry (RoomMainBUserFloatAdapter)
+        public static final int close_float = R.drawable.close_float;
         private drawable() {
         }
     }

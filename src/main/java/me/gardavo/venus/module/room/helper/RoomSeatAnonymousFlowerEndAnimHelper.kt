@@ -38,7 +38,7 @@ class RoomSeatAnonymousFlowerEndAnimHelper {
             return
         }
 
-        holders = adapter.holders
+        holders = adapter.holders.filterIsInstance<BaseItemHolder>()
         if (holders.isNullOrEmpty()) {
             return
         }

@@ -76,7 +76,7 @@ class SeatIndicatorHelper(seatHelper: BaseSeatAdapter<*, *>?) {
      */
     fun removeIndicators() {
         seatHelper?.holders?.forEach {
-            val indicatorView = it?.itemView?.findViewById<ImageView>(RoomResources.ViewIds.indicatorView)
+            val indicatorView = (it as? BaseItemHolder)?.rootView?.findViewById<ImageView>(RoomResources.ViewIds.indicatorView)
             val parent = indicatorView?.parent as ViewGroup?
             parent?.removeView(indicatorView)
         }
