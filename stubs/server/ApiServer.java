@@ -507,6 +507,9 @@ public class ApiServer {
                 }
 
                 // areas of the login and main part
+                if (SparkPageApi.handles(method)) {
+                    return new SparkPageApi(store).handle(method, form, uid);
+                }
                 if (ChatRoamApi.handles(method)) {
                     return new ChatRoamApi(store).handle(method, form, uid);
                 }
@@ -610,6 +613,9 @@ public class ApiServer {
         }
 
         // areas of the login and main part
+        if (SparkPageApi.handles(method)) {
+            return true;
+        }
         if (ChatRoamApi.handles(method)) {
             return true;
         }

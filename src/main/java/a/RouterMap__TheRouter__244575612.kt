@@ -8,6 +8,7 @@ object RouterMap__TheRouter__244575612 {
     @JvmStatic
     fun addRoute() {
         route("/realcommon/customSetting", "one.activity.CustomSettingActivity")
+        route("/realcommon/disMsgAISetting", "one.activity.DispatchMsgSettingAIActivity")
         route("/realcommon/disMsgSetting", "one.db.DispatchMsgSettingActivity")
         route("/realcommon/findFriend", "one.activity.FindFriendActivity")
         route("/realcommon/selfServiceUnblocking", "one.activity.SelfServiceUnblockingActivity")

@@ -182,4 +182,23 @@ public final class ChatUtil {
     public static void markSparkNotified(String friendJid) {
         putFlag("sparkNotified", friendJid, true);
     }
+
+    // The spark page (FireInfoActivity): the level and the raises of the spark with each friend, as last seen here.
+
+    /** The spark level with friendJid last seen on this phone (0: none yet). */
+    public static int getCount(String friendJid) {
+        return SpUtil.getInt("c2c", "sparkLevel_" + friendJid, 0);
+    }
+
+    /** Keeps the spark level with friendJid as seen, so its level-up is shown once. */
+    public static void saveLevel(String friendJid, int level) {
+        SpUtil.putInt("c2c", "sparkLevel_" + friendJid, level);
+    }
+
+    /** Whether the spark with friendJid was raised since last seen here (raiseCnt went up); keeps the new count. */
+    public static boolean checkRaised(String friendJid, int raiseCnt) {
+        int seen = SpUtil.getInt("c2c", "sparkRaiseCnt_" + friendJid, -1);
+        SpUtil.putInt("c2c", "sparkRaiseCnt_" + friendJid, raiseCnt);
+        return seen >= 0 && raiseCnt > seen;
+    }
 }

@@ -242,7 +242,7 @@ public final class ChatResources {
         public static final int layoutActivityChatViewSystemNoticeMsg = R.layout.res_chat_layout_activity_chat_view_system_notice_msg;
         public static final int layoutActivityExchangeAnswers = R.layout.res_chat_layout_activity_exchange_answers;
         public static final int layoutActivityFireFigure = R.layout.res_chat_layout_activity_fire_figure;
-        public static final int layoutActivityFireInfo = R.layout.res_chat_layout_activity_fire_info;
+        public static final int layoutActivityFireInfo = R.layout.activity_fire_info;
         public static final int layoutActivityFleetApplyList = R.layout.activity_fleet_apply_list;
         public static final int layoutActivityFleetDetail = R.layout.res_chat_layout_activity_fleet_detail;
         public static final int layoutActivityFleetGroupChat = R.layout.res_chat_layout_activity_fleet_group_chat;

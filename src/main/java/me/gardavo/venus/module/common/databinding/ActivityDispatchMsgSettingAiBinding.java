@@ -39,7 +39,7 @@ public abstract class ActivityDispatchMsgSettingAiBinding extends ViewDataBindin
   public final android.view.View aiPanel;
 
   @NonNull
-  public final android.widget.FrameLayout contentContainer;
+  public final org.apmem.tools.layouts.FlowLayout contentContainer;
 
   @NonNull
   public final android.widget.TextView addButton;
@@ -47,7 +47,7 @@ public abstract class ActivityDispatchMsgSettingAiBinding extends ViewDataBindin
   @Bindable
   protected me.gardavo.venus.module.common.vm.DispatchMsgSettingAIVM mVm;
 
-  protected ActivityDispatchMsgSettingAiBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView sendButton, android.widget.EditText contentInput, android.widget.TextView manualModeButton, android.widget.TextView toggleButton, android.widget.ImageView modeIcon, android.widget.ImageView aiModeIcon, android.view.View aiPanel, android.widget.FrameLayout contentContainer, android.widget.TextView addButton) {
+  protected ActivityDispatchMsgSettingAiBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView sendButton, android.widget.EditText contentInput, android.widget.TextView manualModeButton, android.widget.TextView toggleButton, android.widget.ImageView modeIcon, android.widget.ImageView aiModeIcon, android.view.View aiPanel, org.apmem.tools.layouts.FlowLayout contentContainer, android.widget.TextView addButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sendButton = sendButton;
     this.contentInput = contentInput;

@@ -51,7 +51,7 @@ public class ActivityDispatchMsgSettingAiBindingImpl extends ActivityDispatchMsg
         , (android.widget.ImageView) bindings[5]
         , (android.widget.ImageView) bindings[6]
         , (android.view.View) bindings[7]
-        , (android.widget.FrameLayout) bindings[8]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[8]
         , (android.widget.TextView) bindings[9]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

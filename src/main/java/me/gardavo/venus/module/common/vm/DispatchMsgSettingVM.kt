@@ -17,7 +17,7 @@ import me.venus.base.util.AppCommonUtils
  * message settings (great.cultivation.distribute.setting: asked with no change it answers them; with the fields of a
  * change it saves them and answers the settings saved).
  */
-class DispatchMsgSettingVM : BaseDefineViewModel() {
+open class DispatchMsgSettingVM : BaseDefineViewModel() {
 
     val configData = MutableLiveData<DispatchMsgSetting>()
 
