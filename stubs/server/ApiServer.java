@@ -529,6 +529,9 @@ public class ApiServer {
                 }
 
                 // areas of the forum part
+                if (PostEditApi.handles(method)) {
+                    return new PostEditApi(store).handle(method, form, uid);
+                }
                 if (TribeShieldApi.handles(method)) {
                     return new TribeShieldApi(store).handle(method, form, uid);
                 }
@@ -632,6 +635,9 @@ public class ApiServer {
         }
 
         // areas of the forum part
+        if (PostEditApi.handles(method)) {
+            return true;
+        }
         if (TribeShieldApi.handles(method)) {
             return true;
         }

@@ -24,7 +24,6 @@ import me.gardavo.venus.lib.web.AudioRecorder;
 import me.gardavo.venus.module.bbs.helper.BaseMediaPresenter;
 import me.gardavo.venus.module.bbs.helper.SubjectPanel;
 import me.gardavo.venus.module.bbs.helper.PollPresenter;
-import me.gardavo.venus.module.bbs.helper.bottomsheet.MediaBottomSheet;
 import me.gardavo.venus.module.bbs.helper.bottomsheet.BottomSheetHelper;
 import me.gardavo.venus.module.bbs.helper.MediaHolder;
 import me.gardavo.venus.module.bbs.helper.VoteHelper;
@@ -43,7 +42,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import appcore.AppHolder;
 import cynoZa.LocalCacheKeys;
 import java.util.ArrayList;
 import me.gardavo.venus.lib.shushu.ShushuEvent;
@@ -127,7 +125,8 @@ import android.view.KeyEvent;
 import me.gardavo.venus.base.model.bbs.event.BbsPublishChoiceMaxImageEvent;
 import me.gardavo.venus.base.model.bbs.event.RefreshVideoEvent;
 import me.gardavo.venus.base.model.chat.event.AtUserEvent;
-import me.gardavo.venus.base.mvp.BasePresenter;
+import me.gardavo.venus.module.BasePresenter;
+import me.gardavo.venus.base.http_v2.ApiRequest;
 import me.gardavo.venus.module.bbs.helper.BbsHelper;
 import me.gardavo.venus.module.bbs.presenter.MatchRingtoneRes;
 import me.venus.module.chat.helper.ChatHelper;
@@ -136,7 +135,7 @@ import me.gardavo.venus.lib.shushu.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContract.PostAddView {
+public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContract.PostAddView, MediaHolder.Host, SubjectPanel.Host {
     private static final String TYPE_VOTE = "vote";
     private static final String TYPE_VIDEO = "video";
     private static final int REQUEST_CODE_ALBUM = 11;
@@ -186,7 +185,6 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
     private InputHelper emojiPanel;
     private TextView titleText;
     CountdownTimer2 countdownTimer;
-    private MediaHolder.Listener mediaHolderListener;
     TextView sendButton;
     private View contentLayout;
     TextView hintText;
@@ -309,7 +307,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         }
     };
     private View.OnClickListener closeClickListener;
-    private final View.OnClickListener sendClickListener;
+    private View.OnClickListener sendClickListener;
 
     View.OnClickListener onVoiceClick = new View.OnClickListener() {
         @Override
@@ -382,7 +380,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                     // Removing from a full list (for example max 3, now 2 left) is the only case
                     // that adds the plus item back.
                     if (subjects.size() == maxSubjectCount2 - 1) {
-                        tagFlowLayout.addView(getPlusItemView(null));
+                        tagFlowLayout.addView(createSubjectView(null));
                     }
 
                     if (subjectSelector != null) {
@@ -427,7 +425,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
     private Observer<Object> synStarObserver = new Observer<Object>() {
         @Override
         public void onChanged(Object o) {
-            onSynStarStateChanged(o);
+            onSynStarBottleStateChanged(o);
         }
     };
     private Observer<Object> privacyObserver = new Observer<Object>() {
@@ -436,13 +434,12 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             applyPrivacy(o);
         }
     };
-    private BaseMediaPresenter.Callback mediaPresenterCallback;
 
     public CountdownTimer2.TickListener finishCallback = new CountdownTimer2.TickListener() {
         @Override
         public void onEnd(long finishTime) {
             countdownText.setText(finishTime / 1000 + "s");
-            onFinishCountdownEnd();
+            stopVoicePreview();
         }
 
         @Override
@@ -463,13 +460,13 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             // is handled only for clickType 0. Other statuses are ignored.
             if (status == 201) {
                 if (clickType == 0) {
-                    onRecordConfirmed();
+                    startRecordingTimeout();
                 } else {
-                    onRecordCanceled();
+                    showPermissionDenied();
                 }
             } else if (status == 202) {
                 if (clickType == 0) {
-                    onRecordResult(record);
+                    onRecordFinished(record);
                 }
             }
         }
@@ -530,13 +527,13 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         public boolean canAddVote() {
             // A vote is refused when the post type does not allow image votes or when any
             // attachment already exists.
-            if (!isPostTypeAllowed(PostTypeNames.image_vote.value)) {
+            if (!matchesAllSubjects(PostTypeNames.image_vote.value)) {
                 AppCommonUtils.showToastRes(BbsResources.StringRes.image_vote_conflict);
                 return false;
             }
 
-            if (getAttachmentCount() > 0) {
-                AppCommonUtils.showToast(getAttachmentConflictTip());
+            if (getSubjectCount() > 0) {
+                AppCommonUtils.showToast(getClearMediaTip());
                 return false;
             }
             return true;
@@ -544,7 +541,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
 
         @Override
         public boolean canEditVote() {
-            if (isPostTypeLocked(PostTypeNames.image_vote.value)) {
+            if (!matchesAllSubjects(PostTypeNames.image_vote.value)) {
                 AppCommonUtils.showToastRes(BbsResources.StringRes.image_vote_conflict);
                 return false;
             }
@@ -593,7 +590,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                 return;
             }
             if (hasOtherAttachment()) {
-                AppCommonUtils.showToast(getAttachmentConflictTip());
+                AppCommonUtils.showToast(getClearMediaTip());
                 return;
             }
             resetPrivacyAndRefresh();
@@ -603,7 +600,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
     private String cityName;
     private View headerView;
 
-    private MediaHolder.MediaPickerListener attachments;
+    private MediaHolder.View2 attachments;
 
     View bottomBar2;
     int fromType2;
@@ -650,7 +647,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         }
     };
 
-    private BaseMediaPresenter.Listener attachListener = new BaseMediaPresenter.Listener() {
+    private UploadHelper.UploadCallback attachListener = new UploadHelper.UploadCallback() {
         @Override
         public void onUploadSuccess(String[] paths) {
             // The upload can finish after the screen starts closing; in that case nothing is sent.
@@ -673,12 +670,12 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             String videoUrls = "";
             if ((TextUtils.equals(postParam.getPostType(), PostTypeNames.video.value) || attachments instanceof PublishNoteVideoHelper) && paths != null && paths.length > 0) {
                 // 视频格式: 地址@时长@宽@高
-                PostMediaData data = attachments.getMediaList().get(0);
+                PostMediaData data = attachments.getPostData().get(0);
                 // Only the first upload path and the first media entry are used for video. For
                 // example, a 15s 720x1280 clip gives "path@15@720@1280".
                 videoUrls = paths[0] + "@" + data.duration + "@" + data.w + "@" + data.h;
             } else if (attachments != null) {
-                List<PostMediaData> list = attachments.getMediaList();
+                List<PostMediaData> list = attachments.getPostData();
                 if (list != null && !list.isEmpty()) {
                     StringBuilder imgUrlsStringBuilder = new StringBuilder();
                     int len = paths == null ? 0 : paths.length;
@@ -749,12 +746,12 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                     .put("phone_type", "");
 
             if (subjects != null && !subjects.isEmpty()) {
-                builder.put("subjectIdList", getSubjectIdList());
+                builder.put("subjectIdList", joinSubjectIds());
             }
             // With privacy value 99, hideUids comes from the existing post if it has any,
             // otherwise from notForUserToSeeList, otherwise an empty string.
             if (privacy != null && privacy.privacyValue == 99) {
-                builder.put("hideUids", (bbs != null && bbs.post != null && !TextUtils.isEmpty(bbs.post.getHideUids())) ? bbs.post.getHideUids() : (privacy.notForUserToSeeList == null || privacy.notForUserToSeeList.isEmpty()) ? "" : buildHideUids());
+                builder.put("hideUids", (bbs != null && bbs.post != null && !TextUtils.isEmpty(bbs.post.getHideUids())) ? bbs.post.getHideUids() : (privacy.notForUserToSeeList == null || privacy.notForUserToSeeList.isEmpty()) ? "" : joinNotVisibleUids());
             }
             if (TextUtils.equals(postParam.getPostType(), PostTypeNames.text_image.value) || attachments instanceof PostPhotoPicker) {
                 builder.put("imgUrls", videoUrls);
@@ -767,7 +764,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                 builder.put("videoUrls", videoUrls);
             }
             builder.put("showBrandDevice", retryCount + "");
-            builder.put("atContents", buildAtContents());
+            builder.put("atContents", getContent());
             if (postParam != null && postParam.getActive() != null && !TextUtils.isEmpty(postParam.getActive().getActiveName())) {
                 builder.put("activityName", postParam.getActive().getActiveName());
             }
@@ -803,10 +800,10 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                     // 发布成功 发送事件
                     if (fromType == 1) {
                         fromType2 = 6;
-                        String subectIds = (subjects != null && !subjects.isEmpty()) ? getSubjectIdList() : "";
+                        String subectIds = (subjects != null && !subjects.isEmpty()) ? joinSubjectIds() : "";
                         String privacyName = privacy == null ? "公开" : privacy.privacyName;
                         String commentPrivacyName = commentPrivacy == null ? "公开" : commentPrivacy.privacyName;
-                        EventBus.trackSpacePost(AppHolder.INSTANCE.getApp(), headerShown, subectIds, privacyName, commentPrivacyName);
+                        EventBus.track(new EventLabel("个人空间发帖"));
                     } else if (fromType2 == 11) {
                         LiveDataBus.getInstance().with("bbsStarBottlePostSuc").setValue(true);
                     }
@@ -816,14 +813,14 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                         bundle.putSerializable("data", success);
                         BroadcastSender.send(bundle, "ACTION_BBS_POST_SUC");
                     }
-                    onPostPublished();
+                    clearDraft();
 
                     //更新位置打卡时间
                     SpUtil.putLong(LocalCacheKeys.deviceScopedKey("bbsLocationClockInTime"), System.currentTimeMillis() / (24 * 3600 * 1000) * 1L);
                     // This reads fromType2 after the success branches have changed it, so moving
                     // this line earlier would report a different value.
-                    ShushuEvent shushuEvent = new ShushuEvent(fromType2, WeApplicationContext.getUserId(), cityName, postParam.getPostType(), getSubjectIdList(), getPostTrackInfo(), privacy == null ? 0 : privacy.privacyValue, commentPrivacy == null ? 0 : commentPrivacy.privacyValue, retryCount == 1, pageInfo != null && pageInfo.getUsedPostCard() != null);
-                    EventBus.trackPostEvent(shushuEvent);
+                    ShushuEvent shushuEvent = new ShushuEvent(fromType2, UserSessionHelper.getUserId(), cityName, postParam.getPostType(), joinSubjectIds(), joinSubjectNames(), privacy == null ? 0 : privacy.privacyValue, commentPrivacy == null ? 0 : commentPrivacy.privacyValue, String.valueOf(retryCount == 1), pageInfo != null && pageInfo.getUsedPostCard() != null);
+                    EventBus.track(shushuEvent);
                     handlePostComplete();
                 }
 
@@ -839,8 +836,8 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         }
 
         @Override
-        public void onUploadFail(String errorMessage) {
-            AnalyzeManager.getInstance().reportEvent("error", "qiniu", "上传到七牛失败: " + errorMessage, 1);
+        public void onUploadError(String errorMessage) {
+            AnalyzeManager.getInstance().recordAnalysis("error", "qiniu", "上传到七牛失败: " + errorMessage, 1);
             LogUtil.log("upload", errorMessage);
             hideLoadingDialog();
             AppCommonUtils.showToast(getString(BbsResources.StringRes.upload_failed));
@@ -854,7 +851,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             // The label shows elapsed seconds, truncated. For example, finishTime 60000 with 45000
             // remaining shows "15s".
             countdownText.setText(finishTime / 1000 + "s");
-            onCountdownEnd();
+            onRecordFinish();
         }
 
         @Override
@@ -863,7 +860,6 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         }
     };
     private TextView resetText;
-    private MediaHolder.MediaPresenter mediaPresenter;
     private TextView percentText;
     private TextView recordStateView;
     FrameLayout bottomContainer;
@@ -871,7 +867,6 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
     CircleProgress progressView;
     float animRunTime = 0.0F;
     private View.OnClickListener recordClickListener;
-    private UploadHelper.Callback uploadCallback;
     public CountdownTimer2.TickListener countdownListener2;
 
     private void startRecordingTimeout() {
@@ -880,7 +875,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         }
         // 90000 ms, that is 90 s, drives both this call and the progress ring, so both cover the
         // same span.
-        showTopicPicker(90000L, countdownListener2);
+        showTopicPicker(90000L, countdownListener);
         progressView.startAnim(90000L, 1f);
         isPosting = true;
         showRecordingState();
@@ -1020,7 +1015,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 76516, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        showMoreMenu("\u53f3\u4e0a\u89d2\u66f4\u591a\u6309\u94ae");
+        openPostSettings("\u53f3\u4e0a\u89d2\u66f4\u591a\u6309\u94ae");
     }
 
     private void onPickImageClick(View view) {
@@ -1031,13 +1026,13 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             AppCommonUtils.showToastRes(BbsResources.StringRes2.TOAST_RECORD_BUSY);
             return;
         }
-        boolean imageMode = isImageMode();
+        boolean imageMode = isPictureSelected();
         // Clear-attachment and clear-voice tips apply only outside image mode. In image mode, the
         // picker opens even when attachments exist.
-        if (!imageMode && getAttachmentCount() > 0) {
-            showClearAttachmentsTip();
-        } else if (!imageMode && hasVoiceAttachment()) {
-            showClearVoiceTip();
+        if (!imageMode && getSubjectCount() > 0) {
+            AppCommonUtils.showToast(getClearMediaTip());
+        } else if (!imageMode && isVoiceRecorded()) {
+            AppCommonUtils.showToast(getClearMediaTip());
         } else {
             // The keyboard is hidden before the picker opens.
             AppCommonUtils.hideKeyboard(this);
@@ -1112,13 +1107,13 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             int[] size = ImageSizeUtil.getImageSize(data.videoCoverUrl);
             // If no size is found for the cover, w and h keep their defaults.
             if (size != null) {
-                data.w = size[0];
-                data.h = size[1];
+                data.w = String.valueOf(size[0]);
+                data.h = String.valueOf(size[1]);
             }
             list.add(data);
         }
         // When nothing matched, an empty list is set, which replaces whatever the presenter held.
-        mediaPresenter.setMediaList(list);
+        attachments.setSelectedPhotos(list);
     }
 
     private void initInputHelper() {
@@ -1138,17 +1133,17 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         }
         // noMedia is computed before the loading dialog appears. Every path ends in
         // uploadCallback, which must close the dialog.
-        boolean noMedia = mediaPresenter == null || mediaPresenter.getMediaList() == null || mediaPresenter.getMediaList().isEmpty();
+        boolean noMedia = attachments == null || attachments.getPostData() == null || attachments.getPostData().isEmpty();
         showLoadingDialog();
         // Image votes always upload through voteHelper, even when the media list is empty.
         if (TextUtils.equals(PostTypeNames.image_vote.value, postParam.getPostType())) {
-            voteHelper.upload(uploadCallback);
+            voteHelper.upload(attachListener);
         } else if (!noMedia) {
-            mediaPresenter.upload(uploadCallback);
+            attachments.submit(attachListener);
         } else {
             // With nothing to upload, the callback completes at once with null, so posting still
             // goes ahead.
-            uploadCallback.onComplete(null);
+            attachListener.onUploadSuccess(null);
         }
     }
 
@@ -1178,8 +1173,8 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         }
         // The post type is switched to voice only when the presenter is not already an
         // ImageSendHelper.
-        if (!(mediaPresenter instanceof ImageSendHelper)) {
-            switchPostType(PostTypeNames.voice.value);
+        if (!(attachments instanceof ImageSendHelper)) {
+            switchPostType2(PostTypeNames.voice.value);
         }
         // Inflated without a parent, so the root's layout params apply only once it is added to a
         // container.
@@ -1191,8 +1186,10 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         progressView = (CircleProgress) anchorView.findViewById(BbsResources.IdRes.ID_RECORD_PROGRESS);
         actionText = (TextView) anchorView.findViewById(BbsResources.IdRes.ID_RECORD_CONFIRM);
         resetText = (TextView) anchorView.findViewById(BbsResources.IdRes.ID_RECORD_RESET);
+        // The reset entry shows once a voice is recorded: the page counts it as content.
+        emptyHint = resetText;
         percentText = (TextView) anchorView.findViewById(BbsResources.IdRes.ID_RECORD_TIPS);
-        resetText.setOnClickListener(view -> onRecordResetClick(view));
+        resetText.setOnClickListener(view -> resetUploadProgress());
         actionText.setOnClickListener(new View.OnClickListener() {
             // The anonymous listener carries its own redirect field, checked the same way as the
             // activity's.
@@ -1208,11 +1205,11 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                     AppCommonUtils.showToastRes(BbsResources.StringRes2.TOAST_RECORD_BUSY);
                     return;
                 }
-                // This cast requires mediaPresenter to be an ImageSendHelper by the time confirm
+                // This cast requires attachments to be an ImageSendHelper by the time confirm
                 // is pressed.
-                ImageSendHelper voiceHelper = (ImageSendHelper) mediaPresenter;
+                ImageSendHelper voiceHelper = (ImageSendHelper) attachments;
                 voiceHelper.addVoice(voicePath, animRunTime);
-                resetRecordPanel();
+                resetUploadProgress();
                 // Focus is restored 200 ms later through the main handler, after the panel reset.
                 WeApplicationContext.getInstance().mainHandler.postDelayed(focusRunnable, 200L);
             }
@@ -1246,14 +1243,14 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 76503, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        trackToolClick(3);
+        sendStatEvent(3);
         // The checks run in order and only the first failing one shows a toast. Image votes reject
         // video before the type permission is even checked.
         if (TextUtils.equals(PostTypeNames.image_vote.value, postParam.getPostType())) {
             AppCommonUtils.showToast(BbsResources.StringRes2.tip_vote_no_video);
             return;
         }
-        if (!isTypeAllowed(PostTypeNames.video.value)) {
+        if (!matchesAllSubjects(PostTypeNames.video.value)) {
             AppCommonUtils.showToast(BbsResources.StringRes2.tip_video_not_allowed);
             return;
         }
@@ -1264,11 +1261,11 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         // Other attached subjects block switching to video, unless video is already the selected
         // type.
         if (!isVideoSelected() && getSubjectCount() > 0) {
-            AppCommonUtils.showToastMessage(getClearMediaTip());
+            AppCommonUtils.showToast(getClearMediaTip());
             return;
         }
         if (isVoiceRecorded()) {
-            AppCommonUtils.showToastMessage(getClearMediaTip());
+            AppCommonUtils.showToast(getClearMediaTip());
             return;
         }
         selectVideoPost(3);
@@ -1291,7 +1288,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         } else if (tag == 2) {
             finishVoiceRecording();
         } else if (tag == 3) {
-            resetVoiceState();
+            resetUploadProgress();
         }
     }
 
@@ -1308,8 +1305,8 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             mediaHelper.setTitle(getString(BbsResources.StringRes2.title_new_post));
         }
 
-        mediaHelper.leftIcon.setImageResource(BbsResources.DrawableRes.ic_title_left);
-        mediaHelper.leftIcon.setOnClickListener(PostEditActivity.this::onRecordButtonClick);
+        mediaHelper.backIcon.setImageResource(BbsResources.DrawableRes.ic_title_left);
+        mediaHelper.backIcon.setOnClickListener(PostEditActivity.this::onRecordButtonClick);
         mediaHelper.setRightText("\u66f4\u591a\u8bbe\u7f6e");
         mediaHelper.rightText.setTextColor(ContextCompat.getColor(getContext(), BbsResources.ColorRes.title_right_text));
         mediaHelper.setOnRightClickListener(PostEditActivity.this::onMoreClick);
@@ -1335,7 +1332,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                 alertDialog.dismiss();
                 // Leaving with content saves a draft through the presenter. Leaving with no
                 // content closes the page directly.
-                if (getPostCount() > 0) {
+                if (!isContentEmpty()) {
                     ((BbsPostAddContract.IPresenter) PostEditActivity.this.presenter).saveDraft(pageIndex);
                 } else {
                     AppCommonUtils.hideKeyboardForActivity(PostEditActivity.this);
@@ -1370,10 +1367,10 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         // stays in the bottom container.
         hideAllPanels();
         if (bottomSheetHelper != null) {
-            bottomSheetHelper.dismiss();
+            bottomSheetHelper.hide();
         }
         if (bottomSheet != null) {
-            bottomSheet.dismiss();
+            bottomSheet.hideRootView();
         }
         mediaContainer.removeAllViews();
         // A new guru view is inflated on every call.
@@ -1382,7 +1379,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         tvEmotion.setOnClickListener(PostEditActivity.this::onGuruActionClick);
         bottomContainer.addView(guruView);
         bottomContainer.setVisibility(View.VISIBLE);
-        adjustMediaHeight();
+        adjustBottomContainerHeight();
     }
 
     private void bindVoteInfo() {
@@ -1395,7 +1392,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             voteHelper.bindVote(bbs.post.getBbsType(), bbs.post.getVoteInfo());
             if (TextUtils.equals(bbs.post.getBbsType(), PostTypeNames.text_vote.value)) {
                 if (bbs.post.getVoices() != null && !bbs.post.getVoices().isEmpty()) {
-                    selectVoicePost();
+                    onVoiceClick();
                 } else if (bbs.post.getImages() != null && !bbs.post.getImages().isEmpty()) {
                     selectImagePost(4);
                 } else if (bbs.post.getVideos() != null && !bbs.post.getVideos().isEmpty()) {
@@ -1443,10 +1440,10 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             return;
         }
         if (bottomSheetHelper != null) {
-            bottomSheetHelper.dismiss();
+            bottomSheetHelper.hide();
         }
         if (bottomSheet != null) {
-            bottomSheet.dismiss();
+            bottomSheet.hideRootView();
         }
         // The panel and its helper are created once and reused. The post type is pushed to the
         // helper on every call so bindVoteInfo sees the current type.
@@ -1466,7 +1463,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             bottomContainer.addView(votePanel);
         }
         bottomContainer.setVisibility(View.VISIBLE);
-        adjustMediaHeight();
+        adjustBottomContainerHeight();
     }
 
     private void hideAllPanels() {
@@ -1503,8 +1500,8 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         guruWebView.start(guru);
     }
 
-    private void onUploadFinished(int code, UploadHelper.UploadTask task) {
-        if (PatchProxy.proxy(new Object[]{new Integer(code), task}, this, changeQuickRedirect, false, 76520, new Class[]{int.class, UploadHelper.UploadTask.class}, Void.TYPE).isSupported) {
+    private void onUploadFinished(int code, String[] urls) {
+        if (PatchProxy.proxy(new Object[]{new Integer(code), urls}, this, changeQuickRedirect, false, 76520, new Class[]{int.class, String[].class}, Void.TYPE).isSupported) {
             return;
         }
         hideLoading();
@@ -1514,11 +1511,11 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             view.setEnabled(true);
         }
         if (code == 0) {
-            applyUploadResult(UploadHelper.getResult());
+            applyUploadResult(urls == null ? "" : TextUtils.join(",", urls));
         } else {
             // On failure an empty result is applied in place of the upload output.
             applyUploadResult("");
-            AppCommonUtils.showToastMessage(getString(BbsResources.StringRes2.upload_failed));
+            AppCommonUtils.showToast(getString(BbsResources.StringRes2.upload_failed));
         }
     }
 
@@ -1529,13 +1526,13 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         // Only the first matching selection is refreshed, so the order of these branches decides
         // which sheet wins.
         if (isPictureSelected() && bottomSheetHelper != null) {
-            bottomSheetHelper.refresh();
+            bottomSheetHelper.onStart();
         } else if (isVideoSelected() && bottomSheet != null) {
-            bottomSheet.refresh();
+            bottomSheet.onStart();
         } else if (isAnonymousChecked() && bottomSheetHelper != null) {
-            bottomSheetHelper.refresh();
+            bottomSheetHelper.onStart();
         } else if (isImageSelected() && bottomSheetHelper != null) {
-            bottomSheetHelper.refresh();
+            bottomSheetHelper.onStart();
         }
     }
 
@@ -1622,8 +1619,8 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
 
         // 是否还没有选择任何图片、语音或视频
         boolean isEmpty = attachments == null
-                || attachments.getMediaList() == null
-                || attachments.getMediaList().isEmpty();
+                || attachments.getPostData() == null
+                || attachments.getPostData().isEmpty();
 
         // Vote posts are checked only by the vote helper and skip the topic media rules. Both vote
         // types still reach the voice and video checks below.
@@ -1656,7 +1653,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         if (TextUtils.equals(postParam.getPostType(), PostTypeNames.voice.value) || isAnonymousChecked()) { // 语音
             // isEmpty is tested first, so get(0) only runs on a non-empty list. A first item of
             // type 1, which fillMediaIntoPost stores as an image, counts as having no voice.
-            if (isEmpty || attachments.getMediaList().get(0).type == 1) {
+            if (isEmpty || attachments.getPostData().get(0).type == 1) {
                 AppCommonUtils.showToastRes(BbsResources.StringRes2.post_need_voice);
                 return;
             }
@@ -1684,11 +1681,11 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             return;
         }
 
-        int size = attachments.getMediaList().size();
+        int size = attachments.getPostData().size();
 
         // Type 1 entries become images and every other type becomes a voice. The lists are created
         // only when missing and are appended to, so entries already on the post are kept.
-        for (PostMediaData view : attachments.getMediaList()) {
+        for (PostMediaData view : attachments.getPostData()) {
 
             if (view.type == 1) {
                 if (bbs.post.getImages() == null) {
@@ -1820,7 +1817,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
 
     private String getContent() {
 
-        return contentEdit == null ? "" : AtContentHelper.toContent(AtContentHelper.parse(contentEdit.getText()));
+        return contentEdit == null ? "" : AtContentHelper.toAtJson(AtContentHelper.parse(contentEdit.getText()));
     }
 
 
@@ -1845,19 +1842,19 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         // 初始化view
         if (anchorView == null) {
             hideAllPanels();
-            initVoiceViews();
+            initVoicePanel();
 
-            mediaPlayer = new MediaPlayBBSHelper(getViewContext());
+            mediaPlayer = new MediaPlayBBSHelper(getContext());
 
             progressView.setStrokeWidth(DensityUtil.dp2px(5.0F));
-            progressView.setColor(ContextCompat.getColor(getViewContext(), BbsResources.ColorRes.progress_color));
+            progressView.setColor(ContextCompat.getColor(getContext(), BbsResources.ColorRes.progress_color));
 
             // 把视图添加到底部容器中
             bottomContainer.addView(anchorView);
         }
 
         bottomContainer.setVisibility(View.VISIBLE);
-        adjustMediaHeight();
+        adjustBottomContainerHeight();
     }
 
     private void onRecordClick(View v) {
@@ -1965,7 +1962,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
 
         // Without the media permissions, the screen falls back to handleBackPress instead of
         // opening the picker.
-        if (PermissionUtil.hasPermissions(getViewContext(), permissionArray)) {
+        if (PermissionUtil.hasPermissions(getContext(), permissionArray)) {
             selectMediaType(0);
         } else {
             handleBackPress();
@@ -1984,7 +1981,6 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
 
     }
     private ChatMessageHelper chatHelper;
-    private MediaHolder.View2 mediaView;
     boolean isDismissing = false;
     boolean isHiddenPending = false;
     View.OnClickListener onSubmitClick;
@@ -2034,7 +2030,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         if (RecordManager.getInstance().isRecording()) {
             AppCommonUtils.showToastRes(BbsResources.StringRes2.recording_in_progress);
         } else {
-            showVoicePanel();
+            onVoiceClick();
         }
     }
 
@@ -2126,7 +2122,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                 }
                 // typing a single "@" opens the mention picker
                 if (i3 == 1 && TextUtils.equals(charSequence.subSequence(i, i3 + i).toString(), "@")) {
-                    onAtTyped();
+                    openAtFriendPicker();
                 }
             }
 
@@ -2137,7 +2133,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                     return;
                 }
                 // This runs after every change, including text inserted by insertAtUser.
-                onTextEdited();
+                updateSubjectCount();
             }
 
         });
@@ -2191,7 +2187,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         initTitleBar();
         initHelpers();
         loadCoverImage();
-        adjustMediaHeight();
+        adjustBottomContainerHeight();
         // Exactly one of the two input setups runs, chosen by hasVoteSubject.
         if (hasVoteSubject()) {
             setupInputLimit();
@@ -2234,7 +2230,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         cancelIcon.setOnClickListener(cancelClickListener);
         addImageIcon.setOnClickListener(imageClickListener);
         hintText.setOnClickListener(actionClickListener);
-        attachContainer.setOnClickListener(view -> onAttachClick(view));
+        attachContainer.setOnClickListener(view -> onSubmitClick(view));
     }
 
     private void onBooleanEvent(Object obj) {
@@ -2268,7 +2264,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             TheRouter.build("/user/toolStore").withInt("tabIndex", 8).navigation();
         }
         // The poll is cleared after navigation on either route.
-        clearPoll();
+        dismissPollPresenter();
     }
 
     private void onSendClick(View view) {
@@ -2297,7 +2293,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                 void.class).isSupported) {
             return;
         }
-        AtContentHelper.insertAtUser(contentEdit, atUser);
+        AtContentHelper.insertAt(contentEdit, atUser);
         // This puts the caret at the end of the text, after the inserted mention.
         contentEdit.setSelection(contentEdit.getText().length());
         contentEdit.requestFocus();
@@ -2313,7 +2309,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         }
         if (bbs != null && bbs.post != null) {
             // The media list must have at least one entry. get(0) throws on an empty list.
-            PostMediaData postMediaData = (PostMediaData) this.mediaView.getMediaList().get(0);
+            PostMediaData postMediaData = (PostMediaData) attachments.getPostData().get(0);
             String str = postMediaData.path;
             // With path "v.mp4", w 720 and h 1280, the cover URL is
             // "v.mp4?vframe/jpg/offset/1/w/720/h/1280".
@@ -2345,7 +2341,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         // first call.
         if (bottomSheetHelper == null) {
             bottomSheetHelper = new BottomSheetHelper(getRootView());
-            bottomSheetHelper.setPeekAndContentHeight(ChatActionHelper.getPeekHeight(), WeApplicationContext.getInstance().screenHeight - THUMB_SIZE);
+            bottomSheetHelper.setPeekAndContentHeight(ChatActionHelper.getKeyboardHeight(), WeApplicationContext.getInstance().screenHeight - THUMB_SIZE);
         }
         // The action listener is set again on every call.
         bottomSheetHelper.setActionListener(view -> scheduleRefresh(view));
@@ -2353,10 +2349,10 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         bottomContainer.setVisibility(View.VISIBLE);
         // The post type switches to text_image only when z is true and no picture is selected yet.
         if (!isPictureSelected() && z) {
-            switchPostType(PostTypeNames.text_image.value);
+            switchPostType2(PostTypeNames.text_image.value);
         }
         // This runs after bottomContainer becomes visible.
-        adjustMediaHeight();
+        adjustBottomContainerHeight();
     }
 
     private View getHeaderView() {
@@ -2387,9 +2383,9 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         // The sheet is built once and reused. Its content height is screen width minus THUMB_SIZE
         // (140dp). For example, 1080px at 3x density gives 1080 - 420 = 660px.
         if (bottomSheet == null) {
-            bottomSheet = new MediaBottomSheet(getRootView());
+            bottomSheet = new LocalVideoBottomSheet(getRootView());
             bottomSheet.setTitle(getString(BbsResources.StringRes2.TITLE_BOTTOM_SHEET));
-            bottomSheet.setPeekAndContentHeight(ChatActionHelper.getMediaPeekHeight(), ( WeApplicationContext.getInstance().screenWidth - THUMB_SIZE));
+            bottomSheet.setPeekAndContentHeight(ChatActionHelper.getPanelHeight(), ( WeApplicationContext.getInstance().screenWidth - THUMB_SIZE));
         }
         // The listener is replaced on every show; it refocuses after a 300 ms delay.
         bottomSheet.setActionListener(new View.OnClickListener() {
@@ -2404,7 +2400,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         if (!isVideoSelected() && isVideo) {
             switchPostType2(PostTypeNames.video.value);
         }
-        adjustMediaHeight();
+        adjustBottomContainerHeight();
     }
 
     private void saveDraft() {
@@ -2437,11 +2433,11 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                 }
                 // Text votes also keep their attachments, picked by helper type; at most one kind
                 // is saved.
-                if (attachments instanceof PublishNoteVideoHelper && !attachments.getItems().isEmpty()) {
+                if (attachments instanceof PublishNoteVideoHelper && !attachments.getPostData().isEmpty()) {
                     attachVideo(bbs);
-                } else if (attachments instanceof ImageSendHelper && !attachments.getItems().isEmpty()) {
+                } else if (attachments instanceof ImageSendHelper && !attachments.getPostData().isEmpty()) {
                     fillMediaIntoPost(bbs);
-                } else if (attachments instanceof PostPhotoPicker && !attachments.getItems().isEmpty()) {
+                } else if (attachments instanceof PostPhotoPicker && !attachments.getPostData().isEmpty()) {
                     fillPostImages(bbs);
                 }
             }
@@ -2458,12 +2454,12 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                     bbs.post.getVoteInfo().getVotes().add(newVoteInfo);
                 }
             }
-        } else if (TextUtils.equals(postType, PostTypeNames.video.value) && attachments instanceof PublishNoteVideoHelper && !attachments.getItems().isEmpty()) {
+        } else if (TextUtils.equals(postType, PostTypeNames.video.value) && attachments instanceof PublishNoteVideoHelper && !attachments.getPostData().isEmpty()) {
             attachVideo(bbs);
-        } else if (TextUtils.equals(postType, PostTypeNames.voice.value) && attachments instanceof ImageSendHelper && !attachments.getItems().isEmpty()) {
+        } else if (TextUtils.equals(postType, PostTypeNames.voice.value) && attachments instanceof ImageSendHelper && !attachments.getPostData().isEmpty()) {
             fillMediaIntoPost(bbs);
         } else if (TextUtils.equals(postType, PostTypeNames.text_image.value)) {
-            if (attachments instanceof PostPhotoPicker && !attachments.getItems().isEmpty()) {
+            if (attachments instanceof PostPhotoPicker && !attachments.getPostData().isEmpty()) {
                 fillPostImages(bbs);
             }
         }
@@ -2524,7 +2520,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         // there are no attachments, there is no valid vote, and the empty hint is hidden. For
         // example, "abcd" with nothing attached returns true, and "abcde" returns false.
         if (TextUtils.isEmpty(contentEdit.getText()) || contentEdit.getText().length() < 5) {
-            if (attachments == null || attachments.getItems() == null || attachments.getItems().isEmpty()) {
+            if (attachments == null || attachments.getPostData() == null || attachments.getPostData().isEmpty()) {
                 if (voteHelper == null || !voteHelper.isValid()) {
                     if (emptyHint == null || !emptyHint.isShown()) {
                         return true;
@@ -2655,7 +2651,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         if (RecordManager.getInstance().isRecording()) {
             AppCommonUtils.showToastRes(BbsResources.StringRes2.recording_busy);
         } else if (isVoiceRecorded()) {
-            AppCommonUtils.showToast(getSubjectCountText());
+            AppCommonUtils.showToast(getClearMediaTip());
         } else {
             if (bottomSheetHelper != null) {
                 bottomSheetHelper.hideRootView();
@@ -2733,11 +2729,11 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         // The order of checks fixes which message the user sees. For example, an image vote is
         // rejected before the recording check. isHiddenPending is set only after every check has
         // passed.
-        if (TextUtils.equals(PostTypeNames.image_vote.typeName, postParam.getPostType())) {
+        if (TextUtils.equals(PostTypeNames.image_vote.value, postParam.getPostType())) {
             AppCommonUtils.showToastRes(BbsResources.StringRes2.image_vote_unsupported);
             return;
         }
-        if (!matchesAllSubjects(PostTypeNames.text_image.typeName)) {
+        if (!matchesAllSubjects(PostTypeNames.text_image.value)) {
             AppCommonUtils.showToastRes(BbsResources.StringRes2.image_post_unavailable);
             return;
         }
@@ -2747,11 +2743,11 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         }
         // Outside picture mode, existing subjects block switching to an image post.
         if (!isPictureSelected() && getSubjectCount() > 0) {
-            AppCommonUtils.showToast(getSubjectCountText());
+            AppCommonUtils.showToast(getClearMediaTip());
             return;
         }
         if (isVoiceRecorded()) {
-            AppCommonUtils.showToast(getSubjectCountText());
+            AppCommonUtils.showToast(getClearMediaTip());
             return;
         }
         isHiddenPending = true;
@@ -2773,8 +2769,8 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         // The images list is created lazily inside the loop, so an empty media list leaves it
         // null. Items are appended to any existing images, so calling this twice adds each path
         // twice.
-        int size = attachments.getMediaList().size();
-        ListIterator<PostMediaData> iter = attachments.getMediaList().listIterator();
+        int size = attachments.getPostData().size();
+        ListIterator<PostMediaData> iter = attachments.getPostData().listIterator();
         while (iter.hasNext()) {
             PostMediaData data = iter.next();
             if (b.post.getImages() == null) {
@@ -2791,18 +2787,18 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         if (PatchProxy.proxy(new Object[]{postType}, this, changeQuickRedirect, false, 76405, new Class[]{String.class}, Void.TYPE).isSupported || isAnonymousChecked()) {
             return;
         }
-        if (PostTypeNames.text_image.typeName.equals(postType)) {
+        if (PostTypeNames.text_image.value.equals(postType)) {
             selectImagePost(4);
             return;
         }
-        if (PostTypeNames.voice.typeName.equals(postType)) {
+        if (PostTypeNames.voice.value.equals(postType)) {
             onVoiceClick();
-        } else if (PostTypeNames.video.typeName.equals(postType)) {
+        } else if (PostTypeNames.video.value.equals(postType)) {
             selectVideoPost(4);
-        } else if (PostTypeNames.text_vote.typeName.equals(postType) || PostTypeNames.image_vote.typeName.equals(postType)) {
+        } else if (PostTypeNames.text_vote.value.equals(postType) || PostTypeNames.image_vote.value.equals(postType)) {
             startVote();
         } else {
-            resetTabIcons();
+            resetTabs();
         }
     }
 
@@ -2856,11 +2852,11 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             if (!TextUtils.isEmpty(bbs.post.getBbsType())) {
                 postParam.setPostType(bbs.post.getBbsType());
             } else if (bbs.post.getVoices() != null && !bbs.post.getVoices().isEmpty()) {
-                postParam.setPostType(PostTypeNames.voice.typeName);
+                postParam.setPostType(PostTypeNames.voice.value);
             } else if (bbs.post.getVideos() != null && !bbs.post.getVideos().isEmpty()) {
-                postParam.setPostType(PostTypeNames.video.typeName);
+                postParam.setPostType(PostTypeNames.video.value);
             } else if (bbs.post.getImages() != null && !bbs.post.getImages().isEmpty()) {
-                postParam.setPostType(PostTypeNames.text_image.typeName);
+                postParam.setPostType(PostTypeNames.text_image.value);
             }
         }
     }
@@ -2877,7 +2873,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             data.path = postParam.getImagePath();
             data.type = 1;
             list.add(data);
-            attachments.setMediaList(list);
+            attachments.setSelectedPhotos(list);
         }
     }
 
@@ -2997,7 +2993,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         }
         subjectSelector.setSource(maxSubjectCount);
         subjectSelector.bind(emojiLayout, pageInfo, subjects);
-        adjustMediaHeight();
+        adjustBottomContainerHeight();
     }
 
     private void resetUploadProgress() {
@@ -3086,7 +3082,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                     // The restored item is given type 1.
                     item.type = 1;
                     media.add(item);
-                    attachments.setMediaList(media);
+                    attachments.setSelectedPhotos(media);
                 }
             }
         }
@@ -3151,7 +3147,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                 return true;
             }
             // When hasVoteSubject() holds, at least one media item is required.
-            if (attachments.getMediaList() == null || attachments.getMediaList().isEmpty()) {
+            if (attachments.getPostData() == null || attachments.getPostData().isEmpty()) {
                 hideLoadingDialog();
                 AppCommonUtils.showToastRes(BbsResources.StringRes2.post_media_required);
                 return true;
@@ -3196,10 +3192,10 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             if (TextUtils.equals(type, PostTypeNames.text_image.value)) {
                 ((PostPhotoPicker) attachments).setImageMode(true);
             }
-            attachments.attach(this, mediaContainer);
+            attachments.bindView(this, mediaContainer);
         }
         // Runs after attach, so the new holder is already in mediaContainer.
-        fillMediaByType(type);
+        fillMediaFromBbs(type);
     }
 
     private View createSubjectView(BbsNewSubject subject) {
@@ -3412,7 +3408,6 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
     View topBar;
 
     TextView statusText;
-    private MediaHolder.MediaPickerListener mediaPickerListener;
 
     @Override
     public int getLayoutId() {
@@ -3467,11 +3462,11 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         if (result.isSupported) {
             return ((Integer) result.result).intValue();
         }
-        MediaHolder.MediaPickerListener mediaPickerListener = this.mediaPickerListener;
+        MediaHolder.View2 attachments = this.attachments;
         // Counts the items selected in the media picker. Returns 0 when there is no listener or
         // the list is null or empty.
-        if (mediaPickerListener != null && mediaPickerListener.getSelectedList() != null && !mediaPickerListener.getSelectedList().isEmpty()) {
-            i = mediaPickerListener.getSelectedList().size();
+        if (attachments != null && attachments.getSelectedPhotos() != null && !attachments.getSelectedPhotos().isEmpty()) {
+            i = attachments.getSelectedPhotos().size();
         }
         return i;
     }
@@ -3518,14 +3513,14 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 76458, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (mediaPickerListener != null) {
-            mediaPickerListener.onDestroy();
+        if (attachments != null) {
+            attachments.onDestroy();
         }
         if (bottomSheetHelper != null) {
             bottomSheetHelper.release();
         }
         if (bottomSheet != null) {
-            bottomSheet.release();
+            bottomSheet.onDestroy();
         }
         if (guruWebView != null) {
             guruWebView.release();
@@ -3605,6 +3600,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         ivRecording = (ImageView) findViewById(BbsResources.IdRes.iv_recording);
         statusText = (TextView) findViewById(BbsResources.IdRes.status_text);
         attachContainer = findViewById(BbsResources.IdRes.attach_container);
+        sendButton = (TextView) findViewById(BbsResources.IdRes.send_button);
         initView();
         readIntentExtras();
         initListeners();
@@ -3686,14 +3682,14 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                 default:
                     // Unmatched request codes go to every helper present. Each helper decides
                     // whether the code is its own.
-                    if (mediaPickerListener != null) {
-                        mediaPickerListener.onActivityResult(i, i2, intent);
+                    if (attachments != null) {
+                        attachments.onActivityResult(i, i2, intent);
                     }
                     if (bottomSheetHelper != null) {
                         bottomSheetHelper.onActivityResult(i, i2, intent);
                     }
                     if (bottomSheet != null) {
-                        bottomSheet.onActivityResult(i, i2, intent);
+                        bottomSheet.onActivityResult2(i, i2, intent);
                         return;
                     }
                     return;
@@ -3790,7 +3786,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             return;
         }
         if (bottomSheetHelper != null) {
-            bottomSheetHelper.setState(4);
+            bottomSheetHelper.showSheet(4);
         }
         // The refocus is delayed by 300 ms. releaseResources removes it if the activity goes away
         // first.
@@ -3805,7 +3801,150 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         }
         // Only a sheet in state 3 is moved to state 4. Other states are left as they are.
         if (bottomSheet != null && bottomSheet.getState() == 3) {
-            bottomSheet.setState(4);
+            bottomSheet.showSheet(4);
         }
+    }
+
+    private boolean isHiddenPending() {
+        return isHiddenPending;
+    }
+
+    private boolean isDismissing() {
+        return isDismissing;
+    }
+
+    /** The keyboard showed (true) or went (false): the bottom panels take the keyboard's height. */
+    private void setBottomSheetVisible(boolean visible) {
+        if (visible && bottomContainer != null) {
+            adjustBottomContainerHeight();
+        }
+    }
+
+    private boolean isCityEnable() {
+        return !TextUtils.isEmpty(cityName);
+    }
+
+    /** The tab of a post type, with the type icons the subjects allow. */
+    private void getPostTypeList(String postType) {
+        if (PostTypeNames.voice.value.equals(postType)) {
+            selectTab("voice");
+        } else if (PostTypeNames.video.value.equals(postType)) {
+            selectTab("video");
+        } else if (PostTypeNames.text_image.value.equals(postType)) {
+            selectTab("image");
+        } else {
+            selectTab("none");
+        }
+    }
+
+    /** A subject was added: its cover and the type icons it allows. */
+    private void updateSubjectState(boolean reset) {
+        loadCoverImage();
+        if (postParam != null) {
+            getPostTypeList(postParam.getPostType());
+        }
+    }
+
+    private boolean hasOtherAttachment() {
+        return getSubjectCount() > 0 && !(attachments instanceof ImageSendHelper);
+    }
+
+    private void onSubjectEntryClick(View view) {
+        onTabClick(view);
+    }
+
+    private void onPublishClick(View view) {
+        checkBeforePost();
+    }
+
+    /** After a post: the posting reports. */
+    private void handlePostComplete() {
+        reportPostEvent();
+        sendStatistics();
+    }
+
+    private void updatePlayState(boolean playing) {
+        if (closeIcon != null) {
+            closeIcon.setSelected(playing);
+        }
+    }
+
+    /** The post is checked: the keyboard goes and the media are uploaded, then the post is sent. */
+    private void submitPost() {
+        AppCommonUtils.hideKeyboard(this, contentEdit);
+        uploadMediaAndPost();
+    }
+
+    /** The albums' pictures go into the picture grid. */
+    private void prepareImagePicker() {
+        if (!(attachments instanceof PostPhotoPicker)) {
+            switchPostType2(PostTypeNames.text_image.value);
+        }
+    }
+
+    private void openVideoPicker() {
+        startActivity(new Intent(this, one.activity.LocalVideoPickActivity.class));
+    }
+
+    /** A clock-in post (source 12): its subjects as streak labels. */
+    private void onSubjectClickLoad() {
+        refreshSubjectViews(true);
+    }
+
+    private void onPermissionGranted() {
+        openSelectPanel();
+    }
+
+    private void onPermissionDenied() {
+        AppCommonUtils.showToast("权限不足，请前往设置");
+    }
+
+    /** The record button's listener is the page's back-and-record dispatcher (its tag tells the state). */
+    private void initListeners() {
+        recordClickListener = onBackClick;
+        publishButton = moreText;
+    }
+
+    private void hideGuruPanel() {
+        if (guruView != null && bottomContainer != null) {
+            bottomContainer.removeView(guruView);
+        }
+        guruView = null;
+    }
+
+    /** An empty result posts without media; otherwise the urls uploaded go with the post. */
+    private void applyUploadResult(String urls) {
+        attachListener.onUploadSuccess(TextUtils.isEmpty(urls) ? null : urls.split(","));
+    }
+
+    private void onGuruActionClick(View view) {
+        requestRecordPermission();
+    }
+
+    /** The title bar's back: as the back key (a draft or leave dialog when something is written). */
+    private void onRecordButtonClick(View view) {
+        dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** The place asked for: its city shows on the location entry, or a failure leaves it as it was. */
+    private void onUploadResult(int code, String city) {
+        stopRecordAnim();
+        if (countView != null) {
+            countView.setEnabled(true);
+        }
+        if (code == 0) {
+            updateSubjectName(city);
+        }
+    }
+
+    @Override
+    public void onSubjectSelected(BbsNewSubject subject) {
+        emojiCallback.onSubjectSelected(subject);
+    }
+
+    @Override
+    public View getBottleIcon() {
+        return bottleIcon;
     }
 }

@@ -183,6 +183,7 @@ public final class BbsResources {
         public static final int collapsingToolbarId = R.id.collapsingToolbarId;
         public static final int confirmButton = R.id.confirmButton;
         public static final int content_edit = R.id.content_edit;
+        public static final int send_button = R.id.send_button;
         public static final int count_view = R.id.count_view;
         public static final int coverImageId = R.id.coverImageId;
         public static final int cover_image = R.id.cover_image;

@@ -9,9 +9,14 @@ public class BbsNewInfo implements Serializable {
     public Notify notify;
     public String bbsType;
     public String text;
-    public String privacy;
-    public String commentPrivacy;
+    public BbsNewPrivacy privacy;
+    public BbsNewPrivacy commentPrivacy;
     public int syncStarBottle;
+    /** The post's vote (vote posts only). */
+    public BbsNewVote voteInfo;
+    /** The users the post is hidden from (privacy 99): their uids and their names, comma-separated. */
+    public String hideUids;
+    public String hideNames;
     public List<BbsNewPhonetic> voices;
     public List<BbsNewVideo> videos;
     public List<BbsNewImage> images;
@@ -34,9 +39,18 @@ public class BbsNewInfo implements Serializable {
     public String getText() { return text; }
     public List<BbsNewImage> getImages() { return images; }
     public void setText(String text) { this.text = text; }
-    public void setPrivacy(String privacy) { this.privacy = privacy; }
-    public void setCommentPrivacy(String commentPrivacy) { this.commentPrivacy = commentPrivacy; }
+    public void setImages(List<BbsNewImage> images) { this.images = images; }
+    public void setVoices(List<BbsNewPhonetic> voices) { this.voices = voices; }
+    public BbsNewPrivacy getPrivacy() { return privacy; }
+    public void setPrivacy(BbsNewPrivacy privacy) { this.privacy = privacy; }
+    public BbsNewPrivacy getCommentPrivacy() { return commentPrivacy; }
+    public void setCommentPrivacy(BbsNewPrivacy commentPrivacy) { this.commentPrivacy = commentPrivacy; }
+    public int getSyncStarBottle() { return syncStarBottle; }
     public void setSyncStarBottle(int syncStarBottle) { this.syncStarBottle = syncStarBottle; }
+    public BbsNewVote getVoteInfo() { return voteInfo; }
+    public void setVoteInfo(BbsNewVote voteInfo) { this.voteInfo = voteInfo; }
+    public String getHideUids() { return hideUids; }
+    public String getHideNames() { return hideNames; }
     public static class Post implements Serializable {
         public Comment comment;
         public static class Comment implements Serializable {

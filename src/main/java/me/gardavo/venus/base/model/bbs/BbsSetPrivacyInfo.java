@@ -3,8 +3,8 @@ package me.gardavo.venus.base.model.bbs;
 import java.io.Serializable;
 
 public class BbsSetPrivacyInfo implements Serializable {
-    public String bbsPrivacy;
-    public String commentPrivacy;
-    public String getBbsPrivacy() { return bbsPrivacy; }
-    public String getCommentPrivacy() { return commentPrivacy; }
+    public BbsNewPrivacy bbsPrivacy;
+    public BbsNewPrivacy commentPrivacy;
+    public BbsNewPrivacy getBbsPrivacy() { return bbsPrivacy; }
+    public BbsNewPrivacy getCommentPrivacy() { return commentPrivacy; }
 }

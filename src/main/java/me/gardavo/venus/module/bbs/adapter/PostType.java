@@ -89,4 +89,20 @@ public class PostType extends BaseAdapter {
         });
         return convertView;
     }
+
+    /** The subjects of the post being edited (the post editor keeps them here as they change). */
+    public static final List<BbsNewSubject> postSubjects = new java.util.ArrayList<>();
+
+    public static void updateSubjects(List<BbsNewSubject> subjects, boolean reset) {
+        if (reset) {
+            postSubjects.clear();
+        }
+        if (subjects != null) {
+            for (BbsNewSubject subject : subjects) {
+                if (!postSubjects.contains(subject)) {
+                    postSubjects.add(subject);
+                }
+            }
+        }
+    }
 }

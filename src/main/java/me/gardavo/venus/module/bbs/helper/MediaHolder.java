@@ -44,10 +44,13 @@ public final class MediaHolder {
         View getBottleIcon();
     }
 
-    /** The media part for a post type (PostTypeNames' desc): the picture grid, or the video. */
+    /** The media part for a post type (PostTypeNames' desc or value): the picture grid, the video, or the voice. */
     public static View2 create(String type, AlbumActivity.ImageFilter filter) {
-        if (TextUtils.equals(type, PostTypeNames.video.desc)) {
+        if (TextUtils.equals(type, PostTypeNames.video.desc) || TextUtils.equals(type, PostTypeNames.video.value)) {
             return new PublishNoteVideoHelper();
+        }
+        if (TextUtils.equals(type, PostTypeNames.voice.value)) {
+            return new ImageSendHelper();
         }
         return new PostPhotoPicker(filter);
     }

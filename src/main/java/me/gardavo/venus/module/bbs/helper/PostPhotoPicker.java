@@ -126,6 +126,11 @@ public class PostPhotoPicker extends BaseMediaPresenter implements MediaHolder.V
         }
     }
 
+    /** Pictures are picked several at a time (the post editor's picture post). */
+    public void setImageMode(boolean imageMode) {
+        setMultiSelect(imageMode);
+    }
+
     public void setColumnCount(int columnCount2) {
         this.columnCount = columnCount2;
     }

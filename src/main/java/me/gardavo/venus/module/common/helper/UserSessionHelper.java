@@ -696,6 +696,12 @@ public class UserSessionHelper {
         return (UserSessionHelper.getUserType(uid) == 2 || UserSessionHelper.getUserType(uid) == 1) && level >= 99;
     }
 
+    /** Whether the logged-in user has a privilege of a kind from a level on (kind 1: the noble level). */
+    public static boolean hasAccess(int kind, int level) {
+        WEUserInfo user = getUserInfo();
+        return kind == 1 && user != null && user.getNobleLevel() >= level;
+    }
+
     public static void refreshUserCache() {
         restoreLoginPrefs();
         String cityFilePath = ImageStorage.getFilePath("city.json", "ext");
