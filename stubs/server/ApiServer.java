@@ -535,6 +535,9 @@ public class ApiServer {
                 }
 
                 // areas of the forum part
+                if (PostEditApi.handles(method)) {
+                    return new PostEditApi(store).handle(method, form, uid);
+                }
                 if (TribeShieldApi.handles(method)) {
                     return new TribeShieldApi(store).handle(method, form, uid);
                 }
@@ -644,6 +647,9 @@ public class ApiServer {
         }
 
         // areas of the forum part
+        if (PostEditApi.handles(method)) {
+            return true;
+        }
         if (TribeShieldApi.handles(method)) {
             return true;
         }
