@@ -447,6 +447,9 @@ public class ApiServer {
                 }
 
                 // areas of the room pages part
+                if (MusicShareApi.handles(method)) {
+                    return new MusicShareApi(store).handle(method, form, uid);
+                }
                 if (SingerOrderApi.handles(method)) {
                     return new SingerOrderApi(store).handle(method, form, uid);
                 }
@@ -550,6 +553,9 @@ public class ApiServer {
         }
 
         // areas of the room pages part
+        if (MusicShareApi.handles(method)) {
+            return true;
+        }
         if (SingerOrderApi.handles(method)) {
             return true;
         }

@@ -22,6 +22,7 @@ object RouterMap__TheRouter__1390869964 {
         route("/room/intimateWishesRecord", "one.room.IntimateWishesRecordActivity")
         route("/room/inviteBattle", "one.room.InviteBattleActivity")
         route("/room/music", "one.room.RoomMusicActivity")
+        route("/room/musicFriendShareList", "one.room.RoomMusicShareListActivity")
         route("/room/musicMyPlaylist", "one.room.RoomMyPlaylistActivity")
         route("/room/notice", "one.room.RoomNoticeActivity")
         route("/room/openSetting", "one.room.RoomSettingsActivity")

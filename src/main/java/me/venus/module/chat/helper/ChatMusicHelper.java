@@ -71,6 +71,29 @@ public class ChatMusicHelper {
         reset();
     }
 
+    public void clearAll() {
+        reset();
+    }
+
+    /** The page that kept its list closes: the list goes with it. */
+    public void release() {
+        reset();
+    }
+
+    public boolean isDownloaded(String url) {
+        return isCached(url);
+    }
+
+    /** The kept songs whose file is on the device or in the cache count as downloaded (state 4). */
+    public void loadDownloadStates() {
+        for (Object o : musicList) {
+            RoomMusicInfo info = (RoomMusicInfo) o;
+            if (info.state < 4 && (!TextUtils.isEmpty(info.path) && new File(info.path).exists() || isCached(info.url))) {
+                info.state = 4;
+            }
+        }
+    }
+
     /**
      * Takes these songs as the list; with checkFiles, a song whose file is on the device or in the
      * cache counts as downloaded (state 4). A song of playing keeps its play state.

@@ -23,6 +23,8 @@ public class RoomMusicInfo implements Serializable {
     public String name;
     public String url;
     public int validState = 1;
+    /** The friend's share this song came in (the friends' shares page). */
+    public int shareId;
     public String getExt() { return ext; }
     /** The page (by its tag) lets the song go: the song keeps no mark that page set on it. */
     public void unbind(String tag) {

@@ -36,7 +36,7 @@ public abstract class ActivityRoomMusicFriendShareListBinding extends ViewDataBi
   public final android.widget.TextView tvSelectAll;
 
   @NonNull
-  public final android.widget.EditText tvEdit;
+  public final android.widget.TextView tvEdit;
 
   @NonNull
   public final android.widget.TextView btnDelete;
@@ -59,7 +59,7 @@ public abstract class ActivityRoomMusicFriendShareListBinding extends ViewDataBi
   @Bindable
   protected me.gardavo.venus.module.room.vm.RoomMusicFriendShareListVM mVm;
 
-  protected ActivityRoomMusicFriendShareListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.CheckBox cbSelectInvalid, android.widget.CheckBox cbSelectAll, android.widget.TextView tvSelectAll, android.widget.EditText tvEdit, android.widget.TextView btnDelete, android.widget.FrameLayout layoutEditBar, android.widget.FrameLayout layoutSelectAll, android.widget.FrameLayout layoutSelectInvalid, android.widget.TextView btnAddPlaylist, android.widget.TextView btnAction) {
+  protected ActivityRoomMusicFriendShareListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.CheckBox cbSelectInvalid, android.widget.CheckBox cbSelectAll, android.widget.TextView tvSelectAll, android.widget.TextView tvEdit, android.widget.TextView btnDelete, android.widget.FrameLayout layoutEditBar, android.widget.FrameLayout layoutSelectAll, android.widget.FrameLayout layoutSelectInvalid, android.widget.TextView btnAddPlaylist, android.widget.TextView btnAction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCount = tvCount;
     this.recyclerView = recyclerView;

@@ -54,7 +54,7 @@ public class ActivityRoomMusicFriendShareListBindingImpl extends ActivityRoomMus
         , (android.widget.CheckBox) bindings[4]
         , (android.widget.CheckBox) bindings[5]
         , (android.widget.TextView) bindings[6]
-        , (android.widget.EditText) bindings[7]
+        , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.FrameLayout) bindings[9]
         , (android.widget.FrameLayout) bindings[10]

@@ -45,6 +45,15 @@ public class RoomMusicPlaylistDialog extends BaseDialogFragment {
         this.count = count;
     }
 
+    /** The songs (their mids, comma-joined) under the name the friends' shares page hands them. */
+    public void setPlaylistMusic(String mids) {
+        setMids(mids);
+    }
+
+    public void setSelectedCount(int count) {
+        setCount(count);
+    }
+
     public void setGroupId(String groupId) {
         this.groupId = groupId;
     }
