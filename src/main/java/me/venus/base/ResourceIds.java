@@ -1534,6 +1534,7 @@ public final class ResourceIds {
         public static final int dialog_choose_single_bottom = R.layout.dialog_choose_single_bottom;
 
         // the rows of the room lists' adapters (module/chat/adapter/room)
+        public static final int order_msg_lable = R.layout.order_msg_lable;
         public static final int quick_item = R.layout.quick_item;
         public static final int order_requirement = R.layout.order_requirement;
         public static final int room_red_details_items = R.layout.room_red_details_items;
@@ -1550,6 +1551,9 @@ public final class ResourceIds {
 
         // the forum's subject opener (SubjectOpener)
         public static final int subject_not_found = R.string.subject_not_found;
+
+        // an order comment's tags (OrderMsgLableAdapter)
+        public static final int max_select = R.string.max_select;
 
         private string() {
         }
@@ -1575,6 +1579,10 @@ public final class ResourceIds {
         public static final int DIVIDER_COLOR = R.color.base_divider_color;
         public static final int TEXT_PRIMARY = R.color.base_text_primary;
         public static final int TEXT_SECONDARY = R.color.base_text_secondary;
+
+        // an order comment's tags (OrderMsgLableAdapter)
+        public static final int black = R.color.black;
+        public static final int dark_pink = R.color.dark_pink;
 
         private color() {
         }

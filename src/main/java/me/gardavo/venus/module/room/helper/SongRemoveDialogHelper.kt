@@ -64,7 +64,7 @@ class SongRemoveDialogHelper(
             // The dialog is dismissed before the request starts. The result is reported only by
             // toast and the listener, not in this dialog.
             dialog?.dismiss()
-            removeSong(info.songId)
+            removeSong(info.songId.toString())
         }
         dialog?.show()
 
@@ -80,7 +80,7 @@ class SongRemoveDialogHelper(
         dialog?.setTitle(R.string.PAY_REMOVE_TITLE)
         val dialogView =
             LayoutInflater.from(activity).inflate(R.layout.dialog_remove_sing, null)
-        val tipsView = dialogView.findViewById<TextView>(R.id.tipsView)
+        val tipsView = dialogView.findViewById<TextView>(R.id.tipsView)!!
         val text = SpannableStringBuilder(activity.getString(R.string.PAY_REMOVE_TIP))
         val highLight = SpannableString(info.payBean.toString())
         highLight.setSpan(
@@ -105,7 +105,7 @@ class SongRemoveDialogHelper(
         }
         dialog?.setRightButton(activity.getString(R.string.CONFIRM)) {
             dialog?.dismiss()
-            removeSong(info.songId)
+            removeSong(info.songId.toString())
         }
         dialog?.show()
     }
@@ -141,7 +141,7 @@ class SongRemoveDialogHelper(
         dialog?.setTitle(R.string.BATCH_REMOVE_TITLE)
         val dialogView =
             LayoutInflater.from(activity).inflate(R.layout.dialog_remove_sing, null)
-        val tipsView = dialogView.findViewById<TextView>(R.id.tipsView)
+        val tipsView = dialogView.findViewById<TextView>(R.id.tipsView)!!
         val text = SpannableStringBuilder(activity.getString(R.string.BATCH_REMOVE_TIP))
         // The whole first entry is coloured. The span runs from 0 to its length before it is
         // appended after the tip.
@@ -265,6 +265,6 @@ class SongRemoveDialogHelper(
      * This returns null when the application context has no current room.
      */
     private fun getRoomInfo(): RoomInfo? {
-        return WeApplicationContext.getInstance().roomManager.currentRoom
+        return WeApplicationContext.getInstance().roomManager.currentRoomInfo()
     }
 }
