@@ -455,6 +455,12 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (ExclusiveSpaceApi.handles(method)) {
+                    return new ExclusiveSpaceApi(store).handle(method, form, uid);
+                }
+                if (SingerInfoApi.handles(method)) {
+                    return new SingerInfoApi(store).handle(method, form, uid);
+                }
                 if (NobleApi.handles(method)) {
                     return new NobleApi(store).handle(method, form, uid);
                 }
@@ -558,6 +564,12 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (ExclusiveSpaceApi.handles(method)) {
+            return true;
+        }
+        if (SingerInfoApi.handles(method)) {
+            return true;
+        }
         if (NobleApi.handles(method)) {
             return true;
         }

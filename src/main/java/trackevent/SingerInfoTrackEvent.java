@@ -2,21 +2,22 @@ package trackevent;
 
 import java.io.Serializable;
 
+/** The singer info page's view: the singer's level, score, approved albums, orders, whether a room is bound, and where it was opened from. */
 public class SingerInfoTrackEvent implements Serializable {
-    public int singerLevel;
-    public int param1;
-    public int param2;
-    public int param3;
-    public String param4;
-    public String param5;
+    public String singerLevel;
+    public int score;
+    public int albumCount;
+    public int orderCount;
+    public boolean roomBound;
+    public String source;
     public SingerInfoTrackEvent() {
     }
-    public SingerInfoTrackEvent(int singerLevel, int param1, int param2, int param3, String param4, String param5) {
+    public SingerInfoTrackEvent(String singerLevel, int score, int albumCount, int orderCount, boolean roomBound, String source) {
         this.singerLevel = singerLevel;
-        this.param1 = param1;
-        this.param2 = param2;
-        this.param3 = param3;
-        this.param4 = param4;
-        this.param5 = param5;
+        this.score = score;
+        this.albumCount = albumCount;
+        this.orderCount = orderCount;
+        this.roomBound = roomBound;
+        this.source = source;
     }
 }

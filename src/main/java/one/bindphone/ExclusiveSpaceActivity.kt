@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import spacetab.TabKeys
+import space.TabKeys
 
 class ExclusiveSpaceActivity : BaseMVVMDefineActivity<ExclusiveSpacePageVM, ActivityExclusiveSpaceBinding>() {
 
@@ -126,14 +126,14 @@ class ExclusiveSpaceActivity : BaseMVVMDefineActivity<ExclusiveSpacePageVM, Acti
 
         tabLayoutHelper?.setTitles(tabTitles)
         tabLayoutHelper?.setOnTabClickListener { position, view ->
-            val vp2: ViewPager2 = findViewById(UserRes.ViewIds.viewPagerId)
+            val vp2: ViewPager2 = requireViewById(UserRes.ViewIds.viewPagerId)
             // Tab clicks before the adapter is attached, or past its item count, are ignored.
             if (vp2.adapter != null && position < vp2.adapter!!.itemCount) {
                 vp2.currentItem = position
             }
         }
 
-        val viewPager: ViewPager2 = findViewById(UserRes.ViewIds.viewPagerId)
+        val viewPager: ViewPager2 = requireViewById(UserRes.ViewIds.viewPagerId)
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentTabIndex = position
@@ -170,7 +170,7 @@ class ExclusiveSpaceActivity : BaseMVVMDefineActivity<ExclusiveSpacePageVM, Acti
         )
         val layoutManager = LinearLayoutCatchManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
-        val recyclerView: RecyclerView = findViewById(UserRes.ViewIds.recyclerViewId)
+        val recyclerView: RecyclerView = requireViewById(UserRes.ViewIds.recyclerViewId)
         recyclerView.layoutManager = layoutManager
         val itemDecoration = WeDividerItemDecoration(
             resources,
@@ -190,10 +190,10 @@ class ExclusiveSpaceActivity : BaseMVVMDefineActivity<ExclusiveSpacePageVM, Acti
             // A null or empty list hides the RecyclerView; any other list shows it.
             cardAdapter.notifyDataSetChanged()
             if (it == null || it.isEmpty()) {
-                findViewById<RecyclerView>(UserRes.ViewIds.recyclerViewId).visibility =
+                requireViewById<RecyclerView>(UserRes.ViewIds.recyclerViewId).visibility =
                     android.view.View.GONE
             } else {
-                findViewById<RecyclerView>(UserRes.ViewIds.recyclerViewId).visibility =
+                requireViewById<RecyclerView>(UserRes.ViewIds.recyclerViewId).visibility =
                     android.view.View.VISIBLE
             }
         }
@@ -205,7 +205,7 @@ class ExclusiveSpaceActivity : BaseMVVMDefineActivity<ExclusiveSpacePageVM, Acti
             }
         }
 
-        findViewById<TextView>(UserRes.ViewIds.textViewId).setOnClickListener {
+        requireViewById<TextView>(UserRes.ViewIds.textViewId).setOnClickListener {
             // Continues only when isFastClick returns true for this view.
             if (!DensityUtil.isFastClick(it)) return@setOnClickListener
 
@@ -270,7 +270,7 @@ class ExclusiveSpaceActivity : BaseMVVMDefineActivity<ExclusiveSpacePageVM, Acti
 
 
     fun selectTab(position: Int) {
-        findViewById<ViewPager2>(UserRes.ViewIds.viewPagerId).currentItem = position
+        requireViewById<ViewPager2>(UserRes.ViewIds.viewPagerId).currentItem = position
     }
 
     private fun showInviteDialog(

@@ -16,6 +16,8 @@ public class UserSpaceInviteRecordBean implements Serializable {
     public int msgId;
     public String msgHistory;
     public int recoverFlag;
+    /** 0 waiting for an answer, 1 accepted (the space is built). */
+    public int status;
     public UserSpaceInviteRecordBean() {
     }
     public void setNickname(String nickname) { this.nickname = nickname; }

@@ -10,6 +10,8 @@ public class UserSpaceInviteUserBean implements Serializable {
     public String source;
     public int sex;
     public int inviteId;
+    /** 1: the two had a space that can be recovered, so the user chooses to rebuild or recover it. */
+    public int recoverChoiceType;
     public UserSpaceInviteUserBean() {
     }
     public void setUid(int uid) { this.uid = uid; }

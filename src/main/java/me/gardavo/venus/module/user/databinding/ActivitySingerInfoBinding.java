@@ -24,7 +24,7 @@ public abstract class ActivitySingerInfoBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvOrders;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout;
 
   @NonNull
   public final android.view.View missionEntry;
@@ -45,10 +45,10 @@ public abstract class ActivitySingerInfoBinding extends ViewDataBinding {
   public final android.widget.TextView uploadAlbumButton;
 
   @NonNull
-  public final android.widget.ImageView uploadSongButton;
+  public final android.widget.TextView uploadSongButton;
 
   @NonNull
-  public final android.widget.ImageView tvOrderFilter;
+  public final android.widget.TextView tvOrderFilter;
 
   @NonNull
   public final android.widget.TextView tvAlbumHint;
@@ -72,7 +72,7 @@ public abstract class ActivitySingerInfoBinding extends ViewDataBinding {
   public final android.widget.TextView tvScore;
 
   @NonNull
-  public final android.view.View ratingScore;
+  public final android.widget.RatingBar ratingScore;
 
   @NonNull
   public final android.widget.FrameLayout bindRoomLayout;
@@ -83,10 +83,13 @@ public abstract class ActivitySingerInfoBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvOrderCount;
 
+  @NonNull
+  public final android.widget.EditText roomIdInput;
+
   @Bindable
   protected me.gardavo.venus.module.user.vm.SingerInfoVM mVm;
 
-  protected ActivitySingerInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvAlbums, androidx.recyclerview.widget.RecyclerView rvOrders, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.view.View missionEntry, android.view.View singCabaretEntry, android.view.View singerRecommendEntry, android.view.View recommendHelpEntry, android.widget.TextView bindRoomButton, android.widget.TextView uploadAlbumButton, android.widget.ImageView uploadSongButton, android.widget.ImageView tvOrderFilter, android.widget.TextView tvAlbumHint, android.view.View orderEmptyView, android.widget.ImageView ivAvatar, android.widget.TextView tvNickname, android.widget.ImageView ivSingerIcon, android.widget.TextView tvLevel, android.widget.TextView tvScore, android.view.View ratingScore, android.widget.FrameLayout bindRoomLayout, android.widget.FrameLayout boundRoomLayout, android.widget.TextView tvOrderCount) {
+  protected ActivitySingerInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvAlbums, androidx.recyclerview.widget.RecyclerView rvOrders, com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout, android.view.View missionEntry, android.view.View singCabaretEntry, android.view.View singerRecommendEntry, android.view.View recommendHelpEntry, android.widget.TextView bindRoomButton, android.widget.TextView uploadAlbumButton, android.widget.TextView uploadSongButton, android.widget.TextView tvOrderFilter, android.widget.TextView tvAlbumHint, android.view.View orderEmptyView, android.widget.ImageView ivAvatar, android.widget.TextView tvNickname, android.widget.ImageView ivSingerIcon, android.widget.TextView tvLevel, android.widget.TextView tvScore, android.widget.RatingBar ratingScore, android.widget.FrameLayout bindRoomLayout, android.widget.FrameLayout boundRoomLayout, android.widget.TextView tvOrderCount, android.widget.EditText roomIdInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvAlbums = rvAlbums;
     this.rvOrders = rvOrders;
@@ -110,6 +113,7 @@ public abstract class ActivitySingerInfoBinding extends ViewDataBinding {
     this.bindRoomLayout = bindRoomLayout;
     this.boundRoomLayout = boundRoomLayout;
     this.tvOrderCount = tvOrderCount;
+    this.roomIdInput = roomIdInput;
   }
 
   public abstract void setVm(@Nullable me.gardavo.venus.module.user.vm.SingerInfoVM vm);

@@ -47,27 +47,28 @@ public class ActivitySingerInfoBindingImpl extends ActivitySingerInfoBinding {
     sViewsWithIds.put(R.id.bindRoomLayout, 20);
     sViewsWithIds.put(R.id.boundRoomLayout, 21);
     sViewsWithIds.put(R.id.tvOrderCount, 22);
+    sViewsWithIds.put(R.id.roomIdInput, 23);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivitySingerInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
   }
 
   private ActivitySingerInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[3]
         , (android.view.View) bindings[4]
         , (android.view.View) bindings[5]
         , (android.view.View) bindings[6]
         , (android.view.View) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]
-        , (android.widget.ImageView) bindings[10]
-        , (android.widget.ImageView) bindings[11]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
         , (android.widget.TextView) bindings[12]
         , (android.view.View) bindings[13]
         , (android.widget.ImageView) bindings[14]
@@ -75,10 +76,11 @@ public class ActivitySingerInfoBindingImpl extends ActivitySingerInfoBinding {
         , (android.widget.ImageView) bindings[16]
         , (android.widget.TextView) bindings[17]
         , (android.widget.TextView) bindings[18]
-        , (android.view.View) bindings[19]
+        , (android.widget.RatingBar) bindings[19]
         , (android.widget.FrameLayout) bindings[20]
         , (android.widget.FrameLayout) bindings[21]
-        , (android.widget.TextView) bindings[22]);
+        , (android.widget.TextView) bindings[22]
+        , (android.widget.EditText) bindings[23]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -105,7 +107,8 @@ public class ActivitySingerInfoBindingImpl extends ActivitySingerInfoBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    // the page binds its view model under BindingKeys.viewModel
+    if (BR.vm == variableId || BR.viewModel == variableId) {
       setVm((me.gardavo.venus.module.user.vm.SingerInfoVM) variable);
     }
     else {
@@ -117,6 +120,15 @@ public class ActivitySingerInfoBindingImpl extends ActivitySingerInfoBinding {
   @Override
   public void setVm(@Nullable me.gardavo.venus.module.user.vm.SingerInfoVM vm) {
     this.mVm = vm;
+    if (vm != null) {
+      // the typed room id goes to the view model
+      androidx.lifecycle.MutableLiveData<String> value = vm.roomIdInput();
+      roomIdInput.addTextChangedListener(new android.text.TextWatcher() {
+        @Override public void beforeTextChanged(CharSequence text, int start, int count, int after) { }
+        @Override public void onTextChanged(CharSequence text, int start, int before, int count) { }
+        @Override public void afterTextChanged(android.text.Editable text) { value.setValue(text.toString().trim()); }
+      });
+    }
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }

@@ -1,0 +1,131 @@
+package me.gardavo.one;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import me.gardavo.venus.db.model.WEUserInfo;
+import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.gardavo.venus.module.login.LoginRes;
+import one.bindphone.MineMoreActivity;
+import stubs.server.ApiServer;
+
+/** The pages of the user part brought in by developer C: the singer info page and the exclusive space. */
+@RunWith(RobolectricTestRunner.class)
+public class UserPagesCTest {
+
+    @Before
+    public void nobodyLoggedIn() {
+        UserSessionHelper.clear();
+        V2TIMManager.getInstance().logout(null);
+        ImManager.resetLoggingIn();
+        ApiServer.startLocal();
+    }
+
+    @After
+    public void screensClosed() {
+        Screens.closeAll();
+    }
+
+    /** Alice's phone holds two accounts: the login's account list picks hers. */
+    private static Activity alice() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000001");
+        ListView accounts = home.findViewById(LoginRes.IdRes.user_list);
+        Screens.await(() -> accounts.getChildCount() > 1);
+        for (int i = 0; i < accounts.getChildCount(); i++) {
+            if (((WEUserInfo) accounts.getAdapter().getItem(i)).getUid() == 10001) {
+                accounts.performItemClick(accounts.getChildAt(i), i, i);
+            }
+        }
+        return Screens.next(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Alice, a singer, opens her singer info from the more page's singer entry: her level, albums (one in review) and
+     * the orders bosses placed with her; binding a room needs its id, and a room found is bound once confirmed.
+     */
+    @Test
+    public void singerInfoShowsAlbumsOrdersAndBindsARoom() throws Exception {
+        JSONObject alice = null;
+        for (Object o : ApiServer.local().store().list("singerApplies")) {
+            if (((JSONObject) o).getIntValue("uid") == 10001) {
+                alice = (JSONObject) o;
+            }
+        }
+        try {
+            Activity more = Screens.open(new Intent(alice(), MineMoreActivity.class));
+            View morePage = more.getWindow().getDecorView();
+            Screens.await(() -> Screens.texts(morePage).contains("歌手信息"));
+            Screens.find(morePage, "歌手信息").performClick();
+            Activity info = Screens.next(RuntimeEnvironment.getApplication());
+            assertEquals("one.bindphone.SingerInfoActivity", info.getClass().getName());
+            View page = info.getWindow().getDecorView();
+            Screens.await(() -> Screens.texts(page).contains("晴天"));
+            String shown = Screens.texts(page);
+            assertTrue(shown, shown.contains("等级：3级") && shown.contains("全部订单（3）") && shown.contains("老歌新唱（2首）"));
+            assertTrue(shown, shown.contains("民谣时光（1首） 审核中") && shown.contains("老板：Bob 房间ID：20003"));
+
+            info.findViewById(R.id.bindRoomButton).performClick();
+            Screens.await(() -> "请输入正确房间ID~".equals(ShadowToast.getTextOfLatestToast()));
+            ((EditText) info.findViewById(R.id.roomIdInput)).setText("20001");
+            info.findViewById(R.id.bindRoomButton).performClick();
+            Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Screens.await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.VISIBLE, info.findViewById(R.id.boundRoomLayout).getVisibility());
+            assertEquals(20001, alice.getIntValue("bindRoomId"));
+        } finally {
+            alice.put("bindRoomId", 0);
+        }
+    }
+
+    /**
+     * Carol, with no space, opens the exclusive space from the more page: her invite card, and the friend she can invite;
+     * the invitation sent shows in her record tab, waiting.
+     */
+    @Test
+    public void exclusiveSpaceInvitesAFriend() throws Exception {
+        JSONArray invites = ApiServer.local().store().list("spaceInvites");
+        int before = invites.size();
+        try {
+            Activity more = Screens.open(new Intent(Screens.logInFromLauncher("13800000003"), MineMoreActivity.class));
+            View morePage = more.getWindow().getDecorView();
+            more.findViewById(R.id.exclusiveSpaceLayout).performClick();
+            Activity space = Screens.next(RuntimeEnvironment.getApplication());
+            assertEquals("one.bindphone.ExclusiveSpaceActivity", space.getClass().getName());
+            View page = space.getWindow().getDecorView();
+            Screens.await(() -> Screens.texts(page).contains("Alice 你的好友 邀请"));
+            assertTrue(Screens.texts(page), Screens.texts(page).contains("专属空间邀请卡 ×1"));
+            Screens.find(page, "邀请").performClick();
+            Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Screens.tap(ShadowDialog.getLatestDialog(), "发送邀请");
+            Screens.await(() -> "邀请已发送".equals(ShadowToast.getTextOfLatestToast()));
+            Screens.find(page, "空间记录").performClick();
+            Screens.await(() -> Screens.texts(page).contains("Alice 等待对方接受"));
+        } finally {
+            while (invites.size() > before) {
+                invites.remove(invites.size() - 1);
+            }
+        }
+    }
+}
