@@ -455,6 +455,9 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (SelfUnbindingApi.handles(method)) {
+                    return new SelfUnbindingApi(store).handle(method, form, uid);
+                }
                 if (ExclusiveSpaceApi.handles(method)) {
                     return new ExclusiveSpaceApi(store).handle(method, form, uid);
                 }
@@ -564,6 +567,9 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (SelfUnbindingApi.handles(method)) {
+            return true;
+        }
         if (ExclusiveSpaceApi.handles(method)) {
             return true;
         }

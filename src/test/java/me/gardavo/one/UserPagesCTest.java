@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -20,17 +21,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import me.gardavo.venus.base.model.user.UserBindPhoneEntranceInfo;
 import me.gardavo.venus.db.model.WEUserInfo;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.login.LoginRes;
 import one.bindphone.MineMoreActivity;
+import one.bindphone.VerifyOldPhoneActivity;
 import stubs.server.ApiServer;
 
-/** The pages of the user part brought in by developer C: the singer info page and the exclusive space. */
+/** The pages of the user part brought in by developer C: the singer info page, the exclusive space and the self-service unbinding page. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPagesCTest {
 
@@ -127,5 +131,29 @@ public class UserPagesCTest {
                 invites.remove(invites.size() - 1);
             }
         }
+    }
+
+    /**
+     * Bob's old phone gets no code: the verify page's self-service entry, then "自助换绑", opens the self-service page
+     * with the conditions to prove the account by; a recharge channel tapped is the one marked.
+     */
+    @Test
+    public void selfUnbindingShowsItsConditions() throws Exception {
+        UserBindPhoneEntranceInfo entrance = new UserBindPhoneEntranceInfo();
+        entrance.selfServiceState = 1;
+        Activity verify = Screens.open(new Intent(Screens.logInFromLauncher("13800000002"), VerifyOldPhoneActivity.class)
+                .putExtra("mode", entrance));
+        verify.findViewById(R.id.selfUnbindEntry).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Activity page = Screens.next(RuntimeEnvironment.getApplication());
+        assertEquals("one.bindphone.SelfUnbindingActivity", page.getClass().getName());
+        View root = page.getWindow().getDecorView();
+        Screens.await(() -> Screens.texts(root).contains("最近一次充值的金额"));
+        String shown = Screens.texts(root);
+        assertTrue(shown, shown.contains("01. 最近一次充值的金额") && shown.contains("05. 你拥有的关系卡"));
+        CheckedTextView ali = (CheckedTextView) Screens.find(root, "支付宝");
+        ((View) ali.getParent()).performClick();
+        assertTrue(ali.isChecked() && !((CheckedTextView) Screens.find(root, "微信")).isChecked());
     }
 }

@@ -40,6 +40,11 @@ public class ChangeBottomSingleDialog<T> extends WheelBottomDialog {
         bind(wheel, texts, null);
     }
 
+    /** The item the wheel opens on. */
+    public void setCurrentItem(int index) {
+        wheel.setCurrentItem(index);
+    }
+
     public void setClickSingleListener(OnClickSingleCListener<T> listener) {
         this.listener = listener;
     }

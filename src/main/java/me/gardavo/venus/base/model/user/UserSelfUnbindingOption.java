@@ -2,10 +2,13 @@ package me.gardavo.venus.base.model.user;
 
 import java.io.Serializable;
 
+/** An option of a condition: the text shown (optionValue) and the key sent (optionKey). */
 public class UserSelfUnbindingOption implements Serializable {
-    public int optionValue;
+    public String optionValue;
     public String optionKey;
-    public String title;
-    public String type;
-    public String options;
+
+    @Override
+    public String toString() {
+        return optionValue;
+    }
 }
