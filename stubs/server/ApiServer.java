@@ -458,6 +458,15 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (SelfUnbindingApi.handles(method)) {
+                    return new SelfUnbindingApi(store).handle(method, form, uid);
+                }
+                if (ExclusiveSpaceApi.handles(method)) {
+                    return new ExclusiveSpaceApi(store).handle(method, form, uid);
+                }
+                if (SingerInfoApi.handles(method)) {
+                    return new SingerInfoApi(store).handle(method, form, uid);
+                }
                 if (NobleApi.handles(method)) {
                     return new NobleApi(store).handle(method, form, uid);
                 }
@@ -573,6 +582,15 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (SelfUnbindingApi.handles(method)) {
+            return true;
+        }
+        if (ExclusiveSpaceApi.handles(method)) {
+            return true;
+        }
+        if (SingerInfoApi.handles(method)) {
+            return true;
+        }
         if (NobleApi.handles(method)) {
             return true;
         }
