@@ -21,6 +21,9 @@ object PrivacyLinks {
 
     fun getRechargeProtocolUrl(): String = page("rechargeProtocol")
 
+    /** The questions of the return survey (ReBackSurveyHelper.openReBackQA). */
+    fun reBackQaUrl(): String = page("reBackQa")
+
     /** The same pages under the name the screens call them by. */
     object WebUrlKeys {
         @JvmStatic

@@ -323,7 +323,7 @@ public final class UserRes {
         public static final int FRAGMENT_MY_TOOLS = R.layout.res_user_fragment_my_tools;
         public static final int ITEM_RELATION_RECENTLY_USERS = R.layout.item_relation_recently_users;
         public static final int LAYOUT_BIND_PHONE = R.layout.res_user_layout_bind_phone;
-        public static final int LAYOUT_RELATION_SIGN_RECORD = R.layout.res_user_layout_relation_sign_record;
+        public static final int LAYOUT_RELATION_SIGN_RECORD = R.layout.item_relation_sign_record;
         public static final int activityChatSet = R.layout.activity_chat_set;
         public static final int activityGuruSkillAuth = R.layout.res_user_activity_guru_skill_auth;
         public static final int activityHonourWall = R.layout.res_user_activity_honour_wall;

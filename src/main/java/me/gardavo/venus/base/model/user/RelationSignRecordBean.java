@@ -2,7 +2,9 @@ package me.gardavo.venus.base.model.user;
 
 import java.io.Serializable;
 
-public class RelationSignRecordBean implements Serializable {
+import me.prilatec.base.mvvm.adapter.AdapterModels;
+
+public class RelationSignRecordBean extends AdapterModels.ListItem implements Serializable {
     public long signTime;
     public String nickname;
     public int type;

@@ -20,6 +20,10 @@ class RelationSignRecordHolder(view: View) : BaseAdapterHolder<AdapterModels.Lis
 
     companion object {
         var viewType: Int = UserRes.LayoutIds.LAYOUT_RELATION_SIGN_RECORD
+
+        /** The row's view type (its layout), under the name the sign record page asks for it. */
+        @JvmStatic
+        fun viewTypeValue(): Int = viewType
     }
 
     override fun onItemClick(view: View, item: AdapterModels.ListItem?) {
@@ -67,7 +71,7 @@ class RelationSignRecordHolder(view: View) : BaseAdapterHolder<AdapterModels.Lis
             (binding as ItemRelationSignRecordBinding?)?.let { itemBinding ->
                 itemBinding.dayView?.let { dayView ->
                     DensityUtil.applyGradient(dayView,
-                        intArrayOf(UserRes.ColorRes.COLOR_START, UserRes.ColorRes.COLOR_END), DensityUtil.dpToPx(26F))
+                        intArrayOf(UserRes.ColorRes.COLOR_START, UserRes.ColorRes.COLOR_END), DensityUtil.dpToPx(26F).toFloat())
                 }
             }
         } else {

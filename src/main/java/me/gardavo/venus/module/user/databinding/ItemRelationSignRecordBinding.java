@@ -16,9 +16,25 @@ import me.gardavo.venus.module.user.R;
  * Binding for the item_relation_sign_record layout.
  */
 public abstract class ItemRelationSignRecordBinding extends ViewDataBinding {
+  @NonNull
+  public final View divider;
 
-  protected ItemRelationSignRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView dayView;
+
+  @NonNull
+  public final android.widget.TextView contentView;
+
+  @NonNull
+  public final android.widget.TextView timeView;
+
+  protected ItemRelationSignRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider,
+      android.widget.TextView dayView, android.widget.TextView contentView, android.widget.TextView timeView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.divider = divider;
+    this.dayView = dayView;
+    this.contentView = contentView;
+    this.timeView = timeView;
   }
 
   @NonNull

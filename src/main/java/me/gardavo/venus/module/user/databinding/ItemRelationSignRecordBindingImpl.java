@@ -24,16 +24,21 @@ public class ItemRelationSignRecordBindingImpl extends ItemRelationSignRecordBin
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.divider, 1);
+    sViewsWithIds.put(R.id.dayView, 2);
+    sViewsWithIds.put(R.id.contentView, 3);
+    sViewsWithIds.put(R.id.timeView, 4);
   }
 
   private long mDirtyFlags = -1L;
 
   public ItemRelationSignRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ItemRelationSignRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (View) bindings[1], (android.widget.TextView) bindings[2],
+        (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
