@@ -1960,12 +1960,12 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         String[] permissionArray;
         permissionArray = PermissionUtil.getMediaPermissions();
 
-        // Without the media permissions, the screen falls back to handleBackPress instead of
-        // opening the picker.
+        // With the media permissions the open sheet loads the phone's media (handleBackPress);
+        // without them it shows its panel asking for them.
         if (PermissionUtil.hasPermissions(getContext(), permissionArray)) {
-            selectMediaType(0);
-        } else {
             handleBackPress();
+        } else {
+            selectMediaType(0);
         }
 
     }

@@ -3,8 +3,22 @@ package me.gardavo.one;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -18,19 +32,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import me.gardavo.venus.base.model.bbs.PostParam;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.bbs.BbsResources;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.venus.base.ResourceIds;
 import me.venus.base.util.PermissionUtil;
 import post.PostTypeNames;
 import stubs.server.ApiServer;
 
 /**
  * The forum's post editor (/bbs/publish2), opened as the forum tab's publish button opens it: an empty post is
- * refused, a text is published as Bob's newest post.
+ * refused, a text with a picture of the phone's gallery (picked on the picture tab's sheet) is published as Bob's
+ * newest post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BbsPages2Test {
@@ -60,14 +77,78 @@ public class BbsPages2Test {
         return editor;
     }
 
+    /** The phone's gallery: one picture, as the media store lists it. */
+    private static void galleryHolds(File picture) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                if (MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(uri)) {
+                    cursor.addRow(new Object[]{1L, picture.getAbsolutePath(), 400, 300, picture.length()});
+                }
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "image/png";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
     @Test
     public void postEditorPublishesATextAndRefusesAnEmptyOne() throws Exception {
-        Activity editor = openEditor(Screens.logInFromLauncher(BOB));
+        Activity home = Screens.logInFromLauncher(BOB);
+        galleryHolds(new File(home.getCacheDir(), "mountain.png"));
+        Activity editor = openEditor(home);
         String tooShort = editor.getString(BbsResources.StringRes2.post_content_too_short);
         editor.findViewById(BbsResources.IdRes.more_text).performClick();
         Screens.await(() -> tooShort.equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) editor.findViewById(BbsResources.IdRes.content_edit)).setText("周末一起去爬山吧");
+        editor.findViewById(BbsResources.IdRes.bottle_icon).performClick();
+        List<View> checks = new ArrayList<>();
+        Screens.await(() -> {
+            checks.clear();
+            collect(editor.getWindow().getDecorView(), ResourceIds.ViewIds.select_area, checks);
+            return !checks.isEmpty();
+        });
+        checks.get(0).performClick();
         JSONArray posts = ApiServer.local().store().list("posts");
         int before = posts.size();
         editor.findViewById(BbsResources.IdRes.more_text).performClick();
@@ -76,6 +157,7 @@ public class BbsPages2Test {
             JSONObject newest = ApiServer.local().store().posts().getJSONObject(0);
             assertEquals(10002, newest.getIntValue("uid"));
             assertEquals("周末一起去爬山吧", newest.getString("text"));
+            assertEquals(1, newest.getJSONArray("images").size());
         } finally {
             synchronized (ApiServer.local().store()) {
                 while (posts.size() > before) {

@@ -1,6 +1,8 @@
 package me.gardavo.venus.module.bbs.helper.bottomsheet;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -277,7 +279,12 @@ public abstract class BottomSheetBase {
     }
 
     public Context getContext() {
-        return container == null ? null : container.getContext();
+        Context context = container == null ? null : container.getContext();
+        // A view's context may be a themed wrapper of its activity; the sheet's helpers need the activity.
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
 }
