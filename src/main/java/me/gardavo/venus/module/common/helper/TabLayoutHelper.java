@@ -52,6 +52,8 @@ public class TabLayoutHelper {
     private int indicatorColor = 0xFFFF5A8C;
     private int indicatorWidthPx;
     private float indicatorHeightDp = 2f;
+    private float indicatorCornerDp;
+    private int indicatorOffsetDp;
     private int tabPaddingPx;
     private int tabPaddingVerticalPx;
     private int tabSpacingPx;
@@ -259,10 +261,11 @@ public class TabLayoutHelper {
                 tab.setBackground(null);
             }
             if (on && indicatorEnabled && selectedBackgroundRes == 0) {
-                Drawable line = indicator != null ? indicator.mutate() : new ColorDrawable(indicatorColor);
+                Drawable line = indicator != null ? indicator.mutate() : colorLine();
                 int w = indicatorWidthPx > 0 ? indicatorWidthPx : dp(16);
                 line.setBounds(0, 0, w, dp(indicatorHeightDp));
                 tab.setCompoundDrawables(null, null, null, line);
+                tab.setCompoundDrawablePadding(dp(indicatorOffsetDp));
             } else {
                 tab.setCompoundDrawables(null, null, null, null);
             }
@@ -450,10 +453,26 @@ public class TabLayoutHelper {
         restyle();
     }
 
+    /** Corner radius in dp of the indicator drawn in its colour (a drawable indicator keeps its own shape). */
     public void setIndicatorCorner(float radius) {
+        indicatorCornerDp = radius;
+        restyle();
     }
 
+    /** Space in dp between the selected tab's text and its indicator. */
     public void setIndicatorOffset(int offset) {
+        indicatorOffsetDp = offset;
+        restyle();
+    }
+
+    private Drawable colorLine() {
+        if (indicatorCornerDp <= 0) {
+            return new ColorDrawable(indicatorColor);
+        }
+        GradientDrawable line = new GradientDrawable();
+        line.setColor(indicatorColor);
+        line.setCornerRadius(dp(indicatorCornerDp));
+        return line;
     }
 
     public void setIndicatorGravity(int gravity) {
