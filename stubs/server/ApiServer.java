@@ -455,6 +455,9 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (VipSubscribeApi.handles(method)) {
+                    return new VipSubscribeApi(store).handle(method, form, uid);
+                }
                 if (SelfUnbindingApi.handles(method)) {
                     return new SelfUnbindingApi(store).handle(method, form, uid);
                 }
@@ -567,6 +570,9 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (VipSubscribeApi.handles(method)) {
+            return true;
+        }
         if (SelfUnbindingApi.handles(method)) {
             return true;
         }

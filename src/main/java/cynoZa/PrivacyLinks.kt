@@ -56,5 +56,9 @@ object PrivacyLinks {
 
         @JvmStatic
         fun getAlternateNoticeUrl(): String = page("nobleNoticeAlternate")
+
+        /** The membership's continuous subscription agreement. */
+        @JvmStatic
+        fun getVipProtocolUrl(): String = page("vipProtocol")
     }
 }

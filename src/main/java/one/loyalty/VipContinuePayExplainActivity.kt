@@ -44,7 +44,7 @@ class VipContinuePayExplainActivity : BaseMVVMDefineActivity<VipContinuePayExpla
         // so it goes out while this page is still open. A false result leaves the page as it is.
         viewModel.paySuccessLiveData().observe(this, {
             if (it) {
-                LiveDataBus.getInstance().with("refreshVipCenter").value = true
+                LiveDataBus.getInstance().with<Boolean>("refreshVipCenter").value = true
                 onBack()
             }
         })

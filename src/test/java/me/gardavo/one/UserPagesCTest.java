@@ -32,9 +32,10 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.login.LoginRes;
 import one.bindphone.MineMoreActivity;
 import one.bindphone.VerifyOldPhoneActivity;
+import one.loyalty.VipContinuePayExplainActivity;
 import stubs.server.ApiServer;
 
-/** The pages of the user part brought in by developer C: the singer info page, the exclusive space and the self-service unbinding page. */
+/** The pages of the user part brought in by developer C: the singer info page, the exclusive space, the self-service unbinding page and the continuous subscription page. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPagesCTest {
 
@@ -155,5 +156,16 @@ public class UserPagesCTest {
         CheckedTextView ali = (CheckedTextView) Screens.find(root, "支付宝");
         ((View) ali.getParent()).performClick();
         assertTrue(ali.isChecked() && !((CheckedTextView) Screens.find(root, "微信")).isChecked());
+    }
+
+    /** The continuous subscription page: cancelling is asked first; Bob has no subscription (payments end unpaid), so it is refused. */
+    @Test
+    public void continuousSubscriptionCancelRefusedWithoutOne() throws Exception {
+        Activity page = Screens.open(new Intent(Screens.logInFromLauncher("13800000002"), VipContinuePayExplainActivity.class));
+        page.findViewById(R.id.cancelSubscriptionView).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screens.tap(ShadowDialog.getLatestDialog(), "取消连续订阅");
+        Screens.await(() -> "你还没有开通连续订阅".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!page.isFinishing());
     }
 }

@@ -18,7 +18,7 @@ import me.gardavo.venus.module.payment.R;
 public abstract class ActivityVipContinuePayExplainBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.webkit.WebView webLinkView;
+  public final android.widget.TextView webLinkView;
 
   @NonNull
   public final android.view.View cancelSubscriptionView;
@@ -26,7 +26,7 @@ public abstract class ActivityVipContinuePayExplainBinding extends ViewDataBindi
   @Bindable
   protected me.gardavo.venus.module.payment.vm.VipContinuePayExplainVM mVm;
 
-  protected ActivityVipContinuePayExplainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.webkit.WebView webLinkView, android.view.View cancelSubscriptionView) {
+  protected ActivityVipContinuePayExplainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView webLinkView, android.view.View cancelSubscriptionView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.webLinkView = webLinkView;
     this.cancelSubscriptionView = cancelSubscriptionView;

@@ -37,7 +37,7 @@ public class ActivityVipContinuePayExplainBindingImpl extends ActivityVipContinu
 
   private ActivityVipContinuePayExplainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.webkit.WebView) bindings[1]
+        , (android.widget.TextView) bindings[1]
         , (android.view.View) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
