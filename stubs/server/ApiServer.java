@@ -458,6 +458,9 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (VipSubscribeApi.handles(method)) {
+                    return new VipSubscribeApi(store).handle(method, form, uid);
+                }
                 if (SelfUnbindingApi.handles(method)) {
                     return new SelfUnbindingApi(store).handle(method, form, uid);
                 }
@@ -582,6 +585,9 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (VipSubscribeApi.handles(method)) {
+            return true;
+        }
         if (SelfUnbindingApi.handles(method)) {
             return true;
         }
