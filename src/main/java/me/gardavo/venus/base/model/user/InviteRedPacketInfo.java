@@ -4,5 +4,5 @@ import java.io.Serializable;
 import java.util.List;
 
 public class InviteRedPacketInfo implements Serializable {
-    public List<Object> progressList;
+    public List<InviteRedPacketProgress> progressList;
 }

@@ -7,4 +7,6 @@ public class InviteRedPacketProgress implements Serializable {
     public int amount;
     public int current;
     public String target;
+    /** 1 once the step is done. */
+    public int state;
 }
