@@ -81,15 +81,15 @@ class DreamVoyageTravelHistoryRankHolder(view: View) :
         params.rightMargin = DensityUtil.dp2px(10f)
 
 
-        val titleView = item.findViewById<TextView>(R.id.titleView)
-        val userNameTagView = item.findViewById<View>(R.id.userNameLayout)
-        val textView1 = item.findViewById<TextView>(R.id.user1NameView)
+        val titleView = item.requireViewById<TextView>(R.id.titleView)
+        val userNameTagView = item.requireViewById<View>(R.id.userNameLayout)
+        val textView1 = item.requireViewById<TextView>(R.id.user1NameView)
 
-        val textView2 = item.findViewById<TextView>(R.id.user2NameView)
-        val progressView = item.findViewById<TextView>(R.id.playCntView)
-        val emptyView = item.findViewById<View>(R.id.emptyView)
-        val imageView1 = item.findViewById<ImageView>(R.id.user1IconView)
-        val imageView2 = item.findViewById<ImageView>(R.id.user2IconView)
+        val textView2 = item.requireViewById<TextView>(R.id.user2NameView)
+        val progressView = item.requireViewById<TextView>(R.id.playCntView)
+        val emptyView = item.requireViewById<View>(R.id.emptyView)
+        val imageView1 = item.requireViewById<ImageView>(R.id.user1IconView)
+        val imageView2 = item.requireViewById<ImageView>(R.id.user2IconView)
 
         // 填充冠军数据
         titleView.text = it.islandName ?: ""

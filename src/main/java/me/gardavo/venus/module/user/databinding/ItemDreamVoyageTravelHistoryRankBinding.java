@@ -16,9 +16,21 @@ import me.gardavo.venus.module.user.R;
  * Binding for the item_dream_voyage_travel_history_rank layout.
  */
 public abstract class ItemDreamVoyageTravelHistoryRankBinding extends ViewDataBinding {
+  @NonNull
+  public final View dividerView;
 
-  protected ItemDreamVoyageTravelHistoryRankBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView weekView;
+
+  @NonNull
+  public final org.apmem.tools.layouts.FlowLayout flowLayout;
+
+  protected ItemDreamVoyageTravelHistoryRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View dividerView, android.widget.TextView weekView, org.apmem.tools.layouts.FlowLayout flowLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dividerView = dividerView;
+    this.weekView = weekView;
+    this.flowLayout = flowLayout;
   }
 
   @NonNull

@@ -24,16 +24,20 @@ public class ItemDreamVoyageTravelHistoryRankBindingImpl extends ItemDreamVoyage
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.dividerView, 1);
+    sViewsWithIds.put(R.id.weekView, 2);
+    sViewsWithIds.put(R.id.flowLayout, 3);
   }
 
   private long mDirtyFlags = -1L;
 
   public ItemDreamVoyageTravelHistoryRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemDreamVoyageTravelHistoryRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (View) bindings[1], (android.widget.TextView) bindings[2],
+        (org.apmem.tools.layouts.FlowLayout) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
