@@ -1,5 +1,6 @@
 package me.gardavo.one;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -59,10 +60,11 @@ public class ChatPages3Test {
 
         Activity history = Screens.open(new Intent(home, GroupHistoryActivity.class).putExtra("groupId", "50001"));
         ListView list = history.findViewById(R.id.LIST_VIEW);
-        Screens.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        String first = Screens.texts(list.getAdapter().getView(0, null, list));
-        String second = Screens.texts(list.getAdapter().getView(1, null, list));
-        assertTrue(first, first.endsWith("Bob 今晚八点开黑 "));
-        assertTrue(second, second.endsWith(" 我来了 ") && list.getAdapter().getItemViewType(1) == 0);
+        Screens.await(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2
+                && Screens.texts(list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).endsWith(" 我来了 "));
+        int last = list.getAdapter().getCount() - 1;
+        String before = Screens.texts(list.getAdapter().getView(last - 1, null, list));
+        assertTrue(before, before.endsWith("Bob 今晚八点开黑 "));
+        assertEquals(0, list.getAdapter().getItemViewType(last));
     }
 }

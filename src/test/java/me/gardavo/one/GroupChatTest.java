@@ -190,9 +190,10 @@ public class GroupChatTest {
         chat.findViewById(R.id.chat3_group_send).performClick();
         ((EditText) chat.findViewById(R.id.chat3_group_input)).setText("大家晚上好");
         chat.findViewById(R.id.chat3_group_send).performClick();
-        Screens.await(() -> list.getAdapter().getCount() > 0);
-        assertEquals("Bob: 大家晚上好 ", Screens.texts(list.getAdapter().getView(0, null, list)));
-        assertEquals(1, list.getAdapter().getCount());
+        Screens.await(() -> list.getAdapter().getCount() > 0 && row(list, 1).equals("Bob: 大家晚上好 "));
+        for (int i = 1; i <= list.getAdapter().getCount(); i++) {
+            assertTrue("an empty text was sent", !row(list, i).trim().equals("Bob:"));
+        }
 
         V2TIMManager.getInstance().login("10001", "alice", null);
         List<String> got = new java.util.ArrayList<>();
@@ -210,11 +211,16 @@ public class GroupChatTest {
                     }
                 });
         Screens.await(() -> !got.isEmpty());
-        assertEquals("[10002 大家晚上好]", got.toString());
+        assertTrue(got.toString(), got.contains("10002 大家晚上好"));
         ImSender.sendTextMessage("circle50001", "欢迎Bob", null, 3);
         ImManager.autoLogin();
-        Screens.await(() -> list.getAdapter().getCount() == 2);
-        assertEquals("Alice: 欢迎Bob ", Screens.texts(list.getAdapter().getView(1, null, list)));
+        Screens.await(() -> row(list, 1).equals("Alice: 欢迎Bob "));
+        assertEquals("Bob: 大家晚上好 ", row(list, 2));
+    }
+
+    /** The texts of the n-th row from the end of the chat's list (the group's earlier messages may come before). */
+    private static String row(ListView list, int fromEnd) {
+        return Screens.texts(list.getAdapter().getView(list.getAdapter().getCount() - fromEnd, null, list));
     }
 
     /** Bob's family group is a row of his message tab (its group chats); a tap on it opens the group's chat. */
