@@ -536,6 +536,9 @@ public class ApiServer {
                 }
 
                 // areas of the chat and start part
+                if (ChatRebackApi.handles(method)) {
+                    return new ChatRebackApi(store).handle(method, form, uid);
+                }
                 if (GroupChatApi.handles(method)) {
                     return new GroupChatApi(store).handle(method, form, uid);
                 }
@@ -660,6 +663,9 @@ public class ApiServer {
         }
 
         // areas of the chat and start part
+        if (ChatRebackApi.handles(method)) {
+            return true;
+        }
         if (GroupChatApi.handles(method)) {
             return true;
         }

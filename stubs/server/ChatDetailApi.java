@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * Answers the chat screen's "chat.userinfo.detail.v4" (ChatFragment.loadUserDetail): the partner
- * "uid" as the user sees them in the chat (name, head image, sex, city, last action time). A user
+ * "uid" as the user sees them in the chat (name, head image, sex, city, last action time, whether
+ * they are returning (reback 1), and the pair's spark (state 3 frozen) where they have one). A user
  * that does not exist is refused with 1152, which closes the chat.
  */
 final class ChatDetailApi {
@@ -35,8 +36,27 @@ final class ChatDetailApi {
             detail.put("sex", friend.getIntValue("sex"));
             detail.put("city", friend.getString("city"));
             detail.put("actionTime", friend.getLongValue("actionTime"));
+            detail.put("reback", friend.getIntValue("reback"));
+            JSONObject spark = spark(uid, friend.getIntValue("uid"));
+            if (spark != null) {
+                JSONObject info = new JSONObject(true);
+                info.put("state", spark.getIntValue("state"));
+                info.put("freezeTime", spark.getLongValue("freezeTime"));
+                detail.put("sparkRaisingInfo", info);
+            }
             return ApiServer.ok(detail);
         }
+    }
+
+    /** The pair's spark ("sparks", smaller uid first), or null. */
+    private JSONObject spark(int uid, int friendUid) {
+        for (Object o : store.list("sparks")) {
+            JSONObject s = (JSONObject) o;
+            if (s.getIntValue("uid") == Math.min(uid, friendUid) && s.getIntValue("friendUid") == Math.max(uid, friendUid)) {
+                return s;
+            }
+        }
+        return null;
     }
 
     private static int uidOf(String s) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -20,15 +22,21 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import cynoZa.LocalCacheKeys;
+
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.lib.im.send.ImSendRequest;
 import me.gardavo.venus.lib.im.send.ImSender;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.venus.base.util.SpUtil;
+import stubs.server.ApiServer;
+import stubs.server.ApiStore;
 
 /**
  * The chat screen: Bob (10002) logs in and opens the chat with Alice (10001) by its route, as the profile page's
  * 私聊 does: the screen shows her name and the text she sent him through the IM. Bob types a reply and taps send:
- * it shows under hers, and the IM carries it to Alice.
+ * it shows under hers, and the IM carries it to Alice. Where their spark has frozen and Alice is a returning user,
+ * opening the chat reports it, and marks it reported for the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -78,5 +86,29 @@ public class ChatTest {
         });
         Screens.awaitFrames(() -> !carried.isEmpty());
         assertTrue(carried.toString(), carried.contains("10002>10001 " + REPLY));
+    }
+
+    @Test
+    public void aFrozenSparkWithAReturningFriendIsReported() throws Exception {
+        ApiServer.startLocal();
+        ApiStore store = ApiServer.local().store();
+        JSONObject spark = new JSONObject();
+        spark.put("uid", 10001);
+        spark.put("friendUid", 10002);
+        spark.put("state", 3);
+        store.list("sparks").add(spark);
+        store.userByUid(10001).put("reback", 1);
+        JSONArray reports = store.list("rebackChatReports");
+        try {
+            Activity home = Screens.logInFromLauncher("13800000002");
+            Screens.open(home, TheRouter.build("/chat/c2c").withInt("friendUid", 10001));
+            Screens.await(() -> SpUtil.getBoolean(LocalCacheKeys.deviceScopedKey("chatRebackReport10001"), false));
+            assertEquals(1, reports.size());
+            assertEquals(10002, reports.getJSONObject(0).getIntValue("uid"));
+        } finally {
+            store.list("sparks").remove(spark);
+            store.userByUid(10001).remove("reback");
+            reports.clear();
+        }
     }
 }

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.chat.contract.ChatContract;
+import cynoZa.LocalCacheKeys;
 import factory.ActionFactory;
 import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import me.gardavo.venus.base.http_v2.HttpClient;
@@ -38,12 +39,13 @@ import me.gardavo.venus.lib.im.model.MessageBean;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.AppConfig;
+import me.venus.base.util.SpUtil;
 
 /**
  * The presenter of a single chat (ChatFragment): the chat's records (merged into the shown list,
  * kept, read marks), the IM's history of the chat brought into the records, the luck bag results
- * of gift messages and the chat's pages. The contract's other calls, which no page makes, do
- * nothing.
+ * of gift messages, the chat's pages and its reback report. The contract's other calls, which no
+ * page makes or whose callers nothing reaches, do nothing.
  */
 public class ChatPresenter implements ChatContract.View2 {
     /** Item types of which a chat keeps only the newest record: its notices. */
@@ -289,6 +291,27 @@ public class ChatPresenter implements ChatContract.View2 {
         ImSender.sendPoke(new ImSendRequest(friendUid, ImSendRequest.TYPE_C2C), poke, new ImSendCallback(), to);
     }
 
+    /**
+     * The chat's spark froze (state 3) and one side is a returning user (reback 1): the chat is
+     * reported once; the per-friend flag that checkRebackReport reads keeps it from going again.
+     */
+    @Override
+    public void reportReback() {
+        String friendUid = view.getFriendUid();
+        RequestBuilder builder = new RequestBuilder();
+        builder.setApi("spark.raising.reback.chat.report").addParam("friendUid", friendUid);
+        HttpClient.getInstance().request(builder, new ResponseCallback() {
+            @Override
+            public void onFail(JSONObject result, int errorCode, String errorMsg) {
+            }
+
+            @Override
+            public void onSuccess(JSONObject result, Object bean) {
+                SpUtil.putBoolean(LocalCacheKeys.deviceScopedKey("chatRebackReport" + friendUid), true);
+            }
+        }.useDependContext(true, view.getHttpRequest()).useLoading(false));
+    }
+
     @Override
     public void showKickedNotice(String msg) {
         AppCommonUtils.showToast(msg);
@@ -329,9 +352,6 @@ public class ChatPresenter implements ChatContract.View2 {
     public void sendInvite(ChatContract.Presenter view, String friendUid, String nickname, String avatar) {
     }
 
-    @Override
-    public void reportReback() {
-    }
 
     @Override
     public void setStage(int stage) {
