@@ -539,6 +539,9 @@ public class ApiServer {
                 }
 
                 // areas of the chat and start part
+                if (ChatRebackApi.handles(method)) {
+                    return new ChatRebackApi(store).handle(method, form, uid);
+                }
                 if (GroupChatApi.handles(method)) {
                     return new GroupChatApi(store).handle(method, form, uid);
                 }
@@ -666,6 +669,9 @@ public class ApiServer {
         }
 
         // areas of the chat and start part
+        if (ChatRebackApi.handles(method)) {
+            return true;
+        }
         if (GroupChatApi.handles(method)) {
             return true;
         }
