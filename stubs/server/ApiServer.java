@@ -484,6 +484,9 @@ public class ApiServer {
                 }
 
                 // areas of the lover family guild part
+                if (FamilyTreasuryApi.handles(method)) {
+                    return new FamilyTreasuryApi(store).handle(method, form, uid);
+                }
                 if (AnnouncementApi.handles(method)) {
                     return new AnnouncementApi(store).handle(method, form, uid);
                 }
@@ -596,6 +599,9 @@ public class ApiServer {
         }
 
         // areas of the lover family guild part
+        if (FamilyTreasuryApi.handles(method)) {
+            return true;
+        }
         if (AnnouncementApi.handles(method)) {
             return true;
         }

@@ -17,7 +17,9 @@ object RouterMap__TheRouter__286991344 {
         route("/family/rank", "one.family.FamilyRankActivity")
         route("/family/setting", "one.family.FamilySettingActivity")
         route("/family/signTask", "one.family.FamilyTaskActivity")
+        route("/family/square", "one.family.FamilySquareActivity")
         route("/family/tools", "one.family.FamilyToolsActivity")
+        route("/family/treasury", "one.family.FamilyTreasuryActivity")
         route("/family/treasuryDynamic", "one.family.FamilyTreasuryDynamicActivity")
         route("/guild/detail", "one.guild.GuildActivity")
     }

@@ -15,6 +15,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.therouter.TheRouter;
@@ -36,6 +40,8 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
+import stubs.server.ApiServer;
+
 import me.gardavo.venus.base.model.lover.GiftSet;
 import me.gardavo.venus.base.model.lover.GiftSetInfo;
 import me.gardavo.venus.db.model.WEUserInfo;
@@ -43,8 +49,6 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.login.LoginRes;
 import me.venus.base.util.ActivityResultStore;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
-import me.gardavo.venus.module.family.ui.fragment.FamilySquareChampionCalendarFragment;
-import me.gardavo.venus.module.family.ui.fragment.FamilySquareMonthRankFragment;
 import one.activity.AlbumActivity;
 import one.guild.GuildFlowActivity;
 import one.guild.GuildInviteSearchActivity;
@@ -99,23 +103,47 @@ public class LoverFamilyGuildTest {
     }
 
     @Test
-    public void theFamilySquareShowsEachDaysTopFamilyAndTheMonthRank() throws Exception {
-        FragmentActivity home = (FragmentActivity) Screens.logInFromLauncher(BOB);
-        FamilySquareChampionCalendarFragment calendar = new FamilySquareChampionCalendarFragment();
-        show(home, calendar);
-        RecyclerView days = calendar.getView().findViewById(R.id.recyclerView);
-        // 2026-12: the 14th (Sunrise gave 260 against the Night Owls' 200), the 13th, the 12th; 2026-11: the 30th
-        Screens.await(() -> days.getAdapter().getItemCount() == 6);
-        Screens.await(() -> Screens.texts(days).contains("Sunrise"));
-        String cells = Screens.texts(days);
-        assertTrue(cells, cells.startsWith("2026-12 14 Sunrise Family 13 Night Owls Family 12 Sunrise Family 2026-11 30 Night Owls Family"));
+    public void theFamilySquareFromTheFamilyPageShowsTheMonthRankAndEachDaysTopFamily() throws Exception {
+        Activity familyPage = openFamilyPage();
+        familyPage.findViewById(R.id.btn_family_square).performClick();
+        Activity square = Screens.next(familyPage.getApplication());
+        ViewPager pager = square.findViewById(R.id.viewPager);
+        Screens.await(() -> Screens.texts(pager).contains("Sunrise"));
+        assertTrue(Screens.texts(pager), Screens.texts(pager).contains("1 Night Owls Family 860 2 Sunrise Family 420"));
 
-        FamilySquareMonthRankFragment rank = new FamilySquareMonthRankFragment();
-        show(home, rank);
-        RecyclerView families = rank.getView().findViewById(R.id.recyclerView);
-        Screens.await(() -> families.getAdapter().getItemCount() == 2);
-        Screens.await(() -> Screens.texts(families).contains("Sunrise"));
-        assertEquals("1 Night Owls Family 860 2 Sunrise Family 420", Screens.texts(families).trim());
+        // the second tab: 2026-12: the 14th (Sunrise gave 260 against the Night Owls' 200), the 13th, the 12th; 2026-11: the 30th
+        Screens.find(square.findViewById(R.id.tab_layout), "冠军日历").performClick();
+        Screens.await(() -> pager.getCurrentItem() == 1 && Screens.texts(pager).contains("2026-11"));
+        String cells = Screens.texts(pager);
+        assertTrue(cells, cells.contains("2026-12 14 Sunrise Family 13 Night Owls Family 12 Sunrise Family 2026-11 30 Night Owls Family"));
+    }
+
+    @Test
+    public void aFamilyMemberAttacksFromTheTreasuryAndSeesItsFundAndRanksChange() throws Exception {
+        JSONArray families = ApiServer.local().store().list("families");
+        String seeded = families.toJSONString();
+        try {
+            Activity familyPage = openFamilyPage();
+            familyPage.findViewById(R.id.btn_family_treasury).performClick();
+            Activity treasury = Screens.next(familyPage.getApplication());
+            View screen = treasury.getWindow().getDecorView();
+            Screens.await(() -> Screens.texts(screen).contains("本家族进攻第一"));
+            assertTrue(Screens.texts(screen), Screens.texts(screen).contains("Night Owls Family 基金 1200 护盾 2"));
+            // an attack costs 10 of the fund and takes 50 from the Sunrise family, which has no shield
+            treasury.findViewById(R.id.btn_treasury_attack).performClick();
+            Screens.await(() -> !seeded.equals(families.toJSONString()));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the entry takes no second tap within 800 ms
+            familyPage.findViewById(R.id.btn_family_treasury).performClick();
+            Activity again = Screens.next(familyPage.getApplication());
+            View shown = again.getWindow().getDecorView();
+            Screens.await(() -> Screens.texts(shown).contains("本家族进攻第一"));
+            String texts = Screens.texts(shown);
+            assertTrue(texts, texts.contains("Night Owls Family 基金 1240 护盾 2"));
+            assertTrue(texts, texts.contains("进攻榜第一：Night Owls Family 1 本家族进攻第一：Bob 1"));
+        } finally {
+            families.clear();
+            families.addAll(JSON.parseArray(seeded));
+        }
     }
 
     @Test
@@ -256,9 +284,12 @@ public class LoverFamilyGuildTest {
         return gift;
     }
 
-    /** Shows a page of the family square on the screen, as its host shows it. */
-    private static void show(FragmentActivity host, Fragment page) throws InterruptedException {
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        Screens.await(() -> page.getView() != null && page.getView().getVisibility() == View.VISIBLE);
+    /** Bob, a member of the Night Owls family, on its page. */
+    private static Activity openFamilyPage() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity familyPage = Screens.open(home, TheRouter.build("/family/home").withInt("familyId", 40001));
+        Screens.await(() -> familyPage.findViewById(R.id.btn_family_square) != null
+                && familyPage.findViewById(R.id.btn_family_square).hasOnClickListeners());
+        return familyPage;
     }
 }
