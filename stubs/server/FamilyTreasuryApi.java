@@ -6,7 +6,8 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Map;
 
 /**
- * A family's treasury is its fund and shieldNum in ApiStore's "families" (see FamilyApi). A member
+ * A family's treasury (familyId, else the caller's family) is its fund and shieldNum in ApiStore's
+ * "families" (see FamilyApi). A member
  * attacks from his family's treasury: each attack costs it ATTACK_COST of its fund (6203 when the
  * fund is short) and strikes the other family with the most fund, where it breaks a shield (that
  * family's defendScore +1) or, with no shield left, carries up to ATTACK_LOOT of its fund over; each
@@ -30,7 +31,8 @@ final class FamilyTreasuryApi {
 
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
-            JSONObject family = families.family(FamilyApi.parseInt(form.getOrDefault("familyId", "0")));
+            int familyId = FamilyApi.parseInt(form.getOrDefault("familyId", "0"));
+            JSONObject family = familyId > 0 ? families.family(familyId) : families.familyOf(uid);
             if (family == null) {
                 return ApiServer.error(404, "家族不存在");
             }
