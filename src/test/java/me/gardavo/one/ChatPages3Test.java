@@ -56,7 +56,8 @@ public class ChatPages3Test {
         V2TIMManager.getInstance().login("10001", "alice", null);
         ImSender.sendTextMessage("circle50001", "我来了", null, 3);
         ImManager.autoLogin();
-        Screens.await(() -> chatList.getAdapter().getCount() == 2);
+        Screens.await(() -> chatList.getAdapter().getCount() >= 2 && Screens.texts(
+                chatList.getAdapter().getView(chatList.getAdapter().getCount() - 1, null, chatList)).endsWith("我来了 "));
 
         Activity history = Screens.open(new Intent(home, GroupHistoryActivity.class).putExtra("groupId", "50001"));
         ListView list = history.findViewById(R.id.LIST_VIEW);
