@@ -499,6 +499,9 @@ public class ApiServer {
                 }
 
                 // areas of the lover family guild part
+                if (FamilyRoomManageApi.handles(method)) {
+                    return new FamilyRoomManageApi(store).handle(method, form, uid);
+                }
                 if (FamilyTreasuryApi.handles(method)) {
                     return new FamilyTreasuryApi(store).handle(method, form, uid);
                 }
@@ -632,6 +635,9 @@ public class ApiServer {
         }
 
         // areas of the lover family guild part
+        if (FamilyRoomManageApi.handles(method)) {
+            return true;
+        }
         if (FamilyTreasuryApi.handles(method)) {
             return true;
         }

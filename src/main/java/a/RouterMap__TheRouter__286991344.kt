@@ -15,6 +15,7 @@ object RouterMap__TheRouter__286991344 {
         route("/family/level", "one.family.FamilyLevelActivity")
         route("/family/members", "one.family.FamilyMembersActivity")
         route("/family/rank", "one.family.FamilyRankActivity")
+        route("/family/roomManage", "one.family.FamilyRoomManageActivity")
         route("/family/setting", "one.family.FamilySettingActivity")
         route("/family/signTask", "one.family.FamilyTaskActivity")
         route("/family/square", "one.family.FamilySquareActivity")

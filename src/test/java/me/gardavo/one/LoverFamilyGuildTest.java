@@ -147,6 +147,18 @@ public class LoverFamilyGuildTest {
     }
 
     @Test
+    public void theRoomManageLinkOnTheFamilyPageListsTheFamilysRooms() throws Exception {
+        Activity familyPage = openFamilyPage();
+        Screens.await(() -> familyPage.findViewById(R.id.rvRooms).getVisibility() == View.VISIBLE); // Bob is a member
+        familyPage.findViewById(R.id.btn_room_manage).performClick();
+        Activity manage = Screens.next(familyPage.getApplication());
+        View screen = manage.getWindow().getDecorView();
+        Screens.await(() -> Screens.texts(screen).contains("人"));
+        // the Night Owls' one room, 20001, with its name and how many are in it
+        assertTrue(Screens.texts(screen), Screens.texts(screen).matches("(?s).*房间管理 \\S.* · \\d+人.*"));
+    }
+
+    @Test
     public void theGiftSetDetailListsTheSetsGiftsAndOffersOnlyASendableOne() throws Exception {
         Activity home = Screens.logInFromLauncher(BOB);
         GiftSet set = new GiftSet();

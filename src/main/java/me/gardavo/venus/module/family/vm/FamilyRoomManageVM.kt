@@ -62,7 +62,7 @@ class FamilyRoomManageVM : BaseDefineViewModel() {
                 AppCommonUtils.showToast(msg)
             }
 
-        }.useLoading(false).useDependLifecycleOwner(true, getLifecycleOwner()))
+        }.setConvertClass(FamilyRoomManageInfo::class.java).useLoading(false).useDependLifecycleOwner(true, getLifecycleOwner()))
     }
 
     private fun handleRoomManageSuccess(json: JSONObject?, data: FamilyRoomManageInfo?) {
