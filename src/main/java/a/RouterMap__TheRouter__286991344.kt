@@ -10,6 +10,7 @@ object RouterMap__TheRouter__286991344 {
         route("/family/allShout", "one.family.FamilyAllShoutActivity")
         route("/family/champion", "one.family.FamilyChampionActivity")
         route("/family/contribution", "one.family.FamilyContributionActivity")
+        route("/family/fundShop", "one.family.FamilyFundShopActivity")
         route("/family/home", "one.family.FamilyHomeActivity")
         route("/family/landGame", "one.family.FamilyLandGameActivity")
         route("/family/level", "one.family.FamilyLevelActivity")

@@ -159,6 +159,15 @@ public class LoverFamilyGuildTest {
     }
 
     @Test
+    public void theFundShopLinkInTheFamilyTasksOpensTheFundShop() throws Exception {
+        Activity familyPage = openFamilyPage();
+        Screens.await(() -> familyPage.findViewById(R.id.tv_fund_shop) != null);
+        familyPage.findViewById(R.id.tv_fund_shop).performClick();
+        Activity shop = Screens.next(familyPage.getApplication());
+        assertEquals("基金商店", ((TextView) shop.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
     public void theGiftSetDetailListsTheSetsGiftsAndOffersOnlyASendableOne() throws Exception {
         Activity home = Screens.logInFromLauncher(BOB);
         GiftSet set = new GiftSet();
