@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.room.ui.room;
 
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -22,6 +23,7 @@ import me.gardavo.venus.module.room.R;
 import me.gardavo.venus.module.room.helper.BaseSeatAdapter;
 import me.gardavo.venus.module.room.helper.RoomSeatPanel;
 import me.gardavo.venus.module.room.helper.RoomVoiceManageMemberHelper;
+import me.gardavo.venus.module.room.helper.SeatHelper;
 import me.gardavo.venus.module.room.ui.fragment.RoomCenterBaseFragment;
 import me.venus.base.util.AppConfig;
 
@@ -65,6 +67,15 @@ public class RoomCenterSeatCommonUIHelper<E extends RoomCenterBaseFragment<?>, B
         content.addView(seats, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RoomSeatPanel(seats, getViewModel().getSeatCount(), this);
+    }
+
+    /** The plain seat row (SeatHelper), for the room kinds whose pages ask their seat layer for that type. */
+    protected SeatHelper<android.view.View, LinearLayout> createSeatRow(ViewGroup content) {
+        LinearLayout row = new LinearLayout(getContext());
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        content.addView(row, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new SeatHelper<>(row, getViewModel().getSeatCount(), this);
     }
 
     /** Asks the server who sits where now (after a seat was taken or left) and redraws the seats. */

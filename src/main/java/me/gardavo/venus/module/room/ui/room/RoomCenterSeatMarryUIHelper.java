@@ -1,7 +1,6 @@
 package me.gardavo.venus.module.room.ui.room;
 
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import me.gardavo.venus.module.room.helper.BaseSeatAdapter;
 import me.gardavo.venus.module.room.helper.SeatHelper;
@@ -18,11 +17,7 @@ public class RoomCenterSeatMarryUIHelper extends RoomCenterSeatCommonUIHelper<Ro
     /** This room's seats are a plain row (SeatHelper), which the room's page asks for by that type. */
     @Override
     protected BaseSeatAdapter<?, ?> createSeatAdapter(ViewGroup content) {
-        LinearLayout row = new LinearLayout(getContext());
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        content.addView(row, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new SeatHelper<android.view.View, LinearLayout>(row, getViewModel().getSeatCount(), this);
+        return createSeatRow(content);
     }
 
     public SeatHelper<?, ?> getSeatHelper() {
