@@ -29,7 +29,7 @@ final class AnnouncementApi {
 
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
-            return method.equals("virgift.annce.list") ? list(parse(form.get("page"))) : send(uid, form);
+            return method.equals("virgift.annce.list") ? list(FamilyApi.parseInt(form.get("page"))) : send(uid, form);
         }
     }
 
@@ -72,7 +72,7 @@ final class AnnouncementApi {
 
     private JSONObject send(int uid, Map<String, String> form) {
         JSONObject from = store.userByUid(uid);
-        JSONObject to = store.userByUid(parse(form.get("to_uid")));
+        JSONObject to = store.userByUid(FamilyApi.parseInt(form.get("to_uid")));
         String message = form.get("love_msg") == null ? "" : form.get("love_msg").trim();
         if (to == null) {
             return ApiServer.error(1, "用户不存在");
@@ -147,13 +147,5 @@ final class AnnouncementApi {
         }
         out.sort((a, b) -> Long.compare(b.getLongValue("sendTime"), a.getLongValue("sendTime")));
         return out;
-    }
-
-    private static int parse(String value) {
-        try {
-            return Integer.parseInt(value == null ? "" : value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

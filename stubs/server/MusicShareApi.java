@@ -35,7 +35,7 @@ final class MusicShareApi {
         synchronized (store) {
             if ("chatroom.music.share.list".equals(method)) {
                 List<JSONObject> rows = rows(uid, null);
-                int page = Math.max(1, parseInt(form.get("page")));
+                int page = Math.max(1, FamilyApi.parseInt(form.get("page")));
                 JSONArray list = new JSONArray();
                 for (int i = (page - 1) * PAGE; i < Math.min(page * PAGE, rows.size()); i++) {
                     list.add(rows.get(i));
@@ -47,8 +47,8 @@ final class MusicShareApi {
             }
             Set<Integer> ids = new HashSet<>();
             for (String id : form.getOrDefault("shareIds", "").split(",")) {
-                if (parseInt(id) > 0) {
-                    ids.add(parseInt(id));
+                if (FamilyApi.parseInt(id) > 0) {
+                    ids.add(FamilyApi.parseInt(id));
                 }
             }
             List<JSONObject> picked = rows(uid, ids);
@@ -157,13 +157,5 @@ final class MusicShareApi {
         JSONObject data = new JSONObject();
         data.put("count", added.size());
         return ApiServer.ok(data);
-    }
-
-    private static int parseInt(String s) {
-        try {
-            return s == null ? 0 : Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -47,7 +47,7 @@ final class SingerInfoApi {
                 case "chat.room.singer.album.info":
                     return ApiServer.ok(info(singer, uid));
                 case "chatroom.singer.receive.order.list":
-                    return ApiServer.ok(orders(uid, toInt(form.get("type")), Math.max(1, toInt(form.get("page")))));
+                    return ApiServer.ok(orders(uid, FamilyApi.parseInt(form.get("type")), Math.max(1, FamilyApi.parseInt(form.get("page")))));
                 default:
                     return bind(singer, form.getOrDefault("roomId", ""));
             }
@@ -133,13 +133,5 @@ final class SingerInfoApi {
             }
         }
         return null;
-    }
-
-    private static int toInt(String s) {
-        try {
-            return s == null ? 0 : Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }
