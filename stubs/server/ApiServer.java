@@ -499,6 +499,9 @@ public class ApiServer {
                 }
 
                 // areas of the lover family guild part
+                if (GoldTeacherApi.handles(method)) {
+                    return new GoldTeacherApi(store).handle(method, form, uid);
+                }
                 if (FamilyRoomManageApi.handles(method)) {
                     return new FamilyRoomManageApi(store).handle(method, form, uid);
                 }
@@ -635,6 +638,9 @@ public class ApiServer {
         }
 
         // areas of the lover family guild part
+        if (GoldTeacherApi.handles(method)) {
+            return true;
+        }
         if (FamilyRoomManageApi.handles(method)) {
             return true;
         }

@@ -37,7 +37,7 @@ class GoldTeacherCenterActivity : BaseMVVMDefineActivity<GoldTeacherCenterVM, Ac
 
     val adapter: DataBindingRVAdapter<GoldTeacherCenterBean, BaseAdapterHolder<ItemType, ViewDataBinding>> by lazy {
         DataBindingRVAdapter<GoldTeacherCenterBean, BaseAdapterHolder<ItemType, ViewDataBinding>>(
-            DiffCallback(), itemLayoutId(), viewModel()
+            DiffCallback(), getAppVM(), getViewModel()
         )
     }
 
@@ -45,13 +45,13 @@ class GoldTeacherCenterActivity : BaseMVVMDefineActivity<GoldTeacherCenterVM, Ac
         return R.layout.activity_gold_teacher_center
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun initView2(savedInstanceState: Bundle?) {
         initTitleBar()
         initView()
         // Observers are attached here, before loadData and loadPage are first called.
         initViewModel()
-        viewModel().loadData()
-        viewModel().loadPage(viewModel().currentPage, 1)
+        getViewModel().loadData()
+        getViewModel().loadPage(getViewModel().currentPage, 1)
     }
 
     private fun initView() {
@@ -66,12 +66,12 @@ class GoldTeacherCenterActivity : BaseMVVMDefineActivity<GoldTeacherCenterVM, Ac
             // The filter is stored before the reload so that the page-1 request uses the new type.
             // Reloading from page 1 replaces the list instead of appending rows from the old
             // filter.
-            viewModel().updateFilterType(type)
-            viewModel().loadPage(viewModel().currentPage, 1)
+            getViewModel().updateFilterType(type)
+            getViewModel().loadPage(getViewModel().currentPage, 1)
         }
         binding?.tvSelector?.setOnClickListener { onConfirmClicked() }
         binding?.btnBind?.setOnClickListener { showBindRules() }
-        adapter.submitItemType(
+        adapter.addItemType(
             ItemType.Entry(
                 GoldTeacherCenterHolder.layoutId(),
                 GoldTeacherCenterHolder::class.java
@@ -87,33 +87,33 @@ class GoldTeacherCenterActivity : BaseMVVMDefineActivity<GoldTeacherCenterVM, Ac
         binding?.rvList?.layoutManager = linearLayoutManager
         binding?.rvList?.addItemDecoration(itemDecoration)
         binding?.rvList?.adapter = adapter
-        adapter.submitList(viewModel().beanListLiveData.value)
-        binding?.refreshLayout?.setOnRefreshListener { viewModel().loadPage(viewModel().currentPage, 1) }
+        adapter.submitList(getViewModel().beanListLiveData.value)
+        binding?.refreshLayout?.setOnRefreshListener { getViewModel().loadPage(getViewModel().currentPage, 1) }
         binding?.refreshLayout?.setOnLoadMoreListener {
             // Load-more asks for the page after pageIndex. Refresh and the filter change always
             // restart at page 1.
-            viewModel().loadPage(viewModel().currentPage, viewModel().pageIndex + 1)
+            getViewModel().loadPage(getViewModel().currentPage, getViewModel().pageIndex + 1)
         }
         // If binding is null, the method returns here and the refresh layout never gets its
         // observer. Every earlier step has already run by then.
-        viewModel().initRefreshViewObserver(binding?.refreshLayout ?: return)
+        getViewModel().initRefreshViewObserver(binding?.refreshLayout ?: return)
     }
 
     private fun initTitleBar() {
         titleBar = TitleBarHelper(findViewById(R.id.title_bar))
         titleBar?.setOnBackClickListener { onBackClicked() }
-        titleBar?.setTitleText(R.drawable.ic_gold_teacher_center_title)
+        titleBar?.setTitleImage(R.drawable.ic_gold_teacher_center_title)
         titleBar?.setRightText("说明")
         titleBar?.tvRight?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_explain, 0, 0, 0)
         titleBar?.setRightClickListener { onExplainClicked(it) }
     }
 
-    override fun onViewDestroyed() {
+    override fun releaseResources() {
 
     }
 
     private fun initViewModel() {
-        viewModel().beanListLiveData.observe(this) {
+        getViewModel().beanListLiveData.observe(this) {
             adapter.notifyDataSetChanged()
             // An empty list shows the placeholder view instead of the content.
             if (adapter.itemCount == 0) {
@@ -122,18 +122,18 @@ class GoldTeacherCenterActivity : BaseMVVMDefineActivity<GoldTeacherCenterVM, Ac
                 showContentView()
             }
         }
-        viewModel().infoLiveData.observe(this) {
+        getViewModel().infoLiveData.observe(this) {
             // A null info is ignored, so the header keeps whatever it showed last.
             it ?: return@observe
             bindInfo(it)
         }
-        viewModel().positionLiveData.observe(this) {
+        getViewModel().positionLiveData.observe(this) {
             adapter.notifyItemChanged(it)
         }
-        viewModel().bindLiveData.observe(this) {
+        getViewModel().bindLiveData.observe(this) {
             showUnbindDialog(it)
         }
-        viewModel().unbindLiveData.observe(this) {
+        getViewModel().unbindLiveData.observe(this) {
             onBeanUpdated(it)
         }
     }
@@ -208,7 +208,7 @@ class GoldTeacherCenterActivity : BaseMVVMDefineActivity<GoldTeacherCenterVM, Ac
     private fun onUnbindConfirmed(bean: GoldTeacherCenterBean?) {
         // The dialog closes before the unbind request, so it is gone whatever the request returns.
         alertDialog?.dismiss()
-        viewModel().unbind(bean)
+        getViewModel().unbind(bean)
     }
 
     private fun onDialogDismissClicked() {
