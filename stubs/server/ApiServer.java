@@ -531,6 +531,9 @@ public class ApiServer {
                 }
 
                 // areas of the login and main part
+                if (FleetDetailApi.handles(method, form, store)) {
+                    return new FleetDetailApi(store).handle(method, form, uid);
+                }
                 if (SparkPageApi.handles(method)) {
                     return new SparkPageApi(store).handle(method, form, uid);
                 }
@@ -667,6 +670,9 @@ public class ApiServer {
         }
 
         // areas of the login and main part
+        if (FleetDetailApi.handles(method)) {
+            return true;
+        }
         if (SparkPageApi.handles(method)) {
             return true;
         }

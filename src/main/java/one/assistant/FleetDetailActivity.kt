@@ -39,7 +39,7 @@ import me.gardavo.venus.module.chat.vm.FleetDetailVM
 import me.gardavo.venus.module.common.helper.TitleBarHelper
 import me.gardavo.venus.module.common.helper.UserSessionHelper
 import me.gardavo.venus.module.common.helper.room.RoomIntoHelper
-import msgsetting.MsgSettingFlags
+import message.MsgSettingFlags
 import one.groupcategory.GroupEditActivity
 import one.groupcategory.GroupMemberActivity
 import one.groupcategory.NameCardActivity
@@ -59,8 +59,7 @@ class FleetDetailActivity : BaseMVVMDefineActivity<FleetDetailVM, ActivityFleetD
     var titleBar: TitleBarHelper? = null
     private val handler = Handler(Looper.getMainLooper())
 
-    override val layoutId: Int
-        get() = ChatResources.ChatLayouts.activity_fleet_detail
+    override fun getLayoutId(): Int = ChatResources.ChatLayouts.activity_fleet_detail
 
     override fun initView2(savedInstanceState: Bundle?) {
         titleBar = TitleBarHelper(findViewById(ChatResources.ChatIds.title_bar))
@@ -628,11 +627,13 @@ class FleetDetailActivity : BaseMVVMDefineActivity<FleetDetailVM, ActivityFleetD
     }
 
     /**
-     * The checked state is read before the toggle's own change takes effect. Turning it off asks
-     * to confirm state 0. Turning it on asks first only when a different fleet (showTeamCarId > 0)
-     * is already shown; otherwise state 1 is sent directly.
+     * The box's own toggle on the tap is undone first, so the checked state read is the one before
+     * it and the box changes only when the server took the new state (userState). Turning it off
+     * asks to confirm state 0. Turning it on asks first only when a different fleet
+     * (showTeamCarId > 0) is already shown; otherwise state 1 is sent directly.
      */
     private val teamCarToggleListener = View.OnClickListener {
+        binding?.teamCarToggleView?.toggle()
         val detail = viewModel.groupDetail.value ?: return@OnClickListener
         if (binding?.teamCarToggleView?.isChecked == true) {
             showCloseTeamCarDialog(detail.teamCarInfo?.teamCarId ?: 0)

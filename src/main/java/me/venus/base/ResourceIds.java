@@ -1272,6 +1272,9 @@ public final class ResourceIds {
 
     public static final class DrawableIds {
 
+        // the fleet detail page's rows that open more (FleetDetailActivity)
+        public static final int ic_arrow_right = R.drawable.ic_arrow_right;
+
         // the gallery preview page (GalleryPreviewActivity): the current thumbnail's frame, the select icon and the
         // selected photo's number
         public static final int thumb_selected_mask = R.drawable.thumb_selected_mask;
@@ -1541,6 +1544,13 @@ public final class ResourceIds {
         public static final int room_main_float_holder = R.layout.room_main_float_holder;
         private layout() {
         }
+    }
+
+    /** Arrays of strings. */
+    public static final class ArrayIds {
+
+        // the group message settings, in MsgSettingFlags' order (FleetDetailActivity)
+        public static final int group_msg_settings = R.array.group_msg_settings;
     }
 
     /** Arrays of strings, under the names the room models use. */

@@ -19,6 +19,8 @@ public class GroupBaseInfo extends BaseMessageInfo implements Serializable {
     public int link;
     public String imgUrl;
     public String memberNum;
+    public int maxMember;
+    public String groupAnnouncement;
     public int state;
     public boolean fleetGroup;
     public int groupRole;

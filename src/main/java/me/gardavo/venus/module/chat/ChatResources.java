@@ -244,10 +244,10 @@ public final class ChatResources {
         public static final int layoutActivityFireFigure = R.layout.res_chat_layout_activity_fire_figure;
         public static final int layoutActivityFireInfo = R.layout.activity_fire_info;
         public static final int layoutActivityFleetApplyList = R.layout.activity_fleet_apply_list;
-        public static final int layoutActivityFleetDetail = R.layout.res_chat_layout_activity_fleet_detail;
+        public static final int layoutActivityFleetDetail = R.layout.activity_fleet_detail;
         public static final int layoutActivityFleetGroupChat = R.layout.res_chat_layout_activity_fleet_group_chat;
         public static final int layoutActivityFleetMedalWall = R.layout.res_chat_layout_activity_fleet_medal_wall;
-        public static final int layoutActivityFleetPhotoDetail = R.layout.res_chat_layout_activity_fleet_photo_detail;
+        public static final int layoutActivityFleetPhotoDetail = R.layout.activity_fleet_photo_detail;
         public static final int layoutActivityFleetPhotoEdit = R.layout.res_chat_layout_activity_fleet_photo_edit;
         public static final int layoutActivityFleetSpace = R.layout.res_chat_layout_activity_fleet_space;
         public static final int layoutActivityFleetStart = R.layout.res_chat_layout_activity_fleet_start;

@@ -11,8 +11,8 @@ public class GroupDetailFullBean implements Serializable {
     public TeamCarInfo teamCarInfo;
     public boolean isTribeGroup;
     public CurrMemberSettingInfo currMemberSettingInfo;
-    public String groupMembers;
-    public List<Object> chatRoomList;
+    public List<GroupMemberBaseInfo> groupMembers;
+    public List<ChatRoom> chatRoomList;
     public String NORMAL;
     public static class TribeInfo implements Serializable {
         public int tribeId;
@@ -22,9 +22,16 @@ public class GroupDetailFullBean implements Serializable {
         public int teamCarId;
         public int showTeamCarId;
         public List<GroupFleetTypeInfo> gameTypeInfos;
-        public boolean showTeamCarName;
+        public String showTeamCarName;
     }
     public static class CurrMemberSettingInfo implements Serializable {
-        public String groupMsgSetting;
+        public int groupMsgSetting;
+        public String groupNickname;
+    }
+    /** A room of the group (a fleet's room): the detail page shows the first. */
+    public static class ChatRoom implements Serializable {
+        public String roomId;
+        public String roomName;
+        public String commonCoverUrl;
     }
 }

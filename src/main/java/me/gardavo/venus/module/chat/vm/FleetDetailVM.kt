@@ -25,13 +25,13 @@ import me.venus.module.chat.helper.GroupJoinManager
 import me.gardavo.venus.module.common.helper.AccountUtils
 
 class FleetDetailVM : BaseDefineViewModel() {
-    private var groupId: String? = null
-    private var from: String? = null
-    private var groupDetail = MutableLiveData<GroupDetailFullBean>()
+    var groupId: String? = null
+    var from: String? = null
+    var groupDetail = MutableLiveData<GroupDetailFullBean>()
 
-    private var groupMsgSetting = MutableLiveData<Int>()
-    private var userState = MutableLiveData<Int>()
-    private var stateChanged = MutableLiveData<Boolean>()
+    var groupMsgSetting = MutableLiveData<Int>()
+    var userState = MutableLiveData<Int>()
+    var stateChanged = MutableLiveData<Boolean>()
 
     fun clearChatRecord() {
         //本地信息
@@ -47,10 +47,9 @@ class FleetDetailVM : BaseDefineViewModel() {
         LiveDataBus.BusHolder.getInstance().with<Boolean>("clearGroupChatRecord").value = true
     }
 
-    fun isGroupOwner(): Boolean {
-        // groupRank 1 marks the owner. An unloaded detail counts as not owner.
-        return groupDetail.value?.groupRank == 1
-    }
+    // groupRank 1 marks the owner. An unloaded detail counts as not owner.
+    val isGroupOwner: Boolean
+        get() = groupDetail.value?.groupRank == 1
 
     fun resetFleetTypes() {
         groupDetail.value?.teamCarInfo?.gameTypeInfos?.forEach { gameType ->
@@ -87,36 +86,15 @@ class FleetDetailVM : BaseDefineViewModel() {
         groupDetail.value = bean
     }
 
-    fun getTeamCarId(): Int {
-        // 0 means the detail has not loaded yet or the group has no team car. quitTeamCar then
-        // sends "0".
-        return groupDetail.value?.teamCarInfo?.teamCarId ?: 0
-    }
-
-    /**
-     * Replaces the holder rather than its value. Observers attached to the previous instance stop
-     * seeing updates made here, so swap before anyone observes.
-     */
-    fun setStateChanged(stateChanged: MutableLiveData<Boolean>) {
-        this.stateChanged = stateChanged
-    }
-
-    fun setGroupMsgSetting(data: MutableLiveData<Int>) {
-        groupMsgSetting = data
-    }
-
-    fun getGroupMsgSetting(): MutableLiveData<Int> {
-        return groupMsgSetting
-    }
-
-    fun setUserState(data: MutableLiveData<Int>) {
-        userState = data
-    }
+    // 0 means the detail has not loaded yet or the group has no team car. quitTeamCar then
+    // sends "0".
+    val teamCarId: Int
+        get() = groupDetail.value?.teamCarInfo?.teamCarId ?: 0
 
     fun quitTeamCar(uid: Int?) {
         val builder = RequestBuilder()
         builder.setPath("team.car.quit.team").setHost(AppConfig.ApiEndpoints.CHAT_HOST)
-        builder.put("teamCarId", getTeamCarId().toString())
+        builder.put("teamCarId", teamCarId.toString())
         // uid is sent only when given, so a null uid lets the server decide whose membership ends.
         uid?.let {
             builder.put("uid", uid.toString())
@@ -224,38 +202,6 @@ class FleetDetailVM : BaseDefineViewModel() {
         override fun onSuccess() {}
         override fun onError(code: Int, desc: String) {}
 
-    }
-
-    fun setFrom(from: String?) {
-        this.from = from
-    }
-
-    fun getFrom(): String? {
-        return from
-    }
-
-    fun setGroupId(groupId: String?) {
-        this.groupId = groupId
-    }
-
-    fun setGroupDetail(data: MutableLiveData<GroupDetailFullBean>) {
-        groupDetail = data
-    }
-
-    fun getGroupDetail(): MutableLiveData<GroupDetailFullBean> {
-        return groupDetail
-    }
-
-    fun getUserState(): MutableLiveData<Int> {
-        return userState
-    }
-
-    fun getStateChanged(): MutableLiveData<Boolean> {
-        return stateChanged
-    }
-
-    fun getGroupId(): String? {
-        return groupId
     }
 
     override fun handleIntent(cache: Bundle?) {

@@ -170,6 +170,11 @@ public class UserSessionHelper {
         return getUidString();
     }
 
+    /** The name a group shows the user by when no name card is set: the user's nickname. */
+    public static String defaultNickname() {
+        return getName();
+    }
+
     /** The signed-in user's nickname ("" when signed out). */
     public static String getName() {
         return AccountUtils.getNickname();
