@@ -534,6 +534,9 @@ public class ApiServer {
                 }
 
                 // areas of the login and main part
+                if (FleetDetailApi.handles(method, form, store)) {
+                    return new FleetDetailApi(store).handle(method, form, uid);
+                }
                 if (SparkPageApi.handles(method)) {
                     return new SparkPageApi(store).handle(method, form, uid);
                 }
@@ -673,6 +676,9 @@ public class ApiServer {
         }
 
         // areas of the login and main part
+        if (FleetDetailApi.handles(method)) {
+            return true;
+        }
         if (SparkPageApi.handles(method)) {
             return true;
         }
