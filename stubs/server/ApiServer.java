@@ -447,6 +447,9 @@ public class ApiServer {
                 }
 
                 // areas of the room pages part
+                if (FansClubApi.handles(method)) {
+                    return new FansClubApi(store).handle(method, form, uid);
+                }
                 if (MusicShareApi.handles(method)) {
                     return new MusicShareApi(store).handle(method, form, uid);
                 }
@@ -583,6 +586,9 @@ public class ApiServer {
         }
 
         // areas of the room pages part
+        if (FansClubApi.handles(method)) {
+            return true;
+        }
         if (MusicShareApi.handles(method)) {
             return true;
         }

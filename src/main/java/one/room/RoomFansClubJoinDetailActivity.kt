@@ -182,6 +182,7 @@ class RoomFansClubJoinDetailActivity : BaseMVVMDefineActivity<RoomFansClubJoinDe
         getBinding()?.scrollView?.setMaxHeight(DensityUtil.dp2px(220f))
         AppCommonUtils.adjustTitleBar(getBinding()?.titleBar)
         viewModel.joinDetailLiveData.observe(this) { detail ->
+            getBinding()?.privilegeLayout?.removeAllViews()
             detail?.privilegeList?.forEach { privilege ->
                 val itemBinding = ViewRoomFansPrivilegeBinding.inflate(
                     layoutInflater,
@@ -210,7 +211,7 @@ class RoomFansClubJoinDetailActivity : BaseMVVMDefineActivity<RoomFansClubJoinDe
         }
         // The bus payload is cast to Boolean, so any other type throws. Only true triggers a
         // reload.
-        LiveDataBus.getInstance().with("restoreFansClubSuc").observe(this) {
+        LiveDataBus.getInstance().with<Any?>("restoreFansClubSuc").observe(this) {
             if (it as Boolean) {
                 viewModel.refreshJoinDetail()
             }

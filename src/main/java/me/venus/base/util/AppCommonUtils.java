@@ -2832,6 +2832,14 @@ public class AppCommonUtils {
         return buildFaceTextDefault(context, message, filter);
     }
 
+    /** A title bar under a see-through status bar: its top is padded by the status bar's height. */
+    public static void adjustTitleBar(View titleBar) {
+        if (titleBar != null) {
+            titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() + DensityUtil.getStatusBarHeight(titleBar.getContext()),
+                    titleBar.getPaddingRight(), titleBar.getPaddingBottom());
+        }
+    }
+
     public static String buildUserLinkWithName(String uid, String name, String jsInvokeType) {
         if (changeQuickRedirect != null) {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{uid, name, jsInvokeType}, null, changeQuickRedirect, true, 10343, new Class[]{String.class, String.class, String.class}, String.class);

@@ -21,21 +21,21 @@ public abstract class ActivityRoomFansClubJoinDetailBinding extends ViewDataBind
   public final android.widget.TextView renewButton;
 
   @NonNull
-  public final android.widget.FrameLayout giftContainer;
+  public final android.widget.LinearLayout giftContainer;
 
   @NonNull
-  public final android.widget.TextView scrollView;
+  public final me.gardavo.venus.base.view.MaxHeightScrollView scrollView;
 
   @NonNull
   public final android.widget.TextView titleBar;
 
   @NonNull
-  public final android.widget.FrameLayout privilegeLayout;
+  public final android.widget.LinearLayout privilegeLayout;
 
   @Bindable
   protected me.gardavo.venus.module.room.vm.RoomFansClubJoinDetailVM mVm;
 
-  protected ActivityRoomFansClubJoinDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView renewButton, android.widget.FrameLayout giftContainer, android.widget.TextView scrollView, android.widget.TextView titleBar, android.widget.FrameLayout privilegeLayout) {
+  protected ActivityRoomFansClubJoinDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView renewButton, android.widget.LinearLayout giftContainer, me.gardavo.venus.base.view.MaxHeightScrollView scrollView, android.widget.TextView titleBar, android.widget.LinearLayout privilegeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.renewButton = renewButton;
     this.giftContainer = giftContainer;

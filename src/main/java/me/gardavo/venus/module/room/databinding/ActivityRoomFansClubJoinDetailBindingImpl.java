@@ -41,10 +41,10 @@ public class ActivityRoomFansClubJoinDetailBindingImpl extends ActivityRoomFansC
   private ActivityRoomFansClubJoinDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (android.widget.FrameLayout) bindings[2]
-        , (android.widget.TextView) bindings[3]
+        , (android.widget.LinearLayout) bindings[2]
+        , (me.gardavo.venus.base.view.MaxHeightScrollView) bindings[3]
         , (android.widget.TextView) bindings[4]
-        , (android.widget.FrameLayout) bindings[5]);
+        , (android.widget.LinearLayout) bindings[5]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -1,0 +1,89 @@
+package me.gardavo.one;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSONObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.therouter.TheRouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import me.gardavo.venus.base.model.chat.RoomInfo;
+import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.venus.WeApplicationContext;
+import stubs.server.ApiServer;
+import stubs.server.ApiStore;
+
+/** Room pages, continued: the fans club join detail of the room the user is in. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomPages5Test {
+    private static final String BOB = "13800000002";
+
+    @Before
+    public void nobodyLoggedIn() {
+        UserSessionHelper.clear();
+        V2TIMManager.getInstance().logout(null);
+        ImManager.resetLoggingIn();
+    }
+
+    @After
+    public void processEnds() {
+        WeApplicationContext.getInstance().roomManager.setRoomInfo(null);
+        Screens.closeAll();
+    }
+
+    /** Bob, whose membership of Alice's room's club ran out, renews it there, then sends a join gift. */
+    @Test
+    public void anExpiredFansClubIsRenewedAndAJoinGiftSent() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        RoomInfo room = new RoomInfo();
+        room.roomId = "20001";
+        WeApplicationContext.getInstance().roomManager.setRoomInfo(room);
+        // as the room's bottom bar opens it (the room's businessCode 8)
+        Activity page = Screens.open(home, TheRouter.build("/room/fansClubJoinDetail").withInt("roomId", 20001)
+                .withString("source", "恢复粉丝团"));
+        ViewGroup privileges = page.findViewById(R.id.privilegeLayout);
+        ViewGroup gifts = page.findViewById(R.id.giftContainer);
+        View renew = page.findViewById(R.id.renewButton);
+        Screens.await(() -> gifts.getChildCount() == 2);
+        assertEquals("专属徽章 房间内昵称旁点亮粉丝团徽章 进场特效 进入房间时展示粉丝团进场特效 ", Screens.texts(privileges));
+        assertEquals("赠送玫瑰，加入粉丝团 赠送爱心，加入粉丝团并升至Lv.2 ", Screens.texts(gifts));
+        assertEquals(View.VISIBLE, renew.getVisibility());
+
+        ApiStore store = ApiServer.local().store();
+        JSONObject bob = store.userByUid(10002);
+        JSONObject alice = store.userByUid(10001);
+        JSONObject member = store.list("roomFansMembers").getJSONObject(0);
+        int treasure = bob.getIntValue("treasure");
+        int charm = alice.getIntValue("charm");
+        try {
+            renew.performClick();
+            assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("续费10爱豆恢复Lv.3"));
+            ShadowDialog.getLatestDialog().findViewById(R.id.views_alert_right).performClick();
+            Screens.await(() -> renew.getVisibility() == View.GONE);
+            assertEquals(treasure - 10, bob.getIntValue("treasure"));
+            assertEquals(2, privileges.getChildCount());
+
+            gifts.getChildAt(0).performClick();
+            Screens.await(page::isFinishing);
+            assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(charm + 1, alice.getIntValue("charm"));
+        } finally {
+            bob.put("treasure", treasure);
+            alice.put("charm", charm);
+            member.put("expired", 1);
+        }
+    }
+}
