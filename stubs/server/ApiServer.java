@@ -497,6 +497,9 @@ public class ApiServer {
                 if (WalletApi.handles(method)) {
                     return new WalletApi(store).handle(method, form, uid);
                 }
+                if (UserSongApi.handles(method)) {
+                    return new UserSongApi(store).handle(method, form, uid);
+                }
 
                 // areas of the lover family guild part
                 if (FamilyRoomManageApi.handles(method)) {
@@ -631,6 +634,9 @@ public class ApiServer {
             return true;
         }
         if (WalletApi.handles(method)) {
+            return true;
+        }
+        if (UserSongApi.handles(method)) {
             return true;
         }
 

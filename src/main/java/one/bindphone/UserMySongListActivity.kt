@@ -56,16 +56,16 @@ class UserMySongListActivity :
             UserRes.DividerRes.DIVIDER,
             1
         )
-        findViewById<RecyclerView>(UserRes.ViewIds.songListView).layoutManager = manager
-        findViewById<RecyclerView>(UserRes.ViewIds.songListView).addItemDecoration(decoration)
-        findViewById<RecyclerView>(UserRes.ViewIds.songListView).adapter = songAdapter
+        requireViewById<RecyclerView>(UserRes.ViewIds.songListView).layoutManager = manager
+        requireViewById<RecyclerView>(UserRes.ViewIds.songListView).addItemDecoration(decoration)
+        requireViewById<RecyclerView>(UserRes.ViewIds.songListView).adapter = songAdapter
         // This is the only submitList call; later list updates only call notifyDataSetChanged.
         songAdapter?.submitList(viewModel.songList().value)
         viewModel.initRefreshViewObserver(findViewById(UserRes.ViewIds.refreshLayout))
-        findViewById<SmartRefreshLayout>(UserRes.ViewIds.refreshLayout).setOnRefreshListener { refreshLayout->
+        requireViewById<SmartRefreshLayout>(UserRes.ViewIds.refreshLayout).setOnRefreshListener { refreshLayout->
             viewModel.loadPage(1, UserSessionHelper.LOAD_MODE)
         }
-        findViewById<SmartRefreshLayout>(UserRes.ViewIds.refreshLayout).setOnLoadMoreListener {
+        requireViewById<SmartRefreshLayout>(UserRes.ViewIds.refreshLayout).setOnLoadMoreListener {
             // Paging on past an empty list would skip pages, so it is reported as a failed load of
             // the next page.
             if ((viewModel.songList().value?.size?:0) > 0){
@@ -86,9 +86,9 @@ class UserMySongListActivity :
 
         }
 
-        findViewById<CheckedTextView>(UserRes.ViewIds.selectAllView).setOnClickListener {
+        requireViewById<CheckedTextView>(UserRes.ViewIds.selectAllView).setOnClickListener {
             // Asks for the opposite of the current checked state; the view is not toggled here.
-            viewModel.updateSelection(null,null, !findViewById<CheckedTextView>(UserRes.ViewIds.selectAllView).isChecked)
+            viewModel.updateSelection(null,null, !requireViewById<CheckedTextView>(UserRes.ViewIds.selectAllView).isChecked)
         }
 
         viewModel.deleteIds().observe(this){
@@ -108,7 +108,7 @@ class UserMySongListActivity :
         }
 
         viewModel.editMode().observe(this){
-            findViewById<CheckedTextView>(UserRes.ViewIds.selectAllView).isChecked = (it == true)
+            requireViewById<CheckedTextView>(UserRes.ViewIds.selectAllView).isChecked = (it == true)
             // Mode 1 marks edit mode and 0 normal; checks are cleared only on an explicit false,
             // not on null.
             viewModel.songList().value?.forEach { item ->
@@ -128,7 +128,7 @@ class UserMySongListActivity :
 
         viewModel.songInfo().observe(this){
             // A null info shows and posts a count of 0.
-            findViewById<TextView>(UserRes.ViewIds.songCountView).text = this.getString(UserRes.StringRes2.songCountFormat,it?.totalCount?:0)
+            requireViewById<TextView>(UserRes.ViewIds.songCountView).text = this.getString(UserRes.StringRes2.songCountFormat,it?.totalCount?:0)
             EventBus.getDefault().post(RefreshMySongCountEvent(it?.totalCount?:0))
         }
         // The first page loads after every observer is registered.
@@ -178,7 +178,7 @@ class UserMySongListActivity :
     }
 
     override fun getKeyboardViews(): Array<View>? {
-        return arrayOf(findViewById<View>(UserRes.ViewIds.addSongEditView),findViewById<View>(UserRes.ViewIds.addSongView))
+        return arrayOf(requireViewById<View>(UserRes.ViewIds.addSongEditView),requireViewById<View>(UserRes.ViewIds.addSongView))
     }
 
 }

@@ -78,7 +78,7 @@ class UserOtherSongListActivity: BaseMVVMDefineActivity<UserOtherSongListVM,Acti
             1
         )
 
-        with(findViewById<RecyclerView>(UserRes.ViewIds.recyclerView)) {
+        with(requireViewById<RecyclerView>(UserRes.ViewIds.recyclerView)) {
             layoutManager = manager
             addItemDecoration(itemDecoration)
             adapter = songListAdapter
@@ -90,7 +90,7 @@ class UserOtherSongListActivity: BaseMVVMDefineActivity<UserOtherSongListVM,Acti
         songListAdapter?.submitList(vm.songListData().value)
 
         vm.initRefreshViewObserver(findViewById(UserRes.ViewIds.refreshLayout))
-        with(findViewById<SmartRefreshLayout>(UserRes.ViewIds.refreshLayout)){
+        with(requireViewById<SmartRefreshLayout>(UserRes.ViewIds.refreshLayout)){
             // refresh action listener
             setOnRefreshListener {
                 // Pull to refresh always restarts from page 1.
@@ -134,7 +134,7 @@ class UserOtherSongListActivity: BaseMVVMDefineActivity<UserOtherSongListVM,Acti
 
                 // sex and age are force-unwrapped, so info missing either one throws a
                 // NullPointerException here.
-                UserSessionHelper.setSexAge(
+                UserSessionHelper.setSexAndAge(
                      findViewById(UserRes.ViewIds.sexAgeView),
                     songInfo.sex!!,
                     songInfo.age!!
@@ -154,7 +154,7 @@ class UserOtherSongListActivity: BaseMVVMDefineActivity<UserOtherSongListVM,Acti
                 if((songInfo.roomId?:0)>0){
                     findViewById<View>(UserRes.ViewIds.liveTag)?.visibility = View.VISIBLE
 
-                    val drawable = findViewById<ImageView>(UserRes.ViewIds.liveAnim).drawable
+                    val drawable = requireViewById<ImageView>(UserRes.ViewIds.liveAnim).drawable
                     // The liveAnim image must hold an AnimationDrawable, otherwise this cast
                     // throws a ClassCastException.
                     val animation = drawable as AnimationDrawable

@@ -614,7 +614,7 @@ public final class UserRes {
         public static final int operate_too_frequently = R.string.res_user_operate_too_frequently;
         public static final int orderMsgTitle = R.string.res_user_orderMsgTitle;
         public static final int order_link_micro_confirm = R.string.res_user_order_link_micro_confirm;
-        public static final int pageTitle = R.string.res_user_pageTitle;
+        public static final int pageTitle = R.string.res_user_mySongListTitle;
         public static final int permissionDeniedTip = R.string.res_user_permissionDeniedTip;
         public static final int personal_label_title = R.string.res_user_personal_label_title;
         public static final int photo_not_found = R.string.res_user_photo_not_found;

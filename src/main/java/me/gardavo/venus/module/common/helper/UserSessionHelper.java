@@ -56,6 +56,8 @@ public class UserSessionHelper {
     public static final Integer DISPATCH_UID = 3;
     /** The room butler, a member that stands in for an owner who is away (no user has this uid). */
     public static final int BUTLER_UID = 4;
+    /** Songs a page of the user's song list loads. */
+    public static final int LOAD_MODE = 20;
     public static final String CP_ASSISTANT_NAME = "CP小助手";
     public static final String NOTICE_NAME = "通知消息";
     public static final String JUDGE_NAME = "法官";

@@ -95,5 +95,8 @@ class UserSongHolder(view: View) : BaseAdapterHolder<AdapterModels.ListItem, Vie
         }
 
         fun getCurrentMode(): Int = currentMode
+
+        /** The row layout the song list registers its rows with. */
+        fun layoutId(): Int = currentMode
     }
 }

@@ -12,8 +12,7 @@ import me.gardavo.venus.module.user.R;
 import me.gardavo.venus.module.user.BR;
 
 /**
- * Binding of activity_user_my_song_list. The layout holds no binding expressions: the variables are stored for the
- * callers, and the views are taken by id.
+ * Binding of activity_user_my_song_list: its add, edit, done and delete buttons call the view model.
  */
 public class ActivityUserMySongListBindingImpl extends ActivityUserMySongListBinding {
 
@@ -61,7 +60,7 @@ public class ActivityUserMySongListBindingImpl extends ActivityUserMySongListBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    if (BR.vm == variableId || BR.viewModel == variableId) {
       setVm((me.gardavo.venus.module.user.vm.UserMySongListVM) variable);
     }
     else {
@@ -90,5 +89,15 @@ public class ActivityUserMySongListBindingImpl extends ActivityUserMySongListBin
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+    me.gardavo.venus.module.user.vm.UserMySongListVM vm = mVm;
+    View root = getRoot();
+    if (vm == null) {
+      return;
+    }
+    android.widget.EditText addSongEdit = root.findViewById(R.id.addSongEditView);
+    root.findViewById(R.id.addSongView).setOnClickListener(v -> vm.addSong(addSongEdit.getText()));
+    root.findViewById(R.id.songEditView).setOnClickListener(v -> vm.setEditMode(true));
+    root.findViewById(R.id.songEditDoneView).setOnClickListener(v -> vm.setEditMode(false));
+    root.findViewById(R.id.songDeleteView).setOnClickListener(v -> vm.deleteChecked());
   }
 }

@@ -1,0 +1,98 @@
+package me.gardavo.one;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.therouter.TheRouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import one.bindphone.UserOtherSongListActivity;
+import stubs.server.ApiServer;
+
+/** The pages of the user part brought in by developer F: the user's own song list and another user's. */
+@RunWith(RobolectricTestRunner.class)
+public class UserPagesFTest {
+
+    @Before
+    public void nobodyLoggedIn() {
+        UserSessionHelper.clear();
+        V2TIMManager.getInstance().logout(null);
+        ImManager.resetLoggingIn();
+        ApiServer.startLocal();
+    }
+
+    @After
+    public void screensClosed() {
+        Screens.closeAll();
+    }
+
+    /** The row of the list that shows this text, or null. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.find(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Bob's song list shows his song and its count; an empty name is not added; a song added by name shows, and a long
+     * press on it deletes it once confirmed.
+     */
+    @Test
+    public void mySongListAddsAndDeletesASong() throws Exception {
+        try {
+            Activity page = Screens.open(Screens.logInFromLauncher("13800000002"), TheRouter.build("/user/mySongList"));
+            assertEquals("one.bindphone.UserMySongListActivity", page.getClass().getName());
+            View root = page.getWindow().getDecorView();
+            RecyclerView list = page.findViewById(R.id.songListView);
+            Screens.await(() -> row(list, "Blue Moon") != null);
+            assertTrue(Screens.texts(root), Screens.texts(root).contains("共1首"));
+
+            page.findViewById(R.id.addSongView).performClick();
+            Screens.await(() -> "请输入歌曲名称".equals(ShadowToast.getTextOfLatestToast()));
+            ((EditText) page.findViewById(R.id.addSongEditView)).setText("Hey Jude");
+            page.findViewById(R.id.addSongView).performClick();
+            Screens.await(() -> row(list, "Hey Jude") != null);
+            assertTrue(Screens.texts(root), Screens.texts(root).contains("共2首"));
+
+            row(list, "Hey Jude").performLongClick();
+            Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Screens.tap(ShadowDialog.getLatestDialog(), "确定");
+            Screens.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+            Screens.await(() -> row(list, "Hey Jude") == null && Screens.texts(root).contains("共1首"));
+        } finally {
+            ApiServer.local().store().list("singerSongs").removeIf(o -> "Hey Jude".equals(((JSONObject) o).getString("songName")));
+        }
+    }
+
+    /** Another user's song list (opened by its class with the user's uid): Alice's songs and her card's counts. */
+    @Test
+    public void otherSongListShowsTheUsersSongs() throws Exception {
+        Activity page = Screens.open(new Intent(Screens.logInFromLauncher("13800000002"), UserOtherSongListActivity.class)
+                .putExtra("uid", 10001));
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        Screens.await(() -> row(list, "Moon River") != null && row(list, "Yesterday") != null);
+        String shown = Screens.texts(page.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("共2首") && shown.contains("被点0次"));
+    }
+}
