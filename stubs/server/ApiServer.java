@@ -500,6 +500,9 @@ public class ApiServer {
                 if (UserSongApi.handles(method)) {
                     return new UserSongApi(store).handle(method, form, uid);
                 }
+                if (SingerAlbumApi.handles(method)) {
+                    return new SingerAlbumApi(store).handle(method, form, uid);
+                }
 
                 // areas of the lover family guild part
                 if (FamilyRoomManageApi.handles(method)) {
@@ -637,6 +640,9 @@ public class ApiServer {
             return true;
         }
         if (UserSongApi.handles(method)) {
+            return true;
+        }
+        if (SingerAlbumApi.handles(method)) {
             return true;
         }
 

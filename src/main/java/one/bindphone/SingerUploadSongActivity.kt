@@ -191,7 +191,7 @@ class SingerUploadSongActivity :
             songAdapter().notifyDataSetChanged()
 
             // 赋值专辑名
-            binding?.etAlbumName?.text = it.albumName
+            binding?.etAlbumName?.setText(it.albumName)
             // 赋值专辑背景
             ImageLoader.load(binding?.ivAlbumBg, it.albumImg, UserRes.DrawableRes.album_bg_placeholder, DensityUtil.dp2px(8.0f))
 

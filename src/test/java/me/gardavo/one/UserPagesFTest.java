@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,15 +20,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import me.gardavo.venus.db.model.WEUserInfo;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.gardavo.venus.module.login.LoginRes;
 import one.bindphone.UserOtherSongListActivity;
 import stubs.server.ApiServer;
 
-/** The pages of the user part brought in by developer F: the user's own song list and another user's. */
+/** The pages of the user part brought in by developer F: the user's own song list and another user's, a singer's album page. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPagesFTest {
 
@@ -94,5 +98,56 @@ public class UserPagesFTest {
         Screens.await(() -> row(list, "Moon River") != null && row(list, "Yesterday") != null);
         String shown = Screens.texts(page.getWindow().getDecorView());
         assertTrue(shown, shown.contains("共2首") && shown.contains("被点0次"));
+    }
+
+    /** Alice's phone holds two accounts: the login's account list picks hers. */
+    private static Activity alice() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000001");
+        ListView accounts = home.findViewById(LoginRes.IdRes.user_list);
+        Screens.await(() -> accounts.getChildCount() > 1);
+        for (int i = 0; i < accounts.getChildCount(); i++) {
+            if (((WEUserInfo) accounts.getAdapter().getItem(i)).getUid() == 10001) {
+                accounts.performItemClick(accounts.getChildAt(i), i, i);
+            }
+        }
+        return Screens.next(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Alice, a singer, creates an album from her singer info's upload button: a name is needed; a background picked in
+     * the background sheet and a song added, the album is saved for review and the page closes.
+     */
+    @Test
+    public void singerCreatesAnAlbumForReview() throws Exception {
+        try {
+            Activity info = Screens.open(alice(), TheRouter.build("/user/singerInfo"));
+            Screens.await(() -> Screens.texts(info.getWindow().getDecorView()).contains("老歌新唱"));
+            info.findViewById(R.id.uploadAlbumButton).performClick();
+            Activity page = Screens.next(RuntimeEnvironment.getApplication());
+            assertEquals("one.bindphone.SingerUploadSongActivity", page.getClass().getName());
+
+            page.findViewById(R.id.btnSave).performClick();
+            Screens.await(() -> "请输入专辑名称".equals(ShadowToast.getTextOfLatestToast()));
+            ((EditText) page.findViewById(R.id.etAlbumName)).setText("夏日歌单");
+            page.findViewById(R.id.tvSelectBg).performClick();
+            Screens.await(() -> ShadowDialog.getLatestDialog() != null
+                    && Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "晚霞") != null);
+            ((View) Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "晚霞").getParent()).performClick();
+            ((EditText) page.findViewById(R.id.etSongName)).setText("晴天");
+            page.findViewById(R.id.btnAddSong).performClick();
+            assertTrue(Screens.texts(page.findViewById(R.id.llSongs)).contains("晴天"));
+            page.findViewById(R.id.btnSave).performClick();
+            Screens.await(() -> "已提交审核".equals(ShadowToast.getTextOfLatestToast()) && page.isFinishing());
+            JSONObject saved = null;
+            for (Object o : ApiServer.local().store().list("singerAlbums")) {
+                if ("夏日歌单".equals(((JSONObject) o).getString("albumName"))) {
+                    saved = (JSONObject) o;
+                }
+            }
+            assertTrue(saved != null && saved.getIntValue("state") == 0 && saved.getIntValue("albumBgId") == 2
+                    && saved.getJSONArray("songs").contains("晴天"));
+        } finally {
+            ApiServer.local().store().list("singerAlbums").removeIf(o -> "夏日歌单".equals(((JSONObject) o).getString("albumName")));
+        }
     }
 }

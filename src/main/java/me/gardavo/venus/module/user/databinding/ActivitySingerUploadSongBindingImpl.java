@@ -12,8 +12,7 @@ import me.gardavo.venus.module.user.R;
 import me.gardavo.venus.module.user.BR;
 
 /**
- * Binding of activity_singer_upload_song. The layout holds no binding expressions: the variables are stored for the
- * callers, and the views are taken by id.
+ * Binding of activity_singer_upload_song: the album name typed goes to the view model; the views are taken by id.
  */
 public class ActivitySingerUploadSongBindingImpl extends ActivitySingerUploadSongBinding {
 
@@ -37,6 +36,7 @@ public class ActivitySingerUploadSongBindingImpl extends ActivitySingerUploadSon
   }
 
   private long mDirtyFlags = -1L;
+  private boolean nameWatched;
 
   public ActivitySingerUploadSongBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -79,7 +79,7 @@ public class ActivitySingerUploadSongBindingImpl extends ActivitySingerUploadSon
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    if (BR.vm == variableId || BR.viewModel == variableId) {
       setVm((me.gardavo.venus.module.user.vm.SingerUploadSongVM) variable);
     }
     else {
@@ -108,5 +108,25 @@ public class ActivitySingerUploadSongBindingImpl extends ActivitySingerUploadSon
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+    me.gardavo.venus.module.user.vm.SingerUploadSongVM vm = mVm;
+    if (vm == null || nameWatched) {
+      return;
+    }
+    nameWatched = true;
+    // The album name typed goes to the view model (two-way text of the name field).
+    etAlbumName.addTextChangedListener(new android.text.TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+      }
+
+      @Override
+      public void onTextChanged(CharSequence text, int start, int before, int count) {
+      }
+
+      @Override
+      public void afterTextChanged(android.text.Editable text) {
+        vm.inputAlbumName().setValue(text.toString());
+      }
+    });
   }
 }
