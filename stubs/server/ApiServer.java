@@ -503,6 +503,9 @@ public class ApiServer {
                 if (UserSongApi.handles(method)) {
                     return new UserSongApi(store).handle(method, form, uid);
                 }
+                if (SingerAlbumApi.handles(method)) {
+                    return new SingerAlbumApi(store).handle(method, form, uid);
+                }
 
                 // areas of the lover family guild part
                 if (GoldTeacherApi.handles(method)) {
@@ -649,6 +652,9 @@ public class ApiServer {
             return true;
         }
         if (UserSongApi.handles(method)) {
+            return true;
+        }
+        if (SingerAlbumApi.handles(method)) {
             return true;
         }
 
