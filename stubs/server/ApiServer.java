@@ -499,6 +499,9 @@ public class ApiServer {
                 }
 
                 // areas of the lover family guild part
+                if (FamilyRoomOperateApi.handles(method)) {
+                    return new FamilyRoomOperateApi(store).handle(method, form, uid);
+                }
                 if (GoldTeacherApi.handles(method)) {
                     return new GoldTeacherApi(store).handle(method, form, uid);
                 }
@@ -638,6 +641,9 @@ public class ApiServer {
         }
 
         // areas of the lover family guild part
+        if (FamilyRoomOperateApi.handles(method)) {
+            return true;
+        }
         if (GoldTeacherApi.handles(method)) {
             return true;
         }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.gardavo.venus.lib.im.ImManager;
@@ -63,6 +65,50 @@ public class LoverPages5Test {
         } finally {
             students.clear();
             students.addAll(kept);
+        }
+    }
+
+    @Test
+    public void theFamilyDeputyRaisesTheRoomLimitAndMovesARoomOut() throws Exception {
+        JSONArray families = ApiServer.local().store().list("families");
+        String seeded = families.toJSONString();
+        try {
+            Activity home = Screens.logInFromLauncher("13800000003"); // Carol, the Night Owls' deputy
+            Activity familyPage = Screens.open(home, TheRouter.build("/family/home").withInt("familyId", 40001));
+            Screens.await(() -> familyPage.findViewById(R.id.rvRooms) != null
+                    && familyPage.findViewById(R.id.rvRooms).getVisibility() == View.VISIBLE);
+            while (Shadows.shadowOf(familyPage.getApplication()).getNextStartedActivity() != null) {
+                // what the family page started before (it is not the page under test)
+            }
+            familyPage.findViewById(R.id.btn_room_manage).performClick();
+            Activity manage = Screens.next(familyPage.getApplication());
+            View screen = manage.getWindow().getDecorView();
+            Screens.await(() -> Screens.texts(screen).contains("移出"));
+
+            // 升级: what it asks, then the limit is raised with 500 of the family's fund
+            Screens.find(screen, "升级").performClick();
+            Screens.await(() -> ShadowDialog.getLatestDialog() != null
+                    && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("家族基金"));
+            Dialog upgrade = ShadowDialog.getLatestDialog();
+            String asks = Screens.texts(upgrade.getWindow().getDecorView());
+            assertTrue(asks, asks.contains("房间上限 1 → 2 家族声望 2600/2000 家族基金 1200/500"));
+            Screens.tap(upgrade, "升级");
+            Screens.await(() -> !upgrade.isShowing());
+            JSONObject owls = families.getJSONObject(0);
+            assertEquals(2, owls.getIntValue("maxRoomNum"));
+            assertEquals(700, owls.getIntValue("fund"));
+
+            // 移出: asked first, then the room leaves the family and the list
+            Screens.find(screen, "移出").performClick();
+            Screens.await(() -> ShadowDialog.getLatestDialog() != upgrade && ShadowDialog.getLatestDialog() != null);
+            Dialog remove = ShadowDialog.getLatestDialog();
+            assertTrue(Screens.texts(remove.getWindow().getDecorView()).contains("移出家族吗？"));
+            Screens.tap(remove, "确定移出");
+            Screens.await(() -> !Screens.texts(screen).contains("移出"));
+            assertEquals(0, owls.getJSONArray("roomIds").size());
+        } finally {
+            families.clear();
+            families.addAll(JSON.parseArray(seeded));
         }
     }
 }
