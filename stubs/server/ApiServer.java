@@ -508,6 +508,9 @@ public class ApiServer {
                 }
 
                 // areas of the lover family guild part
+                if (FamilyRoomOperateApi.handles(method)) {
+                    return new FamilyRoomOperateApi(store).handle(method, form, uid);
+                }
                 if (GoldTeacherApi.handles(method)) {
                     return new GoldTeacherApi(store).handle(method, form, uid);
                 }
@@ -659,6 +662,9 @@ public class ApiServer {
         }
 
         // areas of the lover family guild part
+        if (FamilyRoomOperateApi.handles(method)) {
+            return true;
+        }
         if (GoldTeacherApi.handles(method)) {
             return true;
         }
