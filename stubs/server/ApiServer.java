@@ -442,6 +442,9 @@ public class ApiServer {
                     return new LoverPagesApi(store).handle(method, form, uid);
                 }
                 // areas of the voice room part
+                if (RoomSeatApi.handles(method)) {
+                    return new RoomSeatApi(store).handle(method, form, uid);
+                }
                 if (VoiceRoomApi.handles(method)) {
                     return new VoiceRoomApi(store).handle(method, form, uid);
                 }
@@ -578,6 +581,9 @@ public class ApiServer {
             return true;
         }
         // areas of the voice room part
+        if (RoomSeatApi.handles(method)) {
+            return true;
+        }
         if (VoiceRoomApi.handles(method)) {
             return true;
         }

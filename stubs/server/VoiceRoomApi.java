@@ -83,7 +83,7 @@ final class VoiceRoomApi {
         }
     }
 
-    private JSONObject room(String roomId) {
+    JSONObject room(String roomId) {
         for (Object o : store.list("rooms")) {
             if (((JSONObject) o).getString("roomId").equals(roomId)) {
                 return (JSONObject) o;
@@ -109,7 +109,7 @@ final class VoiceRoomApi {
     }
 
     /** The room's seats, made on first ask: the owner's seat (index 0) and the others its type gives. */
-    private JSONArray seats(JSONObject room) {
+    JSONArray seats(JSONObject room) {
         JSONArray seats = room.getJSONArray("seats");
         if (seats == null) {
             seats = new JSONArray();
@@ -144,8 +144,8 @@ final class VoiceRoomApi {
         }
     }
 
-    /** Takes the free seat: the owner's seat is the owner's, a taken one is refused; a user holds one seat. */
-    private JSONObject up(JSONObject room, int uid, String index) {
+    /** Takes the free seat: the owner's seat is the owner's, a taken or locked one is refused; a user holds one seat. */
+    JSONObject up(JSONObject room, int uid, String index) {
         JSONObject seat = null;
         for (Object o : seats(room)) {
             if (((JSONObject) o).getString("micIndex").equals(index)) {
@@ -158,6 +158,9 @@ final class VoiceRoomApi {
         if (seat.getIntValue("uid") > 0 && seat.getIntValue("uid") != uid) {
             return ApiServer.error(1, "该麦位已有人");
         }
+        if (seat.getIntValue("micPosState") < 0) {
+            return ApiServer.error(1, "该麦位已锁");
+        }
         if (seat.getBooleanValue("masterMic") && room.getIntValue("masterUid") != uid) {
             return ApiServer.error(1, "该麦位为房主专属");
         }
@@ -169,7 +172,8 @@ final class VoiceRoomApi {
         seat.put("avatarUrl", user.getString("headimgurl"));
         seat.put("sex", user.getIntValue("sex"));
         JSONObject data = new JSONObject();
-        data.put("stream_id", room.getString("roomId") + "_" + uid);
+        // the user's id first: the app reads a stream's user as the first number in its id (ChatStreamManager.parseUid)
+        data.put("stream_id", uid + "_" + room.getString("roomId"));
         return ApiServer.ok(data);
     }
 

@@ -24,6 +24,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.zego.zegoavkit2.soundlevel.IZegoSoundLevelCallback;
+import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelInfo;
+import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelMonitor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +48,7 @@ import java.util.List;
 import java.util.Map;
 
 import ActivityManager2.ServiceLocator;
+import me.gardavo.venus.base.view.RippleView2;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.lover.ui.gift.fragment.GiftDialogFragment;
 import me.gardavo.venus.lib.im.send.ImSendRequest;
@@ -99,7 +103,47 @@ public class VoiceRoomTest {
         assertEquals(R.drawable.res_room_seat_number_bg_empty, numberBackground(seat[0]));
         seat[0].findViewById(R.id.head_view).performClick();
         Screens.await(() -> numberBackground(seat(room.getWindow().getDecorView(), "1")) == R.drawable.res_room_seat_number_bg_male);
-        assertEquals(10002, seatUid("20002", "1"));
+        assertEquals(10002, seatValue("20002", "1", "uid"));
+
+        // his seat's menu (RoomSupportStatus): 下麦 ("string up mic" in the build's placeholder strings)
+        seat(room.getWindow().getDecorView(), "1").findViewById(R.id.head_view).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screens.tap(ShadowDialog.getLatestDialog(), "string up mic");
+        Screens.await(() -> numberBackground(seat(room.getWindow().getDecorView(), "1")) == R.drawable.res_room_seat_number_bg_empty);
+        assertEquals(0, seatValue("20002", "1", "uid"));
+    }
+
+    @Test
+    public void theOwnerBringsAMemberUpOnAFreeSeat() throws Exception {
+        JSONObject alice = ApiServer.local().store().userByUid(10001);
+        alice.put("roomId", "20003");
+        try {
+            Activity room = enter(Screens.logInFromLauncher(BOB), "Game night");
+            View[] seat = new View[1];
+            Screens.await(() -> (seat[0] = seat(room.getWindow().getDecorView(), "1")) != null);
+            seat[0].findViewById(R.id.head_view).performClick();
+            Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Screens.tap(ShadowDialog.getLatestDialog(), "string hold up");
+            Activity members = Screens.next(RuntimeEnvironment.getApplication());
+            View[] row = new View[1];
+            Screens.await(() -> (row[0] = row(members.getWindow().getDecorView(), "Alice")) != null);
+            row[0].performClick();
+            Screens.await(() -> numberBackground(seat(room.getWindow().getDecorView(), "1")) == R.drawable.res_room_seat_number_bg_female);
+            assertEquals(10001, seatValue("20003", "1", "uid"));
+        } finally {
+            alice.remove("roomId");
+        }
+    }
+
+    @Test
+    public void theOwnerLocksAFreeSeatFromItsMenu() throws Exception {
+        Activity room = enter(Screens.logInFromLauncher(BOB), "Game night");
+        View[] seat = new View[1];
+        Screens.await(() -> (seat[0] = seat(room.getWindow().getDecorView(), "1")) != null);
+        seat[0].findViewById(R.id.head_view).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screens.tap(ShadowDialog.getLatestDialog(), "锁麦");
+        Screens.await(() -> seatValue("20003", "1", "micPosState") == -1);
     }
 
     @Test
@@ -196,13 +240,53 @@ public class VoiceRoomTest {
     }
 
     @Test
-    public void aGiftToTheSeatedUserCostsItsPriceAndOneTooDearIsRefused() throws Exception {
+    public void aSeatedUsersVoiceShowsOnHerSeat() throws Exception {
+        aliceTakesSeat1();
+        Activity room = enter(Screens.logInFromLauncher(BOB), "Evening songs");
+        Screens.await(() -> seat(room.getWindow().getDecorView(), "1") != null
+                && numberBackground(seat(room.getWindow().getDecorView(), "1")) == R.drawable.res_room_seat_number_bg_female);
+        View seat = seat(room.getWindow().getDecorView(), "1");
+        assertTrue(!rippling(seat));
+        hear("10001_20001", 30f);
+        Screens.await(() -> rippling(seat));
+        hear("10001_20001", 0f);
+        Screens.await(() -> !rippling(seat));
+    }
+
+    /** Whether the seat's speaking ripple was set going and not stopped (Robolectric plays an endless animation once). */
+    private static boolean rippling(View seat) {
+        try {
+            java.lang.reflect.Field animator = RippleView2.class.getDeclaredField("animator");
+            animator.setAccessible(true);
+            return animator.get(seat.findViewById(R.id.headRipple)) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The voice engine reports a stream's sound level to the app's monitor callback, as it does each cycle. */
+    private static void hear(String streamId, float level) throws Exception {
+        java.lang.reflect.Field callback = ZegoSoundLevelMonitor.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        ZegoSoundLevelInfo info = new ZegoSoundLevelInfo();
+        info.streamID = streamId;
+        info.soundLevel = level;
+        ((IZegoSoundLevelCallback) callback.get(ZegoSoundLevelMonitor.getInstance())).onSoundLevelUpdate(new ZegoSoundLevelInfo[] {info});
+    }
+
+    /** Alice (a woman) takes seat 1 of "Evening songs" through the server. */
+    private static void aliceTakesSeat1() {
         Map<String, String> up = new HashMap<>();
         up.put("method", "chat.room.micro.up");
         up.put("sessionId", ApiServer.local().store().openSession(10001));
         up.put("room_id", "20001");
         up.put("micro_index", "1");
         ApiServer.local().answer(up);
+    }
+
+    @Test
+    public void aGiftToTheSeatedUserCostsItsPriceAndOneTooDearIsRefused() throws Exception {
+        aliceTakesSeat1();
         JSONObject bob = ApiServer.local().store().userByUid(10002);
         JSONObject alice = ApiServer.local().store().userByUid(10001);
         int treasure = bob.getIntValue("treasure");
@@ -283,13 +367,14 @@ public class VoiceRoomTest {
         return Shadows.shadowOf(seat.findViewById(R.id.seatNumber).getBackground()).getCreatedFromResId();
     }
 
-    private static int seatUid(String roomId, String index) {
+    /** A field of a seat as the server keeps it. */
+    private static int seatValue(String roomId, String index, String key) {
         for (Object o : ApiServer.local().store().list("rooms")) {
             JSONObject r = (JSONObject) o;
             if (r.getString("roomId").equals(roomId)) {
                 for (Object s : r.getJSONArray("seats")) {
                     if (((JSONObject) s).getString("micIndex").equals(index)) {
-                        return ((JSONObject) s).getIntValue("uid");
+                        return ((JSONObject) s).getIntValue(key);
                     }
                 }
             }

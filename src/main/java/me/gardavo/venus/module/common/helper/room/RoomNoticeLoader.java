@@ -36,7 +36,8 @@ public class RoomNoticeLoader {
         }
         RoomSession session = WeApplicationContext.getInstance().roomSession;
         session.setRoomInfo(info);
-        session.setRunningRoomId(info.getRoomId());
+        // the running room's id is the service's to record, once its voice room is logged in (onZegoLoginSuccess):
+        // set before, the service's enterRoom takes the room for one already running and starts nothing
         RoomIntoHelper.enterImRoom(info.getRoomId());
         Intent service = new Intent();
         service.setClassName(activity, ROOM_SERVICE);

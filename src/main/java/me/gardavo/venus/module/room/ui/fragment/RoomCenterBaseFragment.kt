@@ -467,6 +467,19 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
             roomActivity.exitRoomIfAllowed()
         })
 
+        // A user's voice came or went (the sound levels' "ROOM_MIC_STATE"): the seat shows it, then the room kind
+        vm.getCustomMessage().observe(this, Observer { message ->
+            val state = message?.data as? GameUCMessageCustom.RoomMicState
+            if (state == null || message.type != "ROOM_MIC_STATE") return@Observer
+            val open = state.open == 1
+            val seat = if (state.type == 1) vm.roomInfo?.getPKSeat(state.uid) else vm.roomInfo?.getSeat(state.uid)
+            if (seat != null) {
+                seat.isMicOpen = open
+                getRoomPresenter()?.updateSeat(seat)
+            }
+            onUserMicChanged(state.uid.toLong(), open)
+        })
+
         vm.sendMessageData.observe(this, Observer {
             // at most three such messages per day, counted under a date-stamped key
             val messageData: Int = SpUtil.getInt(buildSendCountKey(), 0)

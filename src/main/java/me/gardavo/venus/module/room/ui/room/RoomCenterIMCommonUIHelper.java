@@ -89,7 +89,8 @@ public class RoomCenterIMCommonUIHelper<E extends RoomCenterBaseFragment<?>>
     }
 
     private void addCustomMessage(GameUCMessageCustom<?> message) {
-        if (message != null && !TextUtils.isEmpty(message.getType())) {
+        // a mic state is the seats' (RoomCenterBaseFragment), no line of the chat
+        if (message != null && !TextUtils.isEmpty(message.getType()) && !"ROOM_MIC_STATE".equals(message.getType())) {
             addMessage(message.getType());
         }
     }

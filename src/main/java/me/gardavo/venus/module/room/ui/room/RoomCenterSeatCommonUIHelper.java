@@ -17,7 +17,10 @@ import me.gardavo.venus.base.http_v2.ApiRequest;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.chat.RoomInfo;
+import me.gardavo.venus.base.model.chat.RoomVoiceManageParams;
 import me.gardavo.venus.base.model.chat.VoiceRoomSeat;
+import me.gardavo.venus.base.model.chat.event.RoomHoldUpMircoEvent;
+import me.gardavo.venus.base.system.bus.LiveDataBus;
 import me.gardavo.venus.base.view.SimpleRoomSeatLayout;
 import me.gardavo.venus.module.room.R;
 import me.gardavo.venus.module.room.helper.BaseSeatAdapter;
@@ -36,6 +39,7 @@ public class RoomCenterSeatCommonUIHelper<E extends RoomCenterBaseFragment<?>, B
         extends RoomCenterBaseUIHelper<E, B> implements BaseSeatAdapter.SeatCallback {
 
     private BaseSeatAdapter<?, ?> seatAdapter;
+    private RoomVoiceManageMemberHelper holdUpHelper;
 
     public RoomCenterSeatCommonUIHelper(E fragment) {
         super(fragment);
@@ -49,17 +53,20 @@ public class RoomCenterSeatCommonUIHelper<E extends RoomCenterBaseFragment<?>, B
     @Override
     protected void bindViews() {
         seatAdapter = createSeatAdapter((ViewGroup) getContentView());
-        seatAdapter.setMicListener(new RoomVoiceManageMemberHelper.RoomMicListener() {
-            @Override
-            public void onSucceeded(int micCode, Object... result) {
-                reloadSeats();
-            }
-
-            @Override
-            public void onFailed(int actionCode, int errCode, String errorMessage) {
-            }
-        });
+        seatAdapter.setMicListener(micListener);
     }
+
+    /** A seat action done (taken, left, a user brought up): the seats as the server has them now. */
+    private final RoomVoiceManageMemberHelper.RoomMicListener micListener = new RoomVoiceManageMemberHelper.RoomMicListener() {
+        @Override
+        public void onSucceeded(int micCode, Object... result) {
+            reloadSeats();
+        }
+
+        @Override
+        public void onFailed(int actionCode, int errCode, String errorMessage) {
+        }
+    };
 
     /** Puts the seats' container into the layer and makes the adapter that draws the seats into it. */
     protected BaseSeatAdapter<?, ?> createSeatAdapter(ViewGroup content) {
@@ -122,6 +129,32 @@ public class RoomCenterSeatCommonUIHelper<E extends RoomCenterBaseFragment<?>, B
         getViewModel().getRoomInfoLoaded().observe(fragment, loaded -> refreshSeats());
         getViewModel().getRoomInfoRefreshed().observe(fragment, refreshed -> refreshSeats());
         getViewModel().getRoomInfoUpdateData().observe(fragment, info -> refreshSeats());
+        // the user the online list picked for the seat menu's 抱他上麦 (RoomOnlineMemberActivity) goes up on that seat
+        LiveDataBus.getInstance().<Object>with("roomHoldUpMic").observe(fragment, event -> {
+            if (event instanceof RoomHoldUpMircoEvent) {
+                LiveDataBus.getInstance().<Object>with("roomHoldUpMic").setValue(null);
+                holdUp((RoomHoldUpMircoEvent) event);
+            }
+        });
+    }
+
+    private void holdUp(RoomHoldUpMircoEvent event) {
+        RoomInfo info = getRoomInfo();
+        if (info == null || event.uid == 0 || getActivity() == null) {
+            return;
+        }
+        if (holdUpHelper == null) {
+            holdUpHelper = new RoomVoiceManageMemberHelper(getActivity());
+            holdUpHelper.setListener(micListener);
+        }
+        VoiceRoomSeat member = new VoiceRoomSeat();
+        member.uid = event.uid;
+        RoomVoiceManageParams params = new RoomVoiceManageParams();
+        params.setNewVoiceRoomMember(member);
+        params.setRoomId(info.getRoomId());
+        params.setRoomInfo(info);
+        holdUpHelper.setParams(params);
+        holdUpHelper.hugUpMic(event.microIndex);
     }
 
     @Override
