@@ -447,6 +447,9 @@ public class ApiServer {
                 }
 
                 // areas of the room pages part
+                if (MicroPkApi.handles(method)) {
+                    return new MicroPkApi(store).handle(method, form, uid);
+                }
                 if (FansClubApi.handles(method)) {
                     return new FansClubApi(store).handle(method, form, uid);
                 }
@@ -586,6 +589,9 @@ public class ApiServer {
         }
 
         // areas of the room pages part
+        if (MicroPkApi.handles(method)) {
+            return true;
+        }
         if (FansClubApi.handles(method)) {
             return true;
         }

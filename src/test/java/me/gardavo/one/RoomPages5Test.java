@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -20,13 +21,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import me.gardavo.venus.base.model.chat.RoomInfo;
+import me.gardavo.venus.base.model.chat.VoiceRoomSeat;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.venus.WeApplicationContext;
 import stubs.server.ApiServer;
 import stubs.server.ApiStore;
 
-/** Room pages, continued: the fans club join detail of the room the user is in. */
+/** Room pages, continued: the fans club join detail and the seat PK game of the room the user is in. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPages5Test {
     private static final String BOB = "13800000002";
@@ -85,5 +87,65 @@ public class RoomPages5Test {
             alice.put("charm", charm);
             member.put("expired", 1);
         }
+    }
+
+    /** Bob, master of room 20003 with Alice on its first seat, starts a seat PK round from the room's games and ends it. */
+    @Test
+    public void aSeatPkRoundIsStartedBetweenTwoSeatsAndEnded() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        RoomInfo room = new RoomInfo();
+        room.roomId = "20003";
+        room.seats = new java.util.ArrayList<>();
+        room.seats.add(seat(10002, "0", "Bob", true));
+        room.seats.add(seat(10001, "1", "Alice", false));
+        WeApplicationContext.getInstance().roomManager.setRoomInfo(room);
+        // as the room's mini games (游戏麦位PK) open it
+        Activity page = Screens.open(home, TheRouter.build("/room/gameMicroPk"));
+        ViewGroup punishments = page.findViewById(R.id.punishmentContainer);
+        TextView toggle = page.findViewById(R.id.toggleButton);
+        Screens.await(() -> punishments.getChildCount() == 3);
+        toggle.performClick();
+        Screens.await(() -> "请填写完所有内容~".equals(ShadowToast.getTextOfLatestToast()));
+
+        page.findViewById(R.id.redAvatar).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screens.tap(ShadowDialog.getLatestDialog(), "房主 Bob");
+        page.findViewById(R.id.blueAvatar).performClick();
+        Screens.await(() -> Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1号麦 Alice") != null);
+        Screens.tap(ShadowDialog.getLatestDialog(), "1号麦 Alice");
+        page.findViewById(R.id.timeText).performClick();
+        Screens.await(() -> Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "5分钟") != null);
+        Screens.tap(ShadowDialog.getLatestDialog(), "5分钟");
+        punishments.getChildAt(1).findViewById(R.id.punishmentText).performClick();
+        assertEquals("学猫叫三声", ((TextView) page.findViewById(R.id.contentInput)).getText().toString());
+        assertEquals("房主 Bob 1号麦 Alice 5分钟 ", texts(page, R.id.redMicIndex, R.id.redName, R.id.blueMicIndex,
+                R.id.blueName, R.id.timeText));
+
+        toggle.performClick();
+        Screens.await(() -> "结束玩法".contentEquals(toggle.getText()));
+        JSONObject round = ApiServer.local().store().list("roomMicroPks").getJSONObject(0);
+        assertEquals("20003 10002 10001 5 学猫叫三声", round.getString("roomId") + " " + round.getIntValue("redUid") + " "
+                + round.getIntValue("blueUid") + " " + round.getIntValue("minutes") + " " + round.getString("punishment"));
+        toggle.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.views_alert_right).performClick();
+        Screens.await(page::isFinishing);
+        assertEquals(2, round.getIntValue("status"));
+    }
+
+    private static VoiceRoomSeat seat(int uid, String index, String name, boolean master) {
+        VoiceRoomSeat seat = new VoiceRoomSeat();
+        seat.uid = uid;
+        seat.micIndex = index;
+        seat.name = name;
+        seat.masterMic = master;
+        return seat;
+    }
+
+    private static String texts(Activity page, int... ids) {
+        StringBuilder all = new StringBuilder();
+        for (int id : ids) {
+            all.append(((TextView) page.findViewById(id)).getText()).append(' ');
+        }
+        return all.toString();
     }
 }

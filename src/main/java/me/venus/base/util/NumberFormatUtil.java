@@ -30,6 +30,11 @@ public final class NumberFormatUtil {
         return value == null ? "" : String.valueOf(value).trim();
     }
 
+    /** A PK game's id as the analytics events name its type. */
+    public String toPkType(int pkId) {
+        return String.valueOf(pkId);
+    }
+
     /** The int in the text (a decimal part is cut off); 0 when there is none. */
     public int parseInt(Object value) {
         String s = text(value);

@@ -39,19 +39,19 @@ public abstract class ActivityRoomGameMicroPkBinding extends ViewDataBinding {
   public final android.widget.ProgressBar gameProgressView;
 
   @NonNull
-  public final android.view.View redMicIndex;
+  public final android.widget.TextView redMicIndex;
 
   @NonNull
   public final android.widget.TextView redName;
 
   @NonNull
-  public final android.view.View blueMicIndex;
+  public final android.widget.TextView blueMicIndex;
 
   @NonNull
   public final android.widget.TextView blueName;
 
   @NonNull
-  public final android.widget.FrameLayout punishmentContainer;
+  public final android.widget.LinearLayout punishmentContainer;
 
   @NonNull
   public final android.widget.TextView toggleButton;
@@ -62,7 +62,7 @@ public abstract class ActivityRoomGameMicroPkBinding extends ViewDataBinding {
   @Bindable
   protected me.gardavo.venus.module.room.vm.RoomGameMicroPkVM mVm;
 
-  protected ActivityRoomGameMicroPkBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bottomBar, android.widget.TextView recordButton, android.widget.ImageView backButton, android.widget.ImageView redAvatar, android.widget.ImageView blueAvatar, android.widget.TextView timeText, android.widget.ProgressBar gameProgressView, android.view.View redMicIndex, android.widget.TextView redName, android.view.View blueMicIndex, android.widget.TextView blueName, android.widget.FrameLayout punishmentContainer, android.widget.TextView toggleButton, android.widget.EditText contentInput) {
+  protected ActivityRoomGameMicroPkBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bottomBar, android.widget.TextView recordButton, android.widget.ImageView backButton, android.widget.ImageView redAvatar, android.widget.ImageView blueAvatar, android.widget.TextView timeText, android.widget.ProgressBar gameProgressView, android.widget.TextView redMicIndex, android.widget.TextView redName, android.widget.TextView blueMicIndex, android.widget.TextView blueName, android.widget.LinearLayout punishmentContainer, android.widget.TextView toggleButton, android.widget.EditText contentInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomBar = bottomBar;
     this.recordButton = recordButton;

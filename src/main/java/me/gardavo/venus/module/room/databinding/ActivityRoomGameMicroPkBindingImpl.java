@@ -56,11 +56,11 @@ public class ActivityRoomGameMicroPkBindingImpl extends ActivityRoomGameMicroPkB
         , (android.widget.ImageView) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.ProgressBar) bindings[7]
-        , (android.view.View) bindings[8]
+        , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]
-        , (android.view.View) bindings[10]
+        , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[11]
-        , (android.widget.FrameLayout) bindings[12]
+        , (android.widget.LinearLayout) bindings[12]
         , (android.widget.TextView) bindings[13]
         , (android.widget.EditText) bindings[14]);
     ((View) bindings[0]).setTag(null);
@@ -89,7 +89,8 @@ public class ActivityRoomGameMicroPkBindingImpl extends ActivityRoomGameMicroPkB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    // the page hands its view model under the base's key (BindingKeys.viewModel)
+    if (BR.vm == variableId || BR.viewModel == variableId) {
       setVm((me.gardavo.venus.module.room.vm.RoomGameMicroPkVM) variable);
     }
     else {
@@ -101,11 +102,52 @@ public class ActivityRoomGameMicroPkBindingImpl extends ActivityRoomGameMicroPkB
   @Override
   public void setVm(@Nullable me.gardavo.venus.module.room.vm.RoomGameMicroPkVM vm) {
     this.mVm = vm;
+    bindContent();
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.vm);
     super.requestRebind();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    bindContent();
+  }
+
+  private boolean contentBound;
+
+  /** The punishment input is the view model's content (two-way, as @={vm.contentLiveData}). */
+  private void bindContent() {
+    androidx.lifecycle.LifecycleOwner owner = getLifecycleOwner();
+    if (contentBound || mVm == null || owner == null) {
+      return;
+    }
+    contentBound = true;
+    final me.gardavo.venus.module.room.vm.RoomGameMicroPkVM vm = mVm;
+    vm.getContentLiveData().observe(owner, text -> {
+      String value = text == null ? "" : text;
+      if (!value.equals(contentInput.getText().toString())) {
+        contentInput.setText(value);
+      }
+    });
+    contentInput.addTextChangedListener(new android.text.TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+      }
+
+      @Override
+      public void afterTextChanged(android.text.Editable s) {
+        if (!s.toString().equals(vm.getContentLiveData().getValue())) {
+          vm.getContentLiveData().setValue(s.toString());
+        }
+      }
+    });
   }
 
   @Override
