@@ -450,6 +450,9 @@ public class ApiServer {
                 }
 
                 // areas of the room pages part
+                if (MicroPkApi.handles(method)) {
+                    return new MicroPkApi(store).handle(method, form, uid);
+                }
                 if (FansClubApi.handles(method)) {
                     return new FansClubApi(store).handle(method, form, uid);
                 }
@@ -607,6 +610,9 @@ public class ApiServer {
         }
 
         // areas of the room pages part
+        if (MicroPkApi.handles(method)) {
+            return true;
+        }
         if (FansClubApi.handles(method)) {
             return true;
         }
