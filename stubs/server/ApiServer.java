@@ -458,6 +458,18 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (InviteRedPacketApi.handles(method)) {
+                    return new InviteRedPacketApi(store).handle(method, form, uid);
+                }
+                if (ExchangeGiftApi.handles(method)) {
+                    return new ExchangeGiftApi(store).handle(method, form, uid);
+                }
+                if (PlayingApi.handles(method)) {
+                    return new PlayingApi(store).handle(method, form, uid);
+                }
+                if (CollectorRankApi.handles(method)) {
+                    return new CollectorRankApi(store).handle(method, form, uid);
+                }
                 if (VipSubscribeApi.handles(method)) {
                     return new VipSubscribeApi(store).handle(method, form, uid);
                 }
@@ -594,6 +606,18 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (InviteRedPacketApi.handles(method)) {
+            return true;
+        }
+        if (ExchangeGiftApi.handles(method)) {
+            return true;
+        }
+        if (PlayingApi.handles(method)) {
+            return true;
+        }
+        if (CollectorRankApi.handles(method)) {
+            return true;
+        }
         if (VipSubscribeApi.handles(method)) {
             return true;
         }

@@ -267,7 +267,7 @@ final class LoverPagesApi {
     }
 
     /** Great-circle distance in metres. */
-    private static int distance(double lat1, double lng1, double lat2, double lng2) {
+    static int distance(double lat1, double lng1, double lat2, double lng2) {
         double p1 = Math.toRadians(lat1);
         double p2 = Math.toRadians(lat2);
         double a = Math.pow(Math.sin((p2 - p1) / 2), 2)

@@ -89,6 +89,16 @@ public class ShareParams implements Serializable {
         return momentMode;
     }
 
+    /** Share to QQ's space (true) or to a QQ friend: the feed mode under QQ's name. */
+    public void setQzone(boolean qzone) {
+        setMomentMode(qzone);
+    }
+
+    /** Share to WeChat's moments (true) or to a WeChat friend: the feed mode under WeChat's name. */
+    public void setTimeline(boolean timeline) {
+        setMomentMode(timeline);
+    }
+
     public void setQqShareFlag(boolean enabled) {
         this.qqShareFlag = enabled;
     }

@@ -44,7 +44,7 @@ class AllPlayingActivity : BaseMVVMDefineActivity<AllPlayingVM, ActivityAllPlayi
         tabLayout?.setMarginFactor(2.5f)
         tabLayout?.setTabHeight(42)
         tabLayout?.setTextSize(14)
-        tabLayout?.setIndicatorHeight(DensityUtil.dpToPx(5f))
+        tabLayout?.setLineHeight(DensityUtil.dpToPx(5f))
         tabLayout?.setIndicatorDrawable(R.drawable.indicator)
         tabLayout?.setSelectedScale(1.1f)
         tabLayout?.setIndicatorGravity(1)

@@ -43,8 +43,7 @@ class InviteRedPacketActivity : BaseMVVMDefineActivity<InviteRedPacketVM, Activi
 
     private var endDialog: InviteRedPacketActEndDialog? = null
 
-    override val layoutId: Int
-        get() = UserRes.LayoutIds.activityInviteRedPacket
+    override fun getLayoutId(): Int = UserRes.LayoutIds.activityInviteRedPacket
 
     private var pulseAnimator: AnimatorSet? = null
 
@@ -70,7 +69,7 @@ class InviteRedPacketActivity : BaseMVVMDefineActivity<InviteRedPacketVM, Activi
                 if (inviteInfoHelper == null) {
                     inviteInfoHelper = binding?.flProgress?.let { InviteRedPacketProgressHelper(it) }
                 }
-                inviteInfoHelper?.bindInfo(it)
+                inviteInfoHelper?.updateProgress(it)
                 // An empty record shows the placeholder string centred, while real records are
                 // start-aligned.
                 binding?.tvInviteRecord?.gravity =
@@ -102,7 +101,7 @@ class InviteRedPacketActivity : BaseMVVMDefineActivity<InviteRedPacketVM, Activi
                         .withString("url", viewModel.inviteInfo().value?.rulePageUrl)
                         .navigation()
                 } else {
-                    AppCommonUtils.toastRes(UserRes.StringRes2.noInviteEarnings)
+                    AppCommonUtils.showToastRes(UserRes.StringRes2.noInviteEarnings)
                 }
             }
         }
@@ -328,7 +327,7 @@ class InviteRedPacketActivity : BaseMVVMDefineActivity<InviteRedPacketVM, Activi
 
             override fun onTick(millis: Long, remaining: Long) {
                 viewModel.countdownText().setValue(
-                    context?.getString(UserRes.StringRes2.inviteActCountdown, DateTimeUtil.formatRemaining(remaining))
+                    context?.getString(UserRes.StringRes2.inviteActCountdown, DateTimeUtil.formatDurationHms(remaining))
                 )
             }
 
@@ -339,14 +338,14 @@ class InviteRedPacketActivity : BaseMVVMDefineActivity<InviteRedPacketVM, Activi
 
         // Int seconds times a Long gives a Long, so large values cannot overflow Int; for example
         // 90 s becomes 90000 ms. Missing info or a missing countdownSecond gives a total of 0.
-        countdownTimer?.setTotalTime((viewModel.inviteInfo().value?.countdownSecond ?: 0) * 1000.toLong())
+        countdownTimer?.setDuration((viewModel.inviteInfo().value?.countdownSecond ?: 0) * 1000.toLong())
         countdownTimer?.start()
     }
 
     private fun setupAnnounceBar() {
         if (announceBar == null) {
-            // The bar is built once, on the first info, and then scrolls every 2000 ms.
-            announceBar = AutoScroller(rootView)
+            // The bar is built once, on the first info, over the page's announce bar, and then scrolls every 2000 ms.
+            announceBar = AutoScroller(binding?.flAnnounce ?: rootView)
             announceBar?.setInterval(2000)
             announceBar?.setAdapter(object : AutoScroller.BaseNoticeAdapter<String>() {
 
@@ -382,15 +381,15 @@ class InviteRedPacketActivity : BaseMVVMDefineActivity<InviteRedPacketVM, Activi
     }
 
     override fun onShareCancel(i: Int) {
-        AppCommonUtils.toast(getString(ResourceIds.Strings.shareCanceled))
+        AppCommonUtils.showToast(getString(ResourceIds.Strings.shareCanceled))
     }
 
     override fun onShareError(share_media: Int, throwable: Throwable?) {
-        AppCommonUtils.toast(getString(ResourceIds.Strings.shareFailed))
+        AppCommonUtils.showToast(getString(ResourceIds.Strings.shareFailed))
     }
 
     override fun onShareComplete(i: Int, obj: Any?) {
-        AppCommonUtils.toast(getString(ResourceIds.Strings.shareSucceeded))
+        AppCommonUtils.showToast(getString(ResourceIds.Strings.shareSucceeded))
     }
 
     /**

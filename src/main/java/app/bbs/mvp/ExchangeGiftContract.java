@@ -24,4 +24,20 @@ public class ExchangeGiftContract
 
     }
 
+    /** The exchange gift record page: it names the last record it holds, and takes a page of records (or a refusal). */
+    public interface View extends BaseView2
+    {
+        String getLastRecordId();
+
+        void onRecordsLoaded(int code, String info, List<ExchangeGiftRecord> recordList);
+
+        void onRetry();
+    }
+
+    /** Loads the record page's records: the first page on a pull down ("down"), the next on a pull up ("up"). */
+    public interface Presenter extends me.gardavo.venus.base.mvp.BasePresenter<View>
+    {
+        void loadRecords(String refreshMode, boolean showLoading);
+    }
+
 }

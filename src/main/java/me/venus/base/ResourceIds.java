@@ -644,6 +644,11 @@ public final class ResourceIds {
 
     public static final class Strings {
 
+        // the share results of the invite red packet page (InviteRedPacketActivity)
+        public static final int shareCanceled = R.string.share_canceled;
+        public static final int shareFailed = R.string.share_failed;
+        public static final int shareSucceeded = R.string.share_succeeded;
+
         // the gallery preview page (GalleryPreviewActivity): its confirm button
         public static final int confirm_do2 = R.string.confirm_do2;
 

@@ -2,7 +2,8 @@ package me.gardavo.venus.db.model;
 
 import java.io.Serializable;
 
-public class BaseMessageInfo implements Serializable {
+/** A row of the chat list and of the user lists that show users as list rows (a data-binding list item). */
+public class BaseMessageInfo extends me.prilatec.base.mvvm.adapter.AdapterModels.ListItem implements Serializable {
     public int visibility;
     public int exclusiveSpaceState;
     public int isTop;

@@ -29,6 +29,10 @@ public final class EventBus {
         ShushuTracker.track(event);
     }
 
+    public static void shushuEventRequest(Object event) {
+        ShushuTracker.track(event);
+    }
+
     public static void register(Object event) {
         ShushuTracker.track(event);
     }

@@ -397,6 +397,10 @@ public class TitleBarHelper {
     public void setOnRightClickListener(View.OnClickListener listener) {
         rightText.setOnClickListener(listener);
         rightImage.setOnClickListener(listener);
+        // A right icon the page set shows once its tap does something.
+        if (rightImage.getDrawable() != null) {
+            rightImage.setVisibility(View.VISIBLE);
+        }
     }
 
     public void setRightClickListener(View.OnClickListener listener) {

@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
+import ActivityManager2.ActivityStack
 import me.prilatec.base.mvvm.adapter.AdapterModels
 import android.text.TextUtils
 import androidx.databinding.ViewDataBinding
@@ -44,7 +45,7 @@ class MyFriendPlayingHolder(view: View) : BaseAdapterHolder<AdapterModels.ListIt
         // Only a positive distance is shown as a distance. Zero or negative falls back to the
         // city, or to the unknown-city text when the city is empty, cut to 10 characters.
         if (userInfo.distance > 0) {
-            (getBinding() as ItemMyFriendPlayingBinding?)?.tvLocation?.text = NumberFormatUtil.formatDistance(userInfo.distance)
+            (getBinding() as ItemMyFriendPlayingBinding?)?.tvLocation?.text = NumberFormatUtil.getInstance().formatDistance(userInfo.distance.toDouble())
         } else {
             (getBinding() as ItemMyFriendPlayingBinding?)?.tvLocation?.text = NumberFormatUtil.getInstance()
                 .ellipsize(if (!TextUtils.isEmpty(userInfo.city)) userInfo.city else getContext().getString(

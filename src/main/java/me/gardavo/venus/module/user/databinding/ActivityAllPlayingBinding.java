@@ -21,12 +21,12 @@ public abstract class ActivityAllPlayingBinding extends ViewDataBinding {
   public final android.view.View back;
 
   @NonNull
-  public final me.gardavo.venus.base.view.FixedViewPager viewPager;
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
   @Bindable
   protected me.gardavo.venus.module.user.vm.AllPlayingVM mVm;
 
-  protected ActivityAllPlayingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View back, me.gardavo.venus.base.view.FixedViewPager viewPager) {
+  protected ActivityAllPlayingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View back, androidx.viewpager2.widget.ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.viewPager = viewPager;

@@ -38,7 +38,7 @@ public class ActivityAllPlayingBindingImpl extends ActivityAllPlayingBinding {
   private ActivityAllPlayingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (me.gardavo.venus.base.view.FixedViewPager) bindings[2]);
+        , (androidx.viewpager2.widget.ViewPager2) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

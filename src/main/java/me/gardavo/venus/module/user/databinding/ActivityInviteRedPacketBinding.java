@@ -18,7 +18,7 @@ import me.gardavo.venus.module.user.R;
 public abstract class ActivityInviteRedPacketBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.view.View flProgress;
+  public final android.widget.FrameLayout flProgress;
 
   @NonNull
   public final android.widget.TextView tvInviteRecord;
@@ -38,10 +38,22 @@ public abstract class ActivityInviteRedPacketBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView btnShareMoments;
 
+  @NonNull
+  public final android.widget.FrameLayout flAnnounce;
+
+  @NonNull
+  public final android.widget.TextView tvMyRedPacket;
+
+  @NonNull
+  public final android.widget.TextView tvRule;
+
+  @NonNull
+  public final android.widget.TextView tvRecord;
+
   @Bindable
   protected me.gardavo.venus.module.user.vm.InviteRedPacketVM mVm;
 
-  protected ActivityInviteRedPacketBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View flProgress, android.widget.TextView tvInviteRecord, android.widget.TextView btnInvite, android.widget.TextView btnShareQq, android.widget.TextView btnShareQzone, android.widget.TextView btnShareWechat, android.widget.TextView btnShareMoments) {
+  protected ActivityInviteRedPacketBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flProgress, android.widget.TextView tvInviteRecord, android.widget.TextView btnInvite, android.widget.TextView btnShareQq, android.widget.TextView btnShareQzone, android.widget.TextView btnShareWechat, android.widget.TextView btnShareMoments, android.widget.FrameLayout flAnnounce, android.widget.TextView tvMyRedPacket, android.widget.TextView tvRule, android.widget.TextView tvRecord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flProgress = flProgress;
     this.tvInviteRecord = tvInviteRecord;
@@ -50,6 +62,10 @@ public abstract class ActivityInviteRedPacketBinding extends ViewDataBinding {
     this.btnShareQzone = btnShareQzone;
     this.btnShareWechat = btnShareWechat;
     this.btnShareMoments = btnShareMoments;
+    this.flAnnounce = flAnnounce;
+    this.tvMyRedPacket = tvMyRedPacket;
+    this.tvRule = tvRule;
+    this.tvRecord = tvRecord;
   }
 
   public abstract void setVm(@Nullable me.gardavo.venus.module.user.vm.InviteRedPacketVM vm);

@@ -12,8 +12,8 @@ import me.gardavo.venus.module.user.R;
 import me.gardavo.venus.module.user.BR;
 
 /**
- * Binding of activity_invite_red_packet. The layout holds no binding expressions: the variables are stored for the
- * callers, and the views are taken by id.
+ * Binding of activity_invite_red_packet: the views are taken by id; the links (my red packets, rules, the record)
+ * tell the view model of their taps.
  */
 public class ActivityInviteRedPacketBindingImpl extends ActivityInviteRedPacketBinding {
 
@@ -32,23 +32,32 @@ public class ActivityInviteRedPacketBindingImpl extends ActivityInviteRedPacketB
     sViewsWithIds.put(R.id.btnShareQzone, 5);
     sViewsWithIds.put(R.id.btnShareWechat, 6);
     sViewsWithIds.put(R.id.btnShareMoments, 7);
+    sViewsWithIds.put(R.id.flAnnounce, 8);
+    sViewsWithIds.put(R.id.tvMyRedPacket, 9);
+    sViewsWithIds.put(R.id.tvRule, 10);
+    sViewsWithIds.put(R.id.tvRecord, 11);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivityInviteRedPacketBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private ActivityInviteRedPacketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (android.widget.FrameLayout) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
-        , (android.widget.TextView) bindings[7]);
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.FrameLayout) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+    );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -104,5 +113,9 @@ public class ActivityInviteRedPacketBindingImpl extends ActivityInviteRedPacketB
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+    final me.gardavo.venus.module.user.vm.InviteRedPacketVM vm = mVm;
+    this.tvMyRedPacket.setOnClickListener(vm == null ? null : v -> vm.onMyRedPacketClick());
+    this.tvRule.setOnClickListener(vm == null ? null : v -> vm.onRuleClick());
+    this.tvRecord.setOnClickListener(vm == null ? null : v -> vm.onRecordClick());
   }
 }

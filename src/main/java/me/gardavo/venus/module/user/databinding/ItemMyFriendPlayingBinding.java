@@ -13,12 +13,36 @@ import androidx.databinding.ViewDataBinding;
 import me.gardavo.venus.module.user.R;
 
 /**
- * Binding for the item_my_friend_playing layout.
+ * Binding for the item_my_friend_playing layout: its views are found by id.
  */
 public abstract class ItemMyFriendPlayingBinding extends ViewDataBinding {
 
-  protected ItemMyFriendPlayingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final me.gardavo.venus.base.view.HeadWithWidgetView headView;
+
+  @NonNull
+  public final android.widget.TextView tvNickname;
+
+  @NonNull
+  public final android.widget.TextView tvUserId;
+
+  @NonNull
+  public final android.widget.TextView tvLocation;
+
+  @NonNull
+  public final android.widget.TextView roomTagView;
+
+  @NonNull
+  public final android.widget.TextView btnEnterRoom;
+
+  protected ItemMyFriendPlayingBinding(Object _bindingComponent, View _root, int _localFieldCount, me.gardavo.venus.base.view.HeadWithWidgetView headView, android.widget.TextView tvNickname, android.widget.TextView tvUserId, android.widget.TextView tvLocation, android.widget.TextView roomTagView, android.widget.TextView btnEnterRoom) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.headView = headView;
+    this.tvNickname = tvNickname;
+    this.tvUserId = tvUserId;
+    this.tvLocation = tvLocation;
+    this.roomTagView = roomTagView;
+    this.btnEnterRoom = btnEnterRoom;
   }
 
   @NonNull
