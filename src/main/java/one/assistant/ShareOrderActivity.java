@@ -38,7 +38,7 @@ import me.gardavo.venus.module.chat.ui.fragment.MyFriendFragment;
 import me.gardavo.venus.module.chat.ui.fragment.MyGroupsForOrderShareFragment;
 import me.gardavo.venus.module.chat.ui.fragment.MyGroupsFragment;
 
-import resources.RoomStringIds;
+import msgstate.RoomStringIds;
 
 /**
  * Screen that shares the order passed in the intent, with a friends tab and a groups tab. Each
@@ -201,10 +201,8 @@ public class ShareOrderActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(V2TIMMessage obj) {
                     if (!PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 84478, new Class[]{Object.class}, Void.TYPE).isSupported) {
-                        // The success payload must be a V2TIMMessage. Any other type throws here,
-                        // and the dialog is never hidden.
                         handleSuccess((V2TIMMessage) obj);
                     }
                 }
@@ -241,7 +239,7 @@ public class ShareOrderActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(V2TIMMessage obj) {
                     if (!PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 84481, new Class[]{Object.class}, Void.TYPE).isSupported) {
                         handleSuccess((V2TIMMessage) obj);
                     }
@@ -254,7 +252,7 @@ public class ShareOrderActivity extends BaseActivity {
                         ShareOrderActivity.this.hideLoadingDialog();
                         // The record is keyed by the message ID and saved with the sent status, so
                         // the shared order is kept as a sent message.
-                        ImSendCallback.saveMessage(ImSendCallback.buildMessageKey(v2TIMMessage.getMsgID(), true), v2TIMMessage.getMsgID() + "", RoomStringIds.sent.status, false);
+                        ImSendCallback.saveMessage(ImSendCallback.buildMessageKey(v2TIMMessage.getMsgID(), true), v2TIMMessage.getMsgID() + "", RoomStringIds.sent.value, false);
                         AppCommonUtils.showToast(ShareOrderActivity.this.getString(ResourceIds.Strings.share_success));
                     }
                 }
@@ -283,7 +281,7 @@ public class ShareOrderActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(V2TIMMessage obj) {
                     if (!PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 84484, new Class[]{Object.class}, Void.TYPE).isSupported) {
                         handleSuccess((V2TIMMessage) obj);
                     }
@@ -321,7 +319,7 @@ public class ShareOrderActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(V2TIMMessage obj) {
                     if (!PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 84487, new Class[]{Object.class}, Void.TYPE).isSupported) {
                         handleSuccess((V2TIMMessage) obj);
                     }

@@ -31,6 +31,9 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the order share page (ShareOrderActivity): the panel under the dimmed top
+        public static final int top_container = R.id.top_container;
+
         // the gacha rule page (NiuDanJiRuleActivity)
         public static final int TOOLBAR = R.id.ndj_rule_title_bar;
 
@@ -644,6 +647,10 @@ public final class ResourceIds {
 
     public static final class Strings {
 
+        // the order share page (ShareOrderActivity)
+        public static final int share_success = R.string.share_order_success;
+        public static final int share_failed = R.string.share_order_failed;
+
         // the gallery preview page (GalleryPreviewActivity): its confirm button
         public static final int confirm_do2 = R.string.confirm_do2;
 
@@ -866,6 +873,9 @@ public final class ResourceIds {
     }
 
     public static final class LayoutIds {
+
+        // the order share page (ShareOrderActivity)
+        public static final int activity_share_order = R.layout.activity_share_order;
 
         // the gallery preview page (GalleryPreviewActivity)
         public static final int activity_gallery_preview = R.layout.activity_gallery_preview;
@@ -1674,5 +1684,8 @@ public final class ResourceIds {
         // the echo valley page's close (EchoValleyActivity)
         public static final int finishEnter = R.anim.anim_push_interval;
         public static final int finishExit = R.anim.anim_push_out_to_bottom;
+        // the order share page's close (ShareOrderActivity)
+        public static final int finish_enter = R.anim.anim_push_interval;
+        public static final int finish_exit = R.anim.anim_push_out_to_bottom;
     }
 }

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -18,10 +23,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
+import me.gardavo.venus.base.model.chat.RoomOrder;
+import me.gardavo.venus.db.model.WELoversUserInfo;
 import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.lib.im.send.ImSendRequest;
+import me.gardavo.venus.lib.im.send.ImSender;
+import me.gardavo.one.module.app.ui.Main;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.venus.WeApplicationContext;
+import one.assistant.FleetPhotoDetailActivity;
+import one.assistant.ShareOrderActivity;
 import stubs.server.ApiServer;
 
 /** Pages of the login and main part (fourth round), opened as the code opens them after logging in as Bob (10002). */
@@ -68,5 +86,71 @@ public class MainPages4Test {
         Screens.tap(ShadowDialog.getLatestDialog(), "确定");
         Screens.await(() -> !toggle.isChecked());
         assertFalse(shownBy.contains(10002));
+    }
+
+    @Test
+    public void fleetAlbumShowsPhotosByUploadAndTheLeaderDeletesAChosenOne() throws Exception {
+        JSONArray photos = ApiServer.local().store().list("fleetAlbums").getJSONObject(0).getJSONArray("photos");
+        ArrayList<Object> kept = new ArrayList<>(photos);
+        try {
+            Activity home = Screens.logInFromLauncher("13800000002");
+            FleetPhotoDetailActivity page = (FleetPhotoDetailActivity) Screens.open(home,
+                    TheRouter.build("/chat/fleetPhotoDetail").withInt("albumId", 1));
+            RecyclerView list = page.findViewById(R.id.recyclerView);
+            // Carol's upload, the newer, under her head; Alice's two under hers
+            Screens.awaitFrames(() -> list.getChildCount() == 5);
+            String shown = Screens.texts(list);
+            assertTrue(shown, shown.startsWith("Carol ") && shown.indexOf("Alice ") > 0);
+            assertTrue(Screens.find(page.findViewById(R.id.toolbar), "开黑合影(3张)") != null);
+
+            // the menu's second item starts choosing; deleting with none chosen is refused
+            page.getToolbar().rightArrow.performClick();
+            PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            Screens.find(menu.getContentView(), "管理相片").performClick();
+            assertEquals(View.VISIBLE, page.findViewById(R.id.editBar).getVisibility());
+            ShadowToast.reset();
+            page.findViewById(R.id.deleteView).performClick();
+            Screens.await(() -> "请先选择相片".equals(ShadowToast.getTextOfLatestToast()));
+
+            list.getChildAt(1).performClick();
+            page.findViewById(R.id.deleteView).performClick();
+            Screens.tap(ShadowDialog.getLatestDialog(), "确定");
+            Screens.awaitFrames(() -> list.getChildCount() == 3);
+            assertEquals(2, photos.size());
+            assertEquals(View.GONE, page.findViewById(R.id.editBar).getVisibility());
+        } finally {
+            photos.clear();
+            photos.addAll(kept);
+        }
+    }
+
+    @Test
+    public void anOrderIsSharedWithAFriendOfTheChatList() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+        V2TIMManager.getInstance().login("10001", "alice", null);
+        ImSender.sendText(new ImSendRequest("10002", ImSendRequest.TYPE_C2C), "接单吗", null, null);
+        ImManager.autoLogin();
+        Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+        // the message tab lists the chat with Alice
+        ((Main) home).routePage(new Intent().putExtra("tab1", "message").putExtra("tab2", "message"));
+        Screens.await(() -> WeApplicationContext.getInstance().messageManager.getAllItems().stream()
+                .anyMatch(chat -> chat instanceof WELoversUserInfo && chat.getUid() == 10001));
+
+        RoomOrder.OrderInfo order = new RoomOrder.OrderInfo();
+        order.orderId = 30001;
+        order.roomId = 20001;
+        Intent intent = new Intent(home, ShareOrderActivity.class).putExtra(ShareOrderActivity.SHARE_ORDER_KEY, order);
+        Activity page = Screens.open(intent);
+        View friends = page.findViewById(R.id.view_pager);
+        Screens.awaitFrames(() -> Screens.find(friends, "Alice") != null);
+        ShadowToast.reset();
+        View row = Screens.find(friends, "Alice");
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        Screens.await(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -121,6 +121,10 @@ public class DataBindingRVAdapter<T, VH extends BaseAdapterHolder> extends ListA
         addItemType(descriptor);
     }
 
+    public void addHolderFactory(Object descriptor) {
+        addItemType(descriptor);
+    }
+
     /** The row type of an item that carries its own (getViewTypeBean: a layout and holder), registered on first sight; -1 when it carries none. */
     private int ownRowType(T item) {
         try {

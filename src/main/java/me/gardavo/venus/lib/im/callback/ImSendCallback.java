@@ -22,6 +22,24 @@ public class ImSendCallback implements V2TIMValueCallback<V2TIMMessage> {
     public void onMessageSent(V2TIMMessage message) {
     }
 
+    /** The message was sent: what a sender does then (the share pages' toast). */
+    public void handleSuccess(V2TIMMessage message) {
+    }
+
+    /** The key of a message the chat keeps on this phone: its IM id (self: one the user sent). */
+    public static String buildMessageKey(String msgId, boolean self) {
+        return msgId;
+    }
+
+    /** Sets the state (msgstate.RoomStringIds) of the message kept under key, if this phone keeps it. */
+    public static void saveMessage(String key, String msgId, int state, boolean notify) {
+        me.gardavo.venus.db.model.MsgHistory history = me.gardavo.venus.db.ChatDbManager.findByMsgId(key);
+        if (history != null) {
+            history.state = state;
+            me.gardavo.venus.db.ChatDbManager.updateMessage(history, history.timestamp);
+        }
+    }
+
     @Override
     public void onError(int errCode, String errMsg) {
         Log.w("ImSend", "message not sent: " + errCode + " " + errMsg);

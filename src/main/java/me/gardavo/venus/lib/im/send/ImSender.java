@@ -45,6 +45,25 @@ public final class ImSender {
         return V2TIMManager.getInstance().sendGroupCustomMessage(data, request.targetId, GROUP_PRIORITY_NORMAL, cb);
     }
 
+    /**
+     * Shares a room order (the order share page): the order as the JSON of a custom message of kind "order", to a
+     * user or a group.
+     */
+    public static String send(ImSendRequest request, me.gardavo.venus.base.model.chat.RoomOrder.OrderInfo order,
+                              ImSendCallback callback, IMTO target) {
+        if (request == null || order == null) {
+            return null;
+        }
+        JSONObject body = (JSONObject) JSON.toJSON(order);
+        body.put("kind", "order");
+        byte[] data = body.toJSONString().getBytes(StandardCharsets.UTF_8);
+        ImSendCallback cb = callback != null ? callback : new ImSendCallback();
+        if (request.isC2C()) {
+            return V2TIMManager.getInstance().sendC2CCustomMessage(data, request.targetId, cb);
+        }
+        return V2TIMManager.getInstance().sendGroupCustomMessage(data, request.targetId, GROUP_PRIORITY_NORMAL, cb);
+    }
+
     /** Sends a gift of the gift panel's list as a gift message (see send). */
     public static String sendGift(ImSendRequest request, me.gardavo.venus.base.model.lover.GiftListBeanInfo info, ImSendCallback callback, IMTO target) {
         if (info == null) {

@@ -44,13 +44,13 @@ public class ActivityFleetPhotoDetailBindingImpl extends ActivityFleetPhotoDetai
   private ActivityFleetPhotoDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[2]
         , (android.widget.CheckBox) bindings[3]
         , (android.view.View) bindings[4]
         , (android.view.View) bindings[5]
         , (android.view.View) bindings[6]
         , (android.widget.TextView) bindings[7]
-        , (android.widget.EditText) bindings[8]);
+        , (android.view.View) bindings[8]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

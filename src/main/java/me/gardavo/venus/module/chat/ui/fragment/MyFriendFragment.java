@@ -99,7 +99,7 @@ public class MyFriendFragment extends BaseFragment {
         }
     }
 
-    private void onFriendClick(WELoversUserInfo user) {
+    protected void onFriendClick(WELoversUserInfo user) {
         if (getActivity() instanceof OnFriendSelectListener) {
             ((OnFriendSelectListener) getActivity()).onFriendSelected(user);
         } else {
