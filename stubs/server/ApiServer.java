@@ -503,6 +503,9 @@ public class ApiServer {
                 if (SingerAlbumApi.handles(method)) {
                     return new SingerAlbumApi(store).handle(method, form, uid);
                 }
+                if (RelationSignApi.handles(method)) {
+                    return new RelationSignApi(store).handle(method, form, uid);
+                }
 
                 // areas of the lover family guild part
                 if (FamilyRoomManageApi.handles(method)) {
@@ -643,6 +646,9 @@ public class ApiServer {
             return true;
         }
         if (SingerAlbumApi.handles(method)) {
+            return true;
+        }
+        if (RelationSignApi.handles(method)) {
             return true;
         }
 

@@ -11,6 +11,8 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.concurrent.TimeUnit;
+
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.therouter.TheRouter;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import me.gardavo.venus.db.model.WEUserInfo;
@@ -31,7 +34,10 @@ import me.gardavo.venus.module.login.LoginRes;
 import one.bindphone.UserOtherSongListActivity;
 import stubs.server.ApiServer;
 
-/** The pages of the user part brought in by developer F: the user's own song list and another user's, a singer's album page. */
+/**
+ * The pages of the user part brought in by developer F: the user's own song list and another user's, a singer's album
+ * page, a relation's sign-in record.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserPagesFTest {
 
@@ -148,6 +154,34 @@ public class UserPagesFTest {
                     && saved.getJSONArray("songs").contains("晴天"));
         } finally {
             ApiServer.local().store().list("singerAlbums").removeIf(o -> "夏日歌单".equals(((JSONObject) o).getString("albumName")));
+        }
+    }
+
+    /**
+     * The relation sign-in record (opened by its route with the relation and the reissue cards, as the relation's task
+     * rows open it): the pair's sign-ins, newest first; the title's 补卡 makes up yesterday, which the pair missed.
+     */
+    @Test
+    public void relationSignRecordReissuesTheMissedDay() throws Exception {
+        JSONObject cards = ((JSONObject) ApiServer.local().store().list("relationSigns").get(0)).getJSONObject("reissueCards");
+        try {
+            Activity page = Screens.open(Screens.logInFromLauncher("13800000002"), TheRouter.build("/user/relationSignRecord")
+                    .withString("relationId", "1").withInt("canReissue", 1));
+            View root = page.getWindow().getDecorView();
+            Screens.await(() -> Screens.texts(root).contains("Bob已打卡完毕，本次打卡为连续打卡第2天"));
+            assertTrue(Screens.texts(root), Screens.texts(root).contains("Alice已打卡完毕，本次打卡为连续打卡第1天"));
+
+            Screens.find(root, "补卡").performClick();
+            Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Screens.tap(ShadowDialog.getLatestDialog(), "确认补卡");
+            Screens.await(() -> "补卡成功".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the page reloads half a second after the dialog closes
+            String yesterday = "Bob补卡成功：" + java.time.LocalDate.now().minusDays(1).getDayOfMonth() + "号，本次为连续打卡第1天";
+            Screens.await(() -> Screens.texts(root).contains(yesterday));
+            assertEquals(0, cards.getIntValue("10002"));
+        } finally {
+            ApiServer.local().store().list("relationSignRecords").removeIf(o -> ((JSONObject) o).getIntValue("type") == 1);
+            cards.put("10002", 1);
         }
     }
 }

@@ -102,6 +102,9 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
     val viewModel: T
         get() = viewModelLazy.value
 
+    /** The page itself, as the owner its lists and observers live by. */
+    fun getLifecycleOwner(): androidx.lifecycle.LifecycleOwner = this
+
     val vm: T
         get() = viewModelLazy.value
 
