@@ -524,6 +524,9 @@ public class ApiServer {
                 if (SingerAlbumApi.handles(method)) {
                     return new SingerAlbumApi(store).handle(method, form, uid);
                 }
+                if (RelationSignApi.handles(method)) {
+                    return new RelationSignApi(store).handle(method, form, uid);
+                }
 
                 // areas of the lover family guild part
                 if (FamilyRoomOperateApi.handles(method)) {
@@ -694,6 +697,9 @@ public class ApiServer {
             return true;
         }
         if (SingerAlbumApi.handles(method)) {
+            return true;
+        }
+        if (RelationSignApi.handles(method)) {
             return true;
         }
 
