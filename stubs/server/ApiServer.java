@@ -559,6 +559,15 @@ public class ApiServer {
                 }
 
                 // areas of the forum part
+                if (TribeLevelApi.handles(method)) {
+                    return new TribeLevelApi(store).handle(method, form, uid);
+                }
+                if (GameCardApi.handles(method)) {
+                    return new GameCardApi(store).handle(method, form, uid);
+                }
+                if (LovePostApi.handles(method)) {
+                    return new LovePostApi(store).handle(method, form, uid);
+                }
                 if (PostEditApi.handles(method)) {
                     return new PostEditApi(store).handle(method, form, uid);
                 }
@@ -695,6 +704,15 @@ public class ApiServer {
         }
 
         // areas of the forum part
+        if (TribeLevelApi.handles(method)) {
+            return true;
+        }
+        if (GameCardApi.handles(method)) {
+            return true;
+        }
+        if (LovePostApi.handles(method)) {
+            return true;
+        }
         if (PostEditApi.handles(method)) {
             return true;
         }

@@ -10,6 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 import me.venus.base.ResourceIds;
+import me.gardavo.venus.base.model.bbs.event.LovePostChoiceFriendEvent;
 import me.gardavo.venus.base.model.chat.AtUser;
 import me.gardavo.venus.base.model.chat.RoomMusicShare;
 import me.gardavo.venus.base.model.chat.event.AtUserEvent;
@@ -81,11 +82,20 @@ public class FriendSelectActivity extends BaseActivity implements MyFriendFragme
         return ResourceIds.LayoutIds.friendSelect;
     }
 
-    /** The friend picked on the list gets the room's songs (when sharing them), else is sent as the @ of this screen. */
+    /** The friend picked on the list gets the room's songs (when sharing them), is the love post's friend, else is sent as the @ of this screen. */
     @Override
     public void onFriendSelected(WELoversUserInfo userInfo) {
         if ("fromRoomMusicShare".equals(fromType) && musicShare != null) {
             RoomMusicShareSender.share(this, musicShare, userInfo.getUid());
+            return;
+        }
+        if ("fromLovePost".equals(fromType)) {
+            // The love post editor takes the friend and closes this screen.
+            AtUser user = new AtUser();
+            user.headimgurl = userInfo.getHeadImgIconUrl();
+            user.nickname = userInfo.getNickname();
+            user.uid = userInfo.getUid();
+            EventBus.getDefault().post(new LovePostChoiceFriendEvent(user));
             return;
         }
         sendAtUser(userInfo);

@@ -51,8 +51,7 @@ class DarkGameCardEditActivity : BaseMVVMDefineActivity<DarkGameCardEditVM, Acti
      */
     private var hasChanges = false
 
-    override val layoutId: Int
-        get() = BbsResources.LayoutRes.ACTIVITY_DARK_GAME_CARD_EDIT
+    override fun getLayoutId(): Int = BbsResources.LayoutRes.ACTIVITY_DARK_GAME_CARD_EDIT
 
     public override fun initView2(savedInstanceState: Bundle?) {
         initImageContainer()
@@ -138,7 +137,7 @@ class DarkGameCardEditActivity : BaseMVVMDefineActivity<DarkGameCardEditVM, Acti
                         tagName = viewModel.formatNames(viewModel.selectedTags)
                         nickname = viewModel.nicknameText
                     }
-                    LiveDataBus.getInstance().with("editDarkGameCard").value = cardInfo
+                    LiveDataBus.getInstance().with<DarkGameCardInfo>("editDarkGameCard").value = cardInfo
                 }
                 finish()
             }
@@ -424,7 +423,7 @@ class DarkGameCardEditActivity : BaseMVVMDefineActivity<DarkGameCardEditVM, Acti
                     override fun uiThreadFailure(code: Int, message: String) {
                         if (httpContextIsFinish()) return
                         AppCommonUtils.showToastRes(BbsResources.StringRes2.UPLOAD_FAILED)
-                        SlsLogger.getInstance().logEvent("report", "dark game image upload fail:$code:$message")
+                        SlsLogger.getInstance().logError("report", "dark game image upload fail:$code:$message")
                     }
 
                     // Upload progress is not shown.
@@ -474,7 +473,7 @@ class DarkGameCardEditActivity : BaseMVVMDefineActivity<DarkGameCardEditVM, Acti
     }
 
     private fun initImageContainer() {
-        val screenWidth = WeApplicationContext.getScreen().width
+        val screenWidth = WeApplicationContext.getInstance().screenWidth
         val maxPadding = DensityUtil.dpToPx(50f)
         // Four thumbnails share the screen width minus 50dp, using integer division. For example,
         // 1080px with 50dp = 150px gives (1080 - 150) / 4 = 232px each.

@@ -35,7 +35,7 @@ import me.gardavo.venus.module.bbs.BbsResources.LayoutRes
 import me.gardavo.venus.module.bbs.BbsResources.StringRes2
 import me.gardavo.venus.module.bbs.databinding.ActivityBbsLovePostEditBinding
 import me.gardavo.venus.module.bbs.helper.MediaHolder
-import me.gardavo.venus.module.bbs.helper.PublishNoteImageTxtHelper
+import me.gardavo.venus.module.bbs.helper.PostPhotoPicker
 import me.gardavo.venus.module.bbs.helper.PublishNoteVideoHelper
 import me.gardavo.venus.module.bbs.helper.UploadHelper
 import me.gardavo.venus.module.bbs.helper.bottomsheet.BottomSheetHelper
@@ -51,9 +51,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class LovePostEditActivity : BaseMVVMDefineActivity<BbsLoverPostEditVM, ActivityBbsLovePostEditBinding?>(),
+class LovePostEditActivity : BaseMVVMDefineActivity<BbsLoverPostEditVM, ActivityBbsLovePostEditBinding>(),
     View.OnClickListener {
-    var publishNoteHelper: MediaHolder.Helper? = null
+    var publishNoteHelper: MediaHolder.View2? = null
     var loveStateDialog: LoveStateDialog? = null
     var bottomSheetHelper: BottomSheetHelper? = null
     var imageMode = false
@@ -65,6 +65,8 @@ class LovePostEditActivity : BaseMVVMDefineActivity<BbsLoverPostEditVM, Activity
     var birthMonth = 0
     var birthDay = 0
     var startTime: Long = 0
+    // BaseActivity has a getUserId() of its own: the friend picked is kept as a plain field.
+    @JvmField
     var userId = 0
     var loverState = 0
     override fun initView(savedInstanceState: Bundle?) {
@@ -82,17 +84,15 @@ class LovePostEditActivity : BaseMVVMDefineActivity<BbsLoverPostEditVM, Activity
         headerHelper?.setOnBackClickListener {
             onBack()
         }
-        ImageLoader.load(binding?.ivUserAvatar, UserSessionHelper.getUserHeadUrl(), DrawableRes.default_avatar)
-        binding?.tvUserName?.setText(UserSessionHelper.getUserName())
+        ImageLoader.load(binding?.ivUserAvatar, UserSessionHelper.getHeadImgUrl(), DrawableRes.default_avatar)
+        binding?.tvUserName?.setText(UserSessionHelper.getNickname())
         val replyLD = viewModel.postSuccess
         replyLD.observe(this
         ) {
             // A successful post also closes LovePostActivity if it is on the stack, then leaves
             // this screen.
             if (it) {
-                ActivityStack.finishActivity(
-                    LovePostActivity::class.java
-                )
+                ActivityStack.finishActivity("LovePostActivity")
                 onBack()
             }
         }
@@ -200,16 +200,16 @@ class LovePostEditActivity : BaseMVVMDefineActivity<BbsLoverPostEditVM, Activity
 
     private fun requestStoragePermission(view: View) {
         val permission = WePermission.Builder()
-            .setPermissions(PermissionUtil.getStoragePermissions())
+            .setPermissions(*PermissionUtil.getStoragePermissions())
             .setPrefixDialogClazz(PermissionPreDialog::class.java)
             .setGrantRunnable {
                 // Earlier image choices are cleared before image mode starts, so the picker begins
                 // empty.
                 ImageUtils.reset()
-                WeApplicationContext.getInstance().photoSelector.clear()
+                WeApplicationContext.getInstance().albumCache.clear()
                 imageMode = true
                 bottomDialog?.dismiss()
-                switchMediaType(PostTypeNames.text_image.desc)
+                switchMediaType(PostTypeNames.text_image.value)
                 expandBottomSheet()
             }
             .setDenyRunnable { AppCommonUtils.showToast("操作失败，请打开存储权限") }
@@ -228,7 +228,7 @@ class LovePostEditActivity : BaseMVVMDefineActivity<BbsLoverPostEditVM, Activity
         }
         imageMode = false
         bottomDialog?.dismiss()
-        switchMediaType(PostTypeNames.video.desc)
+        switchMediaType(PostTypeNames.video.value)
         OutputPathHelper.getInstance().clear()
         val videoPick = Intent(context, LocalVideoPickActivity::class.java)
         videoPick.putExtra("from", 1)
@@ -240,12 +240,13 @@ class LovePostEditActivity : BaseMVVMDefineActivity<BbsLoverPostEditVM, Activity
         // before the new helper binds.
         publishNoteHelper = MediaHolder.create(type, null)
         binding?.flMediaContainer?.removeAllViews()
-        if (TextUtils.equals(type, PostTypeNames.text_image.desc)) {
-            val helper = publishNoteHelper as PublishNoteImageTxtHelper
+        if (TextUtils.equals(type, PostTypeNames.text_image.value)) {
+            val helper = publishNoteHelper as PostPhotoPicker
             helper.setColumnCount(3)
-            helper.setAddIcon(DrawableRes.add_media_icon)
+            // The picture grid takes its add tile's image under setMaxCount.
+            helper.setMaxCount(DrawableRes.add_media_icon)
             helper.setItemClickListener { expandBottomSheet() }
-        } else if (TextUtils.equals(type, PostTypeNames.video.desc)) {
+        } else if (TextUtils.equals(type, PostTypeNames.video.value)) {
             (publishNoteHelper as PublishNoteVideoHelper).setAddIcon(DrawableRes.add_media_icon)
         }
 
@@ -488,8 +489,9 @@ class LovePostEditActivity : BaseMVVMDefineActivity<BbsLoverPostEditVM, Activity
 
     private fun expandBottomSheet() {
         if (bottomSheetHelper != null) {
-            bottomSheetHelper?.setState(3)
-            bottomSheetHelper?.show()
+            bottomSheetHelper?.showSheet(3)
+            // The sheet reads the phone's pictures as it shows.
+            bottomSheetHelper?.onStart()
         }
     }
 

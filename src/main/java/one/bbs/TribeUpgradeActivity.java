@@ -1,6 +1,6 @@
 package one.bbs;
 
-import contract.RoomSupportStatus;
+import app.community.contract.TribeLevelUpgradeContract;
 
 import android.view.View;
 
@@ -19,14 +19,14 @@ import me.gardavo.venus.module.bbs.adapter.TribeLvUpgradeAdapter;
 import me.gardavo.venus.module.bbs.presenter.TribeUpgradePresenterImpl;
 import me.gardavo.venus.module.common.helper.TitleBarHelper;
 
-public class TribeUpgradeActivity extends BaseMVPActivity implements RoomSupportStatus.TribeUpgradeView {
+public class TribeUpgradeActivity extends BaseMVPActivity implements TribeLevelUpgradeContract.TribeLevelUpgradePresenter {
 
 
 	TitleBarHelper titleBar;
 	RecyclerView recyclerView;
 	TribeLvUpgradeAdapter adapter;
 
-	public RoomSupportStatus.TribeUpgradePresenter createPresenterImpl() {
+	public TribeUpgradePresenterImpl createPresenterImpl() {
 		return new TribeUpgradePresenterImpl();
 	}
 
@@ -40,7 +40,6 @@ public class TribeUpgradeActivity extends BaseMVPActivity implements RoomSupport
 		return BbsResources.LayoutRes.ACTIVITY_TRIBE_UPGRADE;
 	}
 
-	@Override
 	public void onPageReady() {}
 
 	/**
@@ -59,7 +58,8 @@ public class TribeUpgradeActivity extends BaseMVPActivity implements RoomSupport
 		WeDividerItemDecoration dividerItemDecoration = new WeDividerItemDecoration(getResources(),
 				android.R.color.transparent, BbsResources.DividerRes.UPGRADE_DIVIDER, 1);
 		recyclerView.addItemDecoration(dividerItemDecoration);
-		((RoomSupportStatus.TribeUpgradePresenter) presenter).loadUpgrades();
+		// The contract names the load showUpgradeResult.
+		((TribeLevelUpgradeContract.TribeLevelUpgradeView) presenter).showUpgradeResult();
 	}
 
 	@Override

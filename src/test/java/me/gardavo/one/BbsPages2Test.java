@@ -78,7 +78,7 @@ public class BbsPages2Test {
     }
 
     /** The phone's gallery: one picture, as the media store lists it. */
-    private static void galleryHolds(File picture) throws Exception {
+    static void galleryHolds(File picture) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -120,7 +120,7 @@ public class BbsPages2Test {
         });
     }
 
-    private static void collect(View view, int id, List<View> found) {
+    static void collect(View view, int id, List<View> found) {
         if (view.getId() == id && view.isShown()) {
             found.add(view);
         }

@@ -1,6 +1,5 @@
 package me.gardavo.venus.base.view;
 
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,6 +22,8 @@ public class AddImageContainer {
     private final int itemSize;
     private final LinkedList<AlbumActivity.ImageItem> images = new LinkedList<>();
     private final TextView addView;
+    private String delToast;
+    private Runnable deleteCallback;
 
     public AddImageContainer(ViewGroup parent, int itemSize) {
         this.parent = parent;
@@ -44,6 +45,16 @@ public class AddImageContainer {
 
     public void setAddImageListener(View.OnClickListener listener) {
         addView.setOnClickListener(listener);
+    }
+
+    /** While set, a tap on an image takes it off no more and shows this text (images under review). */
+    public void setDelToast(String delToast) {
+        this.delToast = delToast;
+    }
+
+    /** Runs after a tap took an image off. */
+    public void setDeleteCallback(Runnable deleteCallback) {
+        this.deleteCallback = deleteCallback;
     }
 
     public LinkedList<AlbumActivity.ImageItem> getImages() {
@@ -79,10 +90,18 @@ public class AddImageContainer {
         for (AlbumActivity.ImageItem item : new ArrayList<>(images)) {
             ImageView image = new ImageView(parent.getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            image.setImageURI(Uri.fromFile(new File(item.path)));
+            // A picked file, or a picture the form loaded by its url.
+            me.gardavo.venus.base.image.ImageLoader.load(image, item.path.startsWith("http") ? item.path : new File(item.path));
             image.setOnClickListener(v -> {
+                if (delToast != null) {
+                    me.venus.base.util.AppCommonUtils.showToast(delToast);
+                    return;
+                }
                 images.remove(item);
                 refresh();
+                if (deleteCallback != null) {
+                    deleteCallback.run();
+                }
             });
             parent.addView(image, tileParams());
         }

@@ -321,7 +321,7 @@ public final class BbsResources {
         public static final int activity_subject_bbs_detail = R.layout.res_bbs_activity_subject_bbs_detail;
         public static final int activity_tribe = R.layout.res_bbs_activity_tribe;
         public static final int activity_venus_subject_clock_in = R.layout.activity_venus_subject_clock_in;
-        public static final int findBuddyCardEditLayout = R.layout.res_bbs_find_buddy_card_edit_layout;
+        public static final int findBuddyCardEditLayout = R.layout.activity_find_buddy_card_edit;
         public static final int fragmentLikeToMe = R.layout.res_bbs_fragment_like_to_me;
         public static final int fragmentTribeRoom = R.layout.res_bbs_fragment_tribe_room;
         public static final int fragment_bbs_my_comment = R.layout.res_bbs_fragment_bbs_my_comment;

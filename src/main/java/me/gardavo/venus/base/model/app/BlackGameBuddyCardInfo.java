@@ -3,52 +3,23 @@ package me.gardavo.venus.base.model.app;
 import java.io.Serializable;
 import java.util.List;
 
+/** The user's find-buddy card of a game, as its edit page loads it. */
 public class BlackGameBuddyCardInfo implements Serializable {
-    public int friendType;
+    public Integer friendType;
     public String gameName;
-    public int disturb;
+    public Integer disturb;
     public String content;
     public String bgImgUrl;
     public String gameImgUrl;
     public String gameIconUrl;
     public String voiceUrl;
-    public String voiceTime;
-    public int voiceAuditState;
-    public PurposeSelector purposeSelector;
-    public AreaSelector areaSelector;
-    public RankSelector rankSelector;
-    public LaneSelector laneSelector;
-    public OnlineSelector onlineSelector;
-    public int imgAuditState;
-    public List<Object> imgUrls;
-    public static class PurposeSelector implements Serializable {
-        public List<Object> chooseList;
-        public String options;
-        public int num;
-        public String required;
-    }
-    public static class AreaSelector implements Serializable {
-        public List<Object> chooseList;
-        public String options;
-        public int num;
-        public String required;
-    }
-    public static class RankSelector implements Serializable {
-        public List<Object> chooseList;
-        public String options;
-        public int num;
-        public String required;
-    }
-    public static class LaneSelector implements Serializable {
-        public List<Object> chooseList;
-        public String options;
-        public int num;
-        public String required;
-    }
-    public static class OnlineSelector implements Serializable {
-        public List<Object> chooseList;
-        public String options;
-        public int num;
-        public String required;
-    }
+    public Integer voiceTime;
+    public Integer voiceAuditState;
+    public BlackGameSelector purposeSelector;
+    public BlackGameSelector areaSelector;
+    public BlackGameSelector rankSelector;
+    public BlackGameSelector laneSelector;
+    public BlackGameSelector onlineSelector;
+    public Integer imgAuditState;
+    public List<String> imgUrls;
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import me.gardavo.venus.module.bbs.R;
 
 /**
- * Binding of activity_bbs_love_post_edit. The layout holds no binding expressions: the variables are stored for the
- * callers, and the views are taken by id.
+ * Binding of activity_bbs_love_post_edit: the views taken by id; the text field is bound two-way to the page's
+ * view model (its content).
  */
 public class ActivityBbsLovePostEditBindingImpl extends ActivityBbsLovePostEditBinding {
 
@@ -41,6 +41,10 @@ public class ActivityBbsLovePostEditBindingImpl extends ActivityBbsLovePostEditB
   }
 
   private long mDirtyFlags = -1L;
+
+  @Nullable
+  private me.gardavo.venus.module.bbs.vm.BbsLoverPostEditVM mViewModel;
+  private boolean contentWatched;
 
   public ActivityBbsLovePostEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -87,9 +91,12 @@ public class ActivityBbsLovePostEditBindingImpl extends ActivityBbsLovePostEditB
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    if (me.venus.base.BR.viewModel == variableId && variable instanceof me.gardavo.venus.module.bbs.vm.BbsLoverPostEditVM) {
+      mViewModel = (me.gardavo.venus.module.bbs.vm.BbsLoverPostEditVM) variable;
+      requestRebind();
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -101,6 +108,26 @@ public class ActivityBbsLovePostEditBindingImpl extends ActivityBbsLovePostEditB
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
+    }
+    // Two-way: the typed text goes to viewModel.content.
+    if (!contentWatched) {
+      contentWatched = true;
+      etContent.addTextChangedListener(new android.text.TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+          if (mViewModel != null) {
+            mViewModel.getContent().setValue(s.toString());
+          }
+        }
+      });
     }
   }
 }

@@ -75,15 +75,15 @@ public abstract class ActivityDarkGameCardEditBinding extends ViewDataBinding {
   public final android.widget.TextView submitButton;
 
   @NonNull
-  public final android.widget.FrameLayout waterBottleView;
+  public final org.apmem.tools.layouts.FlowLayout waterBottleView;
 
   @NonNull
   public final android.widget.TextView tagHint;
 
   @NonNull
-  public final android.widget.ImageView imageContainerLayout;
+  public final android.widget.LinearLayout imageContainerLayout;
 
-  protected ActivityDarkGameCardEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView bgImage, android.widget.ImageView gameImage, android.widget.ImageView gameIcon, android.widget.TextView gameNameView, android.widget.FrameLayout areaLayout, android.widget.TextView areaView, android.widget.TextView areaValue, android.widget.LinearLayout rankLayout, android.widget.TextView rankSelectorText, android.widget.TextView rankValueText, android.widget.FrameLayout laneLayout, android.widget.TextView laneSelectorText, android.widget.TextView laneValue, android.widget.LinearLayout tagLayout, android.widget.TextView tagSelectorText, android.widget.TextView nicknameView, android.widget.TextView auditTip, android.widget.ImageView backView, android.widget.TextView submitButton, android.widget.FrameLayout waterBottleView, android.widget.TextView tagHint, android.widget.ImageView imageContainerLayout) {
+  protected ActivityDarkGameCardEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView bgImage, android.widget.ImageView gameImage, android.widget.ImageView gameIcon, android.widget.TextView gameNameView, android.widget.FrameLayout areaLayout, android.widget.TextView areaView, android.widget.TextView areaValue, android.widget.LinearLayout rankLayout, android.widget.TextView rankSelectorText, android.widget.TextView rankValueText, android.widget.FrameLayout laneLayout, android.widget.TextView laneSelectorText, android.widget.TextView laneValue, android.widget.LinearLayout tagLayout, android.widget.TextView tagSelectorText, android.widget.TextView nicknameView, android.widget.TextView auditTip, android.widget.ImageView backView, android.widget.TextView submitButton, org.apmem.tools.layouts.FlowLayout waterBottleView, android.widget.TextView tagHint, android.widget.LinearLayout imageContainerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgImage = bgImage;
     this.gameImage = gameImage;

@@ -75,9 +75,9 @@ public class ActivityDarkGameCardEditBindingImpl extends ActivityDarkGameCardEdi
         , (android.widget.TextView) bindings[17]
         , (android.widget.ImageView) bindings[18]
         , (android.widget.TextView) bindings[19]
-        , (android.widget.FrameLayout) bindings[20]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[20]
         , (android.widget.TextView) bindings[21]
-        , (android.widget.ImageView) bindings[22]);
+        , (android.widget.LinearLayout) bindings[22]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

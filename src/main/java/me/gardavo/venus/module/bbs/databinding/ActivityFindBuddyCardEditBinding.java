@@ -21,7 +21,7 @@ public abstract class ActivityFindBuddyCardEditBinding extends ViewDataBinding {
   public final android.widget.EditText contentEdit;
 
   @NonNull
-  public final android.widget.ImageView imageParent;
+  public final android.widget.LinearLayout imageParent;
 
   @NonNull
   public final android.widget.ImageView backButton;
@@ -51,7 +51,7 @@ public abstract class ActivityFindBuddyCardEditBinding extends ViewDataBinding {
   public final android.widget.ImageView voiceIcon;
 
   @NonNull
-  public final com.airbnb.lottie.LottieAnimationView voiceAnim;
+  public final me.gardavo.venus.base.view.DynamicImageView voiceAnim;
 
   @NonNull
   public final android.widget.TextView voiceDuration;
@@ -75,36 +75,36 @@ public abstract class ActivityFindBuddyCardEditBinding extends ViewDataBinding {
   public final android.widget.TextView purposeLabel;
 
   @NonNull
-  public final android.widget.FrameLayout purposeGroup;
+  public final org.apmem.tools.layouts.FlowLayout purposeGroup;
 
   @NonNull
   public final android.widget.TextView areaLabel;
 
   @NonNull
-  public final android.widget.FrameLayout areaGroup;
+  public final org.apmem.tools.layouts.FlowLayout areaGroup;
 
   @NonNull
   public final android.widget.TextView rankLabel;
 
   @NonNull
-  public final android.widget.FrameLayout rankGroup;
+  public final org.apmem.tools.layouts.FlowLayout rankGroup;
 
   @NonNull
   public final android.widget.TextView laneLabel;
 
   @NonNull
-  public final android.widget.FrameLayout laneGroup;
+  public final org.apmem.tools.layouts.FlowLayout laneGroup;
 
   @NonNull
   public final android.widget.TextView onlineLabel;
 
   @NonNull
-  public final android.widget.FrameLayout onlineGroup;
+  public final org.apmem.tools.layouts.FlowLayout onlineGroup;
 
   @NonNull
   public final android.widget.ImageView imgAuditMask;
 
-  protected ActivityFindBuddyCardEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText contentEdit, android.widget.ImageView imageParent, android.widget.ImageView backButton, android.widget.TextView disturbTipCloseButton, android.widget.TextView chatSettingsButton, android.widget.TextView submitButton, android.view.View voiceArea, android.widget.ImageView voiceButton, android.widget.TextView voiceResetButton, android.widget.TextView disturbTip, android.widget.ImageView voiceIcon, com.airbnb.lottie.LottieAnimationView voiceAnim, android.widget.TextView voiceDuration, android.widget.ImageView bgImage, android.widget.ImageView gameImage, android.widget.ImageView gameIcon, android.widget.TextView gameName, android.view.View voiceAuditMask, android.widget.TextView purposeLabel, android.widget.FrameLayout purposeGroup, android.widget.TextView areaLabel, android.widget.FrameLayout areaGroup, android.widget.TextView rankLabel, android.widget.FrameLayout rankGroup, android.widget.TextView laneLabel, android.widget.FrameLayout laneGroup, android.widget.TextView onlineLabel, android.widget.FrameLayout onlineGroup, android.widget.ImageView imgAuditMask) {
+  protected ActivityFindBuddyCardEditBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText contentEdit, android.widget.LinearLayout imageParent, android.widget.ImageView backButton, android.widget.TextView disturbTipCloseButton, android.widget.TextView chatSettingsButton, android.widget.TextView submitButton, android.view.View voiceArea, android.widget.ImageView voiceButton, android.widget.TextView voiceResetButton, android.widget.TextView disturbTip, android.widget.ImageView voiceIcon, me.gardavo.venus.base.view.DynamicImageView voiceAnim, android.widget.TextView voiceDuration, android.widget.ImageView bgImage, android.widget.ImageView gameImage, android.widget.ImageView gameIcon, android.widget.TextView gameName, android.view.View voiceAuditMask, android.widget.TextView purposeLabel, org.apmem.tools.layouts.FlowLayout purposeGroup, android.widget.TextView areaLabel, org.apmem.tools.layouts.FlowLayout areaGroup, android.widget.TextView rankLabel, org.apmem.tools.layouts.FlowLayout rankGroup, android.widget.TextView laneLabel, org.apmem.tools.layouts.FlowLayout laneGroup, android.widget.TextView onlineLabel, org.apmem.tools.layouts.FlowLayout onlineGroup, android.widget.ImageView imgAuditMask) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentEdit = contentEdit;
     this.imageParent = imageParent;

@@ -43,15 +43,15 @@ public class ActivityFindBuddyCardEditBindingImpl extends ActivityFindBuddyCardE
     sViewsWithIds.put(R.id.gameName, 17);
     sViewsWithIds.put(R.id.voiceAuditMask, 18);
     sViewsWithIds.put(R.id.purposeLabel, 19);
-    sViewsWithIds.put(R.id.purposeGroup, 20);
+    sViewsWithIds.put(R.id.purposeFlowId, 20);
     sViewsWithIds.put(R.id.areaLabel, 21);
-    sViewsWithIds.put(R.id.areaGroup, 22);
+    sViewsWithIds.put(R.id.areaFlowId, 22);
     sViewsWithIds.put(R.id.rankLabel, 23);
-    sViewsWithIds.put(R.id.rankGroup, 24);
+    sViewsWithIds.put(R.id.rankFlowId, 24);
     sViewsWithIds.put(R.id.laneLabel, 25);
-    sViewsWithIds.put(R.id.laneGroup, 26);
+    sViewsWithIds.put(R.id.laneFlowId, 26);
     sViewsWithIds.put(R.id.onlineLabel, 27);
-    sViewsWithIds.put(R.id.onlineGroup, 28);
+    sViewsWithIds.put(R.id.onlineFlowId, 28);
     sViewsWithIds.put(R.id.imgAuditMask, 29);
   }
 
@@ -64,7 +64,7 @@ public class ActivityFindBuddyCardEditBindingImpl extends ActivityFindBuddyCardE
   private ActivityFindBuddyCardEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.EditText) bindings[1]
-        , (android.widget.ImageView) bindings[2]
+        , (android.widget.LinearLayout) bindings[2]
         , (android.widget.ImageView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
@@ -74,7 +74,7 @@ public class ActivityFindBuddyCardEditBindingImpl extends ActivityFindBuddyCardE
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[10]
         , (android.widget.ImageView) bindings[11]
-        , (com.airbnb.lottie.LottieAnimationView) bindings[12]
+        , (me.gardavo.venus.base.view.DynamicImageView) bindings[12]
         , (android.widget.TextView) bindings[13]
         , (android.widget.ImageView) bindings[14]
         , (android.widget.ImageView) bindings[15]
@@ -82,15 +82,15 @@ public class ActivityFindBuddyCardEditBindingImpl extends ActivityFindBuddyCardE
         , (android.widget.TextView) bindings[17]
         , (android.view.View) bindings[18]
         , (android.widget.TextView) bindings[19]
-        , (android.widget.FrameLayout) bindings[20]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[20]
         , (android.widget.TextView) bindings[21]
-        , (android.widget.FrameLayout) bindings[22]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[22]
         , (android.widget.TextView) bindings[23]
-        , (android.widget.FrameLayout) bindings[24]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[24]
         , (android.widget.TextView) bindings[25]
-        , (android.widget.FrameLayout) bindings[26]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[26]
         , (android.widget.TextView) bindings[27]
-        , (android.widget.FrameLayout) bindings[28]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[28]
         , (android.widget.ImageView) bindings[29]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
