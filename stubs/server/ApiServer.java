@@ -445,6 +445,9 @@ public class ApiServer {
                 if (VoiceRoomApi.handles(method)) {
                     return new VoiceRoomApi(store).handle(method, form, uid);
                 }
+                if (KtvGrabApi.handles(method)) {
+                    return new KtvGrabApi(store).handle(method, form, uid);
+                }
 
                 // areas of the room pages part
                 if (MusicShareApi.handles(method)) {
@@ -579,6 +582,9 @@ public class ApiServer {
         }
         // areas of the voice room part
         if (VoiceRoomApi.handles(method)) {
+            return true;
+        }
+        if (KtvGrabApi.handles(method)) {
             return true;
         }
 

@@ -4509,4 +4509,11 @@ public class AppCommonUtils {
     public static String getNotifyOffTips() {
         return "你已关闭系统消息推送，可能会错过TA的消息哦~";
     }
+
+    /** Shows a text as a link (underlined), as the party award rows' 删除 is. */
+    public static void styleTextView(TextView textView) {
+        if (textView != null) {
+            textView.setPaintFlags(textView.getPaintFlags() | android.graphics.Paint.UNDERLINE_TEXT_FLAG);
+        }
+    }
 }

@@ -89,6 +89,11 @@ public class RingCountDownView extends View {
         animator.start();
     }
 
+    /** The ring counts down now. */
+    public boolean isRunning() {
+        return animator != null && animator.isRunning();
+    }
+
     public void onDestroy() {
         if (animator != null) animator.cancel();
         animator = null;

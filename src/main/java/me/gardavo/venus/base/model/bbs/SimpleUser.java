@@ -13,6 +13,9 @@ public class SimpleUser implements Serializable {
         this.headImgUrl = headImgUrl;
     }
     public String getHeadimgurl() { return headimgurl; }
+    public void setHeadimgurl(String headimgurl) { this.headimgurl = headimgurl; }
+    public void setNickname(String nickname) { this.nickname = nickname; }
+    public void setUid(int uid) { this.uid = uid; }
     public String getNickname() { return nickname; }
     public int getUid() { return uid; }
     public String getHeadImgUrl() { return headImgUrl; }

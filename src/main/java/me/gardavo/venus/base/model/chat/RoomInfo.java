@@ -457,17 +457,6 @@ public class RoomInfo implements Serializable {
         VoiceRoomSeat seat = getSeat(uid);
         return seat != null && seat.gameStatus == 3;
     }
-    public static class RoomKTVGrabInfo implements Serializable {
-        public boolean gaming;
-        public boolean joinGaming;
-        public boolean currentSinger;
-        /** The user grabbed the current song / helps the singer in this round. */
-        public boolean isGrabUser;
-        public boolean isHelpUser;
-        public boolean isGaming() { return gaming; }
-        public boolean isJoinGaming() { return joinGaming; }
-        public boolean isCurrentSinger() { return currentSinger; }
-    }
     public static class MarryInfo implements Serializable {
         public int state;
         public int marryId;

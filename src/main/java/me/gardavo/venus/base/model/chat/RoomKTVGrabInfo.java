@@ -11,11 +11,27 @@ public class RoomKTVGrabInfo implements Serializable {
     public int pushStreamUid;
     public int state;
     public int startFlag;
-    public String grabUser;
+    /** Who grabbed the song of this round, and who helps that singer. */
+    public GrabUser grabUser;
+    public GrabUser helpUser;
+    /** The game runs; the user plays in it; the user sings now. */
+    public boolean gaming;
+    public boolean joinGaming;
+    public boolean currentSinger;
+    /** When the current state ends (ms), and how long (s) a song may be grabbed. */
+    public long currentStateEndTime;
+    public int musicGrabTotalTime;
     public int getGrabId() { return grabId; }
     public int getState() { return state; }
     public int getStartFlag() { return startFlag; }
-    public String getGrabUser() { return grabUser; }
+    public GrabUser getGrabUser() { return grabUser; }
+    public boolean isGaming() { return gaming; }
+    public boolean isJoinGaming() { return joinGaming; }
+    public boolean isCurrentSinger() { return currentSinger; }
+    /** The signed-in user's score of this game, or null when the user plays in none. */
+    public RoomKTVGrabScoreInfo getMyGrabScore() {
+        return getUserGrabScore(me.gardavo.venus.module.common.helper.UserSessionHelper.currentUid);
+    }
     /** The users who are ready for the next round, and each player's score of this game. */
     public java.util.List<Integer> readyUids;
     public java.util.List<RoomKTVGrabScoreInfo> userScores;
@@ -30,6 +46,10 @@ public class RoomKTVGrabInfo implements Serializable {
             }
         }
         return null;
+    }
+    public static class GrabUser implements Serializable {
+        public int uid;
+        public String nickname;
     }
     public static class SongInfo implements Serializable {
         public String upperHalfVoiceUrl;

@@ -167,6 +167,20 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     public GiftListBeanInfo clone() { try { return (GiftListBeanInfo) super.clone(); } catch (CloneNotSupportedException e) { throw new RuntimeException(e); } }
     public GiftListBeanInfo cloneInfo() { return clone(); }
 
+    /** A prop of the store offered as a gift (the red envelope and party award pickers), and the prop picked of it. */
+    public boolean storeTools;
+    public me.gardavo.venus.base.model.user.StoreTools shouldChooseStoreTools;
+    public boolean isStoreTools() { return storeTools; }
+    /** What one of it costs: the discount price when it has one. */
+    public int getRealPrice() { return disCountPrice > 0 ? disCountPrice : price; }
+    /** Its picture: a prop's image, else the gift's. */
+    public String getRealImgUrl() {
+        if (storeTools && shouldChooseStoreTools != null && shouldChooseStoreTools.getImg() != null) {
+            return shouldChooseStoreTools.getImg();
+        }
+        return imgUrl != null ? imgUrl : img;
+    }
+
     /** Takes the id, name, image and price of a prop (a room gift sent from the tools list). */
     public void copyFromTools(me.gardavo.venus.base.model.user.StoreTools tools) {
         if (tools == null) {

@@ -11,9 +11,9 @@ public class PartyInfo implements Serializable {
     public String roomName;
     public String roomId;
     public long startTime;
-    public String endTime;
+    public long endTime;
     public String content;
-    public List<Object> rewardInfos;
+    public List<PartyAwardInfo> rewardInfos;
     public int partyUid;
     public int partyOtherUid;
     public int payUid;
@@ -24,7 +24,7 @@ public class PartyInfo implements Serializable {
     public String getPartyHeadImgUrl() { return partyHeadImgUrl; }
     public String getPartyNickname() { return partyNickname; }
     public long getStartTime() { return startTime; }
-    public String getEndTime() { return endTime; }
+    public long getEndTime() { return endTime; }
     public String getContent() { return content; }
     public int getPartyUid() { return partyUid; }
     public int getPayUid() { return payUid; }

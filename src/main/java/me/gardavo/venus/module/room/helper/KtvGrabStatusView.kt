@@ -69,7 +69,7 @@ class KtvGrabStatusView(rootView: View) : AnimationController() {
         // user or the help user.
         if (isSelf) {
             val isGrab =
-                getGrabInfo()?.grabUser?.uid == UserSessionHelper.getUserId() || getGrabInfo()?.helpUser?.uid == UserSessionHelper.getUserId()
+                getGrabInfo()?.grabUser?.uid == UserSessionHelper.getLoginUid() || getGrabInfo()?.helpUser?.uid == UserSessionHelper.getLoginUid()
 
             if (isGrab) {
                 playPulseAnimation()

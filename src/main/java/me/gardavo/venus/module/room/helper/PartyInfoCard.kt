@@ -87,13 +87,13 @@ class PartyInfoCard(var parentView: ViewGroup) {
             StringBuilder()
                 .append(
                     DateTimeUtil.formatWithFormat(
-                        DateTimeUtil.monthDayHourMinuteCnFormat(),
+                        DateTimeUtil.getMonthDayTimeCnFormat(),
                         (partyInfo?.startTime ?: 0L)
                     )
                 ).append('-')
                 .append(
                     DateTimeUtil.formatWithFormat(
-                        DateTimeUtil.hourMinuteFormat(),
+                        DateTimeUtil.getHourMinuteFormat(),
                         (partyInfo?.endTime ?: 0L)
                     )
                 )

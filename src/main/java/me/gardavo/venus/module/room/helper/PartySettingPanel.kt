@@ -28,7 +28,7 @@ import one.assistant.FriendSelectDialogActivity
 class PartySettingPanel(var parentView: ViewGroup) {
     private var rootView: View? = null
     private var timeSelector: PartyTimeSelector? = null
-    private var giftPanel: PartyAwardPanel? = null
+    private var giftPanel: PartyAwardHelper? = null
     private var dialog: WeBottomBlackDialog? = null
 
     // view
@@ -75,9 +75,9 @@ class PartySettingPanel(var parentView: ViewGroup) {
      */
     private fun refreshGiftPanel() {
         if (giftPanel == null) {
-            giftPanel = PartyAwardPanel(context, parentView)
+            giftPanel = PartyAwardHelper(context, parentView)
         }
-        giftPanel?.setTimeRange(timeSelector)
+        giftPanel?.timeRange = timeSelector
         giftPanel?.bindParty(partyInfo)
     }
 
@@ -98,7 +98,7 @@ class PartySettingPanel(var parentView: ViewGroup) {
             if (!DensityUtil.isClickValid(v)) return@setOnClickListener
             // When giftPanel is null this comparison is false, so the friend selector still opens.
             // Only a panel that reports no non-backpack award blocks it.
-            if (giftPanel?.hasNonBackpackAward() == false) {
+            if (giftPanel?.hasPaidAward() == false) {
                 AppCommonUtils.showToast("先添加除背包之外的其他奖品后，才能选择赞助商哦~");
             } else {
                 val intent = Intent(context, FriendSelectDialogActivity::class.java)
@@ -264,7 +264,7 @@ class PartySettingPanel(var parentView: ViewGroup) {
 
     fun hasAwardInfo(): Boolean {
         // This is false until bindPartyInfo has created giftPanel.
-        return giftPanel?.hasAwardInfo() ?: false
+        return giftPanel?.hasAwards() ?: false
     }
 
     /**

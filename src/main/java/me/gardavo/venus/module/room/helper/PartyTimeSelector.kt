@@ -120,7 +120,7 @@ class PartyTimeSelector {
             startTimeView = parentView.findViewById(RoomResources.ViewIds.tvStartTime)
             startTimeView?.setOnClickListener { view -> onStartTimeClicked(this, view) }
             if (startTime > 0) {
-                startTimeView?.text = DateTimeUtil.formatWithFormat(DateTimeUtil.getMonthDayHourMinuteCnFormat(), startTime)
+                startTimeView?.text = DateTimeUtil.formatWithFormat(DateTimeUtil.getMonthDayTimeCnFormat(), startTime)
                 startTimeView?.setTextColor(ContextCompat.getColor(context, RoomResources.ColorRes.colorTimeSelected))
             } else {
                 startTimeView?.text = "选择开始时间"
@@ -135,7 +135,7 @@ class PartyTimeSelector {
             endTimeView = parentView.findViewById(RoomResources.ViewIds.tvEndTime)
             endTimeView?.setOnClickListener { view -> onEndTimeClicked(this, view) }
             if (endTime > 0) {
-                endTimeView?.text = DateTimeUtil.formatWithFormat(DateTimeUtil.getMonthDayHourMinuteCnFormat(), endTime)
+                endTimeView?.text = DateTimeUtil.formatWithFormat(DateTimeUtil.getMonthDayTimeCnFormat(), endTime)
                 endTimeView?.setTextColor(ContextCompat.getColor(context, RoomResources.ColorRes.colorTimeSelected))
             } else {
                 endTimeView?.text = "选择结束时间"

@@ -31,7 +31,7 @@ class RoomPartyHelper(parentView: ViewGroup) {
     private var parentView: ViewGroup = parentView
     private var rootView: View? = null
     private var timePicker: PartyTimeSelector? = null
-    private var awardSelector: PartyAwardSelector? = null
+    private var awardSelector: PartyAwardHelper? = null
     private var contentInput: EditText? = null
     private var nameView: TextView? = null
     private var partyAvatarView: ImageView? = null
@@ -224,9 +224,9 @@ class RoomPartyHelper(parentView: ViewGroup) {
         // The selector is created once and reused. The time range and party are rebound on every
         // call.
         if (awardSelector == null) {
-            awardSelector = PartyAwardSelector(getContext(), parentView)
+            awardSelector = PartyAwardHelper(getContext(), parentView)
         }
-        awardSelector?.setTimeRange(timePicker)
+        awardSelector?.timeRange = timePicker
         awardSelector?.bindParty(partyInfo)
     }
 
@@ -254,7 +254,7 @@ class RoomPartyHelper(parentView: ViewGroup) {
     }
 
     private fun setPartyOwner(name: String?, uid: Int, avatar: String?) {
-        if (PatchProxy.proxy(arrayOf(name, uid, avatar), this, changeQuickRedirect, false, 110397,
+        if (PatchProxy.proxy(arrayOf<Any?>(name, uid, avatar), this, changeQuickRedirect, false, 110397,
                         arrayOf(String::class.java, Int::class.javaPrimitiveType!!, String::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -1316,4 +1316,14 @@ open class ZegoRoomVoiceManager(open var bridge: RoomHost) {
             isSpeakerPreference = enable
         }
     }
+
+    /** Whether the room's sounds (the KTV grab countdown) play: the device's media volume is not off. */
+    object AudioSwitch {
+        @JvmStatic
+        fun isEnabled(): Boolean {
+            val audio = WeApplicationContext.getInstance()
+                .getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager?
+            return audio == null || audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) > 0
+        }
+    }
 }

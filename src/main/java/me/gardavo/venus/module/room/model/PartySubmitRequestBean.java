@@ -13,8 +13,8 @@ public class PartySubmitRequestBean implements Serializable {
     public String partyOtherHeadImgUrl;
     public long startTime;
     public long endTime;
-    public String partyAwardInfoList;
-    public String payUser;
+    public java.util.List<me.gardavo.venus.base.model.room.PartyAwardInfo> partyAwardInfoList;
+    public me.gardavo.venus.base.model.bbs.SimpleUser payUser;
     public String roomId;
     public PartySubmitRequestBean() {
     }
@@ -25,6 +25,6 @@ public class PartySubmitRequestBean implements Serializable {
     public void setPartyHeadImgUrl(String partyHeadImgUrl) { this.partyHeadImgUrl = partyHeadImgUrl; }
     public void setStartTime(long startTime) { this.startTime = startTime; }
     public void setEndTime(long endTime) { this.endTime = endTime; }
-    public void setPartyAwardInfoList(String partyAwardInfoList) { this.partyAwardInfoList = partyAwardInfoList; }
-    public void setPayUser(String payUser) { this.payUser = payUser; }
+    public void setPartyAwardInfoList(java.util.List<me.gardavo.venus.base.model.room.PartyAwardInfo> partyAwardInfoList) { this.partyAwardInfoList = partyAwardInfoList; }
+    public void setPayUser(me.gardavo.venus.base.model.bbs.SimpleUser payUser) { this.payUser = payUser; }
 }
