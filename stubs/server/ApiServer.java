@@ -448,6 +448,9 @@ public class ApiServer {
                 if (VoiceRoomApi.handles(method)) {
                     return new VoiceRoomApi(store).handle(method, form, uid);
                 }
+                if (KtvGrabApi.handles(method)) {
+                    return new KtvGrabApi(store).handle(method, form, uid);
+                }
 
                 // areas of the room pages part
                 if (MicroPkApi.handles(method)) {
@@ -630,6 +633,9 @@ public class ApiServer {
             return true;
         }
         if (VoiceRoomApi.handles(method)) {
+            return true;
+        }
+        if (KtvGrabApi.handles(method)) {
             return true;
         }
 
