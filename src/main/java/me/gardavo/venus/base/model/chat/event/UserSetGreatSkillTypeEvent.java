@@ -1,14 +1,21 @@
 package me.gardavo.venus.base.model.chat.event;
 
 import java.io.Serializable;
+import java.util.List;
 
+import me.gardavo.venus.base.model.user.GreatSkillCardInfo;
+import me.gardavo.venus.base.model.user.GreatSkillCardItemInfo;
+
+/** The skill card types the user picked (UserSkillCardTypeVM): for which skill, from which list, the picked items. */
 public class UserSetGreatSkillTypeEvent implements Serializable {
-    public String skillInfo;
+    public GreatSkillCardInfo skillInfo;
     public int sourceType;
-    public String selectedItems;
+    public List<GreatSkillCardItemInfo> selectedItems;
+
     public UserSetGreatSkillTypeEvent() {
     }
-    public UserSetGreatSkillTypeEvent(String skillInfo, int sourceType, String selectedItems) {
+
+    public UserSetGreatSkillTypeEvent(GreatSkillCardInfo skillInfo, int sourceType, List<GreatSkillCardItemInfo> selectedItems) {
         this.skillInfo = skillInfo;
         this.sourceType = sourceType;
         this.selectedItems = selectedItems;
