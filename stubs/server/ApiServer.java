@@ -499,6 +499,9 @@ public class ApiServer {
                 }
 
                 // areas of the lover family guild part
+                if (ActRankApi.handles(method)) {
+                    return new ActRankApi(store).handle(method, form, uid);
+                }
                 if (FamilyRoomOperateApi.handles(method)) {
                     return new FamilyRoomOperateApi(store).handle(method, form, uid);
                 }
@@ -641,6 +644,9 @@ public class ApiServer {
         }
 
         // areas of the lover family guild part
+        if (ActRankApi.handles(method)) {
+            return true;
+        }
         if (FamilyRoomOperateApi.handles(method)) {
             return true;
         }

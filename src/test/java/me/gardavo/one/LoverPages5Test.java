@@ -20,7 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
+import me.gardavo.venus.base.model.messybiz.ActData;
+import me.gardavo.venus.base.model.messybiz.ActMatchInfo;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
@@ -75,8 +80,8 @@ public class LoverPages5Test {
         try {
             Activity home = Screens.logInFromLauncher("13800000003"); // Carol, the Night Owls' deputy
             Activity familyPage = Screens.open(home, TheRouter.build("/family/home").withInt("familyId", 40001));
-            Screens.await(() -> familyPage.findViewById(R.id.rvRooms) != null
-                    && familyPage.findViewById(R.id.rvRooms).getVisibility() == View.VISIBLE);
+            Screens.await(() -> familyPage.findViewById(R.id.btn_room_manage) != null
+                    && familyPage.findViewById(R.id.btn_room_manage).hasOnClickListeners()); // the member's page
             while (Shadows.shadowOf(familyPage.getApplication()).getNextStartedActivity() != null) {
                 // what the family page started before (it is not the page under test)
             }
@@ -110,5 +115,43 @@ public class LoverPages5Test {
             families.clear();
             families.addAll(JSON.parseArray(seeded));
         }
+    }
+
+    private static ActMatchInfo match(String name, int index) {
+        ActMatchInfo m = new ActMatchInfo();
+        m.name = name;
+        m.index = index;
+        m.startTime = 1765000000000L + index * 86_400_000L;
+        m.endTime = m.startTime + 86_400_000L;
+        return m;
+    }
+
+    @Test
+    public void theActivityRankShowsTheRunningMatchAndAnEarlierOneButNoLaterOne() throws Exception {
+        ActData act = new ActData();
+        act.actId = 1;
+        act.actName = "Spring cup";
+        act.matchs = new ArrayList<>();
+        act.matchs.add(match("预热", 0));
+        act.matchs.add(match("初赛", 1));
+        act.matchs.add(match("复赛", 2));
+        act.matchs.add(match("决赛", 3));
+        act.currentMatchIndex = 2;
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/act/rank").withSerializable("actData", act));
+        View screen = page.getWindow().getDecorView();
+        Screens.await(() -> Screens.texts(screen).contains("Evening songs"));
+        // the running match: Bob's Game night leads it, and his panel shows its place
+        String shown = Screens.texts(screen);
+        assertTrue(shown, shown.contains("Spring cup积分榜"));
+        assertTrue(shown, shown.contains("1 Game night 300积分 2 Evening songs 150积分 1 Game night ID:20003 300积分"));
+        // an earlier match: Bob's room is not on it
+        Screens.find(page.findViewById(R.id.layout_matches), "初赛").performClick();
+        Screens.await(() -> Screens.texts(screen).contains("Chat corner"));
+        shown = Screens.texts(screen);
+        assertTrue(shown, shown.contains("1 Chat corner 1200积分 2 Evening songs 880积分 未上榜 Game night ID:20003 0积分"));
+        // the final has not begun
+        Screens.find(page.findViewById(R.id.layout_matches), "决赛").performClick();
+        Screens.await(() -> "该场次还未开始".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
