@@ -532,6 +532,9 @@ public class ApiServer {
                 }
 
                 // areas of the lover family guild part
+                if (ActRankApi.handles(method)) {
+                    return new ActRankApi(store).handle(method, form, uid);
+                }
                 if (FamilyRoomOperateApi.handles(method)) {
                     return new FamilyRoomOperateApi(store).handle(method, form, uid);
                 }
@@ -719,6 +722,9 @@ public class ApiServer {
         }
 
         // areas of the lover family guild part
+        if (ActRankApi.handles(method)) {
+            return true;
+        }
         if (FamilyRoomOperateApi.handles(method)) {
             return true;
         }
