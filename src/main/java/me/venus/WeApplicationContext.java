@@ -93,6 +93,9 @@ public class WeApplicationContext extends BaseApp {
     /** What the app is doing now (in a room, checks of the start). */
     public final AppState appState = new AppState();
 
+    /** The same state, under the name the CP page's bottom guide (CpBottomGuide) reads it by. */
+    public final AppState settings = appState;
+
     /** The tag of the room the user is in, shown over the app's pages while the room runs. */
     public final me.gardavo.venus.module.common.helper.FloatTagHelper tagHelper =
             new me.gardavo.venus.module.common.helper.FloatTagHelper();
@@ -493,7 +496,13 @@ public class WeApplicationContext extends BaseApp {
         public int appStatus;
         /** True while the user is in a room page. */
         public boolean isInRoom;
+        /** Set where a voice match found no one while the bottom guide was never shown: the guide may show. */
         public boolean showBottomGuide;
+
+        /** showBottomGuide, as CpBottomGuide reads it. */
+        public boolean getBottomGuideEnabled() {
+            return showBottomGuide;
+        }
         private boolean roomActive;
         /** True while the room's music plays on with the room page closed. */
         public boolean isPlaying;

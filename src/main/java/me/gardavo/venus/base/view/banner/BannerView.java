@@ -225,6 +225,12 @@ public class BannerView extends FrameLayout {
         buildDots();
     }
 
+    /** The dots' drawables, by resource id. */
+    public void setIndicators(int normalRes, int selectedRes) {
+        setIndicators(androidx.core.content.ContextCompat.getDrawable(getContext(), normalRes),
+                androidx.core.content.ContextCompat.getDrawable(getContext(), selectedRes));
+    }
+
     public void setIndicators(Drawable normal, Drawable selected) {
         this.dotNormal = normal;
         this.dotSelected = selected;
