@@ -354,7 +354,7 @@ public class VideoTrimActivity extends BaseActivity {
         //时间轴两端的填充内边距(边缘间距+item间距)
         sidePadding = edgePadding + itemSpacing;
         //时间轴宽度
-        timelineWidth = WeApplicationContext.getScreenInfo().screenWidth - edgePadding * 2 - itemSpacing * 2;
+        timelineWidth = WeApplicationContext.getInstance().screenWidth - edgePadding * 2 - itemSpacing * 2;
 
         touchSlop = ViewConfiguration.get(this).getScaledTouchSlop();
         // 4. 设置 RecyclerView
@@ -716,7 +716,7 @@ public class VideoTrimActivity extends BaseActivity {
     private void publishAndNavigate(String outputPath) {
         // The event carries the trimmed file path and totalDuration, which onConfirmClick set to
         // the clip length.
-        EventBus.getDefault().ll丨L1ii(new VideoEvent(outputPath, totalDuration));
+        EventBus.getDefault().post(new VideoEvent(outputPath, totalDuration));
         onBack();
         ActivityManager2.ActivityStack.navigate(RouteBuilder.build("/common/videoPlay"));
         ActivityManager2.ActivityStack.start(LocalVideoPickActivity.class);

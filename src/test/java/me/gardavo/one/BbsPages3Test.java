@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import java.io.File;
@@ -27,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,11 +53,12 @@ import me.venus.base.util.ActivityResultStore;
 import one.activity.AlbumActivity;
 import one.bbs.LovePostEditActivity;
 import one.bbs.TribeUpgradeActivity;
+import one.bbs.VideoTrimActivity;
 import stubs.server.ApiServer;
 
 /**
  * The forum's other editors: the love post editor, the find-buddy card and game card edit pages; the tribe upgrade
- * page.
+ * page; the video trim page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BbsPages3Test {
@@ -77,6 +83,63 @@ public class BbsPages3Test {
 
     private static void awaitToast(String text) throws InterruptedException {
         Screens.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void lovePostNeedsAFriendAndIsPublishedWithItsStateDateAndPicture() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        BbsPages2Test.galleryHolds(new File(home.getCacheDir(), "us.png"));
+        BbsLovePostInfo info = new BbsLovePostInfo();
+        BbsLoveState state = new BbsLoveState();
+        state.loverState = 1;
+        state.showValue = "热恋中";
+        info.states = Collections.singletonList(state);
+        Activity page = Screens.open(new Intent(home, LovePostEditActivity.class).putExtra("loveInfo", info));
+        page.findViewById(R.id.tvSubmit).performClick();
+        awaitToast("请选择TA");
+
+        page.findViewById(R.id.ivFriendAvatar).performClick();
+        Activity friends = Screens.next(RuntimeEnvironment.getApplication());
+        WELoversUserInfo alice = new WELoversUserInfo();
+        alice.setUid(10001);
+        alice.setNickname("Alice");
+        ((MyFriendFragment.OnFriendSelectListener) friends).onFriendSelected(alice);
+        Screens.await(() -> friends.isFinishing() && "Alice".contentEquals(
+                ((android.widget.TextView) page.findViewById(R.id.tvFriendName)).getText()));
+        page.findViewById(R.id.llLoveState).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog(), "热恋中");
+        page.findViewById(R.id.tvStartDate).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog(), "确定");
+        page.findViewById(R.id.ivAddMedia).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog(), "图片");
+        List<View> checks = new ArrayList<>();
+        Screens.await(() -> {
+            checks.clear();
+            BbsPages2Test.collect(page.getWindow().getDecorView(), ResourceIds.ViewIds.select_area, checks);
+            return !checks.isEmpty();
+        });
+        checks.get(0).performClick();
+        ((EditText) page.findViewById(R.id.etContent)).setText("在一起的第一天");
+        JSONArray posts = ApiServer.local().store().list("posts");
+        int before = posts.size();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        page.findViewById(R.id.tvSubmit).performClick();
+        try {
+            awaitToast("发帖成功~");
+            JSONObject newest = posts.getJSONObject(posts.size() - 1);
+            assertEquals(10002, newest.getIntValue("uid"));
+            assertEquals(10001, newest.getIntValue("lover"));
+            assertEquals(1, newest.getIntValue("loverState"));
+            assertEquals("在一起的第一天", newest.getString("text"));
+            assertEquals(1, newest.getJSONArray("images").size());
+            assertTrue(page.isFinishing());
+        } finally {
+            synchronized (ApiServer.local().store()) {
+                while (posts.size() > before) {
+                    posts.remove(posts.size() - 1);
+                }
+            }
+        }
     }
 
     /** Takes the cards Bob saved off again: one server serves the whole run. */
@@ -162,5 +225,27 @@ public class BbsPages3Test {
         RecyclerView list = page.findViewById(R.id.RECYCLER_VIEW);
         Screens.await(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
         assertTrue(Screens.texts(list.getChildAt(0)).startsWith("Lv.1 创建部落 "));
+    }
+
+    @Test
+    public void videoTrimRangeSetsTheDurationKept() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        File video = new File(home.getCacheDir(), "clip.mp4");
+        assertTrue(video.createNewFile() || video.exists());
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(video.getAbsolutePath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+        Activity page = Screens.open(new Intent(home, VideoTrimActivity.class)
+                .putExtra(VideoTrimActivity.KEY_VIDEO_PATH, video.getAbsolutePath()));
+        ViewGroup range = page.findViewById(R.id.rangeContainer);
+        ShadowLooper.idleMainLooper();
+        View bar = range.getChildAt(0);
+        assertTrue(bar.getWidth() > 0);
+        float y = bar.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, bar.getWidth() / 2f, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, bar.getWidth() / 2f, y, 0));
+        String shown = ((android.widget.TextView) page.findViewById(R.id.durationText)).getText().toString();
+        assertTrue(shown, shown.matches("已选取[3-6]\\.\\d秒"));
     }
 }

@@ -375,6 +375,14 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
         }
     }
 
+    /** The loading dialog with this message (the video trim page's "processing"). */
+    public void showLoadingDialog(String message) {
+        showLoadingDialog();
+        if (loadingDialog != null) {
+            loadingDialog.setMessage(message);
+        }
+    }
+
     @Override
     public void hideLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
