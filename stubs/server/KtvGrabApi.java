@@ -80,8 +80,7 @@ final class KtvGrabApi {
                 return ApiServer.error(1, "抢唱游戏已结束");
             }
             boolean help = "chat.room.ktv.grab.help".equals(method);
-            if (grab.getIntValue("state") != (help ? HELPING : GRABBING)
-                    || System.currentTimeMillis() > grab.getLongValue("currentStateEndTime")) {
+            if (grab.getIntValue("state") != (help ? HELPING : GRABBING)) {
                 return ApiServer.error(1, help ? "帮唱已结束" : "这首歌已被抢走啦");
             }
             JSONObject grabUser = grab.getJSONObject("grabUser");
