@@ -209,10 +209,8 @@ class FleetDetailActivity : BaseMVVMDefineActivity<FleetDetailVM, ActivityFleetD
         val basic = detail.groupChatBasicInfo
         // This shows a count over the limit, e.g. 8 members of 20 gives "8/20".
         binding?.memberCountView?.text = basic.memberNum.toString() + "/" + basic.maxMember
-        val members = detail.groupMembers
-        if (members.size > 11) {
-            members.subList(0, 12)
-        }
+        // At most the first 12 members show.
+        val members = if (detail.groupMembers.size > 11) ArrayList(detail.groupMembers.subList(0, 12)) else detail.groupMembers
         // Group types 2 and 6 get no invite placeholder. For all others it is appended to the
         // detail's own member list.
         if (basic.groupType != 2 && basic.groupType != 6) {
