@@ -293,6 +293,10 @@ public class GroupChatFragment extends BaseFragment {
         }
     }
 
+    /** What listens to the chat (GroupChatContract's getChatListener); no caller asks anything of it yet. */
+    public interface ChatListener {
+    }
+
     /** The rows of the messages: "sender: text". */
     protected class MessageAdapter extends BaseAdapter {
         @Override
