@@ -532,6 +532,7 @@ public class ApiServer {
                 }
 
                 // areas of the lover family guild part
+                if (FishPondUserApi.handles(method)) { return new FishPondUserApi(store).handle(method, form, uid); }
                 if (ActRankApi.handles(method)) {
                     return new ActRankApi(store).handle(method, form, uid);
                 }
@@ -722,6 +723,7 @@ public class ApiServer {
         }
 
         // areas of the lover family guild part
+        if (FishPondUserApi.handles(method)) { return true; }
         if (ActRankApi.handles(method)) {
             return true;
         }

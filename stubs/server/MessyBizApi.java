@@ -65,6 +65,7 @@ final class MessyBizApi {
             unread += entry.getIntValue("unread");
         }
         JSONObject data = new JSONObject();
+        data.put("userCnt", users.size());
         data.put("chatUserCnt", users.size());
         data.put("totalUnReadCnt", unread);
         data.put("list", users);

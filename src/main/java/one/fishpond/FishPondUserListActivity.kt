@@ -113,7 +113,7 @@ class FishPondUserListActivity : BaseMVVMDefineActivity<FishPondUserListVM,
 
         FishPondDryDialog().apply {
             // A null user is passed as uid 0.
-            setUid(user?.uid ?: 0)
+            uid = user?.uid ?: 0
         }.also {
             it.show(context.supportFragmentManager, FishPondDryDialog::class.simpleName)
         }
@@ -162,7 +162,7 @@ class FishPondUserListActivity : BaseMVVMDefineActivity<FishPondUserListVM,
             // Closes this page first, then publishes the uid on the "fishPondUserCard" bus channel
             // for whoever listens there.
             onBack()
-            LiveDataBus.BusHolder.getInstance().with("fishPondUserCard").setValue(it.uid)
+            LiveDataBus.BusHolder.getInstance().with<Int>("fishPondUserCard").setValue(it.uid)
         }
         getViewModel().actionViewEvent().observe(this) {
             if (null != it) {
@@ -250,6 +250,8 @@ class FishPondUserListActivity : BaseMVVMDefineActivity<FishPondUserListVM,
         // Observers are attached last so their callbacks find the binding and adapter already set
         // up.
         observeViewModel()
+        // the first load; later ones follow every 5 seconds, on a pull or after a user is hidden
+        getViewModel().reload()
     }
 
     override fun getLayoutId(): Int {

@@ -64,4 +64,36 @@ public final class ViewUtils {
     public static boolean isFastClick(Object key) {
         return DensityUtil.isFastClick(key);
     }
+
+    /** The fish pond's texts: bold (a view that is no TextView is left as it is). */
+    public static void styleView(View view) {
+        if (view instanceof TextView) {
+            ((TextView) view).getPaint().setFakeBoldText(true);
+        }
+    }
+
+    /**
+     * Fits a view drawn for a 375dp-wide screen to this one: its fixed width and height (and its
+     * margins) grow or shrink with the screen's width; wrap and match sizes stay.
+     */
+    public static void adjustLayout(View view) {
+        if (view == null || view.getLayoutParams() == null) {
+            return;
+        }
+        android.util.DisplayMetrics metrics = view.getResources().getDisplayMetrics();
+        float scale = metrics.widthPixels / (375f * metrics.density);
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params.width > 0) {
+            params.width = Math.round(params.width * scale);
+        }
+        if (params.height > 0) {
+            params.height = Math.round(params.height * scale);
+        }
+        if (params instanceof android.view.ViewGroup.MarginLayoutParams) {
+            android.view.ViewGroup.MarginLayoutParams m = (android.view.ViewGroup.MarginLayoutParams) params;
+            m.setMargins(Math.round(m.leftMargin * scale), Math.round(m.topMargin * scale),
+                    Math.round(m.rightMargin * scale), Math.round(m.bottomMargin * scale));
+        }
+        view.setLayoutParams(params);
+    }
 }

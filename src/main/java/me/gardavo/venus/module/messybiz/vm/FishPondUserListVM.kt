@@ -22,6 +22,7 @@ class FishPondUserListVM : BaseDefineViewModel() {
 
     /** The pond's head: how many users it holds and how many of their messages are unread. */
     class PondData : Serializable {
+        var userCnt: Int = 0
         var chatUserCnt: Int = 0
         var totalUnReadCnt: Int = 0
         var list: List<FishPondUserInfo>? = null

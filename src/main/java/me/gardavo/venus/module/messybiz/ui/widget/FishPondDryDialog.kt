@@ -20,6 +20,8 @@ class FishPondDryDialog : BaseMVVMDefineDialogFragment<FishPondDryVM, DialogFish
 	override fun initViews(root: View?) {
 		ViewUtils.adjustLayout(binding?.closeButton)
 		ViewUtils.adjustLayout(binding?.rootContent)
+		binding?.closeButton?.setOnClickListener { fragmentVM.onCloseClick(it) }
+		binding?.rootContent?.setOnClickListener { fragmentVM.onDryClick(it) }
 
 		// Only a true result closes the dialog; false keeps it open.
 		fragmentVM.dryResult.observe(this) {
