@@ -154,4 +154,23 @@ public class LoverPages5Test {
         Screens.find(page.findViewById(R.id.layout_matches), "决赛").performClick();
         Screens.await(() -> "该场次还未开始".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void bobSeesTheUsersOfHisFishPond() throws Exception {
+        JSONArray pond = ApiServer.local().store().list("fishPond");
+        JSONArray kept = (JSONArray) pond.clone();
+        try {
+            pond.add(JSON.parseObject("{\"ownerUid\": 10002, \"uid\": 10001, \"unread\": 2}"));
+            pond.add(JSON.parseObject("{\"ownerUid\": 10002, \"uid\": 10003, \"unread\": 0}"));
+            Activity home = Screens.logInFromLauncher(BOB);
+            Activity page = Screens.open(home, TheRouter.build("/game/fishPondUserList"));
+            View screen = page.getWindow().getDecorView();
+            Screens.await(() -> Screens.texts(screen).contains("Carol"));
+            String shown = Screens.texts(screen);
+            assertTrue(shown, shown.contains("「2条鱼·2条未读」 鱼塘里有2位用户 Alice 2 晒鱼 ··· Carol 晒鱼 ···"));
+        } finally {
+            pond.clear();
+            pond.addAll(kept);
+        }
+    }
 }
