@@ -10,6 +10,7 @@ object RouterMap__TheRouter__1243739788 {
         route("/common/cpddHourRank", "me.gardavo.one.module.app.ui.CpddHourRankActivity")
         route("/common/main", "me.gardavo.one.module.app.ui.Main")
         route("/common/start", "me.gardavo.one.module.app.ui.StartActivity")
+        route("/common/videoPlay", "me.gardavo.one.module.app.ui.VideoActivity")
         route("/login/ad", "one.login.SplashAdActivity")
         route("/login/loginCodeDevice", "one.login.SmsLoginActivity2")
         route("/login/personComplete", "one.login.RegisterInfoActivity")

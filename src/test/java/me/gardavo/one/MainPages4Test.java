@@ -5,9 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,6 +25,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.therouter.TheRouter;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,19 +34,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
+import me.gardavo.venus.base.model.bbs.event.VideoEvent;
 import me.gardavo.venus.base.model.chat.RoomOrder;
 import me.gardavo.venus.db.model.WELoversUserInfo;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.lib.im.send.ImSendRequest;
 import me.gardavo.venus.lib.im.send.ImSender;
 import me.gardavo.one.module.app.ui.Main;
+import me.gardavo.one.module.app.ui.VideoActivity;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.venus.WeApplicationContext;
+import me.venus.base.ResourceIds;
+import me.venus.base.util.PermissionUtil;
+import one.activity.LocalVideoPickActivity;
 import one.assistant.FleetPhotoDetailActivity;
 import one.assistant.ShareOrderActivity;
 import stubs.server.ApiServer;
@@ -152,5 +169,68 @@ public class MainPages4Test {
         ListView list = (ListView) row.getParent();
         list.performItemClick(row, list.getPositionForView(row), 0);
         Screens.await(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aVideoPickedIsPlayedAndItsCompleteButtonHandsItOn() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.getPermissions());
+        File video = new File(home.getCacheDir(), "trip.mp4");
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                if (MediaStore.Video.Media.EXTERNAL_CONTENT_URI.equals(uri)) {
+                    cursor.addRow(new Object[]{video.getAbsolutePath(), 10000L, 1 << 20, 640, 480});
+                }
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "video/mp4";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        List<VideoEvent> events = new ArrayList<>();
+        Object subscriber = new Object() {
+            @Subscribe
+            public void onEvent(VideoEvent event) {
+                events.add(event);
+            }
+        };
+        EventBus.getDefault().register(subscriber);
+        try {
+            Activity picker = Screens.open(new Intent(home, LocalVideoPickActivity.class).putExtra("from", 1));
+            GridView grid = picker.findViewById(ResourceIds.ViewIds.gridViewId);
+            Screens.await(() -> grid.getAdapter().getCount() == 2);
+            grid.performItemClick(null, 1, 0);
+            Activity player = Screens.next(RuntimeEnvironment.getApplication());
+            assertTrue(player instanceof VideoActivity);
+            player.findViewById(R.id.tv_video_complete).performClick();
+            assertEquals(video.getAbsolutePath(), events.get(0).playPath);
+            assertTrue(player.isFinishing() && picker.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(subscriber);
+        }
     }
 }

@@ -137,11 +137,11 @@ public class VideoActivity extends BaseActivity {
     }
 
     private void playVideo() {
-        if (!AppCommonUtils.isNetworkAvailable(this)) {
+        if (!AppCommonUtils.isNetworkConnected(this)) {
             AppCommonUtils.showToast(R.string.video_nonetwork_hint);
             loadingIcon.setVisibility(View.GONE);
         } else {
-            if (AppCommonUtils.isWifi(this) || isLocalCached()) {
+            if (AppCommonUtils.isWifiConnected(this) || isLocalCached()) {
                 play();
             } else {
                 loadingIcon.setVisibility(View.GONE);
@@ -233,7 +233,7 @@ public class VideoActivity extends BaseActivity {
             startActivity(intent);
             onBack();
         } else {
-            EventBus.getDefault().ll丨L1ii(new VideoEvent(playPath, videoView.getDuration()));
+            EventBus.getDefault().post(new VideoEvent(playPath, videoView.getDuration()));
             this.onBack();
             ActivityManager2.ActivityStack.finishActivity(LocalVideoPickActivity.class);
         }
