@@ -453,6 +453,9 @@ public class ApiServer {
                 }
 
                 // areas of the room pages part
+                if (RoomBackgroundApi.handles(method)) {
+                    return new RoomBackgroundApi(store).handle(method, form, uid);
+                }
                 if (MicroPkApi.handles(method)) {
                     return new MicroPkApi(store).handle(method, form, uid);
                 }
@@ -643,6 +646,9 @@ public class ApiServer {
         }
 
         // areas of the room pages part
+        if (RoomBackgroundApi.handles(method)) {
+            return true;
+        }
         if (MicroPkApi.handles(method)) {
             return true;
         }

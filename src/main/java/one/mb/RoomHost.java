@@ -29,6 +29,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import me.venus.WeApplicationContext;
+import me.gardavo.venus.base.http_v2.ApiRequest;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.chat.RoomInfo;
@@ -55,7 +56,7 @@ import me.prilatec.lib.analyze.SlsLogger;
 
 import privilege.PrivilegeIds;
 
-import one.activity.ImageItem;
+import one.activity.AlbumActivity.ImageItem;
 
 /**
  * Screen for choosing a room background, with one tab per fragment in fragments. Every method
@@ -88,8 +89,8 @@ public class RoomHost extends BaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 116519, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        HttpParams.Builder params = new HttpParams.Builder();
-        params.api("virprop.card.list").service(AppConfig.ApiEndpoints.ROOM_SERVICE);
+        ApiRequest.RequestBuilder params = new ApiRequest.RequestBuilder();
+        params.api("virprop.card.list").host(AppConfig.ApiEndpoints.ROOM_SERVICE);
         params.param("propType", "8");
         params.param("v", "2.19.3");
         HttpClient.getInstance().send(params, new ResponseCallback() {
@@ -254,6 +255,7 @@ public class RoomHost extends BaseActivity {
             }
         });
         this.titleBar.titleText.setText(getString(RoomResources.StringRes2.set_background_title_text));
+        this.titleBar.setRightText(me.gardavo.venus.module.room.R.string.res_room_set_background_apply);
         this.titleBar.setRightClick(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -411,8 +413,8 @@ public class RoomHost extends BaseActivity {
 
     public void queryNoblePrivilege() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 116520, new Class[0], Void.TYPE).isSupported) {
-            HttpParams.Builder params = new HttpParams.Builder();
-            params.api("user.has.the.privilege").service(AppConfig.ApiEndpoints.USER_SERVICE);
+            ApiRequest.RequestBuilder params = new ApiRequest.RequestBuilder();
+            params.api("user.has.the.privilege").host(AppConfig.ApiEndpoints.USER_SERVICE);
             // The privilege id is sent as a decimal string.
             params.param("privilegeId", PrivilegeIds.roomBackground.id + "");
             HttpClient.getInstance().send(params, new ResponseCallback() {

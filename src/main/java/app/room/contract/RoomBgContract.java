@@ -3,7 +3,7 @@ package app.room.contract;
 import java.util.List;
 
 import me.gardavo.venus.base.model.chat.RoomBg;
-import me.gardavo.venus.module.BaseModuleView;
+import me.gardavo.venus.module.BaseView;
 import me.gardavo.venus.module.BasePresenter;
 
 /**
@@ -11,7 +11,7 @@ import me.gardavo.venus.module.BasePresenter;
  */
 public class RoomBgContract {
 
-    public interface RoomBgView extends BaseModuleView<RoomBgPresenter> {
+    public interface RoomBgView extends BaseView<RoomBgPresenter> {
 
         void showBgList(int position, String json, List<RoomBg> bgList);
 

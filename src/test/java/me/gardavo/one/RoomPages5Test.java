@@ -132,6 +132,41 @@ public class RoomPages5Test {
         assertEquals(2, round.getIntValue("status"));
     }
 
+    /** Bob, master of room 20003, opens its background page from the room's menu and sets a system background. */
+    @Test
+    public void aSystemBackgroundIsSetForTheRoom() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        RoomInfo room = new RoomInfo();
+        room.roomId = "20003";
+        room.master = true;
+        WeApplicationContext.getInstance().roomManager.setRoomInfo(room);
+        // as the room's menu (开通房间) opens it
+        Activity page = Screens.open(new android.content.Intent(home, one.room.RoomHost.class)
+                .putExtra("INTENT_ROOM_ID", "20003"));
+        ViewGroup skins = page.findViewById(R.id.recycler_view);
+        Screens.await(() -> skins.getChildCount() == 3);
+        View apply = Screens.find(page.getWindow().getDecorView(), "使用");
+        apply.performClick();
+        Screens.await(() -> "请先选择背景".equals(ShadowToast.getTextOfLatestToast()));
+
+        JSONObject server = null;
+        for (Object o : ApiServer.local().store().list("rooms")) {
+            if ("20003".equals(((JSONObject) o).getString("roomId"))) {
+                server = (JSONObject) o;
+            }
+        }
+        try {
+            skins.getChildAt(1).performClick();
+            apply.performClick();
+            Screens.await(() -> "背景设置成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("2 /files/chat_bg_sea.png", server.getIntValue("bgId") + " " + server.getString("bgUrl"));
+            Screens.await(page::isFinishing);
+        } finally {
+            server.remove("bgId");
+            server.remove("bgUrl");
+        }
+    }
+
     private static VoiceRoomSeat seat(int uid, String index, String name, boolean master) {
         VoiceRoomSeat seat = new VoiceRoomSeat();
         seat.uid = uid;

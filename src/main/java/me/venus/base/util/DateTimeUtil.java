@@ -929,6 +929,15 @@ public class DateTimeUtil {
         return "";
     }
 
+    /** The time left, given in milliseconds as a string (a room background card's remainMs), as formatDurationHms writes it. */
+    public static String formatRemainTime(String remainMs) {
+        try {
+            return formatDurationHms(Long.parseLong(remainMs));
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
+
     /**
      * "mins" holds the seconds left within the hour, not minutes. Zero units are omitted. Example:
      * 90,061,000 ms → 90,061 s → "1天1小时1分1秒". Values under one second give "".

@@ -6,4 +6,8 @@ public class RoomSkin implements Serializable {
     public int skinId;
     public String bgUrl;
     public int state;
+    public String skinName;
+    /** 1: the skin is bought before it is used. */
+    public int needBuy;
+    public int price;
 }

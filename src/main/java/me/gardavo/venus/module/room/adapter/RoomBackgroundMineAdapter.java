@@ -17,7 +17,7 @@ import app.room.contract.RoomBgContract;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import listener.ItemClickListener;
+import ItemClickCallbacks.ItemClickListener;
 
 import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.image.ImageLoader;

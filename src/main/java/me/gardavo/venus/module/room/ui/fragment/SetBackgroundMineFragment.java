@@ -65,7 +65,7 @@ public class SetBackgroundMineFragment extends BaseFragment implements PullToRef
         }
     }
 
-    private void initView() {
+    private void initList() {
         // The adapter receives this instance. bindPresenter later replaces only the fragment's own
         // reference.
         presenter = new RoomBgPresenterImpl(this);
@@ -74,7 +74,7 @@ public class SetBackgroundMineFragment extends BaseFragment implements PullToRef
         // The column count of 3 must match the GridLayoutManager span set below.
         adapter = new RoomBackgroundMineAdapter(getActivity(), 3, space);
         adapter.setBgPresenter(presenter);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (bgList == null || bgList.isEmpty()) {
@@ -125,7 +125,7 @@ public class SetBackgroundMineFragment extends BaseFragment implements PullToRef
     public void initViews() {
         refreshLayout = rootView.findViewById(RoomResources.ViewIds.bgMineRefreshLayout);
         recyclerView = (PullableRecyclerView) rootView.findViewById(RoomResources.ViewIds.bgMineRecyclerView);
-        initView();
+        initList();
 
     }
 
@@ -201,7 +201,6 @@ public class SetBackgroundMineFragment extends BaseFragment implements PullToRef
         pullToRefreshLayout.loadFinish(5);
     }
 
-    @Override
     public void onPresenterReady() {
 
     }
@@ -249,7 +248,7 @@ public class SetBackgroundMineFragment extends BaseFragment implements PullToRef
             return;
         }
         // Closes the refresh state first, then merges bgs into bgList according to refreshMode.
-        RefreshHelper.updateData(refreshLayout, bgs, refreshMode);
+        RefreshHelper.finishWithData(refreshLayout, bgs, refreshMode);
         RefreshHelper.bindListData(adapter, bgList, bgs, refreshMode);
 
     }

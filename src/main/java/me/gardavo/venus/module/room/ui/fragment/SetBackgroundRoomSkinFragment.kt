@@ -33,7 +33,7 @@ class SetBackgroundRoomSkinFragment : BaseMVVMDefineFragment<SetBackgroundRoomSk
     private var confirmDialog: WeAlertDialog? = null
     private var nobleDialog: WeAlertDialog? = null
     private val adapter by lazy {
-        DataBindingRVAdapter<RoomSkin, BaseAdapterHolder<ListItem, ViewDataBinding>>(DiffCallback(), viewHolderFactory(), viewModel)
+        DataBindingRVAdapter<RoomSkin, BaseAdapterHolder<ListItem, ViewDataBinding>>(DiffCallback(), variableId, viewModel)
     }
 
     override fun loadData() {
@@ -60,7 +60,7 @@ class SetBackgroundRoomSkinFragment : BaseMVVMDefineFragment<SetBackgroundRoomSk
         binding?.recyclerView?.adapter = adapter
 
         adapter.submitList(viewModel.roomSkins.value)
-        adapter.addAdapterItem(
+        adapter.addItemType(
             ListItem.AdapterItem(
                 SetBackgroundRoomSkinHolder.itemLayoutId(),
                 SetBackgroundRoomSkinHolder::class.java,
@@ -91,9 +91,9 @@ class SetBackgroundRoomSkinFragment : BaseMVVMDefineFragment<SetBackgroundRoomSk
             // other list hides it.
             adapter.notifyDataSetChanged()
             if (it.isEmpty()) {
-                DensityUtil.centerTextLayout(tipsStub, R.string.emptyTips, R.drawable.emptyIcon)
+                DensityUtil.showEmptyView(tipsStub, R.string.emptyTips, R.drawable.emptyIcon)
             } else {
-                DensityUtil.hideView(tipsStub)
+                DensityUtil.hideEmptyView(tipsStub)
             }
         }
 

@@ -24,13 +24,13 @@ import me.gardavo.venus.module.room.presenter.RoomSkinPresenterImpl;
 import me.prilatec.refresh.PullToRefreshLayout;
 import me.prilatec.refresh.pullableview.PullableRecyclerView;
 
-import one.room.RoomBackgroundActivity;
+import one.room.RoomHost;
 
 /**
  * Lists system room backgrounds in a three-column grid with pull-to-refresh and load-more. A tap
  * only marks a skin; applySelectedSkin sends it.
  */
-public class SetBackgroundSysFragment extends BaseFragment implements PullToRefreshLayout.OnRefreshListener, RoomSkinContract.SkinView {
+public class SetBackgroundSysFragment extends BaseFragment implements PullToRefreshLayout.OnRefreshListener, RoomSkinContract.RoomSkinPresenter {
 
     public static final String KEY_BG_ID = "INTENT_BG_ID";
     public static final String KEY_ROOM_ID = "INTENT_ROOM_ID";
@@ -43,15 +43,15 @@ public class SetBackgroundSysFragment extends BaseFragment implements PullToRefr
      */
     private String direction = "down";
     private RoomBackgroundAdapter adapter;
-    private RoomSkinContract.SkinPresenter presenter;
+    private RoomSkinContract.RoomSkinView presenter;
     private RoomSkin selectedSkin;
     private List<RoomSkin> skinList = new ArrayList<>();
 
     @Override
-    public void bindViewsAndInit() {
+    public void bindViews() {
         refreshLayout = rootView.findViewById(R.id.refresh_layout);
         recyclerView = rootView.findViewById(R.id.recycler_view);
-        initView();
+        initList();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SetBackgroundSysFragment extends BaseFragment implements PullToRefr
     }
 
     private void loadSkins() {
-        presenter.fetchSkins(direction);
+        presenter.showSkinName(direction);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class SetBackgroundSysFragment extends BaseFragment implements PullToRefr
         }
         RefreshHelper.finishWithData(refreshLayout, skins, direction);
         // The empty check below reads skinList after this call, so the call must come first.
-        RefreshHelper.第二个上滑加载功能通用函数(adapter, skinList, skins, direction);
+        RefreshHelper.bindListData(adapter, skinList, skins, direction);
 
         if (skinList == null || skinList.isEmpty()) {
             showExtendView(getString(R.string.background_empty));
@@ -105,7 +105,7 @@ public class SetBackgroundSysFragment extends BaseFragment implements PullToRefr
         }
     }
 
-    private void initView() {
+    private void initList() {
         // A presenter passed to setPresenter later replaces this one.
         presenter = new RoomSkinPresenterImpl(this);
         refreshLayout.setRefreshListener(this);
@@ -157,33 +157,33 @@ public class SetBackgroundSysFragment extends BaseFragment implements PullToRefr
 
     @Override
     public void setPresenter(Object presenter) {
-        setPresenterImpl((RoomSkinContract.SkinPresenter) presenter);
+        setPresenterImpl((RoomSkinContract.RoomSkinView) presenter);
     }
 
-    public void setPresenterImpl(RoomSkinContract.SkinPresenter presenter) {
+    public void setPresenterImpl(RoomSkinContract.RoomSkinView presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public String getRoomId() {
         // Unlike the instanceof checks below, this cast throws if the host is not a
-        // RoomBackgroundActivity.
-        return ((RoomBackgroundActivity) getActivity()).getRoomId();
+        // RoomHost.
+        return ((RoomHost) getActivity()).getRoomId();
     }
 
     @Override
     public boolean isSkinEnabled() {
         // Returns false rather than throwing when hosted elsewhere.
-        return baseActivity instanceof RoomBackgroundActivity
-            && ((RoomBackgroundActivity) baseActivity).hasMineBackground;
+        return baseActivity instanceof RoomHost
+            && ((RoomHost) baseActivity).hasMineBackground;
     }
 
     @Override
     public boolean isSkinLoaded() {
         // A null privilege counts as not loaded.
-        return baseActivity instanceof RoomBackgroundActivity
-            && ((RoomBackgroundActivity) baseActivity).privilege != null
-            && ((RoomBackgroundActivity) baseActivity).privilege.meet;
+        return baseActivity instanceof RoomHost
+            && ((RoomHost) baseActivity).privilege != null
+            && ((RoomHost) baseActivity).privilege.meet;
     }
 
     @Override
@@ -197,9 +197,9 @@ public class SetBackgroundSysFragment extends BaseFragment implements PullToRefr
     }
 
     @Override
-    public void onSkinApplied() {
+    public void requestSkinApply() {
         AppCommonUtils.showToastRes(R.string.background_applied);
-        ((RoomBackgroundActivity) getActivity()).onBack();
+        ((RoomHost) getActivity()).onBack();
     }
 
     @Override
