@@ -470,6 +470,9 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (SingCabaretApi.handles(method)) {
+                    return new SingCabaretApi(store).handle(method, form, uid);
+                }
                 if (InviteRedPacketApi.handles(method)) {
                     return new InviteRedPacketApi(store).handle(method, form, uid);
                 }
@@ -660,6 +663,9 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (SingCabaretApi.handles(method)) {
+            return true;
+        }
         if (InviteRedPacketApi.handles(method)) {
             return true;
         }

@@ -117,6 +117,7 @@ final class SingerInfoApi {
             return ApiServer.error(1, "房间不存在");
         }
         singer.put("bindRoomId", room.getIntValue("roomId"));
+        singer.put("bindTime", System.currentTimeMillis());
         return ApiServer.ok(room);
     }
 

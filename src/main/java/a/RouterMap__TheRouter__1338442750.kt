@@ -52,6 +52,7 @@ object RouterMap__TheRouter__1338442750 {
         route("/user/roomOrder", "one.bindphone.RoomOrderActivity")
         route("/user/selfUnbinding", "one.bindphone.SelfUnbindingActivity")
         route("/user/sign", "one.bindphone.SignInActivity")
+        route("/user/singCabaret", "one.bindphone.SingCabaretInfoActivity")
         route("/user/singerApply", "one.bindphone.SingerApplyActivity")
         route("/user/singerCertification", "one.bindphone.SingerCertificationActivity")
         route("/user/singerCertificationInReview", "one.bindphone.SingerCertificationInReviewActivity")

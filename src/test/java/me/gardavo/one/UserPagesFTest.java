@@ -184,4 +184,34 @@ public class UserPagesFTest {
             cards.put("10002", 1);
         }
     }
+
+    /**
+     * Alice, whose order room was bound 31 days ago, opens her sing cabaret from the singer info page: the room; she unbinds the room after the confirmation, and the page closes.
+     */
+    @Test
+    public void singCabaretShowsTheRoomAndUnbindsIt() throws Exception {
+        JSONObject singer = ApiServer.local().store().list("singerApplies").stream().map(o -> (JSONObject) o)
+                .filter(o -> o.getIntValue("uid") == 10001).findFirst().get();
+        singer.put("bindRoomId", 20001);
+        singer.put("bindTime", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(31));
+        try {
+            Activity info = Screens.open(alice(), TheRouter.build("/user/singerInfo"));
+            Screens.await(() -> Screens.texts(info.getWindow().getDecorView()).contains("老歌新唱"));
+            info.findViewById(R.id.singCabaretEntry).performClick();
+            Activity page = Screens.next(RuntimeEnvironment.getApplication());
+            assertEquals("one.bindphone.SingCabaretInfoActivity", page.getClass().getName());
+            View root = page.getWindow().getDecorView();
+            Screens.await(() -> Screens.texts(root).contains("Evening songs"));
+            assertTrue(Screens.texts(root), Screens.texts(root).contains("ID:20001"));
+
+            page.findViewById(R.id.roomBindArea).performClick();
+            Screens.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            Screens.await(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()) && page.isFinishing());
+            assertEquals(0, singer.getIntValue("bindRoomId"));
+        } finally {
+            singer.put("bindRoomId", 0);
+            singer.remove("bindTime");
+        }
+    }
 }

@@ -60,6 +60,10 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
     val dataBinding: M?
         get() = binding
 
+    /** The page's binding, under the name the sing cabaret page uses. */
+    val viewBinding: M?
+        get() = binding
+
     fun setBinding(binding: M?) {
         this.binding = binding
     }
