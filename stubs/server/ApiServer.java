@@ -597,6 +597,9 @@ public class ApiServer {
                 }
 
                 // areas of the chat and start part
+                if (GroupCategoryApi.handles(method)) {
+                    return new GroupCategoryApi(store).handle(method, form, uid);
+                }
                 if (ChatRebackApi.handles(method)) {
                     return new ChatRebackApi(store).handle(method, form, uid);
                 }
@@ -794,6 +797,9 @@ public class ApiServer {
         }
 
         // areas of the chat and start part
+        if (GroupCategoryApi.handles(method)) {
+            return true;
+        }
         if (ChatRebackApi.handles(method)) {
             return true;
         }

@@ -28,7 +28,6 @@ import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.BaseFragment;
 import me.gardavo.venus.module.chat.ChatResources;
 import me.venus.module.chat.helper.GroupCategoryLoader;
-import me.gardavo.venus.module.chat.ui.group.GroupCreateNew;
 import me.gardavo.venus.module.chat.ui.group.fragment.GroupListMainFragment;
 import me.gardavo.venus.module.common.helper.BindPhoneHelper;
 import me.gardavo.venus.module.common.helper.TitleBarHelper;
@@ -348,7 +347,7 @@ public class GroupCategoryActivity extends BaseActivity {
                 BindPhoneHelper.BindPhoneNextAction action = new BindPhoneHelper.BindPhoneNextAction(GroupCategoryActivity.this) {
                     @Override
                     public void action() {
-                        Intent intent = new Intent(GroupCategoryActivity.this, GroupCreateNew.class);
+                        Intent intent = new Intent(GroupCategoryActivity.this, GroupEditActivity.class);
                         startActivity(intent);
                     }
                 };

@@ -78,6 +78,10 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
     protected void initViews() {
     }
 
+    /** Looks the made views up and loads the page's data (after the hooks above; GroupListFragment). */
+    protected void initViewsAndData() {
+    }
+
     protected void loadData() {
     }
 
@@ -124,6 +128,7 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
             bindViews();
             initView();
             initViews();
+            initViewsAndData();
         } else if (rootView.getParent() instanceof ViewGroup) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }

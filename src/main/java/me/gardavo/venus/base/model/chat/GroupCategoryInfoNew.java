@@ -12,6 +12,8 @@ public class GroupCategoryInfoNew implements Serializable {
     public List<GroupCategoryChild> getChilds() { return childs; }
     public static class GroupCategoryChild implements Serializable {
         public int type_id;
+        public String name;
         public int getType_id() { return type_id; }
+        public String getName() { return name; }
     }
 }

@@ -33,7 +33,7 @@ import me.gardavo.venus.module.common.helper.BindPhoneHelper;
 import me.prilatec.refresh.PullToRefreshLayout;
 import me.prilatec.refresh.pullableview.PullableRecyclerView;
 
-import one.groupcategory.GroupChatActivity;
+import me.gardavo.venus.module.chat.ui.group.GroupChat;
 
 public class GroupListFragment extends BaseFragment implements GroupListContract.View
                                 , PullToRefreshLayout.OnRefreshListener{
@@ -105,7 +105,7 @@ public class GroupListFragment extends BaseFragment implements GroupListContract
         this.groupCategory = groupCategoryChild;
     }
 
-    private void initView() {
+    private void initListView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 85986, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -135,9 +135,9 @@ public class GroupListFragment extends BaseFragment implements GroupListContract
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 85998, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }
-                        Intent intent = new Intent(GroupListFragment.this.activity, GroupChatActivity.class);
+                        Intent intent = new Intent(GroupListFragment.this.activity, GroupChat.class);
                         // The circle id is sent as a string, built by concatenation.
-                        intent.putExtra("INTENT_GROUP_ID", "" + group.getCircle_id());
+                        intent.putExtra("groupId", "" + group.getCircle_id());
                         GroupListFragment.this.startActivity(intent);
                     }
                 };
@@ -205,12 +205,12 @@ public class GroupListFragment extends BaseFragment implements GroupListContract
         backToTopView = (BackToTopView) rootView.findViewById(R.id.back_to_top_view);
         emptyView = (TextView) rootView.findViewById(R.id.empty_view);
 
-        // Views must be looked up first, because initView uses them. Arguments must be read before
+        // Views must be looked up first, because initListView uses them. Arguments must be read before
         // the first load, because getTypeId reads groupCategory.
         initArguments();
-        initView();
+        initListView();
 
-        // Loading starts only after initView has created the presenter. Calling it earlier would
+        // Loading starts only after initListView has created the presenter. Calling it earlier would
         // fail on a null presenter.
         loadFirstPage();
     }
