@@ -1,0 +1,117 @@
+package me.gardavo.one;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.app.Service;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import ActivityManager2.ServiceLocator;
+import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import stubs.server.ApiServer;
+
+/** The voice room's modes: the KTV grab room's grab button, ... */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRoom3Test {
+    private static final String BOB = "13800000002";
+
+    @Before
+    public void nobodyLoggedIn() {
+        UserSessionHelper.clear();
+        V2TIMManager.getInstance().logout(null);
+        ImManager.resetLoggingIn();
+    }
+
+    @After
+    public void processEnds() {
+        Screens.closeAll();
+        for (ServiceController<? extends Service> service : VoiceRoomTest.services) {
+            ServiceLocator.unregister(service.get());
+        }
+        VoiceRoomTest.services.clear();
+        ApiServer.local().store().userByUid(10002).remove("roomId");
+        JSONObject room = room("20001");
+        room.put("roomType", 1);
+        room.remove("roomKTVGrabInfo");
+        room.remove("seats");
+    }
+
+    /**
+     * As VoiceRoomTest.enter (the 娱乐 page's row of the room), with the clock moving a frame each step: used while
+     * frames wait for the clock.
+     */
+    private static Activity enterWithFrames(Activity home, String roomName) throws Exception {
+        ((ViewPager) home.findViewById(R.id.cp_main_pager)).setCurrentItem(1);
+        View[] row = new View[1];
+        Screens.awaitFrames(() -> (row[0] = Screens.find(home.findViewById(R.id.cp_main_pager), roomName)) != null);
+        while (!(row[0].getParent() instanceof RecyclerView)) {
+            row[0] = (View) row[0].getParent();
+        }
+        row[0].performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        Screens.awaitFrames(() -> {
+            VoiceRoomTest.runStartedServices(app);
+            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            if (next != null && "one.room.RoomCenterActivity".equals(next.getComponent().getClassName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        return Screens.open(started[0]);
+    }
+
+    private static JSONObject room(String roomId) {
+        for (Object o : ApiServer.local().store().list("rooms")) {
+            if (roomId.equals(((JSONObject) o).getString("roomId"))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * "Evening songs" made a grab room (type 20) whose round's song may be grabbed for 45 s more: Bob enters and grabs
+     * it with the grab button. The button's countdown ring is an animator; frames wait for the clock here (as on a
+     * device for vsync), so the ring runs its own time and not at once.
+     */
+    @Test
+    public void bobGrabsTheRoundsSongWithTheGrabButton() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        JSONObject grab = new JSONObject();
+        grab.put("grabId", "7001");
+        grab.put("state", 2);
+        grab.put("musicGrabTotalTime", 50);
+        grab.put("currentStateEndTime", System.currentTimeMillis() + 45_000);
+        room("20001").put("roomType", 20);
+        room("20001").put("roomKTVGrabInfo", grab);
+        ShadowChoreographer.setPaused(true);
+        Activity room = enterWithFrames(home, "Evening songs");
+        View[] button = new View[1];
+        Screens.awaitFrames(() -> (button[0] = room.findViewById(R.id.GRAB_BUTTON)) != null
+                && button[0].isShown() && button[0].isEnabled());
+        button[0].performClick();
+        Screens.awaitFrames(() -> grab.getJSONObject("grabUser") != null);
+        assertEquals(10002, grab.getJSONObject("grabUser").getIntValue("uid"));
+        assertEquals(3, grab.getIntValue("state"));
+    }
+}
