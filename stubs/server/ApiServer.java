@@ -451,6 +451,9 @@ public class ApiServer {
                 if (KtvGrabApi.handles(method)) {
                     return new KtvGrabApi(store).handle(method, form, uid);
                 }
+                if (DatingApi.handles(method)) {
+                    return new DatingApi(store).handle(method, form, uid);
+                }
 
                 // areas of the room pages part
                 if (RoomBackgroundApi.handles(method)) {
@@ -646,6 +649,9 @@ public class ApiServer {
             return true;
         }
         if (KtvGrabApi.handles(method)) {
+            return true;
+        }
+        if (DatingApi.handles(method)) {
             return true;
         }
 

@@ -64,6 +64,13 @@ public final class DensityUtil {
         return dp2px((float) dp);
     }
 
+    /** Fits a view of a layer (drawn for a 375dp-wide screen, as ViewUtils.adjustLayout does) to this screen. */
+    public static void adjustLayout(ViewGroup root, View view) {
+        if (root != null) {
+            ViewUtils.adjustLayout(view);
+        }
+    }
+
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }

@@ -25,6 +25,20 @@ object ChatHelper3 {
     @JvmStatic
     fun showRoomMenu(context: Context?, roomInfo: RoomInfo?) = openRoomSettings(context, roomInfo)
 
+    /** Invites others to the room: its name and id are sent on through the system's share sheet. */
+    @JvmStatic
+    fun inviteUser(context: Context?, roomInfo: RoomInfo?) {
+        if (context == null || roomInfo == null) return
+        val text = "${roomInfo.roomName ?: ""} (${roomInfo.roomId})"
+        val intent = Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null)
+        if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** Shares the room (the dating room's menu): the same as an invite. */
+    @JvmStatic
+    fun shareRoom(context: Context?, roomInfo: RoomInfo?) = inviteUser(context, roomInfo)
+
     /** The chat with the room's owner. */
     @JvmStatic
     fun openChat(context: Context?, roomInfo: RoomInfo?) {

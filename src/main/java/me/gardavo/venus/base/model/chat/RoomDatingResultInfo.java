@@ -18,7 +18,8 @@ public class RoomDatingResultInfo implements Serializable {
     public String Black;
     public int datingType;
     public boolean isAdmin;
-    public String guests;
+    /** The pair the dating matched (two guests on success). */
+    public java.util.List<DatingUser> guests;
     public String getPairs() { return pairs; }
     public boolean isSuccess() { return success; }
     public static class RoomMoreInfo implements Serializable {

@@ -95,6 +95,8 @@ public class RoomInfo implements Serializable {
     public List<DatingUser> guestList;
     public List<DatingUser> partnerList;
     public boolean isAppliedDatingUpMirco;
+    /** The user's place in the dating room's wait list while his application waits. */
+    public MyWaitState myWaitState;
     public boolean KTVRoom;
     public String commonCoverUrl;
     public int isLocked;
@@ -473,8 +475,13 @@ public class RoomInfo implements Serializable {
     /** The song the room plays now (its name, uid of who plays it, mid, isPlaying). */
     public static class Music extends RoomMusicInfo {
     }
+    public static class MyWaitState implements Serializable {
+        public int waitNumber;
+    }
     public static class MyVoiceRoomMember implements Serializable {
         public int voiceId;
+        /** 1 when the user is the room's master. */
+        public int is_master;
         /** The user's seat ("master", "1", ...). */
         public String micIndex;
         public RoomFansLightBoard lightboard;

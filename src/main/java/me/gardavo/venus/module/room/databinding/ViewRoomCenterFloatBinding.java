@@ -26,8 +26,12 @@ public abstract class ViewRoomCenterFloatBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.FrameLayout activityEntrance;
 
-  protected ViewRoomCenterFloatBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout floatContainer, android.widget.FrameLayout marryLayout, android.widget.FrameLayout activityEntrance) {
+  @NonNull
+  public final View floatAnchor;
+
+  protected ViewRoomCenterFloatBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout floatContainer, android.widget.FrameLayout marryLayout, android.widget.FrameLayout activityEntrance, View floatAnchor) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.floatAnchor = floatAnchor;
     this.floatContainer = floatContainer;
     this.marryLayout = marryLayout;
     this.activityEntrance = activityEntrance;

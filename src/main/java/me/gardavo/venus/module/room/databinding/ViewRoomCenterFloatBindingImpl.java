@@ -27,19 +27,21 @@ public class ViewRoomCenterFloatBindingImpl extends ViewRoomCenterFloatBinding {
     sViewsWithIds.put(R.id.floatContainer, 1);
     sViewsWithIds.put(R.id.marryLayout, 2);
     sViewsWithIds.put(R.id.activityEntrance, 3);
+    sViewsWithIds.put(R.id.floatAnchor, 4);
   }
 
   private long mDirtyFlags = -1L;
 
   public ViewRoomCenterFloatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ViewRoomCenterFloatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[1]
         , (android.widget.FrameLayout) bindings[2]
-        , (android.widget.FrameLayout) bindings[3]);
+        , (android.widget.FrameLayout) bindings[3]
+        , (View) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -24,6 +24,12 @@ open class RoomCenter10SeatVM : RoomCenterBaseVM() {
   /** True when the room's PK state or its mic queue changed: the float shows the pending state again. */
   val pkStateLiveData = MutableLiveData<Boolean>()
   val micStateLiveData = MutableLiveData<Boolean>()
+  private val showBannerData = MutableLiveData<Boolean>()
+  private val hideBannerData = MutableLiveData<Boolean>()
+
+  /** The room's activity banner was shown (true) or hidden (true): the lover room's menu shows its pending state again. */
+  fun getShowBannerData() = showBannerData
+  fun getHideBannerData() = hideBannerData
 
   /** False once the owner opened the room-opening page from the menu. */
   val openRoomData = MutableLiveData<Boolean>()

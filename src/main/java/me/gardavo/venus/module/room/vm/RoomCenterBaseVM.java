@@ -68,7 +68,6 @@ public class RoomCenterBaseVM extends BaseDefineViewModel {
     private final MutableLiveData<Boolean> refreshHeaderData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> roomNoticeData = new MutableLiveData<>();
     private final MutableLiveData<VoiceRoomUserInfoChanged> userInfoChangedData = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> floatVisible = new MutableLiveData<>();
     public final MutableLiveData<GameUCMessageCustom<?>> customMessage = new MutableLiveData<>();
 
     public final MutableLiveData<RoomBanInfo> banInfo = new MutableLiveData<>();
@@ -245,8 +244,13 @@ public class RoomCenterBaseVM extends BaseDefineViewModel {
         return digitalBombConfigData;
     }
 
+    /** The room's menu shows while this is true: the bottom bar's panel button toggles it. */
     public MutableLiveData<Boolean> floatVisibleData() {
-        return floatVisible;
+        return panelToggleEvent;
+    }
+
+    public MutableLiveData<Boolean> getRoomExtraRefreshData() {
+        return roomExtraRefresh;
     }
 
     public MutableLiveData<GameUCMessageCustom<?>> getCustomMessage() {
@@ -299,7 +303,7 @@ public class RoomCenterBaseVM extends BaseDefineViewModel {
         }
     }
 
-    private void post(String method, Map<String, Object> params, Consumer<JSONObject> onOk) {
+    protected void post(String method, Map<String, Object> params, Consumer<JSONObject> onOk) {
         ApiRequest.RequestBuilder request = new ApiRequest.RequestBuilder();
         request.setPath(method).setHost(AppConfig.ApiEndpoints.baseUrl);
         request.addParam("roomId", getRoomId());
@@ -323,7 +327,7 @@ public class RoomCenterBaseVM extends BaseDefineViewModel {
         }.useDependLifecycleOwner(true, getLifecycleOwner()).useLoading(false));
     }
 
-    private static Map<String, Object> params(Object... keyValues) {
+    protected static Map<String, Object> params(Object... keyValues) {
         Map<String, Object> map = new HashMap<>();
         for (int i = 0; i + 1 < keyValues.length; i += 2) {
             map.put((String) keyValues[i], keyValues[i + 1]);

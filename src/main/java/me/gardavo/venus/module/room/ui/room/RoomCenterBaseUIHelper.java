@@ -74,6 +74,7 @@ public abstract class RoomCenterBaseUIHelper<E extends RoomCenterBaseFragment<?>
         initObserves();
         observeViewModel();
         observeViewModels();
+        bindViewModel();
         observeLiveData();
         onInitData();
         fragment.getLifecycle().addObserver(this);
@@ -140,6 +141,9 @@ public abstract class RoomCenterBaseUIHelper<E extends RoomCenterBaseFragment<?>
     }
 
     protected void observeLiveData() {
+    }
+
+    protected void bindViewModel() {
     }
 
     protected void onInitData() {

@@ -7,6 +7,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.therouter.TheRouter;
 
 import java.util.ArrayList;
@@ -28,12 +32,14 @@ import me.gardavo.venus.module.room.ui.fragment.RoomCenterBaseFragment;
  * the hooks the fragments call on it (seat view, activity results, lock and team-car state).
  */
 public class RoomCenterFloatCommonUIHelper<E extends RoomCenterBaseFragment<?>>
-        extends RoomCenterBaseUIHelper<E, ViewRoomCenterFloatBinding> {
+        extends RoomCenterBaseUIHelper<E, ViewRoomCenterFloatBinding> implements LifecycleOwner {
 
     private final List<ChatMenuModel> chatMenuList = new ArrayList<>();
     /** The second row of the menu (room kinds with two rows). */
     private final List<ChatMenuModel> menuModels2 = new ArrayList<>();
     private View seatView;
+    /** The menu while it shows (in the float container). */
+    private View menuView;
     private boolean chatEnabled = true;
     private boolean bindPhoneShowing;
 
@@ -79,6 +85,10 @@ public class RoomCenterFloatCommonUIHelper<E extends RoomCenterBaseFragment<?>>
 
     /** The context the room's menu pages open from. */
     public android.content.Context getChatHelper3() {
+        return getContext();
+    }
+
+    public android.content.Context getChatHelper() {
         return getContext();
     }
 
@@ -201,6 +211,7 @@ public class RoomCenterFloatCommonUIHelper<E extends RoomCenterBaseFragment<?>>
         menuModels2.clear();
         if (info != null) {
             onRoomInfoChanged(info);
+            onRoomInfoChangedRoomChatMenu(info);
             bindRoomInfo(info);
             onRoomInfoChanged2(info);
             addPkListMenu(info);
@@ -209,7 +220,7 @@ public class RoomCenterFloatCommonUIHelper<E extends RoomCenterBaseFragment<?>>
         if (group == null) {
             return;
         }
-        group.removeAllViews();
+        hideFloat();
         hideBottomViews();
         LinearLayout row = new LinearLayout(getContext());
         row.setOrientation(LinearLayout.VERTICAL);
@@ -226,14 +237,17 @@ public class RoomCenterFloatCommonUIHelper<E extends RoomCenterBaseFragment<?>>
             }
             row.addView(item);
         }
+        menuView = row;
         group.addView(row);
         group.setVisibility(View.VISIBLE);
     }
 
+    /** Takes the menu away (the room kind's own floats in the container stay). */
     public void hideFloat() {
-        if (getBinding() != null) {
-            getBinding().floatContainer.setVisibility(View.GONE);
+        if (getBinding() != null && menuView != null) {
+            getBinding().floatContainer.removeView(menuView);
         }
+        menuView = null;
     }
 
     public void hideFloatView() {
@@ -252,20 +266,70 @@ public class RoomCenterFloatCommonUIHelper<E extends RoomCenterBaseFragment<?>>
     public void onRoomInfoChanged(RoomInfo roomInfo) {
     }
 
+    /** Room kinds that build the menu under this name add their entries here (after onRoomInfoChanged's). */
+    public void onRoomInfoChangedRoomChatMenu(RoomInfo roomInfo) {
+    }
+
+    /** The menu is built again (while it shows). */
+    public void refreshChatMenu() {
+        refreshFloat();
+    }
+
+    /** Closes the menu. */
+    public void closeChatMenuDialog() {
+        dismissFloat();
+    }
+
+    /** The room's layers are drawn again for a new state of the room; the room kinds' floats hide meanwhile. */
+    public void refreshAll() {
+        refreshFloat();
+    }
+
+    /** The room's new state is drawn: the room kinds' floats show again. */
+    public void refreshView2() {
+    }
+
+    /** The layer's own view. */
+    public View getRootView() {
+        return getContentView();
+    }
+
+    /** What the layer's observers follow: the layer, which lives as long as its room fragment. */
+    public LifecycleOwner getOwner() {
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return fragment.getLifecycle();
+    }
+
     // ---- actions the menus share
 
     public void openMusicPlayer() {
         TheRouter.build("/room/music").withString("roomId", getRoomId()).navigation();
     }
 
+    public void openMusicPanel() {
+        openMusicPlayer();
+    }
+
     /** Asks the server to switch the room's skin (half or full screen) the other way. */
     public void requestSkinSwitch() {
-        RoomInfo info = getRoomInfo();
-        if (info == null) {
+        if (getRoomInfo() == null) {
             return;
         }
-        getViewModel().switchSkin(info.skinSwitch == 1 ? 0 : 1);
+        switchSkin();
         dismissFloat();
+    }
+
+    /** The same switch, the menu left open. */
+    public void switchSkin() {
+        RoomInfo info = getRoomInfo();
+        if (info != null) {
+            getViewModel().switchSkin(info.skinSwitch == 1 ? 0 : 1);
+        }
     }
 
     public boolean isGiftStatEnabled() {

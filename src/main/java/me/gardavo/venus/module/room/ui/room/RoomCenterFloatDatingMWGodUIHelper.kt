@@ -200,7 +200,7 @@ open class RoomCenterFloatDatingMWGodUIHelper(fragment: RoomCenterDatingFragment
 
     private fun removeBusObservers() {
         LiveDataBus.BusHolder.getInstance()
-            .with("roomDatingUpMic")
+            .with<RoomDatingUpMicroEvent?>("roomDatingUpMic")
             .removeObserver(upMicObserver)
     }
 
@@ -391,10 +391,10 @@ open class RoomCenterFloatDatingMWGodUIHelper(fragment: RoomCenterDatingFragment
 
         getFragment().getStageHelper()?.refresh()
 
-        val activity = getFragment().baseActivity
+        val activity = getFragment().roomActivity
         // applyDating runs only through action(), after the bind-phone check lets the user
         // continue.
-        BindPhoneHelper.checkBindPhone(getFragment().baseActivity, object : BindPhoneHelper.BindPhoneNextAction(activity) {
+        BindPhoneHelper.checkBindPhone(getFragment().roomActivity, object : BindPhoneHelper.BindPhoneNextAction(activity) {
             override fun action() {
                 getFragment().getViewModel().applyDating(source)
             }
@@ -476,7 +476,7 @@ open class RoomCenterFloatDatingMWGodUIHelper(fragment: RoomCenterDatingFragment
         // The "roomDatingUpMic" key must match the one in removeBusObservers, or the observer is
         // never removed.
         LiveDataBus.BusHolder.getInstance()
-            .with("roomDatingUpMic")
+            .with<RoomDatingUpMicroEvent?>("roomDatingUpMic")
             .observe(getOwner(), upMicObserver)
     }
 
@@ -493,9 +493,9 @@ open class RoomCenterFloatDatingMWGodUIHelper(fragment: RoomCenterDatingFragment
                 ChatMenuModel(
                     getString(RoomResources.StringRes2.dating_setting),
                     { view ->
-                        val intent = Intent(getFragment().baseActivity, RoomHost::class.java)
+                        val intent = Intent(getFragment().roomActivity, RoomHost::class.java)
                         intent.putExtra("INTENT_ROOM_ID", getRoomId())
-                        getFragment().baseActivity.startActivity(intent)
+                        getFragment().roomActivity.startActivity(intent)
                         // Clears the settings-visible flag after the settings screen has been
                         // started.
                         val vm = getFragment().getViewModel() as RoomCenterDatingVM?

@@ -17,7 +17,6 @@ import me.venus.base.util.DateTimeUtil
 import me.venus.base.util.SpUtil
 import me.gardavo.venus.lib.shushu.EventBus
 import me.gardavo.venus.module.BaseActivity
-import me.gardavo.venus.module.BaseHelper
 import me.venus.module.chat.helper.ChatHelper3
 import me.venus.module.chat.helper.LoverDialog
 import me.gardavo.venus.module.room.RoomResources
@@ -79,7 +78,7 @@ class RoomCenterFloatLoverUIHelper constructor(fragment: RoomCenterLoverFragment
         (fragment.getViewModel() as RoomCenter10SeatVM).getShowBannerData().observe(fragment) { hasShow: Boolean -> if (hasShow) refreshPendingState() }
         (fragment.getViewModel() as RoomCenter10SeatVM).getHideBannerData().observe(fragment) { aBoolean: Boolean -> if (aBoolean) refreshPendingState() }
         // Any non-null value, true or false, triggers the delayed hide.
-        LiveDataBus.getInstance().with("roomDelayHideBannerView").observe(fragment) { aBoolean: Boolean? ->
+        LiveDataBus.getInstance().with<Boolean>("roomDelayHideBannerView").observe(fragment) { aBoolean: Boolean? ->
             if (aBoolean != null) {
                 refreshBanner()
             }
@@ -169,7 +168,7 @@ class RoomCenterFloatLoverUIHelper constructor(fragment: RoomCenterLoverFragment
             return
         }
         val vm = fragment.getViewModel() as RoomCenter10SeatVM?
-        vm?.changeRoomType(roomInfo.roomType)
+        vm?.updateRoomStatus(roomInfo.roomType)
         dismissFloat()
     }
 
@@ -203,11 +202,11 @@ class RoomCenterFloatLoverUIHelper constructor(fragment: RoomCenterLoverFragment
         if (PatchProxy.proxy(arrayOf<Any?>(this, v), null, changeQuickRedirect, true, 120811, arrayOf<Class<*>>(RoomCenterFloatLoverUIHelper::class.java, View::class.java), Void.TYPE).isSupported) {
             return
         }
-        val intent = Intent(fragment.mContext, RoomHost::class.java)
+        val intent = Intent(fragment.requireContext(), RoomHost::class.java)
         intent.putExtra("INTENT_ROOM_ID", roomId)
-        fragment.mContext.startActivity(intent)
+        fragment.requireContext().startActivity(intent)
         val vm = fragment.getViewModel() as RoomCenter10SeatVM?
-        vm?.openRoomLiveData?.value = false
+        vm?.openRoomData?.value = false
     }
 
     private fun onSeatToggleClick(v: View) {
@@ -253,7 +252,7 @@ class RoomCenterFloatLoverUIHelper constructor(fragment: RoomCenterLoverFragment
         }
         switchSkin()
         // Switching skin leaves the float open, unlike the other entries.
-        fragment.getViewModel().onSkinSwitched()
+        (fragment.getViewModel() as RoomCenter10SeatVM).refreshSkinState()
     }
 
     private fun onInviteClick(v: View) {
@@ -284,16 +283,15 @@ class RoomCenterFloatLoverUIHelper constructor(fragment: RoomCenterLoverFragment
             return
         }
         // Skip when the stored date equals today's date
-        val record = SpUtil.getString(LoverDialog.Companion.getSpKey(), "")
-        if (TextUtils.equals(record, DateTimeUtil.formatWithFormat(DateTimeUtil.dateFormat, System.currentTimeMillis()))) {
+        val record = SpUtil.getString(LoverDialog.getSpKey(), "")
+        if (TextUtils.equals(record, DateTimeUtil.formatWithFormat(DateTimeUtil.getDateFormat(), System.currentTimeMillis()))) {
             return
         }
         // Built once and reused, so later calls show the same dialog instance.
         if (loverDialog == null) {
             loverDialog = LoverDialog(fragment!!.getChildFragmentManager())
         }
-        val helper: BaseHelper<*>? = loverDialog
-        helper?.attach<BaseHelper<*>, BaseHelper<*>>(this)
+        loverDialog?.attach(fragment)
         loverDialog?.show()
     }
 

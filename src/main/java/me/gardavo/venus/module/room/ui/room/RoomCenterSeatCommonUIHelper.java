@@ -162,6 +162,11 @@ public class RoomCenterSeatCommonUIHelper<E extends RoomCenterBaseFragment<?>, B
         refreshSeats();
     }
 
+    /** The seats are read again from the server (the dating's stage after an application). */
+    public void refresh() {
+        reloadSeats();
+    }
+
     /** Draws the room's seats as they stand now. */
     public void refreshSeats() {
         RoomInfo info = getRoomInfo();
