@@ -536,6 +536,15 @@ public class ApiServer {
                 if (RelationSignApi.handles(method)) {
                     return new RelationSignApi(store).handle(method, form, uid);
                 }
+                if (RequestApi.handles(method)) {
+                    return new RequestApi(store).handle(method, form, uid);
+                }
+                if (UserStateApi.handles(method)) {
+                    return new UserStateApi(store).handle(method, form, uid);
+                }
+                if (VipCenterApi.handles(method)) {
+                    return new VipCenterApi(store).handle(method, form, uid);
+                }
 
                 // areas of the lover family guild part
                 if (FishPondUserApi.handles(method)) { return new FishPondUserApi(store).handle(method, form, uid); }
@@ -731,6 +740,15 @@ public class ApiServer {
             return true;
         }
         if (RelationSignApi.handles(method)) {
+            return true;
+        }
+        if (RequestApi.handles(method)) {
+            return true;
+        }
+        if (UserStateApi.handles(method)) {
+            return true;
+        }
+        if (VipCenterApi.handles(method)) {
             return true;
         }
 

@@ -235,6 +235,7 @@ final class RoomCardApi {
         user.put("stateImgUrl", chosen.getString("stateImgUrl"));
         user.put("stateTips", chosen.getString("stateTips"));
         user.put("stateValidHours", Math.max(1, toInt(form.getOrDefault("validTime", "24"))));
+        user.put("stateTime", System.currentTimeMillis());
         return ApiServer.ok(null);
     }
 

@@ -8,6 +8,7 @@ object RouterMap__TheRouter__259635297 {
     @JvmStatic
     fun addRoute() {
         route("/payment/vip", "one.loyalty.VipCenterActivity")
+        route("/payment/vipHalf", "one.loyalty.VipCenterHalfActivity")
         route("/payment/vipLoyaltyCenter", "one.loyalty.VipLoyaltyCenterActivity")
     }
 }

@@ -231,6 +231,26 @@ public class WeApplicationContext extends BaseApp {
         onInit();
     }
 
+    /** The screen's size in pixels (width, height), as the pages that size their windows and cells read it. */
+    public static ScreenInfo getScreenInfo() {
+        DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
+        return new ScreenInfo(metrics.widthPixels, metrics.heightPixels);
+    }
+
+    public static final class ScreenInfo {
+        public final int width;
+        public final int height;
+        public final int screenWidth;
+        public final int screenHeight;
+
+        ScreenInfo(int width, int height) {
+            this.width = width;
+            this.height = height;
+            this.screenWidth = width;
+            this.screenHeight = height;
+        }
+    }
+
     /** The start of the app; subclasses add their startup work after calling super. */
     public void onInit() {
         Log.i("wx", "app init, main process=" + isMainProcess());

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import me.prilatec.base.mvvm.adapter.AdapterModels.AdapterItem
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 import me.gardavo.venus.lib.shushu.ShushuEvent
 import com.therouter.TheRouter
 import me.venus.WeApplicationContext
@@ -96,7 +97,7 @@ class UserStatePondActivity : BaseMVVMDefineActivity<UserStatePondVM, ActivityUs
 
         // The holder factory is registered before the adapter is attached and given a list, so
         // every row can be bound.
-        adapter.create(AdapterItem.HolderEntry(UserStatePondHolder.createFactory(), UserStatePondHolder::class.java))
+        adapter.appendModel(ListItem.HolderEntry(UserStatePondHolder.createFactory(), UserStatePondHolder::class.java))
         val layoutManager: LinearLayoutManager = LinearLayoutCatchManager(this)
         layoutManager.orientation = RecyclerView.VERTICAL
         val divider = WeDividerItemDecoration(
@@ -190,7 +191,7 @@ class UserStatePondActivity : BaseMVVMDefineActivity<UserStatePondVM, ActivityUs
         viewModel.backLive.observe(
             this
         ) { onBack() }
-        LiveDataBus.instance().with("firstDisturbDialog").observe(this, disturbObserver)
+        LiveDataBus.instance().with<Boolean>("firstDisturbDialog").observe(this, disturbObserver)
         // The data load runs before page 1 is requested. The page-1 branch of the list observer
         // relies on `page` being 1.
         viewModel.loadData()
@@ -238,7 +239,7 @@ class UserStatePondActivity : BaseMVVMDefineActivity<UserStatePondVM, ActivityUs
                 DensityUtil.dp(100f)
             )
         )
-        stateImageView?.loopCount = 0
+        stateImageView?.setLoopCount(0)
         stateImageView?.adjustViewBounds = true
         stateImageView?.setAdjustViewBoundsByHeight(true)
         stateImageView?.setCallbackListener(object : DynamicImageView.CallbackListener {
@@ -394,7 +395,7 @@ class UserStatePondActivity : BaseMVVMDefineActivity<UserStatePondVM, ActivityUs
      */
     private fun saveStateInfo(stateId: Int?, stateImgUrl: String?, stateName: String?, tips: String?) {
         if (stateId != null) {
-            val userInfo: WEUserInfo = UserSessionHelper.userInfo
+            val userInfo: WEUserInfo = UserSessionHelper.getUserInfo()
             userInfo.stateId = stateId
             userInfo.stateName = stateName
             userInfo.stateImgUrl = stateImgUrl
@@ -559,7 +560,7 @@ class UserStatePondActivity : BaseMVVMDefineActivity<UserStatePondVM, ActivityUs
         if (disturbDialog != null && disturbDialog!!.isShowing) {
             disturbDialog!!.dismiss()
         }
-        LiveDataBus.instance().with("firstDisturbDialog").removeObserver(disturbObserver)
+        LiveDataBus.instance().with<Boolean>("firstDisturbDialog").removeObserver(disturbObserver)
         binding?.recyclerView?.stopAutoScroll()
     }
 

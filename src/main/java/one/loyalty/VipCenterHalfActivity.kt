@@ -1,5 +1,6 @@
 package one.loyalty
 
+import ActivityManager2.ActivityStack
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -15,6 +16,7 @@ import me.gardavo.venus.module.payment.helper.VisitorHelper
 import me.gardavo.venus.module.payment.ui.widget.PayIncompleteDialog
 import me.gardavo.venus.module.payment.ui.widget.VipSendFriendSuccessDialog
 import me.gardavo.venus.module.payment.vm.VipCenterHalfVM
+import me.venus.base.util.RouteBuilder
 
 class VipCenterHalfActivity : BaseMVVMDefineActivity<VipCenterHalfVM, ActivityVipCenterHalfBinding>() {
 
@@ -130,7 +132,7 @@ class VipCenterHalfActivity : BaseMVVMDefineActivity<VipCenterHalfVM, ActivityVi
                         }
 
                         else -> {
-                            if (ActivityStack.hasActivity(VipCenterActivity::class.java)) {
+                            if (ActivityStack.hasActivity(RouteBuilder.getClassName("/payment/vip"))) {
                                 finishThisPage()
                             } else {
                                 // 0-开通, 1-续费

@@ -1,7 +1,9 @@
 package me.gardavo.venus.base.model.payment;
 
 import java.io.Serializable;
+import java.util.List;
 
+/** The membership packages the VIP pages offer (user.member.center.info). */
 public class VipMemberPaymentInfo implements Serializable {
-    public String payInfos;
+    public List<VipPayItem> payInfos;
 }
