@@ -453,6 +453,12 @@ public class ApiServer {
                 }
 
                 // areas of the room pages part
+                if (RoomNamingRankApi.handles(method)) {
+                    return new RoomNamingRankApi(store).handle(method, form, uid);
+                }
+                if (FriendshipTreeApi.handles(method)) {
+                    return new FriendshipTreeApi(store).handle(method, form, uid);
+                }
                 if (RoomBackgroundApi.handles(method)) {
                     return new RoomBackgroundApi(store).handle(method, form, uid);
                 }
@@ -650,6 +656,12 @@ public class ApiServer {
         }
 
         // areas of the room pages part
+        if (RoomNamingRankApi.handles(method)) {
+            return true;
+        }
+        if (FriendshipTreeApi.handles(method)) {
+            return true;
+        }
         if (RoomBackgroundApi.handles(method)) {
             return true;
         }

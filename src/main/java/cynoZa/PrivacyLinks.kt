@@ -50,6 +50,13 @@ object PrivacyLinks {
         @JvmStatic
         fun getRuleUrl(): String = page("singerRule")
 
+        /** The rules of the room naming points (the alternate one for users on the alternate address). */
+        @JvmStatic
+        fun ruleUrl(): String = page("roomNamingRule")
+
+        @JvmStatic
+        fun alternateRuleUrl(): String = page("roomNamingRuleAlternate")
+
         /** The noble rules, and the noble notice (an alternate one when the app's switch says so). */
         @JvmStatic
         fun getNobleRuleUrl(): String = page("nobleRule")

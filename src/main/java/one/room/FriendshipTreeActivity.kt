@@ -76,6 +76,10 @@ class FriendshipTreeActivity : BaseMVVMDefineActivity<FriendshipTreeVM, Activity
     val bottomBarView: View?
         get() = binding?.bottomBar
 
+    /** The tree the guide's preview shows. */
+    val treeView: View?
+        get() = binding?.treeImage
+
     override fun getLayoutId(): Int = RoomResources.LayoutIds.activityFriendshipTree
 
     override fun finish() {
@@ -91,7 +95,7 @@ class FriendshipTreeActivity : BaseMVVMDefineActivity<FriendshipTreeVM, Activity
         }
     }
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils.fitStatusBar(binding?.titleView)
         val lp = binding?.contentLayout?.layoutParams
         // Content is fixed at 0.8 of screen height. On a 2000px screen that is 1600px.
@@ -272,7 +276,7 @@ class FriendshipTreeActivity : BaseMVVMDefineActivity<FriendshipTreeVM, Activity
                 dialog.show(supportFragmentManager, FriendshipTreeRewardResultDialog::class.simpleName)
             }
         }
-        LiveDataBus.BusHolder.instance().with("friendshipTreeAccompanyOpen").observe(this) { uid ->
+        LiveDataBus.BusHolder.instance().with<Int>("friendshipTreeAccompanyOpen").observe(this) { uid ->
             if (uid > 0) {
                 addAccompany(uid)
             }

@@ -114,7 +114,7 @@ class FriendshipTreeDetailActivity : BaseMVVMDefineActivity<FriendshipTreeDetail
                 showDeletePopup(it1, it1.getTag(RoomResources.ViewIds.itemDataTag) as FriendshipTreeDetailBean)
             }
         }
-        LiveDataBus.BusHolder.getInstance().with("friendshipTreeAccompanyOpen").observe(this) {
+        LiveDataBus.BusHolder.getInstance().with<Int>("friendshipTreeAccompanyOpen").observe(this) {
             // Only positive values switch the button to the accompanying state. Nothing here
             // switches it back.
             if (it > 0) {

@@ -47,7 +47,7 @@ class FriendshipTreeRecordActivity: BaseMVVMDefineActivity<FriendshipTreeRecordV
             onBack()
         }
 
-        adapter.addItemType(ItemTypes.ItemType.ItemTypeBinding(FriendshipTreeRecordHolder.creator(), FriendshipTreeRecordHolder::class.java))
+        adapter.addItemType(ItemType.ItemTypeBinding(FriendshipTreeRecordHolder.creator(), FriendshipTreeRecordHolder::class.java))
         val layoutManager = LinearLayoutCatchManager(this@FriendshipTreeRecordActivity)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         val divider = WeDividerItemDecoration(
@@ -88,5 +88,5 @@ class FriendshipTreeRecordActivity: BaseMVVMDefineActivity<FriendshipTreeRecordV
         overridePendingTransition(RoomResources.AnimRes.enterAnim, RoomResources.AnimRes.exitAnim)
     }
 
-    val adapter by lazy { DataBindingRVAdapter<FriendshipTreeRecordBean, BaseAdapterHolder<ItemTypes.ItemType, ViewDataBinding>>(DiffCallback(), appVM, viewModel) }
+    val adapter by lazy { DataBindingRVAdapter<FriendshipTreeRecordBean, BaseAdapterHolder<ItemType, ViewDataBinding>>(DiffCallback(), appVM, viewModel) }
 }

@@ -55,8 +55,7 @@ class RoomNameIntegralActivity :
         flp
     }
 
-    override val layoutId: Int
-        get() = RoomResources.LayoutIds.activity_room_name_integral
+    override fun getLayoutId(): Int = RoomResources.LayoutIds.activity_room_name_integral
 
     private fun onRuleClick(view: View) {
         val sp = WebParam()
@@ -84,7 +83,7 @@ class RoomNameIntegralActivity :
         }
         viewModel.loadData()
         // Updates to the user's own row arrive on this bus key. A null value hides the row.
-        LiveDataBus.get().with("updateMyRoomNameDayItem")
+        LiveDataBus.get().with<RoomIntegralDayBean>("updateMyRoomNameDayItem")
             .observe(this, object : Observer<RoomIntegralDayBean> {
                 override fun onChanged(it: RoomIntegralDayBean?) {
                     // 更新我的信息

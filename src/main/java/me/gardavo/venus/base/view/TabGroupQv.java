@@ -35,6 +35,7 @@ public class TabGroupQv extends LinearLayout {
     private float textSizeSp = 15;
     private ColorStateList textColors;
     private int indicatorRes;
+    private int[] tabPadding;
     private int tabHeightPx = LayoutParams.MATCH_PARENT;
     private int tabWidthPx = LayoutParams.WRAP_CONTENT;
 
@@ -73,6 +74,7 @@ public class TabGroupQv extends LinearLayout {
         if (textColors != null) tab.setTextColor(textColors);
         int m = dp(itemMarginDp);
         tab.setPadding(m, dp(8), m, dp(8) + dp(lineMarginDp));
+        if (tabPadding != null) tab.setPadding(tabPadding[0], tabPadding[1], tabPadding[2], tabPadding[3]);
         LayoutParams lp = useWeight ? new LayoutParams(0, tabHeightPx, 1f)
                 : new LayoutParams(tabWidthPx, tabHeightPx);
         tab.setOnClickListener(v -> {
@@ -208,6 +210,15 @@ public class TabGroupQv extends LinearLayout {
 
     public void setUseWeight(boolean useWeight) {
         this.useWeight = useWeight;
+    }
+
+    public int getDrawableResId() {
+        return indicatorRes;
+    }
+
+    /** The padding of each tab added from now on, in px. */
+    public void setTabPadding(int left, int top, int right, int bottom) {
+        tabPadding = new int[]{left, top, right, bottom};
     }
 
     /** A drawable behind the checked tab instead of a line. */

@@ -4,11 +4,12 @@ import java.io.Serializable;
 
 public class WebParam implements Serializable {
     public int pageBgId;
-    public String pageHeight;
+    /** The page's height in px. */
+    public int pageHeight;
     public String url;
     public WebParam() {
     }
     public void setPageBgId(int pageBgId) { this.pageBgId = pageBgId; }
-    public void setPageHeight(String pageHeight) { this.pageHeight = pageHeight; }
+    public void setPageHeight(int pageHeight) { this.pageHeight = pageHeight; }
     public void setUrl(String url) { this.url = url; }
 }

@@ -2,21 +2,9 @@ package me.gardavo.venus.base.model.chat;
 
 import java.io.Serializable;
 
+/** A tag of the friendship tree newly lit, shown once as a pop-up. */
 public class TreePopUpInfo implements Serializable {
-    public String bgUrl;
-    public String treeImgUrl;
-    public int nextExp;
-    public int exp;
-    public int level;
-    public int stage;
-    public String rankInfos;
-    public Reward reward;
-    public String newLightUpIcon;
-    public String popUpInfo;
-    public int myWeekRank;
-    public int myAccompanyTimeWeekRank;
-    public int myRank;
-    public static class Reward implements Serializable {
-        public String imgUrl;
-    }
+    public String name;
+    public String iconUrl;
+    public String desc;
 }

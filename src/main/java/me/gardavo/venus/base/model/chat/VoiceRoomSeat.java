@@ -29,6 +29,8 @@ public class VoiceRoomSeat implements Serializable {
     public boolean loverHostMic;
     public String microName;
     public String micIndex;
+    /** Whether the user keeps this seat's user company (the friendship tree's seat row). */
+    public FriendShipTreeCanAccompany friendShipTreeCanAccompany;
     public int nobleLevel;
     public boolean hostMic;
     public int micPosState;

@@ -192,6 +192,11 @@ public class UserSessionHelper {
         return AccountUtils.getHeadImgUrl();
     }
 
+    /** The user's own head picture (the name the room's friendship tree calls). */
+    public static String getAvatarUrl() {
+        return getAvatar();
+    }
+
     public static String getUserId() {
         return getUidString();
     }
@@ -868,6 +873,11 @@ public class UserSessionHelper {
     /** setSexAndAge with the age as a number (0: not given, no age shown). */
     public static void setSexAndAge(View badge, int sex, int age) {
         setSexAndAge(badge, sex, age > 0 ? String.valueOf(age) : "");
+    }
+
+    /** setSexAndAge under the name the rank rows call; without showAge the badge shows the sex alone. */
+    public static void showSexAge(View badge, int sex, String age, boolean showAge) {
+        setSexAndAge(badge, sex, showAge ? age : "");
     }
 
     /** setSexAndAge under the name list rows call. */

@@ -81,15 +81,15 @@ public abstract class ActivityFriendshipTreeBinding extends ViewDataBinding {
   public final android.view.View rewardDot;
 
   @NonNull
-  public final android.view.View tagRedPoint;
+  public final android.widget.TextView tagRedPoint;
 
   @NonNull
-  public final android.widget.FrameLayout accompanyLayout;
+  public final android.widget.LinearLayout accompanyLayout;
 
   @Bindable
   protected me.gardavo.venus.module.room.vm.FriendshipTreeVM mVm;
 
-  protected ActivityFriendshipTreeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bottomBar, android.widget.TextView titleView, android.widget.LinearLayout contentLayout, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvContribution, android.widget.ImageView myAvatar, android.widget.TextView myLabel, android.widget.ImageView rewardImage, android.widget.ImageView treeImage, android.widget.FrameLayout treeUserLayout, android.view.View rankEntry, android.widget.TextView moreButton, android.widget.TextView lookCpButton, android.widget.ImageView shareButton, android.view.View tagEntry, android.widget.ImageView bgImage, android.widget.ProgressBar expProgress, android.widget.TextView expText, android.widget.TextView levelText, android.widget.TextView rankText, android.view.View rewardDot, android.view.View tagRedPoint, android.widget.FrameLayout accompanyLayout) {
+  protected ActivityFriendshipTreeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bottomBar, android.widget.TextView titleView, android.widget.LinearLayout contentLayout, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvContribution, android.widget.ImageView myAvatar, android.widget.TextView myLabel, android.widget.ImageView rewardImage, android.widget.ImageView treeImage, android.widget.FrameLayout treeUserLayout, android.view.View rankEntry, android.widget.TextView moreButton, android.widget.TextView lookCpButton, android.widget.ImageView shareButton, android.view.View tagEntry, android.widget.ImageView bgImage, android.widget.ProgressBar expProgress, android.widget.TextView expText, android.widget.TextView levelText, android.widget.TextView rankText, android.view.View rewardDot, android.widget.TextView tagRedPoint, android.widget.LinearLayout accompanyLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomBar = bottomBar;
     this.titleView = titleView;

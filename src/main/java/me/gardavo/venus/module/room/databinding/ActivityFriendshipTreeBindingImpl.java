@@ -79,8 +79,8 @@ public class ActivityFriendshipTreeBindingImpl extends ActivityFriendshipTreeBin
         , (android.widget.TextView) bindings[19]
         , (android.widget.TextView) bindings[20]
         , (android.view.View) bindings[21]
-        , (android.view.View) bindings[22]
-        , (android.widget.FrameLayout) bindings[23]);
+        , (android.widget.TextView) bindings[22]
+        , (android.widget.LinearLayout) bindings[23]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -24,12 +24,12 @@ public abstract class ActivityRoomNameIntegralBinding extends ViewDataBinding {
   public final me.gardavo.venus.base.view.FixedViewPager viewPager;
 
   @NonNull
-  public final android.view.View myDayItem;
+  public final ItemRoomNameIntegralDayBinding myDayItem;
 
   @Bindable
   protected me.gardavo.venus.module.room.vm.RoomNameIntegralVM mVm;
 
-  protected ActivityRoomNameIntegralBinding(Object _bindingComponent, View _root, int _localFieldCount, me.gardavo.venus.base.view.TabGroupQv tabGroup, me.gardavo.venus.base.view.FixedViewPager viewPager, android.view.View myDayItem) {
+  protected ActivityRoomNameIntegralBinding(Object _bindingComponent, View _root, int _localFieldCount, me.gardavo.venus.base.view.TabGroupQv tabGroup, me.gardavo.venus.base.view.FixedViewPager viewPager, ItemRoomNameIntegralDayBinding myDayItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabGroup = tabGroup;
     this.viewPager = viewPager;

@@ -18,16 +18,20 @@ import me.gardavo.venus.module.room.BR;
 public class ActivityRoomNameIntegralBindingImpl extends ActivityRoomNameIntegralBinding {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0,
+        new String[] {"item_room_name_integral_day"},
+        new int[] {3},
+        new int[] {R.layout.item_room_name_integral_day});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tabGroup, 1);
     sViewsWithIds.put(R.id.viewPager, 2);
-    sViewsWithIds.put(R.id.myDayItem, 3);
   }
 
   private long mDirtyFlags = -1L;
@@ -40,8 +44,9 @@ public class ActivityRoomNameIntegralBindingImpl extends ActivityRoomNameIntegra
     super(bindingComponent, root, 0
         , (me.gardavo.venus.base.view.TabGroupQv) bindings[1]
         , (me.gardavo.venus.base.view.FixedViewPager) bindings[2]
-        , (android.view.View) bindings[3]);
+        , (ItemRoomNameIntegralDayBinding) bindings[3]);
     ((View) bindings[0]).setTag(null);
+    setContainedBinding(this.myDayItem);
     setRootTag(root);
     invalidateAll();
   }

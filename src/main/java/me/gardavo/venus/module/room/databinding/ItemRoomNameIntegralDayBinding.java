@@ -17,8 +17,28 @@ import me.gardavo.venus.module.room.R;
  */
 public abstract class ItemRoomNameIntegralDayBinding extends ViewDataBinding {
 
-  protected ItemRoomNameIntegralDayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View itemBackground;
+
+  @NonNull
+  public final me.gardavo.venus.base.view.HeadWithWidgetView headWidget;
+
+  @NonNull
+  public final android.widget.TextView tvNickname;
+
+  @NonNull
+  public final android.widget.TextView tvUserNum;
+
+  @NonNull
+  public final android.widget.TextView tvCity;
+
+  protected ItemRoomNameIntegralDayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View itemBackground, me.gardavo.venus.base.view.HeadWithWidgetView headWidget, android.widget.TextView tvNickname, android.widget.TextView tvUserNum, android.widget.TextView tvCity) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemBackground = itemBackground;
+    this.headWidget = headWidget;
+    this.tvNickname = tvNickname;
+    this.tvUserNum = tvUserNum;
+    this.tvCity = tvCity;
   }
 
   @NonNull

@@ -24,16 +24,26 @@ public class ItemRoomNameIntegralDayBindingImpl extends ItemRoomNameIntegralDayB
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.itemBackground, 1);
+    sViewsWithIds.put(R.id.headWidget, 2);
+    sViewsWithIds.put(R.id.tvNickname, 3);
+    sViewsWithIds.put(R.id.tvUserNum, 4);
+    sViewsWithIds.put(R.id.tvCity, 5);
   }
 
   private long mDirtyFlags = -1L;
 
   public ItemRoomNameIntegralDayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ItemRoomNameIntegralDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (me.gardavo.venus.base.view.HeadWithWidgetView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

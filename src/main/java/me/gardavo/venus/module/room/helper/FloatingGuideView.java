@@ -29,10 +29,14 @@ public class FloatingGuideView {
         this.host = host;
     }
 
+    public boolean isShowing() {
+        return showing;
+    }
+
     /**
      * 显示提示条
      */
-    public void showTip() {
+    public void show() {
         if (host.getRootView() == null) return;
         // Inflated once and then reused. An existing view is detached first, because addView
         // throws if the child already has a parent.
