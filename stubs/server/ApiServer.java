@@ -473,6 +473,18 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (NoviceTaskApi.handles(method)) {
+                    return new NoviceTaskApi(store).handle(method, form, uid);
+                }
+                if (FollowFilterApi.handles(method)) {
+                    return new FollowFilterApi(store).handle(method, form, uid);
+                }
+                if (DreamVoyageApi.handles(method)) {
+                    return new DreamVoyageApi(store).handle(method, form, uid);
+                }
+                if (CpZoneAnniversaryApi.handles(method)) {
+                    return new CpZoneAnniversaryApi(store).handle(method, form, uid);
+                }
                 if (SingCabaretApi.handles(method)) {
                     return new SingCabaretApi(store).handle(method, form, uid);
                 }
@@ -670,6 +682,18 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (NoviceTaskApi.handles(method)) {
+            return true;
+        }
+        if (FollowFilterApi.handles(method)) {
+            return true;
+        }
+        if (DreamVoyageApi.handles(method)) {
+            return true;
+        }
+        if (CpZoneAnniversaryApi.handles(method)) {
+            return true;
+        }
         if (SingCabaretApi.handles(method)) {
             return true;
         }

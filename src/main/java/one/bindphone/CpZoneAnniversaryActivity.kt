@@ -12,6 +12,13 @@ import com.yanzhenjie.recyclerview.OnItemMenuClickListener
 import com.yanzhenjie.recyclerview.SwipeMenuBridge
 import com.yanzhenjie.recyclerview.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.yanzhenjie.recyclerview.I1I
+import com.yanzhenjie.recyclerview.IL1Iii
+import com.yanzhenjie.recyclerview.ILL
+import com.yanzhenjie.recyclerview.ILil
+import com.yanzhenjie.recyclerview.Lil
+import com.yanzhenjie.recyclerview.LlLI1
+import com.yanzhenjie.recyclerview.丨丨丨1丨
 
 import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 
@@ -49,7 +56,7 @@ class CpZoneAnniversaryActivity : BaseMVVMDefineActivity<CpZoneAnniversaryVM,Act
         binding2?.backIcon?.setPadding(DensityUtil.dpToPx(15f),0,0,0)
         binding2?.titleView?.typeface = Typeface.DEFAULT_BOLD
         binding2?.titleView?.setTextColor(ContextCompat.getColor(this, R.color.titleColor))
-        binding2?.setTitleRes(R.string.title)
+        binding2?.setTitleRes(R.string.cp_zone_anniversary_title)
         binding2?.backIcon?.setImageResource(R.drawable.fat_del_back_left)
 
         binding2?.setBackClickListener {

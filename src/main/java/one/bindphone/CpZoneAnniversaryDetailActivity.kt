@@ -45,16 +45,16 @@ class CpZoneAnniversaryDetailActivity : BaseMVVMDefineActivity<CpZoneAnniversary
     private var uploading: Boolean = false
 
     override fun getLayoutId(): Int {
-        return R.layout.layout_cp_zone_anniversary_detail
+        return R.layout.activity_cp_zone_anniversary_detail
     }
 
     override fun initView2(savedInstanceState: Bundle?) {
         viewHolder = TitleBarHelper(findViewById(R.id.titleBarContainer))
-        viewHolder?.backButton?.setPadding(DensityUtil.dp(15f), 0, 0, 0)
+        viewHolder?.backIcon?.setPadding(DensityUtil.dp(15f), 0, 0, 0)
         viewHolder?.titleText?.typeface = Typeface.DEFAULT_BOLD
         viewHolder?.titleText?.setTextColor(ContextCompat.getColor(this, R.color.textPrimary))
-        viewHolder?.setTitle(R.string.titleText)
-        viewHolder?.backButton?.setImageResource(R.drawable.backIcon)
+        viewHolder?.setTitle(R.string.cp_zone_anniversary_detail_title)
+        viewHolder?.backIcon?.setImageResource(R.drawable.backIcon)
         viewHolder?.setBackClickListener {
             onBack()
         }
@@ -146,7 +146,7 @@ class CpZoneAnniversaryDetailActivity : BaseMVVMDefineActivity<CpZoneAnniversary
                     AppCommonUtils.showToastRes(R.string.permissionHint)
                 }
                 WePermission.Builder()
-                        .setPermissions(permissions)
+                        .setPermissions(*permissions)
                         .setPrefixDialogClazz(PermissionPreDialog::class.java)
                         .setGrantRunnable {
                             // Capture starts only after the permissions are granted.
@@ -203,7 +203,7 @@ class CpZoneAnniversaryDetailActivity : BaseMVVMDefineActivity<CpZoneAnniversary
 
     private fun captureAndSaveImage() {
         uploading = true
-        val process = ImageCompressor.getInstance().compressView(binding?.contentView, 960)
+        val process = ImageCompressor.getInstance().compressViews(listOf(binding?.contentView), 960)
         // If no bitmap was produced, clear the flag and stop without writing a file.
         val bitmap = process?.bitmap ?: run {
             uploading = false

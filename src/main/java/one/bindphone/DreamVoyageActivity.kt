@@ -87,8 +87,8 @@ class DreamVoyageActivity :
                 // startTime. For example, endTime 10000 and current time 4000 format a duration of
                 // 6000.
                 when (it.state ?: 0) {
-                    1 -> binding?.tvCountdown?.text = "活动倒计时：${DateTimeUtil.formatDuration((it.endTime ?: 0L) - currentTime)}"
-                    else -> binding?.tvCountdown?.text = "活动将于${DateTimeUtil.formatDuration((it.startTime ?: 0L) - currentTime)}后开启"
+                    1 -> binding?.tvCountdown?.text = "活动倒计时：${DateTimeUtil.formatDurationHms((it.endTime ?: 0L) - currentTime)}"
+                    else -> binding?.tvCountdown?.text = "活动将于${DateTimeUtil.formatDurationHms((it.startTime ?: 0L) - currentTime)}后开启"
                 }
                 // The stored multiplier is written back through setMultiplier; values other than
                 // 1, 5 or 10 only change the text.
@@ -483,7 +483,7 @@ class DreamVoyageActivity :
     private fun updateIslandPreview() {
         val landingMode = viewModel.getLandingMode()
         binding?.tvLandingMode?.text = if (landingMode == 1) "指定登岛" else "随机登岛"
-        DensityUtil.applyTextStyle(binding?.tvLandingMode)
+        AppCommonUtils.applyTextStyle(binding?.tvLandingMode)
         val islands = viewModel.getChosenIslands()
         // The preview shows only in mode 1 with exactly three islands, which keeps the three index
         // reads within bounds.

@@ -33,7 +33,7 @@ class DreamVoyageAwardActivity : BaseMVVMDefineActivity<DreamVoyageAwardVM,Activ
         titleBar?.setBackClickListener(this::onBackClick)
         binding?.tabGroup?.setDrawableResId(R.drawable.bg_tab_dream_voyage_award)
         binding?.tabGroup?.setItemMargin(2)
-        binding?.tabGroup?.setTextColorResId(R.color.tab_text)
+        binding?.tabGroup?.setTextColor(R.color.tab_text)
         // viewmodel
         viewModel.getCategoryList().observe(this, Observer { list ->
             if (!list.isNullOrEmpty()) {

@@ -112,7 +112,7 @@ class InterceptedFollowUserActivity :
     private fun onUserClick(user: FollowFilterUser) {
         // The current user's own entry opens the chat directly, without a chat request or friend
         // request.
-        if (UserSessionHelper.isSelf(user.uid.toString())) {
+        if (UserSessionHelper.isSelf(user.uid)) {
             openChat(user)
         }else {
             // canMatch 0 asks ChatHelper2 first and opens the chat only from onChatStart. Any

@@ -214,6 +214,12 @@ public class DataBindingRVAdapter<T, VH extends BaseAdapterHolder> extends ListA
         holder.onViewAttached();
     }
 
+    /** The item at this position, for the pages that own the list. */
+    @Override
+    public T getItem(int position) {
+        return super.getItem(position);
+    }
+
     /** Registers these row types (each a layout with its holder class), the first being the default row. */
     public void setItemTypes(Object... descriptors) {
         for (Object descriptor : descriptors) {

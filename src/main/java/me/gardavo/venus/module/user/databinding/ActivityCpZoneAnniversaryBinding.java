@@ -18,10 +18,10 @@ import me.gardavo.venus.module.user.R;
 public abstract class ActivityCpZoneAnniversaryBinding extends ViewDataBinding {
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final com.yanzhenjie.recyclerview.SwipeRecyclerView recyclerView;
 
   @NonNull
-  public final me.prilatec.refresh.pullableview.PullableListView listView;
+  public final android.view.View listView;
 
   @NonNull
   public final android.view.View emptyView;
@@ -29,7 +29,7 @@ public abstract class ActivityCpZoneAnniversaryBinding extends ViewDataBinding {
   @Bindable
   protected me.gardavo.venus.module.user.vm.CpZoneAnniversaryVM mVm;
 
-  protected ActivityCpZoneAnniversaryBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, me.prilatec.refresh.pullableview.PullableListView listView, android.view.View emptyView) {
+  protected ActivityCpZoneAnniversaryBinding(Object _bindingComponent, View _root, int _localFieldCount, com.yanzhenjie.recyclerview.SwipeRecyclerView recyclerView, android.view.View listView, android.view.View emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.listView = listView;

@@ -12,8 +12,8 @@ import me.gardavo.venus.module.user.R;
 import me.gardavo.venus.module.user.BR;
 
 /**
- * Binding of activity_cp_zone_anniversary. The layout holds no binding expressions: the variables are stored for the
- * callers, and the views are taken by id.
+ * Binding of activity_cp_zone_anniversary: the views are taken by id, and the empty view's add button tells the
+ * view model.
  */
 public class ActivityCpZoneAnniversaryBindingImpl extends ActivityCpZoneAnniversaryBinding {
 
@@ -38,8 +38,8 @@ public class ActivityCpZoneAnniversaryBindingImpl extends ActivityCpZoneAnnivers
 
   private ActivityCpZoneAnniversaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-        , (me.prilatec.refresh.pullableview.PullableListView) bindings[2]
+        , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[1]
+        , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
@@ -67,7 +67,7 @@ public class ActivityCpZoneAnniversaryBindingImpl extends ActivityCpZoneAnnivers
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    if (BR.vm == variableId || BR.viewModel == variableId) {
       setVm((me.gardavo.venus.module.user.vm.CpZoneAnniversaryVM) variable);
     }
     else {
@@ -95,6 +95,10 @@ public class ActivityCpZoneAnniversaryBindingImpl extends ActivityCpZoneAnnivers
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
+    }
+    me.gardavo.venus.module.user.vm.CpZoneAnniversaryVM vm = mVm;
+    if (vm != null) {
+      getRoot().findViewById(R.id.cpZoneAnniversaryEmptyAdd).setOnClickListener(v -> vm.onAddClick());
     }
   }
 }

@@ -12,8 +12,8 @@ import me.gardavo.venus.module.user.R;
 import me.gardavo.venus.module.user.BR;
 
 /**
- * Binding of activity_cp_zone_anniversary_detail. The layout holds no binding expressions: the variables are stored for the
- * callers, and the views are taken by id.
+ * Binding of activity_cp_zone_anniversary_detail: the views are taken by id; the anniversary's name and date are
+ * shown, and the edit, share and save buttons tell the view model.
  */
 public class ActivityCpZoneAnniversaryDetailBindingImpl extends ActivityCpZoneAnniversaryDetailBinding {
 
@@ -65,7 +65,7 @@ public class ActivityCpZoneAnniversaryDetailBindingImpl extends ActivityCpZoneAn
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    if (BR.vm == variableId || BR.viewModel == variableId) {
       setVm((me.gardavo.venus.module.user.vm.CpZoneAnniversaryDetailVM) variable);
     }
     else {
@@ -94,5 +94,18 @@ public class ActivityCpZoneAnniversaryDetailBindingImpl extends ActivityCpZoneAn
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+    me.gardavo.venus.module.user.vm.CpZoneAnniversaryDetailVM vm = mVm;
+    if (vm == null) {
+      return;
+    }
+    View root = getRoot();
+    me.gardavo.venus.base.model.user.CpZoneAnniversaryBean bean = vm.getAnniversaryLiveData().getValue();
+    if (bean != null) {
+      ((android.widget.TextView) root.findViewById(R.id.cpZoneAnniversaryName)).setText(bean.name);
+      ((android.widget.TextView) root.findViewById(R.id.cpZoneAnniversaryDate)).setText(bean.date);
+    }
+    root.findViewById(R.id.cpZoneAnniversaryEdit).setOnClickListener(v -> vm.onEditClick());
+    root.findViewById(R.id.cpZoneAnniversaryShare).setOnClickListener(v -> vm.onShareClick());
+    root.findViewById(R.id.cpZoneAnniversarySave).setOnClickListener(v -> vm.onSaveClick());
   }
 }

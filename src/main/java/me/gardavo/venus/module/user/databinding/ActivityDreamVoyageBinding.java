@@ -18,7 +18,7 @@ import me.gardavo.venus.module.user.R;
 public abstract class ActivityDreamVoyageBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.view.View gameView;
+  public final me.gardavo.venus.module.user.ui.view.DreamVoyageGameView gameView;
 
   @NonNull
   public final android.widget.TextView tvTicketNum;
@@ -62,10 +62,19 @@ public abstract class ActivityDreamVoyageBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView ivIsland3;
 
+  @NonNull
+  public final android.widget.ImageView ivAward;
+
+  @NonNull
+  public final android.widget.ImageView ivRecord;
+
+  @NonNull
+  public final android.widget.TextView btnStart;
+
   @Bindable
   protected me.gardavo.venus.module.user.vm.DreamVoyageVM mVm;
 
-  protected ActivityDreamVoyageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View gameView, android.widget.TextView tvTicketNum, android.widget.TextView tvCountdown, android.widget.LinearLayout llTicket, android.widget.FrameLayout noticeLayout, android.widget.TextView tvMultiplier, android.widget.ImageView ivMultiplier, android.widget.LinearLayout llPartner, android.widget.ImageView ivPartnerAvatar, android.widget.TextView tvPartnerName, android.widget.TextView tvLandingMode, android.widget.LinearLayout llChosenIslands, android.widget.ImageView ivIsland1, android.widget.ImageView ivIsland2, android.widget.ImageView ivIsland3) {
+  protected ActivityDreamVoyageBinding(Object _bindingComponent, View _root, int _localFieldCount, me.gardavo.venus.module.user.ui.view.DreamVoyageGameView gameView, android.widget.TextView tvTicketNum, android.widget.TextView tvCountdown, android.widget.LinearLayout llTicket, android.widget.FrameLayout noticeLayout, android.widget.TextView tvMultiplier, android.widget.ImageView ivMultiplier, android.widget.LinearLayout llPartner, android.widget.ImageView ivPartnerAvatar, android.widget.TextView tvPartnerName, android.widget.TextView tvLandingMode, android.widget.LinearLayout llChosenIslands, android.widget.ImageView ivIsland1, android.widget.ImageView ivIsland2, android.widget.ImageView ivIsland3, android.widget.ImageView ivAward, android.widget.ImageView ivRecord, android.widget.TextView btnStart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gameView = gameView;
     this.tvTicketNum = tvTicketNum;
@@ -82,6 +91,9 @@ public abstract class ActivityDreamVoyageBinding extends ViewDataBinding {
     this.ivIsland1 = ivIsland1;
     this.ivIsland2 = ivIsland2;
     this.ivIsland3 = ivIsland3;
+    this.ivAward = ivAward;
+    this.ivRecord = ivRecord;
+    this.btnStart = btnStart;
   }
 
   public abstract void setVm(@Nullable me.gardavo.venus.module.user.vm.DreamVoyageVM vm);

@@ -40,17 +40,20 @@ public class ActivityDreamVoyageBindingImpl extends ActivityDreamVoyageBinding {
     sViewsWithIds.put(R.id.ivIsland1, 13);
     sViewsWithIds.put(R.id.ivIsland2, 14);
     sViewsWithIds.put(R.id.ivIsland3, 15);
+    sViewsWithIds.put(R.id.ivAward, 16);
+    sViewsWithIds.put(R.id.ivRecord, 17);
+    sViewsWithIds.put(R.id.btnStart, 18);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivityDreamVoyageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
   private ActivityDreamVoyageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (me.gardavo.venus.module.user.ui.view.DreamVoyageGameView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
@@ -64,7 +67,10 @@ public class ActivityDreamVoyageBindingImpl extends ActivityDreamVoyageBinding {
         , (android.widget.LinearLayout) bindings[12]
         , (android.widget.ImageView) bindings[13]
         , (android.widget.ImageView) bindings[14]
-        , (android.widget.ImageView) bindings[15]);
+        , (android.widget.ImageView) bindings[15]
+        , (android.widget.ImageView) bindings[16]
+        , (android.widget.ImageView) bindings[17]
+        , (android.widget.TextView) bindings[18]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -91,7 +97,7 @@ public class ActivityDreamVoyageBindingImpl extends ActivityDreamVoyageBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    if (BR.vm == variableId || BR.viewModel == variableId) {
       setVm((me.gardavo.venus.module.user.vm.DreamVoyageVM) variable);
     }
     else {

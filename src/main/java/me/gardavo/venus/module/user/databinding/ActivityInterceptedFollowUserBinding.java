@@ -13,15 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import me.gardavo.venus.module.user.R;
 
 /**
- * Binding for the activity_intercepted_follow_user layout.
+ * Binding for the activity_intercepted_follow_user layout: its views are found by id.
  */
 public abstract class ActivityInterceptedFollowUserBinding extends ViewDataBinding {
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @Bindable
   protected me.gardavo.venus.module.user.vm.InterceptedFollowUserVM mVm;
 
-  protected ActivityInterceptedFollowUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityInterceptedFollowUserBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
   }
 
   public abstract void setVm(@Nullable me.gardavo.venus.module.user.vm.InterceptedFollowUserVM vm);
