@@ -538,6 +538,7 @@ public class ApiServer {
                 }
 
                 // areas of the lover family guild part
+                if (HeartContractApi.handles(method)) { return new HeartContractApi(store).handle(method, form, uid); }
                 if (FishPondUserApi.handles(method)) { return new FishPondUserApi(store).handle(method, form, uid); }
                 if (ActRankApi.handles(method)) {
                     return new ActRankApi(store).handle(method, form, uid);
@@ -735,6 +736,7 @@ public class ApiServer {
         }
 
         // areas of the lover family guild part
+        if (HeartContractApi.handles(method)) { return true; }
         if (FishPondUserApi.handles(method)) { return true; }
         if (ActRankApi.handles(method)) {
             return true;

@@ -10,6 +10,7 @@ object RouterMap__TheRouter__183633628 {
         route("/lover/announcement", "me.gardavo.venus.module.lover.ui.gift.Announcement")
         route("/lover/echoValley", "one.bindphone.EchoValleyActivity")
         route("/lover/giftSetDetail", "one.gift.GiftSetDetailActivity")
+        route("/lover/heartContract", "me.gardavo.venus.module.lover.ui.HeartContractActivity")
         route("/lover/helper", "one.gift.HelperActivity")
         route("/lover/linkOrder", "one.loverorder.LoverLinkOrderActivity")
         route("/lover/relationFind", "one.loverorder.RelationFindActivity")

@@ -3,16 +3,17 @@ package event;
 import java.io.Serializable;
 
 public class MarrySceneSettingEvent implements Serializable {
-    public int param0;
-    public boolean param1;
-    public boolean param2;
+    /** The wedding's start hour, the room it is held in, the scene's name, the error (empty on success). */
+    public int startHour;
+    public String holdRoom;
+    public String sceneName;
     public String errorMsg;
     public MarrySceneSettingEvent() {
     }
-    public MarrySceneSettingEvent(int param0, boolean param1, boolean param2, String errorMsg) {
-        this.param0 = param0;
-        this.param1 = param1;
-        this.param2 = param2;
+    public MarrySceneSettingEvent(int startHour, String holdRoom, String sceneName, String errorMsg) {
+        this.startHour = startHour;
+        this.holdRoom = holdRoom;
+        this.sceneName = sceneName;
         this.errorMsg = errorMsg;
     }
 }

@@ -59,6 +59,10 @@ open class BaseHelper {
     /** The same as attach, under the name the family helpers use. */
     fun bindLifecycle(owner: LifecycleOwner) = attach(owner)
 
+    /** The page it follows, once attached (the helpers it hands on follow the same page). */
+    val host: LifecycleOwner
+        get() = lifecycleOwner!!
+
     fun setFragment(fragment: Fragment) {
         attach(fragment)
     }

@@ -346,6 +346,23 @@ public final class DensityUtil {
         setGradientBackground(view, colors, radius);
     }
 
+    /** The same, with the corner radius in whole pixels, or none, as the Kotlin callers pass it. */
+    public static void setGradientColors(View view, int[] colors, int radius) {
+        setGradientBackground(view, colors, (float) radius);
+    }
+
+    public static void setGradientColors(View view, int[] colors) {
+        setGradientBackground(view, colors, 0f);
+    }
+
+    public static void setGradientBackground(View view, int[] colors, int radius) {
+        setGradientBackground(view, colors, (float) radius);
+    }
+
+    public static void setBgGradient(View view, int[] colors, int radius) {
+        setGradientBackground(view, colors, (float) radius);
+    }
+
     public static GradientDrawable createGradientBackground(float radius, int startColor, int endColor) {
         return gradient(appContext(), new int[]{startColor, endColor}, radius);
     }

@@ -41,24 +41,24 @@ public final class LoverResources {
         public static final int TYPE_FILTER_7 = R.dimen.res_lover_TYPE_FILTER_7;
         public static final int TYPE_FILTER_8 = R.dimen.res_lover_TYPE_FILTER_8;
         public static final int badge_placeholder = R.drawable.res_lover_badge_placeholder;
-        public static final int bg_heart_contract_break_cancel = R.dimen.res_lover_bg_heart_contract_break_cancel;
-        public static final int bg_heart_contract_break_confirm = R.dimen.res_lover_bg_heart_contract_break_confirm;
-        public static final int bg_heart_contract_break_dialog = R.dimen.res_lover_bg_heart_contract_break_dialog;
+        public static final int bg_heart_contract_break_cancel = R.drawable.res_lover_bg_heart_dialog_cancel;
+        public static final int bg_heart_contract_break_confirm = R.drawable.res_lover_bg_heart_dialog_confirm;
+        public static final int bg_heart_contract_break_dialog = R.drawable.res_lover_bg_heart_dialog;
         public static final int bg_relation_rank_1_left = R.dimen.res_lover_bg_relation_rank_1_left;
         public static final int bg_relation_rank_1_right = R.dimen.res_lover_bg_relation_rank_1_right;
         public static final int bg_relation_rank_2 = R.dimen.res_lover_bg_relation_rank_2;
-        public static final int dialogBg = R.dimen.res_lover_dialogBg;
+        public static final int dialogBg = R.drawable.res_lover_bg_heart_dialog;
         public static final int exampleOneRes = R.drawable.res_lover_example_one;
         public static final int exampleTwoRes = R.drawable.res_lover_example_two;
         public static final int head_placeholder = R.drawable.res_lover_default_avatar;
         public static final int heartSignalDialogBg = R.dimen.res_lover_heartSignalDialogBg;
         public static final int ic_default_avatar = R.dimen.res_lover_ic_default_avatar;
-        public static final int leftButtonBg = R.dimen.res_lover_leftButtonBg;
+        public static final int leftButtonBg = R.drawable.res_lover_bg_heart_dialog_cancel;
         public static final int placeholderRes = R.drawable.res_lover_photo_placeholder;
-        public static final int rightButtonBg = R.dimen.res_lover_rightButtonBg;
-        public static final int ringIconNone = R.dimen.res_lover_ringIconNone;
-        public static final int ringIconOne = R.dimen.res_lover_ringIconOne;
-        public static final int ringIconTwo = R.dimen.res_lover_ringIconTwo;
+        public static final int rightButtonBg = R.drawable.res_lover_bg_heart_dialog_confirm;
+        public static final int ringIconNone = R.drawable.res_lover_ring_none;
+        public static final int ringIconOne = R.drawable.res_lover_ring_one;
+        public static final int ringIconTwo = R.drawable.res_lover_ring_two;
         public static final int title_bar_background = 0xFFFFFFFF; // the title bar's colour (TitleBarHelper.setBackgroundColor takes a colour)
 
         private DimenResources() {

@@ -4,9 +4,11 @@ import java.io.Serializable;
 
 public class HeartContractMarryDetail implements Serializable {
     public int notCollectedCount;
-    public String dowries;
-    public MarryInfo marryInfo;
-    public int marriedStage;
+    public java.util.List<HeartContractDowry> dowries;
+    public HeartContractMarryInfo marryInfo;
+    public Integer marriedStage;
+    /** Stage 1's tasks still to be done. */
+    public int unfinishedTaskCnt;
     public MarryRingInfo marryRingInfo;
     /** The name of a heart contract stage (2 engagement, 3 dowry, 4 wedding; else the couple). */
     public static String getStageStr(Integer stage) {
@@ -20,10 +22,6 @@ public class HeartContractMarryDetail implements Serializable {
             default:
                 return "情侣";
         }
-    }
-    public static class MarryInfo implements Serializable {
-        public int otherUid;
-        public String otherNickName;
     }
     public static class MarryRingInfo implements Serializable {
         public int state;

@@ -8,4 +8,11 @@ public class HeartContractMarryInfo implements Serializable {
     public int otherUid;
     public int myMarriedState;
     public int otherMarriedState;
+    public String myNickName;
+    public String myHeadImgUrl;
+    public String otherHeadImgUrl;
+    public String groomNickname;
+    public String groomHeadImgUrl;
+    public String brideNickname;
+    public String brideHeadImgUrl;
 }

@@ -1,30 +1,30 @@
 package me.gardavo.venus.base.model.lover;
 
 import java.io.Serializable;
+import java.util.List;
 
+/** The wedding of the heart contract's stage 4: its time, room, scene and the scenes to choose from. */
 public class HeartContractMarryScene implements Serializable {
     public int marryId;
-    public MarryInfo marryInfo;
+    public HeartContractMarryInfo marryInfo;
+    public Integer marriedStage;
+    /** The chosen scene (0 or none while the wedding is not set). */
+    public Integer marrySceneId;
     public String groomRoomName;
     public String brideRoomName;
     public int groomRoomId;
     public int brideRoomId;
-    public String hour;
+    /** How many hours the wedding lasts. */
+    public int hour;
     public String congratulations;
     public long marryStartTime;
-    public String holdRoom;
-    public String marrySceneConfigs;
+    /** 0 the groom's room, 1 the bride's. */
+    public Integer holdRoom;
+    public List<HeartContractMarrySceneConfig> marrySceneConfigs;
     public String marrySceneUrl;
     public String holdRoomName;
     public String marrySceneName;
+    /** 0 not begun, 1 under way, 2 past. */
     public int state;
-    public int holdRoomId;
-    public static class MarryInfo implements Serializable {
-        public int otherUid;
-        public String groomHeadImgUrl;
-        public String groomNickname;
-        public String brideHeadImgUrl;
-        public String brideNickname;
-        public String otherNickName;
-    }
+    public Integer holdRoomId;
 }

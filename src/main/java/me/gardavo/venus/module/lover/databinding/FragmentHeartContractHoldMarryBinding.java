@@ -32,16 +32,21 @@ public abstract class FragmentHeartContractHoldMarryBinding extends ViewDataBind
   @NonNull
   public final android.widget.FrameLayout sceneContainer;
 
+  /** Where the wedding party's poster is drawn before it is captured. */
+  @NonNull
+  public final android.widget.FrameLayout exposureContainer;
+
   @Bindable
   protected me.gardavo.venus.module.lover.vm.HeartContractHoldMarryVM mVm;
 
-  protected FragmentHeartContractHoldMarryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView backButton, android.widget.TextView moreButton, android.widget.FrameLayout userLayout, android.widget.FrameLayout stageLayout, android.widget.FrameLayout sceneContainer) {
+  protected FragmentHeartContractHoldMarryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView backButton, android.widget.TextView moreButton, android.widget.FrameLayout userLayout, android.widget.FrameLayout stageLayout, android.widget.FrameLayout sceneContainer, android.widget.FrameLayout exposureContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.moreButton = moreButton;
     this.userLayout = userLayout;
     this.stageLayout = stageLayout;
     this.sceneContainer = sceneContainer;
+    this.exposureContainer = exposureContainer;
   }
 
   public abstract void setVm(@Nullable me.gardavo.venus.module.lover.vm.HeartContractHoldMarryVM vm);

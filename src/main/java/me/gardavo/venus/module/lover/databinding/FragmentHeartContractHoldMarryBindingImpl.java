@@ -30,12 +30,13 @@ public class FragmentHeartContractHoldMarryBindingImpl extends FragmentHeartCont
     sViewsWithIds.put(R.id.userLayout, 3);
     sViewsWithIds.put(R.id.stageLayout, 4);
     sViewsWithIds.put(R.id.sceneContainer, 5);
+    sViewsWithIds.put(R.id.exposureContainer, 6);
   }
 
   private long mDirtyFlags = -1L;
 
   public FragmentHeartContractHoldMarryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentHeartContractHoldMarryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +45,8 @@ public class FragmentHeartContractHoldMarryBindingImpl extends FragmentHeartCont
         , (android.widget.TextView) bindings[2]
         , (android.widget.FrameLayout) bindings[3]
         , (android.widget.FrameLayout) bindings[4]
-        , (android.widget.FrameLayout) bindings[5]);
+        , (android.widget.FrameLayout) bindings[5]
+        , (android.widget.FrameLayout) bindings[6]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

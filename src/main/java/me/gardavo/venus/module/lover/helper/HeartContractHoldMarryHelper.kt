@@ -99,7 +99,7 @@ class HeartContractHoldMarryHelper(rootView: ViewGroup, fragment: HeartContractH
 
     // Captures the party views into one bitmap, framed by the exposure background, before uploading it.
     private fun collectExposureImages() {
-        fragment.baseActivity?.showLoadingDialog()
+        fragment.mActivity?.showLoadingDialog()
         // Cleared first so views from an earlier save are not captured twice.
         selectedImageViews.clear()
         val imageViews = partyPresenter?.collectViews()
@@ -109,30 +109,30 @@ class HeartContractHoldMarryHelper(rootView: ViewGroup, fragment: HeartContractH
         // With no party views there is nothing to capture, so the flow stops here and nothing is
         // submitted. This happens whenever the fragment binding had no exposure container.
         if (selectedImageViews.isEmpty()) {
-            fragment.baseActivity?.hideLoadingDialog()
+            fragment.mActivity?.hideLoadingDialog()
             return
         }
         // The capture is made only once per helper. Later saves reuse the first composed image
         // instead of capturing the views again.
         if (compressedImage == null) {
-            compressedImage = ImageCompressor.getInstance().captureViews(selectedImageViews, 960)
+            compressedImage = ImageCompressor.getInstance().compressViews(selectedImageViews, 960)
             if (compressedImage != null && sceneBitmap != null) {
                 // The background bitmap goes first into combineBitmaps, with the captured views as
                 // the second bitmap.
-                compressedImage!!.updateBitmap(ImageUtils.combineBitmaps(sceneBitmap, compressedImage!!.bitmap()))
+                compressedImage!!.bitmap = ImageUtils.combineBitmaps(sceneBitmap, compressedImage!!.bitmap)
             }
         }
-        if (compressedImage != null && compressedImage!!.bitmap() != null) {
-            compressAndUploadBitmap(compressedImage!!.bitmap()!!)
+        if (compressedImage != null && compressedImage!!.bitmap != null) {
+            compressAndUploadBitmap(compressedImage!!.bitmap!!)
         } else {
-            fragment.baseActivity?.hideLoadingDialog()
+            fragment.mActivity?.hideLoadingDialog()
         }
     }
 
     private fun compressAndUploadBitmap(bitmap: Bitmap) {
         // The file name is built from the current uid only, so each upload by the same user writes
         // to the same cache path.
-        val filename = ImageUtils.buildCacheFilePath(UserSessionHelper.currentUid().toString() + "_marryExposure", "marry", "_jpg")
+        val filename = ImageUtils.buildCacheFilePath(UserSessionHelper.getMyUid().toString() + "_marryExposure", "marry", "_jpg")
         // Compression runs off the main thread. The result is handled on the main thread, where an
         // empty array means nothing was written.
         uploadDisposable = Observable.create<Array<String>> { subscriber ->
@@ -147,13 +147,13 @@ class HeartContractHoldMarryHelper(rootView: ViewGroup, fragment: HeartContractH
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                fragment.baseActivity?.hideLoadingDialog()
+                fragment.mActivity?.hideLoadingDialog()
             }
-        }.iL丨(Schedulers.I1I()).iIl丨I(AndroidSchedulers.mainThread()).丨1IlI丨丨 { strings ->
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { strings: Array<String> ->
             if (strings.isNotEmpty()) {
                 uploadImagesToQiniu(strings)
             } else {
-                fragment.baseActivity?.hideLoadingDialog()
+                fragment.mActivity?.hideLoadingDialog()
             }
         }
     }
@@ -164,7 +164,7 @@ class HeartContractHoldMarryHelper(rootView: ViewGroup, fragment: HeartContractH
                 // Only the first returned URL is used. A detached fragment or an empty URL ends
                 // the flow without submitting.
                 if (fragment.isDetached || TextUtils.isEmpty(response.srcUrls[0])) {
-                    fragment.baseActivity?.hideLoadingDialog()
+                    fragment.mActivity?.hideLoadingDialog()
                 } else {
                     submitMarryScene(response.srcUrls[0])
                 }
@@ -175,7 +175,7 @@ class HeartContractHoldMarryHelper(rootView: ViewGroup, fragment: HeartContractH
                 if (fragment.isDetached) {
                     return
                 }
-                fragment.baseActivity?.hideLoadingDialog()
+                fragment.mActivity?.hideLoadingDialog()
                 ToastUtil.showRes(R.string.marry_scene_upload_failed)
                 SlsLogger.getInstance().logError("user", "marry scene image upload fail:" + errCode + ":" + message)
             }
@@ -186,7 +186,7 @@ class HeartContractHoldMarryHelper(rootView: ViewGroup, fragment: HeartContractH
 
     private fun submitMarryScene(partyUrl: String?) {
         val builder: RequestBuilder = RequestBuilder()
-        builder.method("user.marry.scene.setting").server(AppConfig.Servers.MAIN)
+        builder.method("user.marry.scene.setting").setHost(AppConfig.Servers.MAIN)
         // Missing ids are sent as 0. holdRoom is sent as is: -1 when unset, 0 for the groom's
         // room, 1 for the bride's room.
         builder.param("marryId", (marryScene?.marryId ?: 0).toString())
@@ -207,14 +207,14 @@ class HeartContractHoldMarryHelper(rootView: ViewGroup, fragment: HeartContractH
                 if (onSubmitCallback != null) {
                     onSubmitCallback!!.invoke()
                 }
-                fragment.baseActivity?.hideLoadingDialog()
+                fragment.mActivity?.hideLoadingDialog()
                 // Any room index other than 0, including -1, is reported as the bride's room.
                 ShushuReporter.report(MarrySceneSettingEvent(parseStartHour(), if (holdRoomIndex == 0) "新郎房间" else "新娘房间", if (selectedSceneConfig != null) selectedSceneConfig!!.sceneName else null, ""))
             }
 
             override fun onFail(jsonObject: JSONObject, errorCode: Int, errorMsg: String) {
                 ToastUtil.show(errorMsg)
-                fragment.baseActivity?.hideLoadingDialog()
+                fragment.mActivity?.hideLoadingDialog()
                 ShushuReporter.report(MarrySceneSettingEvent(parseStartHour(), if (holdRoomIndex == 0) "新郎房间" else "新娘房间", if (selectedSceneConfig != null) selectedSceneConfig!!.sceneName else null, errorMsg))
             }
         }.useLoading(false).useDependLifecycleOwner(true, lifecycleOwner))
@@ -407,7 +407,7 @@ class HeartContractHoldMarryHelper(rootView: ViewGroup, fragment: HeartContractH
         val selectedView = contentView.findViewById<View?>(R.id.iv_scene_selected)
         val statusView: TextView? = contentView.findViewById(R.id.tv_scene_status)
         val nameView: TextView? = contentView.findViewById(R.id.tv_scene_name)
-        ImageLoader.loadRoundedImage(imageView, config.sceneUrl, R.drawable.ic_scene_placeholder, DensityUtil.dp2px(9f))
+        ImageLoader.display(imageView, config.sceneUrl, R.drawable.ic_scene_placeholder, DensityUtil.dp2px(9f))
         if (selectedView != null) {
             selectedView.visibility = if (config.choose == 1) View.VISIBLE else View.GONE
         }
@@ -479,7 +479,7 @@ class HeartContractHoldMarryHelper(rootView: ViewGroup, fragment: HeartContractH
         info.partyOtherNickname = marryScene?.marryInfo?.brideNickname
         info.roomName = if (holdRoomIndex == 0) marryScene?.groomRoomName else marryScene?.brideRoomName
         // Room 0 uses the groom's room and any other index the bride's. A missing id becomes 0.
-        info.roomId = if (holdRoomIndex == 0) marryScene?.groomRoomId ?: 0 else marryScene?.brideRoomId ?: 0
+        info.roomId = (if (holdRoomIndex == 0) marryScene?.groomRoomId ?: 0 else marryScene?.brideRoomId ?: 0).toString()
         info.startTime = marryStartTime
         // The end time is the start time plus marryScene.hour in milliseconds. For example, 2
         // hours adds 2 × 3,600,000 = 7,200,000 ms.
@@ -507,13 +507,13 @@ class HeartContractHoldMarryHelper(rootView: ViewGroup, fragment: HeartContractH
             return
         }
         val helper = HeartContractChoiceTimeHelper(context)
-        helper.setTitle("选择婚礼时间")
-        helper.setOnTimeChosenListener(object : HeartContractChoiceTimeHelper.OnTimeChosenListener {
+        helper.title = "选择婚礼时间"
+        helper.listener = object : HeartContractChoiceTimeHelper.OnTimeChosenListener {
             override fun onTimeChosen(time: Long) {
                 setMarryStartTime(time, timeView)
             }
-        })
-        helper.show()
+        }
+        helper.showDialog()
     }
 
     private fun onRoomChoiceClick(roomView: TextView?, roomChoiceView: View?, it: View?) {

@@ -28,7 +28,7 @@ import me.venus.module.chat.helper.CountdownTimer2
 import me.gardavo.venus.module.common.helper.room.RoomIntoHelper
 import me.gardavo.venus.module.lover.LoverResources
 import one.assistant.FriendSelectDialogActivity
-import one.loverorder.HomeActivity
+import me.gardavo.one.module.app.ui.Main as HomeActivity
 import me.gardavo.venus.module.lover.helper.ApiRequestBuilder
 
 /**
@@ -226,7 +226,7 @@ class MarryCardView(var rootView: ViewGroup) : BaseHelper() {
                     // 进入房间
                     RoomIntoHelper(activity).apply {
                         setVoiceMatchStopped(true)
-                        businessSource((scene.holdRoomId ?: 0).toString())
+                        enterRoomById((scene.holdRoomId ?: 0).toString())
                     }
                 }
             }
@@ -317,7 +317,7 @@ class MarryCardView(var rootView: ViewGroup) : BaseHelper() {
                 // A running timer is stopped before it gets the new duration and restarts.
                 resetCountdown()
             }
-            duration = remainingTime
+            setDuration(remainingTime)
             start()
         }
     }

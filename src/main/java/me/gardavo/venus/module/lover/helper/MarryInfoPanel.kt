@@ -242,8 +242,7 @@ class MarryInfoPanel(rootView: ViewGroup) : BaseHelper() {
                     // there is no cached entry.
                     val otherUid = detail?.marryInfo?.otherUid ?: 0
                     val marryMapKey = WELoversUserInfo.createMapKey(otherUid.toString())
-                    val whisperMap = WeApplicationContext.getInstance().chatHolder.chatDataCache
-                    val weUserInfo = whisperMap[marryMapKey] as WELoversUserInfo?
+                    val weUserInfo = WeApplicationContext.getInstance().chatManager.dataCache.getCachedInfo(marryMapKey) as WELoversUserInfo?
                     EventBus.post(MarryIntimacyEvent(weUserInfo?.intimacy ?: 0, ""))
                 }
 
@@ -254,8 +253,7 @@ class MarryInfoPanel(rootView: ViewGroup) : BaseHelper() {
 
                     val otherUid = detail?.marryInfo?.otherUid ?: 0
                     val marryMapKey = WELoversUserInfo.createMapKey(otherUid.toString())
-                    val whisperMap = WeApplicationContext.getInstance().chatHolder.chatDataCache
-                    val weUserInfo = whisperMap[marryMapKey] as WELoversUserInfo?
+                    val weUserInfo = WeApplicationContext.getInstance().chatManager.dataCache.getCachedInfo(marryMapKey) as WELoversUserInfo?
                     EventBus.post(MarryIntimacyEvent(weUserInfo?.intimacy ?: 0, message))
                 }
 

@@ -5906,6 +5906,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         } else {
             LoverTracker.INSTANCE.trackEntry(loverCache.getRelation(this.friendUid), "\u300a+\u300b\u53f7-\u5fc3\u52a8\u7f14\u7ea6\u5165\u53e3");
             this.chatInputHelper2.hidePanel();
+            TheRouter.build("/lover/heartContract").withSerializable("data", info).withString("source", "\u79c1\u804a\u9875\u9762").navigation(getActivity());
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineFragment
 import me.gardavo.venus.base.model.lover.HeartContractMarryDetail
 import me.gardavo.venus.base.system.bus.LiveDataBus
+import me.gardavo.venus.db.model.WEUserInfo
 import me.gardavo.venus.lib.shushu.EventBus
 import me.gardavo.venus.module.common.helper.EventTracker
 import me.gardavo.venus.module.lover.R
@@ -31,15 +32,15 @@ class HeartContractHoldMarryFragment : BaseMVVMDefineFragment<HeartContractHoldM
         return R.layout.fragment_heart_contract_hold_marry
     }
 
-    override fun onDetachCleanup() {
+    override fun onRelease() {
     }
 
     override fun initView() {
         binding?.backButton?.setOnClickListener { view -> onBackClick(view) }
         binding?.moreButton?.setOnClickListener { view -> onMenuButtonClick(view) }
-        userView = MarriageStagePresenter(binding?.userLayout?.root)
+        userView = MarriageStagePresenter(binding?.userLayout)
         userView!!.attach(this)
-        stageView = MarriageProgressView(binding?.stageLayout?.root)
+        stageView = MarriageProgressView(binding?.stageLayout)
         stageView!!.attach(this)
         // Observers are registered before the first reload so its result reaches the views.
         observeViewModel()
@@ -54,7 +55,7 @@ class HeartContractHoldMarryFragment : BaseMVVMDefineFragment<HeartContractHoldM
         // The two views hand control back and forth: a scene state change rebuilds the action view
         // with the new flag, and an action callback returns here. The listener is set again on
         // every call, not only when the view is created.
-        sceneView?.setOnStateChanged { isActive -> bindActionView(isActive) }
+        sceneView?.resultCallback = { isActive -> bindActionView(isActive) }
         val scene = vm.sceneData().value
         if (scene != null) {
             sceneView?.bindScene(scene)
@@ -68,8 +69,8 @@ class HeartContractHoldMarryFragment : BaseMVVMDefineFragment<HeartContractHoldM
             actionView?.attach(this)
         }
         // A reload publishes new scene data, and the observer then rebinds every view.
-        actionView?.setOnSubmitCallback { vm.reload() }
-        actionView?.setOnActionCallback { bindSceneView() }
+        actionView?.onSubmitCallback = { vm.reload() }
+        actionView?.onActionCallback = { bindSceneView() }
         val scene = vm.sceneData().value
         if (scene != null) {
             actionView?.bindScene(scene, sceneEnabled)
@@ -118,10 +119,10 @@ class HeartContractHoldMarryFragment : BaseMVVMDefineFragment<HeartContractHoldM
             }
         }
         LiveDataBus.getInstance()
-            .with("heartContractInvite")
+            .with<WEUserInfo>("heartContractInvite")
             .observe(this) { userInfo -> vm.inviteUser(userInfo!!.uid) }
         LiveDataBus.getInstance()
-            .with("marryShopBuyScene")
+            .with<Boolean>("marryShopBuyScene")
             .observe(this) { refresh -> if (refresh == true) vm.reload() }
     }
 

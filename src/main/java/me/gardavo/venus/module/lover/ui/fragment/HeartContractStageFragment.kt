@@ -32,7 +32,7 @@ class HeartContractStageFragment : BaseMVVMDefineFragment<HeartContractStageVM, 
 
     override fun getLayoutId() = LoverResources.LayoutIds.FRAGMENT_HEART_CONTRACT_STAGE
 
-    override fun onReleaseResources() {
+    override fun onRelease() {
 
     }
 
@@ -62,7 +62,7 @@ class HeartContractStageFragment : BaseMVVMDefineFragment<HeartContractStageVM, 
                     }
                     // The callback is reassigned on every emission. It reloads the detail, which
                     // comes back into this observer.
-                    stageTwoView?.setCallback {
+                    stageTwoView?.callback = {
                         viewModel.loadMarryDetail()
                     }
                     stageTwoView?.bind(it)
