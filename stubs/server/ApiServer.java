@@ -568,6 +568,7 @@ public class ApiServer {
                 }
 
                 // areas of the lover family guild part
+                if (HeartContractApi.handles(method)) { return new HeartContractApi(store).handle(method, form, uid); }
                 if (FishPondUserApi.handles(method)) { return new FishPondUserApi(store).handle(method, form, uid); }
                 if (ActRankApi.handles(method)) {
                     return new ActRankApi(store).handle(method, form, uid);
@@ -798,6 +799,7 @@ public class ApiServer {
         }
 
         // areas of the lover family guild part
+        if (HeartContractApi.handles(method)) { return true; }
         if (FishPondUserApi.handles(method)) { return true; }
         if (ActRankApi.handles(method)) {
             return true;
