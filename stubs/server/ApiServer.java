@@ -580,6 +580,9 @@ public class ApiServer {
                 }
 
                 // areas of the login and main part
+                if (HeroBattleTokenApi.handles(method)) {
+                    return new HeroBattleTokenApi(store).handle(method, form, uid);
+                }
                 if (FleetDetailApi.handles(method, form, store)) {
                     return new FleetDetailApi(store).handle(method, form, uid);
                 }
@@ -780,6 +783,9 @@ public class ApiServer {
         }
 
         // areas of the login and main part
+        if (HeroBattleTokenApi.handles(method)) {
+            return true;
+        }
         if (FleetDetailApi.handles(method)) {
             return true;
         }

@@ -3,11 +3,11 @@ package trackevent;
 import java.io.Serializable;
 
 public class BattleTokenEnterEvent implements Serializable {
-    public int sourceBuryPoint;
+    public String sourceBuryPoint;
     public String battleTokenTypeStr;
     public BattleTokenEnterEvent() {
     }
-    public BattleTokenEnterEvent(int sourceBuryPoint, String battleTokenTypeStr) {
+    public BattleTokenEnterEvent(String sourceBuryPoint, String battleTokenTypeStr) {
         this.sourceBuryPoint = sourceBuryPoint;
         this.battleTokenTypeStr = battleTokenTypeStr;
     }

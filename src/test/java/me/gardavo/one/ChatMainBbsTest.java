@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.chat.ui.group.GroupChat;
@@ -53,5 +55,31 @@ public class ChatMainBbsTest {
         Intent started = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(GroupChat.class.getName(), started.getComponent().getClassName());
         assertEquals("70002", started.getStringExtra("groupId"));
+    }
+
+    @Test
+    public void battleTokenClaimsAReachedLevelsRewardOnceAndBackClosesTheRulesFirst() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity page = Screens.open(home, TheRouter.build("/hero/battleToken"));
+        View root = page.getWindow().getDecorView();
+        Screens.await(() -> Screens.texts(root).contains("Lv.2 "));
+        Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(guide.getWindow().getDecorView()).contains("新赛季战令开启"));
+        Screens.tap(guide, "知道了");
+        String shown = Screens.texts(root);
+        assertTrue(shown, shown.contains("经验 150/300 ") && shown.contains("Lv.3 限定座驾×1 "));
+        // Lv.1 and Lv.2 are reached: each has its claim button; Lv.3 has none.
+        assertEquals(shown, 2, shown.split("领取", -1).length - 1);
+
+        Screens.find(root, "领取").performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != guide && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("恭喜获得 战令头像框×1"));
+        Screens.await(() -> Screens.texts(root).split("领取", -1).length - 1 == 1);
+
+        page.findViewById(R.id.tv_rule).performClick();
+        Screens.await(() -> Screens.texts(root).contains("做任务得经验"));
+        page.onBackPressed();
+        Screens.await(() -> !Screens.texts(root).contains("做任务得经验"));
+        assertFalse(page.isFinishing());
     }
 }

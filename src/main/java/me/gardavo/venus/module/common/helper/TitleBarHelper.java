@@ -286,6 +286,15 @@ public class TitleBarHelper {
         backListener = listener;
     }
 
+    /** As setOnClickListener, and the rule entry the page's bar holds (tv_rule) goes to the same listener. */
+    public void setClickListener(View.OnClickListener listener) {
+        setOnClickListener(listener);
+        View rule = rootLayout.findViewById(me.gardavo.venus.module.common.R.id.tv_rule);
+        if (rule != null) {
+            rule.setOnClickListener(listener);
+        }
+    }
+
     /** setBackClickListener and setRightClickListener under the names the voice match end page calls. */
     public void bindBackClick(View.OnClickListener listener) {
         setBackClickListener(listener);
