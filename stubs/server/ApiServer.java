@@ -611,6 +611,9 @@ public class ApiServer {
                 }
 
                 // areas of the login and main part
+                if (HeroBattleTokenApi.handles(method)) {
+                    return new HeroBattleTokenApi(store).handle(method, form, uid);
+                }
                 if (FleetDetailApi.handles(method, form, store)) {
                     return new FleetDetailApi(store).handle(method, form, uid);
                 }
@@ -842,6 +845,9 @@ public class ApiServer {
         }
 
         // areas of the login and main part
+        if (HeroBattleTokenApi.handles(method)) {
+            return true;
+        }
         if (FleetDetailApi.handles(method)) {
             return true;
         }
