@@ -545,6 +545,9 @@ public class ApiServer {
                 if (VipCenterApi.handles(method)) {
                     return new VipCenterApi(store).handle(method, form, uid);
                 }
+                if (ActNoticeApi.handles(method)) {
+                    return new ActNoticeApi(store).handle(method, form, uid);
+                }
 
                 // areas of the lover family guild part
                 if (FishPondUserApi.handles(method)) { return new FishPondUserApi(store).handle(method, form, uid); }
@@ -749,6 +752,9 @@ public class ApiServer {
             return true;
         }
         if (VipCenterApi.handles(method)) {
+            return true;
+        }
+        if (ActNoticeApi.handles(method)) {
             return true;
         }
 

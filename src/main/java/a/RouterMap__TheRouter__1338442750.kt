@@ -11,6 +11,7 @@ object RouterMap__TheRouter__1338442750 {
         route("/user/ExclusiveSpace", "one.bindphone.ExclusiveSpaceActivity")
         route("/user/account", "one.activity.RechargeActivity")
         route("/user/accountDetails", "one.bindphone.AccountActivity")
+        route("/user/actList", "one.bindphone.UserActInfoActivity")
         route("/user/authentication", "one.bindphone.IdentityAuthActivity")
         route("/user/authenticationSuccess", "one.bindphone.LogOffIdentityActivity")
         route("/user/blackList", "one.room.RoomBlacklistActivity")

@@ -54,7 +54,7 @@ public class UserActInfoActivity extends BaseActivity implements ActContract.Act
         refreshLayout = findViewById(UserRes.id.refresh_layout);
         recyclerView = findViewById(UserRes.id.recycler_view);
         // Opening the screen clears the unread count for the "-5" conversation key.
-        WeApplicationContext.getInstance().chatManager.clearUnread(WELoversUserInfo.createMapKey("-5"));
+        WeApplicationContext.getInstance().unreadManager.clear(WELoversUserInfo.createMapKey("-5"));
 
         titleBar = new TitleBarHelper(findViewById(UserRes.id.act_info_title_bar));
         titleBar.setBackClickListener((view) -> {

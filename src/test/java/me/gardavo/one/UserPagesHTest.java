@@ -27,7 +27,7 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
-/** The pages of the user part brought in by developer H: the request page, the state pond, the half-screen membership page. */
+/** The pages of the user part brought in by developer H: the request page, the state pond, the half-screen membership page, the activity notices. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPagesHTest {
 
@@ -143,5 +143,17 @@ public class UserPagesHTest {
         } finally {
             ApiServer.local().store().list("rechargeOrders").removeIf(o -> "vip".equals(((JSONObject) o).getString("bizSource")));
         }
+    }
+
+    /** The message list's notices row opens the activity notices: the newest first. */
+    @Test
+    public void activityNoticesShowNewestFirst() throws Exception {
+        Activity page = Screens.open(Screens.logInFromLauncher("13800000002"), TheRouter.build("/user/actList"));
+        assertEquals("one.bindphone.UserActInfoActivity", page.getClass().getName());
+        View root = page.getWindow().getDecorView();
+        // the list loads as its pull-to-refresh opens, an animation that runs on the clock
+        Screens.awaitFrames(() -> Screens.texts(root).contains("新人礼包上线"));
+        String shown = Screens.texts(root);
+        assertTrue(shown, shown.indexOf("新人礼包上线") < shown.indexOf("周末K歌大赛"));
     }
 }
