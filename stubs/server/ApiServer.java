@@ -566,6 +566,9 @@ public class ApiServer {
                 if (VipCenterApi.handles(method)) {
                     return new VipCenterApi(store).handle(method, form, uid);
                 }
+                if (ActNoticeApi.handles(method)) {
+                    return new ActNoticeApi(store).handle(method, form, uid);
+                }
 
                 // areas of the lover family guild part
                 if (HeartContractApi.handles(method)) { return new HeartContractApi(store).handle(method, form, uid); }
@@ -798,6 +801,9 @@ public class ApiServer {
             return true;
         }
         if (VipCenterApi.handles(method)) {
+            return true;
+        }
+        if (ActNoticeApi.handles(method)) {
             return true;
         }
 
