@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import ActivityManager2.ActivityStack;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import me.gardavo.venus.base.model.lover.HeartContractStateInfo;
@@ -90,6 +92,30 @@ public class LoverPages6Test {
         assertTrue(Screens.texts(mode), Screens.texts(mode).contains("选择婚礼模式 普通婚礼 高级婚礼 豪华婚礼"));
         Screens.find(mode, "发起婚礼请求").performClick();
         Screens.await(() -> "还有1件彩礼未收集".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void bobProposesToCarolWithTheRing() throws Exception {
+        JSONArray contracts = ApiServer.local().store().list("heartContracts");
+        String seeded = contracts.toJSONString();
+        try {
+            Activity home = Screens.logInFromLauncher(BOB);
+            Activity page = heartContract(home, 10003, 2);
+            View screen = page.getWindow().getDecorView();
+            Screens.await(() -> Screens.texts(screen).contains("订婚戒指"));
+            assertTrue(Screens.texts(screen), Screens.texts(screen).contains("Bob 订婚契约 亲密度 300 Carol"));
+            page.findViewById(R.id.ringIconView).performClick();
+            Dialog ask = ShadowDialog.getLatestDialog();
+            assertTrue(Screens.texts(ask.getWindow().getDecorView()).contains("是否确认向Carol，发起求婚请求？"));
+            Screens.tap(ask, "确定");
+            Screens.await(() -> "求婚请求发送成功~".equals(ShadowToast.getTextOfLatestToast()));
+            // the page reloads: the proposal waits for Carol
+            Screens.await(() -> Screens.texts(screen).contains("倒计时："));
+            assertTrue(contracts.getJSONObject(1).getJSONObject("proposal").getIntValue("fromUid") == 10002);
+        } finally {
+            contracts.clear();
+            contracts.addAll(JSON.parseArray(seeded));
+        }
     }
 
     @Test
