@@ -119,6 +119,44 @@ public class RoomPages6Test {
         assertEquals("Carol送你玫瑰 2026-12-15 20:05 +10 ", Screens.texts(rows.getChildAt(0)));
     }
 
+    /** From the room's naming dialog (冠名管理) Bob opens the naming points: the day's rank, he not on it; then the week's. */
+    @Test
+    public void theNamingPointsRankShowsTheDayAndTheWeek() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        me.gardavo.venus.module.room.ui.fragment.RoomNamingDialogFragment naming =
+                new me.gardavo.venus.module.room.ui.fragment.RoomNamingDialogFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("roomId", "20003");
+        args.putBoolean("showManageBtn", true);
+        naming.setArguments(args);
+        naming.show(((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager(), "naming");
+        Screens.await(() -> naming.getDialog() != null && naming.getDialog().isShowing());
+        Screens.tap(naming.getDialog(), "冠名管理");
+        Activity page = Screens.next(home.getApplication());
+        View mine = page.findViewById(R.id.myDayItem);
+        Screens.await(() -> mine.getVisibility() == View.VISIBLE && Screens.find(page.getWindow().getDecorView(), "Carol") != null);
+        assertEquals("未上榜 Bob", ((TextView) mine.findViewById(R.id.tv_rank)).getText() + " "
+                + ((TextView) mine.findViewById(R.id.tvNickname)).getText());
+        ViewGroup day = ((ViewGroup) ((ViewGroup) page.findViewById(R.id.viewPager)).getChildAt(0)).findViewById(R.id.namingRankList);
+        assertEquals("Carol 300 Alice 120 ", names(day));
+
+        ((ViewGroup) page.findViewById(R.id.tabGroup)).getChildAt(1).performClick();
+        // third place: its badge in place of the number
+        Screens.await(() -> "90".contentEquals(((TextView) mine.findViewById(R.id.tv_naming_score)).getText()));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.iv_rank).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.tv_rank).getVisibility());
+    }
+
+    /** Each rank row's nickname and points. */
+    private static String names(ViewGroup list) {
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            all.append(((TextView) list.getChildAt(i).findViewById(R.id.tvNickname)).getText()).append(' ')
+                    .append(((TextView) list.getChildAt(i).findViewById(R.id.tv_naming_score)).getText()).append(' ');
+        }
+        return all.toString();
+    }
+
     /** Logs Bob in, puts him in his room 20003 with Alice and Carol seated, and opens his tree as the room's bottom bar does. */
     private static Activity openTree() throws Exception {
         Activity home = Screens.logInFromLauncher(BOB);
