@@ -9,7 +9,7 @@ import me.venus.WeApplicationContext;
 import me.gardavo.venus.base.model.chat.RoomInfo;
 import me.gardavo.venus.base.model.chat.RoomNewPkChildInfo;
 import me.gardavo.venus.base.model.chat.RoomNewPkResult;
-import me.gardavo.venus.base.system.BroadcastHelper;
+import me.gardavo.venus.base.system.BroadcastSender;
 import me.venus.base.util.NumberFormatUtil;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.IMRoomPkPb;
@@ -61,12 +61,12 @@ public class RoomPkRefreshAction
         result.fromFamilyPrestige = msg.getFromFamilyPrestige();
         result.toFamilyFund = msg.getToFamilyFund();
         result.toFamilyPrestige = msg.getToFamilyPrestige();
-        result.quickKill = msg.getQuickKill();
+        result.quickKill = NumberFormatUtil.getInstance().parseInt(msg.getQuickKill());
         Bundle data = new Bundle();
         data.putSerializable("data", result);
         data.putString("group_id", session.groupId);
         data.putInt("chatType", 4);
-        BroadcastHelper.sendBroadcast(data, "ROOM_REFRESH_PK_RESULT");
+        BroadcastSender.sendBroadcast(data, "ROOM_REFRESH_PK_RESULT");
         notifyPkResult(result);
     }
 
