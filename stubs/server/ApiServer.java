@@ -471,6 +471,12 @@ public class ApiServer {
                 if (RoomPagesApi2.handles(method)) {
                     return new RoomPagesApi2(store).handle(method, form, uid);
                 }
+                if (PlaymateCenterApi.handles(method)) {
+                    return new PlaymateCenterApi(store).handle(method, form, uid);
+                }
+                if (GameRoomsApi.handles(method)) {
+                    return new GameRoomsApi(store).handle(method, form, uid);
+                }
 
                 // areas of the user part
                 if (SingCabaretApi.handles(method)) {
@@ -666,6 +672,12 @@ public class ApiServer {
             return true;
         }
         if (RoomPagesApi2.handles(method)) {
+            return true;
+        }
+        if (PlaymateCenterApi.handles(method)) {
+            return true;
+        }
+        if (GameRoomsApi.handles(method)) {
             return true;
         }
 

@@ -45,6 +45,10 @@ object LocalCacheKeys {
         }
     }
 
+    /** userScopedKey under the name the playmate centre calls: the key of the user logged in. */
+    @JvmStatic
+    fun scopedKey(key: String): String = userScopedKey(key) ?: key
+
     /** deviceScopedKey under the name the match room calls. */
     @JvmStatic
     fun keyOf(key: String): String = deviceScopedKey(key)

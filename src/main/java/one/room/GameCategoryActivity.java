@@ -318,7 +318,7 @@ public class GameCategoryActivity extends BaseActivity implements RoomGameContra
                 RoomGameCategory item = GameCategoryActivity.this.categories.get(position);
                 BaseFragment f = GameCategoryActivity.this.fragments.get(position);
                 Bundle bundle = new Bundle();
-                bundle.putString("INTENT_GAME_CATEGORY", item.getGameId());
+                bundle.putString("INTENT_GAME_CATEGORY", String.valueOf(item.getGameId()));
                 f.setArguments(bundle);
                 return f;
             }

@@ -61,8 +61,8 @@ class PlaymateCenterActivity : BaseMVVMDefineActivity<PlaymateCenterActivityVM, 
         toolbarHelper?.setLeftClickListener { onBack() }
         toolbarHelper?.setRightClickListener { MyUrlSpan.clickAction(this, viewModel.getNoticeUrl()) }
         binding?.tabGroup?.setDrawableResId(RoomResources.DrawableRes.playmateTabBackground)
-        binding?.tabGroup?.setItemMargin(offset = 6)
-        binding?.tabGroup?.setTextSize(testSize = 12)
+        binding?.tabGroup?.setItemMargin(6)
+        binding?.tabGroup?.setTextSize(12)
         binding?.tabGroup?.setTabHeight(DensityUtil.dp2px(28f))
 
         viewModel.getCategoryList().observe(this) {
@@ -74,7 +74,7 @@ class PlaymateCenterActivity : BaseMVVMDefineActivity<PlaymateCenterActivityVM, 
         }
         viewModel.loadData()
         // The notice link opens whatever URL was last posted on this bus key.
-        LiveDataBus.getInstance().with("playmateCenterNoticeUrl")
+        LiveDataBus.getInstance().with<String?>("playmateCenterNoticeUrl")
             .observe(this) { noticeUrl ->
                 viewModel.setNoticeUrl(noticeUrl)
             }

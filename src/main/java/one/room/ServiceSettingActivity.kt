@@ -110,7 +110,7 @@ class ServiceSettingActivity : BaseMVVMDefineActivity<ServiceSettingActivityVM, 
             return
         }
         val addView = LayoutInflater.from(this@ServiceSettingActivity).inflate(RoomResources.LayoutIds.item_service_price, null)
-        addView.findViewById<ImageView>(RoomResources.ViewIds.iv_add).visibility = View.VISIBLE
+        addView.findViewById<ImageView>(RoomResources.ViewIds.iv_add)!!.visibility = View.VISIBLE
         addView.setOnClickListener(View.OnClickListener { view -> this@ServiceSettingActivity.let {  onAddPriceClicked(view) } })
 
         binding?.priceContainer?.addView(addView, itemLayoutParams)
@@ -205,11 +205,11 @@ class ServiceSettingActivity : BaseMVVMDefineActivity<ServiceSettingActivityVM, 
             return result.result as View
         }
         val priceView = LayoutInflater.from(this@ServiceSettingActivity).inflate(RoomResources.LayoutIds.item_service_price, null)
-        val tvNum: TextView = priceView.findViewById(RoomResources.ViewIds.tv_num)
-        val tvUnit: TextView = priceView.findViewById(RoomResources.ViewIds.tv_unit)
-        val tvPrice: TextView = priceView.findViewById(RoomResources.ViewIds.tv_price)
-        val llEdit: View = priceView.findViewById<TextView>(RoomResources.ViewIds.tv_edit)
-        val llDelete: ImageView = priceView.findViewById(RoomResources.ViewIds.iv_delete)
+        val tvNum: TextView = priceView.findViewById<TextView>(RoomResources.ViewIds.tv_num)!!
+        val tvUnit: TextView = priceView.findViewById<TextView>(RoomResources.ViewIds.tv_unit)!!
+        val tvPrice: TextView = priceView.findViewById<TextView>(RoomResources.ViewIds.tv_price)!!
+        val llEdit: View = priceView.findViewById<TextView>(RoomResources.ViewIds.tv_edit)!!
+        val llDelete: ImageView = priceView.findViewById<ImageView>(RoomResources.ViewIds.iv_delete)!!
         // Only cells after the first get a delete button. Because the grid is rebuilt after every
         // delete, whatever entry moves to index 0 loses its button, so the UI cannot delete the
         // last remaining price.
@@ -252,7 +252,7 @@ class ServiceSettingActivity : BaseMVVMDefineActivity<ServiceSettingActivityVM, 
         binding?.skillContainer?.removeAllViews()
         for (item in skillitemvalue) {
             val view = LayoutInflater.from(this@ServiceSettingActivity).inflate(RoomResources.LayoutIds.item_skill_tag, null)
-            val tvSkillName = view.findViewById<CheckedTextView>(RoomResources.ViewIds.tv_skill_name)
+            val tvSkillName = view.findViewById<CheckedTextView>(RoomResources.ViewIds.tv_skill_name)!!
             tvSkillName.text = item.skillName
             tvSkillName.isChecked = item.skillId == viewModel.priceInfo?.skillId
             tvSkillName.setOnClickListener(View.OnClickListener { skill -> this@ServiceSettingActivity.let {  onSkillSelected(item, skillitemvalue, skill) } })
@@ -272,7 +272,7 @@ class ServiceSettingActivity : BaseMVVMDefineActivity<ServiceSettingActivityVM, 
         binding?.tagContainer?.removeAllViews()
         for (item in tags!!) {
             val skillItemView = LayoutInflater.from(this@ServiceSettingActivity).inflate(RoomResources.LayoutIds.item_skill_tag, null)
-            val tvSkillName = skillItemView.findViewById<CheckedTextView>(RoomResources.ViewIds.tv_skill_name)
+            val tvSkillName = skillItemView.findViewById<CheckedTextView>(RoomResources.ViewIds.tv_skill_name)!!
             tvSkillName.text = item
             tvSkillName.isChecked = false
             binding?.tagContainer?.addView(skillItemView, layoutParams)

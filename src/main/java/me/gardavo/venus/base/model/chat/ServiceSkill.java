@@ -5,5 +5,5 @@ import java.io.Serializable;
 public class ServiceSkill implements Serializable {
     public String skillName;
     public int skillId;
-    public String skillTagInfos;
+    public java.util.List<String> skillTagInfos;
 }

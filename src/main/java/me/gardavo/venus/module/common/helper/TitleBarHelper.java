@@ -215,6 +215,10 @@ public class TitleBarHelper {
         setTitle(rootLayout.getContext().getString(resId));
     }
 
+    public void setTitleColor(int color) {
+        titleView.setTextColor(color);
+    }
+
     private TextView subTitleView;
 
     /** A smaller text after the title (such as a count). */

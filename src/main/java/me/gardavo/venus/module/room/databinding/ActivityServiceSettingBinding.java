@@ -21,21 +21,21 @@ public abstract class ActivityServiceSettingBinding extends ViewDataBinding {
   public final android.widget.TextView saveButton;
 
   @NonNull
-  public final android.widget.FrameLayout priceContainer;
+  public final org.apmem.tools.layouts.FlowLayout priceContainer;
 
   @NonNull
   public final android.widget.TextView tagTitle;
 
   @NonNull
-  public final android.widget.LinearLayout tagContainer;
+  public final org.apmem.tools.layouts.FlowLayout tagContainer;
 
   @NonNull
-  public final android.widget.FrameLayout skillContainer;
+  public final org.apmem.tools.layouts.FlowLayout skillContainer;
 
   @Bindable
   protected me.gardavo.venus.module.room.vm.ServiceSettingActivityVM mVm;
 
-  protected ActivityServiceSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView saveButton, android.widget.FrameLayout priceContainer, android.widget.TextView tagTitle, android.widget.LinearLayout tagContainer, android.widget.FrameLayout skillContainer) {
+  protected ActivityServiceSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView saveButton, org.apmem.tools.layouts.FlowLayout priceContainer, android.widget.TextView tagTitle, org.apmem.tools.layouts.FlowLayout tagContainer, org.apmem.tools.layouts.FlowLayout skillContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.saveButton = saveButton;
     this.priceContainer = priceContainer;

@@ -25,7 +25,7 @@ public class ActivityServiceSettingBindingImpl extends ActivityServiceSettingBin
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.saveButton, 1);
+    sViewsWithIds.put(R.id.btn_save, 1);
     sViewsWithIds.put(R.id.priceContainer, 2);
     sViewsWithIds.put(R.id.tagTitle, 3);
     sViewsWithIds.put(R.id.tagContainer, 4);
@@ -41,10 +41,10 @@ public class ActivityServiceSettingBindingImpl extends ActivityServiceSettingBin
   private ActivityServiceSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (android.widget.FrameLayout) bindings[2]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (android.widget.LinearLayout) bindings[4]
-        , (android.widget.FrameLayout) bindings[5]);
+        , (org.apmem.tools.layouts.FlowLayout) bindings[4]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[5]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

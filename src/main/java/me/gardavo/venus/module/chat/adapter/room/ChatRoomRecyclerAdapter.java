@@ -40,6 +40,8 @@ public class ChatRoomRecyclerAdapter extends BaseRecyclerAdapter<MainNorRoomInfo
     private ItemClickCallbacks.ItemClickListener longClickListener;
     private CountdownListener countdownListener;
     private OnItemClickListener childClickListener;
+    private View.OnClickListener gameButtonListener;
+    private int displayMode;
 
     public ChatRoomRecyclerAdapter(Context context) {
         super(context);
@@ -80,6 +82,16 @@ public class ChatRoomRecyclerAdapter extends BaseRecyclerAdapter<MainNorRoomInfo
         this.roomClickListener = listener;
     }
 
+    /** A tap on a row's game button (the rows of a game's rooms, display mode 8). */
+    public void setOnGameButtonClickListener(View.OnClickListener listener) {
+        this.gameButtonListener = listener;
+    }
+
+    /** 8: the rooms of a game, each row with the button that starts a quick game. */
+    public void setDisplayMode(int displayMode) {
+        this.displayMode = displayMode;
+    }
+
     public void setCountdownListener(CountdownListener listener) {
         this.countdownListener = listener;
     }
@@ -97,7 +109,7 @@ public class ChatRoomRecyclerAdapter extends BaseRecyclerAdapter<MainNorRoomInfo
 
     @Override
     public BaseRecyclerHolder getNewHolder(View itemView, int viewType) {
-        return new RoomHolder(itemView);
+        return displayMode == 8 ? new GameQuickIntoRoomHolder(itemView) : new RoomHolder(itemView);
     }
 
     @Override
@@ -179,6 +191,15 @@ public class ChatRoomRecyclerAdapter extends BaseRecyclerAdapter<MainNorRoomInfo
             }
             name.setText(room.roomName);
             info.setText(context.getString(R.string.room_row_online, room.fansNum));
+            if (displayMode == 8) {
+                refresh.setText(R.string.game_quick_start);
+                refresh.setVisibility(View.VISIBLE);
+                refresh.setOnClickListener(v -> {
+                    if (gameButtonListener != null) {
+                        gameButtonListener.onClick(v);
+                    }
+                });
+            }
             if (!compact) {
                 ImageLoader.load(cover, room.roomImg);
             }
@@ -194,6 +215,39 @@ public class ChatRoomRecyclerAdapter extends BaseRecyclerAdapter<MainNorRoomInfo
                 }
                 return false;
             });
+        }
+    }
+
+    /** A row of a game's rooms: a hot rooms row among them stops and starts the page's countdown with the page. */
+    public class GameQuickIntoRoomHolder extends RoomHolder {
+        private int position = -1;
+
+        GameQuickIntoRoomHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void setItemData(int position) {
+            this.position = position;
+            super.setItemData(position);
+        }
+
+        private boolean isHotRow() {
+            MainNorRoomInfo room = position < 0 || position >= getItemCount() ? null : getItem(position);
+            return room != null && room.uiRoomType == 20 && countdownListener != null;
+        }
+
+        public void pauseCountdown() {
+            if (isHotRow()) {
+                countdownListener.onCountdownStop();
+            }
+        }
+
+        public void resumeCountdown() {
+            if (isHotRow()) {
+                MainNorRoomInfo room = getItem(position);
+                countdownListener.onCountdown(room.hotRoomList == null ? 0 : room.hotRoomList.size() * 60L);
+            }
         }
     }
 }

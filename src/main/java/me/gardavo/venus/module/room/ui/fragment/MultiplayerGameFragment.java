@@ -71,7 +71,7 @@ public class MultiplayerGameFragment extends MultiplayerBaseFragment implements 
         return ((GameCategoryActivity) activity).getGameCategories();
     }
 
-    private BaseActivity getHostActivity() {
+    public BaseActivity getHostActivity() {
         return activity;
     }
 
@@ -157,13 +157,13 @@ public class MultiplayerGameFragment extends MultiplayerBaseFragment implements 
             String gameCategoryId = (String) v.getTag();
             RoomGameCategory bean = (RoomGameCategory) v.getTag(TAG_KEY);
             if (TextUtils.equals("quickGame", gameCategoryId)) {
-                SpUtil.putString(LAST_QUICK_GAME, bean.getGameId());
+                SpUtil.putString(LAST_QUICK_GAME, String.valueOf(bean.getGameId()));
                 // The helper is created on the first confirm and reused after that.
                 if (loadingHelper == null) {
                     loadingHelper = new RoomIntoHelper(activity, 3);
                 }
                 GameEnterHelper helper = new GameEnterHelper(loadingHelper);
-                helper.setGameId(bean.getGameId());
+                helper.setGameId(String.valueOf(bean.getGameId()));
                 // No room id is given here; the game id set on the GameEnterHelper selects what is
                 // entered.
                 loadingHelper.enterRoomWithCallbackAlt("", helper);
@@ -188,7 +188,6 @@ public class MultiplayerGameFragment extends MultiplayerBaseFragment implements 
 
     }
 
-    @Override
     public boolean isLoadEnabled() {
         return true;
     }
@@ -385,7 +384,6 @@ public class MultiplayerGameFragment extends MultiplayerBaseFragment implements 
         }
     }
 
-    @Override
     public void scrollAndRefresh() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 117493, new Class[0], Void.TYPE).isSupported) {
             return;

@@ -272,6 +272,16 @@ public abstract class MultiplayerBaseFragment extends BaseFragment implements Ba
      */
     public abstract void onPageLoaded();
 
+    /** The page's first rooms, loaded when it is first shown (pages whose rooms come with no page kind event). */
+    public void loadFirstPage() {
+    }
+
+    @Override
+    public void lazyLoad() {
+        super.lazyLoad();
+        loadFirstPage();
+    }
+
     /**
      * 设置presenter
      *
