@@ -138,6 +138,31 @@ public class LoverPages6Test {
     }
 
     @Test
+    public void aWeddingSetShowsItsCardAndIsCancelled() throws Exception {
+        JSONArray contracts = ApiServer.local().store().list("heartContracts");
+        String seeded = contracts.toJSONString();
+        try {
+            contracts.getJSONObject(2).put("wedding", JSON.parseObject("{\"marrySceneId\": 1, \"holdRoom\": 0, \"guests\": [], "
+                    + "\"marryStartTime\": " + (System.currentTimeMillis() + 2 * 86_400_000L) + "}"));
+            Activity home = Screens.logInFromLauncher(BOB);
+            Activity page = heartContract(home, 10004, 4);
+            View screen = page.getWindow().getDecorView();
+            Screens.await(() -> Screens.texts(screen).contains("取消婚礼"));
+            String shown = Screens.texts(screen);
+            assertTrue(shown, shown.contains("婚礼举办倒计时：") && shown.contains("举办房间 新郎-Game night 婚礼场景 花园婚礼 取消婚礼 修改婚礼 邀请好友"));
+            Screens.find(screen, "取消婚礼").performClick();
+            Dialog ask = ShadowDialog.getLatestDialog();
+            assertTrue(Screens.texts(ask.getWindow().getDecorView()).contains("是否确认与Alice小号，取消婚礼"));
+            Screens.tap(ask, "确认取消");
+            Screens.await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(contracts.getJSONObject(2).get("wedding") == null);
+        } finally {
+            contracts.clear();
+            contracts.addAll(JSON.parseArray(seeded));
+        }
+    }
+
+    @Test
     public void bobHidesCarolFromHisFishPond() throws Exception {
         JSONArray pond = ApiServer.local().store().list("fishPond");
         JSONArray kept = (JSONArray) pond.clone();
