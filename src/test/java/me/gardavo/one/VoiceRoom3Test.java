@@ -52,6 +52,7 @@ public class VoiceRoom3Test {
         JSONObject room = room("20001");
         room.put("roomType", 1);
         room.remove("roomKTVGrabInfo");
+        room.remove("roomKtvInfo");
         room.remove("seats");
     }
 

@@ -143,6 +143,7 @@ public class RoomInfo implements Serializable {
     public int bgId;
     public int slientPrivilegeLevel;
     public RoomKTVInfo roomKtvInfo;
+    public ChallengeKTVBaseInfo challengeKTVBaseInfo;
     public int spectatorsCnt;
     public List<RoomVoiceMember> roomVoiceNobleMembers;
     public List<RoomVoiceMember> roomVoiceMembers;

@@ -7,7 +7,7 @@ import android.widget.TextView
 import java.lang.ref.WeakReference
 import me.venus.base.util.NumberFormatUtil
 import me.gardavo.venus.base.view.SVGAPreview
-import me.gardavo.venus.module.common.helper.AccountUtils
+import me.gardavo.venus.module.common.helper.UserSessionHelper
 import me.gardavo.venus.module.room.RoomResources
 import me.gardavo.venus.module.room.ui.fragment.RoomCenterKTVFragment
 
@@ -114,12 +114,12 @@ class KtvCenterViewHolder(
             svgaPreview?.visibility = View.GONE
             svgaPreview?.clear()
             // The last frame stays on screen after playback stops.
-            svgaPreview?.clearsAfterStop = false
+            svgaPreview?.setClearsAfterStop(false)
             svgaPreview?.visibility = View.VISIBLE
             svgaPreview?.loadAnimation(ktvInfo()?.levelUrl)
         }
         // 只有自己演唱的歌曲才显示挑战入口
-        if (ktvInfo()?.uid == AccountUtils.myUid) {
+        if (ktvInfo()?.uid == UserSessionHelper.currentUid) {
             statusView?.visibility = View.VISIBLE
             // 房间挑战的歌曲与当前歌曲一致时，按分数显示挑战结果
             if (roomInfo()?.challengeKTVBaseInfo != null &&

@@ -28,7 +28,7 @@ class RoomCenterFloatKtvUIHelper(fragment: RoomCenterKTVFragment) :
         val info = roomInfo
         if (info?.isKTVRoom() == true) {
             if (roomInfo?.isKTVSinging() == true && (giftId == 3368 || giftId == 3367)) {
-                val songPanel = fragment.seatHelper.seatManager?.seatHolder?.songPanel
+                val songPanel = fragment.centerHolder?.panel
                 return songPanel?.getSeatView(toUid)?.run {
                     // Centre of the seat view in window coordinates
                     val location = IntArray(2)
