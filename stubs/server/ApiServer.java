@@ -473,6 +473,9 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (ExchangeRecordApi.handles(method)) {
+                    return new ExchangeRecordApi(store).handle(method, form, uid);
+                }
                 if (NoviceTaskApi.handles(method)) {
                     return new NoviceTaskApi(store).handle(method, form, uid);
                 }
@@ -682,6 +685,9 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (ExchangeRecordApi.handles(method)) {
+            return true;
+        }
         if (NoviceTaskApi.handles(method)) {
             return true;
         }

@@ -30,7 +30,7 @@ import stubs.server.ApiServer;
 
 /**
  * Pages of the user part: the CP zone's anniversaries and an anniversary's detail; the dream voyage; the follows the
- * follow filter stopped; the new user's tasks.
+ * follow filter stopped; the new user's tasks; the exchange record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserPagesGTest {
@@ -123,6 +123,16 @@ public class UserPagesGTest {
         ((ViewGroup) Screens.find(page, "完善资料 (1/1) 金币×20").getParent()).getChildAt(1).performClick();
         Screens.await(() -> Screens.texts(page).contains("完善资料 (1/1) 金币×20 已领取"));
         assertTrue(ShadowToast.getTextOfLatestToast(), "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Bob's exchange record: his 爱豆 and 人民币 exchanges, each on its tab; Alice's are not his. */
+    @Test
+    public void exchangeRecordShowsTheUsersExchangesByKind() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity record = Screens.open(new Intent().setClassName(home, "me.gardavo.venus.module.user.ui.ExchangeRecord"));
+        View page = record.getWindow().getDecorView();
+        Screens.await(() -> Screens.texts(page).contains("金币兑换爱豆  +100爱豆") && Screens.texts(page).contains("爱豆兑换人民币  +10元"));
+        assertTrue(Screens.texts(page), !Screens.texts(page).contains("+500爱豆"));
     }
 
     /** Taps the row that shows this view, as a finger on it would: the nearest view that takes taps. */
