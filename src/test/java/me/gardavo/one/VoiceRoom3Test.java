@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.app.Service;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import ActivityManager2.ServiceLocator;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.gardavo.venus.module.room.ui.fragment.RoomCenterKTVFragment;
 import stubs.server.ApiServer;
 
 /** The voice room's modes: the KTV grab room's grab button, ... */
@@ -114,5 +117,33 @@ public class VoiceRoom3Test {
         Screens.awaitFrames(() -> grab.getJSONObject("grabUser") != null);
         assertEquals(10002, grab.getJSONObject("grabUser").getIntValue("uid"));
         assertEquals(3, grab.getIntValue("state"));
+    }
+
+    /**
+     * "Evening songs" made a KTV room (type 19) where Alice sings "Blue Harbour": Bob sees the song and its score in
+     * the room's centre (its name cut to nine letters), and its song panel with the singer's seat, which gifts sent to her while she sings aim at.
+     */
+    @Test
+    public void aKtvRoomShowsTheSongSungNowOnItsSongPanel() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        JSONObject ktv = new JSONObject();
+        ktv.put("songId", 3);
+        ktv.put("songName", "Blue Harbour");
+        ktv.put("uid", 10001);
+        ktv.put("score", 92);
+        ktv.put("mvpUid", 10001);
+        room("20001").put("roomType", 19);
+        room("20001").put("roomKtvInfo", ktv);
+        Activity room = VoiceRoomTest.enter(home, "Evening songs");
+        Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("《Blue Harb...》 92"));
+        View panel = room.findViewById(R.id.ktv_panel_container);
+        assertEquals("演唱中 MVP ", Screens.texts(panel));
+        RoomCenterKTVFragment fragment = null;
+        for (Fragment f : ((FragmentActivity) room).getSupportFragmentManager().getFragments()) {
+            if (f instanceof RoomCenterKTVFragment) {
+                fragment = (RoomCenterKTVFragment) f;
+            }
+        }
+        assertEquals(panel.findViewById(R.id.room8_ktv_singer), fragment.getCenterHolder().getPanel().getSeatView(10001));
     }
 }
