@@ -102,6 +102,18 @@ public class UserPagesGTest {
         Screens.await(() -> Screens.texts(page).contains("飞行券 19"));
     }
 
+    /** The dream voyage's award entry opens the awards: each island's rank awards first, the hour awards on the next tab. */
+    @Test
+    public void dreamVoyageAwardsOpenFromTheVoyage() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity voyage = Screens.open(home, TheRouter.build("/user/dreamVoyage"));
+        voyage.findViewById(R.id.ivAward).performClick();
+        Activity awards = Screens.next(RuntimeEnvironment.getApplication());
+        View page = awards.getWindow().getDecorView();
+        Screens.await(() -> Screens.texts(page).contains("以下名次奖励适用于每个岛屿") && Screens.texts(page).contains("第1名  环游头像框 ×7天"));
+        assertTrue(Screens.texts(page), Screens.texts(page).contains("名次奖励") && Screens.texts(page).contains("小时榜奖励"));
+    }
+
     /** Bob's follow filter stopped Carol's follow: she shows, to be chatted with after a request. */
     @Test
     public void interceptedFollowsListTheUsersStopped() throws Exception {
