@@ -631,6 +631,9 @@ public class ApiServer {
                 }
 
                 // areas of the chat and start part
+                if (GroupCreateApi.handles(method, form, store)) {
+                    return new GroupCreateApi(store).handle(method, form, uid);
+                }
                 if (GroupCategoryApi.handles(method)) {
                     return new GroupCategoryApi(store).handle(method, form, uid);
                 }
@@ -865,6 +868,9 @@ public class ApiServer {
         }
 
         // areas of the chat and start part
+        if (GroupCreateApi.handles(method)) {
+            return true;
+        }
         if (GroupCategoryApi.handles(method)) {
             return true;
         }

@@ -7,10 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.therouter.TheRouter;
+
+import one.groupcategory.GroupEditActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,10 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.chat.ui.group.GroupChat;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import stubs.server.ApiServer;
 
 /** Pages of the chat, login-and-main and forum parts (seventh round), opened as the code opens them, as Bob (10002). */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +95,57 @@ public class ChatMainBbsTest {
         page.onBackPressed();
         Screens.await(() -> !Screens.texts(root).contains("做任务得经验"));
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void groupCreatedFromTheCategoryPageNeedsItsPictureAndOpensItsChatWithTheMakerAsOwner() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity category = Screens.open(home, TheRouter.build("/chat/groupCategory"));
+        rightIcon(category.findViewById(R.id.title_bar)).performClick();
+        Intent started = Shadows.shadowOf(category).getNextStartedActivity();
+        assertEquals(GroupEditActivity.class.getName(), started.getComponent().getClassName());
+        Activity edit = Screens.open(started);
+        ((TextView) edit.findViewById(R.id.NAME_EDIT_TEXT)).setText("周五开黑");
+        ShadowToast.reset();
+        edit.findViewById(R.id.CONFIRM_BUTTON).performClick();
+        Screens.await(() -> "请上传头像".equals(ShadowToast.getTextOfLatestToast()));
+
+        File picture = new File(edit.getCacheDir(), "group.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((GroupEditActivity) edit).onActivityResult(99, Activity.RESULT_OK, new Intent().putExtra("crop_image", picture.getPath()));
+        Screens.await(() -> !((BaseActivity) edit).getLoadingDialog().isShowing());
+        JSONArray groups = ApiServer.local().store().list("createdGroups");
+        try {
+            edit.findViewById(R.id.CONFIRM_BUTTON).performClick();
+            Screens.await(() -> edit.isFinishing());
+            JSONObject group = groups.getJSONObject(0);
+            assertEquals("周五开黑", group.getString("groupName"));
+            assertEquals("[{\"uid\":10002,\"groupRank\":1}]", group.getJSONArray("members").toJSONString());
+            Activity chat = Screens.next(edit.getApplication());
+            assertEquals(GroupChat.class, chat.getClass());
+            assertEquals(group.getString("groupId"), ((GroupChat) chat).getGroupId());
+            Screens.await(() -> Screens.texts(chat.getWindow().getDecorView()).contains("周五开黑"));
+        } finally {
+            synchronized (ApiServer.local().store()) {
+                groups.clear();
+            }
+        }
+    }
+
+    /** The title bar's right icon (the last icon that takes taps: the back icon comes first). */
+    private static View rightIcon(View bar) {
+        View found = null;
+        if (bar instanceof ImageView && bar.getVisibility() == View.VISIBLE && bar.hasOnClickListeners()) {
+            found = bar;
+        }
+        if (bar instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) bar).getChildCount(); i++) {
+                View inner = rightIcon(((android.view.ViewGroup) bar).getChildAt(i));
+                found = inner != null ? inner : found;
+            }
+        }
+        return found;
     }
 }
