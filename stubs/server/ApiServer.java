@@ -456,6 +456,9 @@ public class ApiServer {
                 }
 
                 // areas of the room pages part
+                if (RelationTeamApi.handles(method)) {
+                    return new RelationTeamApi(store).handle(method, form, uid);
+                }
                 if (RoomNamingRankApi.handles(method)) {
                     return new RoomNamingRankApi(store).handle(method, form, uid);
                 }
@@ -705,6 +708,9 @@ public class ApiServer {
         }
 
         // areas of the room pages part
+        if (RelationTeamApi.handles(method)) {
+            return true;
+        }
         if (RoomNamingRankApi.handles(method)) {
             return true;
         }

@@ -187,7 +187,7 @@ class RelationTeamActivity : BaseMVVMDefineActivity<RelationTeamVM, ActivityRela
         showBoxResultDialog(records)
         // After the result dialog is shown, listeners on "refreshOpenBoxRecord" are told to
         // reload.
-        LiveDataBus.BusHolder.getInstance().with("refreshOpenBoxRecord").setValue(true)
+        LiveDataBus.BusHolder.getInstance().with<Boolean>("refreshOpenBoxRecord").setValue(true)
     }
 
     private fun updateTeamMembers(members: List<RelationTeamUserInfo>) {

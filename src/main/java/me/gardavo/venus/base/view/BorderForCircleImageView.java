@@ -47,6 +47,11 @@ public class BorderForCircleImageView extends AppCompatImageView {
         invalidate();
     }
 
+    /** The border's width, under the name the relation team page calls it. */
+    public void setBorder(int px) {
+        setBorderWidth(px);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

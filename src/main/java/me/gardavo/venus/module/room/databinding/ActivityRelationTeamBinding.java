@@ -24,12 +24,12 @@ public abstract class ActivityRelationTeamBinding extends ViewDataBinding {
   public final com.google.android.material.tabs.TabLayout tabLayout;
 
   @NonNull
-  public final android.widget.FrameLayout layoutTop;
+  public final LayoutRelationTeamTopBinding layoutTop;
 
   @Bindable
   protected me.gardavo.venus.module.room.vm.RelationTeamVM mVm;
 
-  protected ActivityRelationTeamBinding(Object _bindingComponent, View _root, int _localFieldCount, me.gardavo.venus.base.view.FixedViewPager viewPager, com.google.android.material.tabs.TabLayout tabLayout, android.widget.FrameLayout layoutTop) {
+  protected ActivityRelationTeamBinding(Object _bindingComponent, View _root, int _localFieldCount, me.gardavo.venus.base.view.FixedViewPager viewPager, com.google.android.material.tabs.TabLayout tabLayout, LayoutRelationTeamTopBinding layoutTop) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;

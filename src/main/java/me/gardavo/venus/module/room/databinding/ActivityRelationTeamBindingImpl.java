@@ -40,7 +40,7 @@ public class ActivityRelationTeamBindingImpl extends ActivityRelationTeamBinding
     super(bindingComponent, root, 0
         , (me.gardavo.venus.base.view.FixedViewPager) bindings[1]
         , (com.google.android.material.tabs.TabLayout) bindings[2]
-        , (android.widget.FrameLayout) bindings[3]);
+        , LayoutRelationTeamTopBinding.bind((View) bindings[3]));
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
