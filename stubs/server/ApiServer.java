@@ -488,6 +488,9 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (RoomOrderApi.handles(method)) {
+                    return new RoomOrderApi(store).handle(method, form, uid);
+                }
                 if (ExchangeRecordApi.handles(method)) {
                     return new ExchangeRecordApi(store).handle(method, form, uid);
                 }
@@ -737,6 +740,9 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (RoomOrderApi.handles(method)) {
+            return true;
+        }
         if (ExchangeRecordApi.handles(method)) {
             return true;
         }

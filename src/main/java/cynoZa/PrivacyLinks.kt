@@ -57,6 +57,13 @@ object PrivacyLinks {
         @JvmStatic
         fun alternateRuleUrl(): String = page("roomNamingRuleAlternate")
 
+        /** Unfreezing a frozen great star (the debug build's page on the test server's address). */
+        @JvmStatic
+        fun unfreezeUrl(): String = page("greatStarUnfreeze")
+
+        @JvmStatic
+        fun debugUnfreezeUrl(): String = page("greatStarUnfreezeDebug")
+
         /** The noble rules, and the noble notice (an alternate one when the app's switch says so). */
         @JvmStatic
         fun getNobleRuleUrl(): String = page("nobleRule")

@@ -6,12 +6,12 @@ public class OrderClickEvent implements Serializable {
     public int roomId;
     public String isSupergod;
     public String param2;
-    public String param3;
+    public boolean param3;
     public String orderChannel;
     public String doSth;
     public OrderClickEvent() {
     }
-    public OrderClickEvent(int roomId, String isSupergod, String param2, String param3, String orderChannel, String doSth) {
+    public OrderClickEvent(int roomId, String isSupergod, String param2, boolean param3, String orderChannel, String doSth) {
         this.roomId = roomId;
         this.isSupergod = isSupergod;
         this.param2 = param2;

@@ -58,6 +58,8 @@ public class RoomOrderActivity extends BaseActivity{
     InnerFragmentAdapter pagerAdapter;
     String[] tabTitles;
     public boolean enabled = false;
+    /** New orders not yet seen; the order hall clears it with its badge. */
+    public int unreadOrderCount;
 
     private boolean isManager = false;
     private int initialIndex;
@@ -268,7 +270,7 @@ public class RoomOrderActivity extends BaseActivity{
             if(guideHelper == null){
                 guideHelper = new RoomOrderGuideHelper();
             }
-            guideHelper.show((ViewGroup)getWindow().getDecorView(), firstTab.view);
+            guideHelper.showGuide((ViewGroup)getWindow().getDecorView(), firstTab.view);
         }
     }
 

@@ -22,7 +22,7 @@ public class RoomOrderContract2 {
 
         void requestOrderInfo(int setVerifyRel, String jsonVersions, RoomOrder.OrderInfo orderInfo);
 
-        void requestRoomOrder(int subType, String url, RoomOrder model);
+        void onOrderList(int retCode, String retMessage, RoomOrder data);
     }
 
     public interface Callback2 extends BasePresenter {
@@ -38,6 +38,8 @@ public class RoomOrderContract2 {
          * Carries the same RoomOrder.OrderInfo type that requestOrderInfo takes.
          */
         void onOrderInfo(String userName, int getExtra, int getId, RoomOrder.OrderInfo data3);
+
+        void loadRecommendRooms();
     }
 
 }

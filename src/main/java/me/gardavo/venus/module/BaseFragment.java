@@ -222,6 +222,7 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
         onInvisible();
         onFragmentStop();
         onFragmentInvisible();
+        onFragmentHide();
         onPagePause();
         onPageInvisible();
     }
@@ -439,6 +440,22 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
     }
 
     public void onFragmentShow() {
+    }
+
+    /** Each time the fragment goes (hidden or paused), the counterpart of onFragmentShow. */
+    public void onFragmentHide() {
+    }
+
+    /** Loads the page's list again from its start and scrolls it to the top (a pager's tab tapped again). */
+    public void refreshAndScrollToTop() {
+    }
+
+    /** A pager page hands this to its current child page when it resumes. */
+    public void resumeCurrentFragment() {
+    }
+
+    /** A pager page hands this to its current child page when it pauses. */
+    public void pauseCurrentFragment() {
     }
 
     public void onFragmentStop() {

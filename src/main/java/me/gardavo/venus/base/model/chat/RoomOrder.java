@@ -5,12 +5,12 @@ import java.util.List;
 
 public class RoomOrder implements Serializable {
     public int orderNum;
-    public String overAllSkills;
-    public List<Object> orderList;
+    public List<SkillInfo> overAllSkills;
+    public List<OrderInfo> orderList;
     public int orderId;
     public static class OrderInfo implements Serializable {
         public int type;
-        public int extraId;
+        public String extraId;
         public int roomId;
         public SkillInfo skillInfo;
         public int hasVoiceReward;

@@ -112,6 +112,27 @@ public class RoomSession {
         return getVoiceMatchInfo();
     }
 
+    /** Why the user can't take a room order now (set while busy elsewhere), or null. */
+    private String busyReason;
+    /** Whether the user was in a room when taking an order from the order hall. */
+    private boolean hasCurrentRoom;
+
+    public String getBusyReason() {
+        return busyReason;
+    }
+
+    public void setBusyReason(String busyReason) {
+        this.busyReason = busyReason;
+    }
+
+    public boolean hasCurrentRoom() {
+        return hasCurrentRoom;
+    }
+
+    public void setHasCurrentRoom(boolean hasCurrentRoom) {
+        this.hasCurrentRoom = hasCurrentRoom;
+    }
+
     public boolean isInRoom() {
         return !TextUtils.isEmpty(runningRoomId);
     }

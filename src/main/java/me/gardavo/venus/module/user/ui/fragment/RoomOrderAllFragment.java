@@ -50,7 +50,6 @@ import me.gardavo.venus.module.user.R;
 import me.gardavo.venus.module.user.helper.MineMasterConfigCache;
 import me.gardavo.venus.module.user.presenter.RoomOrderPresenter;
 
-import one.bindphone.RoomOrderHost;
 import one.bindphone.RoomOrderActivity;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -85,6 +84,7 @@ public class RoomOrderAllFragment extends BaseFragment implements RoomOrderContr
         skillList = new ArrayList<>();
     }
     private RoomHelper2 roomHelper;
+    private MyViewPagerAdapter pagerAdapter;
 
 
     public void setRoomId(String roomId) {
@@ -104,8 +104,8 @@ public class RoomOrderAllFragment extends BaseFragment implements RoomOrderContr
      * an already-cleared badge.
      */
     private void hideOrderCount() {
-        if (baseActivity instanceof RoomOrderHost) {
-            ((RoomOrderHost) baseActivity).unreadOrderCount = 0;
+        if (baseActivity instanceof RoomOrderActivity) {
+            ((RoomOrderActivity) baseActivity).unreadOrderCount = 0;
         }
         orderCountText.setVisibility(View.GONE);
     }
@@ -146,7 +146,7 @@ public class RoomOrderAllFragment extends BaseFragment implements RoomOrderContr
                         .navigation();
             }
             // The order host is closed only on the navigation path, not after entering a room.
-            ActivityStack.finishActivity(RoomOrderHost.class);
+            ActivityStack.finishActivity(RoomOrderActivity.class);
         }
     }
 
@@ -157,7 +157,7 @@ public class RoomOrderAllFragment extends BaseFragment implements RoomOrderContr
     void onRefreshClick(View v) {
         // Ignores taps that isClickAllowed rejects, so rapid taps do not each trigger a refresh.
         if (!DensityUtil.isClickAllowed(v)) return;
-        presenter.refresh();
+        presenter.onRoomOrderRefresh();
     }
 
     public void showOrderCount(int count) {
@@ -284,7 +284,7 @@ public class RoomOrderAllFragment extends BaseFragment implements RoomOrderContr
     }
 
     @Override
-    public void onOrderInfo(int i, String s, RoomOrder roomOrder) {
+    public void onOrderList(int i, String s, RoomOrder roomOrder) {
         // A non-zero code only shows the message; the tabs are still rebuilt from whatever
         // roomOrder holds, and a null roomOrder gives an order count of 0.
         if (i != 0){
@@ -344,7 +344,7 @@ public class RoomOrderAllFragment extends BaseFragment implements RoomOrderContr
     }
 
     @Override
-    public void onRefresh() {
+    public void onReload() {
         // 刷新一下
         presenter.onOrderStatus(0, 0, false);
     }

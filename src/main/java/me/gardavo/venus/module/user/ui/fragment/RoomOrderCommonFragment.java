@@ -136,7 +136,7 @@ public class RoomOrderCommonFragment extends BaseFragment implements RoomOrderCo
         if (orderInfo.type == 2) {
             // While on mic or while a busy reason is set, no request is sent and only a toast is
             // shown.
-            if (InteractiveMicManager.getInstance().isOnMic() || !TextUtils.isEmpty(WeApplicationContext.getInstance().roomState.getBusyReason())) {
+            if (InteractiveMicManager.getInstance().micActive || !TextUtils.isEmpty(WeApplicationContext.getInstance().roomState.getBusyReason())) {
                 AppCommonUtils.showToast(context.getString(UserRes.StringRes2.mic_busy_tip));
                 return;
             }
@@ -170,7 +170,7 @@ public class RoomOrderCommonFragment extends BaseFragment implements RoomOrderCo
         dialog.dismiss();
     }
 
-    private void initViews() {
+    private void initOrderList() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 139118, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -392,7 +392,7 @@ public class RoomOrderCommonFragment extends BaseFragment implements RoomOrderCo
             return;
         }
         // debugEnv chooses which of the two unfreeze URLs is opened.
-        if (WeApplicationContext.getInstance().debugEnv) {
+        if (WeApplicationContext.getInstance().debugMode) {
             MyUrlSpan.clickAction(getContext(), PrivacyLinks.WebUrlKeys.debugUnfreezeUrl());
         } else {
             MyUrlSpan.clickAction(getContext(), PrivacyLinks.WebUrlKeys.unfreezeUrl());
@@ -422,7 +422,7 @@ public class RoomOrderCommonFragment extends BaseFragment implements RoomOrderCo
                 }
                 // Created on first click and then shared by later clicks on recommended rooms.
                 if (roomEnterHelper == null) {
-                    roomEnterHelper = new RoomIntoHelper(context, 34);
+                    roomEnterHelper = new RoomIntoHelper(getBaseActivity(), 34);
                 }
                 roomEnterHelper.businessSource(mainNorRoomInfo.getRoomId());
             }
@@ -504,7 +504,7 @@ public class RoomOrderCommonFragment extends BaseFragment implements RoomOrderCo
      * 设置view
      */
     @Override
-    public void bindViewsAndLoad() {
+    public void bindViews() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 139117, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -520,7 +520,7 @@ public class RoomOrderCommonFragment extends BaseFragment implements RoomOrderCo
         // first request.
         initArguments();
         this.presenter = new RoomOrderPresenter(this);
-        initViews();
+        initOrderList();
     }
 
     @Override
@@ -639,7 +639,7 @@ public class RoomOrderCommonFragment extends BaseFragment implements RoomOrderCo
     }
 
     @Override
-    public void reloadOrders() {
+    public void onReload() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 139124, new Class[0], Void.TYPE).isSupported) {
             return;
         }

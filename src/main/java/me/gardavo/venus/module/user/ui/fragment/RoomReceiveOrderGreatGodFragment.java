@@ -1,0 +1,58 @@
+package me.gardavo.venus.module.user.ui.fragment;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import me.gardavo.venus.base.http_v2.ApiRequest;
+import me.gardavo.venus.base.http_v2.HttpClient;
+import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
+import me.gardavo.venus.module.BaseFragment;
+import me.gardavo.venus.module.user.R;
+
+/**
+ * The order page's "receive orders" tab: the great gods of the room who take its orders ("room.order.great.list"),
+ * each shown by name; a hint when there is none.
+ */
+public class RoomReceiveOrderGreatGodFragment extends BaseFragment {
+    private LinearLayout list;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.user_fragment_room_order_great_god;
+    }
+
+    @Override
+    protected void initViews() {
+        list = rootView.findViewById(R.id.room_order_great_gods);
+    }
+
+    @Override
+    public void onReload() {
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder().setMethod("room.order.great.list");
+        Bundle extras = getActivity() != null ? getActivity().getIntent().getExtras() : null;
+        Object roomId = extras != null ? extras.get("roomId") : null;
+        builder.addParam("roomId", roomId != null ? String.valueOf(roomId) : "");
+        HttpClient.getInstance().request(builder, new ResponseCallback<Object>() {
+            @Override
+            public void onSuccess(JSONObject response, Object data) {
+                JSONArray users = response.getJSONArray("data");
+                list.removeAllViews();
+                if (users == null || users.isEmpty()) {
+                    showExtendView("暂无接单大神");
+                    return;
+                }
+                showContentView();
+                for (int i = 0; i < users.size(); i++) {
+                    TextView name = new TextView(getContext());
+                    name.setPadding(24, 16, 24, 16);
+                    name.setText(users.getJSONObject(i).getString("nickname"));
+                    list.addView(name);
+                }
+            }
+        }.useDependContext(true, this));
+    }
+}
