@@ -491,6 +491,9 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (RoomOrderApi.handles(method)) {
+                    return new RoomOrderApi(store).handle(method, form, uid);
+                }
                 if (ExchangeRecordApi.handles(method)) {
                     return new ExchangeRecordApi(store).handle(method, form, uid);
                 }
@@ -743,6 +746,9 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (RoomOrderApi.handles(method)) {
+            return true;
+        }
         if (ExchangeRecordApi.handles(method)) {
             return true;
         }
