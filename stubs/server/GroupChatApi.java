@@ -70,7 +70,7 @@ final class GroupChatApi {
         }
     }
 
-    private static JSONObject member(JSONObject family, int uid) {
+    static JSONObject member(JSONObject family, int uid) {
         for (Object o : family.getJSONArray("members")) {
             if (((JSONObject) o).getIntValue("uid") == uid) {
                 return (JSONObject) o;
@@ -93,7 +93,8 @@ final class GroupChatApi {
         return mine == 1 ? theirs != 1 : mine == 2 && theirs == 0;
     }
 
-    private JSONObject members(JSONObject family, Map<String, String> form) {
+    /** A page of a group's members (`offset`, `pageSize`), each with its name, head and rank in the group. */
+    JSONObject members(JSONObject family, Map<String, String> form) {
         int offset = parse(form.get("offset"), 0);
         int size = parse(form.get("pageSize"), 20);
         JSONArray all = family.getJSONArray("members");

@@ -42,12 +42,12 @@ final class GroupCreateApi {
                 return create(form, uid);
             }
             JSONObject group = byId(store, form.get("groupId"));
-            JSONObject me = member(group, uid);
+            JSONObject me = GroupChatApi.member(group, uid);
             if (me == null) {
                 return ApiServer.error(4003, "你不是该群成员");
             }
             if ("group.chat.member.list".equals(method)) {
-                return members(group, form);
+                return new GroupChatApi(store).members(group, form);
             }
             JSONObject data = new JSONObject();
             data.put("groupChatBasicInfo", info(group, me));
@@ -103,39 +103,9 @@ final class GroupCreateApi {
         return info;
     }
 
-    private JSONObject members(JSONObject group, Map<String, String> form) {
-        int offset = parse(form.get("offset"), 0);
-        int size = parse(form.get("pageSize"), 20);
-        JSONArray all = group.getJSONArray("members");
-        JSONArray list = new JSONArray();
-        for (int i = Math.max(0, offset); i < all.size() && list.size() < size; i++) {
-            JSONObject m = all.getJSONObject(i);
-            JSONObject user = store.userByUid(m.getIntValue("uid"));
-            JSONObject row = new JSONObject();
-            row.put("uid", m.getIntValue("uid"));
-            row.put("nickname", user == null ? "" : user.getString("nickname"));
-            row.put("headImgUrl", user == null ? "" : user.getString("headimgurl"));
-            row.put("groupRank", m.getIntValue("groupRank"));
-            list.add(row);
-        }
-        JSONObject data = new JSONObject();
-        data.put("list", list);
-        data.put("total", all.size());
-        return ApiServer.ok(data);
-    }
-
     private static JSONObject byId(ApiStore store, String groupId) {
         for (Object o : store.list("createdGroups")) {
             if (String.valueOf(((JSONObject) o).getIntValue("groupId")).equals(groupId)) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
-    }
-
-    private static JSONObject member(JSONObject group, int uid) {
-        for (Object o : group.getJSONArray("members")) {
-            if (((JSONObject) o).getIntValue("uid") == uid) {
                 return (JSONObject) o;
             }
         }
