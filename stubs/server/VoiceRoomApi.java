@@ -72,7 +72,17 @@ final class VoiceRoomApi {
             detail.put("uid", detail.getIntValue("masterUid"));
             detail.put("nickname", detail.getString("masterNickname"));
             VoiceRoomApi api = new VoiceRoomApi(store);
-            detail.put("seats", api.seats(api.room(roomId)));
+            JSONArray seats = api.seats(api.room(roomId));
+            detail.put("seats", seats);
+            // the first free seat a visitor may take (the owner's seat aside), none when all are taken
+            detail.remove("nullSeat");
+            for (Object o : seats) {
+                JSONObject seat = (JSONObject) o;
+                if (!seat.getBooleanValue("masterMic") && seat.getIntValue("uid") == 0 && seat.getIntValue("micPosState") >= 0) {
+                    detail.put("nullSeat", seat.getString("micIndex"));
+                    break;
+                }
+            }
             JSONArray members = api.members(roomId);
             JSONArray uids = new JSONArray();
             for (Object m : members) {

@@ -60,6 +60,7 @@ import me.venus.module.chat.helper.ChatHelper
 import me.gardavo.venus.module.common.helper.FloatTagHelper
 import me.gardavo.venus.module.common.helper.UserSessionHelper
 import me.gardavo.venus.module.common.helper.room.RoomHelper
+import me.gardavo.venus.module.room.helper.RoomInviteUpMicHelper
 import me.gardavo.venus.module.room.RoomResources
 import me.gardavo.venus.module.room.databinding.ActivityRoomCenterBinding
 import me.gardavo.venus.module.room.presenter.RoomPresenter
@@ -102,6 +103,7 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
      */
     private var serviceConnection: ServiceConnection = RoomServiceConnection(this)
     private var serviceBound = false
+    private val inviteUpMicHelper = RoomInviteUpMicHelper(this)
 
     /**
      * The order matters. The multi-window and null-room checks leave before anything is bound or
@@ -144,6 +146,9 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
         bindRoomService(viewModel.roomInfo)
 
         switchRoomFragment()
+
+        // a visitor is asked up once the room's inviteUpMicTime has passed
+        inviteUpMicHelper.scheduleInviteUp(viewModel.roomInfo)
 
         WeApplicationContext.getInstance().appState.setRoomActive(true)
 
@@ -566,6 +571,7 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
     }
 
     override fun releaseResources() {
+        inviteUpMicHelper.dismissInvite()
         alertDialog?.apply {
             if (isShowing == true) {
                 dismiss()

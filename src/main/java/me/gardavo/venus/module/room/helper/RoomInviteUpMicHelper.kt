@@ -128,7 +128,7 @@ class RoomInviteUpMicHelper(var activity: BaseActivity?) {
                 if (index == eggContentArray.size) index = eggContentArray.size - 1
                 content = eggContentArray[index]
                 if (content.contains("sex")) {
-                    val sex = UserSessionHelper.getMyGender()
+                    val sex = UserSessionHelper.getGender()
                     // The placeholder is replaced with one of two forms of address, chosen by the
                     // user's gender.
                     content = content.replace("sex", if (sex == Sex.female.value) "公主" else "王子")
@@ -148,7 +148,7 @@ class RoomInviteUpMicHelper(var activity: BaseActivity?) {
 
         // Shows the dialog only when this activity is not closing, the switch is on, and the top
         // activity is a room whose HTTP context is still open.
-        if (activity?.isFinishing != true && FeatureSwitch.getInstance().isEnabled()) {
+        if (activity?.isFinishing != true && FeatureSwitch.isEnabled()) {
             val topActivity = ActivityStack.topActivity() as BaseActivity
             if (RoomHelper.isRoomActivity(topActivity) && !topActivity.httpContextIsFinish()) {
                 dialog?.show()

@@ -98,6 +98,12 @@ public final class RoomHelper {
         }
     }
 
+    /** True for a room's own page (the voice room or the playmate room). */
+    public static boolean isRoomActivity(Activity activity) {
+        return activity != null && (ROOM_ACTIVITY.equals(activity.getClass().getName())
+                || PLAYMATE_ACTIVITY.equals(activity.getClass().getName()));
+    }
+
     /** The page class of this name, or null while it is not in the build. */
     private static Class<?> pageClass(String name) {
         try {
