@@ -586,6 +586,7 @@ public class ApiServer {
                 }
 
                 // areas of the lover family guild part
+                if (HeartSignalApi.handles(method)) { return new HeartSignalApi(store).handle(method, form, uid); }
                 if (HeartContractApi.handles(method)) { return new HeartContractApi(store).handle(method, form, uid); }
                 if (FishPondUserApi.handles(method)) { return new FishPondUserApi(store).handle(method, form, uid); }
                 if (ActRankApi.handles(method)) {
@@ -841,6 +842,7 @@ public class ApiServer {
         }
 
         // areas of the lover family guild part
+        if (HeartSignalApi.handles(method)) { return true; }
         if (HeartContractApi.handles(method)) { return true; }
         if (FishPondUserApi.handles(method)) { return true; }
         if (ActRankApi.handles(method)) {

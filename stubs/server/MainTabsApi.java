@@ -91,6 +91,8 @@ final class MainTabsApi {
         int wanted = me != null && "1".equals(me.getString("sex")) ? 2 : 1;
         data.put("cpUserList", candidates(uid, wanted, CP_USER_COUNT));
         data.put("roomInfos", new JSONArray());
+        JSONObject heartSignal = HeartSignalApi.entry(store, uid, false);
+        data.put("heartBeatingEnable", heartSignal == null ? 0 : heartSignal.getIntValue("enable"));
         data.put("heartBeatingHelloNum", 0);
         return data;
     }

@@ -11,6 +11,7 @@ object RouterMap__TheRouter__183633628 {
         route("/lover/echoValley", "one.bindphone.EchoValleyActivity")
         route("/lover/giftSetDetail", "one.gift.GiftSetDetailActivity")
         route("/lover/heartContract", "me.gardavo.venus.module.lover.ui.HeartContractActivity")
+        route("/lover/heartSetting", "one.loverorder.HeartSignalSettingActivity")
         route("/lover/helper", "one.gift.HelperActivity")
         route("/lover/linkOrder", "one.loverorder.LoverLinkOrderActivity")
         route("/lover/relationFind", "one.loverorder.RelationFindActivity")

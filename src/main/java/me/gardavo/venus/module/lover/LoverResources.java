@@ -51,7 +51,7 @@ public final class LoverResources {
         public static final int exampleOneRes = R.drawable.res_lover_example_one;
         public static final int exampleTwoRes = R.drawable.res_lover_example_two;
         public static final int head_placeholder = R.drawable.res_lover_default_avatar;
-        public static final int heartSignalDialogBg = R.dimen.res_lover_heartSignalDialogBg;
+        public static final int heartSignalDialogBg = R.drawable.res_lover_bg_heart_dialog;
         public static final int ic_default_avatar = R.dimen.res_lover_ic_default_avatar;
         public static final int leftButtonBg = R.drawable.res_lover_bg_heart_dialog_cancel;
         public static final int placeholderRes = R.drawable.res_lover_photo_placeholder;

@@ -182,7 +182,7 @@ class CpCardsEnterHelper(var fragment: CPPListNewFragment) {
             }
             // The event is posted only when isFastClick(view) returns true.
             if (!DensityUtil.isFastClick(view)) return
-            LiveDataBus.getInstance().with("cpVoiceMatchItemCard").value = 0
+            LiveDataBus.getInstance().with<Int>("cpVoiceMatchItemCard").value = 0
         }
 
         private fun onSpeedCardClick(view: View?) {
@@ -190,7 +190,7 @@ class CpCardsEnterHelper(var fragment: CPPListNewFragment) {
                 return
             }
             if (!DensityUtil.isFastClick(view)) return
-            LiveDataBus.getInstance().with("cpVoiceMatchItemCard").value = 0
+            LiveDataBus.getInstance().with<Int>("cpVoiceMatchItemCard").value = 0
         }
     }
 }

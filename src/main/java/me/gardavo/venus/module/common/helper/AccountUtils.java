@@ -1148,4 +1148,9 @@ public class AccountUtils extends UserSessionHelper {
             return AccountUtils.isVipUid(jid) ? AccountUtils.getVipDspUidString() : jid;
         }
     }
+
+    /** The signed-in user's gender, as enums.Gender codes it (the CP page's cards compare it to Gender.male/female.code). */
+    public static int getGenderCode() {
+        return getGender();
+    }
 }

@@ -72,7 +72,8 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.lover.helper.CpExposureHelper;
 import me.gardavo.venus.module.lover.helper.VoiceMatchGuard;
 import me.gardavo.venus.module.lover.widget.CPPUserCardPopupWindow;
-import me.gardavo.venus.module.lover.widget.DialogCallback;
+import me.gardavo.venus.module.app.helper.CpCardsEnterHelper;
+import me.gardavo.venus.module.app.ui.fragment.cp.CpListDialogListener;
 import me.gardavo.venus.module.lover.widget.LocationPopup;
 import me.gardavo.venus.module.room.helper.RoomCallHelper;
 import me.gardavo.venus.module.room.helper.RoomGuideManager;
@@ -162,6 +163,7 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
     RoomCallHelper roomInviteHelper;
     CpExposureHelper likeHelper;
     CppVoiceItem voiceItem;
+    CpCardsEnterHelper cardsEnterHelper;
     boolean animationStarted = false;
     AnimatorSet scaleAnimator;
     AnimatorSet fadeAnimator;
@@ -246,6 +248,11 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
         }
 
         showVoiceMatchTimes(voiceItem);
+        // The speed card entry over the voice match button, with its discount countdown.
+        if (cardsEnterHelper == null) {
+            cardsEnterHelper = new CpCardsEnterHelper(this);
+        }
+        cardsEnterHelper.showCardsEnter(voiceMatchLayout.getY(), voiceItem);
 
         refreshVoiceMatch();
     }
@@ -396,6 +403,9 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        if (cardsEnterHelper != null) {
+            cardsEnterHelper.cancelCountdown();
+        }
         if (chatHelper != null) {
             chatHelper.release();
         }
@@ -788,6 +798,14 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
         }
     }
 
+    /**
+     * The card popup of this page closed (CpListDialogListener): check states changed in it are copied back into
+     * userList and the boxes.
+     */
+    public static void dismissCpList(CPPListNewFragment fragment) {
+        fragment.syncCheckedBoxes();
+    }
+
     private void syncCheckedBoxes() {
         for (int i = 0; i < itemViews.size(); i++) {
             CheckBox checkView = (CheckBox) itemViews.get(i).findViewById(R.id.user_checked);
@@ -1036,19 +1054,7 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
         userCards = cards;
         if (userCardPopup == null) {
             userCardPopup = new CPPUserCardPopupWindow(hostActivity);
-            userCardPopup.setPopupCallback(new DialogCallback() {
-                @Override
-                public void dismiss() {
-                    // When the card popup closes, check states changed in it are copied back into
-                    // userList and the boxes.
-                    syncCheckedBoxes();
-                }
-
-                @Override
-                public BaseActivity getActivity() {
-                    return hostActivity;
-                }
-            });
+            userCardPopup.setPopupCallback(new CpListDialogListener(this));
         }
         userCardPopup.setCards(userCards);
         userCardPopup.setDefaultIndex(pos);
