@@ -649,6 +649,12 @@ public class ApiServer {
                 }
 
                 // areas of the chat and start part
+                if (GroupInviteApi.handles(method)) {
+                    return new GroupInviteApi(store).handle(method, form, uid);
+                }
+                if (FamilyChatApi.handles(method)) {
+                    return new FamilyChatApi(store).handle(method, form, uid);
+                }
                 if (GroupCreateApi.handles(method, form, store)) {
                     return new GroupCreateApi(store).handle(method, form, uid);
                 }
@@ -904,6 +910,12 @@ public class ApiServer {
         }
 
         // areas of the chat and start part
+        if (GroupInviteApi.handles(method)) {
+            return true;
+        }
+        if (FamilyChatApi.handles(method)) {
+            return true;
+        }
         if (GroupCreateApi.handles(method)) {
             return true;
         }

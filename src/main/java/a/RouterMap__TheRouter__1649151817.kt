@@ -20,6 +20,7 @@ object RouterMap__TheRouter__1649151817 {
         route("/chat/groupCategory", "one.groupcategory.GroupCategoryActivity")
         route("/chat/groupFamilyTask", "one.groupcategory.GroupFamilyTaskActivity")
         route("/chat/groupFamilyUser", "one.groupcategory.GroupFamilyUserActivity")
+        route("/chat/groupInvitationForInner", "one.groupcategory.GroupInvitationForInnerActivity")
         route("/chat/groupMembers", "one.groupcategory.GroupMemberActivity")
         route("/chat/groupSetInfo", "one.groupcategory.GroupEditActivity")
         route("/chat/intimacyRemark", "one.assistant.RemarkActivity")

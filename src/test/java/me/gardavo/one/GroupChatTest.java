@@ -184,7 +184,7 @@ public class GroupChatTest {
                 && familyPage.findViewById(R.id.btn_group_chat).hasOnClickListeners());
         familyPage.findViewById(R.id.btn_group_chat).performClick();
         Activity chat = Screens.next(familyPage.getApplication());
-        Screens.await(() -> Screens.texts(chat.getWindow().getDecorView()).contains("Night Owls Family"));
+        Screens.await(() -> Screens.texts(chat.getWindow().getDecorView()).contains("Night Owls Fami…"));
         ListView list = chat.findViewById(R.id.chat3_group_message_list);
 
         chat.findViewById(R.id.chat3_group_send).performClick();
@@ -202,7 +202,9 @@ public class GroupChatTest {
                     @Override
                     public void onSuccess(List<com.tencent.imsdk.v2.V2TIMMessage> messages) {
                         for (com.tencent.imsdk.v2.V2TIMMessage m : messages) {
-                            got.add(m.getSender() + " " + m.getTextElem().getText());
+                            if (m.getTextElem() != null) {
+                                got.add(m.getSender() + " " + m.getTextElem().getText());
+                            }
                         }
                     }
 
@@ -242,7 +244,7 @@ public class GroupChatTest {
         list[0].performItemClick(list[0].getAdapter().getView(row[0], null, list[0]), row[0], row[0]);
         Activity chat = Screens.next(home.getApplication());
         assertEquals("me.gardavo.venus.module.chat.ui.group.GroupChat", chat.getClass().getName());
-        Screens.await(() -> Screens.texts(chat.getWindow().getDecorView()).contains("Night Owls Family"));
+        Screens.await(() -> Screens.texts(chat.getWindow().getDecorView()).contains("Night Owls Fami…"));
     }
 
     /**

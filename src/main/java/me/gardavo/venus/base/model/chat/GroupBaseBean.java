@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 public class GroupBaseBean implements Serializable {
     public int memberNum;
+    public String groupName;
+    public String getGroupName() { return groupName; }
     public boolean fleetGroup;
     public boolean familyGroup;
     /** Members online in the group now. */

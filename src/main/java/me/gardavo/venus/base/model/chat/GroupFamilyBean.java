@@ -2,8 +2,9 @@ package me.gardavo.venus.base.model.chat;
 
 import java.io.Serializable;
 
-public class GroupFamilyBean implements Serializable {
-    public String familyTreasuryShow;
+public class GroupFamilyBean extends GroupBaseBean implements Serializable {
+    /** The family's treasury as shown to the user (null while it is not). */
+    public me.gardavo.venus.base.model.family.FamilyHomeInfo.FamilyTreasuryShow familyTreasuryShow;
     public int familyId;
     public String familyLevelName;
     public String roleTitle;

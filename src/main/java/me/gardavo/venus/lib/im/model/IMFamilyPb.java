@@ -10,7 +10,16 @@ public final class IMFamilyPb {
     private IMFamilyPb() {
     }
 
+    /** A member entering the family's group chat, with his place in the family. */
     public static final class IMFamilyMemberEnter implements Serializable {
+        public int familyId;
+        public int uid;
+        public String nickname;
+        public String headImgIconUrl;
+        public int nobleLevel;
+        public String roleTitle;
+        public String honoraryTitle;
+        public String familyTitleUrl;
         public static IMFamilyMemberEnter parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMFamilyMemberEnter.class); }
         public static IMFamilyMemberEnter parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMFamilyMemberEnter.class); }
         public byte[] toByteArray() { return JSON.toJSONString(this).getBytes(StandardCharsets.UTF_8); }
@@ -19,6 +28,14 @@ public final class IMFamilyPb {
         public static final class Builder {
             private IMFamilyMemberEnter m = new IMFamilyMemberEnter();
             public IMFamilyMemberEnter build() { return m; }
+            public Builder setFamilyId(int v) { m.familyId = v; return this; }
+            public Builder setUid(int v) { m.uid = v; return this; }
+            public Builder setNickname(String v) { m.nickname = v; return this; }
+            public Builder setHeadImgIconUrl(String v) { m.headImgIconUrl = v; return this; }
+            public Builder setNobleLevel(int v) { m.nobleLevel = v; return this; }
+            public Builder setRoleTitle(String v) { m.roleTitle = v; return this; }
+            public Builder setHonoraryTitle(String v) { m.honoraryTitle = v; return this; }
+            public Builder setFamilyTitleUrl(String v) { m.familyTitleUrl = v; return this; }
         }
     }
 

@@ -10,6 +10,15 @@ public class IMUserCloudData implements Serializable {
     public String nickname;
     public String iconUrl;
     public String getNickname() { return nickname; }
+    /** The sender's place in his family, when he writes in its group chat. */
+    public String familyRole;
+    public String familyHonoraryTitle;
+    public Integer nobleLevel;
+    public String familyTitleUrl;
+    public void setFamilyRole(String familyRole) { this.familyRole = familyRole; }
+    public void setFamilyHonoraryTitle(String familyHonoraryTitle) { this.familyHonoraryTitle = familyHonoraryTitle; }
+    public void setNobleLevel(Integer nobleLevel) { this.nobleLevel = nobleLevel; }
+    public void setFamilyTitleUrl(String familyTitleUrl) { this.familyTitleUrl = familyTitleUrl; }
     public String getIconUrl() { return iconUrl; }
     /** The room fire (a room's special speech effect) of the message, if any. */
     public IMRoomFire roomFire;

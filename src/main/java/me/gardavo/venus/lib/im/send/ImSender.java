@@ -78,6 +78,29 @@ public final class ImSender {
     private ImSender() {
     }
 
+    /**
+     * Tells the family's group chat that the user entered it: his place in the family (role, honorary title, title
+     * image) as the JSON of a custom message of kind "familyEnter".
+     */
+    public static String sendFamilyMessage(ImSendRequest request, int familyId, me.gardavo.venus.db.model.WEUserInfo user,
+                                           String roleTitle, String honoraryTitle, String familyTitleUrl,
+                                           ImSendCallback callback, IMTO target) {
+        if (request == null || user == null) {
+            return null;
+        }
+        JSONObject body = new JSONObject();
+        body.put("kind", "familyEnter");
+        body.put("familyId", familyId);
+        body.put("uid", user.getUid());
+        body.put("nickname", user.getNickname());
+        body.put("roleTitle", roleTitle);
+        body.put("honoraryTitle", honoraryTitle);
+        body.put("familyTitleUrl", familyTitleUrl);
+        byte[] data = body.toJSONString().getBytes(StandardCharsets.UTF_8);
+        return V2TIMManager.getInstance().sendGroupCustomMessage(data, request.targetId, GROUP_PRIORITY_NORMAL,
+                callback != null ? callback : new ImSendCallback());
+    }
+
     /** Sends a text to a group (chatType other than TYPE_C2C) or a user, by its IM id. */
     public static String sendTextMessage(String targetId, String text, ImSendCallback callback, int chatType) {
         return sendText(new ImSendRequest(targetId, chatType), text, callback, null);

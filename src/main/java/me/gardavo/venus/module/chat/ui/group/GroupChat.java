@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import me.gardavo.venus.base.system.WrapFragmentTransaction;
 import me.gardavo.venus.module.BaseActivity;
+import me.gardavo.venus.module.chat.ui.group.fragment.GroupChatFamilyFragment;
 import me.gardavo.venus.module.chat.ui.group.fragment.GroupChatFragment;
 import me.gardavo.venus.module.common.ResourceIds;
 
@@ -14,7 +15,7 @@ import me.gardavo.venus.module.common.ResourceIds;
  * The group chat page (route /chat/group): it holds a GroupChatFragment, which reads the group from this page's
  * extras. Its callers name the group as "groupId" or "group_id" (text or a number), its name as "groupName" or
  * "room_game_name", and give "familyId" for a family's group (the family page gives the family alone), "fleetId"
- * for a fleet's, and "from"/"source" for where it was opened from.
+ * for a fleet's, and "from"/"source" for where it was opened from. A family's group chat is a GroupChatFamilyFragment.
  */
 public class GroupChat extends BaseActivity {
 
@@ -28,7 +29,7 @@ public class GroupChat extends BaseActivity {
         if (getSupportFragmentManager().findFragmentById(ResourceIds.ResIds.fragmentContainer) != null) {
             return;
         }
-        Fragment fragment = new GroupChatFragment();
+        Fragment fragment = isFamilyMode() ? new GroupChatFamilyFragment() : new GroupChatFragment();
         fragment.setArguments(getIntent().getExtras());
         FragmentTransaction transaction = new WrapFragmentTransaction(getSupportFragmentManager().beginTransaction());
         transaction.add(ResourceIds.ResIds.fragmentContainer, fragment);

@@ -201,14 +201,14 @@ public class GroupChatFamilyFragment extends GroupChatFragment {
      */
     private void sendEnterMessage() {
         GroupFamilyBean bean = (GroupFamilyBean) matchView.getGroupBean();
-        WEUserInfo user = UserSessionHelper.userInfo;
+        WEUserInfo user = UserSessionHelper.currentUser;
         if (user != null) {
-            ImSender.sendFamilyMessage(matchApplyView, groupId, user, bean.roleTitle, bean.honoraryTitle, bean.familyTitleUrl, null, imTo);
+            ImSender.sendFamilyMessage(matchApplyView, familyId, user, bean.roleTitle, bean.honoraryTitle, bean.familyTitleUrl, null, imTo);
             IMFamilyPb.IMFamilyMemberEnter enter = IMFamilyPb.IMFamilyMemberEnter.newBuilder()
-                    .setFamilyId(groupId)
-                    .setUid(UserSessionHelper.userInfo.getUid())
-                    .setNickname(StringHelper.safeString(UserSessionHelper.userInfo.getNickname()))
-                    .setHeadImgIconUrl(StringHelper.safeString(UserSessionHelper.userInfo.getHeadImgIconUrl()))
+                    .setFamilyId(familyId)
+                    .setUid(UserSessionHelper.currentUser.getUid())
+                    .setNickname(StringHelper.safeString(UserSessionHelper.currentUser.getNickname()))
+                    .setHeadImgIconUrl(StringHelper.safeString(UserSessionHelper.currentUser.getHeadImgIconUrl()))
                     .setNobleLevel(bean.nobleLevel)
                     .setRoleTitle(bean.roleTitle)
                     .setHonoraryTitle(StringHelper.safeString(bean.honoraryTitle))
@@ -269,7 +269,7 @@ public class GroupChatFamilyFragment extends GroupChatFragment {
                     // Fund pushes are shown only while the host activity is a GroupChat in family
                     // mode.
                     if (isGroupChatActive()) {
-                        showFunds(JsonUtil.parseObject(data, IMFamilyFund.class));
+                        showFunds(JsonUtil.parseArray(data, IMFamilyFund.class));
                     }
                 }
             }
@@ -346,7 +346,7 @@ public class GroupChatFamilyFragment extends GroupChatFragment {
     public void prepareFamilyInfo() {
         choosePopup.needsRefresh = true;
         ensureCallback();
-        voiceMatchDialog = MenuDialogFactory.create(defaultGroupName, groupId, 0);
+        voiceMatchDialog = MenuDialogFactory.create(defaultGroupName, familyId, 0);
         voiceMatchDialog.setCallback(layoutRunnable);
         matchView.setDefault(defaultGroupName);
         loadFamilyData();
@@ -406,7 +406,7 @@ public class GroupChatFamilyFragment extends GroupChatFragment {
             showMoreMenu();
         } else if (id == ChatResources.ChatIds.familyHomeButton) {
             ILL_2.l丨Li1LL("/family/home")
-                    .丨i1丨1i("familyId", groupId)
+                    .丨i1丨1i("familyId", familyId)
                     .丨i1丨1丨LL("source", "群聊主页入口")
                     .lI丨II();
         }
@@ -415,7 +415,7 @@ public class GroupChatFamilyFragment extends GroupChatFragment {
     @Override
     public void openTreasury() {
         ILL_2.l丨Li1LL("/family/treasury")
-                .丨i1丨1i("familyId", groupId)
+                .丨i1丨1i("familyId", familyId)
                 .丨i1丨1丨LL("source", "家族群聊底部")
                 .lI丨II();
     }

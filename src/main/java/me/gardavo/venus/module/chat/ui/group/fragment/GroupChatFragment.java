@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,19 +31,27 @@ import java.util.Map;
 import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
+import me.gardavo.venus.base.model.chat.GroupBaseBean;
 import me.gardavo.venus.base.model.chat.GroupDetailFullBean;
+import me.gardavo.venus.base.model.chat.GroupFamilyBean;
 import me.gardavo.venus.db.ChatDbManager;
 import me.gardavo.venus.db.model.GroupMsgHistory;
 import me.gardavo.venus.lib.im.callback.ImSendCallback;
+import me.gardavo.venus.lib.im.model.IMCloudData;
+import me.gardavo.venus.lib.im.model.IMTO;
+import me.gardavo.venus.lib.im.model.IMUserCloudData;
 import me.gardavo.venus.lib.im.send.ImSendRequest;
 import me.gardavo.venus.lib.im.send.ImSender;
 import me.gardavo.venus.module.BaseFragment;
+import me.gardavo.venus.module.chat.ChatResources;
 import me.gardavo.venus.module.chat.R;
 import me.gardavo.venus.module.common.helper.TitleBarHelper;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.AppConfig;
+import me.venus.module.chat.helper.ChatMenuItem;
 import me.venus.module.chat.helper.GroupJoinManager;
+import me.venus.module.chat.helper.MenuDialogFactory;
 
 /**
  * A group's chat (the page of /chat/group): the group's name and its messages, and an input bar whose text goes
@@ -48,8 +59,10 @@ import me.venus.module.chat.helper.GroupJoinManager;
  * Opening the chat joins the user to that IM group. Messages of the group that come through the IM (the group
  * message actions' "Group_Message_Action_Receive", and the user's own sends, "..._Send") are added to the list;
  * those kept before show when it opens. A row shows its sender by the name the group's member list gives.
+ * A family's group chat (GroupChatFamilyFragment) fills the hooks left empty here: its info under the title, its
+ * cards over the list and its entries in the title's more menu.
  */
-public class GroupChatFragment extends BaseFragment {
+public class GroupChatFragment extends BaseFragment implements View.OnClickListener {
 
     /** How many of the kept messages show when the chat opens. */
     private static final int HISTORY_PAGE_SIZE = 50;
@@ -63,7 +76,31 @@ public class GroupChatFragment extends BaseFragment {
     protected TextView sendButton;
     protected final List<GroupMsgHistory> messages = new ArrayList<>();
     protected MessageAdapter messageAdapter;
-    protected ImSendRequest sender;
+    /** Where the chat's messages go: the group's IM group. */
+    protected ImSendRequest matchApplyView;
+    /** The chat's IM target: the group, and the user's details that go with what he sends. */
+    protected IMTO imTo;
+    /** The title's centre: the group's name with a hint line, and an icon beside it (hidden unless a page sets one). */
+    protected CenterTextLayout centerTextLayout;
+    /** The group's info as its page loaded it, and the name it goes by until then. */
+    protected GroupInfoHolder matchView;
+    /** The layer over the message list that the group's cards and notices show in. */
+    protected FrameLayout waterBottleView;
+    /** A line at the top of that layer (a family's: the user's place in it). */
+    protected TextView matchAnimationView;
+    /** The group's card under the title (a family's level and its treasury). */
+    protected GroupCardView speedupCardView;
+    /** The sign-in state line of the group's card. */
+    protected SignTagView matchTagView;
+    /** The label beside the title that tells the group's kind; a tap on it is handed to its listener. */
+    protected KindTagView centerTagImage;
+    /** The members' names: reloaded on each return to the page while needsRefresh is set. */
+    protected MemberNames choosePopup;
+    /** Loads the group's extra info (a family's), handing it to layoutRunnable. */
+    protected MenuDialogFactory voiceMatchDialog;
+    protected MenuDialogFactory.Callback<GroupFamilyBean> layoutRunnable;
+    /** The title bar's more menu. */
+    protected ChatMenuItem menuHolder;
     /** The group's members' names by uid (the member list's nickname). */
     protected final Map<String, String> memberNames = new HashMap<>();
 
@@ -84,6 +121,23 @@ public class GroupChatFragment extends BaseFragment {
     protected void initViews() {
         titleBar = new TitleBarHelper(rootView.findViewById(R.id.chat3_group_title_bar));
         titleBar.setBackClickListener(v -> activity.onBack());
+        centerTextLayout = new CenterTextLayout(titleBar);
+        centerTagImage = new KindTagView(centerTextLayout.textLayout);
+        matchView = new GroupInfoHolder();
+        choosePopup = new MemberNames();
+        waterBottleView = rootView.findViewById(R.id.chat3_group_overlay);
+        matchAnimationView = rootView.findViewById(R.id.chat3_group_top_line);
+        speedupCardView = new GroupCardView(rootView.findViewById(R.id.chat3_group_card), this);
+        matchTagView = new SignTagView(rootView.findViewById(R.id.chat3_group_sign));
+        menuHolder = createMenuHolder(rootView.findViewById(R.id.chat3_group_menu));
+        menuHolder.setOnClickListener(this);
+        if (menuHolder.hasEntries()) {
+            titleBar.rightImage.setId(ChatResources.ChatIds.moreButton);
+            titleBar.rightImage.setImageResource(android.R.drawable.ic_menu_more);
+            titleBar.rightImage.setContentDescription(getString(R.string.chat3_group_more));
+            titleBar.rightImage.setVisibility(View.VISIBLE);
+            titleBar.rightImage.setOnClickListener(this);
+        }
         listView = rootView.findViewById(R.id.chat3_group_message_list);
         inputEdit = rootView.findViewById(R.id.chat3_group_input);
         sendButton = rootView.findViewById(R.id.chat3_group_send);
@@ -158,7 +212,13 @@ public class GroupChatFragment extends BaseFragment {
     /** Joins the group's IM group, shows the messages kept, and listens for new ones. */
     protected void openChat() {
         String imGroupId = getChatKey() + groupId;
-        sender = new ImSendRequest(imGroupId, getChatType());
+        matchApplyView = new ImSendRequest(imGroupId, getChatType());
+        imTo = new IMTO();
+        imTo.groupId = groupId;
+        imTo.toName = defaultGroupName;
+        imTo.cloudData = new IMCloudData();
+        imTo.cloudData.user = new IMUserCloudData();
+        imTo.cloudData.user.nickname = UserSessionHelper.getNickname();
         GroupJoinManager.getInstance().enterGroup(imGroupId, "", new V2TIMCallback() {
             @Override
             public void onSuccess() {
@@ -173,8 +233,77 @@ public class GroupChatFragment extends BaseFragment {
         messages.addAll(ChatDbManager.findGroupHistories(getGroupId(), HISTORY_PAGE_SIZE));
         messageAdapter.notifyDataSetChanged();
         registerListeners();
+        registerFamily();
+        onTabSelected();
+        prepareFamilyInfo();
         loadGroupDetail();
         loadMembers();
+    }
+
+    /** Hooks of a family's group chat (GroupChatFamilyFragment); a plain group has none of these. */
+    public void registerFamily() {
+    }
+
+    public void onTabSelected() {
+    }
+
+    public void prepareFamilyInfo() {
+    }
+
+    public void ensureCallback() {
+    }
+
+    public void setupFamilyIcon() {
+    }
+
+    public void openTreasury() {
+    }
+
+    /** Loads the group's extra info through voiceMatchDialog, when the page set one. */
+    public void loadFamilyData() {
+        if (voiceMatchDialog != null) {
+            voiceMatchDialog.load(this);
+        }
+    }
+
+    /** The title bar's more menu: its holder, made in this parent (a plain group's has no entries). */
+    public ChatMenuItem createMenuHolder(ViewGroup parent) {
+        return new ChatMenuItem(parent);
+    }
+
+    public void showMoreMenu() {
+        menuHolder.toggle();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == ChatResources.ChatIds.moreButton) {
+            showMoreMenu();
+        }
+    }
+
+    /** The prefix of the IM group that the server's pushes for this group name. */
+    public String getFamilyPrefix() {
+        return getChatKey();
+    }
+
+    public View getRootView() {
+        return rootView;
+    }
+
+    /** Sends a text of the page's own (a welcome) to the group, as the user's. */
+    public void sendWelcomeMessage(String content) {
+        if (matchApplyView != null && !TextUtils.isEmpty(content)) {
+            ImSender.sendText(matchApplyView, content, new ImSendCallback(), imTo);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (choosePopup != null && choosePopup.needsRefresh && matchApplyView != null) {
+            loadMembers();
+        }
     }
 
     public void registerListeners() {
@@ -259,10 +388,10 @@ public class GroupChatFragment extends BaseFragment {
 
     /** Sends the input's text to the group; an empty input sends nothing. */
     public void sendText(String text) {
-        if (sender == null || TextUtils.isEmpty(text.trim())) {
+        if (matchApplyView == null || TextUtils.isEmpty(text.trim())) {
             return;
         }
-        ImSender.sendText(sender, text, new ImSendCallback(), null);
+        ImSender.sendText(matchApplyView, text, new ImSendCallback(), imTo);
         inputEdit.setText("");
     }
 
@@ -291,6 +420,166 @@ public class GroupChatFragment extends BaseFragment {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** The title's centre: the name over its hint; titleView is the bar's plain title, iconView an icon beside. */
+    public static class CenterTextLayout {
+        public final TextView titleView;
+        public final ImageView iconView;
+        final LinearLayout textLayout;
+        private final TextView nameView;
+        private final TextView hintView;
+
+        CenterTextLayout(TitleBarHelper bar) {
+            titleView = bar.titleView;
+            Context context = bar.titleLayout.getContext();
+            textLayout = new LinearLayout(context);
+            textLayout.setOrientation(LinearLayout.VERTICAL);
+            textLayout.setGravity(android.view.Gravity.CENTER);
+            nameView = new TextView(context);
+            nameView.setTextColor(0xFF000000);
+            nameView.setVisibility(View.GONE);
+            hintView = new TextView(context);
+            hintView.setTextColor(0xFF888888);
+            hintView.setTextSize(11);
+            hintView.setVisibility(View.GONE);
+            textLayout.addView(nameView);
+            textLayout.addView(hintView);
+            bar.titleLayout.addView(textLayout);
+            iconView = new ImageView(context);
+            iconView.setId(ChatResources.ChatIds.familyHomeButton);
+            iconView.setVisibility(View.GONE);
+            bar.titleLayout.addView(iconView);
+        }
+
+        public void setName(String name) {
+            nameView.setText(name);
+            nameView.setVisibility(TextUtils.isEmpty(name) ? View.GONE : View.VISIBLE);
+        }
+
+        public void setHint(String hint) {
+            hintView.setText(hint);
+            hintView.setVisibility(TextUtils.isEmpty(hint) ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /** The group's info as loaded; a bean with no name goes by the default name the page was opened with. */
+    public static class GroupInfoHolder {
+        private GroupBaseBean bean;
+        private String defaultName;
+
+        public void setDefault(String name) {
+            defaultName = name;
+        }
+
+        public void setBean(GroupBaseBean bean) {
+            if (bean != null && bean.groupName == null) {
+                bean.groupName = defaultName;
+            }
+            this.bean = bean;
+        }
+
+        public GroupBaseBean getGroupBean() {
+            return bean;
+        }
+    }
+
+    /** The group's card: its level, and whether its treasury is open to the user. */
+    public static class GroupCardView {
+        private final TextView view;
+        private final GroupChatFragment page;
+        private boolean initialized;
+        private boolean treasuryEnabled;
+
+        GroupCardView(TextView view, GroupChatFragment page) {
+            this.view = view;
+            this.page = page;
+        }
+
+        public boolean isInitialized() {
+            return initialized;
+        }
+
+        public void setTreasuryEnabled(boolean enabled) {
+            treasuryEnabled = enabled;
+        }
+
+        public void initData(GroupFamilyBean bean) {
+            initialized = true;
+            String level = bean.familyLevelName == null ? "" : bean.familyLevelName;
+            view.setText(treasuryEnabled ? page.getString(R.string.chat3_group_card_treasury, level)
+                    : page.getString(R.string.chat3_group_card, level));
+        }
+
+        /** Shows the card once it has its data. */
+        public void showContainer() {
+            view.setVisibility(initialized ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The user's sign-in state of the day in the group's card. */
+    public static class SignTagView {
+        private final TextView view;
+        private GroupFamilyBean bean;
+
+        SignTagView(TextView view) {
+            this.view = view;
+        }
+
+        public void bindBean(GroupFamilyBean bean) {
+            this.bean = bean;
+            refreshMenu();
+        }
+
+        public void refreshMenu() {
+            view.setVisibility(bean == null ? View.GONE : View.VISIBLE);
+            if (bean != null) {
+                view.setText(bean.signFlag == 1 ? R.string.chat3_group_signed : R.string.chat3_group_not_signed);
+            }
+        }
+    }
+
+    /** The label of the group's kind beside the title (6: a family's); a tap hands its kind and position 0 on. */
+    public static class KindTagView {
+        public interface OnTabChange {
+            void onChange(String id, String position);
+        }
+
+        private final TextView view;
+        private int tab;
+        private OnTabChange listener;
+
+        KindTagView(LinearLayout parent) {
+            view = new TextView(parent.getContext());
+            view.setTextSize(11);
+            view.setTextColor(0xFFFFFFFF);
+            view.setBackgroundColor(0xFFE0704A);
+            view.setPadding(8, 2, 8, 2);
+            view.setVisibility(View.GONE);
+            view.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.onChange(String.valueOf(tab), "0");
+                }
+            });
+            parent.addView(view);
+        }
+
+        public void setTab(int tab) {
+            this.tab = tab;
+            if (tab == 6) {
+                view.setText(R.string.chat3_group_kind_family);
+            }
+            view.setVisibility(tab == 6 ? View.VISIBLE : View.GONE);
+        }
+
+        public void setOnTabChange(OnTabChange listener) {
+            this.listener = listener;
+        }
+    }
+
+    /** Whether the members' names are loaded again each time the page comes back. */
+    public static class MemberNames {
+        public boolean needsRefresh;
     }
 
     /** What listens to the chat (GroupChatContract's getChatListener); no caller asks anything of it yet. */
