@@ -489,6 +489,9 @@ public class ApiServer {
                 if (GameRoomsApi.handles(method)) {
                     return new GameRoomsApi(store).handle(method, form, uid);
                 }
+                if (TextMatchApi.handles(method)) {
+                    return new TextMatchApi(store).handle(method, form, uid);
+                }
 
                 // areas of the user part
                 if (RoomOrderApi.handles(method)) {
@@ -742,6 +745,9 @@ public class ApiServer {
             return true;
         }
         if (GameRoomsApi.handles(method)) {
+            return true;
+        }
+        if (TextMatchApi.handles(method)) {
             return true;
         }
 

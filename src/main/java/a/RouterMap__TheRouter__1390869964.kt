@@ -46,6 +46,7 @@ object RouterMap__TheRouter__1390869964 {
         route("/room/singerList", "one.room.SingerListActivity")
         route("/room/singerOrder", "one.room.SingerOrderActivity")
         route("/room/stagePerformanceDetail", "one.room.StagePerformanceDetailActivity")
+        route("/room/textMatch", "one.room.TextMatchRoomActivity")
         route("/room/textMatchFail", "one.room.TextMatchFailActivity")
         route("/room/voiceMatch", "one.room.VoiceMatchActivity")
         route("/room/welcomeSetting", "one.room.RoomWelcomeSettingActivity")

@@ -59,6 +59,11 @@ public class CommonPermission {
     /**
      * 打开应用详情页
      */
+    /** As openAppDetailsSettings (the app's own settings page). */
+    public static boolean openAppSettings(Context context) {
+        return openAppDetailsSettings(context);
+    }
+
     public static boolean openAppDetailsSettings(Context context) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 69358, new Class[]{Context.class}, Boolean.TYPE);
         if (result.isSupported) {

@@ -59,6 +59,28 @@ public class VoiceMatchManager {
         roomCount = in ? roomCount + 1 : Math.max(0, roomCount - 1);
     }
 
+    // ---- the text match page reaches its match (TextMatchManager) through this manager
+
+    public me.gardavo.venus.base.model.chat.TextMatchStartInfo startInfo() {
+        return WeApplicationContext.getInstance().textMatchManager.startInfo();
+    }
+
+    public int matchState() {
+        return WeApplicationContext.getInstance().textMatchManager.matchState();
+    }
+
+    public void startTimer(long delay) {
+        WeApplicationContext.getInstance().textMatchManager.startTimer(delay);
+    }
+
+    public void cancelTimer() {
+        WeApplicationContext.getInstance().textMatchManager.cancelTimer();
+    }
+
+    public void stopMatch() {
+        WeApplicationContext.getInstance().textMatchManager.stopMatch();
+    }
+
     /** The match room pages open now. */
     public int getRoomCount() {
         return roomCount;

@@ -173,6 +173,10 @@ public class WeApplicationContext extends BaseApp {
     public final VoiceMatchManager matchManager = voiceMatchManager;
     public final VoiceMatchManager matchState = voiceMatchManager;
     public final VoiceMatchManager voiceMatchHelper = voiceMatchManager;
+    /** The anonymous text match the user is in (its start, state and room). */
+    public final TextMatchManager textMatchManager = new TextMatchManager();
+    /** The chat of the text match room (its records, how it ended). */
+    public final ChatDataManager chatDataManager = new ChatDataManager();
     /** The chat data as the main screen reads it (the unread chats; whether the chats' state is loaded). */
     public final ChatDataHolder dataHolder = new ChatDataHolder();
 

@@ -398,7 +398,7 @@ public final class ChatDbManager {
         deleteMessages(chatId, itemType);
     }
 
-    public static void deleteHistory(Object roomId, int itemType) {
+    public void deleteHistory(Object roomId, int itemType) {
         deleteMessages(roomId, itemType);
     }
 
@@ -409,6 +409,20 @@ public final class ChatDbManager {
         }
     }
 
+
+    /**
+     * A notice (content) of the text match room roomId's chat (chatType 6), kept on this device at
+     * time and shown in the room's chat at once.
+     */
+    public String insertLocalMessage(String roomId, String content, long time, int chatType) {
+        String msgId = insertPrivateMessage(0, roomId, null, content, "", content, time, false, true, 0, 0);
+        MsgHistory history = findByMsgId(msgId);
+        if (history != null) {
+            history.setChatType(chatType);
+            me.venus.WeApplicationContext.getInstance().chatDataManager.addHistory(history);
+        }
+        return msgId;
+    }
 
     /**
      * A local notice (msgType) in the chat with toUid that no message carried, at the current time;

@@ -64,6 +64,27 @@ public final class MessageSender {
     }
 
     /**
+     * A message of item type itemType (msgType its kind), with no text of its own, from fromUid in
+     * the chat toId of type chatType (6: the text match room, whose chat shows it at once): kept on
+     * this device only when local, else sent to toId through the IM as well.
+     */
+    public static void sendMessage(String fromUid, String toId, int msgType, int itemType, int chatType, boolean local) {
+        String msgId = me.gardavo.venus.db.ChatDbManager.insertPrivateMessage(msgType, toId, null, "", "", "",
+                System.currentTimeMillis(), String.valueOf(UserSessionHelper.getMyUid()).equals(fromUid), true, itemType, 0);
+        me.gardavo.venus.db.model.MsgHistory history = me.gardavo.venus.db.ChatDbManager.findByMsgId(msgId);
+        if (history != null && chatType == 6) {
+            history.setChatType(chatType);
+            me.venus.WeApplicationContext.getInstance().chatDataManager.addHistory(history);
+        }
+        if (!local) {
+            JSONObject body = new JSONObject();
+            body.put("msgType", msgType);
+            body.put("itemType", itemType);
+            ImSender.sendCustomMessage(toId, body, null, ImSendRequest.TYPE_C2C);
+        }
+    }
+
+    /**
      * Asks for the app's heartbeat (user.heartbeat) now and every intervalMs while the user is
      * signed in; each answer goes to AppEventBus, whose listeners update the pages. A new call
      * replaces the running timer; release() stops it.
@@ -98,7 +119,7 @@ public final class MessageSender {
 
     /** Drops the stored messages of a chat the user left (a group: 3, a team: 7). */
     public static void send(String chatId, int chatType) {
-        me.gardavo.venus.db.ChatDbManager.deleteHistory(chatId, chatType);
+        me.gardavo.venus.db.ChatDbManager.getInstance().deleteHistory(chatId, chatType);
     }
 
     /**

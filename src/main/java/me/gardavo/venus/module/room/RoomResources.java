@@ -1567,7 +1567,7 @@ public final class RoomResources {
         public static final int seatPairItem = R.layout.res_room_seat_pair_item;
         public static final int supportItem = R.layout.res_room_support_item;
         public static final int supportUserItem = R.layout.res_room_support_user_item;
-        public static final int textMatchFail = R.layout.res_room_text_match_fail;
+        public static final int textMatchFail = R.layout.activity_text_match_fail;
         public static final int view_room_center_bg_common = R.layout.view_room_center_bg_common;
         public static final int view_room_center_bg_common_playmate = R.layout.view_room_center_bg_common_playmate;
         public static final int view_room_center_bottom_common = R.layout.view_room_center_bottom_common;

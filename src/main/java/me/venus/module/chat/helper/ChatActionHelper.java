@@ -666,6 +666,9 @@ public class ChatActionHelper {
 
             @Override
             public void onRecordFinished(String filePath) {
+                if (!canSendVoice) {
+                    return;
+                }
                 uploadVoice(filePath);
             }
 
@@ -2008,6 +2011,47 @@ public class ChatActionHelper {
     public void release() {
         dismissPhotoDialog();
         mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    // ---- under the names the text match chat uses
+
+    /** Whether voice may be sent: without it the voice entry stays hidden. */
+    private boolean canSendVoice = true;
+
+    public boolean getCanSendVoice() {
+        return canSendVoice;
+    }
+
+    public void setCanSendVoice(boolean can) {
+        canSendVoice = can;
+        if (!can && actionButton != null) {
+            actionButton.setVisibility(View.GONE);
+        }
+    }
+
+    public void setInputPanel(View panel) {
+        setBottomPanel(panel);
+    }
+
+    public void setPanelListener(KeyboardHelper.KeyboardListener listener) {
+        setKeyboardListener(listener);
+    }
+
+    /** The receiver of the messages sent here. */
+    public void setToken(IMTO imTo) {
+        setImTo(imTo);
+    }
+
+    public void setDefaultText(String text) {
+        setInputText(text);
+    }
+
+    public void hideEmojiPanel() {
+        hidePanel();
+    }
+
+    public void onActivityResultHandled(int requestCode, Intent data) {
+        handleActivityResult(requestCode, data);
     }
 
     public void setImSendRequest(ImSendRequest imSendRequest) {

@@ -44,6 +44,11 @@ public class CountdownTimer2 {
         return running;
     }
 
+    /** As start (the name the text match room counts down by). */
+    public void countDown() {
+        start();
+    }
+
     public void start() {
         handler.removeCallbacks(tick);
         running = true;

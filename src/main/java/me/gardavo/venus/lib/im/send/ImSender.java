@@ -161,6 +161,11 @@ public final class ImSender {
         return sendText(request, url, callback, target);
     }
 
+    /** A link, as sendLink. */
+    public static String sendUrl(ImSendRequest request, String url, ImSendCallback callback, IMTO target) {
+        return sendLink(request, url, callback, target);
+    }
+
     /**
      * Sends the record msgId again (the IM login is the sender, uid and nickname name it): its
      * record goes, and the text (or the custom body its meta keeps) goes out anew.

@@ -43,6 +43,23 @@ public class MediaPlayNewHelper {
         return isAutoPlay;
     }
 
+    /** As isAutoPlay and looping, under the names the text match chat sets them by. */
+    public boolean isPlayEnabled() {
+        return isAutoPlay;
+    }
+
+    public void setPlayEnabled(boolean enabled) {
+        isAutoPlay = enabled;
+    }
+
+    public boolean isLoopEnabled() {
+        return looping;
+    }
+
+    public void setLoopEnabled(boolean enabled) {
+        looping = enabled;
+    }
+
     public void setLooping(boolean looping) {
         this.looping = looping;
     }

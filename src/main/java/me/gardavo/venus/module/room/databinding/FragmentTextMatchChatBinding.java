@@ -45,10 +45,10 @@ public abstract class FragmentTextMatchChatBinding extends ViewDataBinding {
   public final android.widget.TextView statusText;
 
   @NonNull
-  public final android.webkit.WebView pagView;
+  public final me.gardavo.venus.base.view.WePAGView pagView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView chatList;
+  public final android.widget.ListView chatList;
 
   @NonNull
   public final android.widget.TextView forceShowFaceButton;
@@ -57,12 +57,12 @@ public abstract class FragmentTextMatchChatBinding extends ViewDataBinding {
   public final android.widget.TextView closeFaceTipButton;
 
   @NonNull
-  public final android.widget.EditText inputPanel;
+  public final android.widget.FrameLayout inputPanel;
 
   @Bindable
   protected me.gardavo.venus.module.room.vm.TextMatchChatVM mVm;
 
-  protected FragmentTextMatchChatBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout faceTipLayout, android.widget.TextView showFaceButton, android.widget.TextView intimacyText, android.widget.TextView countdownText, android.widget.FrameLayout endContainer, android.widget.ImageView backButton, android.widget.TextView leaveButton, android.widget.TextView rematchButton, android.widget.TextView statusText, android.webkit.WebView pagView, androidx.recyclerview.widget.RecyclerView chatList, android.widget.TextView forceShowFaceButton, android.widget.TextView closeFaceTipButton, android.widget.EditText inputPanel) {
+  protected FragmentTextMatchChatBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout faceTipLayout, android.widget.TextView showFaceButton, android.widget.TextView intimacyText, android.widget.TextView countdownText, android.widget.FrameLayout endContainer, android.widget.ImageView backButton, android.widget.TextView leaveButton, android.widget.TextView rematchButton, android.widget.TextView statusText, me.gardavo.venus.base.view.WePAGView pagView, android.widget.ListView chatList, android.widget.TextView forceShowFaceButton, android.widget.TextView closeFaceTipButton, android.widget.FrameLayout inputPanel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.faceTipLayout = faceTipLayout;
     this.showFaceButton = showFaceButton;

@@ -35,7 +35,7 @@ public class FragmentTextMatchChatBindingImpl extends FragmentTextMatchChatBindi
     sViewsWithIds.put(R.id.rematchButton, 8);
     sViewsWithIds.put(R.id.statusText, 9);
     sViewsWithIds.put(R.id.pagView, 10);
-    sViewsWithIds.put(R.id.chatList, 11);
+    sViewsWithIds.put(R.id.chat_list, 11);
     sViewsWithIds.put(R.id.forceShowFaceButton, 12);
     sViewsWithIds.put(R.id.closeFaceTipButton, 13);
     sViewsWithIds.put(R.id.inputPanel, 14);
@@ -58,11 +58,11 @@ public class FragmentTextMatchChatBindingImpl extends FragmentTextMatchChatBindi
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]
-        , (android.webkit.WebView) bindings[10]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+        , (me.gardavo.venus.base.view.WePAGView) bindings[10]
+        , (android.widget.ListView) bindings[11]
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[13]
-        , (android.widget.EditText) bindings[14]);
+        , (android.widget.FrameLayout) bindings[14]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

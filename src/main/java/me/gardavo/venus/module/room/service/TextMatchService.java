@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -14,12 +16,17 @@ import ActivityManager2.ServiceLocator;
 import me.gardavo.venus.base.http_v2.ApiRequest;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
+import me.gardavo.venus.base.model.chat.TextMatchRoomInfo;
+import me.gardavo.venus.base.system.bus.LiveDataBus;
+import me.venus.TextMatchManager;
+import me.venus.WeApplicationContext;
 import me.venus.base.util.LogUtil;
+import one.room.TextMatchRoomActivity;
 
 /**
  * The anonymous text match: while its page is bound it asks the server for a partner
  * (text.match.start) and keeps the state of the match and of the room it led to, so the page can
- * be left and found again.
+ * be left and found again; it tells the page when the match found nobody in time or the room ended.
  */
 public class TextMatchService extends Service {
     private static final String TAG = "textMatch";
@@ -31,6 +38,8 @@ public class TextMatchService extends Service {
     private boolean connected;
     private boolean released;
     private Object roomInfo;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable retry = this::requestMatch;
 
     public static class TextMatchBinder extends Binder {
         private final WeakReference<TextMatchService> serviceRef;
@@ -40,8 +49,13 @@ public class TextMatchService extends Service {
             serviceRef = new WeakReference<>(service);
         }
 
+        /** The match page is bound: while a match was started and finds nobody yet, the service looks for a partner. */
         public void attachActivity(Activity activity) {
             activityRef = new WeakReference<>(activity);
+            TextMatchService service = serviceRef.get();
+            if (service != null) {
+                service.onPageAttached();
+            }
         }
 
         public Activity getActivity() {
@@ -88,21 +102,48 @@ public class TextMatchService extends Service {
         return connected && !released;
     }
 
+    /**
+     * Matches the user (unless roomInfo is the room a match already led to; the page binding while
+     * a match was started starts it too): asks the server for a partner (text.match.start) once a
+     * second while matching; the room found is the user's room
+     * (TextMatchManager) and the page is told of it ("textMatchSuc").
+     */
     public void startMatch(Object roomInfo) {
         this.roomInfo = roomInfo;
         started = true;
-        matching = true;
         released = false;
+        matching = !(roomInfo instanceof TextMatchRoomInfo);
+        if (matching) {
+            requestMatch();
+        }
+    }
+
+    private void onPageAttached() {
+        if (!matching && WeApplicationContext.getInstance().textMatchManager.matchState() == TextMatchManager.STATE_MATCHING) {
+            startMatch(null);
+        }
+    }
+
+    private void requestMatch() {
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setMethod("text.match.start");
         HttpClient.getInstance().request(builder, new ResponseCallback<Object>() {
             @Override
             public void onSuccess(JSONObject response, Object data) throws Exception {
                 JSONObject room = response == null ? null : response.getJSONObject("data");
-                if (room != null && matching) {
-                    TextMatchService.this.roomInfo = room;
-                    onConnected();
+                if (!matching) {
+                    return;
                 }
+                if (room == null || room.getString("roomId") == null) {
+                    // nobody to match yet: ask again
+                    handler.postDelayed(retry, 1000);
+                    return;
+                }
+                TextMatchRoomInfo info = room.toJavaObject(TextMatchRoomInfo.class);
+                TextMatchService.this.roomInfo = info;
+                onConnected();
+                WeApplicationContext.getInstance().textMatchManager.setCurrentRoom(info);
+                LiveDataBus.getInstance().with("textMatchSuc").setValue(info);
             }
 
             @Override
@@ -110,6 +151,23 @@ public class TextMatchService extends Service {
                 LogUtil.w(TAG, "match failed: " + code + " " + msg);
             }
         });
+    }
+
+    /** The match found nobody in time: the page goes (the fail page follows). */
+    public void onMatchTimeout(int state) {
+        stopMatch();
+        Activity activity = binder.getActivity();
+        if (activity instanceof TextMatchRoomActivity) {
+            ((TextMatchRoomActivity) activity).onMatchTimeout(state);
+        }
+    }
+
+    /** The room ended (how it ended is the chat data's matchEnd): the page shows its end. */
+    public void onMatchEnd() {
+        Activity activity = binder.getActivity();
+        if (activity instanceof TextMatchRoomActivity) {
+            ((TextMatchRoomActivity) activity).refreshChatFragment();
+        }
     }
 
     /**
@@ -125,6 +183,7 @@ public class TextMatchService extends Service {
     }
 
     public void stopMatch() {
+        handler.removeCallbacks(retry);
         matching = false;
         connected = false;
         started = false;
@@ -142,6 +201,7 @@ public class TextMatchService extends Service {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(retry);
         released = true;
         ServiceLocator.unregister(this);
         if (instance == this) {

@@ -126,6 +126,30 @@ public final class RoomHelper {
         return pageClass("one.room.TextMatchRoomActivity");
     }
 
+    /**
+     * The text match page shows the match (room null: still matching) or the room it led to: the
+     * room becomes the user's text match room and its chat is kept from now.
+     */
+    public static void openTextMatch(Context context, me.gardavo.venus.base.model.chat.TextMatchRoomInfo room) {
+        if (room == null) {
+            return;
+        }
+        WeApplicationContext app = WeApplicationContext.getInstance();
+        app.textMatchManager.setCurrentRoom(room);
+        app.chatDataManager.startRoom(context, room);
+        updateRoomBanner(context, true);
+    }
+
+    /** True while the page of a voice or playmate room is open. */
+    public static boolean isRoomShowing(Context context) {
+        return ActivityStack.isOpened(ROOM_ACTIVITY) || ActivityStack.isOpened(PLAYMATE_ACTIVITY);
+    }
+
+    /** Whether the running text match room's entry (its banner) shows; an ended room's does not. */
+    public static void updateRoomBanner(Context context, boolean show) {
+        WeApplicationContext.getInstance().roomSession.textMatchBanner = show;
+    }
+
     /** Stops the running room's service (telling the server when tellServer); its pages stay. */
     public static void closeService(Context context, boolean tellServer) {
         exitRoom(context, tellServer, "closeService");

@@ -1,7 +1,5 @@
 package me.gardavo.venus.module.common.helper.room
 
-import com.therouter.TheRouter
-
 /** The room matches' shared steps. */
 object RoomMatchHelper {
 
@@ -10,7 +8,7 @@ object RoomMatchHelper {
         /** Opens the text match page again, which starts a new match. */
         @JvmStatic
         fun retry() {
-            TheRouter.build("/room/textMatch").navigation()
+            AnonymousRoomHelper.startMatch()
         }
     }
 }

@@ -20,6 +20,8 @@ public class RoomSession {
 
     /** True while a text match room page is up. */
     public boolean isActive;
+    /** True while the text match room runs, so its entry (banner) shows. */
+    public boolean textMatchBanner;
 
     /** The room a voice match asked to go to once the match is closed. */
     public String voiceMatchRoomId;

@@ -14,6 +14,8 @@ import androidx.lifecycle.Observer
 
 import com.tbruyelle.rxpermissions2.Permission
 
+import app.permission.CommonPermission
+
 import java.lang.ref.WeakReference
 
 import me.venus.WeApplicationContext
@@ -88,7 +90,7 @@ class TextMatchChatFragment : BaseMVVMDefineFragment<TextMatchChatVM, FragmentTe
         return RoomResources.Layouts.fragment_text_match_chat
     }
 
-    override fun onToastMessage(msg: String?) {
+    fun onToastMessage(msg: String?) {
         AppCommonUtils.showToast(msg)
     }
 
@@ -101,12 +103,12 @@ class TextMatchChatFragment : BaseMVVMDefineFragment<TextMatchChatVM, FragmentTe
             }
         })
         val bus = LiveDataBus.getInstance()
-        bus.with("textMatchNewHistory").observe(this, newHistoryObserver)
-        bus.with("sendVoiceState").observe(this, voiceStateObserver)
-        bus.with("choiceImageState").observe(this, choiceImageObserver)
-        bus.with("sendInputState").observe(this, inputStateObserver)
-        bus.with("refreshChatFingerGuessChoice").observe(this, fingerGuessObserver)
-        bus.with("textMatchShowFaceSuc").observe(this, faceSuccessObserver)
+        bus.with<Boolean>("textMatchNewHistory").observe(this, newHistoryObserver)
+        bus.with<IMClientPb.IMMatchMessageSendVoiceState?>("sendVoiceState").observe(this, voiceStateObserver)
+        bus.with<IMClientPb.IMMatchMessageChoiceImageState?>("choiceImageState").observe(this, choiceImageObserver)
+        bus.with<Int>("sendInputState").observe(this, inputStateObserver)
+        bus.with<IMGamePb.IMFingerGuessChallengeChoose?>("refreshChatFingerGuessChoice").observe(this, fingerGuessObserver)
+        bus.with<Boolean>("textMatchShowFaceSuc").observe(this, faceSuccessObserver)
     }
 
     private fun clearHistory() {
@@ -199,11 +201,40 @@ class TextMatchChatFragment : BaseMVVMDefineFragment<TextMatchChatVM, FragmentTe
         binding?.faceTipLayout?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun onStateReset() {}
-    override fun onSendFinish() {}
-    override fun onViewReady() {}
-    override fun onHistoryCleared() {}
-    override fun onPageVisibleInternal() {}
+    fun onStateReset() {}
+    fun onSendFinish() {}
+    fun onViewReady() {}
+    fun onHistoryCleared() {}
+    fun onPageVisibleInternal() {}
+    // An anonymous room: a name or avatar in the chat opens nobody's profile.
+    override fun onUserClick(uid: String?) {}
+
+    // ChatActionHelper's listener: the input bar asks the list to follow it.
+    override fun scrollToBottom(delay: Long, smooth: Boolean) {
+        scrollListDelayed(delay, !smooth)
+    }
+
+    override fun onKeyboardHidden() {
+        scrollListDelayed(50, true)
+    }
+
+    override fun onAtInput() {}
+
+    override fun onMessageSent() {
+        scrollListDelayed(100, false)
+    }
+
+    override fun isSendBlocked(): Boolean {
+        return false
+    }
+
+    override fun onVoiceRecordStart() {
+        mediaHelper?.pause()
+    }
+
+    override fun onInputPanelChanged() {
+        scrollListDelayed(10, true)
+    }
     override fun onQaItemSelected(item: QAItem?) {}
     override fun onHistoryClick(history: BaseHistory?) {}
     override fun onHistoryDelete(history: BaseHistory?) {}
@@ -276,9 +307,13 @@ class TextMatchChatFragment : BaseMVVMDefineFragment<TextMatchChatVM, FragmentTe
         binding?.pagView?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun onReady() {
+    override fun onPostInit() {
+        onReady()
+    }
+
+    fun onReady() {
         bindClickListeners()
-        initViews()
+        initChatViews()
         scheduleInit()
         observeData()
     }
@@ -314,7 +349,7 @@ class TextMatchChatFragment : BaseMVVMDefineFragment<TextMatchChatVM, FragmentTe
         updateInputStateView(state != null && state.state == 1)
     }
 
-    private fun initViews() {
+    private fun initChatViews() {
         viewModel.roomInfo?.setFloatMsgCnt(0)
         val helper = MediaPlayNewHelper(context, false)
         mediaHelper = helper
@@ -492,7 +527,7 @@ class TextMatchChatFragment : BaseMVVMDefineFragment<TextMatchChatVM, FragmentTe
         }
     }
 
-    override fun scrollListDelayed(delay: Long, force: Boolean) {
+    fun scrollListDelayed(delay: Long, force: Boolean) {
         if (binding?.chatList == null) {
             return
         }
@@ -526,7 +561,7 @@ class TextMatchChatFragment : BaseMVVMDefineFragment<TextMatchChatVM, FragmentTe
         }
     }
 
-    override fun canSendVoice(): Boolean {
+    fun canSendVoice(): Boolean {
         return false
     }
 
@@ -584,14 +619,15 @@ class TextMatchChatFragment : BaseMVVMDefineFragment<TextMatchChatVM, FragmentTe
      * stop callbacks from touching the binding once the view is gone.
      */
     override fun onDestroyView() {
+        cancelPendingWork()
         super.onDestroyView()
         val bus = LiveDataBus.getInstance()
-        bus.with("textMatchNewHistory").removeObserver(newHistoryObserver)
-        bus.with("sendVoiceState").removeObserver(voiceStateObserver)
-        bus.with("choiceImageState").removeObserver(choiceImageObserver)
-        bus.with("sendInputState").removeObserver(inputStateObserver)
-        bus.with("refreshChatFingerGuessChoice").removeObserver(fingerGuessObserver)
-        bus.with("textMatchShowFaceSuc").removeObserver(faceSuccessObserver)
+        bus.with<Boolean>("textMatchNewHistory").removeObserver(newHistoryObserver)
+        bus.with<IMClientPb.IMMatchMessageSendVoiceState?>("sendVoiceState").removeObserver(voiceStateObserver)
+        bus.with<IMClientPb.IMMatchMessageChoiceImageState?>("choiceImageState").removeObserver(choiceImageObserver)
+        bus.with<Int>("sendInputState").removeObserver(inputStateObserver)
+        bus.with<IMGamePb.IMFingerGuessChallengeChoose?>("refreshChatFingerGuessChoice").removeObserver(fingerGuessObserver)
+        bus.with<Boolean>("textMatchShowFaceSuc").removeObserver(faceSuccessObserver)
     }
 
     override fun onPause() {
@@ -654,7 +690,7 @@ class TextMatchChatFragment : BaseMVVMDefineFragment<TextMatchChatVM, FragmentTe
         return true
     }
 
-    override fun cancelPendingWork() {
+    fun cancelPendingWork() {
         rootView?.removeCallbacks(initRunnable)
         cancelCountDown()
     }
