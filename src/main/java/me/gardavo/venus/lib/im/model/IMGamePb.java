@@ -11,6 +11,10 @@ public final class IMGamePb {
     private IMGamePb() {
     }
 
+    /** The fish pond logged the user out for being inactive (the fish pond kick-out dialog's data). */
+    public static final class IMFishPondUnActiveLogout implements Serializable {
+    }
+
     public static final class IMAnswerExchangeSend implements Serializable {
         public int fromUid;
         public int toUid;
