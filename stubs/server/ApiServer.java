@@ -456,6 +456,15 @@ public class ApiServer {
                 }
 
                 // areas of the room pages part
+                if (StagePerformanceApi.handles(method)) {
+                    return new StagePerformanceApi(store).handle(method, form, uid);
+                }
+                if (PartyApi.handles(method)) {
+                    return new PartyApi(store).handle(method, form, uid);
+                }
+                if (RedPacketGiftApi.handles(method)) {
+                    return new RedPacketGiftApi(store).handle(method, form, uid);
+                }
                 if (RelationTeamApi.handles(method)) {
                     return new RelationTeamApi(store).handle(method, form, uid);
                 }
@@ -711,6 +720,15 @@ public class ApiServer {
         }
 
         // areas of the room pages part
+        if (StagePerformanceApi.handles(method)) {
+            return true;
+        }
+        if (PartyApi.handles(method)) {
+            return true;
+        }
+        if (RedPacketGiftApi.handles(method)) {
+            return true;
+        }
         if (RelationTeamApi.handles(method)) {
             return true;
         }

@@ -33,6 +33,7 @@ object RouterMap__TheRouter__1390869964 {
         route("/room/pkQualifying", "one.room.RoomPkQualifyingActivity")
         route("/room/playmateCenter", "one.room.PlaymateCenterActivity")
         route("/room/prayerRecord", "one.room.RoomPrayerRecordActivity")
+        route("/room/redGift", "one.room.RedElpGiftActivity")
         route("/room/refineTreasureChampion", "one.room.RefineTreasureChampionActivity")
         route("/room/refineTreasureChampionLocal", "one.room.RefineTreasureChampionActivity")
         route("/room/refineTreasureLoft", "one.room.RefineTreasureLoftActivity")

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.tbruyelle.rxpermissions2.Permission
 import me.venus.WeApplicationContext
 import me.gardavo.venus.base.image.ImageUtils
+import me.gardavo.venus.base.model.bbs.SimpleUser
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
 import me.gardavo.venus.base.system.bus.LiveDataBus
 import me.venus.base.util.AppCommonUtils
@@ -69,7 +70,7 @@ class PartyPreviewActivity : BaseMVVMDefineActivity<RoomPartyPreviewVM, Activity
         binding?.viewThird?.visibility = if (viewModel.isOwner) View.GONE else View.VISIBLE
     }
 
-    override fun getLayoutId(): Int = RoomResources.LayoutIds.activityPartyPreview
+    override fun getLayoutId(): Int = RoomResources.LayoutIds.activity_room_party_preview
 
     override fun releaseResources() {
     }
@@ -136,7 +137,7 @@ class PartyPreviewActivity : BaseMVVMDefineActivity<RoomPartyPreviewVM, Activity
             }
         }
         LiveDataBus.getInstance()
-            .with("roomPartyPreviewInviteFriend")
+            .with<SimpleUser?>("roomPartyPreviewInviteFriend")
             .observe(this) { user ->
                 user ?: return@observe
                 viewModel.inviteUser(user.getUid())
@@ -149,7 +150,7 @@ class PartyPreviewActivity : BaseMVVMDefineActivity<RoomPartyPreviewVM, Activity
             // Only the helper matching the party type was created in initView2, so the others stay
             // null here.
             1 -> shareHelper?.getViews()?.let { selectedViews.addAll(it) }
-            2 -> followHelper?.getViews()?.let { selectedViews.addAll(it) }
+            2 -> followHelper?.views?.let { selectedViews.addAll(it) }
             3 -> type3Helper?.getViews()?.let { selectedViews.addAll(it) }
         }
         // Nothing is captured when the current type's helper is missing or returned no views, and

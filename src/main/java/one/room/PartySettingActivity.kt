@@ -150,8 +150,8 @@ class PartySettingActivity : BaseMVVMDefineActivity<RoomPartySettingVM, Activity
         // nothing.
         return when (getViewModel().partyTypeData().value) {
             1 -> giftHelper?.isGiftChosen() == true
-            2 -> choiceHelper?.isValid() == true
-            3 -> programHelper?.isValid() == true
+            2 -> choiceHelper?.validateInput() == true
+            3 -> programHelper?.validate() == true
             else -> false
         }
     }
@@ -388,7 +388,7 @@ class PartySettingActivity : BaseMVVMDefineActivity<RoomPartySettingVM, Activity
                 FriendSelectDialogActivity::class.java.activityFinishActivity()
                 selectedUser?.let { user ->
                     when (getViewModel().partyTypeData().value) {
-                        2 -> choiceHelper?.setPartyOwnerFromUser(user)
+                        2 -> choiceHelper?.setPayUserFromUser(user)
                         3 -> programHelper?.onUserSelected(user)
                     }
                 }
@@ -500,7 +500,7 @@ class PartySettingActivity : BaseMVVMDefineActivity<RoomPartySettingVM, Activity
         return when (getViewModel().partyTypeData().value) {
             1 -> giftHelper?.hasGiftChosen() == true
             2 -> choiceHelper?.hasAwards() == true
-            3 -> programHelper?.hasGiftChosen() == true
+            3 -> programHelper?.hasAwardInfo() == true
             else -> false
         }
     }

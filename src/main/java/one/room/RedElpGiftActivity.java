@@ -57,7 +57,6 @@ public class RedElpGiftActivity extends BaseMVPActivity implements PlaceholderCo
         return RoomResources.LayoutIds.activity_red_elp_gift;
     }
 
-    @Override
     public void initData() {
 
     }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.therouter.TheRouter
-import gift.GiftSendSource
-import links.WebUrlKeys
+import ReportType.GiftConfig
+import cynoZa.PrivacyLinks.WebUrlKeys
 import me.gardavo.venus.base.image.ImageLoader
 import me.gardavo.venus.base.model.app.ConfigTable
 import me.gardavo.venus.base.model.chat.RoomInfo
@@ -26,7 +26,7 @@ import one.room.ToastUtils
 import me.venus.base.util.ViewUtils
 import me.gardavo.venus.base.view.LinearLayoutCatchManager
 import me.gardavo.venus.base.view.MyUrlSpan
-import me.venus.module.chat.helper.CountDownHelper
+import me.venus.module.chat.helper.CountdownTimer2
 import me.gardavo.venus.module.common.helper.UserHelper
 import me.gardavo.venus.module.lover.ui.gift.fragment.GiftDialogFragment
 import me.gardavo.venus.module.room.R
@@ -40,7 +40,7 @@ class StagePerformanceDetailActivity :
     /**
      * The reference is kept so a running countdown can be stopped on reload and on release.
      */
-    private var countDownTimer: CountDownHelper? = null
+    private var countDownTimer: CountdownTimer2? = null
     private var adapter: StagePerformanceDetailAdapter? = null
 
     private fun onGiftClick(view: View) {
@@ -70,7 +70,7 @@ class StagePerformanceDetailActivity :
         val bundle = Bundle()
         bundle.putString("group_id", viewModel.groupId)
         bundle.putSerializable("INTENT_MICRO_USER_LIST", list)
-        bundle.putInt("group_sendgift", GiftSendSource.voiceRoomMirco.value)
+        bundle.putInt("group_sendgift", GiftConfig.voiceRoomMirco.value)
         bundle.putBoolean("show_gift_continue_tip", true)
         giftDialogFragment.arguments = bundle
         giftDialogFragment.show(supportFragmentManager, GiftDialogFragment::class.java.simpleName)
@@ -167,10 +167,10 @@ class StagePerformanceDetailActivity :
         // A non-positive remainder shows zeros at once. For example, endTime 1000 and now 1500
         // give -500, and no timer starts.
         if (remain > 0) {
-            val timer = CountDownHelper()
+            val timer = CountdownTimer2()
             countDownTimer = timer
             timer.setDuration(remain)
-                ?.setListener(object : CountDownHelper.TickListener {
+                ?.setListener(object : CountdownTimer2.TickListener {
                     override fun onTick(total: Long, remaining: Long) {
                         val parts = DateTimeUtil.splitTimeParts(remaining, true)
                         binding?.countdownText?.text =

@@ -18,6 +18,14 @@ public class GiftContract {
 
         void showGiftList(int position, String type, List<GiftListBeanInfo> giftList, SendGiftExt ext);
 
+        void dismiss();
+
+        void showProgress();
+
+        void hideProgress();
+
+        void hideGiftDialog();
+
     }
 
     public interface GiftPresenter extends BasePresenter2 {

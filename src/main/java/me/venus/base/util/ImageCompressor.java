@@ -81,6 +81,12 @@ public final class ImageCompressor {
         return new GeneratedImage(scaled);
     }
 
+    /** The views drawn one below the other into a picture no wider than maxWidth; null when none has a size. */
+    public Bitmap compress(List<View> views, int maxWidth) {
+        GeneratedImage image = compressViews(views, maxWidth);
+        return image == null ? null : image.getBitmap();
+    }
+
     /** The view drawn into a picture no wider than maxWidth; null when there is no view or it has no size yet. */
     public Result compress(View view, int maxWidth) {
         if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {

@@ -36,6 +36,12 @@ public final class NumberFormatUtil {
     }
 
     /** The int in the text (a decimal part is cut off); 0 when there is none. */
+    /** A room id as the requests send it: its number as text, "" for none. */
+    public String formatRoomId(Object roomId) {
+        int id = parseInt(roomId);
+        return id > 0 ? String.valueOf(id) : "";
+    }
+
     public int parseInt(Object value) {
         String s = text(value);
         try {

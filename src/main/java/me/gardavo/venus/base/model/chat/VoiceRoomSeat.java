@@ -143,4 +143,10 @@ public class VoiceRoomSeat implements Serializable {
     public static class OtherRoom implements Serializable {
         public int otherMicEnable;
     }
+
+    /** A separate copy of this seat (what is changed on it leaves this one as it is). */
+    @Override
+    public VoiceRoomSeat clone() {
+        return com.alibaba.fastjson.JSON.parseObject(com.alibaba.fastjson.JSON.toJSONString(this), VoiceRoomSeat.class);
+    }
 }

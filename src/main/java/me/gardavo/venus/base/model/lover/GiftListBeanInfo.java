@@ -170,6 +170,8 @@ public class GiftListBeanInfo implements Serializable, Cloneable {
     /** A prop of the store offered as a gift (the red envelope and party award pickers), and the prop picked of it. */
     public boolean storeTools;
     public me.gardavo.venus.base.model.user.StoreTools shouldChooseStoreTools;
+    /** The prop's offers (validity and price), one of which is picked. */
+    public List<me.gardavo.venus.base.model.user.StoreTools> sonVirProps;
     public boolean isStoreTools() { return storeTools; }
     /** What one of it costs: the discount price when it has one. */
     public int getRealPrice() { return disCountPrice > 0 ? disCountPrice : price; }

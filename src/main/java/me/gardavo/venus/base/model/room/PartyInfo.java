@@ -19,6 +19,9 @@ public class PartyInfo implements Serializable {
     public int payUid;
     public String payNickname;
     public String payHeadImgUrl;
+    /** 1 a show, 2 a birthday, 3 a wedding. */
+    public int partyType;
+    public int partyId;
     public PartyInfo() {
     }
     public String getPartyHeadImgUrl() { return partyHeadImgUrl; }

@@ -73,7 +73,8 @@ public class ActivityRoomPartyPreviewBindingImpl extends ActivityRoomPartyPrevie
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    // the page hands its view model under the base's key (BindingKeys.viewModel)
+    if (BR.vm == variableId || BR.viewModel == variableId) {
       setVm((me.gardavo.venus.module.room.vm.RoomPartyPreviewVM) variable);
     }
     else {
@@ -99,8 +100,18 @@ public class ActivityRoomPartyPreviewBindingImpl extends ActivityRoomPartyPrevie
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
+    }
+    final me.gardavo.venus.module.room.vm.RoomPartyPreviewVM vm = mVm;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // the owner's bar shares or saves the card; a guest's invites a friend or saves it
+      getRoot().findViewById(R.id.previewShareButton).setOnClickListener(vm == null ? null : v -> vm.onShareClick());
+      getRoot().findViewById(R.id.previewSaveButton).setOnClickListener(vm == null ? null : v -> vm.onSaveClick());
+      viewSecondary.setOnClickListener(vm == null ? null : v -> vm.onInviteFriendClick());
+      viewThird.setOnClickListener(vm == null ? null : v -> vm.onSaveClick());
     }
   }
 }

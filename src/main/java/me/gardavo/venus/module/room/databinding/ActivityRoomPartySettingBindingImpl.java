@@ -69,7 +69,8 @@ public class ActivityRoomPartySettingBindingImpl extends ActivityRoomPartySettin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    // the page hands its view model under the base's key (BindingKeys.viewModel)
+    if (BR.vm == variableId || BR.viewModel == variableId) {
       setVm((me.gardavo.venus.module.room.vm.RoomPartySettingVM) variable);
     }
     else {
@@ -95,8 +96,20 @@ public class ActivityRoomPartySettingBindingImpl extends ActivityRoomPartySettin
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
+    }
+    final me.gardavo.venus.module.room.vm.RoomPartySettingVM vm = mVm;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // a kind's button picks that kind; the bottom bar's buttons preview, invite and submit
+      typeOneView.setOnClickListener(vm == null ? null : v -> vm.selectType(1));
+      typeTwoView.setOnClickListener(vm == null ? null : v -> vm.selectType(2));
+      typeThreeView.setOnClickListener(vm == null ? null : v -> vm.selectType(3));
+      getRoot().findViewById(R.id.partyPreviewButton).setOnClickListener(vm == null ? null : v -> vm.onPreviewClick());
+      getRoot().findViewById(R.id.partyInviteButton).setOnClickListener(vm == null ? null : v -> vm.onInviteClick());
+      getRoot().findViewById(R.id.partySubmitButton).setOnClickListener(vm == null ? null : v -> vm.onSubmitClick());
     }
   }
 }

@@ -18,7 +18,7 @@ import me.gardavo.venus.module.room.R;
 public abstract class ActivityStagePerformanceDetailBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.widget.FrameLayout topRankContainer;
+  public final android.widget.LinearLayout topRankContainer;
 
   @NonNull
   public final android.widget.TextView topTipsText;
@@ -53,7 +53,7 @@ public abstract class ActivityStagePerformanceDetailBinding extends ViewDataBind
   @Bindable
   protected me.gardavo.venus.module.room.vm.StagePerformanceDetailVM mVm;
 
-  protected ActivityStagePerformanceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout topRankContainer, android.widget.TextView topTipsText, androidx.recyclerview.widget.RecyclerView rankList, android.widget.TextView countdownText, android.widget.TextView rankButton, android.widget.TextView ruleButton, android.widget.ImageView backButton, android.widget.TextView prevButton, android.widget.TextView nextButton, android.widget.TextView giftButton, android.view.View panelView) {
+  protected ActivityStagePerformanceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout topRankContainer, android.widget.TextView topTipsText, androidx.recyclerview.widget.RecyclerView rankList, android.widget.TextView countdownText, android.widget.TextView rankButton, android.widget.TextView ruleButton, android.widget.ImageView backButton, android.widget.TextView prevButton, android.widget.TextView nextButton, android.widget.TextView giftButton, android.view.View panelView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topRankContainer = topRankContainer;
     this.topTipsText = topTipsText;

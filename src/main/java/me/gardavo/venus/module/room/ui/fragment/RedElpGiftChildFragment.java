@@ -28,7 +28,6 @@ import me.gardavo.venus.base.view.SendGiftChooseToolsDialog;
 import me.gardavo.venus.base.view.WeDividerGridItemDecoration;
 import me.gardavo.venus.module.lover.adapter.gift.BackpackGiftDetailAdapter;
 import me.gardavo.venus.module.lover.adapter.gift.GiftDetailAdapter;
-import me.gardavo.venus.module.lover.adapter.gift.GitShowPageAdapter;
 import me.gardavo.venus.module.lover.adapter.gift.NormalGiftDetailAdapter;
 import me.gardavo.venus.module.lover.adapter.gift.SpecialGiftDetailAdapter;
 import me.gardavo.venus.module.lover.adapter.gift.ToolsDetailAdapter;
@@ -38,7 +37,7 @@ import me.gardavo.venus.module.room.presenter.RoomGiftPresenter;
 /**
  * 聊天室 礼物子页面fragment
  */
-public class RedElpGiftChildFragment extends BaseMVPFragment implements GiftContract.GiftView, GitShowPageAdapter.GiftPageListener {
+public class RedElpGiftChildFragment extends BaseMVPFragment implements GiftContract.GiftView, GiftDetailAdapter.OnGiftSelectListener {
     /**
      * Values 3, 4 and 6 have no constant; such types fall to the default branches below.
      */
