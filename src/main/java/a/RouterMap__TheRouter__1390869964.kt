@@ -8,6 +8,7 @@ object RouterMap__TheRouter__1390869964 {
     @JvmStatic
     fun addRoute() {
         route("/recharge/half", "one.room.RechargeActivity")
+        route("/room/addCircle", "one.room.RoomCircleAddActivity")
         route("/room/chooseOrder", "one.room.RoomChooseOrderActivity")
         route("/room/chooseRev", "one.room.ChooseReceiverActivity")
         route("/room/darkModeOpen", "one.room.RoomDarkModeOpenActivity")
@@ -33,6 +34,7 @@ object RouterMap__TheRouter__1390869964 {
         route("/room/pkQualifying", "one.room.RoomPkQualifyingActivity")
         route("/room/playmateCenter", "one.room.PlaymateCenterActivity")
         route("/room/prayerRecord", "one.room.RoomPrayerRecordActivity")
+        route("/room/rankHalf", "one.room.RoomRankActivity")
         route("/room/refineTreasureChampion", "one.room.RefineTreasureChampionActivity")
         route("/room/refineTreasureChampionLocal", "one.room.RefineTreasureChampionActivity")
         route("/room/refineTreasureLoft", "one.room.RefineTreasureLoftActivity")

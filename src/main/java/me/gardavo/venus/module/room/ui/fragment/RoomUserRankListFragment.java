@@ -62,7 +62,10 @@ public abstract class RoomUserRankListFragment extends BaseFragment {
                 if (rootView == null || isDetached()) {
                     return;
                 }
-                List<SocialRank> list = JSON.parseArray(response.getString("data"), SocialRank.class);
+                // the room's online users come as a page ({total, list}, as the member list reads them), a rank as a list
+                Object body = response.get("data");
+                String rows = body instanceof JSONObject ? ((JSONObject) body).getString("list") : response.getString("data");
+                List<SocialRank> list = JSON.parseArray(rows, SocialRank.class);
                 adapter.setData(list);
                 onListLoaded(list);
             }

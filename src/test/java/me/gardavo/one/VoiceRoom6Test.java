@@ -1,0 +1,79 @@
+package me.gardavo.one;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import me.gardavo.venus.module.room.ui.fragment.RoomHalfOnlineFragment;
+import one.room.RoomCircleAddActivity;
+import one.room.RoomRankActivity;
+
+/**
+ * The voice room's head: its top users open the room's half-screen rank on the tab the room kind gives; the owner's
+ * room data opens the page that adds the room to a circle.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRoom6Test {
+    private static final String BOB = "13800000002";
+    private final VoiceRoomTest rooms = new VoiceRoomTest();
+
+    @Before
+    public void nobodyLoggedIn() {
+        rooms.nobodyLoggedIn();
+    }
+
+    @After
+    public void processEnds() {
+        rooms.processEnds();
+    }
+
+    @Test
+    public void theHeadsTopUsersOpenTheRoomsRankWithItsOnlineUsers() throws Exception {
+        Activity room = VoiceRoomTest.enter(Screens.logInFromLauncher(BOB), "Evening songs");
+        room.findViewById(R.id.topUsersLayout).performClick();
+        Activity rank = Screens.next(RuntimeEnvironment.getApplication());
+        assertTrue(rank instanceof RoomRankActivity);
+        // a plain room opens on its second tab
+        assertEquals(1, rank.getIntent().getIntExtra("defaultIndex", -1));
+        // the online page lists who is in the room: Alice and Bob
+        Screens.await(() -> {
+            for (Fragment f : ((FragmentActivity) rank).getSupportFragmentManager().getFragments()) {
+                if (f instanceof RoomHalfOnlineFragment && f.getView() != null) {
+                    String names = Screens.texts(f.getView());
+                    return names.contains("Alice") && names.contains("Bob");
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void theOwnersRoomDataOpensTheAddToCirclePage() throws Exception {
+        Activity room = VoiceRoomTest.enter(Screens.logInFromLauncher(BOB), "Game night");
+        room.findViewById(R.id.coverView).performClick();
+        View[] add = new View[1];
+        Screens.await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && (add[0] = d.findViewById(R.id.add_circle)) != null
+                    && add[0].getVisibility() == View.VISIBLE;
+        });
+        add[0].performClick();
+        Activity circles = Screens.next(RuntimeEnvironment.getApplication());
+        assertTrue(circles instanceof RoomCircleAddActivity);
+        assertEquals("20003", circles.getIntent().getStringExtra(RoomCircleAddActivity.ROOM_ID_KEY));
+    }
+}
