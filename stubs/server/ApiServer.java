@@ -489,6 +489,15 @@ public class ApiServer {
                 if (GameRoomsApi.handles(method)) {
                     return new GameRoomsApi(store).handle(method, form, uid);
                 }
+                if (GreatStarRankApi.handles(method)) {
+                    return new GreatStarRankApi(store).handle(method, form, uid);
+                }
+                if (PlaymateRecordApi.handles(method)) {
+                    return new PlaymateRecordApi(store).handle(method, form, uid);
+                }
+                if (FansInteractionApi.handles(method)) {
+                    return new FansInteractionApi(store).handle(method, form, uid);
+                }
 
                 // areas of the user part
                 if (RoomOrderApi.handles(method)) {
@@ -742,6 +751,15 @@ public class ApiServer {
             return true;
         }
         if (GameRoomsApi.handles(method)) {
+            return true;
+        }
+        if (GreatStarRankApi.handles(method)) {
+            return true;
+        }
+        if (PlaymateRecordApi.handles(method)) {
+            return true;
+        }
+        if (FansInteractionApi.handles(method)) {
             return true;
         }
 

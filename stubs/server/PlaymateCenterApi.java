@@ -97,6 +97,7 @@ final class PlaymateCenterApi {
                     return ApiServer.error(1, "积分不足");
                 }
                 center.put("points", points - reward.getIntValue("points"));
+                PlaymateRecordApi.exchanged(store, center.getIntValue("uid"), reward);
                 JSONObject data = new JSONObject();
                 data.put("points", center.getIntValue("points"));
                 return ApiServer.ok(data);

@@ -13,6 +13,7 @@ object RouterMap__TheRouter__1390869964 {
         route("/room/darkModeOpen", "one.room.RoomDarkModeOpenActivity")
         route("/room/fansClubJoinDetail", "one.room.RoomFansClubJoinDetailActivity")
         route("/room/fansGroupCreate", "one.room.FansGroupCreateActivity")
+        route("/room/fansIntAdd", "one.room.FansInteractionAddActivity")
         route("/room/friendshipTree", "one.room.FriendshipTreeActivity")
         route("/room/friendshipTreeDetail", "one.room.FriendshipTreeDetailActivity")
         route("/room/friendshipTreeRecord", "one.room.FriendshipTreeRecordActivity")

@@ -305,7 +305,7 @@ public class ChatRoomActivity extends BaseActivity
 
         // RecyclerView
         adapter = new ChatRoomRecyclerAdapter(this);
-        adapter.setOnItemClickListener(itemClickListener);
+        adapter.setRoomClickListener(itemClickListener);
 
         LinearLayoutManager manager = new LinearLayoutCatchManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);

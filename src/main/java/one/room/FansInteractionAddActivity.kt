@@ -41,8 +41,7 @@ class FansInteractionAddActivity : BaseMVVMDefineActivity<FansInteractionAddVM, 
     var roomGiftHelper: RoomGiftHelper? = null
     var confirmDialog: FansInteractionAddConfirmDialog? = null
 
-    override val layoutId: Int
-        get() = RoomResources.LayoutIds.FANS_INTERACTION_ADD
+    override fun getLayoutId(): Int = RoomResources.LayoutIds.FANS_INTERACTION_ADD
 
     override fun initView2(savedInstanceState: Bundle?) {
         titleBar = ToolbarHelper(findViewById(RoomResources.ViewIds.TOOLBAR))

@@ -42,14 +42,14 @@ class PointsRecordActivity : BaseActivity(), View.OnClickListener {
             setLeftClickListener(this@PointsRecordActivity)
         }
         tabTitleIds.forEach { titleId ->
-            findViewById<TabLayout>(R.id.tabLayout).addTab(findViewById<TabLayout>(R.id.tabLayout).newTab().setText(getString(titleId)))
+            findViewById<TabLayout>(R.id.tabLayout)!!.addTab(findViewById<TabLayout>(R.id.tabLayout)!!.newTab().setText(getString(titleId)))
         }
         // The order of adds fixes the page order, and it must match tabTitleIds: points first,
         // then exchange.
         fragments.add(ServicePointsRecordFragment())
         fragments.add(ServiceExchangeRecordFragment())
-        findViewById<FixedViewPager>(R.id.viewPager).adapter = AccountPageAdapter()
-        findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(findViewById<ViewPager>(R.id.viewPager))
+        findViewById<FixedViewPager>(R.id.viewPager)!!.adapter = AccountPageAdapter()
+        findViewById<TabLayout>(R.id.tabLayout)!!.setupWithViewPager(findViewById<ViewPager>(R.id.viewPager))
     }
 
     inner class AccountPageAdapter : FragmentPagerAdapter(supportFragmentManager) {

@@ -39,7 +39,7 @@ class RoomStarRankActivity : BaseMVVMDefineActivity<RoomStarRankVM, ActivityRoom
     }
 
     override fun initView2(savedInstanceState: Bundle?) {
-        val header: View = findViewById(RoomResources.ViewIds.headLayout)
+        val header: View = findViewById<View>(RoomResources.ViewIds.headLayout)!!
         header.apply {
             headHelper = TabHeadHelper(this)
         }

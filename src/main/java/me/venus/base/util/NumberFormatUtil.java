@@ -107,6 +107,10 @@ public final class NumberFormatUtil {
         return parseInt(value);
     }
 
+    public int formatRoomId(Object value) {
+        return parseInt(value);
+    }
+
     public int formatIdText(Object value) {
         return parseInt(value);
     }

@@ -666,7 +666,7 @@ public final class RoomResources {
         public static final int ACTIVITY_ROOM_CENTER = R.layout.activity_room_center;
         public static final int DAY_ITEM = R.layout.res_room_day_item;
         public static final int FAMILY_CONTAINER_LAYOUT = R.layout.res_room_family_container_layout;
-        public static final int FANS_INTERACTION_ADD = R.layout.res_room_fans_interaction_add;
+        public static final int FANS_INTERACTION_ADD = R.layout.activity_fans_interaction_add;
         public static final int FULL_SIGN_REWARD_ITEM = R.layout.res_room_full_sign_reward_item;
         public static final int GAME_INFO_LAYOUT = R.layout.res_room_game_info_layout;
         public static final int GREAT_INFO_LAYOUT = R.layout.res_room_great_info_layout;

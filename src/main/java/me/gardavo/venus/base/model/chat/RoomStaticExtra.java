@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class RoomStaticExtra implements Serializable {
     public int hornLeftCnt;
-    public String fansInteractionConfig;
+    public me.gardavo.venus.base.model.room.FansInteractionConfig fansInteractionConfig;
     public me.gardavo.venus.base.model.room.FansInteractionInfo fansInteractionInfo;
     public TeamCar teamCar;
     public int adminCnt;

@@ -2,6 +2,7 @@ package me.gardavo.venus.base.model.room;
 
 import java.io.Serializable;
 
+/** The room's fans interaction settings: sendGiftOpen 1 offers the room gift welfare. */
 public class FansInteractionConfig implements Serializable {
-    public String sendGiftOpen;
+    public int sendGiftOpen;
 }

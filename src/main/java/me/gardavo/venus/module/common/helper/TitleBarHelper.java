@@ -317,7 +317,9 @@ public class TitleBarHelper {
         setOnBackClickListener(listener);
     }
 
+    /** A page's own click listener for the back icon, which it tells apart by the id back. */
     public void setLeftClickListener(View.OnClickListener listener) {
+        backIcon.setId(me.gardavo.venus.module.common.R.id.back);
         setOnBackClickListener(listener);
     }
 

@@ -2,6 +2,8 @@ package me.gardavo.venus.module.room.model;
 
 import java.io.Serializable;
 
+/** The room's fans club as the fans interaction form shows it: its name and how many fans it holds. */
 public class RoomFansExtInfo implements Serializable {
-    public String roomStaticExtra;
+    public String fansClubName;
+    public int fansNum;
 }
