@@ -501,6 +501,15 @@ public class ApiServer {
                 if (TextMatchApi.handles(method)) {
                     return new TextMatchApi(store).handle(method, form, uid);
                 }
+                if (GreatStarRankApi.handles(method)) {
+                    return new GreatStarRankApi(store).handle(method, form, uid);
+                }
+                if (PlaymateRecordApi.handles(method)) {
+                    return new PlaymateRecordApi(store).handle(method, form, uid);
+                }
+                if (FansInteractionApi.handles(method)) {
+                    return new FansInteractionApi(store).handle(method, form, uid);
+                }
 
                 // areas of the user part
                 if (RoomOrderApi.handles(method)) {
@@ -773,6 +782,15 @@ public class ApiServer {
             return true;
         }
         if (TextMatchApi.handles(method)) {
+            return true;
+        }
+        if (GreatStarRankApi.handles(method)) {
+            return true;
+        }
+        if (PlaymateRecordApi.handles(method)) {
+            return true;
+        }
+        if (FansInteractionApi.handles(method)) {
             return true;
         }
 

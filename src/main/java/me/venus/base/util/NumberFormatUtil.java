@@ -113,6 +113,10 @@ public final class NumberFormatUtil {
         return parseInt(value);
     }
 
+    public int formatRoomId(Object value) {
+        return parseInt(value);
+    }
+
     public int formatIdText(Object value) {
         return parseInt(value);
     }
