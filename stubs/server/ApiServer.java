@@ -491,6 +491,15 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (OrderMessageApi.handles(method)) {
+                    return new OrderMessageApi(store).handle(method, form, uid);
+                }
+                if (OldFriendBountyApi.handles(method)) {
+                    return new OldFriendBountyApi(store).handle(method, form, uid);
+                }
+                if (VipOfferApi.handles(method)) {
+                    return new VipOfferApi(store).handle(method, form, uid);
+                }
                 if (RoomOrderApi.handles(method)) {
                     return new RoomOrderApi(store).handle(method, form, uid);
                 }
@@ -746,6 +755,15 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (OrderMessageApi.handles(method)) {
+            return true;
+        }
+        if (OldFriendBountyApi.handles(method)) {
+            return true;
+        }
+        if (VipOfferApi.handles(method)) {
+            return true;
+        }
         if (RoomOrderApi.handles(method)) {
             return true;
         }

@@ -31,6 +31,7 @@ final class VipCenterApi {
             JSONObject member = new JSONObject();
             member.put("isMember", expire > System.currentTimeMillis() ? 1 : 0);
             member.put("expireTime", expire);
+            member.put("memberState", expire > System.currentTimeMillis() ? 1 : expire > 0 ? 2 : 0);
             JSONObject data = new JSONObject();
             data.put("memberInfo", member);
             data.put("payInfos", store.list("vipPayItems"));

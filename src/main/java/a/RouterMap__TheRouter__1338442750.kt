@@ -45,6 +45,8 @@ object RouterMap__TheRouter__1338442750 {
         route("/user/mySongList", "one.bindphone.UserMySongListActivity")
         route("/user/myTools", "one.bindphone.MyToolsActivity")
         route("/user/oldFriendBounty", "one.bindphone.OldFriendBountyActivity")
+        route("/user/orderGuruSkill", "one.bindphone.GuruSkillAuthActivity")
+        route("/user/orderMessage", "one.bindphone.OrderListActivity")
         route("/user/personalLabel", "one.bindphone.PersonalLabelActivity")
         route("/user/regressionSign", "one.bindphone.RegressionSignActivity")
         route("/user/relationMaterialRecord", "one.bindphone.RelationMaterialRecordActivity")

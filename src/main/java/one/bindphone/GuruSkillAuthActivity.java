@@ -66,7 +66,7 @@ public class GuruSkillAuthActivity extends BaseMVPActivity implements PlainContr
    }
 
    @Override
-   public void release() {
+   public void releaseResources() {
       // Pairs with the register call in init, which runs even when the screen finishes early.
       EventBus.getDefault().unregister(this);
    }

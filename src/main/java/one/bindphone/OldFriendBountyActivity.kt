@@ -40,7 +40,7 @@ class OldFriendBountyActivity : BaseMVVMDefineActivity<OldFriendBountyVM, Activi
             // Falls back to 0 when no count can be read, so the view model always receives a
             // numeric string.
             var number = WEUserInfo.getUserNum(
-                NumberFormatUtil.getInstance().getUserInfo(activity.getViewModel().targetUserId()),
+                activity.getViewModel().targetUserId()?.toIntOrNull() ?: 0,
                 0
             )
             activity.getViewModel().postUserNum("" + number)
@@ -119,7 +119,7 @@ class OldFriendBountyActivity : BaseMVVMDefineActivity<OldFriendBountyVM, Activi
         // income figure.
         val recallKey = LocalCacheKeys.deviceScopedKey("recallLater")
         SpUtil.putBoolean(recallKey, false)
-        LiveDataBus.getInstance().with("refreshOldFriendIncome").postValue(true)
+        LiveDataBus.getInstance().with<Boolean>("refreshOldFriendIncome").postValue(true)
 
         getBinding()?.ivBack?.setOnClickListener { v: View ->
             onBackClick(this, v)
@@ -220,7 +220,7 @@ class OldFriendBountyActivity : BaseMVVMDefineActivity<OldFriendBountyVM, Activi
             }
 
             override fun actionViewAndData(view: View, data: List<String>, i: Int) {
-                val textView: TextView = view.findViewById(UserRes.ViewIds.tvNotice)
+                val textView: TextView = view.requireViewById(UserRes.ViewIds.tvNotice)
                 textView.text = AppCommonUtils.formatText(getContext(), data[i], false)
             }
 

@@ -61,7 +61,6 @@ public class OrderListActivity extends BaseMVPActivity implements RoomOrderContr
         return true;
     }
 
-    @Override
     public void onRetry() {
     }
 
@@ -204,7 +203,7 @@ public class OrderListActivity extends BaseMVPActivity implements RoomOrderContr
             if (event.orderId == dto.orderId) {
                 if (dto.toUser == null) {
                     // Rows without a receiver get a new User so the chosen one can be copied in.
-                    dto.toUser = new User();
+                    dto.toUser = new RoomOrder.OrderInfo.ToUser();
                 }
                 dto.toUser.setUid(event.greatUser.getUid());
                 dto.toUser.setNickname(event.greatUser.getName());

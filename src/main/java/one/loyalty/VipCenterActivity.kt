@@ -34,7 +34,7 @@ import me.gardavo.venus.module.payment.ui.widget.PayIncompleteDialog
 import me.gardavo.venus.module.payment.ui.widget.VipCenterGetPreferentialDialog
 import me.gardavo.venus.module.payment.ui.widget.VipUpgradePreferentialDialog
 import me.gardavo.venus.module.payment.vm.VipCenterVM
-import me.gardavo.venus.module.user.epay.MessageSettingPresenter
+import me.gardavo.venus.module.user.epay.PayConfig
 import one.assistant.FriendSelectDialogActivity
 
 /**
@@ -113,10 +113,10 @@ class VipCenterActivity : BaseMVVMDefineActivity<VipCenterVM, ActivityVipCenterB
             }
         }
         LiveDataBus.getInstance()
-            .with("sendVIPChoiceFriend")
+            .with<SimpleUser?>("sendVIPChoiceFriend")
             .observe(this, Observer { GiftFriendHandler(it as SimpleUser?) })
         LiveDataBus.getInstance()
-            .with("vipRechargeSuccess")
+            .with<Int>("vipRechargeSuccess")
             .observe(this, Observer {
                 // Payload 2 is ignored. 1 shows loading animation 1, and any other value shows
                 // animation 0. Pending offers are cleared so back does not pop them after a
@@ -130,13 +130,13 @@ class VipCenterActivity : BaseMVVMDefineActivity<VipCenterVM, ActivityVipCenterB
                 }
             })
         LiveDataBus.getInstance()
-            .with("vipRechargeFail")
+            .with<Int>("vipRechargeFail")
             .observe(this, Observer {
                 // Payload 0 is ignored. Any other value offers a retry of the current panel
                 // payment.
                 if (it != 0) {
                     PayIncompleteDialog().apply {
-                        setRetryListener(object : PayIncompleteDialog.RetryListener {
+                        setRetryListener(object : PayIncompleteDialog.OnRetryListener {
                             override fun onRetry() {
                                 paymentPanel?.retryPay()
                             }
@@ -146,7 +146,7 @@ class VipCenterActivity : BaseMVVMDefineActivity<VipCenterVM, ActivityVipCenterB
                 }
             })
         LiveDataBus.getInstance()
-            .with("paymentVIP")
+            .with<Any?>("paymentVIP")
             .observe(this, Observer {
                 paymentPanel?.getPayButton()?.performClick()
             })
@@ -161,7 +161,7 @@ class VipCenterActivity : BaseMVVMDefineActivity<VipCenterVM, ActivityVipCenterB
             viewModel.pendingUpgrade = null
         }
         LiveDataBus.getInstance()
-            .with("myFriendMultipleChoice")
+            .with<List<WELoversUserInfo>?>("myFriendMultipleChoice")
             .observe(this, Observer { friends ->
                 ActivityStack.finish(FriendSelectDialogActivity::class.java)
                 // The selector is created and attached on the first event only. Later events just
@@ -173,7 +173,7 @@ class VipCenterActivity : BaseMVVMDefineActivity<VipCenterVM, ActivityVipCenterB
                 friendSelector?.setFriends(friends as List<WELoversUserInfo>?)
             })
         LiveDataBus.getInstance()
-            .with("refreshVipCenter")
+            .with<Boolean>("refreshVipCenter")
             .observe(this, Observer {
                 // true reloads after 100 ms, reusing refreshTask.
                 if (it as Boolean) handler.postDelayed(refreshTask, 100L)
@@ -296,13 +296,13 @@ class VipCenterActivity : BaseMVVMDefineActivity<VipCenterVM, ActivityVipCenterB
             }
             payHelper?.setPaymentItem(postMessage)
             // Upgrade payment always uses the WeChat pay type.
-            payHelper?.setPayType(MessageSettingPresenter.wxpay.type)
+            payHelper?.setPayType(PayConfig.wxpay.PAY_TYPE)
             payHelper?.setCallback(object : BasePaymentHelper.PayCallback {
                 // Posts 1 on every onPaySuccess call. This starts loading animation 1 and a
                 // delayed refresh through the observer above.
                 override fun onPaySuccess(success: Boolean) {
                     LiveDataBus.getInstance()
-                        .with("vipRechargeSuccess").value = eventCode
+                        .with<Int>("vipRechargeSuccess").value = eventCode
                 }
 
                 override fun onPayFailed() {}

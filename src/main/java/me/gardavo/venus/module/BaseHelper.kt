@@ -59,6 +59,9 @@ open class BaseHelper {
     /** The same as attach, under the name the family helpers use. */
     fun bindLifecycle(owner: LifecycleOwner) = attach(owner)
 
+    /** The same as attach, under the name the member centre's helpers use. */
+    fun bindLifecycleOwner(owner: LifecycleOwner) = attach(owner)
+
     /** The page it follows, once attached (the helpers it hands on follow the same page). */
     val host: LifecycleOwner
         get() = lifecycleOwner!!

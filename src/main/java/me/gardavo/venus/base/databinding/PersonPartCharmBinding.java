@@ -20,8 +20,13 @@ public final class PersonPartCharmBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  /** The value the part shows (a user's charm). */
+  @Nullable
+  public final android.widget.TextView valueText;
+
   private PersonPartCharmBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.valueText = rootView.findViewById(R.id.valueText);
   }
 
   @Override

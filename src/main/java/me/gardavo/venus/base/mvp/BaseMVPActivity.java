@@ -27,6 +27,11 @@ public abstract class BaseMVPActivity extends BaseActivity {
         return createPresenter();
     }
 
+    /** The page's presenter under the name the order message page gives it; by default createPresenter's. */
+    public BasePresenter newPresenter() {
+        return createPresenter();
+    }
+
     public BasePresenter getPresenter() {
         return mPresenter != null ? mPresenter : createView();
     }

@@ -47,7 +47,7 @@ public final class PaymentRes {
     }
 
     public static final class Layout {
-        public static final int LAYOUT_VIP_CENTER = R.layout.res_payment_layout_vip_center;
+        public static final int LAYOUT_VIP_CENTER = R.layout.activity_vip_center;
 
         private Layout() {
         }

@@ -383,7 +383,7 @@ public final class UserRes {
         public static final int cpZoneSystemNotifyBackground = R.layout.res_user_cp_zone_system_notify_background;
         public static final int defaultTab = R.layout.res_user_default_tab;
         public static final int dialogConfirmInfo = R.layout.res_user_dialog_confirm_info;
-        public static final int dialogOldFriendInvite = R.layout.res_user_dialog_old_friend_invite;
+        public static final int dialogOldFriendInvite = R.layout.dialog_old_friend_invite_friend;
         public static final int dialog_cp_zone_100_event_edit = R.layout.dialog_cp_zone_100_event_edit;
         public static final int dialog_great_star_content = R.layout.res_user_dialog_great_star_content;
         public static final int dialog_great_star_tip = R.layout.res_user_dialog_great_star_tip;
@@ -523,7 +523,7 @@ public final class UserRes {
         public static final int cancelText = R.string.res_user_cancelText;
         public static final int cannot_record_in_room = R.string.res_user_cannot_record_in_room;
         public static final int charm_limit = R.string.res_user_charm_limit;
-        public static final int chooseReceiverFirst = R.string.res_user_chooseReceiverFirst;
+        public static final int chooseReceiverFirst = R.string.order_msg_choose_first;
         public static final int comment_bbs_format = R.string.res_user_comment_bbs_format;
         public static final int completeText = R.string.res_user_completeText;
         public static final int confirm = R.string.res_user_confirm;
@@ -542,7 +542,7 @@ public final class UserRes {
         public static final int deleteTitle = R.string.res_user_deleteTitle;
         public static final int delete_bg_confirm = R.string.res_user_delete_bg_confirm;
         public static final int emptyHint = R.string.res_user_emptyHint;
-        public static final int emptyOrderTip = R.string.res_user_emptyOrderTip;
+        public static final int emptyOrderTip = R.string.order_msg_empty;
         public static final int emptySongList = R.string.res_user_emptySongList;
         public static final int empty_label_confirm = R.string.res_user_empty_label_confirm;
         public static final int exchangeRecordTitle = R.string.res_user_exchangeRecordTitle;
@@ -565,10 +565,10 @@ public final class UserRes {
         public static final int goToLook = R.string.res_user_goToLook;
         public static final int goToRoomText = R.string.res_user_goToRoomText;
         public static final int great_star_apply = R.string.res_user_great_star_apply;
-        public static final int guruSkillCountHint = R.string.res_user_guruSkillCountHint;
-        public static final int guruSkillLockedHint = R.string.res_user_guruSkillLockedHint;
-        public static final int guruSkillMaxHint = R.string.res_user_guruSkillMaxHint;
-        public static final int guruSkillMinHint = R.string.res_user_guruSkillMinHint;
+        public static final int guruSkillCountHint = R.string.guru_skill_count_hint;
+        public static final int guruSkillLockedHint = R.string.guru_skill_locked_hint;
+        public static final int guruSkillMaxHint = R.string.guru_skill_max_hint;
+        public static final int guruSkillMinHint = R.string.guru_skill_min_hint;
         public static final int haremRequestTab = R.string.res_user_haremRequestTab;
         public static final int haveSignText = R.string.res_user_haveSignText;
         public static final int have_skin = R.string.res_user_have_skin;
@@ -612,7 +612,7 @@ public final class UserRes {
         public static final int noble_upgrade_score = R.string.res_user_noble_upgrade_score;
         public static final int oneKeyLoginTooFrequent = R.string.res_user_oneKeyLoginTooFrequent;
         public static final int operate_too_frequently = R.string.res_user_operate_too_frequently;
-        public static final int orderMsgTitle = R.string.res_user_orderMsgTitle;
+        public static final int orderMsgTitle = R.string.order_msg_title;
         public static final int order_link_micro_confirm = R.string.res_user_order_link_micro_confirm;
         public static final int pageTitle = R.string.res_user_mySongListTitle;
         public static final int permissionDeniedTip = R.string.res_user_permissionDeniedTip;

@@ -22,7 +22,7 @@ import me.venus.base.BR;
 /**
  * A list adapter whose rows are data-bound layouts: each registered row type is a layout and its
  * holder class (BaseAdapterHolder). A row's layout gets the item ("item", "bean"), the page's view
- * model ("vm", "viewModel") and its holder as click handler ("handler"), then the holder binds
+ * model ("vm", "viewModel") and its holder as click handler ("handler", "clickHandler"), then the holder binds
  * the item. Lists are handed in with submitList and compared with the DiffCallback.
  */
 public class DataBindingRVAdapter<T, VH extends BaseAdapterHolder> extends ListAdapter<T, VH> {
@@ -200,6 +200,7 @@ public class DataBindingRVAdapter<T, VH extends BaseAdapterHolder> extends ListA
             binding.setVariable(BR.vm, viewModel);
             binding.setVariable(BR.viewModel, viewModel);
             binding.setVariable(BR.handler, holder);
+            binding.setVariable(BR.clickHandler, holder);
         }
         holder.itemView.setOnClickListener(v -> holder.onItemClick(v, item));
         holder.bindData(item, position);

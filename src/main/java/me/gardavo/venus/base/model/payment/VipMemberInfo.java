@@ -10,6 +10,14 @@ public class VipMemberInfo implements Serializable {
     public String friendNickname;
     /** The member's daily login task: its name, words, button and the page its button opens. */
     public LoginTaskInfo loginTaskInfo;
+    /** The membership's state on the member centre: 0 never a member, 1 a member, 2 run out. */
+    public int memberState;
+    /** What the centre's pay panel was last offered with (the coupon the offer dialogs report). */
+    public PayInfo payInfo;
+
+    public static class PayInfo implements Serializable {
+        public String shuShuMemberCouponLast;
+    }
 
     public static class LoginTaskInfo implements Serializable {
         public String taskName;

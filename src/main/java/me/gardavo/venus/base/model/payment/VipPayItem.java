@@ -8,4 +8,16 @@ public class VipPayItem implements Serializable {
     public int fee;
     public String name;
     public int days;
+    /** 4: a lifetime membership. */
+    public int memberBuyType;
+
+    /** The product id under the name the member centre reads. */
+    public Integer getAndroidBsId() {
+        return bsId;
+    }
+
+    /** The price under the name the member centre reads. */
+    public long getAmount() {
+        return fee;
+    }
 }

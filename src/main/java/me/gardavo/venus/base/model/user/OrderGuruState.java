@@ -10,7 +10,10 @@ public class OrderGuruState implements Serializable {
     public String remark;
     public List<SkillInfo> skillInfos;
     public User userinfo;
-    public String overAllSkills;
+    /** The skills a guru may be certified for; a guru picks at least minSkills, at most maxSkills. */
+    public List<OrderGuruSkill> overAllSkills;
+    public int minSkills;
+    public int maxSkills;
     public int freezeState;
     public int greatStarAudit;
     public String rewardRemark;
@@ -21,7 +24,20 @@ public class OrderGuruState implements Serializable {
     public String getRemark() { return remark; }
     public List<SkillInfo> getSkillInfos() { return skillInfos; }
     public User getUserinfo() { return userinfo; }
-    public String getOverAllSkills() { return overAllSkills; }
+    public List<OrderGuruSkill> getOverAllSkills() { return overAllSkills; }
+    public int getMinSkills() { return minSkills; }
+    public int getMaxSkills() { return maxSkills; }
+    /** The ids of a certification's skills ("1,3"), or null when it names none. */
+    public List<Integer> getSkillIdList(String skills) {
+        if (skills == null || skills.trim().isEmpty()) {
+            return null;
+        }
+        List<Integer> ids = new java.util.ArrayList<>();
+        for (String id : skills.split(",")) {
+            ids.add(Integer.parseInt(id.trim()));
+        }
+        return ids;
+    }
     public int getFreezeState() { return freezeState; }
     public int getGreatStarAudit() { return greatStarAudit; }
     public String getRewardRemark() { return rewardRemark; }

@@ -18,16 +18,16 @@ import me.gardavo.venus.module.payment.R;
 public abstract class ActivityVipCenterBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.widget.ScrollView scrollView;
+  public final androidx.core.widget.NestedScrollView scrollView;
 
   @NonNull
-  public final android.widget.ImageView headBannerContainer;
+  public final android.widget.FrameLayout headBannerContainer;
 
   @NonNull
   public final android.widget.FrameLayout paymentContainer;
 
   @NonNull
-  public final androidx.core.widget.NestedScrollView scrollContainer;
+  public final android.widget.FrameLayout scrollContainer;
 
   @NonNull
   public final android.widget.FrameLayout cardContainer;
@@ -35,7 +35,7 @@ public abstract class ActivityVipCenterBinding extends ViewDataBinding {
   @Bindable
   protected me.gardavo.venus.module.payment.vm.VipCenterVM mVm;
 
-  protected ActivityVipCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ScrollView scrollView, android.widget.ImageView headBannerContainer, android.widget.FrameLayout paymentContainer, androidx.core.widget.NestedScrollView scrollContainer, android.widget.FrameLayout cardContainer) {
+  protected ActivityVipCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.core.widget.NestedScrollView scrollView, android.widget.FrameLayout headBannerContainer, android.widget.FrameLayout paymentContainer, android.widget.FrameLayout scrollContainer, android.widget.FrameLayout cardContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scrollView = scrollView;
     this.headBannerContainer = headBannerContainer;

@@ -40,10 +40,10 @@ public class ActivityVipCenterBindingImpl extends ActivityVipCenterBinding {
 
   private ActivityVipCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ScrollView) bindings[1]
-        , (android.widget.ImageView) bindings[2]
+        , (androidx.core.widget.NestedScrollView) bindings[1]
+        , (android.widget.FrameLayout) bindings[2]
         , (android.widget.FrameLayout) bindings[3]
-        , (androidx.core.widget.NestedScrollView) bindings[4]
+        , (android.widget.FrameLayout) bindings[4]
         , (android.widget.FrameLayout) bindings[5]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

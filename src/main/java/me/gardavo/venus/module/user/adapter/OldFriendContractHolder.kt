@@ -1,7 +1,6 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.graphics.Color
-import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +33,7 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper
 /**
  * 老朋友约定列表项
  */
-class OldFriendContractHolder(view: View) : BaseAdapterHolder<Item, ViewDataBinding>(view) {
+class OldFriendContractHolder(view: View) : BaseAdapterHolder<Item, ItemOldFriendContractBinding>(view) {
 
     companion object {
         /**
@@ -69,110 +68,110 @@ class OldFriendContractHolder(view: View) : BaseAdapterHolder<Item, ViewDataBind
         // Only position 1 shows the header and contract count with a 49dp top margin. The else
         // branch must undo all three, because holders are recycled.
         if (position == 1) {
-            getBinding<ItemOldFriendContractBinding>()?.ivHeader?.visibility = View.VISIBLE
-            getBinding<ItemOldFriendContractBinding>()?.tvContractCount?.visibility = View.VISIBLE
-            val lp = getBinding<ItemOldFriendContractBinding>()?.contentLayout?.layoutParams as ViewGroup.MarginLayoutParams
+            getBinding()?.ivHeader?.visibility = View.VISIBLE
+            getBinding()?.tvContractCount?.visibility = View.VISIBLE
+            val lp = getBinding()?.contentLayout?.layoutParams as ViewGroup.MarginLayoutParams
             lp.topMargin = DensityUtil.dp2px(49f)
-            getBinding<ItemOldFriendContractBinding>()?.tvContractCount?.text = "已契约好友（${contract.contractnum ?: 0}/${contract.totalContractNum ?: 0}）"
+            getBinding()?.tvContractCount?.text = "已契约好友（${contract.contractnum ?: 0}/${contract.totalContractNum ?: 0}）"
         } else {
-            getBinding<ItemOldFriendContractBinding>()?.ivHeader?.visibility = View.GONE
-            getBinding<ItemOldFriendContractBinding>()?.tvContractCount?.visibility = View.GONE
-            val lp = getBinding<ItemOldFriendContractBinding>()?.contentLayout?.layoutParams as ViewGroup.MarginLayoutParams
+            getBinding()?.ivHeader?.visibility = View.GONE
+            getBinding()?.tvContractCount?.visibility = View.GONE
+            val lp = getBinding()?.contentLayout?.layoutParams as ViewGroup.MarginLayoutParams
             lp.topMargin = DensityUtil.dp2px(0f)
         }
 
-        ImageLoader.loadAvatar(getBinding<ItemOldFriendContractBinding>()?.ivAvatar, contract.headImgUrl, 0)
+        ImageLoader.loadAvatar(getBinding()?.ivAvatar, contract.headImgUrl, 0)
         // The uid goes into a tag so one shared listener can serve every row. It is 0 when
         // missing.
-        getBinding<ItemOldFriendContractBinding>()?.ivAvatar?.setTag(UserRes.ViewIds.tag_value, contract.uid ?: 0)
-        getBinding<ItemOldFriendContractBinding>()?.ivAvatar?.setOnClickListener(avatarClickListener)
+        getBinding()?.ivAvatar?.setTag(UserRes.ViewIds.tag_value, contract.uid ?: 0)
+        getBinding()?.ivAvatar?.setOnClickListener(avatarClickListener)
 
-        getBinding<ItemOldFriendContractBinding>()?.tvNickname?.text = contract.nickname ?: ""
-        getBinding<ItemOldFriendContractBinding>()?.tvUserId?.text = "ID:${WEUserInfo.getUserNum(contract.uid ?: 0, 0)}"
+        getBinding()?.tvNickname?.text = contract.nickname ?: ""
+        getBinding()?.tvUserId?.text = "ID:${WEUserInfo.getUserNum(contract.uid ?: 0, 0)}"
         UserSessionHelper.setSexAndAge(
-            getBinding<ItemOldFriendContractBinding>()?.sexLayout?.root as View,
+            getBinding()?.sexLayout?.root as View,
             contract.sex ?: 0,
             NumberFormatUtil.getInstance().format(AppCommonUtils.calculateAge(contract.birthday))
         )
 
         val state = contract.state ?: 0
         if (state == 1) {
-            getBinding<ItemOldFriendContractBinding>()?.layoutPending?.visibility = View.GONE
-            getBinding<ItemOldFriendContractBinding>()?.layoutActive?.visibility = View.VISIBLE
-            getBinding<ItemOldFriendContractBinding>()?.tvCountdown?.visibility = View.VISIBLE
+            getBinding()?.layoutPending?.visibility = View.GONE
+            getBinding()?.layoutActive?.visibility = View.VISIBLE
+            getBinding()?.tvCountdown?.visibility = View.VISIBLE
             // A result of zero or less means expireTime has not passed, and abs turns it into the
             // time remaining. At exactly zero the countdown shows a zero duration.
             val distance = ConfigTable.config.getCurrentServerTimeStamp() - (contract.expireTime ?: 0L)
             if (distance <= 0) {
                 val time = DateTimeUtil.formatDurationHms(kotlin.math.abs(distance))
-                getBinding<ItemOldFriendContractBinding>()?.tvCountdown?.text = "任务倒计时：$time"
+                getBinding()?.tvCountdown?.text = "任务倒计时：$time"
             } else {
-                getBinding<ItemOldFriendContractBinding>()?.tvCountdown?.text = "已失效~"
+                getBinding()?.tvCountdown?.text = "已失效~"
             }
-            getBinding<ItemOldFriendContractBinding>()?.taskContainer?.visibility = View.VISIBLE
+            getBinding()?.taskContainer?.visibility = View.VISIBLE
 
             // 保留容器中的第一个子视图（进度区域），其余任务视图重新生成
-            val container = getBinding<ItemOldFriendContractBinding>()?.taskContainer
+            val container = getBinding()?.taskContainer
             // Keep the first child (the progress area) before clearing, and re-add it at 138 so it
             // stays at index 0 with the task rows after it. Clearing on every bind stops task rows
             // from a previous contract piling up in a recycled holder.
             val cacheView = container?.getChildAt(0)
-            getBinding<ItemOldFriendContractBinding>()?.taskContainer?.removeAllViews()
+            getBinding()?.taskContainer?.removeAllViews()
 
             if (contract.scheduleInfo == null) {
                 cacheView?.visibility = View.GONE
                 // Drop any listener left from an earlier bind, so it cannot move the indicator in
                 // a row with no schedule.
-                getBinding<ItemOldFriendContractBinding>()?.progressBar?.viewTreeObserver?.removeOnGlobalLayoutListener(
+                getBinding()?.progressBar?.viewTreeObserver?.removeOnGlobalLayoutListener(
                     layoutListener
                 )
             } else {
                 cacheView?.visibility = View.VISIBLE
                 ImageLoader.loadImage(
-                    getBinding<ItemOldFriendContractBinding>()?.ivReward,
+                    getBinding()?.ivReward,
                     contract.scheduleInfo?.rewardImg,
                     0
                 )
-                getBinding<ItemOldFriendContractBinding>()?.tvRemark?.text =
+                getBinding()?.tvRemark?.text =
                     AppCommonUtils.buildFaceTextOnly(getContext(), contract.scheduleInfo?.remark ?: "-", false)
-                getBinding<ItemOldFriendContractBinding>()?.tvScheduleDesc?.text = contract.scheduleInfo?.scheduleDesc ?: "-"
-                getBinding<ItemOldFriendContractBinding>()?.progressBar?.progress = contract.scheduleInfo?.schedule ?: 0
+                getBinding()?.tvScheduleDesc?.text = contract.scheduleInfo?.scheduleDesc ?: "-"
+                getBinding()?.progressBar?.progress = contract.scheduleInfo?.schedule ?: 0
                 // The listener reads progress from this tag, not from progressBar.progress. The
                 // tag must be set before the layout pass.
-                getBinding<ItemOldFriendContractBinding>()?.progressBar
+                getBinding()?.progressBar
                     ?.setTag(UserRes.ViewIds.tag_value, contract.scheduleInfo?.schedule ?: 0)
 
                 // Remove before adding so a rebound holder never has the listener registered
                 // twice. The listener removes itself after one pass.
-                getBinding<ItemOldFriendContractBinding>()?.progressBar?.viewTreeObserver?.removeOnGlobalLayoutListener(
+                getBinding()?.progressBar?.viewTreeObserver?.removeOnGlobalLayoutListener(
                     layoutListener
                 )
-                getBinding<ItemOldFriendContractBinding>()?.progressBar?.viewTreeObserver?.addOnGlobalLayoutListener(
+                getBinding()?.progressBar?.viewTreeObserver?.addOnGlobalLayoutListener(
                     layoutListener
                 )
                 // This forces a layout pass so the listener runs and positions the indicator for
                 // this bind's progress.
-                getBinding<ItemOldFriendContractBinding>()?.progressBar?.requestLayout()
+                getBinding()?.progressBar?.requestLayout()
             }
-            getBinding<ItemOldFriendContractBinding>()?.taskContainer?.addView(cacheView)
+            getBinding()?.taskContainer?.addView(cacheView)
 
             val taskCount = contract.taskInfos?.size ?: 0
             for (index in 0 until taskCount) {
-                getBinding<ItemOldFriendContractBinding>()?.taskContainer?.addView(
+                getBinding()?.taskContainer?.addView(
                     createTaskView(contract, contract.taskInfos!![index])
                 )
             }
         } else {
-            getBinding<ItemOldFriendContractBinding>()?.layoutPending?.visibility = View.VISIBLE
+            getBinding()?.layoutPending?.visibility = View.VISIBLE
             // INVISIBLE keeps the active layout's space, while the pending layout is shown on top.
-            getBinding<ItemOldFriendContractBinding>()?.layoutActive?.visibility = View.INVISIBLE
-            getBinding<ItemOldFriendContractBinding>()?.tvCountdown?.visibility = View.VISIBLE
-            getBinding<ItemOldFriendContractBinding>()?.taskContainer?.visibility = View.GONE
+            getBinding()?.layoutActive?.visibility = View.INVISIBLE
+            getBinding()?.tvCountdown?.visibility = View.VISIBLE
+            getBinding()?.taskContainer?.visibility = View.GONE
             // Because of abs, this shows the size of the gap whether expireTime is past or future.
-            getBinding<ItemOldFriendContractBinding>()?.tvCountdown?.text =
+            getBinding()?.tvCountdown?.text =
                 "距离回归任务完成时间，还剩：${DateTimeUtil.formatDurationHms(kotlin.math.abs(ConfigTable.config.getCurrentServerTimeStamp() - (contract.expireTime ?: 0L)))}"
             // Same reason: pending rows show no progress area.
-            getBinding<ItemOldFriendContractBinding>()?.progressBar?.viewTreeObserver?.removeOnGlobalLayoutListener(
+            getBinding()?.progressBar?.viewTreeObserver?.removeOnGlobalLayoutListener(
                 layoutListener
             )
         }
@@ -181,19 +180,19 @@ class OldFriendContractHolder(view: View) : BaseAdapterHolder<Item, ViewDataBind
         // the icon.
         when (contract.type ?: 0) {
             3 -> {
-                getBinding<ItemOldFriendContractBinding>()?.ivType?.visibility = View.VISIBLE
-                getBinding<ItemOldFriendContractBinding>()?.ivType?.setImageResource(UserRes.DrawableRes.ic_contract_type_3)
+                getBinding()?.ivType?.visibility = View.VISIBLE
+                getBinding()?.ivType?.setImageResource(UserRes.DrawableRes.ic_contract_type_3)
             }
             2 -> {
-                getBinding<ItemOldFriendContractBinding>()?.ivType?.visibility = View.VISIBLE
-                getBinding<ItemOldFriendContractBinding>()?.ivType?.setImageResource(UserRes.DrawableRes.ic_contract_type_2)
+                getBinding()?.ivType?.visibility = View.VISIBLE
+                getBinding()?.ivType?.setImageResource(UserRes.DrawableRes.ic_contract_type_2)
             }
             1 -> {
-                getBinding<ItemOldFriendContractBinding>()?.ivType?.visibility = View.VISIBLE
-                getBinding<ItemOldFriendContractBinding>()?.ivType?.setImageResource(UserRes.DrawableRes.ic_contract_type_1)
+                getBinding()?.ivType?.visibility = View.VISIBLE
+                getBinding()?.ivType?.setImageResource(UserRes.DrawableRes.ic_contract_type_1)
             }
             else -> {
-                getBinding<ItemOldFriendContractBinding>()?.ivType?.visibility = View.GONE
+                getBinding()?.ivType?.visibility = View.GONE
             }
         }
     }
@@ -203,10 +202,10 @@ class OldFriendContractHolder(view: View) : BaseAdapterHolder<Item, ViewDataBind
      */
     private fun createTaskView(contract: OldFriendContractBean, task: OldFriendContractTask): View {
         val taskView = LayoutInflater.from(getContext())
-            .inflate(UserRes.LayoutIds.item_old_friend_contract_task, getBinding<ItemOldFriendContractBinding>()?.taskContainer, false)
-        val taskNameView = taskView.findViewById<TextView>(UserRes.ViewIds.tv_task_name)
-        val taskRewardView = taskView.findViewById<TextView>(UserRes.ViewIds.tv_task_reward)
-        val taskActionView = taskView.findViewById<TextView>(UserRes.ViewIds.tv_task_action)
+            .inflate(UserRes.LayoutIds.item_old_friend_contract_task, getBinding()?.taskContainer, false)
+        val taskNameView = taskView.requireViewById<TextView>(UserRes.ViewIds.tv_task_name)
+        val taskRewardView = taskView.requireViewById<TextView>(UserRes.ViewIds.tv_task_reward)
+        val taskActionView = taskView.requireViewById<TextView>(UserRes.ViewIds.tv_task_action)
 
         // The counter appears only when taskNum is above 1. Example: completeNum 2 and taskNum 3
         // give "(2/3)".
@@ -297,21 +296,21 @@ class OldFriendContractHolder(view: View) : BaseAdapterHolder<Item, ViewDataBind
         override fun onGlobalLayout() {
             // Unregister first so this runs once per requestLayout, not on every later layout of
             // the tree.
-            getBinding<ItemOldFriendContractBinding>()?.progressBar?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+            getBinding()?.progressBar?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
 
-            val progress = (getBinding<ItemOldFriendContractBinding>()?.progressBar?.getTag(UserRes.ViewIds.tag_value)
+            val progress = (getBinding()?.progressBar?.getTag(UserRes.ViewIds.tag_value)
                 ?: return) as Int
-            val parentWidth = getBinding<ItemOldFriendContractBinding>()?.progressBar?.measuredWidth ?: 0
+            val parentWidth = getBinding()?.progressBar?.measuredWidth ?: 0
 
             // Example: parentWidth 600 and progress 25 give width 150. The indicator sits at 150
             // plus 4dp.
             val width = parentWidth * (progress / 100f)
-            val lp = getBinding<ItemOldFriendContractBinding>()?.progressIndicator?.layoutParams as ViewGroup.MarginLayoutParams
+            val lp = getBinding()?.progressIndicator?.layoutParams as ViewGroup.MarginLayoutParams
             lp.leftMargin = (width + DensityUtil.dp2px(4f)).toInt()
-            getBinding<ItemOldFriendContractBinding>()?.progressIndicator?.layoutParams = lp
+            getBinding()?.progressIndicator?.layoutParams = lp
 
-            val tipWidth = getBinding<ItemOldFriendContractBinding>()?.tvScheduleDesc?.measuredWidth ?: 0
-            val tipLp = getBinding<ItemOldFriendContractBinding>()?.tvScheduleDesc?.layoutParams as ViewGroup.MarginLayoutParams
+            val tipWidth = getBinding()?.tvScheduleDesc?.measuredWidth ?: 0
+            val tipLp = getBinding()?.tvScheduleDesc?.layoutParams as ViewGroup.MarginLayoutParams
             val half = tipWidth / 2
             // Example: tipWidth 100 gives half 50 and maxLeft 550. At width 150 the description's
             // margin is 150 + 20dp - 50. At progress 95, width 570 exceeds 550, so the margin is
@@ -322,7 +321,7 @@ class OldFriendContractHolder(view: View) : BaseAdapterHolder<Item, ViewDataBind
             } else {
                 tipLp.leftMargin = (width + DensityUtil.dp2px(20f) - half).toInt()
             }
-            getBinding<ItemOldFriendContractBinding>()?.tvScheduleDesc?.layoutParams = tipLp
+            getBinding()?.tvScheduleDesc?.layoutParams = tipLp
         }
     }
 }

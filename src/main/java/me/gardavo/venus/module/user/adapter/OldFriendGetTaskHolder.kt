@@ -130,24 +130,24 @@ class OldFriendGetTaskHolder(view: View) : BaseAdapterHolder<AdapterModels.ListI
         //type
         if (bean.type == 3) {
             (binding as ItemOldFriendGetTaskBinding?)?.let {
-                it.typeIcon?.setImageResource(UserRes.DrawableRes.typeThreeIcon)
+                it.treasureIcon?.setImageResource(UserRes.DrawableRes.typeThreeIcon)
             }
         } else if (bean.type == 2) {
             (binding as ItemOldFriendGetTaskBinding?)?.let {
-                it.typeIcon?.setImageResource(UserRes.DrawableRes.typeTwoIcon)
+                it.treasureIcon?.setImageResource(UserRes.DrawableRes.typeTwoIcon)
             }
         } else if (bean.type == 1) {
             (binding as ItemOldFriendGetTaskBinding?)?.let {
-                it.typeIcon?.setImageResource(UserRes.DrawableRes.typeOneIcon)
+                it.treasureIcon?.setImageResource(UserRes.DrawableRes.typeOneIcon)
             }
         }
 
         // 性别和年龄
-        UserSessionHelper.applySexStyle(
+        UserSessionHelper.setSexAndAge(
             (binding as ItemOldFriendGetTaskBinding?)?.sexBinding?.root as View,
             bean.sex ?: 0,
             NumberFormatUtil.getInstance()
-                .getAgeLabel(AppCommonUtils.calculateAge(bean.birthday))
+                .formatAge(AppCommonUtils.calculateAge(bean.birthday))
         )
 
         (binding as ItemOldFriendGetTaskBinding?)?.let {

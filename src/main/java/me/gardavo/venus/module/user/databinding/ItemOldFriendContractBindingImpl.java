@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import me.gardavo.venus.module.user.R;
+import me.gardavo.venus.module.user.BR;
 
 /**
  * Binding of item_old_friend_contract. The layout holds no binding expressions: the variables are stored for the
@@ -35,6 +36,13 @@ public class ItemOldFriendContractBindingImpl extends ItemOldFriendContractBindi
   private ItemOldFriendContractBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     ((View) bindings[0]).setTag(null);
+    View.OnClickListener click = v -> {
+      if (mHandler != null) {
+        mHandler.handleClick(v, mBean);
+      }
+    };
+    root.findViewById(R.id.btn_primary_action).setOnClickListener(click);
+    root.findViewById(R.id.btn_secondary_action).setOnClickListener(click);
     setRootTag(root);
     invalidateAll();
   }
@@ -59,9 +67,14 @@ public class ItemOldFriendContractBindingImpl extends ItemOldFriendContractBindi
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    if (BR.handler == variableId) {
+      mHandler = (me.gardavo.venus.module.user.adapter.OldFriendContractHolder) variable;
+    } else if (BR.bean == variableId) {
+      mBean = (me.gardavo.venus.module.user.model.OldFriendContractBean) variable;
+    } else {
+      return false;
+    }
+    return true;
   }
 
   @Override

@@ -3,14 +3,17 @@ package me.gardavo.venus.module.user.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class OldFriendGetTaskBean implements Serializable {
+import me.prilatec.base.mvvm.adapter.AdapterModels;
+
+/** An old friend the user may take a bounty task for (the old friend bounty's task tab): the friend, the bounty's type 1-3 and its tasks. */
+public class OldFriendGetTaskBean extends AdapterModels.ListItem implements Serializable {
     public String headImgUrl;
     public String nickname;
-    public String treasure;
-    public String charm;
+    public int treasure;
+    public int charm;
     public int type;
     public int sex;
-    public int birthday;
+    public String birthday;
     public List<Object> contents;
     public int uid;
     public String getHeadImgUrl() { return headImgUrl; }

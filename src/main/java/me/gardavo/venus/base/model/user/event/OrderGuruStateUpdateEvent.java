@@ -3,5 +3,5 @@ package me.gardavo.venus.base.model.user.event;
 import java.io.Serializable;
 
 public class OrderGuruStateUpdateEvent implements Serializable {
-    public String state;
+    public me.gardavo.venus.base.model.user.OrderGuruState state;
 }

@@ -56,6 +56,10 @@ public class PayHelper extends BasePaymentHelper {
         }
     }
 
+    protected void setPayChannel(String channel) {
+        payChannel = channel;
+    }
+
     public String getPayChannel() {
         return payChannel;
     }

@@ -20,7 +20,7 @@ import me.venus.base.util.AppCommonUtils
 import me.venus.base.util.DensityUtil
 import me.venus.base.util.ImageCompressor
 import me.venus.base.util.PermissionUtil
-import me.venus.base.util.StringEncoder
+import me.venus.base.util.DigestUtil
 import me.gardavo.venus.lib.permission.widget.PermissionPreDialog
 import me.gardavo.venus.lib.shushu.EventBus
 import me.gardavo.venus.module.common.helper.UserSessionHelper
@@ -59,8 +59,8 @@ class OldFriendInviteFriendDialog : BaseMVVMDefineDialogFragment<OldFriendInvite
         (binding?.contentText?.layoutParams as ViewGroup.MarginLayoutParams).topMargin = (32 * rate).toInt()
         ImageLoader.loadDrawableRes(binding?.logoImage, UserRes.DrawableRes.placeholderDrawable)
         binding?.appNameText?.text = getString(UserRes.StringRes2.appName) + "APP"
-        binding?.userIdText?.text = UserSessionHelper.getDisplayCount().toString()
-        ImageLoader.loadUrl(binding?.userAvatar, UserSessionHelper.getUserAvatarUrl(), 0)
+        binding?.userIdText?.text = UserSessionHelper.getUid()
+        ImageLoader.loadUrl(binding?.userAvatar, UserSessionHelper.getAvatarUrl(), 0)
         ImageLoader.loadUrl(binding?.headImage, contractBean?.headImgUrl ?: "", 0)
         var content = StringBuilder()
                 .append("TO亲爱的").append(contractBean?.nickname ?: "-").append("：\n")
@@ -124,7 +124,7 @@ class OldFriendInviteFriendDialog : BaseMVVMDefineDialogFragment<OldFriendInvite
         val onGranted = Runnable { this.onPermissionGranted() }
         val onDenied = Runnable { this.onPermissionDenied() }
         permission = WePermission.Builder()
-                .setPermissions(permissions)
+                .setPermissions(*permissions)
                 .setPrefixDialogClazz(PermissionPreDialog::class.java)
                 .setGrantRunnable(onGranted)
                 .setDenyRunnable(onDenied)
@@ -156,15 +156,15 @@ class OldFriendInviteFriendDialog : BaseMVVMDefineDialogFragment<OldFriendInvite
         // The rendered image is cached in imagePath and reused by later shares. Only
         // saveImageToAlbum clears it.
         if (imagePath == null) {
-            val result = ImageCompressor.getInstance().generateImage(binding?.itemBodyLayout, 720)
-            val bitmap = result.bitmap
+            val result = ImageCompressor.getInstance().compress(binding?.itemBodyLayout, 720)
+            val bitmap = result?.bitmap
             if (bitmap == null) {
                 AppCommonUtils.showToast("操作失败")
                 return false
             }
             // The file name is keyed by the current user id and the contact uid, with 0 when
             // contractBean is null, so the same pair overwrites one file.
-            val fileName = "of_visit" + "_" + StringEncoder.encode(UserSessionHelper.getUserId().toString() + "_" + (contractBean?.uid
+            val fileName = "of_visit" + "_" + DigestUtil.md5(UserSessionHelper.getUserId().toString() + "_" + (contractBean?.uid
                     ?: 0)) + ".png"
             val savePath = ImageUtils.getSavePath(fileName, "we")
             // PNG is lossless, so Bitmap.compress ignores the quality value of 90.
