@@ -584,6 +584,15 @@ public class ApiServer {
                 if (ActNoticeApi.handles(method)) {
                     return new ActNoticeApi(store).handle(method, form, uid);
                 }
+                if (RelationUpgradeMaterialsApi.handles(method)) {
+                    return new RelationUpgradeMaterialsApi(store).handle(method, form, uid);
+                }
+                if (StarGodLevelApi.handles(method)) {
+                    return new StarGodLevelApi(store).handle(method, form, uid);
+                }
+                if (RelationSettingApi.handles(method)) {
+                    return new RelationSettingApi(store).handle(method, form, uid);
+                }
 
                 // areas of the lover family guild part
                 if (HeartContractApi.handles(method)) { return new HeartContractApi(store).handle(method, form, uid); }
@@ -837,6 +846,15 @@ public class ApiServer {
             return true;
         }
         if (ActNoticeApi.handles(method)) {
+            return true;
+        }
+        if (RelationUpgradeMaterialsApi.handles(method)) {
+            return true;
+        }
+        if (StarGodLevelApi.handles(method)) {
+            return true;
+        }
+        if (RelationSettingApi.handles(method)) {
             return true;
         }
 

@@ -96,7 +96,7 @@ class RelationSyntheticMaterialActivity :
         }
         // The picker posts the full new selection, which replaces the list. An empty or null
         // payload leaves the current slots untouched.
-        LiveDataBus.getInstance().with("relationSynMaterialSuc").observe(this) { data ->
+        LiveDataBus.getInstance().with<Any?>("relationSynMaterialSuc").observe(this) { data ->
             @Suppress("UNCHECKED_CAST")
             val materials = data as List<MaterialInfo>?
             if (materials.isNullOrEmpty()) {

@@ -47,6 +47,11 @@ class ClickDoubleManager private constructor() {
             instance.addViewId(viewId)
         }
 
+        /** The same as register(viewId), under the name the relation material picker calls. */
+        fun addViewId(viewId: Int) {
+            instance.addViewId(viewId)
+        }
+
         @JvmStatic
         fun addIgnoreId(viewId: Int) {
             instance.ignoreIds.add(viewId)

@@ -96,4 +96,14 @@ public final class ViewUtils {
         }
         view.setLayoutParams(params);
     }
+
+    /** The relation material picker's input: fitted to the screen as {@link #adjustLayout} fits a view. */
+    public static void adjustView(View view) {
+        adjustLayout(view);
+    }
+
+    /** The relation pages' title and rate texts: bold, as {@link #styleView} sets them. */
+    public static void applyFont(View view) {
+        styleView(view);
+    }
 }

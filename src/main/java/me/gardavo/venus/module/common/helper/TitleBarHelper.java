@@ -321,6 +321,10 @@ public class TitleBarHelper {
         setOnBackClickListener(listener);
     }
 
+    public void setOnLeftClickListener(View.OnClickListener listener) {
+        setOnBackClickListener(listener);
+    }
+
     public void setLeftListener(View.OnClickListener listener) {
         setOnBackClickListener(listener);
     }

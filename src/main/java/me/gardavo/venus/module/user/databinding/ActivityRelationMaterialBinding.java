@@ -33,7 +33,7 @@ public abstract class ActivityRelationMaterialBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final android.widget.FrameLayout materialContainer;
+  public final android.widget.LinearLayout materialContainer;
 
   @NonNull
   public final android.widget.ImageView backView;
@@ -53,7 +53,7 @@ public abstract class ActivityRelationMaterialBinding extends ViewDataBinding {
   @Bindable
   protected me.gardavo.venus.module.user.vm.RelationMaterialVM mVm;
 
-  protected ActivityRelationMaterialBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView countView, android.widget.EditText inputView, android.view.View contentView, android.widget.TextView successRateView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.FrameLayout materialContainer, android.widget.ImageView backView, android.view.View plusView, android.view.View minusView, android.view.View addAllView, android.view.View confirmView) {
+  protected ActivityRelationMaterialBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView countView, android.widget.EditText inputView, android.view.View contentView, android.widget.TextView successRateView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.LinearLayout materialContainer, android.widget.ImageView backView, android.view.View plusView, android.view.View minusView, android.view.View addAllView, android.view.View confirmView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countView = countView;
     this.inputView = inputView;

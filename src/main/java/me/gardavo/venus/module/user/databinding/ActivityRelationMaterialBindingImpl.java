@@ -51,7 +51,7 @@ public class ActivityRelationMaterialBindingImpl extends ActivityRelationMateria
         , (android.view.View) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-        , (android.widget.FrameLayout) bindings[6]
+        , (android.widget.LinearLayout) bindings[6]
         , (android.widget.ImageView) bindings[7]
         , (android.view.View) bindings[8]
         , (android.view.View) bindings[9]

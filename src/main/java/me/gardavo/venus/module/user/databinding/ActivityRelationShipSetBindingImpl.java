@@ -28,10 +28,10 @@ public class ActivityRelationShipSetBindingImpl extends ActivityRelationShipSetB
     sViewsWithIds.put(R.id.upgradeRankLayout, 1);
     sViewsWithIds.put(R.id.upgradeRankView, 2);
     sViewsWithIds.put(R.id.layoutEditPrivilege, 3);
-    sViewsWithIds.put(R.id.ctvRoomMicro, 4);
-    sViewsWithIds.put(R.id.ctvRoomWelcome, 5);
-    sViewsWithIds.put(R.id.ctvRoomProfile, 6);
-    sViewsWithIds.put(R.id.ctvHideRelation, 7);
+    sViewsWithIds.put(R.id.ctv_room_micro, 4);
+    sViewsWithIds.put(R.id.ctv_room_welcome, 5);
+    sViewsWithIds.put(R.id.ctv_room_profile, 6);
+    sViewsWithIds.put(R.id.ctv_hide_relation, 7);
     sViewsWithIds.put(R.id.layoutVisitor, 8);
     sViewsWithIds.put(R.id.layoutEditName, 9);
     sViewsWithIds.put(R.id.layoutChangeBg, 10);

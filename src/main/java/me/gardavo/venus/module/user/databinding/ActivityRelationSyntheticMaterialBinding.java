@@ -27,7 +27,7 @@ public abstract class ActivityRelationSyntheticMaterialBinding extends ViewDataB
   public final android.widget.TextView tvSuccessRate;
 
   @NonNull
-  public final android.widget.TextView clContent;
+  public final android.widget.LinearLayout clContent;
 
   @NonNull
   public final android.widget.LinearLayout llTypes;
@@ -47,7 +47,7 @@ public abstract class ActivityRelationSyntheticMaterialBinding extends ViewDataB
   @Bindable
   protected me.gardavo.venus.module.user.vm.RelationSyntheticMaterialVM mVm;
 
-  protected ActivityRelationSyntheticMaterialBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTitle, android.widget.TextView tvSubtitle, android.widget.TextView tvSuccessRate, android.widget.TextView clContent, android.widget.LinearLayout llTypes, android.widget.ImageView ivBack, android.widget.TextView tvSynthesize, android.widget.LinearLayout llMaterials, android.widget.TextView tvMaterialCount) {
+  protected ActivityRelationSyntheticMaterialBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTitle, android.widget.TextView tvSubtitle, android.widget.TextView tvSuccessRate, android.widget.LinearLayout clContent, android.widget.LinearLayout llTypes, android.widget.ImageView ivBack, android.widget.TextView tvSynthesize, android.widget.LinearLayout llMaterials, android.widget.TextView tvMaterialCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTitle = tvTitle;
     this.tvSubtitle = tvSubtitle;
