@@ -35,13 +35,13 @@ public final class NumberFormatUtil {
         return String.valueOf(pkId);
     }
 
-    /** The int in the text (a decimal part is cut off); 0 when there is none. */
     /** A room id as the requests send it: its number as text, "" for none. */
     public String formatRoomId(Object roomId) {
         int id = parseInt(roomId);
         return id > 0 ? String.valueOf(id) : "";
     }
 
+    /** The int in the text (a decimal part is cut off); 0 when there is none. */
     public int parseInt(Object value) {
         String s = text(value);
         try {
@@ -110,10 +110,6 @@ public final class NumberFormatUtil {
     }
 
     public int parseHeaderId(Object value) {
-        return parseInt(value);
-    }
-
-    public int formatRoomId(Object value) {
         return parseInt(value);
     }
 

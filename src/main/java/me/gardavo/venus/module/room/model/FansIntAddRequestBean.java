@@ -7,7 +7,7 @@ import java.io.Serializable;
  * runs, and by kind the password fans type, the places rewarded, or the gift value that counts.
  */
 public class FansIntAddRequestBean implements Serializable {
-    public int roomId;
+    public String roomId;
     public int type;
     public String word;
     public int vgId;
