@@ -23,6 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import me.gardavo.venus.base.system.bus.LiveDataBus;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
@@ -142,6 +143,8 @@ public class UserPagesHTest {
                     o.getIntValue("uid") == 10002 && "501".equals(o.getString("bsId")) && o.getIntValue("status") == 0));
         } finally {
             ApiServer.local().store().list("rechargeOrders").removeIf(o -> "vip".equals(((JSONObject) o).getString("bizSource")));
+            // the bus keeps its last value: the next VIP page would show this failure again
+            LiveDataBus.getInstance().<Integer>with("vipRechargeFail").setValue(0);
         }
     }
 

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import me.gardavo.venus.base.model.user.OrderGuruSkill;
 import me.gardavo.venus.base.model.user.OrderGuruState;
+import me.gardavo.venus.base.system.bus.LiveDataBus;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
@@ -81,6 +82,8 @@ public class UserPagesJTest {
             Screens.await(page::isFinishing);
         } finally {
             ApiServer.local().store().list("rechargeOrders").removeIf(o -> "vip".equals(((JSONObject) o).getString("bizSource")));
+            // the bus keeps its last value: the next VIP page would show this failure again
+            LiveDataBus.getInstance().<Integer>with("vipRechargeFail").setValue(0);
             ApiServer.local().store().list("vipOffersMade").remove("10002:discount");
         }
     }
