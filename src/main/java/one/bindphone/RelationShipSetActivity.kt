@@ -177,7 +177,7 @@ class RelationShipSetActivity:BaseMVVMDefineActivity<RelationShipSetVM, Activity
         EventBus.track(ShushuEvent("编辑关系称呼"))
         // Posts a flag on the bus key and closes this screen. The key string is the only link to
         // whoever observes it, so it must match exactly.
-        LiveDataBus.get().with("editRelationName").value = true
+        LiveDataBus.get().with<Boolean>("editRelationName").value = true
         activity.onBack()
     }
 
@@ -197,7 +197,7 @@ class RelationShipSetActivity:BaseMVVMDefineActivity<RelationShipSetVM, Activity
         // Clears the badge here and posts a flag to hide the red point elsewhere before opening
         // the visitor list.
         binding?.tvVisitorNum?.text = ""
-        LiveDataBus.get().with("relationViewNumRedPointHide").value = true
+        LiveDataBus.get().with<Boolean>("relationViewNumRedPointHide").value = true
         TheRouter.build("/user/relationVisitor")
             .withString("relationId",activity.viewModel.getRelationId().toString())
             .navigation()
@@ -209,7 +209,7 @@ class RelationShipSetActivity:BaseMVVMDefineActivity<RelationShipSetVM, Activity
      */
     private fun onChangeGjClick(activity: RelationShipSetActivity, view: View) {
         EventBus.track(ShushuEvent("更换关系挂件"))
-        LiveDataBus.get().with("relationChangeGj").value = true
+        LiveDataBus.get().with<Boolean>("relationChangeGj").value = true
         activity.onBack()
     }
 
@@ -218,7 +218,7 @@ class RelationShipSetActivity:BaseMVVMDefineActivity<RelationShipSetVM, Activity
      */
     private fun onChangeBackgroundClick(activity: RelationShipSetActivity, view: View) {
         EventBus.track(ShushuEvent("更换背景"))
-        LiveDataBus.get().with("relationChangeBg").value = true
+        LiveDataBus.get().with<Boolean>("relationChangeBg").value = true
         activity.onBack()
     }
 
@@ -227,7 +227,7 @@ class RelationShipSetActivity:BaseMVVMDefineActivity<RelationShipSetVM, Activity
      */
     private fun onRemoveRelationClick(activity: RelationShipSetActivity, view: View) {
         EventBus.track(ShushuEvent("解除关系"))
-        LiveDataBus.get().with("relationLift").value = true
+        LiveDataBus.get().with<Boolean>("relationLift").value = true
         activity.onBack()
     }
 

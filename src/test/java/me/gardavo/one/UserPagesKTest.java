@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,8 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
-/** The pages of the user part brought in by developer J: the relation material synthesis and picker, the material tasks, the great god level record. */
+/** The pages of the user part brought in by developer J: the relation material synthesis and picker, the material tasks, the great god level record;
+ * and a relation's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPagesKTest {
 
@@ -135,5 +137,25 @@ public class UserPagesKTest {
         Screens.await(() -> Screens.texts(root).contains("银牌大神"));
         String shown = Screens.texts(root);
         assertTrue(shown, shown.contains("大神等级记录") && shown.indexOf("金牌大神") < shown.indexOf("银牌大神") && !shown.contains("铜牌大神"));
+    }
+
+    /**
+     * Bob's settings of his relation with Alice: 5 visitors, the mic link shown, the welcome not; hiding the relation
+     * below its level asks to pay beans, and with too few the server refuses and the box turns back.
+     */
+    @Test
+    public void relationSettingsRefuseHidingWithoutBeans() throws Exception {
+        Activity page = Screens.open(Screens.logInFromLauncher("13800000002"),
+                TheRouter.build("/user/relationshipSet").withString("relationId", "1"));
+        assertEquals("one.bindphone.RelationShipSetActivity", page.getClass().getName());
+        Screens.await(() -> Screens.find(page.getWindow().getDecorView(), "5") != null);
+        CompoundButton hide = page.findViewById(R.id.ctv_hide_relation);
+        assertTrue(((CompoundButton) page.findViewById(R.id.ctv_room_micro)).isChecked()
+                && !((CompoundButton) page.findViewById(R.id.ctv_room_welcome)).isChecked() && !hide.isChecked());
+
+        hide.performClick();
+        Screens.tap(ShadowDialog.getLatestDialog(), "确定");
+        Screens.await(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!hide.isChecked());
     }
 }
