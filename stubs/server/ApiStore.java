@@ -380,6 +380,17 @@ public class ApiStore {
         return out;
     }
 
+    /** The kept room with this id (not a copy: what is put in it stays), or null. */
+    public synchronized JSONObject storedRoom(String roomId) {
+        for (int i = 0; i < rooms.size(); i++) {
+            JSONObject r = rooms.getJSONObject(i);
+            if (roomId != null && roomId.equals(r.getString("roomId"))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
     /** The room with this id as the user entering it sees it (master, locked), or null. */
     public synchronized JSONObject roomDetail(String roomId, int uid) {
         for (Object o : rooms(0)) {

@@ -64,7 +64,7 @@ final class FansInteractionApi {
         if (detail.getIntValue("masterUid") != uid) {
             return ApiServer.error(1, "只有房主可以发起粉丝互动");
         }
-        JSONObject room = stored(detail.getString("roomId"));
+        JSONObject room = store.storedRoom(detail.getString("roomId"));
         JSONObject extra = room.getJSONObject("roomStaticExtra");
         JSONObject current = extra == null ? null : extra.getJSONObject("fansInteractionInfo");
         if (current != null && current.getLongValue("endTime") > System.currentTimeMillis()) {
@@ -108,16 +108,6 @@ final class FansInteractionApi {
         JSONObject data = new JSONObject();
         data.put("playId", play.getIntValue("playId"));
         return ApiServer.ok(data);
-    }
-
-    /** The kept room (roomDetail answers a copy). */
-    private JSONObject stored(String roomId) {
-        for (Object o : store.list("rooms")) {
-            if (((JSONObject) o).getString("roomId").equals(roomId)) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
     }
 
     private static int parse(String value) {

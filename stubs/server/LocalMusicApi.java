@@ -38,7 +38,7 @@ final class LocalMusicApi {
                 return share(form.get("mids"), parseInt(form.get("to_uid")), uid);
             }
             String roomId = form.containsKey("room_id") ? form.get("room_id") : form.get("roomId");
-            if (room(roomId) == null) {
+            if (store.storedRoom(roomId) == null) {
                 return ApiServer.error(ERR_ROOM_GONE, "房间已关闭");
             }
             if ("chatroom.music.upload".equals(method)) {
@@ -49,19 +49,6 @@ final class LocalMusicApi {
             }
             return library(roomId, parseInt(form.get("batch")));
         }
-    }
-
-    private JSONObject room(String roomId) {
-        if (roomId == null) {
-            return null;
-        }
-        for (Object o : store.list("rooms")) {
-            JSONObject room = (JSONObject) o;
-            if (roomId.equals(room.getString("roomId"))) {
-                return room;
-            }
-        }
-        return null;
     }
 
     private List<JSONObject> songsOf(String roomId) {

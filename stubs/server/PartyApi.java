@@ -43,7 +43,7 @@ final class PartyApi {
                 party = new JSONObject();
                 party.put("creatorUid", uid);
             }
-            JSONObject room = room(form.getOrDefault("roomId", ""));
+            JSONObject room = store.storedRoom(form.getOrDefault("roomId", ""));
             int type = parse(form.get("partyType"));
             String content = form.getOrDefault("content", "").trim();
             long start = Long.parseLong(form.getOrDefault("startTime", "0"));
@@ -101,16 +101,6 @@ final class PartyApi {
         party.put(prefix + "Uid", user == null ? 0 : uid);
         party.put(prefix + "Nickname", user == null ? null : user.getString("nickname"));
         party.put(prefix + "HeadImgUrl", user == null ? null : user.getString("headimgurl"));
-    }
-
-    private JSONObject room(String roomId) {
-        for (Object o : store.rooms(0)) {
-            JSONObject room = (JSONObject) o;
-            if (room.getString("roomId").equals(roomId)) {
-                return room;
-            }
-        }
-        return null;
     }
 
     private static int parse(String s) {

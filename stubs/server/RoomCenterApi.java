@@ -45,7 +45,7 @@ final class RoomCenterApi {
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
             String roomId = form.get("roomId");
-            JSONObject room = room(roomId);
+            JSONObject room = store.storedRoom(roomId);
             switch (method) {
                 case "user.identity.info":
                     return ApiServer.ok(identity(uid));
@@ -103,20 +103,6 @@ final class RoomCenterApi {
                     return ApiServer.ok(giftRank(room.getString("roomId")));
             }
         }
-    }
-
-    private JSONObject room(String roomId) {
-        if (roomId == null) {
-            return null;
-        }
-        JSONArray rooms = store.list("rooms");
-        for (int i = 0; i < rooms.size(); i++) {
-            JSONObject r = rooms.getJSONObject(i);
-            if (roomId.equals(r.getString("roomId"))) {
-                return r;
-            }
-        }
-        return null;
     }
 
     private static boolean isMaster(JSONObject room, int uid) {

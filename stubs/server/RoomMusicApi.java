@@ -47,7 +47,7 @@ final class RoomMusicApi {
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
             String roomId = form.get("roomId");
-            JSONObject room = room(roomId);
+            JSONObject room = store.storedRoom(roomId);
             if (room == null) {
                 return ApiServer.error(ERR_ROOM_GONE, "房间已关闭");
             }
@@ -79,19 +79,6 @@ final class RoomMusicApi {
                     return removeFromPlaylist(room, parseInt(form.get("playlistId")), mids(form.get("mids")), uid);
             }
         }
-    }
-
-    private JSONObject room(String roomId) {
-        if (roomId == null) {
-            return null;
-        }
-        for (Object o : store.list("rooms")) {
-            JSONObject room = (JSONObject) o;
-            if (roomId.equals(room.getString("roomId"))) {
-                return room;
-            }
-        }
-        return null;
     }
 
     /** The room's master and admins manage its music. */

@@ -122,7 +122,7 @@ final class RoomPagesApi {
                 default:
                     break;
             }
-            JSONObject room = room(roomId);
+            JSONObject room = store.storedRoom(roomId);
             if (room == null) {
                 return ApiServer.error(ApiServer.ERR_ROOM, "房间不存在");
             }
@@ -395,18 +395,6 @@ final class RoomPagesApi {
             }
         }
         return config;
-    }
-
-    /** The stored room (not a copy), so changes stay. */
-    private JSONObject room(String roomId) {
-        JSONArray rooms = store.list("rooms");
-        for (int i = 0; i < rooms.size(); i++) {
-            JSONObject r = rooms.getJSONObject(i);
-            if (r.getString("roomId").equals(roomId)) {
-                return r;
-            }
-        }
-        return null;
     }
 
     private static boolean isMaster(JSONObject room, int uid) {

@@ -40,7 +40,7 @@ final class SingerApi {
 
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
-            JSONObject room = room(form.get("room_id"));
+            JSONObject room = store.storedRoom(form.get("room_id"));
             if (room == null) {
                 return ApiServer.error(ApiServer.ERR_ROOM, "房间不存在");
             }
@@ -69,16 +69,6 @@ final class SingerApi {
                     return orderAudition(room, form.get("uids"), uid);
             }
         }
-    }
-
-    private JSONObject room(String roomId) {
-        for (Object o : store.list("rooms")) {
-            JSONObject room = (JSONObject) o;
-            if (room.getString("roomId") != null && room.getString("roomId").equals(roomId)) {
-                return room;
-            }
-        }
-        return null;
     }
 
     private static int singPrice(JSONObject room) {
