@@ -625,6 +625,7 @@ public class ApiServer {
                 }
 
                 // areas of the lover family guild part
+                if (ApprenticeApi.handles(method)) { return new ApprenticeApi(store).handle(method, form, uid); }
                 if (HeartSignalApi.handles(method)) { return new HeartSignalApi(store).handle(method, form, uid); }
                 if (HeartContractApi.handles(method)) { return new HeartContractApi(store).handle(method, form, uid); }
                 if (FishPondUserApi.handles(method)) { return new FishPondUserApi(store).handle(method, form, uid); }
@@ -926,6 +927,7 @@ public class ApiServer {
         }
 
         // areas of the lover family guild part
+        if (ApprenticeApi.handles(method)) { return true; }
         if (HeartSignalApi.handles(method)) { return true; }
         if (HeartContractApi.handles(method)) { return true; }
         if (FishPondUserApi.handles(method)) { return true; }

@@ -16,6 +16,8 @@ object RouterMap__TheRouter__183633628 {
         route("/lover/linkOrder", "one.loverorder.LoverLinkOrderActivity")
         route("/lover/relationFind", "one.loverorder.RelationFindActivity")
         route("/lover/relationSquare", "one.loverorder.RelationSquareActivity")
+        route("/lover/tsAcceptApprenticeRequireHalf", "one.loverorder.TSAcceptApprenticeRequireActivity")
+        route("/lover/tsPublishTalents", "one.loverorder.TalentPublishActivity")
         route("/lover/voiceReward", "one.loverorder.VoiceRewardActivity")
     }
 }

@@ -136,7 +136,7 @@ class WebGameActivity : BaseMVPActivity(), WebGameView {
         }
     }
 
-    override fun onPostInit() {
+    fun onPostInit() {
     }
 
     fun loadGameUrl() {
@@ -175,7 +175,7 @@ class WebGameActivity : BaseMVPActivity(), WebGameView {
         LogUtil.d(TAG, "app_jsInterfaceReadyHandler")
         webView?.registerHandler("app_jsInterfaceReadyHandler"
         ) { data, function ->
-            if (isContextFinish() || TextUtils.isEmpty(data)) {
+            if (httpContextIsFinish() || TextUtils.isEmpty(data)) {
                 return@registerHandler
             }
             val jsonObject = JSON.parseObject(data) ?: return@registerHandler
@@ -183,7 +183,7 @@ class WebGameActivity : BaseMVPActivity(), WebGameView {
             LogUtil.d(TAG, "result = $result")
             LogUtil.i(TAG, "appJsInterfaceReadyHandler result:$result")
             SlsLogger.getInstance().logError("game", "appJsInterfaceReadyHandler result:$result")
-            if (TextUtils.equals(result!!.toLowerCase(), "ok")) {
+            if (TextUtils.equals(result!!.lowercase(), "ok")) {
                 notifyJsUserInfo()
 
             } else {
@@ -197,7 +197,7 @@ class WebGameActivity : BaseMVPActivity(), WebGameView {
     override fun registerSocketHandler() {
         webView?.registerHandler("app_jsSocketDisconnectHandler"
         ) { data, function ->
-            if (isContextFinish() || TextUtils.isEmpty(data)) {
+            if (httpContextIsFinish() || TextUtils.isEmpty(data)) {
                 return@registerHandler
             }
             val jsonObject = JSON.parseObject(data)
@@ -219,7 +219,7 @@ class WebGameActivity : BaseMVPActivity(), WebGameView {
     fun registerMatchUserHandler() {
         webView?.registerHandler("app_matchUserHandler"
         ) { data, function ->
-            if (isContextFinish()) {
+            if (httpContextIsFinish()) {
                 return@registerHandler
             }
             val jsonObject = JSON.parseObject(data) ?: return@registerHandler
@@ -236,7 +236,7 @@ class WebGameActivity : BaseMVPActivity(), WebGameView {
         LogUtil.d(TAG, "app_exitGameHandler")
         webView?.registerHandler("app_exitPage"
         ) { data, function ->
-            if (isContextFinish()) {
+            if (httpContextIsFinish()) {
                 return@registerHandler
             }
             onBack()
@@ -248,7 +248,7 @@ class WebGameActivity : BaseMVPActivity(), WebGameView {
         LogUtil.d(TAG, "app_openPage")
         webView?.registerHandler("app_openPage"
         ) { data, function ->
-            if (isContextFinish()) {
+            if (httpContextIsFinish()) {
                 return@registerHandler
             }
             val jsonObject = JSON.parseObject(data) ?: return@registerHandler
@@ -291,8 +291,8 @@ class WebGameActivity : BaseMVPActivity(), WebGameView {
     var alertDialog: WeAlertDialog? = null
 
     private fun buildUserInfoJson(): String {
-        val userInfo = AccountUtils.userInfo ?: return ""
-        val webUserInfo = WebUserInfo().fromWeUserInfo(AccountUtils.userInfo)
+        val userInfo = AccountUtils.getUserInfo() ?: return ""
+        val webUserInfo = WebUserInfo().fromWeUserInfo(AccountUtils.getUserInfo())
         if (webUserInfo != null
             && !TextUtils.isEmpty(webUserInfo.nickname)
         ) {
@@ -312,7 +312,7 @@ class WebGameActivity : BaseMVPActivity(), WebGameView {
         SlsLogger.getInstance().logError("game", "webgame:jsAppUserInfo userData:$data")
         webView?.callHandler("js_fillSelfDataHandler",
             data) { data ->
-            if (isContextFinish() || TextUtils.isEmpty(data)) {
+            if (httpContextIsFinish() || TextUtils.isEmpty(data)) {
                 return@callHandler
             }
             val jsonObject = JSON.parseObject(data) ?: return@callHandler
@@ -320,7 +320,7 @@ class WebGameActivity : BaseMVPActivity(), WebGameView {
             LogUtil.d(TAG, "jsAppUserInfo.result = $result")
             LogUtil.i(TAG, "webgame:jsAppUserInfo-->$result")
             SlsLogger.getInstance().logError("game", "webgame:jsAppUserInfo result:$result")
-            if (TextUtils.equals(result.toLowerCase(), "ok")) {
+            if (TextUtils.equals(result.lowercase(), "ok")) {
                 WebGameTimeoutHelper.getInstance().cancel()
             } else {
                 showLoadFailView("jsAppUserInfo fail")
@@ -334,7 +334,7 @@ class WebGameActivity : BaseMVPActivity(), WebGameView {
         webView?.destroy()
         WebGameTimeoutHelper.getInstance().cancel()
         if (jsInterface != null) {
-            jsInterface?.release()
+            jsInterface?.onDestroy()
         }
 
         overridePendingTransition(R.anim.game_enter, R.anim.game_exit)

@@ -17,14 +17,13 @@ class TSAcceptApprenticeRequireActivity : BaseMVVMDefineActivity<TSAcceptApprent
 
     var helper: TitleBarHelper? = null
 
-    override val layoutId: Int
-        get() = LoverResources.LayoutIds.TS_ACCEPT_APPRENTICE_REQUIRE
+    override fun getLayoutId(): Int = LoverResources.LayoutIds.TS_ACCEPT_APPRENTICE_REQUIRE
 
     override fun initView2(savedInstanceState: Bundle?) {
         val rootView = findViewById<View>(LoverResources.ViewIds.HELPER_VIEWID)
         helper = TitleBarHelper(rootView)
-        helper?.apply { titleRes = LoverResources.StringIds.TITLE_RES }
-        helper?.setOnCloseListener { onCloseClicked(it) }
+        helper?.setTitleRes(LoverResources.StringIds.TITLE_RES)
+        helper?.setOnCloseClickListener { onCloseClicked(it) }
         getRootView()?.setOnTouchListener { v, event ->
             onOutsideTouch(v, event)
         }

@@ -89,7 +89,7 @@ public final class LoverResources {
         public static final int LBS_FRAGMENT = R.layout.res_lover_lbs_fragment;
         public static final int LBS_NEW_USER_FRAGMENT = R.layout.res_lover_lbs_new_user_fragment;
         public static final int RELATION_SQUARE = R.layout.activity_relation_square;
-        public static final int TS_ACCEPT_APPRENTICE_REQUIRE = R.layout.res_lover_ts_accept_apprentice_require;
+        public static final int TS_ACCEPT_APPRENTICE_REQUIRE = R.layout.activity_ts_accept_apprentice_require_half;
         public static final int activityHeartSignalSetting = R.layout.activity_heart_signal_setting;
         public static final int activity_announcement = R.layout.res_lover_activity_announcement;
         public static final int contentLayout = R.layout.res_lover_content_layout;

@@ -7,7 +7,7 @@ public class WebUserInfo implements Serializable {
     public int statusBarHeight;
     public String packageName;
     public String packageVersion;
-    public boolean roomId;
+    public String roomId;
     public int ownerId;
     public WebUserInfo() {
     }

@@ -24,24 +24,28 @@ public abstract class ActivityTsPublishTalentsBinding extends ViewDataBinding {
   public final android.widget.TextView tvSkillCount;
 
   @NonNull
-  public final android.widget.FrameLayout flowOnlineTime;
+  public final org.apmem.tools.layouts.FlowLayout flowOnlineTime;
 
   @NonNull
-  public final android.widget.FrameLayout flowVoice;
+  public final org.apmem.tools.layouts.FlowLayout flowVoice;
 
   @NonNull
-  public final android.widget.FrameLayout flowSkill;
+  public final org.apmem.tools.layouts.FlowLayout flowSkill;
+
+  @NonNull
+  public final android.widget.TextView tvPublish;
 
   @Bindable
   protected me.gardavo.venus.module.lover.vm.TSPublishTalentsVM mVm;
 
-  protected ActivityTsPublishTalentsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvVoiceCount, android.widget.TextView tvSkillCount, android.widget.FrameLayout flowOnlineTime, android.widget.FrameLayout flowVoice, android.widget.FrameLayout flowSkill) {
+  protected ActivityTsPublishTalentsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvVoiceCount, android.widget.TextView tvSkillCount, org.apmem.tools.layouts.FlowLayout flowOnlineTime, org.apmem.tools.layouts.FlowLayout flowVoice, org.apmem.tools.layouts.FlowLayout flowSkill, android.widget.TextView tvPublish) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvVoiceCount = tvVoiceCount;
     this.tvSkillCount = tvSkillCount;
     this.flowOnlineTime = flowOnlineTime;
     this.flowVoice = flowVoice;
     this.flowSkill = flowSkill;
+    this.tvPublish = tvPublish;
   }
 
   public abstract void setVm(@Nullable me.gardavo.venus.module.lover.vm.TSPublishTalentsVM vm);

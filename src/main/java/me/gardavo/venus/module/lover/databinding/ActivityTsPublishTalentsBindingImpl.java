@@ -12,8 +12,7 @@ import me.gardavo.venus.module.lover.R;
 import me.gardavo.venus.module.lover.BR;
 
 /**
- * Binding of activity_ts_publish_talents. The layout holds no binding expressions: the variables are stored for the
- * callers, and the views are taken by id.
+ * Binding of activity_ts_publish_talents: the views are taken by id; the publish button calls the page model's publish.
  */
 public class ActivityTsPublishTalentsBindingImpl extends ActivityTsPublishTalentsBinding {
 
@@ -30,21 +29,23 @@ public class ActivityTsPublishTalentsBindingImpl extends ActivityTsPublishTalent
     sViewsWithIds.put(R.id.flowOnlineTime, 3);
     sViewsWithIds.put(R.id.flowVoice, 4);
     sViewsWithIds.put(R.id.flowSkill, 5);
+    sViewsWithIds.put(R.id.tvPublish, 6);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivityTsPublishTalentsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ActivityTsPublishTalentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (android.widget.FrameLayout) bindings[3]
-        , (android.widget.FrameLayout) bindings[4]
-        , (android.widget.FrameLayout) bindings[5]);
+        , (org.apmem.tools.layouts.FlowLayout) bindings[3]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[4]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[5]
+        , (android.widget.TextView) bindings[6]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -71,7 +72,8 @@ public class ActivityTsPublishTalentsBindingImpl extends ActivityTsPublishTalent
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    // the page's model, under the layout's name (vm) or the one the MVVM pages bind it by (viewModel)
+    if (BR.vm == variableId || BR.viewModel == variableId) {
       setVm((me.gardavo.venus.module.lover.vm.TSPublishTalentsVM) variable);
     }
     else {
@@ -100,5 +102,7 @@ public class ActivityTsPublishTalentsBindingImpl extends ActivityTsPublishTalent
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+    me.gardavo.venus.module.lover.vm.TSPublishTalentsVM vm = mVm;
+    this.tvPublish.setOnClickListener(vm == null ? null : v -> vm.onPublishClick());
   }
 }
