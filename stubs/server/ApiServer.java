@@ -510,6 +510,9 @@ public class ApiServer {
                 if (FansInteractionApi.handles(method)) {
                     return new FansInteractionApi(store).handle(method, form, uid);
                 }
+                if (PickStarApi.handles(method)) {
+                    return new PickStarApi(store).handle(method, form, uid);
+                }
 
                 // areas of the user part
                 if (OrderMessageApi.handles(method)) {
@@ -809,6 +812,9 @@ public class ApiServer {
             return true;
         }
         if (FansInteractionApi.handles(method)) {
+            return true;
+        }
+        if (PickStarApi.handles(method)) {
             return true;
         }
 

@@ -32,6 +32,7 @@ object RouterMap__TheRouter__1390869964 {
         route("/room/partyMoreExposure", "one.room.PartyMoreExposureActivity")
         route("/room/partyPreview", "one.room.PartyPreviewActivity")
         route("/room/partySetting", "one.room.PartySettingActivity")
+        route("/room/pickStar", "one.room.PickStarActivity")
         route("/room/pkQualifying", "one.room.RoomPkQualifyingActivity")
         route("/room/playmateCenter", "one.room.PlaymateCenterActivity")
         route("/room/prayerRecord", "one.room.RoomPrayerRecordActivity")

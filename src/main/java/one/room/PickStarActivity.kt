@@ -54,7 +54,7 @@ class PickStarActivity() : BaseMVVMDefineActivity<PickStarVM, ActivityPickStarBi
 
     // region 初始化
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData() {
 
         // Runs initViews on a later main-thread message instead of inline. The container's
         // measured height and the launcher's window position read there then come from a laid-out
@@ -887,7 +887,7 @@ class PickStarActivity() : BaseMVVMDefineActivity<PickStarVM, ActivityPickStarBi
         }
     }
 
-    override fun onRelease() {
+    override fun releaseResources() {
         // Drops a still-pending initViews so it cannot run after release.
         rootView?.removeCallbacks(runnable)
         rewardDialog?.dismiss()

@@ -51,15 +51,24 @@ public abstract class ActivityPickStarBinding extends ViewDataBinding {
   public final android.widget.FrameLayout actionGiftContainer;
 
   @NonNull
-  public final android.view.View pagBackground;
+  public final me.gardavo.venus.base.view.DynamicImageView pagBackground;
 
   @NonNull
   public final android.view.View launchBase;
 
+  @NonNull
+  public final android.view.View pickStart;
+
+  @NonNull
+  public final android.widget.TextView pickGetCoin;
+
+  @NonNull
+  public final android.widget.TextView pickRule;
+
   @Bindable
   protected me.gardavo.venus.module.room.vm.PickStarVM mVm;
 
-  protected ActivityPickStarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivPickType, android.widget.ImageView ivLauncher, android.widget.FrameLayout pickContainer, android.widget.TextView tvCoinStar, android.widget.TextView tvCostCoin, android.widget.ImageView ivPickReward, android.widget.TextView tvRewardCount, android.widget.TextView ivRewardCount, android.widget.TextView tvPickProgress, android.widget.ProgressBar pbPickProgress, android.widget.FrameLayout actionGiftContainer, android.view.View pagBackground, android.view.View launchBase) {
+  protected ActivityPickStarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivPickType, android.widget.ImageView ivLauncher, android.widget.FrameLayout pickContainer, android.widget.TextView tvCoinStar, android.widget.TextView tvCostCoin, android.widget.ImageView ivPickReward, android.widget.TextView tvRewardCount, android.widget.TextView ivRewardCount, android.widget.TextView tvPickProgress, android.widget.ProgressBar pbPickProgress, android.widget.FrameLayout actionGiftContainer, me.gardavo.venus.base.view.DynamicImageView pagBackground, android.view.View launchBase, android.view.View pickStart, android.widget.TextView pickGetCoin, android.widget.TextView pickRule) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPickType = ivPickType;
     this.ivLauncher = ivLauncher;
@@ -74,6 +83,9 @@ public abstract class ActivityPickStarBinding extends ViewDataBinding {
     this.actionGiftContainer = actionGiftContainer;
     this.pagBackground = pagBackground;
     this.launchBase = launchBase;
+    this.pickStart = pickStart;
+    this.pickGetCoin = pickGetCoin;
+    this.pickRule = pickRule;
   }
 
   public abstract void setVm(@Nullable me.gardavo.venus.module.room.vm.PickStarVM vm);

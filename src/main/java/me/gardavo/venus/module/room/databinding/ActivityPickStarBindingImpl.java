@@ -30,7 +30,7 @@ public class ActivityPickStarBindingImpl extends ActivityPickStarBinding {
     sViewsWithIds.put(R.id.pickContainer, 3);
     sViewsWithIds.put(R.id.tvCoinStar, 4);
     sViewsWithIds.put(R.id.tvCostCoin, 5);
-    sViewsWithIds.put(R.id.ivPickReward, 6);
+    sViewsWithIds.put(R.id.iv_pick_reward, 6);
     sViewsWithIds.put(R.id.tvRewardCount, 7);
     sViewsWithIds.put(R.id.ivRewardCount, 8);
     sViewsWithIds.put(R.id.tvPickProgress, 9);
@@ -38,12 +38,15 @@ public class ActivityPickStarBindingImpl extends ActivityPickStarBinding {
     sViewsWithIds.put(R.id.actionGiftContainer, 11);
     sViewsWithIds.put(R.id.pagBackground, 12);
     sViewsWithIds.put(R.id.launchBase, 13);
+    sViewsWithIds.put(R.id.pickStart, 14);
+    sViewsWithIds.put(R.id.pickGetCoin, 15);
+    sViewsWithIds.put(R.id.pickRule, 16);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivityPickStarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   private ActivityPickStarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,8 +62,11 @@ public class ActivityPickStarBindingImpl extends ActivityPickStarBinding {
         , (android.widget.TextView) bindings[9]
         , (android.widget.ProgressBar) bindings[10]
         , (android.widget.FrameLayout) bindings[11]
-        , (android.view.View) bindings[12]
-        , (android.view.View) bindings[13]);
+        , (me.gardavo.venus.base.view.DynamicImageView) bindings[12]
+        , (android.view.View) bindings[13]
+        , (android.view.View) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.TextView) bindings[16]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -87,7 +93,8 @@ public class ActivityPickStarBindingImpl extends ActivityPickStarBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    // the page hands its view model under the base's key (BindingKeys.viewModel)
+    if (BR.vm == variableId || BR.viewModel == variableId) {
       setVm((me.gardavo.venus.module.room.vm.PickStarVM) variable);
     }
     else {
@@ -96,9 +103,17 @@ public class ActivityPickStarBindingImpl extends ActivityPickStarBinding {
     return variableSet;
   }
 
+  /**
+   * The layout's clicks go to the view model: 摘星 (onPickClick), the one-key pick icon (onOneKeyPickClick), 获取摘星币
+   * (onGetCoinClick), 规则 (onRuleClick).
+   */
   @Override
   public void setVm(@Nullable me.gardavo.venus.module.room.vm.PickStarVM vm) {
     this.mVm = vm;
+    pickStart.setOnClickListener(vm == null ? null : v -> vm.onPickClick());
+    ivPickType.setOnClickListener(vm == null ? null : v -> vm.onOneKeyPickClick());
+    pickGetCoin.setOnClickListener(vm == null ? null : v -> vm.onGetCoinClick());
+    pickRule.setOnClickListener(vm == null ? null : v -> vm.onRuleClick());
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
