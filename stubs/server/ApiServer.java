@@ -510,6 +510,9 @@ public class ApiServer {
                 if (FansInteractionApi.handles(method)) {
                     return new FansInteractionApi(store).handle(method, form, uid);
                 }
+                if (PickStarApi.handles(method)) {
+                    return new PickStarApi(store).handle(method, form, uid);
+                }
 
                 // areas of the user part
                 if (OrderMessageApi.handles(method)) {
@@ -810,6 +813,9 @@ public class ApiServer {
             return true;
         }
         if (FansInteractionApi.handles(method)) {
+            return true;
+        }
+        if (PickStarApi.handles(method)) {
             return true;
         }
 
