@@ -510,6 +510,12 @@ public class ApiServer {
                 if (FansInteractionApi.handles(method)) {
                     return new FansInteractionApi(store).handle(method, form, uid);
                 }
+                if (RefineTreasureApi.handles(method)) {
+                    return new RefineTreasureApi(store).handle(method, form, uid);
+                }
+                if (HomeDefensiveInviteApi.handles(method)) {
+                    return new HomeDefensiveInviteApi(store).handle(method, form, uid);
+                }
 
                 // areas of the user part
                 if (OrderMessageApi.handles(method)) {
@@ -809,6 +815,12 @@ public class ApiServer {
             return true;
         }
         if (FansInteractionApi.handles(method)) {
+            return true;
+        }
+        if (RefineTreasureApi.handles(method)) {
+            return true;
+        }
+        if (HomeDefensiveInviteApi.handles(method)) {
             return true;
         }
 

@@ -52,7 +52,7 @@ class RefineTreasureLoftActivity : BaseMVVMDefineActivity<RefineTreasureLoftVM, 
                 switchFragment()
             }
         }
-        LiveDataBus.getInstance().with("refineTreasureShowFreeDialog")
+        LiveDataBus.getInstance().with<Any?>("refineTreasureShowFreeDialog")
             .observe(this) { value ->
                 (value as RefineRewardFree?)?.let {
                     RefineTreasureFreeChanceDialog().apply {
@@ -62,7 +62,7 @@ class RefineTreasureLoftActivity : BaseMVVMDefineActivity<RefineTreasureLoftVM, 
                     }.show(supportFragmentManager, RefineTreasureFreeChanceDialog::class.simpleName)
                 }
             }
-        LiveDataBus.getInstance().with("refineTreasureFreeResult")
+        LiveDataBus.getInstance().with<Any?>("refineTreasureFreeResult")
             .observe(this) { value ->
                 (value as RefineRewardFreeLottery?)?.let {
                     RefineTreasureFreeResultDialog().apply {
@@ -72,7 +72,7 @@ class RefineTreasureLoftActivity : BaseMVVMDefineActivity<RefineTreasureLoftVM, 
                     }.show(supportFragmentManager, RefineTreasureFreeResultDialog::class.simpleName)
                 }
             }
-        LiveDataBus.getInstance().with("refineTreasureDoRefineResult")
+        LiveDataBus.getInstance().with<Any?>("refineTreasureDoRefineResult")
             .observe(this) { value ->
                 (value as RefineDoRefineResult?)?.let {
                     RefineTreasureResultDialog().apply {

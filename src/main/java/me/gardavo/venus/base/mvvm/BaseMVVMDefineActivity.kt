@@ -106,6 +106,12 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
     val viewModel: T
         get() = viewModelLazy.value
 
+    /** The page's root layout, where an empty list's hint goes (DensityUtil.showEmpty). */
+    fun rootContainer(): ViewGroup? = getRootView()
+
+    /** The page's view model, as the page's fragments ask for it. */
+    fun getPageViewModel(): T = viewModelLazy.value
+
     /** The page itself, as the owner its lists and observers live by. */
     fun getLifecycleOwner(): androidx.lifecycle.LifecycleOwner = this
 

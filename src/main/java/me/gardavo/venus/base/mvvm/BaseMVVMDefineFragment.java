@@ -85,6 +85,11 @@ public abstract class BaseMVVMDefineFragment<VM extends BaseDefineViewModel, B e
         return this;
     }
 
+    /** The owner the page's list rows live by: the page itself. */
+    public LifecycleOwner getItemLifecycleOwner() {
+        return this;
+    }
+
     /** The view model's class: the first type argument of this fragment's class. */
     @SuppressWarnings("unchecked")
     protected Class<VM> getViewModelClass() {

@@ -21,7 +21,7 @@ public abstract class ActivityRefineTreasureLoftBinding extends ViewDataBinding 
   public final android.widget.CheckBox tabRefine;
 
   @NonNull
-  public final me.gardavo.venus.base.view.TabView tabMine;
+  public final android.widget.CheckBox tabMine;
 
   @NonNull
   public final android.widget.ImageView ivChampionDefault;
@@ -38,7 +38,7 @@ public abstract class ActivityRefineTreasureLoftBinding extends ViewDataBinding 
   @Bindable
   protected me.gardavo.venus.module.room.vm.RefineTreasureLoftVM mVm;
 
-  protected ActivityRefineTreasureLoftBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox tabRefine, me.gardavo.venus.base.view.TabView tabMine, android.widget.ImageView ivChampionDefault, android.widget.ImageView ivChampion, android.widget.LinearLayout contentLayout, android.view.View toBeOpenView) {
+  protected ActivityRefineTreasureLoftBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox tabRefine, android.widget.CheckBox tabMine, android.widget.ImageView ivChampionDefault, android.widget.ImageView ivChampion, android.widget.LinearLayout contentLayout, android.view.View toBeOpenView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabRefine = tabRefine;
     this.tabMine = tabMine;

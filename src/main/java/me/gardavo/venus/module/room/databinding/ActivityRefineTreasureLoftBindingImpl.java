@@ -12,8 +12,8 @@ import me.gardavo.venus.module.room.R;
 import me.gardavo.venus.module.room.BR;
 
 /**
- * Binding of activity_refine_treasure_loft. The layout holds no binding expressions: the variables are stored for the
- * callers, and the views are taken by id.
+ * Binding of activity_refine_treasure_loft: the two tabs pick the view model's tab (as the layout's click
+ * expressions would); the views are taken by id.
  */
 public class ActivityRefineTreasureLoftBindingImpl extends ActivityRefineTreasureLoftBinding {
 
@@ -42,7 +42,7 @@ public class ActivityRefineTreasureLoftBindingImpl extends ActivityRefineTreasur
   private ActivityRefineTreasureLoftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.CheckBox) bindings[1]
-        , (me.gardavo.venus.base.view.TabView) bindings[2]
+        , (android.widget.CheckBox) bindings[2]
         , (android.widget.ImageView) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.LinearLayout) bindings[5]
@@ -73,7 +73,8 @@ public class ActivityRefineTreasureLoftBindingImpl extends ActivityRefineTreasur
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.vm == variableId) {
+    // the page hands its view model under the base's key (BindingKeys.viewModel)
+    if (BR.vm == variableId || BR.viewModel == variableId) {
       setVm((me.gardavo.venus.module.room.vm.RefineTreasureLoftVM) variable);
     }
     else {
@@ -99,8 +100,15 @@ public class ActivityRefineTreasureLoftBindingImpl extends ActivityRefineTreasur
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
+    }
+    final me.gardavo.venus.module.room.vm.RefineTreasureLoftVM vm = mVm;
+    if ((dirtyFlags & 0x3L) != 0) {
+      tabRefine.setOnClickListener(vm == null ? null : v -> vm.selectTab(0));
+      tabMine.setOnClickListener(vm == null ? null : v -> vm.selectTab(1));
     }
   }
 }
