@@ -513,6 +513,12 @@ public class ApiServer {
                 if (PickStarApi.handles(method)) {
                     return new PickStarApi(store).handle(method, form, uid);
                 }
+                if (RefineTreasureApi.handles(method)) {
+                    return new RefineTreasureApi(store).handle(method, form, uid);
+                }
+                if (HomeDefensiveInviteApi.handles(method)) {
+                    return new HomeDefensiveInviteApi(store).handle(method, form, uid);
+                }
 
                 // areas of the user part
                 if (OrderMessageApi.handles(method)) {
@@ -816,6 +822,12 @@ public class ApiServer {
             return true;
         }
         if (PickStarApi.handles(method)) {
+            return true;
+        }
+        if (RefineTreasureApi.handles(method)) {
+            return true;
+        }
+        if (HomeDefensiveInviteApi.handles(method)) {
             return true;
         }
 
