@@ -623,6 +623,9 @@ public class ApiServer {
                 if (RelationSettingApi.handles(method)) {
                     return new RelationSettingApi(store).handle(method, form, uid);
                 }
+                if (MusicGrabApi.handles(method)) {
+                    return new MusicGrabApi(store).handle(method, form, uid);
+                }
 
                 // areas of the lover family guild part
                 if (HeartSignalApi.handles(method)) { return new HeartSignalApi(store).handle(method, form, uid); }
@@ -922,6 +925,9 @@ public class ApiServer {
             return true;
         }
         if (RelationSettingApi.handles(method)) {
+            return true;
+        }
+        if (MusicGrabApi.handles(method)) {
             return true;
         }
 

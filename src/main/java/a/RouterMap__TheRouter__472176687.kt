@@ -10,5 +10,8 @@ object RouterMap__TheRouter__472176687 {
         route("/act/rank", "one.fishpond.ActRankActivity")
         route("/ai/giftChoosePrice", "one.jb.AIGiftChoosePriceActivity")
         route("/ai/giftChooseScene", "one.fishpond.AIGiftChooseSceneActivity")
+        route("/music/grabAdd", "one.dislike.MusicMainActivity")
+        route("/music/grabDislike", "one.dislike.MusicDislikeActivity")
+        route("/music/grabRecord", "one.dislike.MusicRecordActivity")
     }
 }

@@ -146,7 +146,7 @@ class MusicAudioRecordActivity : BaseMVVMDefineActivity<MusicAudioRecordVM, Acti
         // After a request the method returns without recording, so the user has to tap again once
         // the permission is granted.
         if (bool != PackageManager.PERMISSION_GRANTED) {
-            runRequestPermission(BaseActivity.RxPermissionAction({ onPermissionResult(it) }), *PermissionUtil.getBasePermissions(), Manifest.permission.RECORD_AUDIO)
+            runRequestPermission(BaseActivity.PermissionCallback { onPermissionResult(it) }, *PermissionUtil.getBasePermissions(), Manifest.permission.RECORD_AUDIO)
             return
         } else {
             showRecording()
@@ -192,8 +192,8 @@ class MusicAudioRecordActivity : BaseMVVMDefineActivity<MusicAudioRecordVM, Acti
         binding?.tvTime?.text = "0s"
         binding?.tvStatus?.text = "点击录音"
         binding?.tvTip?.text = "点击正式开始录音，不需要长按"
-        binding?.circleProgress?.strokeWidth = DensityUtil.dpToPx(4F)
-        binding?.circleProgress?.color = ContextCompat.getColor(context, R.color.audio_record_progress)
+        binding?.circleProgress?.setStrokeWidth(DensityUtil.dpToPx(4F).toFloat())
+        binding?.circleProgress?.setColor(ContextCompat.getColor(context, R.color.audio_record_progress))
         binding?.circleProgress?.progress = 0f
         binding?.btnReset?.visibility = View.GONE
 

@@ -1,6 +1,6 @@
 package one.dislike
 
-import HolderRegistry.HolderType
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem as HolderType
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -49,7 +49,7 @@ class MusicDislikeActivity : BaseMVVMDefineActivity<MusicDislikeVM, ActivityMusi
         // The holder type is registered before the adapter is attached, so every row has a layout
         // to bind.
         adapter.registerHolder(
-            HolderType.HolderTypeBinding(
+            HolderType.AdapterItem(
                 MusicDislikeHolder.layoutId(),
                 MusicDislikeHolder::class.java
             )
@@ -86,7 +86,7 @@ class MusicDislikeActivity : BaseMVVMDefineActivity<MusicDislikeVM, ActivityMusi
         }
 
         // Another screen posting true on "refreshAfterDone" reloads from page 1. False is ignored.
-        LiveDataBus.BusHolder.getInstance().with("refreshAfterDone").observe(this) {
+        LiveDataBus.BusHolder.getInstance().with<Boolean>("refreshAfterDone").observe(this) {
             if(it){
                 viewModel.loadPage(1)
             }

@@ -286,10 +286,10 @@ class MusicRecordActivity : BaseMVVMDefineActivity<MusicRecordVM, ActivityMusicR
         if (popupWindow == null) {
             val contentView = LayoutInflater.from(this@MusicRecordActivity)
                 .inflate(R.layout.popupMusicRecordFilter, null)
-            val popAllView: TextView = contentView.findViewById(R.id.popAllView)
-            val popWaitView: TextView = contentView.findViewById(R.id.popWaitView)
-            val popPassView: TextView = contentView.findViewById(R.id.popPassView)
-            val popRejectView: TextView = contentView.findViewById(R.id.popRejectView)
+            val popAllView: TextView = contentView.requireViewById<TextView>(R.id.popAllView)
+            val popWaitView: TextView = contentView.requireViewById<TextView>(R.id.popWaitView)
+            val popPassView: TextView = contentView.requireViewById<TextView>(R.id.popPassView)
+            val popRejectView: TextView = contentView.requireViewById<TextView>(R.id.popRejectView)
             popupWindow = PopupWindow(
                 contentView,
                 DensityUtil.dp2px(110.0f),

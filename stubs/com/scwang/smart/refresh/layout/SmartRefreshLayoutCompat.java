@@ -37,4 +37,9 @@ public class SmartRefreshLayoutCompat extends SmartRefreshLayout {
     public RefreshLayout L1iI1(boolean enabled) {
         return setEnableLoadMore(enabled);
     }
+
+    /** finishLoadMore: ends a pull up that loads nothing. */
+    public RefreshLayout L丨lLLL() {
+        return finishLoadMore();
+    }
 }

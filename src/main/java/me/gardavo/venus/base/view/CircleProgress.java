@@ -74,7 +74,7 @@ public class CircleProgress extends View {
     }
 
     /** How long (ms) the ring has been filling, counting the progress it started from. */
-    public long getAnimRunTime() {
+    public float getAnimRunTime() {
         return animStart == 0 ? 0 : System.currentTimeMillis() - animStart;
     }
 

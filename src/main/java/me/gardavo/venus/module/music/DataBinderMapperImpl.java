@@ -17,6 +17,7 @@ import me.gardavo.venus.module.music.databinding.ActivityMusicDislikeBindingImpl
 import me.gardavo.venus.module.music.databinding.ActivityMusicEditBindingImpl;
 import me.gardavo.venus.module.music.databinding.ActivityMusicMainBindingImpl;
 import me.gardavo.venus.module.music.databinding.ActivityMusicRecordBindingImpl;
+import me.gardavo.venus.module.music.databinding.LayoutMusicRecordPanelBindingImpl;
 
 /**
  * Maps this module's binding layouts to their binding classes.
@@ -32,7 +33,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITY_MUSIC_RECORD = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_LAYOUT_MUSIC_RECORD_PANEL = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_music_audio_record, LAYOUT_ACTIVITY_MUSIC_AUDIO_RECORD);
@@ -40,6 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_music_edit, LAYOUT_ACTIVITY_MUSIC_EDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_music_main, LAYOUT_ACTIVITY_MUSIC_MAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_music_record, LAYOUT_ACTIVITY_MUSIC_RECORD);
+    // the same layout under the name the record page gives it
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activityMusicRecord, LAYOUT_ACTIVITY_MUSIC_RECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_music_record_panel, LAYOUT_LAYOUT_MUSIC_RECORD_PANEL);
   }
 
   @Override
@@ -80,6 +86,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityMusicRecordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_music_record is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUT_MUSIC_RECORD_PANEL: {
+          if ("layout/layout_music_record_panel_0".equals(tag)) {
+            return new LayoutMusicRecordPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_music_record_panel is invalid. Received: " + tag);
         }
       }
     }
@@ -136,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/activity_music_audio_record_0", R.layout.activity_music_audio_record);
@@ -144,6 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_music_edit_0", R.layout.activity_music_edit);
       sKeys.put("layout/activity_music_main_0", R.layout.activity_music_main);
       sKeys.put("layout/activity_music_record_0", R.layout.activity_music_record);
+      sKeys.put("layout/layout_music_record_panel_0", R.layout.layout_music_record_panel);
     }
   }
 }

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.common.helper;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
@@ -30,7 +31,10 @@ public class MediaPlayNewHelper {
     }
 
     public MediaPlayNewHelper(Context context, boolean useAudioFocus) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // A page may make its helper as the page is constructed, before it has a base context: it is kept itself then.
+        Context app = context instanceof ContextWrapper && ((ContextWrapper) context).getBaseContext() == null
+                ? null : context.getApplicationContext();
+        this.context = app != null ? app : context;
         this.useAudioFocus = useAudioFocus;
     }
 

@@ -24,7 +24,7 @@ public abstract class ActivityMusicAudioRecordBinding extends ViewDataBinding {
   public final android.widget.TextView tvTitle;
 
   @NonNull
-  public final android.widget.ProgressBar circleProgress;
+  public final me.gardavo.venus.base.view.CircleProgress circleProgress;
 
   @NonNull
   public final android.widget.TextView tvStatus;
@@ -41,7 +41,7 @@ public abstract class ActivityMusicAudioRecordBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView btnConfirm;
 
-  protected ActivityMusicAudioRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTime, android.widget.TextView tvTitle, android.widget.ProgressBar circleProgress, android.widget.TextView tvStatus, android.widget.TextView tvTip, android.widget.ImageView btnRecord, android.widget.TextView btnReset, android.widget.TextView btnConfirm) {
+  protected ActivityMusicAudioRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTime, android.widget.TextView tvTitle, me.gardavo.venus.base.view.CircleProgress circleProgress, android.widget.TextView tvStatus, android.widget.TextView tvTip, android.widget.ImageView btnRecord, android.widget.TextView btnReset, android.widget.TextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;

@@ -44,7 +44,7 @@ public class ActivityMusicAudioRecordBindingImpl extends ActivityMusicAudioRecor
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (android.widget.ProgressBar) bindings[3]
+        , (me.gardavo.venus.base.view.CircleProgress) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.ImageView) bindings[6]

@@ -33,15 +33,15 @@ public abstract class ActivityMusicMainBinding extends ViewDataBinding {
   public final android.view.View upperControl;
 
   @NonNull
-  public final android.view.View upperPanel;
+  public final LayoutMusicRecordPanelBinding upperPanel;
 
   @NonNull
   public final android.view.View lowerControl;
 
   @NonNull
-  public final android.view.View lowerPanel;
+  public final LayoutMusicRecordPanelBinding lowerPanel;
 
-  protected ActivityMusicMainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView songName, android.widget.TextView singerName, android.widget.EditText upperLyricEdit, android.widget.EditText lowerLyricEdit, android.view.View upperControl, android.view.View upperPanel, android.view.View lowerControl, android.view.View lowerPanel) {
+  protected ActivityMusicMainBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView songName, android.widget.TextView singerName, android.widget.EditText upperLyricEdit, android.widget.EditText lowerLyricEdit, android.view.View upperControl, LayoutMusicRecordPanelBinding upperPanel, android.view.View lowerControl, LayoutMusicRecordPanelBinding lowerPanel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.songName = songName;
     this.singerName = singerName;

@@ -11,27 +11,30 @@ import androidx.databinding.ViewDataBinding;
 import me.gardavo.venus.module.music.R;
 
 /**
- * Binding of activity_music_main. The layout holds no binding expressions: the variables are stored for the
- * callers, and the views are taken by id.
+ * Binding of activity_music_main. The layout holds no binding expressions: the views are taken by id, and the two
+ * recording panels are the bindings of the layout they include.
  */
 public class ActivityMusicMainBindingImpl extends ActivityMusicMainBinding {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
+    sIncludes.setIncludes(0,
+        new String[] {"layout_music_record_panel", "layout_music_record_panel"},
+        new int[] {6, 8},
+        new int[] {R.layout.layout_music_record_panel, R.layout.layout_music_record_panel});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.songName, 1);
     sViewsWithIds.put(R.id.singerName, 2);
     sViewsWithIds.put(R.id.upperLyricEdit, 3);
     sViewsWithIds.put(R.id.lowerLyricEdit, 4);
     sViewsWithIds.put(R.id.upperControl, 5);
-    sViewsWithIds.put(R.id.upperPanel, 6);
     sViewsWithIds.put(R.id.lowerControl, 7);
-    sViewsWithIds.put(R.id.lowerPanel, 8);
   }
 
   private long mDirtyFlags = -1L;
@@ -47,10 +50,12 @@ public class ActivityMusicMainBindingImpl extends ActivityMusicMainBinding {
         , (android.widget.EditText) bindings[3]
         , (android.widget.EditText) bindings[4]
         , (android.view.View) bindings[5]
-        , (android.view.View) bindings[6]
+        , (LayoutMusicRecordPanelBinding) bindings[6]
         , (android.view.View) bindings[7]
-        , (android.view.View) bindings[8]);
+        , (LayoutMusicRecordPanelBinding) bindings[8]);
     ((View) bindings[0]).setTag(null);
+    setContainedBinding(this.upperPanel);
+    setContainedBinding(this.lowerPanel);
     setRootTag(root);
     invalidateAll();
   }
