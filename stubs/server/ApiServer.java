@@ -632,6 +632,9 @@ public class ApiServer {
                 if (RelationSettingApi.handles(method)) {
                     return new RelationSettingApi(store).handle(method, form, uid);
                 }
+                if (MusicGrabApi.handles(method)) {
+                    return new MusicGrabApi(store).handle(method, form, uid);
+                }
 
                 // areas of the lover family guild part
                 if (ApprenticeApi.handles(method)) { return new ApprenticeApi(store).handle(method, form, uid); }
@@ -941,6 +944,9 @@ public class ApiServer {
             return true;
         }
         if (RelationSettingApi.handles(method)) {
+            return true;
+        }
+        if (MusicGrabApi.handles(method)) {
             return true;
         }
 
