@@ -689,6 +689,9 @@ public class ApiServer {
                 }
 
                 // areas of the chat and start part
+                if (KaiheiSquareApi.handles(method)) {
+                    return new KaiheiSquareApi(store).handle(method, form, uid);
+                }
                 if (GroupInviteApi.handles(method)) {
                     return new GroupInviteApi(store).handle(method, form, uid);
                 }
@@ -990,6 +993,9 @@ public class ApiServer {
         }
 
         // areas of the chat and start part
+        if (KaiheiSquareApi.handles(method)) {
+            return true;
+        }
         if (GroupInviteApi.handles(method)) {
             return true;
         }

@@ -31,7 +31,7 @@ final class GameCardApi {
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
             boolean buddy = method.startsWith("kaihei.wall.buddy.");
-            JSONObject game = game(form.get("gameId"));
+            JSONObject game = game(form.containsKey("gameId") ? form.get("gameId") : form.get("type"));
             if (game == null) {
                 return ApiServer.error(1, "游戏不存在");
             }

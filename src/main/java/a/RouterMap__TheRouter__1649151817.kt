@@ -9,6 +9,7 @@ object RouterMap__TheRouter__1649151817 {
     fun addRoute() {
         route("/chat/applyGroup", "one.groupcategory.GroupApplyActivity")
         route("/chat/background", "one.assistant.ChatBackgroundActivity")
+        route("/chat/blackSquare", "one.groupcategory.GroupChatBlackSquareActivity")
         route("/chat/c2c", "me.gardavo.venus.module.chat.ui.Chat")
         route("/chat/blacklistChatRecord", "one.assistant.BlacklistChatRecordActivity")
         route("/chat/exchangeAnswers", "one.assistant.ExchangeAnswersActivity")

@@ -4,15 +4,15 @@ import java.io.Serializable;
 
 public class BlackGameCardInfo implements Serializable {
     public boolean empty;
-    public String areaSelector;
-    public String rankSelector;
-    public String laneSelector;
-    public String tagSelector;
+    public BlackGameSelector areaSelector;
+    public BlackGameSelector rankSelector;
+    public BlackGameSelector laneSelector;
+    public BlackGameSelector tagSelector;
     public String gameName;
     public boolean isEmpty() { return empty; }
-    public String getAreaSelector() { return areaSelector; }
-    public String getRankSelector() { return rankSelector; }
-    public String getLaneSelector() { return laneSelector; }
-    public String getTagSelector() { return tagSelector; }
+    public BlackGameSelector getAreaSelector() { return areaSelector; }
+    public BlackGameSelector getRankSelector() { return rankSelector; }
+    public BlackGameSelector getLaneSelector() { return laneSelector; }
+    public BlackGameSelector getTagSelector() { return tagSelector; }
     public String getGameName() { return gameName; }
 }

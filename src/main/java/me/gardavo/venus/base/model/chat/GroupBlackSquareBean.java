@@ -1,8 +1,10 @@
 package me.gardavo.venus.base.model.chat;
 
-import java.io.Serializable;
+/** A square's info (a chat open to all, of a board): its id and its board. */
+public class GroupBlackSquareBean extends GroupBaseBean {
+    public String squareId;
+    public int boardType;
 
-public class GroupBlackSquareBean implements Serializable {
     public GroupBlackSquareBean() {
     }
 }

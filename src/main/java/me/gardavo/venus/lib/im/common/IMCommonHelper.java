@@ -26,7 +26,7 @@ import notification.NotificationHelper;
  */
 public class IMCommonHelper {
     /** The IM group id prefix of each group chat type (index = chat type). */
-    private static final String[] GROUP_PREFIXES = {null, null, "chatroom", "circle", "playmate", "team", "service", "family"};
+    private static final String[] GROUP_PREFIXES = {null, null, "chatroom", "circle", "playmate", "team", "service", "kaihei"};
     private static final String CUSTOM_VALUE_SEPARATOR = "_";
 
     private static final IMCommonHelper INSTANCE = new IMCommonHelper();

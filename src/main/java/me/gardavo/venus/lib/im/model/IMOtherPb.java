@@ -328,6 +328,9 @@ public final class IMOtherPb {
         /** The uid of the user who posted. */
         public int uid;
         public int getUid() { return uid; }
+        /** The room posted (its id and name). */
+        public int roomId;
+        public String roomName;
         public static IMKaiHeiHallMsg parseFrom(byte[] data) { return data == null ? null : JSON.parseObject(new String(data, StandardCharsets.UTF_8), IMKaiHeiHallMsg.class); }
         public static IMKaiHeiHallMsg parseFrom(String data) { return data == null ? null : JSON.parseObject(data, IMKaiHeiHallMsg.class); }
         public byte[] toByteArray() { return JSON.toJSONString(this).getBytes(StandardCharsets.UTF_8); }

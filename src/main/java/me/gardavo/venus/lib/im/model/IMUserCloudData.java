@@ -7,6 +7,9 @@ public class IMUserCloudData implements Serializable {
     public IMUserCloudData() {
     }
     public void setBadgeIDs(String badgeIDs) { this.badgeIDs = badgeIDs; }
+    /** The sender's game card of a square's board, as its options read ("区服 | 段位 | ..."). */
+    public String gameTags;
+    public void setGameTags(String gameTags) { this.gameTags = gameTags; }
     public String nickname;
     public String iconUrl;
     public String getNickname() { return nickname; }

@@ -372,6 +372,17 @@ public class TitleBarHelper {
     }
 
     /** Hides the right button (icon and text) while it must not be used. */
+    /** Hides the left side of the bar: the back button and its text (a page that closes from its own button). */
+    public void hideLeftView() {
+        backIcon.setVisibility(View.GONE);
+        leftText.setVisibility(View.GONE);
+    }
+
+    /** Hides the text title (a page that shows a picture in its place, titleImage). */
+    public void hideTitleText() {
+        titleView.setVisibility(View.GONE);
+    }
+
     public void hideRightButton() {
         rightImage.setVisibility(View.GONE);
         rightText.setVisibility(View.GONE);

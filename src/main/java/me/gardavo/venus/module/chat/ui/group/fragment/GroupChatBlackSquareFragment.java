@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.TypeReference;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -108,7 +109,7 @@ public class GroupChatBlackSquareFragment extends GroupChatFragment {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 85812, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                GroupJoinManager.getInstance().clearLocalCache();
+                GroupJoinManager.getInstance().clearKaiheiId();
                 LogUtil.log("wx", "退出开黑房，并清理本地缓存：" + GroupChatBlackSquareFragment.this.getChatKey() + GroupChatBlackSquareFragment.this.tableAnimatorSet);
             }
         }, false);
@@ -266,8 +267,8 @@ public class GroupChatBlackSquareFragment extends GroupChatFragment {
         String sb2 = sb.length() > 0 ? sb.substring(0, sb.length() - 3) : sb.toString();
 
         // Game tags are written only when the target, its cloud data and its user are all present.
-        if (imTarget != null && imTarget.cloudData != null && imTarget.cloudData.getUser() != null) {
-            imTarget.cloudData.getUser().setGameTags(sb2);
+        if (imTo != null && imTo.cloudData != null && imTo.cloudData.getUser() != null) {
+            imTo.cloudData.getUser().setGameTags(sb2);
         }
         me.gardavo.venus.lib.shushu.ShushuTracker.track(new GameNameEvent(blackGameCardInfo.getGameName()));
     }
@@ -458,7 +459,8 @@ public class GroupChatBlackSquareFragment extends GroupChatFragment {
                 }
                 handleOnlineCounts(jSONObject, (List) o);
             }
-        }.useDependContext(true, this).useLoading(false));
+        }.setConvertReference(new TypeReference<List<RoomOnlineInfo>>() {
+        }).useDependContext(true, this).useLoading(false));
     }
 
     // 每 60 秒轮询当前可见房间的在线人数，没有可见房间时停止

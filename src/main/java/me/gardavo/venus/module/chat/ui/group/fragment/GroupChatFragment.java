@@ -5,9 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -31,7 +36,9 @@ import java.util.Map;
 import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
+import me.gardavo.venus.base.model.app.BlackGameCardInfo;
 import me.gardavo.venus.base.model.chat.GroupBaseBean;
+import me.gardavo.venus.base.model.chat.GroupBlackSquareBean;
 import me.gardavo.venus.base.model.chat.GroupDetailFullBean;
 import me.gardavo.venus.base.model.chat.GroupFamilyBean;
 import me.gardavo.venus.db.ChatDbManager;
@@ -45,11 +52,13 @@ import me.gardavo.venus.lib.im.send.ImSender;
 import me.gardavo.venus.module.BaseFragment;
 import me.gardavo.venus.module.chat.ChatResources;
 import me.gardavo.venus.module.chat.R;
+import me.gardavo.venus.module.chat.adapter.holder.ResourceIds;
 import me.gardavo.venus.module.common.helper.TitleBarHelper;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.AppConfig;
 import me.venus.module.chat.helper.ChatMenuItem;
+import me.venus.module.chat.helper.GroupChatHeader;
 import me.venus.module.chat.helper.GroupJoinManager;
 import me.venus.module.chat.helper.MenuDialogFactory;
 
@@ -60,7 +69,9 @@ import me.venus.module.chat.helper.MenuDialogFactory;
  * message actions' "Group_Message_Action_Receive", and the user's own sends, "..._Send") are added to the list;
  * those kept before show when it opens. A row shows its sender by the name the group's member list gives.
  * A family's group chat (GroupChatFamilyFragment) fills the hooks left empty here: its info under the title, its
- * cards over the list and its entries in the title's more menu.
+ * cards over the list and its entries in the title's more menu. A square (GroupChatBlackSquareFragment, isCommonChat)
+ * is a chat open to everyone, of a board: it has no detail or member list on the server, its own header over the
+ * list (createViewHolder) and input bar style, and the user's game card of its board (onGameCardLoaded).
  */
 public class GroupChatFragment extends BaseFragment implements View.OnClickListener {
 
@@ -103,6 +114,15 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
     protected ChatMenuItem menuHolder;
     /** The group's members' names by uid (the member list's nickname). */
     protected final Map<String, String> memberNames = new HashMap<>();
+    /** The chat's id after its key (its IM group is getChatKey() + this): the group's id, or a square's board. */
+    protected String tableAnimatorSet;
+    /** The input bar: its text and send button, and the views a page styles. */
+    protected InputBar actionHelper;
+    /** The header over the messages that a page makes (createViewHolder); a plain group has none. */
+    protected GroupChatHeader chatHeader;
+    protected final Handler handler = new Handler(Looper.getMainLooper());
+    /** The kept messages from this time on (ms) show when the chat opens (resetLoadTime: all of them). */
+    protected long loadTime;
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -139,17 +159,44 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
             titleBar.rightImage.setOnClickListener(this);
         }
         listView = rootView.findViewById(R.id.chat3_group_message_list);
-        inputEdit = rootView.findViewById(R.id.chat3_group_input);
-        sendButton = rootView.findViewById(R.id.chat3_group_send);
+        actionHelper = new InputBar(rootView);
+        inputEdit = actionHelper.inputEdit;
+        sendButton = actionHelper.sendButton;
+        actionHelper.setPageType(getPageType());
         messageAdapter = new MessageAdapter();
         listView.setAdapter(messageAdapter);
         sendButton.setOnClickListener(v -> sendText(inputEdit.getText().toString()));
-        parseIntent();
+        initParams();
+        styleInputBar();
+        actionHelper.showIcons();
+        ViewGroup headerContainer = rootView.findViewById(R.id.chat3_group_header);
+        chatHeader = createViewHolder(headerContainer);
+        if (chatHeader != null) {
+            headerContainer.addView(chatHeader.itemView);
+        }
+        setupExtraViews();
         updateTitle();
-        if (groupId != 0) {
+    }
+
+    @Override
+    protected void initViewsAndData() {
+        initData();
+    }
+
+    /** Opens the chat once the views are made: a square or a given group at once, a family's group once found. */
+    public void initData() {
+        if (isCommonChat() || groupId != 0) {
             openChat();
         } else if (familyId != 0) {
             loadFamilyGroup();
+        }
+    }
+
+    /** The page's extras: the group; a square is opened by its board alone ("type", 1 when not given). */
+    public void initParams() {
+        parseIntent();
+        if (isCommonChat()) {
+            tableAnimatorSet = String.valueOf(activity.getIntent().getIntExtra("type", 1));
         }
     }
 
@@ -176,7 +223,89 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
     }
 
     public String getGroupId() {
-        return String.valueOf(groupId);
+        return isCommonChat() ? tableAnimatorSet : String.valueOf(groupId);
+    }
+
+    /** A chat open to everyone (a square): no detail or member list on the server. */
+    public boolean isCommonChat() {
+        return false;
+    }
+
+    /** Whether a failed join of the chat's IM group is told to the user (a square is joined quietly). */
+    public boolean needsLoginCheck() {
+        return true;
+    }
+
+    /** The kind of page the input bar is in (InputBar.setPageType); 0 for a group's chat. */
+    public int getPageType() {
+        return 0;
+    }
+
+    /** Styles the input bar (a square's own look); a group's keeps the plain one. */
+    public void styleInputBar() {
+    }
+
+    /** The header over the messages, made in this parent; a plain group has none. */
+    public GroupChatHeader createViewHolder(ViewGroup parent) {
+        return null;
+    }
+
+    /** Views of a page's own beside the list; a plain group has none. */
+    public void setupExtraViews() {
+    }
+
+    /** A square's own setup once its IM group is joined (its board and header); a group has none. */
+    public void setupBlackSquare() {
+    }
+
+    /** Shows every kept message of the chat. */
+    public void resetLoadTime() {
+        loadTime = 0;
+    }
+
+    /** The user's game card of a square's board, as loaded (null when none came); a group loads none. */
+    public void onGameCardLoaded(int code, String msg, BlackGameCardInfo info) {
+    }
+
+    /** Called after the list shows its rows again (a square's room rows then count their users). */
+    public void onDataRefreshed() {
+    }
+
+    /** The page's key presses as the activity hands them; a chat takes none itself, so the page leaves on back. */
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return false;
+    }
+
+    /**
+     * Shows the list again with the header bound to the chat's info; a square also loads the user's game card of
+     * its board (kaihei.wall.game.card.setting.page), handed to onGameCardLoaded.
+     */
+    public void refreshData() {
+        if (chatHeader != null) {
+            chatHeader.bind(matchView.getSelected());
+        }
+        messageAdapter.notifyDataSetChanged();
+        refreshedAfterLayout();
+        if (!isCommonChat()) {
+            return;
+        }
+        RequestBuilder builder = new RequestBuilder();
+        builder.setApi("kaihei.wall.game.card.setting.page").setBaseUrl(AppConfig.ApiEndpoints.KAIHEI_API);
+        builder.addParam("type", tableAnimatorSet);
+        builder.addParam("v", "4.45");
+        HttpClient.getInstance().request(builder, new ResponseCallback<BlackGameCardInfo>() {
+            @Override
+            public void onSuccess(JSONObject response, BlackGameCardInfo data) {
+                if (!isContextFinish()) {
+                    onGameCardLoaded(0, null, data);
+                }
+            }
+
+            @Override
+            public void onFail(JSONObject response, int code, String msg) {
+                AppCommonUtils.showToast(msg);
+            }
+        }.useDependContext(true, this).useLoading(false));
     }
 
     public boolean isContextFinish() {
@@ -209,12 +338,26 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
         }.useDependContext(true, this));
     }
 
+    /** Calls onDataRefreshed once the list has laid its rows out again. */
+    private void refreshedAfterLayout() {
+        listView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                listView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (!isContextFinish()) {
+                    onDataRefreshed();
+                }
+            }
+        });
+    }
+
     /** Joins the group's IM group, shows the messages kept, and listens for new ones. */
     protected void openChat() {
-        String imGroupId = getChatKey() + groupId;
+        tableAnimatorSet = getGroupId();
+        String imGroupId = getChatKey() + tableAnimatorSet;
         matchApplyView = new ImSendRequest(imGroupId, getChatType());
         imTo = new IMTO();
-        imTo.groupId = groupId;
+        imTo.groupId = parseInt(tableAnimatorSet);
         imTo.toName = defaultGroupName;
         imTo.cloudData = new IMCloudData();
         imTo.cloudData.user = new IMUserCloudData();
@@ -226,16 +369,31 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onError(int code, String desc) {
-                AppCommonUtils.showToast(desc);
+                if (needsLoginCheck()) {
+                    AppCommonUtils.showToast(desc);
+                }
             }
         });
+        if (isCommonChat()) {
+            // kept so that a start after the app was ended leaves the square (Main); the page leaves it as it goes
+            GroupJoinManager.getInstance().setKaiheiId(imGroupId);
+        }
+        resetLoadTime();
         messages.clear();
-        messages.addAll(ChatDbManager.findGroupHistories(getGroupId(), HISTORY_PAGE_SIZE));
+        for (GroupMsgHistory history : ChatDbManager.findGroupHistories(getGroupId(), HISTORY_PAGE_SIZE)) {
+            if (history.getTimestamp() >= loadTime) {
+                messages.add(history);
+            }
+        }
         messageAdapter.notifyDataSetChanged();
         registerListeners();
         registerFamily();
         onTabSelected();
         prepareFamilyInfo();
+        if (isCommonChat()) {
+            setupBlackSquare();
+            return;
+        }
         loadGroupDetail();
         loadMembers();
     }
@@ -301,7 +459,12 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
-        if (choosePopup != null && choosePopup.needsRefresh && matchApplyView != null) {
+        onPageResume();
+    }
+
+    /** Each return to the page: the members' names again when the page asks for it. */
+    public void onPageResume() {
+        if (choosePopup != null && choosePopup.needsRefresh && matchApplyView != null && !isCommonChat()) {
             loadMembers();
         }
     }
@@ -333,6 +496,7 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
             messages.add((GroupMsgHistory) history);
             messageAdapter.notifyDataSetChanged();
             listView.setSelection(messages.size() - 1);
+            refreshedAfterLayout();
         }
     }
 
@@ -407,6 +571,7 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (receiverRegistered) {
             LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
             receiverRegistered = false;
@@ -481,6 +646,64 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
 
         public GroupBaseBean getGroupBean() {
             return bean;
+        }
+
+        /** A square's info: its id (its board) and board; its name is the one the page was opened with. */
+        public void load(String id, int boardType) {
+            GroupBlackSquareBean square = new GroupBlackSquareBean();
+            square.squareId = id;
+            square.boardType = boardType;
+            setBean(square);
+        }
+
+        /** The info the page shows (what load or setBean gave), or null before it is known. */
+        public GroupBaseBean getSelected() {
+            return bean;
+        }
+    }
+
+    /**
+     * The input bar: the text (inputEdit, in its box inputLayout) and the send button in the bar (barLayout), two
+     * icons beside the text shown once a page styles the bar (style not 0), all in the bottom area (bottomPanel).
+     */
+    public static class InputBar {
+        public final View bottomPanel;
+        public final View barLayout;
+        public final View inputLayout;
+        public final EditText inputEdit;
+        public final TextView sendButton;
+        public final ImageView leftIcon;
+        public final ImageView rightIcon;
+        /** The bar's look: 0 plain, 1 a square's. */
+        public int style;
+        private int pageType;
+
+        InputBar(View root) {
+            bottomPanel = root.findViewById(R.id.chat3_group_bottom);
+            barLayout = root.findViewById(R.id.chat3_group_bar);
+            inputLayout = root.findViewById(R.id.chat3_group_input_box);
+            inputEdit = root.findViewById(R.id.chat3_group_input);
+            sendButton = root.findViewById(R.id.chat3_group_send);
+            leftIcon = root.findViewById(R.id.chat3_group_left_icon);
+            rightIcon = root.findViewById(R.id.chat3_group_right_icon);
+        }
+
+        public void setPageType(int pageType) {
+            this.pageType = pageType;
+        }
+
+        public int getPageType() {
+            return pageType;
+        }
+
+        /** Empties the text. */
+        public void clearInput() {
+            inputEdit.setText("");
+        }
+
+        void showIcons() {
+            leftIcon.setVisibility(style == 0 ? View.GONE : View.VISIBLE);
+            rightIcon.setVisibility(style == 0 ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -586,8 +809,13 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
     public interface ChatListener {
     }
 
-    /** The rows of the messages: "sender: text". */
+    /**
+     * The rows of the messages: "sender: text"; a room post (item type 166) is a room row whose holder
+     * (ResourceIds, the row's tag_holder) shows its room and how many are in it. Compact rows are smaller.
+     */
     protected class MessageAdapter extends BaseAdapter {
+        public boolean compactMode;
+
         @Override
         public int getCount() {
             return messages.size();
@@ -608,6 +836,17 @@ public class GroupChatFragment extends BaseFragment implements View.OnClickListe
             TextView row = convertView instanceof TextView ? (TextView) convertView
                     : (TextView) View.inflate(parent.getContext(), R.layout.chat3_item_group_message, null);
             GroupMsgHistory history = getItem(position);
+            if (compactMode) {
+                row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+            }
+            if (history.getItemType() == ResourceIds.ITEM_TYPE_ROOM_POST) {
+                Object tag = row.getTag(ChatResources.ChatIds.tag_holder);
+                ResourceIds holder = tag instanceof ResourceIds ? (ResourceIds) tag : new ResourceIds(row);
+                row.setTag(ChatResources.ChatIds.tag_holder, holder);
+                holder.bind(senderName(history), history);
+                return row;
+            }
+            row.setTag(ChatResources.ChatIds.tag_holder, null);
             row.setText(senderName(history) + ": " + (history.getContent() == null ? "" : history.getContent()));
             return row;
         }
