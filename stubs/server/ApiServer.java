@@ -702,6 +702,9 @@ public class ApiServer {
                 }
 
                 // areas of the chat and start part
+                if (KaiheiSquareApi.handles(method)) {
+                    return new KaiheiSquareApi(store).handle(method, form, uid);
+                }
                 if (GroupInviteApi.handles(method)) {
                     return new GroupInviteApi(store).handle(method, form, uid);
                 }
@@ -1016,6 +1019,9 @@ public class ApiServer {
         }
 
         // areas of the chat and start part
+        if (KaiheiSquareApi.handles(method)) {
+            return true;
+        }
         if (GroupInviteApi.handles(method)) {
             return true;
         }
