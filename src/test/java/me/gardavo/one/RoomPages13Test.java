@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -84,6 +85,33 @@ public class RoomPages13Test {
         } finally {
             users.set(0, seeded);
             bob.remove("backpack");
+        }
+    }
+
+    /** Bob buys star coins with beans: 10 coins (100 beans) are more than his 30 beans and refused; 1 coin (10 beans) is his. */
+    @Test
+    public void bobExchangesBeansForCoins() throws Exception {
+        JSONObject bob = ApiServer.local().store().userByUid(10002);
+        JSONArray users = ApiServer.local().store().list("pickStarUsers");
+        JSONObject seeded = JSON.parseObject(users.getJSONObject(0).toJSONString());
+        try {
+            Activity home = Screens.logInFromLauncher(BOB);
+            Activity page = Screens.open(home, TheRouter.build("/room/pickStar"));
+            View container = page.findViewById(R.id.pickContainer);
+            Screens.await(() -> Screens.texts(container).contains("摘星币：2 "));
+            page.findViewById(R.id.pickGetCoin).performClick();
+            Dialog exchange = ShadowDialog.getLatestDialog();
+            assertTrue(Screens.texts(exchange.getWindow().getDecorView()).startsWith("兑换摘星币 1摘星币 = 10金豆 我的金豆：30  摘星币：2 "));
+            Screens.tap(exchange, "10摘星币（100金豆）");
+            Screens.await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(30, bob.getIntValue("treasure"));
+            Screens.tap(exchange, "1摘星币（10金豆）");
+            Screens.await(() -> Screens.texts(container).contains("摘星币：3 "));
+            assertTrue(!exchange.isShowing());
+            assertEquals(20, bob.getIntValue("treasure"));
+        } finally {
+            users.set(0, seeded);
+            bob.put("treasure", 30);
         }
     }
 }

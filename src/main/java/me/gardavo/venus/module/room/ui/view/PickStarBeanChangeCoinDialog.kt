@@ -12,7 +12,7 @@ import me.gardavo.venus.module.room.vm.PickStarVM
  * Exchanges beans for star coins (pick.star.coin.exchange through the page's view model): the rate, the user's
  * beans and coins, an offer a button; 免费获取 opens the free tasks, 充值 the beans' recharge.
  */
-class PickStarBeanChangeCoinDialog(context: Context) : Dialog(context) {
+class PickStarBeanChangeCoinDialog(private val host: Context) : Dialog(host) {
     private var page: PickStarCoinPage? = null
     private var onFreeCoin: (() -> Unit)? = null
     private var onExchangeSuccess: (() -> Unit)? = null
@@ -31,7 +31,7 @@ class PickStarBeanChangeCoinDialog(context: Context) : Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val vm = ViewModelProvider(context as ViewModelStoreOwner)[PickStarVM::class.java]
+        val vm = ViewModelProvider(host as ViewModelStoreOwner)[PickStarVM::class.java]
         val root = pickStarColumn(context)
         val detail = page?.rechargeModeDetail
         root.addPickStarText("兑换摘星币", 17f)
