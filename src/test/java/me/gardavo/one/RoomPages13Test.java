@@ -114,4 +114,31 @@ public class RoomPages13Test {
             bob.put("treasure", 30);
         }
     }
+
+    /** With 10 coins Bob starts a one-key pick: three picks (Rose, Heart, Rose), then what they won; 摘星3次 gave a coin. */
+    @Test
+    public void aOneKeyPickMakesThreePicks() throws Exception {
+        JSONObject bob = ApiServer.local().store().userByUid(10002);
+        JSONArray users = ApiServer.local().store().list("pickStarUsers");
+        JSONObject seeded = JSON.parseObject(users.getJSONObject(0).toJSONString());
+        users.getJSONObject(0).put("coinStar", 10);
+        try {
+            Activity home = Screens.logInFromLauncher(BOB);
+            ShadowChoreographer.setPaused(true);
+            Activity page = Screens.open(home, TheRouter.build("/room/pickStar"));
+            View container = page.findViewById(R.id.pickContainer);
+            Screens.awaitFrames(() -> Screens.texts(container).contains("摘星币：10 "));
+            page.findViewById(R.id.ivPickType).performClick();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            assertTrue(Screens.texts(confirm.getWindow().getDecorView()).contains("开启后将自动为你摘星3次"));
+            Screens.tap(confirm, "确认开启");
+            Screens.awaitFrames(() -> ShadowDialog.getLatestDialog() != confirm
+                    && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("恭喜获得 Rose x1 Heart x1 Rose x1 "));
+            Screens.awaitFrames(() -> Screens.texts(container).contains("摘星币：7 "));
+            assertEquals(2, bob.getJSONObject("backpack").getIntValue("1"));
+        } finally {
+            users.set(0, seeded);
+            bob.remove("backpack");
+        }
+    }
 }
