@@ -623,6 +623,15 @@ public class ApiServer {
                 if (RelationSettingApi.handles(method)) {
                     return new RelationSettingApi(store).handle(method, form, uid);
                 }
+                if (RelationSkinApi.handles(method)) {
+                    return new RelationSkinApi(store).handle(method, form, uid);
+                }
+                if (MyOrderApi.handles(method)) {
+                    return new MyOrderApi(store).handle(method, form, uid);
+                }
+                if (OrderGuruApi.handles(method)) {
+                    return new OrderGuruApi(store).handle(method, form, uid);
+                }
 
                 // areas of the lover family guild part
                 if (HeartSignalApi.handles(method)) { return new HeartSignalApi(store).handle(method, form, uid); }
@@ -922,6 +931,15 @@ public class ApiServer {
             return true;
         }
         if (RelationSettingApi.handles(method)) {
+            return true;
+        }
+        if (RelationSkinApi.handles(method)) {
+            return true;
+        }
+        if (MyOrderApi.handles(method)) {
+            return true;
+        }
+        if (OrderGuruApi.handles(method)) {
             return true;
         }
 

@@ -88,9 +88,14 @@ final class PersonPageApi {
         return out;
     }
 
-    /** The relations (seed "relations": uid, friendUid, relationName) of the user, with the friend's details. */
+    /**
+     * The relations (seed "relations": uid, friendUid, relationName, level, relationId, createTime, special 1 for a top
+     * card) of the user, with the friend's details and the relation's skins (RelationSkinApi's), and the free places
+     * the user unlocked (relationSeats).
+     */
     private JSONObject relationsOf(int uid) {
         JSONArray infos = new JSONArray();
+        JSONArray special = new JSONArray();
         for (Object o : store.list("relations")) {
             JSONObject r = (JSONObject) o;
             int friend = r.getIntValue("uid") == uid ? r.getIntValue("friendUid")
@@ -105,14 +110,28 @@ final class PersonPageApi {
             info.put("headImgUrl", user.getString("headimgurl"));
             info.put("relationName", r.getString("relationName"));
             info.put("level", r.getIntValue("level"));
-            infos.add(info);
+            info.put("relationId", r.getIntValue("relationId"));
+            info.put("createTime", r.getLongValue("createTime"));
+            info.put("skinNum", skinCount(r.getString("relationId")));
+            (r.getIntValue("special") == 1 ? special : infos).add(info);
         }
+        JSONObject owner = store.userByUid(uid);
         JSONObject data = new JSONObject();
-        data.put("num", infos.size());
-        data.put("emptyNum", 0);
-        data.put("specialRelations", new JSONArray());
+        data.put("num", special.size() + infos.size() + (owner == null ? 0 : owner.getIntValue("relationSeats")));
+        data.put("emptyNum", owner == null ? 0 : owner.getIntValue("relationSeats"));
+        data.put("specialRelations", special);
         data.put("userRelationInfos", infos);
         return data;
+    }
+
+    private int skinCount(String relationId) {
+        int count = 0;
+        for (Object o : store.list("relationSkins")) {
+            if (String.valueOf(relationId).equals(((JSONObject) o).getString("relationId"))) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private JSONObject likeVoice(int uid, int owner) {

@@ -206,7 +206,7 @@ class RelationSkinSelectorActivity:BaseMVVMDefineActivity<RelationSkinSelectorVM
         tabHelper?.selectTab(tabIndex)
         // Any payload on this bus key closes the page. The observer is bound to this activity's
         // lifecycle.
-        LiveDataBus.getInstance().with("closeSkinDialog").observe(this, Observer {
+        LiveDataBus.getInstance().with<Any?>("closeSkinDialog").observe(this, Observer<Any?> {
             onCloseSkinDialog(this, it)
         })
     }
@@ -217,6 +217,7 @@ class RelationSkinSelectorActivity:BaseMVVMDefineActivity<RelationSkinSelectorVM
             return
         }
         binding?.viewClose?.setOnClickListener { onCloseButtonClick(this, it) }
+        setupRootTouchListener()
     }
 
     override fun releaseResources() {}

@@ -31,6 +31,22 @@ public final class ResourceIds {
 
     public static final class ViewIds {
 
+        // the relation cards of a personal page (UserRelationCardTopHolder, UserRelationCardHolder, RelationshipCardAdapter)
+        public static final int cardRoot = R.id.layoutCard;
+        public static final int friendHead = R.id.ivFriendHead;
+        public static final int friendName = R.id.tvFriendName;
+        public static final int relationLayout = R.id.layoutRelation;
+        public static final int tagPosition = R.id.tag_position;
+        public static final int tagBean = R.id.tag_relation_card;
+        public static final int relation_info_tag = R.id.tag_relation_card;
+        public static final int card_bg_image = R.id.card_bg_image;
+        public static final int card_bg_view = R.id.card_bg_view;
+
+        // the relation skin selector's gift rows (RelationSkinAdapter)
+        public static final int IMAGE_VIEW = R.id.image_view;
+        public static final int NAME_VIEW = R.id.name_view;
+        public static final int DESC_VIEW = R.id.desc_view;
+
         // the order share page (ShareOrderActivity): the panel under the dimmed top
         public static final int top_container = R.id.top_container;
 
@@ -647,6 +663,10 @@ public final class ResourceIds {
 
     public static final class Strings {
 
+        // the relation cards of a personal page (UserRelationCardTopHolder, RelationshipCardVM)
+        public static final int noRelation = R.string.relation_card_none;
+        public static final int relationGiftTip = R.string.relation_card_gift_tip;
+
         // the share results of the invite red packet page (InviteRedPacketActivity)
         public static final int shareCanceled = R.string.share_canceled;
         public static final int shareFailed = R.string.share_failed;
@@ -877,6 +897,9 @@ public final class ResourceIds {
     }
 
     public static final class LayoutIds {
+
+        // the relation skin selector's gift tab (RelationSkinAdapter)
+        public static final int ITEM_SKIN = R.layout.item_relation_skin_gift;
 
         // the order share page (ShareOrderActivity)
         public static final int activity_share_order = R.layout.activity_share_order;
@@ -1285,6 +1308,15 @@ public final class ResourceIds {
     }
 
     public static final class DrawableIds {
+
+        // the top relation card's skin icon and level backgrounds (UserRelationCardTopHolder)
+        public static final int defaultSkinIcon = R.drawable.relation_skin_icon_default;
+        public static final int bgLevelSkin = R.drawable.bg_relation_level_skin;
+        public static final int bgLevelDefault = R.drawable.bg_relation_level_default;
+
+        // the relation skin selector's gift rows, picked and not (RelationSkinAdapter)
+        public static final int BG_SELECTED = R.drawable.bg_relation_skin_gift_selected;
+        public static final int BG_UNSELECTED = R.drawable.bg_relation_skin_gift_unselected;
 
         // the fleet detail page's rows that open more (FleetDetailActivity)
         public static final int ic_arrow_right = R.drawable.ic_arrow_right;

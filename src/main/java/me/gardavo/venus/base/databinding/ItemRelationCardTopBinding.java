@@ -36,7 +36,7 @@ public abstract class ItemRelationCardTopBinding extends ViewDataBinding {
   public final android.widget.TextView tvPageUserName;
 
   @NonNull
-  public final android.widget.FrameLayout layoutRelation;
+  public final android.widget.LinearLayout layoutRelation;
 
   @NonNull
   public final android.widget.TextView tvViewSkin;
@@ -57,7 +57,7 @@ public abstract class ItemRelationCardTopBinding extends ViewDataBinding {
   public final android.widget.ImageView ivSpark;
 
   @NonNull
-  public final android.widget.ImageView ivSceneBg;
+  public final me.gardavo.venus.base.view.DynamicImageView ivSceneBg;
 
   @NonNull
   public final android.widget.ImageView ivAwardFirst;
@@ -65,7 +65,10 @@ public abstract class ItemRelationCardTopBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView ivAwardSecond;
 
-  protected ItemRelationCardTopBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBgMask, android.widget.TextView tvRelationLevel, android.widget.TextView tvTogetherDays, android.widget.FrameLayout layoutCard, android.widget.ImageView ivPageUserHead, android.widget.TextView tvPageUserName, android.widget.FrameLayout layoutRelation, android.widget.TextView tvViewSkin, android.widget.ImageView ivSkinIcon, android.widget.ImageView ivFriendHead, android.view.View viewPrivateTag, android.widget.TextView tvFriendName, android.widget.ImageView ivSpark, android.widget.ImageView ivSceneBg, android.widget.ImageView ivAwardFirst, android.widget.ImageView ivAwardSecond) {
+  @NonNull
+  public final android.view.View viewUpgrade;
+
+  protected ItemRelationCardTopBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBgMask, android.widget.TextView tvRelationLevel, android.widget.TextView tvTogetherDays, android.widget.FrameLayout layoutCard, android.widget.ImageView ivPageUserHead, android.widget.TextView tvPageUserName, android.widget.LinearLayout layoutRelation, android.widget.TextView tvViewSkin, android.widget.ImageView ivSkinIcon, android.widget.ImageView ivFriendHead, android.view.View viewPrivateTag, android.widget.TextView tvFriendName, android.widget.ImageView ivSpark, me.gardavo.venus.base.view.DynamicImageView ivSceneBg, android.widget.ImageView ivAwardFirst, android.widget.ImageView ivAwardSecond, android.view.View viewUpgrade) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBgMask = ivBgMask;
     this.tvRelationLevel = tvRelationLevel;
@@ -83,6 +86,7 @@ public abstract class ItemRelationCardTopBinding extends ViewDataBinding {
     this.ivSceneBg = ivSceneBg;
     this.ivAwardFirst = ivAwardFirst;
     this.ivAwardSecond = ivAwardSecond;
+    this.viewUpgrade = viewUpgrade;
   }
 
   @NonNull

@@ -9,10 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import me.gardavo.venus.base.R;
+import me.venus.base.BR;
+import me.prilatec.base.mvvm.adapter.BaseListAdapter;
 
 /**
- * Binding of item_relation_card_top. The layout holds no binding expressions: the variables are stored for the
- * callers, and the views are taken by id.
+ * Binding of item_relation_card_top: the taps on the card, the friend's head and name and the relation's skin line
+ * go to the row's holder (the adapter's handler) with the row's card.
  */
 public class ItemRelationCardTopBindingImpl extends ItemRelationCardTopBinding {
 
@@ -40,12 +42,17 @@ public class ItemRelationCardTopBindingImpl extends ItemRelationCardTopBinding {
     sViewsWithIds.put(R.id.ivSceneBg, 14);
     sViewsWithIds.put(R.id.ivAwardFirst, 15);
     sViewsWithIds.put(R.id.ivAwardSecond, 16);
+    sViewsWithIds.put(R.id.viewUpgrade, 17);
   }
 
   private long mDirtyFlags = -1L;
+  @Nullable
+  private Object mItem;
+  @Nullable
+  private BaseListAdapter mHandler;
 
   public ItemRelationCardTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
 
   private ItemRelationCardTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,18 +63,29 @@ public class ItemRelationCardTopBindingImpl extends ItemRelationCardTopBinding {
         , (android.widget.FrameLayout) bindings[4]
         , (android.widget.ImageView) bindings[5]
         , (android.widget.TextView) bindings[6]
-        , (android.widget.FrameLayout) bindings[7]
+        , (android.widget.LinearLayout) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.ImageView) bindings[9]
         , (android.widget.ImageView) bindings[10]
         , (android.view.View) bindings[11]
         , (android.widget.TextView) bindings[12]
         , (android.widget.ImageView) bindings[13]
-        , (android.widget.ImageView) bindings[14]
+        , (me.gardavo.venus.base.view.DynamicImageView) bindings[14]
         , (android.widget.ImageView) bindings[15]
-        , (android.widget.ImageView) bindings[16]);
+        , (android.widget.ImageView) bindings[16]
+        , (android.view.View) bindings[17]
+    );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
+    View.OnClickListener toHolder = v -> {
+      if (mHandler != null) {
+        mHandler.onItemClick(v, mItem);
+      }
+    };
+    layoutCard.setOnClickListener(toHolder);
+    ivFriendHead.setOnClickListener(toHolder);
+    tvFriendName.setOnClickListener(toHolder);
+    layoutRelation.setOnClickListener(toHolder);
     invalidateAll();
   }
 
@@ -91,9 +109,15 @@ public class ItemRelationCardTopBindingImpl extends ItemRelationCardTopBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    if (BR.item == variableId) {
+      mItem = variable;
+      return true;
+    }
+    if (BR.handler == variableId) {
+      mHandler = (BaseListAdapter) variable;
+      return true;
+    }
+    return false;
   }
 
   @Override

@@ -57,6 +57,16 @@ public abstract class BaseMVPFragment<V> extends BaseFragment {
     protected void initData() {
     }
 
+    /** The fragment came into sight (after onFragmentVisible, each time it shows). */
+    public void onShow() {
+    }
+
+    @Override
+    public void onFragmentShow() {
+        super.onFragmentShow();
+        onShow();
+    }
+
     /** The fragment went out of sight. */
     public void onFragmentInvisible() {
     }

@@ -18,6 +18,15 @@ public final class UserRes {
         }
     }
 
+    /** The relation skin selector's closing transition. */
+    public static final class BrIdNames {
+        public static final int activity_close_enter = R.anim.page_close_enter;
+        public static final int activity_close_exit = R.anim.page_close_exit;
+
+        private BrIdNames() {
+        }
+    }
+
     public static final class AnimRes {
         public static final int enterAnim = R.anim.res_user_enter_anim;
         public static final int exitAnim = R.anim.res_user_exit_anim;

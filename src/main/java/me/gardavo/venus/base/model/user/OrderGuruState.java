@@ -19,7 +19,7 @@ public class OrderGuruState implements Serializable {
     public String rewardRemark;
     public long nextUpdateSkillTime;
     public int hideOrder;
-    public int getStatus() { return status; }
+    public Integer getStatus() { return status; }
     public String getIconUploadRemark() { return iconUploadRemark; }
     public String getRemark() { return remark; }
     public List<SkillInfo> getSkillInfos() { return skillInfos; }

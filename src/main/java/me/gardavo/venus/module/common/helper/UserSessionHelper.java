@@ -1085,6 +1085,11 @@ public class UserSessionHelper {
         return currentUser;
     }
 
+    /** True when the signed-in user is a certified great god (greatStatus 1). */
+    public static boolean isCertified() {
+        return currentUser != null && currentUser.getGreatStatus() == 1;
+    }
+
     public static String getHeadImgUrl() {
         return currentUser == null ? "" : currentUser.getHeadImgIconUrl();
     }

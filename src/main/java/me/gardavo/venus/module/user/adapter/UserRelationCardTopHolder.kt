@@ -62,7 +62,7 @@ class UserRelationCardTopHolder(view: View) : BaseAdapterHolder<AdapterModels.Li
             ResourceIds.ViewIds.relationLayout -> {
                 // the view is tagged with its adapter position in bindData
                 val selfPage = view.getTag(ResourceIds.ViewIds.tagPosition) == 0
-                (getViewModel() as RelationshipCardVM).onRelationLayoutClick(view, bean, this.selfPage, 0, selfPage, selfPage)
+                (getViewModel() as RelationshipCardVM).openRelationSkin(view, bean, this.selfPage, 0, selfPage, selfPage)
             }
         }
     }
@@ -75,7 +75,7 @@ class UserRelationCardTopHolder(view: View) : BaseAdapterHolder<AdapterModels.Li
         if (bean == null) {
             return
         }
-        val binding = getDataBinding() as ItemRelationCardTopBinding
+        val binding = getBinding() as ItemRelationCardTopBinding
 
         // These three views are reset before branching because only some branches turn them back
         // on.
@@ -83,8 +83,8 @@ class UserRelationCardTopHolder(view: View) : BaseAdapterHolder<AdapterModels.Li
         binding.tvRelationLevel?.visibility = View.GONE
         binding.tvTogetherDays?.visibility = View.GONE
 
-        (getDataBinding() as ItemRelationCardTopBinding?)?.root?.setTag(ResourceIds.ViewIds.tagBean, bean)
-        (getDataBinding() as ItemRelationCardTopBinding?)?.layoutRelation?.setTag(ResourceIds.ViewIds.tagPosition, position)
+        (getBinding() as ItemRelationCardTopBinding?)?.root?.setTag(ResourceIds.ViewIds.tagBean, bean)
+        (getBinding() as ItemRelationCardTopBinding?)?.layoutRelation?.setTag(ResourceIds.ViewIds.tagPosition, position)
 
         selfPage = bean.pageUser != null && bean.pageUser!!.uid == UserSessionHelper.getCurrentUid()
         // A hidden relation is collapsed for visitors. The page owner still sees it, marked by the
@@ -141,7 +141,7 @@ class UserRelationCardTopHolder(view: View) : BaseAdapterHolder<AdapterModels.Li
                     sb.append("在一起")
                     val l1 = sb.length
                     // Uses the server timestamp, not the device clock.
-                    sb.append(DateTimeUtil.daysBetween(bean.createTime, ConfigTable.config.currentServerTimeStamp, true).toString())
+                    sb.append(DateTimeUtil.getDivDays(bean.createTime, true).toString())
                     val l2 = sb.length
                     sb.setSpan(RelativeSizeSpan(1.6f), l1, l2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     sb.append("天")
@@ -208,7 +208,7 @@ class UserRelationCardTopHolder(view: View) : BaseAdapterHolder<AdapterModels.Li
             binding.ivAwardFirst.visibility = View.GONE
             binding.ivAwardSecond.visibility = View.GONE
         }
-        (getDataBinding() as ItemRelationCardTopBinding?)?.viewUpgrade?.visibility = if (bean.canUpgrade == 1 && selfPage) View.VISIBLE else View.GONE
+        (getBinding() as ItemRelationCardTopBinding?)?.viewUpgrade?.visibility = if (bean.canUpgrade == 1 && selfPage) View.VISIBLE else View.GONE
 
     }
 
@@ -219,7 +219,7 @@ class UserRelationCardTopHolder(view: View) : BaseAdapterHolder<AdapterModels.Li
     fun refreshExpireTime(position: Int) {
         val bean = getItem(position) as UserRelationListInfoBean?
         if ((bean?.experienceCard ?: 0) > 0) {
-            val binding = getDataBinding() as ItemRelationCardTopBinding?
+            val binding = getBinding() as ItemRelationCardTopBinding?
             UserRelationCardHolder.showExpireTime(binding?.tvTogetherDays, bean?.expireTime ?: 0L)
         }
     }
@@ -228,6 +228,9 @@ class UserRelationCardTopHolder(view: View) : BaseAdapterHolder<AdapterModels.Li
         /**
          * Lives in the companion object, so every holder shares this value.
          */
-        var topCardStyle = ResourceIds.LayoutIds.itemRelationCardTop
+        var topCardStyle = ResourceIds.LayoutIds.itemRelationCardTopLayout
+
+        /** The top card's layout, its row type in the relation list. */
+        fun getViewType(): Int = topCardStyle
     }
 }

@@ -18,7 +18,7 @@ import me.gardavo.venus.module.user.R;
 public abstract class ActivityRelationSkinSelectorBinding extends ViewDataBinding {
 
   @NonNull
-  public final me.gardavo.venus.base.view.FixedViewPager viewPager;
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
   @NonNull
   public final android.view.View viewClose;
@@ -29,7 +29,7 @@ public abstract class ActivityRelationSkinSelectorBinding extends ViewDataBindin
   @Bindable
   protected me.gardavo.venus.module.user.vm.RelationSkinSelectorVM mVm;
 
-  protected ActivityRelationSkinSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount, me.gardavo.venus.base.view.FixedViewPager viewPager, android.view.View viewClose, android.widget.LinearLayout contentLayout) {
+  protected ActivityRelationSkinSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager2.widget.ViewPager2 viewPager, android.view.View viewClose, android.widget.LinearLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
     this.viewClose = viewClose;

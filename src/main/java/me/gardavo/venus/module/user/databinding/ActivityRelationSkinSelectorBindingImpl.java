@@ -38,7 +38,7 @@ public class ActivityRelationSkinSelectorBindingImpl extends ActivityRelationSki
 
   private ActivityRelationSkinSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (me.gardavo.venus.base.view.FixedViewPager) bindings[1]
+        , (androidx.viewpager2.widget.ViewPager2) bindings[1]
         , (android.view.View) bindings[2]
         , (android.widget.LinearLayout) bindings[3]);
     ((View) bindings[0]).setTag(null);

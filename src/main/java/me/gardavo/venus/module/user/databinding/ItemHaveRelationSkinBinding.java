@@ -13,12 +13,43 @@ import androidx.databinding.ViewDataBinding;
 import me.gardavo.venus.module.user.R;
 
 /**
- * Binding for the item_have_relation_skin layout.
+ * Binding for the item_have_relation_skin layout: its views are found by id.
  */
 public abstract class ItemHaveRelationSkinBinding extends ViewDataBinding {
 
-  protected ItemHaveRelationSkinBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final me.gardavo.venus.base.view.BorderForCircleImageView ivAvatar;
+
+  @NonNull
+  public final me.gardavo.venus.base.view.DynamicImageView ivCardSkin;
+
+  @NonNull
+  public final View viewDefaultCard;
+
+  @NonNull
+  public final android.widget.TextView tvSkinLabel;
+
+  @NonNull
+  public final android.widget.TextView tvSkinCount;
+
+  @NonNull
+  public final android.widget.TextView tvSkinState;
+
+  @NonNull
+  public final View skinStateButton;
+
+  protected ItemHaveRelationSkinBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      me.gardavo.venus.base.view.BorderForCircleImageView ivAvatar, me.gardavo.venus.base.view.DynamicImageView ivCardSkin,
+      View viewDefaultCard, android.widget.TextView tvSkinLabel, android.widget.TextView tvSkinCount,
+      android.widget.TextView tvSkinState, View skinStateButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAvatar = ivAvatar;
+    this.ivCardSkin = ivCardSkin;
+    this.viewDefaultCard = viewDefaultCard;
+    this.tvSkinLabel = tvSkinLabel;
+    this.tvSkinCount = tvSkinCount;
+    this.tvSkinState = tvSkinState;
+    this.skinStateButton = skinStateButton;
   }
 
   @NonNull

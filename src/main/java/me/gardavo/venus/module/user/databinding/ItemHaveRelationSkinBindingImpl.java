@@ -8,11 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import me.gardavo.venus.base.model.user.HaveSkinBean;
+import me.gardavo.venus.module.user.BR;
 import me.gardavo.venus.module.user.R;
+import me.prilatec.base.mvvm.adapter.BaseListAdapter;
 
 /**
- * Binding of item_have_relation_skin. The layout holds no binding expressions: the variables are stored for the
- * callers, and the views are taken by id.
+ * Binding of item_have_relation_skin: the skin's name on its label, and the state button's taps
+ * handed to the row's holder (the adapter's handler) with the row's skin.
  */
 public class ItemHaveRelationSkinBindingImpl extends ItemHaveRelationSkinBinding {
 
@@ -24,18 +27,37 @@ public class ItemHaveRelationSkinBindingImpl extends ItemHaveRelationSkinBinding
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivAvatar, 1);
+    sViewsWithIds.put(R.id.ivCardSkin, 2);
+    sViewsWithIds.put(R.id.viewDefaultCard, 3);
+    sViewsWithIds.put(R.id.tvSkinLabel, 4);
+    sViewsWithIds.put(R.id.tvSkinCount, 5);
+    sViewsWithIds.put(R.id.tvSkinState, 6);
+    sViewsWithIds.put(R.id.skinStateButton, 7);
   }
 
   private long mDirtyFlags = -1L;
+  @Nullable
+  private HaveSkinBean mItem;
+  @Nullable
+  private BaseListAdapter mHandler;
 
   public ItemHaveRelationSkinBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ItemHaveRelationSkinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (me.gardavo.venus.base.view.BorderForCircleImageView) bindings[1],
+        (me.gardavo.venus.base.view.DynamicImageView) bindings[2], (View) bindings[3],
+        (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5],
+        (android.widget.TextView) bindings[6], (View) bindings[7]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
+    skinStateButton.setOnClickListener(v -> {
+      if (mHandler != null) {
+        mHandler.onItemClick(v, mItem);
+      }
+    });
     invalidateAll();
   }
 
@@ -59,9 +81,16 @@ public class ItemHaveRelationSkinBindingImpl extends ItemHaveRelationSkinBinding
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    if (BR.item == variableId) {
+      mItem = (HaveSkinBean) variable;
+      invalidateAll();
+      return true;
+    }
+    if (BR.handler == variableId) {
+      mHandler = (BaseListAdapter) variable;
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -74,5 +103,7 @@ public class ItemHaveRelationSkinBindingImpl extends ItemHaveRelationSkinBinding
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+    HaveSkinBean item = mItem;
+    tvSkinLabel.setText(item == null || item.skinInfo == null ? null : item.skinInfo.name);
   }
 }

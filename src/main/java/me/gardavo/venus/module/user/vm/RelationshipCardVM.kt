@@ -32,6 +32,7 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper
 import me.gardavo.venus.module.lover.ui.gift.fragment.GiftDialogFragment
 import me.gardavo.venus.module.user.adapter.UserRelationCardHolder
 import me.gardavo.venus.module.user.adapter.UserRelationCardTopHolder
+import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 
 import org.greenrobot.eventbus.EventBus
 
@@ -41,7 +42,7 @@ class RelationshipCardVM : BaseDefineViewModel() {
 
     var pageUser: WEUserInfo? = null
 
-    var activityRef: WeakReference<BaseActivity>? = null
+    private var activityRef: WeakReference<BaseActivity>? = null
 
     var topListReady: Boolean = false
 
@@ -178,7 +179,7 @@ class RelationshipCardVM : BaseDefineViewModel() {
 
                             for (item in topList) {
                                 item.setViewTypeBean(
-                                    ListItem.ViewTypes.AdapterItem(
+                                    ListItem.AdapterItem(
                                         UserRelationCardTopHolder.getViewType(),
                                         UserRelationCardTopHolder::class.java
                                     )
@@ -193,7 +194,7 @@ class RelationshipCardVM : BaseDefineViewModel() {
 
                             for (item in nonTopList) {
                                 item.setViewTypeBean(
-                                    ListItem.ViewTypes.AdapterItem(
+                                    ListItem.AdapterItem(
                                         UserRelationCardHolder.getViewType(),
                                         UserRelationCardHolder::class.java
                                     )

@@ -66,7 +66,7 @@ public class MyOrderFragment extends BaseMVPFragment implements PlaymateTabContr
         // Both views must be found before initViews, which dereferences them.
         refreshLayout = rootView.findViewById(UserRes.ViewIds.REFRESH_LAYOUT);
         recyclerView = rootView.findViewById(UserRes.ViewIds.RECYCLER_VIEW);
-        initViews();
+        initListViews();
 
     }
 
@@ -77,7 +77,7 @@ public class MyOrderFragment extends BaseMVPFragment implements PlaymateTabContr
 
     @Override
     public void showPlaymateTabInfo(MainPlaymateTabInfo info) {
-        PlaymateTabHelper.showPlaymateTabInfo(this, info);
+        PlaymateTabHelper.bindPlaymateTab(this, info);
     }
 
     public PlaymateTabContract.PlaymateTabView createPresenter() {
@@ -88,7 +88,6 @@ public class MyOrderFragment extends BaseMVPFragment implements PlaymateTabContr
         return new OrderPresenterImpl();
     }
 
-    @Override
 	public void onPrepareLoad() {
 
     }
@@ -98,7 +97,7 @@ public class MyOrderFragment extends BaseMVPFragment implements PlaymateTabContr
 	    return UserRes.LayoutIds.FRAGMENT_MY_ORDER;
     }
 
-	private void initViews() {
+	private void initListViews() {
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 138442, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -187,12 +186,10 @@ public class MyOrderFragment extends BaseMVPFragment implements PlaymateTabContr
         ((PlaymateTabContract.PlaymateTabView)presenter).showPlaymateTabResult(offset, "", 0, false);
 	}
 
-    @Override
     public void onEmptyRetry() {
 
     }
 
-	@Override
 	public void onDataEmpty() {
 
     }

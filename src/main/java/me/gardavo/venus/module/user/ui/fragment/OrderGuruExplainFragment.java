@@ -48,7 +48,7 @@ public class OrderGuruExplainFragment extends BaseMVPFragment implements OrderGu
             actionButton.setText(R.string.order_guru_continue);
         }
         agreeCheckBox.setChecked(true);
-        CharSequence text = AppCommonUtils.formatRichText(hostActivity, guruState.getRemark(), true);
+        CharSequence text = AppCommonUtils.parseHtml(hostActivity, guruState.getRemark(), true);
         remarkText.setText(text);
         // Skipped on the first render; onFragmentVisible shows the dialog instead.
         if(!initialize) {
@@ -198,8 +198,8 @@ public class OrderGuruExplainFragment extends BaseMVPFragment implements OrderGu
         });
         this.readArguments(getArguments());
         // A state set before the view was built wins over the saved copy.
-        if(savedState != null && guruState == null) {
-            guruState = (OrderGuruState) savedState.getSerializable("state");
+        if(savedInstanceState != null && guruState == null) {
+            guruState = (OrderGuruState) savedInstanceState.getSerializable("state");
         }
         refreshState(true);
     }

@@ -1,76 +1,85 @@
 package me.gardavo.venus.module.user.ui.fragment;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import me.gardavo.one.R;
-import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder;
-import me.gardavo.venus.base.http_v2.HttpClient;
-import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
+import java.util.ArrayList;
+
+import me.gardavo.venus.base.model.user.event.RefreshRelationShipEvent;
+import me.gardavo.venus.base.model.user.event.RefreshRelationSkinEvent;
+import me.gardavo.venus.base.model.user.UserInitiateShipEvent;
 import me.gardavo.venus.db.model.WEUserInfo;
 import me.gardavo.venus.module.BaseFragment;
+import me.gardavo.venus.module.user.R;
+import me.gardavo.venus.module.user.adapter.RelationshipCardAdapter;
+import me.gardavo.venus.module.user.vm.RelationshipCardVM;
+import me.prilatec.base.mvvm.adapter.AdapterModels;
+import me.prilatec.base.mvvm.adapter.DiffCallback;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The "挚友" tab of a personal page: the close relations of the user (the "user" argument), the
- * special ones first, each as its relation name and the friend's nickname.
+ * The relation tab of a personal page: the relations of the user (the "user" argument) as cards
+ * (RelationshipCardVM, RelationshipCardAdapter): the special ones on top (UserRelationCardTopHolder, whose skin line
+ * opens the relation's skins), then the others, the free places and the card that unlocks one more
+ * (UserRelationCardHolder). A relation or skin changed elsewhere reloads the cards.
  */
 public class RelationshipCardFragment extends BaseFragment {
-    private PersonTabRows rows;
+    private RelationshipCardVM viewModel;
+    private WEUserInfo user;
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_person_tab;
+        return R.layout.fragment_relationship_card;
     }
 
     @Override
     protected void initView() {
-        rows = new PersonTabRows(rootView);
         Bundle args = getArguments();
-        WEUserInfo user = args == null ? null : (WEUserInfo) args.getSerializable("user");
-        rows.clear();
-        if (user == null) {
-            rows.showEmpty("暂无挚友");
-            return;
+        user = args == null ? null : (WEUserInfo) args.getSerializable("user");
+        viewModel = new ViewModelProvider(this).get(RelationshipCardVM.class);
+        viewModel.setActivity(activity);
+        viewModel.setLifecycleOwner(this);
+        RelationshipCardAdapter adapter = new RelationshipCardAdapter(new DiffCallback<AdapterModels.ListItem>(), null, viewModel);
+        RecyclerView list = rootView.findViewById(R.id.relationCardList);
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
+        list.setAdapter(adapter);
+        viewModel.getRelationListLiveData().observe(this, relations -> adapter.submitList(new ArrayList<>(relations)));
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
-        RequestBuilder builder = new RequestBuilder();
-        builder.setMethod("user.relation.list");
-        builder.addParam("v", "3.31");
-        builder.addParam("uid", String.valueOf(user.getUid()));
-        HttpClient.getInstance().request(builder, new ResponseCallback<Object>() {
-            @Override
-            public void onSuccess(JSONObject json, Object data) {
-                JSONObject bean = json.getJSONObject("data");
-                showRelations(bean == null ? null : bean.getJSONArray("specialRelations"),
-                        bean == null ? null : bean.getJSONArray("userRelationInfos"));
-            }
-
-            @Override
-            public void onFail(JSONObject json, int errorCode, String msg) {
-                rows.showEmpty(msg);
-            }
-        }.useDependLifecycleOwner(true, this));
-    }
-
-    private void showRelations(JSONArray special, JSONArray others) {
-        rows.clear();
-        int shown = add(special) + add(others);
-        if (shown == 0) {
-            rows.showEmpty("暂无挚友");
+        if (user != null) {
+            viewModel.loadRelationList(user);
         }
     }
 
-    private int add(JSONArray relations) {
-        if (relations == null) {
-            return 0;
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(RefreshRelationShipEvent event) {
+        if (user != null) {
+            viewModel.loadRelationList(user);
         }
-        for (int i = 0; i < relations.size(); i++) {
-            JSONObject relation = relations.getJSONObject(i);
-            String name = relation.getString("relationName");
-            rows.add(TextUtils.isEmpty(name) ? "挚友" : name, relation.getString("nickname"));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(RefreshRelationSkinEvent event) {
+        if (user != null) {
+            viewModel.loadRelationList(user);
         }
-        return relations.size();
+    }
+
+    /** The unread flag goes to the page that holds the tab (it shows the invite); the cards show none. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(UserInitiateShipEvent event) {
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
