@@ -635,6 +635,15 @@ public class ApiServer {
                 if (MusicGrabApi.handles(method)) {
                     return new MusicGrabApi(store).handle(method, form, uid);
                 }
+                if (RelationSkinApi.handles(method)) {
+                    return new RelationSkinApi(store).handle(method, form, uid);
+                }
+                if (MyOrderApi.handles(method)) {
+                    return new MyOrderApi(store).handle(method, form, uid);
+                }
+                if (OrderGuruApi.handles(method)) {
+                    return new OrderGuruApi(store).handle(method, form, uid);
+                }
 
                 // areas of the lover family guild part
                 if (ApprenticeApi.handles(method)) { return new ApprenticeApi(store).handle(method, form, uid); }
@@ -950,6 +959,15 @@ public class ApiServer {
             return true;
         }
         if (MusicGrabApi.handles(method)) {
+            return true;
+        }
+        if (RelationSkinApi.handles(method)) {
+            return true;
+        }
+        if (MyOrderApi.handles(method)) {
+            return true;
+        }
+        if (OrderGuruApi.handles(method)) {
             return true;
         }
 
