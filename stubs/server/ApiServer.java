@@ -512,6 +512,12 @@ public class ApiServer {
                 }
 
                 // areas of the user part
+                if (SingerSongPayApi.handles(method)) {
+                    return new SingerSongPayApi(store).handle(method, form, uid);
+                }
+                if (RechargeCenterApi.handles(method)) {
+                    return new RechargeCenterApi(store).handle(method, form, uid);
+                }
                 if (OrderMessageApi.handles(method)) {
                     return new OrderMessageApi(store).handle(method, form, uid);
                 }
@@ -813,6 +819,12 @@ public class ApiServer {
         }
 
         // areas of the user part
+        if (SingerSongPayApi.handles(method)) {
+            return true;
+        }
+        if (RechargeCenterApi.handles(method)) {
+            return true;
+        }
         if (OrderMessageApi.handles(method)) {
             return true;
         }

@@ -9,7 +9,7 @@ object RouterMap__TheRouter__1338442750 {
     fun addRoute() {
         route("/user/AllPlaying", "one.bindphone.AllPlayingActivity")
         route("/user/ExclusiveSpace", "one.bindphone.ExclusiveSpaceActivity")
-        route("/user/account", "one.activity.RechargeActivity")
+        route("/user/account", "one.bindphone.RechargeActivity")
         route("/user/accountDetails", "one.bindphone.AccountActivity")
         route("/user/actList", "one.bindphone.UserActInfoActivity")
         route("/user/authentication", "one.bindphone.IdentityAuthActivity")
@@ -20,6 +20,7 @@ object RouterMap__TheRouter__1338442750 {
         route("/user/card", "one.bindphone.PersonalLabelActivity")
         route("/user/chatSet", "one.bindphone.ChatSetActivity")
         route("/user/collectorCelebrityRank", "one.bindphone.CollectorCelebrityRankActivity")
+        route("/user/completeDataBindPhone", "one.bindphone.BindPhoneActivity2")
         route("/user/couponList", "one.bindphone.CouponListActivity")
         route("/user/cpZone", "one.bindphone.CpZoneActivity")
         route("/user/cpZoneAlbumUploadPhoto", "one.bindphone.CpZoneAlbumUploadPhotoActivity")

@@ -28,7 +28,7 @@ import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.app.ConfigTable;
 import me.gardavo.venus.base.model.user.CountryCode;
 import me.venus.base.util.AppCommonUtils;
-import me.venus.base.util.TimeUtil;
+import me.venus.base.util.DateTimeUtil;
 import me.venus.base.util.PhoneUtils;
 import me.venus.base.util.SpUtil;
 import me.gardavo.venus.base.view.WeAlertDialog;
@@ -94,7 +94,7 @@ public class BindPhoneActivity2 extends BaseActivity implements View.OnClickList
         deadlineText = (TextView) findViewById(ViewIds.deadline_text);
         areaCodeText = (TextView) findViewById(ViewIds.area_code_text);
         retryView = findViewById(ViewIds.one_key_retry);
-        EventBus.trackBindPageShow();
+        EventBus.init();
 
 
         initView();
@@ -136,7 +136,7 @@ public class BindPhoneActivity2 extends BaseActivity implements View.OnClickList
         if (ConfigTable.config != null && ConfigTable.config.getBind_phone_deadline() > 0) {
             deadlineText.setText(getString(
                     StringRes2.bind_phone_deadline
-                    , TimeUtil.format(TimeUtil.getDateTimeFormat(),
+                    , DateTimeUtil.formatWithFormat(DateTimeUtil.getDateTimeFormat(),
                             ConfigTable.config.getBind_phone_deadline() * 1000L)));
             deadlineText.setVisibility(View.VISIBLE);
         }
@@ -214,7 +214,7 @@ public class BindPhoneActivity2 extends BaseActivity implements View.OnClickList
     }
 
     public void onBindSuccess(String phone) {
-        UserSessionHelper.updateBoundPhone(phone);
+        UserSessionHelper.savePhone(phone);
         AppCommonUtils.showToast(StringRes2.bind_phone_success);
 
         // The authorization page is closed here as well, because this path is shared by code
@@ -223,13 +223,13 @@ public class BindPhoneActivity2 extends BaseActivity implements View.OnClickList
         OneKeyLoginHelper.getInstance().closeAuthPage();
 
 
-        AppCommonUtils.hideSoftInputFromView(this, codeInput);
+        AppCommonUtils.hideSoftInput(this, codeInput);
         RouteHelper.navigateAfterLogin(this, 1, null);
         finish();
     }
 
     private boolean checkBindInput(boolean showHint) {
-        if (!AppCommonUtils.isNetworkAvailable(this)) {
+        if (!AppCommonUtils.isNetworkConnected(this)) {
             if (showHint) {
                 AppCommonUtils.showToast(StringRes2.network_error);
             }
@@ -259,7 +259,7 @@ public class BindPhoneActivity2 extends BaseActivity implements View.OnClickList
 
     private void requestBindPhone() {
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
-        builder.markParam("boxId");
+        builder.setBoxIdKey("boxId");
         // 加请求体
         builder
                 .setMethod("userinfo.bindphone.bind")
@@ -272,7 +272,7 @@ public class BindPhoneActivity2 extends BaseActivity implements View.OnClickList
         ResponseCallback callback = new ResponseCallback() {
             @Override
             public void onFail(JSONObject response, int errno, String error) throws Exception {
-                AppCommonUtils.showMessage(error);
+                AppCommonUtils.showToast(error);
             }
 
             @Override
@@ -410,7 +410,7 @@ public class BindPhoneActivity2 extends BaseActivity implements View.OnClickList
         // 取号成功后打开一键授权页
         if (code == 1022) {
             OneKeyLoginManager.getInstance().setAuthThemeConfig(
-                    OneKeyLoginUi.buildAuthUiConfig(getApplicationContext(), fallbackClickListener),
+                    OneKeyLoginUi.buildBindConfig(getApplicationContext(), fallbackClickListener),
                     null);
             OneKeyLoginManager.getInstance().openLoginAuth(false, authListener, oneKeyListener);
             // The authorization page opened, so the init timeout is no longer needed.
@@ -527,7 +527,7 @@ public class BindPhoneActivity2 extends BaseActivity implements View.OnClickList
         ResponseCallback callback = new ResponseCallback() {
             @Override
             public void onFail(JSONObject response, int errno, String error) throws Exception {
-                AppCommonUtils.showMessage(error);
+                AppCommonUtils.showToast(error);
             }
 
             @Override

@@ -243,6 +243,7 @@ public class RechargeActivity extends BaseActivity implements BannerCoinContract
         titleBar.setLeftClickListener(this);
         titleBar.setRightText(UserRes.StringRes.titleRightText);
         titleBar.setRightClickListener(this);
+        titleBar.rightText.setId(UserRes.ViewIds.accountDetails);
 
 
         // Header and footer are inflated without a parent because the ListView adopts them as its

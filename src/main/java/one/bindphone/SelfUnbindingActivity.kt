@@ -336,15 +336,7 @@ class SelfUnbindingActivity :
                 val tvOption: CheckedTextView? = optItem.findViewById(UserRes.ViewIds.tv_option)
                 val viewLine = optItem.findViewById<View>(UserRes.ViewIds.view_option_line)
                 tvOption?.text = option.optionValue
-                optItem.setOnClickListener { v: View? ->
-                    selectOption(
-                        llOptions,
-                        tvOption,
-                        viewLine,
-                        option,
-                        v
-                    )
-                }
+                optItem.setOnClickListener(UnbindOptionClickListener(llOptions, tvOption, viewLine, this, option))
                 llOptions?.addView(optItem)
                 // Spacers go only between options, so 3 options give 5 children: option, spacer,
                 // option, spacer, option.
@@ -422,5 +414,14 @@ class SelfUnbindingActivity :
     }
 
     override fun releaseResources() {
+    }
+
+    companion object {
+        /** The option row's tap (UnbindOptionClickListener): marks the option picked on the page. */
+        @JvmStatic
+        fun selectOption(llOptions: LinearLayout?, tvOption: CheckedTextView?, viewLine: View?,
+                         activity: SelfUnbindingActivity, item: UserSelfUnbindingOption, view: View?) {
+            activity.selectOption(llOptions, tvOption, viewLine, item, view)
+        }
     }
 }

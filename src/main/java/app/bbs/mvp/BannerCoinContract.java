@@ -8,13 +8,13 @@ import me.gardavo.venus.module.BasePresenter;
 import me.gardavo.venus.module.BaseView;
 
 /**
- * The view shows coin balance, transfers and banners; Callback2 reports empty banners, empty coins
- * and coin updates.
+ * The view shows coin balance, transfers and banners; its Presenter loads the banners and the coins
+ * and sets who may recharge (the recharge mode).
  */
 public class BannerCoinContract {
 
 
-    public interface Contract extends BaseView<Callback2> {
+    public interface Contract extends BaseView<Presenter> {
         void showCoinBalance(MyCoin myCoin);
 
         void showCoinTransfer(int subType, String url, int groupIdx);
@@ -24,10 +24,10 @@ public class BannerCoinContract {
 
     }
 
-    public interface Callback2 extends BasePresenter {
-        void onBannerEmpty();
+    public interface Presenter extends BasePresenter {
+        void loadBanners();
 
-        void onCoinUpdated(int newGroupMode);
-        void onCoinEmpty();
+        void setRechargeMode(int newGroupMode);
+        void loadCoin();
     }
 }

@@ -1395,6 +1395,9 @@ public final class ResourceIds {
 
     public static final class ColorIds {
 
+        // the singer request song pay page (SingerRequestSongPayActivity): the gap between its users
+        public static final int divider_color = R.color.base_divider_color;
+
         // the gallery preview page (GalleryPreviewActivity)
         public static final int title_bar_background = R.color.title_bar_background;
 
@@ -1613,6 +1616,9 @@ public final class ResourceIds {
     }
 
     public static final class AppDimenRes {
+
+        // the singer request song pay page (SingerRequestSongPayActivity): the gap between its users
+        public static final int divider_space = R.dimen.user_song_pay_divider_space;
 
         // the room search pop-up (SearchRoomPopWindow)
         public static final int search_tag_size = R.dimen.search_tag_size;

@@ -226,7 +226,7 @@ public class LoverFamilyGuildTest {
         assertTrue(shown, shown.contains("财富等级说明 去充值 "));
         page.findViewById(R.id.button_action).performClick();
         Intent next = Shadows.shadowOf(page).getNextStartedActivity();
-        assertEquals("one.activity.RechargeActivity", next.getComponent().getClassName());
+        assertEquals("one.bindphone.RechargeActivity", next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("rechargeSource"));
     }
 

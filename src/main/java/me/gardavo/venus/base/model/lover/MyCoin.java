@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MyCoin implements Serializable {
-    public String notices;
+    public List<me.gardavo.venus.base.model.chat.AppNoticeInfo> notices;
     public List<CoinItem> shops;
     public int availableBean;
     public String treasure;

@@ -59,10 +59,19 @@ public abstract class ActivitySingerRequestSongPayBinding extends ViewDataBindin
   @NonNull
   public final android.widget.FrameLayout countLayout;
 
+  @NonNull
+  public final android.widget.TextView songNameText;
+
+  @NonNull
+  public final android.widget.TextView singerNameText;
+
+  @NonNull
+  public final android.widget.TextView singerMicroNameText;
+
   @Bindable
   protected me.gardavo.venus.module.user.vm.SingerRequestSongPayVM mVm;
 
-  protected ActivitySingerRequestSongPayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout contentLayout, android.widget.FrameLayout incomeLayout, android.widget.TextView incomeText, android.widget.TextView countText, android.widget.CheckBox totalModeTab, android.view.View emptyView, androidx.recyclerview.widget.RecyclerView giftRecyclerView, android.widget.CheckBox giftPayTab, android.widget.CheckBox beanPayTab, androidx.recyclerview.widget.RecyclerView userRecyclerView, android.widget.ImageButton closeButton, android.widget.Button confirmButton, android.widget.CheckBox selectModeTab, android.widget.FrameLayout countLayout) {
+  protected ActivitySingerRequestSongPayBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout contentLayout, android.widget.FrameLayout incomeLayout, android.widget.TextView incomeText, android.widget.TextView countText, android.widget.CheckBox totalModeTab, android.view.View emptyView, androidx.recyclerview.widget.RecyclerView giftRecyclerView, android.widget.CheckBox giftPayTab, android.widget.CheckBox beanPayTab, androidx.recyclerview.widget.RecyclerView userRecyclerView, android.widget.ImageButton closeButton, android.widget.Button confirmButton, android.widget.CheckBox selectModeTab, android.widget.FrameLayout countLayout, android.widget.TextView songNameText, android.widget.TextView singerNameText, android.widget.TextView singerMicroNameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.incomeLayout = incomeLayout;
@@ -78,6 +87,9 @@ public abstract class ActivitySingerRequestSongPayBinding extends ViewDataBindin
     this.confirmButton = confirmButton;
     this.selectModeTab = selectModeTab;
     this.countLayout = countLayout;
+    this.songNameText = songNameText;
+    this.singerNameText = singerNameText;
+    this.singerMicroNameText = singerMicroNameText;
   }
 
   public abstract void setVm(@Nullable me.gardavo.venus.module.user.vm.SingerRequestSongPayVM vm);

@@ -39,12 +39,15 @@ public class ActivitySingerRequestSongPayBindingImpl extends ActivitySingerReque
     sViewsWithIds.put(R.id.confirmButton, 12);
     sViewsWithIds.put(R.id.selectModeTab, 13);
     sViewsWithIds.put(R.id.countLayout, 14);
+    sViewsWithIds.put(R.id.songNameText, 15);
+    sViewsWithIds.put(R.id.singerNameText, 16);
+    sViewsWithIds.put(R.id.singerMicroNameText, 17);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivitySingerRequestSongPayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
 
   private ActivitySingerRequestSongPayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +65,10 @@ public class ActivitySingerRequestSongPayBindingImpl extends ActivitySingerReque
         , (android.widget.ImageButton) bindings[11]
         , (android.widget.Button) bindings[12]
         , (android.widget.CheckBox) bindings[13]
-        , (android.widget.FrameLayout) bindings[14]);
+        , (android.widget.FrameLayout) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.TextView) bindings[16]
+        , (android.widget.TextView) bindings[17]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -39,9 +39,9 @@ object NewlyRichPopupHelper {
         HttpClient.getInstance().execute(request, RelationInfoCallback().useDependLifecycleOwner(false, null))
     }
 
-    class RelationInfoCallback internal constructor() : ResponseCallback() {
-        override fun onSuccess(response: JSONObject?, body: Any?) {
-            handleInfo(response, body as NewlyRichRechargeRelationExperienceCardInfo?)
+    class RelationInfoCallback internal constructor() : ResponseCallback<NewlyRichRechargeRelationExperienceCardInfo>() {
+        override fun onSuccess(response: JSONObject?, body: NewlyRichRechargeRelationExperienceCardInfo?) {
+            handleInfo(response, body)
         }
 
         /**
