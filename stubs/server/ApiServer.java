@@ -456,6 +456,12 @@ public class ApiServer {
                 }
 
                 // areas of the room pages part
+                if (IntimateWishesApi.handles(method)) {
+                    return new IntimateWishesApi(store).handle(method, form, uid);
+                }
+                if (RelationCheckInApi.handles(method)) {
+                    return new RelationCheckInApi(store).handle(method, form, uid);
+                }
                 if (StagePerformanceApi.handles(method)) {
                     return new StagePerformanceApi(store).handle(method, form, uid);
                 }
@@ -757,6 +763,12 @@ public class ApiServer {
         }
 
         // areas of the room pages part
+        if (IntimateWishesApi.handles(method)) {
+            return true;
+        }
+        if (RelationCheckInApi.handles(method)) {
+            return true;
+        }
         if (StagePerformanceApi.handles(method)) {
             return true;
         }

@@ -21,6 +21,7 @@ object RouterMap__TheRouter__1390869964 {
         route("/room/gameMicroPk", "one.room.RoomGameMicroPkActivity")
         route("/room/gameRank", "one.room.GameRankActivity")
         route("/room/gameRecharge", "one.room.GameRechargeActivity")
+        route("/room/intimateWishes", "one.room.IntimateWishesActivity")
         route("/room/intimateWishesRecord", "one.room.IntimateWishesRecordActivity")
         route("/room/inviteBattle", "one.room.InviteBattleActivity")
         route("/room/music", "one.room.RoomMusicActivity")

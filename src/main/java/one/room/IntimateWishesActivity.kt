@@ -9,6 +9,7 @@ import cynoZa.LocalCacheKeys
 import com.therouter.TheRouter
 import kotlin.math.ceil
 import kotlin.math.min
+import kotlinx.collections.Ll丨1
 import me.gardavo.venus.base.image.ImageLoader
 import me.gardavo.venus.base.system.bus.LiveDataBus
 import me.venus.base.util.AppCommonUtils

@@ -105,6 +105,10 @@ public class CarouselView extends FrameLayout {
         refresh();
     }
 
+    public CarouselAdapter<?, ?> getAdapter() {
+        return adapter;
+    }
+
     public void setDelayTime(long delay) {
         this.delayTime = delay;
         schedule();

@@ -93,6 +93,10 @@ public class DynamicImageView extends FrameLayout {
         this.loopCount = loopCount;
     }
 
+    public int getLoopCount() {
+        return loopCount;
+    }
+
     /** "fitXY", "centerCrop", "centerInside" or "fitCenter" (the default). */
     public void setAlign(String align) {
         this.align = align;

@@ -24,19 +24,19 @@ public abstract class ActivityIntimateWishesBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvRelationRight;
 
   @NonNull
-  public final android.widget.TextView clContent;
+  public final android.widget.LinearLayout clContent;
 
   @NonNull
-  public final android.view.View carouselNotice;
+  public final me.gardavo.venus.base.view.CarouselView carouselNotice;
 
   @NonNull
   public final android.widget.TextView btnRule;
 
   @NonNull
-  public final android.widget.ImageView ivBgAnim;
+  public final me.gardavo.venus.base.view.DynamicImageView ivBgAnim;
 
   @NonNull
-  public final android.view.View flGift;
+  public final android.widget.GridLayout flGift;
 
   @NonNull
   public final android.widget.TextView tvOwnedCount;
@@ -83,7 +83,7 @@ public abstract class ActivityIntimateWishesBinding extends ViewDataBinding {
   @Bindable
   protected me.gardavo.venus.module.room.vm.IntimateWishesVM mVm;
 
-  protected ActivityIntimateWishesBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvRelationTop, androidx.recyclerview.widget.RecyclerView rvRelationRight, android.widget.TextView clContent, android.view.View carouselNotice, android.widget.TextView btnRule, android.widget.ImageView ivBgAnim, android.view.View flGift, android.widget.TextView tvOwnedCount, android.widget.CheckBox ctvCount1, android.widget.CheckBox ctvCount10, android.widget.CheckBox ctvCount100, android.widget.CheckBox ctvCount1000, android.widget.TextView btnBox, android.widget.TextView btnBack, android.widget.TextView btnGetCount, android.widget.TextView btnWish, android.widget.TextView btnHelp, android.widget.TextView btnRelationTeam, android.widget.LinearLayout llTeamMembers, android.view.View viewNoTeam, android.widget.TextView tvBoxNum) {
+  protected ActivityIntimateWishesBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvRelationTop, androidx.recyclerview.widget.RecyclerView rvRelationRight, android.widget.LinearLayout clContent, me.gardavo.venus.base.view.CarouselView carouselNotice, android.widget.TextView btnRule, me.gardavo.venus.base.view.DynamicImageView ivBgAnim, android.widget.GridLayout flGift, android.widget.TextView tvOwnedCount, android.widget.CheckBox ctvCount1, android.widget.CheckBox ctvCount10, android.widget.CheckBox ctvCount100, android.widget.CheckBox ctvCount1000, android.widget.TextView btnBox, android.widget.TextView btnBack, android.widget.TextView btnGetCount, android.widget.TextView btnWish, android.widget.TextView btnHelp, android.widget.TextView btnRelationTeam, android.widget.LinearLayout llTeamMembers, android.view.View viewNoTeam, android.widget.TextView tvBoxNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvRelationTop = rvRelationTop;
     this.rvRelationRight = rvRelationRight;
