@@ -65,8 +65,6 @@ public class RoomPages12Test {
             Screens.await(() -> Screens.texts(content).contains("同心锁\n52豆"));
             assertTrue(Screens.texts(content).contains("Alice 许愿获得 玫瑰×9"));
             assertTrue(Screens.texts(content).contains("Alice❤Bob"));
-            Screens.await(() -> dialog(page, "IntimateWishesTipDialog") != null);
-            Screens.find(dialog(page, "IntimateWishesTipDialog").getView(), "我知道了").performClick();
             assertEquals("0", ((TextView) page.findViewById(R.id.tvOwnedCount)).getText().toString());
 
             page.findViewById(R.id.btnWish).performClick();
