@@ -266,7 +266,7 @@ public final class ActivityStack {
 
     /** Opens the recharge page. */
     public static void openRechargeCenter(Context context) {
-        start("/user/recharge");
+        start("/user/account");
     }
 
     private static Class<?> loadClass(String name) {
