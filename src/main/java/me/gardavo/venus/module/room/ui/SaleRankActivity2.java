@@ -62,7 +62,7 @@ public class SaleRankActivity2 extends BaseMVPActivity {
 
     @Override
     public int getLayoutId() {
-        return RoomResources.LayoutIds.saleRankActivity;
+        return RoomResources.LayoutIds.activity_room_rank;
     }
 
     @Override
@@ -72,12 +72,12 @@ public class SaleRankActivity2 extends BaseMVPActivity {
 
     @Override
     public void init() {
-        panelView = findViewById(RoomResources.ViewIds.panelViewId);
-        bannerView = findViewById(RoomResources.ViewIds.headerBarId);
-        subHeaderView = findViewById(RoomResources.ViewIds.subHeaderId);
-        viewPager = (ViewPager) findViewById(RoomResources.ViewIds.viewPagerId);
-        subtitleView = (TextView) findViewById(RoomResources.ViewIds.subtitleId);
-        titleView = (TextView) findViewById(RoomResources.ViewIds.titleId);
+        panelView = findViewById(RoomResources.ViewIds.rank_panel);
+        bannerView = findViewById(RoomResources.ViewIds.rank_toolbar);
+        subHeaderView = findViewById(RoomResources.ViewIds.rank_footer);
+        viewPager = (ViewPager) findViewById(RoomResources.ViewIds.rank_pager);
+        subtitleView = (TextView) findViewById(RoomResources.ViewIds.rank_subtitle);
+        titleView = (TextView) findViewById(RoomResources.ViewIds.rank_title);
 
         readIntentExtras();
 
@@ -86,8 +86,8 @@ public class SaleRankActivity2 extends BaseMVPActivity {
         // margin and background.
         if (rankType == TYPE_ROOM) {
             bannerView.setVisibility(View.VISIBLE);
-            headerBar = new TitleBarHelper(findViewById(RoomResources.ViewIds.headerBarId));
-            headerBar.setTitle(RoomResources.StringRes2.headerTitle);
+            headerBar = new TitleBarHelper(findViewById(RoomResources.ViewIds.rank_toolbar));
+            headerBar.setTitle(RoomResources.StringRes2.rank_dialog_title);
             headerBar.setBackListener(this::onBackClick);
             ((LinearLayout.LayoutParams) panelView.getLayoutParams()).topMargin = 0;
             panelView.setBackground(null);
@@ -109,31 +109,31 @@ public class SaleRankActivity2 extends BaseMVPActivity {
 
         roomInfo = WeApplicationContext.getInstance().roomManager.getCurrentRoomInfo();
 
-        View tabContainer = findViewById(RoomResources.ViewIds.tabContainerId);
+        View tabContainer = findViewById(RoomResources.ViewIds.rank_tabs);
         tabContainer.getLayoutParams().height = DensityUtil.dpToPx(32.0F);
         tabBar = new TabLayoutHelper(tabContainer);
-        View banner = findViewById(RoomResources.ViewIds.bannerId);
-        banner.setBackgroundResource(RoomResources.DrawableRes.bannerBackground);
+        View banner = findViewById(RoomResources.ViewIds.rank_tab_bar);
+        banner.setBackgroundResource(RoomResources.DrawableRes.bg_rank_tab_bar);
 
-        tabBar.setTabTextColor(ContextCompat.getColor(this, RoomResources.ColorRes.tabColor));
+        tabBar.setTabTextColor(ContextCompat.getColor(this, RoomResources.ColorRes.rank_tab_text));
         tabBar.setTabTextSize(12);
         tabBar.setIndicatorVisible(false);
-        tabBar.setIndicatorRes(RoomResources.DrawableRes.tabIndicator);
+        tabBar.setIndicatorRes(RoomResources.DrawableRes.rank_tab_indicator);
         tabBar.setTabPadding(DensityUtil.dpToPx(16.0F));
 
         // Only type 0 gets a second tab and a visible tab strip. Every other type has one tab, and
         // the strip is hidden.
         if (rankType == 0) {
             String[] names = new String[]{
-                    getString(RoomResources.StringRes2.tabAll),
-                    getString(RoomResources.StringRes2.tabDate)};
+                    getString(RoomResources.StringRes2.rank_tab_today),
+                    getString(RoomResources.StringRes2.rank_tab_total)};
             tabBar.setTabs(names, ViewGroup.LayoutParams.WRAP_CONTENT);
             titleView.setText(RoomResources.StringRes2.rankTitle);
             tabContainer.setVisibility(View.VISIBLE);
             subtitleView.setText("全服礼物排行（刷新时间为每日凌晨6点）");
         } else {
             String[] names = new String[]{
-                    getString(RoomResources.StringRes2.tabAll)
+                    getString(RoomResources.StringRes2.rank_tab_today)
             };
             tabBar.setTabs(names, ViewGroup.LayoutParams.WRAP_CONTENT);
             titleView.setText(RoomResources.StringRes2.rankTitle);
@@ -191,7 +191,6 @@ public class SaleRankActivity2 extends BaseMVPActivity {
         return null;
     }
 
-    @Override
     public void initListeners() {
     }
 
@@ -248,9 +247,9 @@ public class SaleRankActivity2 extends BaseMVPActivity {
             if (!fragment.isStateSaved()) {
                 Bundle args = new Bundle();
                 // For type 0, the rank is the page position plus one: 1 for the first tab and 2
-                // for the second. For other types it is rankType plus ROOM_RANK_OFFSET, the same
+                // for the second. For other types it is rankType plus RANK_TYPE_BASE, the same
                 // on every page.
-                args.putInt("INTENT_ROOM_RANK", rankType < TYPE_ALTERNATE ? position + 1 : rankType + EmojiKeyboard.ROOM_RANK_OFFSET);
+                args.putInt("INTENT_ROOM_RANK", rankType < TYPE_ALTERNATE ? position + 1 : rankType + EmojiKeyboard.RANK_TYPE_BASE);
                 // The id is passed as a string, so it is "0" when no id was given.
                 args.putString("INTENT_ROOM_ID", "" + roomId);
                 fragment.setArguments(args);

@@ -1,0 +1,70 @@
+package me.gardavo.one;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.gardavo.venus.module.room.ui.SaleRankActivity2;
+
+/** The second sale rank page, opened by its class: the world rank's total tab lists all auctions by firepower. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomPages15Test {
+    private static final String BOB = "13800000002";
+
+    @Before
+    public void nobodyLoggedIn() {
+        UserSessionHelper.clear();
+        V2TIMManager.getInstance().logout(null);
+        ImManager.resetLoggingIn();
+    }
+
+    @After
+    public void processEnds() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void theWorldRanksTotalTabListsAllAuctionsByFirepower() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(new Intent(home, SaleRankActivity2.class));
+        // today's tab first: no auction ended today
+        ViewPager pager = page.findViewById(R.id.rank_pager);
+        Screens.find(page.findViewById(R.id.rank_tabs), page.getString(R.string.res_room_rank_tab_total)).performClick();
+        Screens.await(() -> pager.getCurrentItem() == 1 && filledList(pager) != null);
+        assertEquals("你拍下了Alice的“陪唱一首” Alice拍下了Carol的“连麦十分钟” Carol拍下了你的“守护一天” ", contents(filledList(pager)));
+    }
+
+    /** The one rank list of the pager's pages that shows rows (today's stays empty). */
+    private static ViewGroup filledList(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ViewGroup list = pager.getChildAt(i).findViewById(R.id.saleRankListView);
+            if (list != null && list.getChildCount() > 0) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    private static String contents(ViewGroup list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.append(((TextView) list.getChildAt(i).findViewById(R.id.contentText)).getText()).append(' ');
+        }
+        return out.toString();
+    }
+}
