@@ -752,6 +752,9 @@ public class ApiServer {
                 }
 
                 // areas of the forum part
+                if (NewUserReportApi.handles(method)) {
+                    return new NewUserReportApi(store).handle(method, form, uid);
+                }
                 if (TribeLevelApi.handles(method)) {
                     return new TribeLevelApi(store).handle(method, form, uid);
                 }
@@ -1090,6 +1093,9 @@ public class ApiServer {
         }
 
         // areas of the forum part
+        if (NewUserReportApi.handles(method)) {
+            return true;
+        }
         if (TribeLevelApi.handles(method)) {
             return true;
         }

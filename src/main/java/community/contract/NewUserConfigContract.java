@@ -14,6 +14,12 @@ public class NewUserConfigContract {
      */
     public interface PostPresenter extends BasePresenter2 {
 
+        /** Loads the report heads (configList) of the page. */
+        void loadConfig();
+
+        /** Posts the report of the current head: its text or its comma-joined image urls. */
+        void submit(String reportText, String imageUrls);
+
         void onSaveSuccess();
 
         void onSaveFailed(String code, String msg);
@@ -21,15 +27,12 @@ public class NewUserConfigContract {
 
     public interface PostView extends MvpPresenter {
 
-        String getUserId();
+        String getSubjectId();
 
-        int getType();
+        int getReportHeadId();
 
-        /**
-         * _where and _type are both int, so swapping them compiles.
-         */
-        void loadConfigs(int _where, String source, int _type);
+        void showConfigList(List<NewUserConfigInfo> configList);
 
-        void setConfigs(List<NewUserConfigInfo> configList);
+        void onBindPhoneResult(int event, String errorMessage, int nextAction);
     }
 }

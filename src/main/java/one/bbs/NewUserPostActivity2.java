@@ -380,12 +380,11 @@ public class NewUserPostActivity2 extends BaseMVPActivity implements NewUserConf
 
     private void onPermissionGranted() {
         ImageUtils.clearImageCache();
-        WeApplicationContext.getInstance().imageCache.clearCache();
+        WeApplicationContext.getInstance().albumCache.clear();
         // The picker opens only on head 3. On other heads a granted permission just clears the
         // image caches.
         if (currentHeadId == 3 && bottomSheetHelper != null) {
-            bottomSheetHelper.setMode(3);
-            bottomSheetHelper.openPicker();
+            bottomSheetHelper.showSheet(3);
         }
     }
 
@@ -419,7 +418,7 @@ public class NewUserPostActivity2 extends BaseMVPActivity implements NewUserConf
             public void action() {
                 collectAndSubmit();
             }
-        }, true);
+        });
     }
 
     /**
@@ -490,7 +489,7 @@ public class NewUserPostActivity2 extends BaseMVPActivity implements NewUserConf
         bottomSheetHelper = new BottomSheetHelper(getRootView());
         // The bottom sheet may extend at most the screen height less 50 dp.
         int maxLength = WeApplicationContext.getInstance().screenHeight - DensityUtil.dp(50.0F);
-        bottomSheetHelper.setBounds(0, maxLength);
+        bottomSheetHelper.setPeekAndContentHeight(0, maxLength);
         initPhotoGrid();
         ((NewUserConfigContract.PostPresenter) this.presenter).loadConfig();
         // Records under the prompt's preference key that this screen has been opened.
@@ -533,7 +532,7 @@ public class NewUserPostActivity2 extends BaseMVPActivity implements NewUserConf
         // Cancelled or failed picker results are not passed to the bottom sheet.
         if (resultCode == RESULT_OK) {
             if (bottomSheetHelper != null) {
-                bottomSheetHelper.handleActivityResult(requestCode, resultCode, data);
+                bottomSheetHelper.onActivityResult(requestCode, resultCode, data);
             }
         }
     }
@@ -543,7 +542,7 @@ public class NewUserPostActivity2 extends BaseMVPActivity implements NewUserConf
         // A checked photo is added to the grid and an unchecked one is removed. Events without a
         // photo are ignored.
         if (event != null && event.getPhoto() != null) {
-            if (event.getPhoto().checked) {
+            if (event.getPhoto().selected) {
                 photoSelector.addMedia(event.getPhoto());
             } else {
                 photoSelector.removeMedia(event.getPhoto());

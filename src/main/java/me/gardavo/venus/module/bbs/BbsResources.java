@@ -307,7 +307,7 @@ public final class BbsResources {
         public static final int ACTIVITY_TRIBE_UPGRADE = R.layout.res_bbs_activity_tribe_upgrade;
         public static final int TRIBE_SUBJECT_CREATE = R.layout.res_bbs_tribe_subject_create;
         public static final int VOICE_RECORD_PANEL = R.layout.res_bbs_voice_record_panel;
-        public static final int activityNewUserPost = R.layout.activity_new_user_post;
+        public static final int activityNewUserPost = R.layout.res_bbs_new_user_report;
         public static final int activityTribeShieldBbs = R.layout.activity_bbs_tribe_shield_bbs;
         public static final int activityVideoTrim = R.layout.res_bbs_activity_video_trim;
         public static final int activity_all_tribe = R.layout.res_bbs_activity_all_tribe;

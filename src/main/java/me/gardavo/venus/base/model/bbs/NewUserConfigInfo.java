@@ -5,7 +5,7 @@ import java.util.List;
 
 public class NewUserConfigInfo implements Serializable {
     public int reportHeadId;
-    public List<Object> reportInfoList;
+    public List<NewUserReportInfo> reportInfoList;
     public String reportHead;
     public int subjectId;
     public String subjectImageUrl;

@@ -5,6 +5,6 @@ import java.io.Serializable;
 public class NewUserReportInfo implements Serializable {
     public String reportText;
     public String imageUrl;
-    public String imageWeight;
-    public String imageHight;
+    public int imageWeight;
+    public int imageHight;
 }
