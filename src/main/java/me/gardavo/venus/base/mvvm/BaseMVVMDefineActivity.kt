@@ -90,6 +90,7 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
             this.setLifecycleOwner(this@BaseMVVMDefineActivity)
             //这是把AppVM注入到页面级别的ViewModel中，这样AppVM就可以被复用了。
             this.setAppVM(this@BaseMVVMDefineActivity.getAppVM())
+            this.setActivityRef(java.lang.ref.WeakReference(this@BaseMVVMDefineActivity))
         }
         defineViewModel
     }
