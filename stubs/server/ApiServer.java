@@ -454,6 +454,9 @@ public class ApiServer {
                 if (DatingApi.handles(method)) {
                     return new DatingApi(store).handle(method, form, uid);
                 }
+                if (HomeDefensiveSettleApi.handles(method)) {
+                    return new HomeDefensiveSettleApi(store).handle(method, form, uid);
+                }
 
                 // areas of the room pages part
                 if (IntimateWishesApi.handles(method)) {
@@ -793,6 +796,9 @@ public class ApiServer {
             return true;
         }
         if (DatingApi.handles(method)) {
+            return true;
+        }
+        if (HomeDefensiveSettleApi.handles(method)) {
             return true;
         }
 

@@ -87,6 +87,12 @@ public final class ImageCompressor {
         return image == null ? null : image.getBitmap();
     }
 
+    /** The view drawn as compress(view, maxWidth) draws it; the image's bitmap is null when there is none. */
+    public GeneratedImage generateViewImage(View view, int maxWidth) {
+        Result drawn = compress(view, maxWidth);
+        return new GeneratedImage(drawn == null ? null : drawn.bitmap);
+    }
+
     /** The view drawn into a picture no wider than maxWidth; null when there is no view or it has no size yet. */
     public Result compress(View view, int maxWidth) {
         if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {

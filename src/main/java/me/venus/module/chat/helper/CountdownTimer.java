@@ -81,6 +81,12 @@ public class CountdownTimer {
         handler.removeCallbacks(tick);
     }
 
+    /** Stops the count and lets go of the listener (its owner is going away). */
+    public void release() {
+        cancel();
+        listener = null;
+    }
+
     private void tick() {
         String text = mode == 1
                 ? String.format(Locale.US, "%02d:%02d", left / 60, left % 60)

@@ -6,6 +6,6 @@ import java.util.List;
 public class GameContributeSettleBean implements Serializable {
     public String gameDurationStr;
     public int type;
-    public List<Object> redTeamMemberList;
-    public List<Object> blueTeamMemberList;
+    public List<TeamMemberContributeBean> redTeamMemberList;
+    public List<TeamMemberContributeBean> blueTeamMemberList;
 }
