@@ -21,6 +21,11 @@ final class GoldTeacherApi {
         return method.startsWith("gold.teacher.");
     }
 
+    /** Whether uid is a gold teacher (the master config's showGoldGreat, the "mine" page's entry). */
+    static boolean isTeacher(ApiStore store, int uid) {
+        return new GoldTeacherApi(store).teacher(uid) != null;
+    }
+
     private JSONObject teacher(int uid) {
         for (Object o : store.list("goldTeachers")) {
             if (((JSONObject) o).getIntValue("uid") == uid) {

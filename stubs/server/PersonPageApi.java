@@ -174,6 +174,7 @@ final class PersonPageApi {
         data.put("familyId", me.containsKey("familyId") ? me.getIntValue("familyId") : -2);
         data.put("orderEnter", me.getIntValue("orderEnter"));
         data.put("greatStar", me.getIntValue("greatStar"));
+        data.put("showGoldGreat", GoldTeacherApi.isTeacher(store, me.getIntValue("uid")));
         JSONObject singer = SingerApplyApi.applicationOf(store, me.getIntValue("uid"));
         data.put("singerState", singer == null ? -1 : singer.getIntValue("state"));
         JSONObject member = new JSONObject();

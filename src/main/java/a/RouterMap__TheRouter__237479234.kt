@@ -9,5 +9,6 @@ object RouterMap__TheRouter__237479234 {
     fun addRoute() {
         route("/game/fishPondUserList", "one.fishpond.FishPondUserListActivity")
         route("/game/plantAtlas", "one.fishpond.PlantBeansAtlasActivity")
+        route("/game/zegoWebGamePage", "one.fishpond.WebGameActivity")
     }
 }

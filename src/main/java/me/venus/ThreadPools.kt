@@ -112,6 +112,12 @@ object ThreadPools {
     val ioExecutor: ExecutorService
         get() = ioPool
 
+    /** Background work (a web page's photos compressed before upload): the IO pool. */
+    object Background {
+        @JvmStatic
+        fun executor(): ExecutorService = ioPool
+    }
+
     val cpuExecutor: ExecutorService
         get() = cpuPool
 

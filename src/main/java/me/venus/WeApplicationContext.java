@@ -188,6 +188,15 @@ public class WeApplicationContext extends BaseApp {
     private boolean servicesStarted;
     private boolean mainInited;
 
+    /** Whether every web page may call the app's bridge unverified: only in a build that is not a release. */
+    public boolean isAllWebTrusted() {
+        return !isRelease;
+    }
+
+    public static String getAppPackageName() {
+        return instance.getPackageName();
+    }
+
     public static WeApplicationContext getInstance() {
         return instance;
     }

@@ -101,6 +101,7 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
             updateSingerLabel()
             updateOldFriendEntry()
             updateEchoValleyEntry()
+            binding?.goldTeacherLayout?.visibility = if (config.showGoldGreat) View.VISIBLE else View.GONE
         }
     }
 
@@ -396,6 +397,7 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
         binding?.echoValleyLayout?.setOnClickListener { openEchoValley(it) }
         binding?.heartContractLayout?.setOnClickListener { openHeartContractDetail(it) }
         binding?.darkGameWallLayout?.setOnClickListener { openDarkGameWall(it) }
+        binding?.goldTeacherLayout?.setOnClickListener { openGoldTeacherCenter(it) }
 
         setupRegisterTimeEntry()
     }
@@ -732,6 +734,11 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
     private fun openDarkGameWall(view: View) {
         if (!DensityUtil.isFastClick(view)) return
         TheRouter.build("/bbs/darkGameWall").withString("source", "我的").navigation()
+    }
+
+    private fun openGoldTeacherCenter(view: View) {
+        if (!DensityUtil.isFastClick(view)) return
+        TheRouter.build("/user/goldTeacherCenter").navigation()
     }
 
     private fun openEchoValley(view: View) {

@@ -38,6 +38,7 @@ val ActivityMineMoreBinding.voiceRewardLayout: View? get() = root.findViewById(R
 val ActivityMineMoreBinding.relationUpgradeLayout: View? get() = root.findViewById(R.id.relationUpgradeLayout)
 val ActivityMineMoreBinding.heartContractLayout: View? get() = root.findViewById(R.id.heartContractLayout)
 val ActivityMineMoreBinding.darkGameWallLayout: View? get() = root.findViewById(R.id.darkGameWallLayout)
+val ActivityMineMoreBinding.goldTeacherLayout: View? get() = root.findViewById(R.id.goldTeacherLayout)
 val ActivityMineMoreBinding.familyRedPoint: View? get() = root.findViewById(R.id.familyRedPoint)
 val ActivityMineMoreBinding.petLayout: View? get() = root.findViewById(R.id.petLayout)
 val ActivityMineMoreBinding.serviceText: TextView? get() = root.findViewById(R.id.serviceText)

@@ -39,6 +39,15 @@ public final class JpegCompressJni {
      * Writes the bitmap as a JPEG to dest, scaled down so that its longer side is at most maxSize
      * pixels (0: kept as it is); the given bitmap stays untouched.
      */
+    /** compressBitmap, and the bitmap recycled after when recycle is set. */
+    public static boolean compressBitmap(Bitmap bitmap, String dest, int quality, int maxSize, boolean recycle) {
+        boolean done = compressBitmap(bitmap, dest, quality, maxSize);
+        if (recycle && bitmap != null) {
+            bitmap.recycle();
+        }
+        return done;
+    }
+
     public static boolean compressBitmap(Bitmap bitmap, String dest, int quality, int maxSize) {
         if (bitmap == null || bitmap.isRecycled()) {
             return false;

@@ -2148,6 +2148,11 @@ public class AppCommonUtils {
                 || code == 3 || code == 326;
     }
 
+    /** A voice clip's ext as the clip lists give it: its index, then its sub-index 0 ("index/0"). */
+    public static String toExtString(String index) {
+        return index + java.io.File.separator + 0;
+    }
+
     public static String urlEncode(String str) {
         if (changeQuickRedirect != null) {
             PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 10290, new Class[]{String.class}, String.class);

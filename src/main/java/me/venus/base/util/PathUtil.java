@@ -206,4 +206,9 @@ public final class PathUtil {
         }
         dir.delete();
     }
+
+    /** The path's last segment (after its last '/'). */
+    public static String getFileNameFromPath(String path) {
+        return path == null ? "" : path.substring(path.lastIndexOf('/') + 1);
+    }
 }

@@ -264,6 +264,28 @@ public class ApiRequest {
             return this;
         }
 
+        /** Signs all the parameters (setSigned). */
+        public RequestBuilder sign() {
+            return setSigned(true);
+        }
+
+        /** The parameters with their "signKeys" and "sign", as HttpClient sends them, in JSON (a web page's signed request). */
+        public String build() {
+            Map<String, String> out = new LinkedHashMap<>(params);
+            StringBuilder plain = new StringBuilder();
+            for (String key : getSignKeys()) {
+                if (plain.length() > 0) {
+                    plain.append('&');
+                }
+                plain.append(key).append('=').append(params.getOrDefault(key, ""));
+            }
+            if (!getSignKeys().isEmpty()) {
+                out.put("signKeys", String.join(",", getSignKeys()));
+                out.put("sign", me.gardavo.venus.base.http_v2.util.HttpCryptoUtil.md5(plain.toString()));
+            }
+            return com.alibaba.fastjson.JSON.toJSONString(out);
+        }
+
         public List<String> getSignKeys() {
             if (signed && signKeys.isEmpty()) {
                 return new ArrayList<>(params.keySet());

@@ -409,6 +409,13 @@ public final class ImageUtils {
         return getVideoMeta(path);
     }
 
+    /** The bitmap as PNG, in Base64 (no line breaks). */
+    public static String bitmapToBase64(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return android.util.Base64.encodeToString(out.toByteArray(), android.util.Base64.NO_WRAP);
+    }
+
     public static long getDuration(String path) {
         return getVideoMeta(path)[0];
     }

@@ -248,6 +248,11 @@ public class PhoneticPlayer {
         return current;
     }
 
+    /** Whether a page's clip is playing now. */
+    public boolean isPlaying() {
+        return current != null;
+    }
+
     /** The listener of the clip's page; without one, the clip's state shows on the view it was started from. */
     private PhoneticListener listenerOf(MUrl model) {
         if (model == null) {

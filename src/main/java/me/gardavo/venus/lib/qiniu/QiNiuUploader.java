@@ -1,5 +1,6 @@
 package me.gardavo.venus.lib.qiniu;
 
+import me.gardavo.venus.lib.qiniu.action.QiNiuAction;
 import me.gardavo.venus.lib.qiniu.model.QiNiuResponse;
 
 import android.os.Handler;
@@ -53,6 +54,11 @@ public final class QiNiuUploader {
      */
     public void upload(String[] paths, QiNiuUploadCallback callback, String tokenMethod, String tokenHost, String bucketSuffix) {
         upload(paths, callback);
+    }
+
+    /** A web page's upload (its key prefix and bucket suffix named), which the page can cancel. */
+    public QiNiuAction upload(String[] paths, QiNiuUploadCallback callback, String keyPrefix, String bucketSuffix) {
+        return new QiNiuAction(executor.submit(() -> run(paths, callback)));
     }
 
     public void uploadFiles(String[] paths, QiNiuUploadCallback callback) {

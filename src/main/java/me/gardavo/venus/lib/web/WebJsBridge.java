@@ -61,7 +61,7 @@ import me.gardavo.venus.base.model.app.WebUserInfo;
 import me.gardavo.venus.base.model.lover.VGift;
 import me.venus.base.util.ActivityResultStore;
 import me.venus.base.util.AppCommonUtils;
-import me.venus.base.util.FileNameUtils;
+import me.venus.base.util.FileNameUtil;
 import me.venus.base.util.LogUtil;
 import me.venus.base.util.NumberFormatUtil;
 import me.venus.base.util.PathUtil;
@@ -76,7 +76,7 @@ import me.gardavo.venus.lib.im.send.ImSender;
 import me.gardavo.venus.lib.im.callback.ImSendCallback;
 import me.gardavo.venus.lib.phonetic.PhoneticPlayer;
 import me.gardavo.venus.lib.phonetic.model.MUrl;
-import me.gardavo.venus.lib.phonetic.third.PhoneticAdapter;
+import me.gardavo.venus.lib.phonetic.third.PhoneticListener;
 import me.gardavo.venus.lib.qiniu.QiNiuUploadCallback;
 import me.gardavo.venus.lib.qiniu.QiNiuUploader;
 import me.gardavo.venus.lib.qiniu.action.QiNiuAction;
@@ -159,7 +159,7 @@ public class WebJsBridge {
     public void onPageShow() {
     }
 
-    public static class VideoCompressCallback implements VideoCompressHelper.Callback {
+    public static class VideoCompressCallback implements VideoCompressHelper.CompressCallback {
         long duration;
         String filePath;
         WeakReference<WebJsBridge> activityRef;
@@ -171,11 +171,11 @@ public class WebJsBridge {
         }
 
         @Override
-        public void onCompressProgress(VideoCompressHelper helper, float percent) {
+        public void onProgress(VideoCompressHelper helper, float percent) {
         }
 
         @Override
-        public void onCompressFailed(VideoCompressHelper helper, String message) {
+        public void onFailure(VideoCompressHelper helper, String message) {
             LogUtil.info("wx", "视频压缩失败：" + message);
             WebJsBridge bridge = activityRef != null ? activityRef.get() : null;
             if (bridge != null) {
@@ -186,7 +186,7 @@ public class WebJsBridge {
         }
 
         @Override
-        public void onCompressSuccess(VideoCompressHelper helper, String destPath) {
+        public void onSuccess(VideoCompressHelper helper, String destPath) {
             LogUtil.info("wx", "视频压缩完成:" + destPath + ", size = " + new File(destPath).length());
             WebJsBridge bridge = activityRef != null ? activityRef.get() : null;
             if (bridge != null) {
@@ -199,7 +199,7 @@ public class WebJsBridge {
     private void openImagePicker(int maxSelectRange, AlbumActivity.ImageFilter filter, Permission permission) {
         if (permission.granted) {
             ImageUtils.prepareCacheDir();
-            WeApplicationContext.getInstance().mediaSelection.clear();
+            WeApplicationContext.getInstance().albumCache.clear();
             Intent intent;
             intent = new Intent(getActivity(), AlbumActivity.class);
             if (maxSelectRange > 9) {
@@ -311,7 +311,7 @@ public class WebJsBridge {
         if (mediaPlayHelper == null) {
             mediaPlayHelper = new MediaPlayBBSHelper(getContext());
             //设置播放监听
-            PhoneticPlayer.getInstance().setPlayListener(mediaPlayHelper, new PhoneticAdapter(null) {
+            PhoneticPlayer.getInstance().register(mediaPlayHelper, new PhoneticListener(null) {
                 @Override
                 public void onComplete(MUrl mUrl) {
                     if (getContext() == null || TextUtils.isEmpty(audioCallback)) return;
@@ -431,7 +431,7 @@ public class WebJsBridge {
         String[] images = new String[medias.size()];
         for (int i = 0, size = medias.size(); i < size; i++) {
             AlbumActivity.ImageItem item = medias.get(i);
-            String dest = ImageUtils.getTempPath(FileNameUtils.toFileName(item.path), "temp");
+            String dest = ImageUtils.getTempPath(FileNameUtil.toFileName(item.path), "temp");
             JpegCompressJni.compressFile(item.path, dest, 90);
             LogUtil.verbose("new file:" + dest);
             images[i] = dest;
@@ -549,10 +549,10 @@ public class WebJsBridge {
                     //直接返回本地文件
                     if (PublishNoteImageTxtHelper.isVideoFile(record.getPath())) {
                         //添加视频首帧
-                        ImageLoader.loadInto(getContext(), record.getPath(), new CustomTarget<Bitmap>() {
+                        ImageLoader.loadImage(getContext(), record.getPath(), new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                String compressPath = ImageUtils.getTempPath(FileNameUtils.toFileName(PathUtil.getFileNameFromPath(record.getPath())) + ".jpg", "temp");
+                                String compressPath = ImageUtils.getTempPath(FileNameUtil.toFileName(PathUtil.getFileNameFromPath(record.getPath())) + ".jpg", "temp");
 
                                 JpegCompressJni.compressBitmap(resource, compressPath, 80, maxImageSize, false);
 
@@ -606,7 +606,7 @@ public class WebJsBridge {
     private void handleVideoUpload(String path, boolean compress, long duration, String callback, Permission permission) {
         if (permission.granted) {
             ImageUtils.prepareCacheDir();
-            WeApplicationContext.getInstance().mediaSelection.clear();
+            WeApplicationContext.getInstance().albumCache.clear();
             File file = new File(path);
             if (!file.exists()) {
                 sendErrorCallback(-303);
@@ -669,7 +669,7 @@ public class WebJsBridge {
     private void openFilePicker(String type, Permission permission) {
         if (permission.granted) {
             ImageUtils.prepareCacheDir();
-            WeApplicationContext.getInstance().mediaSelection.clear();
+            WeApplicationContext.getInstance().albumCache.clear();
             Intent intent;
             intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType(NumberFormatUtil.getInstance().getMimeType(type));
@@ -778,7 +778,7 @@ public class WebJsBridge {
     private void saveImageInternal(String imageUrl, String extension, int quality, int callbackCode, Permission permission) {
         if (permission.granted) {
             ImageUtils.prepareCacheDir();
-            WeApplicationContext.getInstance().mediaSelection.clear();
+            WeApplicationContext.getInstance().albumCache.clear();
             if (imageUrl != null) {
                 boolean available = ImageUtils.isPngType(extension) ? ImageUtils.savePng(imageUrl, quality) : ImageUtils.saveJpeg(imageUrl, quality);
                 invokeCallback(CALLBACK_NAME, new JSResult(available ? 0 : -12, available ? BrIdNames.getMessage(0) : BrIdNames.getMessage(-12), callbackCode));
@@ -909,7 +909,7 @@ public class WebJsBridge {
      */
     public void ensureLogin(String callback, String url, AccountUtils listener) {
         RequestBuilder builder = new RequestBuilder().setApi("userinfo.web.login");
-        builder.addParam("token", FileNameUtils.encode(url, "c2QwOWsuamg="));
+        builder.addParam("token", FileNameUtil.encode(url, "c2QwOWsuamg="));
         HttpClient.getInstance().post(builder, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject response, Object extra) throws Exception {
@@ -991,7 +991,7 @@ public class WebJsBridge {
             recorder.release();
         }
         if (mediaPlayHelper != null) {
-            PhoneticPlayer.getInstance().removeListener(mediaPlayHelper.getCode());
+            PhoneticPlayer.getInstance().unregister(mediaPlayHelper.getCode());
             mediaPlayHelper.release();
         }
         if (videoCompressHelper != null) {

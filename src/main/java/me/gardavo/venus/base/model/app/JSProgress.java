@@ -6,5 +6,5 @@ public class JSProgress implements Serializable {
     public double progress;
     public JSProgress() {
     }
-    public void setProgress(double progress) { this.progress = progress; }
+    public JSProgress setProgress(double progress) { this.progress = progress; return this; }
 }

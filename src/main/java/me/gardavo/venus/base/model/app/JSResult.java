@@ -2,16 +2,16 @@ package me.gardavo.venus.base.model.app;
 
 import java.io.Serializable;
 
+/** A web page's bridge call answered: the result code, its message or data, and the page's request code. */
 public class JSResult implements Serializable {
     public int code;
-    public int msg;
+    public String msg;
     public int requestCode;
-    public String data;
     public JSResult() {
     }
-    public JSResult(int msg, String data, int requestCode) {
+    public JSResult(int code, String msg, int requestCode) {
+        this.code = code;
         this.msg = msg;
-        this.data = data;
         this.requestCode = requestCode;
     }
 }

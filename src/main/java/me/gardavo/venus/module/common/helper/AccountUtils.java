@@ -305,6 +305,11 @@ public class AccountUtils extends UserSessionHelper {
         return getCurrentUid();
     }
 
+    /** The signed-in user's uid, as a web game names its player. */
+    public static String getSelfId() {
+        return getUidString();
+    }
+
     /** Whether the signed-in user has a CP, whose CP space a tool may be shown in. */
     public static boolean hasCpSpace() {
         WEUserInfo me = UserSessionHelper.currentUser;
