@@ -701,6 +701,9 @@ public class ApiServer {
                 if (FamilySquareApi.handles(method)) {
                     return new FamilySquareApi(store).handle(method, form, uid);
                 }
+                if (WebLoginApi.handles(method)) {
+                    return new WebLoginApi(store).handle(method, form, uid);
+                }
 
                 // areas of the login and main part
                 if (HeroBattleTokenApi.handles(method)) {
@@ -1040,6 +1043,9 @@ public class ApiServer {
             return true;
         }
         if (FamilySquareApi.handles(method)) {
+            return true;
+        }
+        if (WebLoginApi.handles(method)) {
             return true;
         }
 

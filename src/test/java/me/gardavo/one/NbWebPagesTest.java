@@ -25,8 +25,10 @@ import org.robolectric.Shadows;
 import java.lang.reflect.Method;
 
 import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.lib.web.WebJsBridge;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import one.bindphone.MineMoreActivity;
+import one.fishpond.WebGameActivity;
 import stubs.server.ApiServer;
 
 /** The more page's gold teacher entry; the web game page. */
@@ -85,5 +87,21 @@ public class NbWebPagesTest {
                 pond.remove(pond.size() - 1);
             }
         }
+    }
+
+    /** A game page of a host the server trusts asks the app's bridge for the user: the server lets it in, it is told Bob. */
+    @Test
+    public void aTrustedGamePageIsToldTheUser() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        String url = "https://game.example/pond";
+        WebGameActivity game = (WebGameActivity) Screens.open(home, TheRouter.build("/game/zegoWebGamePage").withString("gameUrl", url));
+        WebView web = game.findViewById(R.id.web_view);
+        Shadows.shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        WebJsBridge bridge = game.getJsInterface();
+        bridge.getLocalUser(7);
+        Screens.await(() -> String.valueOf(Shadows.shadowOf(web).getLastEvaluatedJavascript()).startsWith("javascript:weCallback(0,"));
+        String js = Shadows.shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("Bob") && js.endsWith(",7)"));
+        assertTrue(bridge.canUseBridge(url));
     }
 }
