@@ -127,7 +127,7 @@ public class LoverFamilyGuildTest {
             familyPage.findViewById(R.id.btn_family_treasury).performClick();
             Activity treasury = Screens.next(familyPage.getApplication());
             View screen = treasury.getWindow().getDecorView();
-            Screens.await(() -> Screens.texts(screen).contains("本家族进攻第一"));
+            Screens.await(() -> Screens.texts(screen).contains("本家族进攻第一") && Screens.texts(screen).contains("基金 1200 护盾 2"));
             assertTrue(Screens.texts(screen), Screens.texts(screen).contains("Night Owls Family 基金 1200 护盾 2"));
             // an attack costs 10 of the fund and takes 50 from the Sunrise family, which has no shield
             treasury.findViewById(R.id.btn_treasury_attack).performClick();
@@ -136,7 +136,7 @@ public class LoverFamilyGuildTest {
             familyPage.findViewById(R.id.btn_family_treasury).performClick();
             Activity again = Screens.next(familyPage.getApplication());
             View shown = again.getWindow().getDecorView();
-            Screens.await(() -> Screens.texts(shown).contains("本家族进攻第一"));
+            Screens.await(() -> Screens.texts(shown).contains("基金 1240 护盾 2") && Screens.texts(shown).contains("本家族进攻第一：Bob 1"));
             String texts = Screens.texts(shown);
             assertTrue(texts, texts.contains("Night Owls Family 基金 1240 护盾 2"));
             assertTrue(texts, texts.contains("进攻榜第一：Night Owls Family 1 本家族进攻第一：Bob 1"));
