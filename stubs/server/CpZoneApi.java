@@ -265,6 +265,7 @@ final class CpZoneApi {
         m.put("id", id);
         m.put("content", content);
         m.put("time", System.currentTimeMillis());
+        m.put("createTime", m.getLongValue("time"));
         all.add(m);
         return ApiServer.ok(m);
     }

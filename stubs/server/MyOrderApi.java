@@ -1,6 +1,6 @@
 // Replacement for the app's API server, my orders (the great god's orders page): the orders sent to the user as a great
 // god (the rooms' "sendOrders" whose greatUids hold the user), newest first, 20 a page below the order id lastId (0 for
-// the first page), each with its boss as toUser.
+// the first page), of one skill when the page names one (skillId), each with its boss as toUser.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -24,10 +24,12 @@ final class MyOrderApi {
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
             int lastId = FamilyApi.parseInt(form.get("lastId"));
+            int skillId = FamilyApi.parseInt(form.get("skillId"));
             JSONArray page = new JSONArray();
             store.list("sendOrders").stream().map(o -> (JSONObject) o)
                     .filter(o -> o.getJSONArray("greatUids") != null && o.getJSONArray("greatUids").contains(uid)
-                            && (lastId <= 0 || o.getIntValue("orderId") < lastId))
+                            && (lastId <= 0 || o.getIntValue("orderId") < lastId)
+                            && (skillId <= 0 || o.getJSONObject("skillInfo") != null && o.getJSONObject("skillInfo").getIntValue("id") == skillId))
                     .sorted((a, b) -> b.getIntValue("orderId") - a.getIntValue("orderId"))
                     .limit(PAGE).forEach(o -> {
                         JSONObject row = (JSONObject) o.clone();

@@ -1,6 +1,7 @@
 // Replacement for the app's API server, the room order page: the open orders of the order hall ("roomOrders", by
 // skill of "roomOrderSkills"), taking one, the rooms it recommends when there is none, the great gods who take
-// orders and a room's recent bosses.
+// orders (the room's master and admins invite one to take the room's orders: "greatOrderInvites") and a room's
+// recent bosses.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -31,6 +32,7 @@ final class RoomOrderApi {
             case "room.order.recommend.rooms":
             case "room.order.great.list":
             case "room.order.recent.boss.list":
+            case "chatroom.invite.great.receive.order":
                 return true;
             default:
                 return false;
@@ -44,6 +46,10 @@ final class RoomOrderApi {
                     return list(parseInt(form.get("orderId")), parseInt(form.get("skillId")));
                 case "room.order.info":
                     return take(form.get("extraId"), uid);
+                case "chatroom.invite.great.receive.order":
+                    store.list("greatOrderInvites").add(new JSONObject().fluentPut("roomId", form.get("roomId"))
+                            .fluentPut("uid", uid).fluentPut("greatUid", parseInt(form.get("uid"))));
+                    return ApiServer.ok(null);
                 case "room.order.recommend.rooms": {
                     List<JSONObject> rooms = new ArrayList<>();
                     for (Object o : store.list("rooms")) {

@@ -83,5 +83,8 @@ object RouterMap__TheRouter__1338442750 {
         route("/user/cancelAccountApply", "one.bindphone.AccountRemoveActivity")
         route("/user/oneClickBindPhone", "one.bindphone.PhoneOneClickActivity")
         route("/user2/nobel", "one.bindphone.NoblePrivilegeActivity")
+        route("/user/exchangeRecord", "me.gardavo.venus.module.user.ui.ExchangeRecord")
+        route("/user/singerRequestPay", "one.bindphone.SingerRequestSongPayActivity")
+        route("/user/songList", "one.bindphone.UserOtherSongListActivity")
     }
 }

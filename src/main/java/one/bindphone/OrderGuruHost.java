@@ -13,16 +13,19 @@ import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.common.helper.TitleBarHelper;
 import me.gardavo.venus.module.user.R;
 import me.gardavo.venus.module.user.ui.fragment.OrderGuruExplainFragment;
+import me.gardavo.venus.module.user.ui.fragment.OrderGuruInfoFragment;
 import me.venus.base.util.AppCommonUtils;
 
 /**
  * The order guru's page (/user/orderGuruAuth, from the more page, the room's user card, the singer apply page and the
  * message list): the user's guru state from the server, shown by the apply page OrderGuruExplainFragment (its
- * "source" handed on); the fragment asks refreshState() when it shows again.
+ * "source" handed on), or, for a certified great god (status 4), by the great god's page OrderGuruInfoFragment; the
+ * apply page asks refreshState() when it shows again.
  */
 public class OrderGuruHost extends BaseActivity {
 
     private OrderGuruExplainFragment explainFragment;
+    private OrderGuruInfoFragment infoFragment;
 
     @Override
     public int getLayoutId() {
@@ -48,6 +51,16 @@ public class OrderGuruHost extends BaseActivity {
             public void onSuccess(JSONObject json, Object data) {
                 OrderGuruState state = JSON.parseObject(json.getString("data"), OrderGuruState.class);
                 if (isFinishing() || state == null) {
+                    return;
+                }
+                if (state.getStatus() == 4) {
+                    if (infoFragment == null) {
+                        infoFragment = new OrderGuruInfoFragment();
+                    }
+                    infoFragment.setGuruState(state);
+                    if (!infoFragment.isAdded()) {
+                        getSupportFragmentManager().beginTransaction().replace(R.id.orderGuruContainer, infoFragment).commitAllowingStateLoss();
+                    }
                     return;
                 }
                 explainFragment.setGuruState(state);

@@ -42,7 +42,7 @@ public class User extends me.prilatec.base.mvvm.adapter.AdapterModels.ListItem i
     public boolean myLoverPost;
     public User user;
     public String commentText;
-    public String orders;
+    public int orders;
     public int roomOrderNum;
     public int otherOrderNum;
     public User() {
@@ -74,7 +74,7 @@ public class User extends me.prilatec.base.mvvm.adapter.AdapterModels.ListItem i
     public boolean isMyLoverPost() { return myLoverPost; }
     public User getUser() { return user; }
     public String getCommentText() { return commentText; }
-    public String getOrders() { return orders; }
+    public int getOrders() { return orders; }
     public static class Circle implements Serializable {
         public Voice voice;
         public static class Voice implements Serializable {

@@ -11,11 +11,11 @@ public class GreatGodInfo implements Serializable {
     public String greatStarLevel;
     public List<Object> starGodSkillImageInfoList;
     public int level;
-    public String greatMark;
-    public String skillInfos;
+    public boolean greatMark;
+    public List<Object> skillInfos;
     public int nobleLevel;
     public int sex;
-    public int birthday;
+    public String birthday;
     public String singerIcon;
     public String singerLevel;
     public boolean expand;

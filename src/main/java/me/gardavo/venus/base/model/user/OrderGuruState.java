@@ -8,7 +8,7 @@ public class OrderGuruState implements Serializable {
     public int status;
     public String iconUploadRemark;
     public String remark;
-    public List<SkillInfo> skillInfos;
+    public List<OrderGuruSkill> skillInfos;
     public User userinfo;
     /** The skills a guru may be certified for; a guru picks at least minSkills, at most maxSkills. */
     public List<OrderGuruSkill> overAllSkills;
@@ -22,7 +22,7 @@ public class OrderGuruState implements Serializable {
     public Integer getStatus() { return status; }
     public String getIconUploadRemark() { return iconUploadRemark; }
     public String getRemark() { return remark; }
-    public List<SkillInfo> getSkillInfos() { return skillInfos; }
+    public List<OrderGuruSkill> getSkillInfos() { return skillInfos; }
     public User getUserinfo() { return userinfo; }
     public List<OrderGuruSkill> getOverAllSkills() { return overAllSkills; }
     public int getMinSkills() { return minSkills; }
@@ -48,11 +48,5 @@ public class OrderGuruState implements Serializable {
     /** The certification of the given status (the state's own, for the page to show and edit), or null. */
     public OrderGuruCertSkill getCurrentOrderGuruCertSkill(int status) {
         return certSkills == null ? null : certSkills.get(String.valueOf(status));
-    }
-    public static class SkillInfo implements Serializable {
-        public int id;
-        public int perfect;
-        public int getId() { return id; }
-        public void setPerfect(int perfect) { this.perfect = perfect; }
     }
 }

@@ -14,8 +14,8 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper
 import me.gardavo.venus.module.user.UserRes
 import me.gardavo.venus.module.user.databinding.ItemReceiveOrderGreatGodBinding
 import me.gardavo.venus.module.user.helper.GreatLevelHelper
-import me.gardavo.venus.module.user.helper.StarSkillHelper
-import me.gardavo.venus.module.user.helper.SkillHelper
+import me.gardavo.venus.module.user.helper.GreatGodHelper
+import me.gardavo.venus.module.user.helper.StarGodSkillAdapter
 import me.gardavo.venus.module.user.vm.RoomReceiveOrderGreatGodVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 
@@ -29,9 +29,9 @@ class RoomReceiveOrderGreatGodHolder(view: View) :
         var orderLevel = UserRes.LayoutIds.item_receive_order_great_god
     }
 
-    var skillHelper: SkillHelper? = null
+    var skillHelper: GreatGodHelper? = null
 
-    var starSkillHelper: StarSkillHelper? = null
+    var starSkillHelper: StarGodSkillAdapter? = null
 
     /**
      * 绑定大神
@@ -53,14 +53,14 @@ class RoomReceiveOrderGreatGodHolder(view: View) :
                 // The cast assumes the adapter's vm is a RoomReceiveOrderGreatGodVM; any other
                 // type throws ClassCastException. If the activity reference is gone, skills are
                 // not refreshed on this bind.
-                var mBaseActivity = (vm as RoomReceiveOrderGreatGodVM).activityRef?.get()
+                var mBaseActivity = (viewModel as RoomReceiveOrderGreatGodVM).activityRef?.get()
                 if (mBaseActivity != null) {
                     // The helper is created once per holder and reused for later binds on the same
                     // skillRecyclerView.
                     if (starSkillHelper == null) {
-                        starSkillHelper = StarSkillHelper(binding?.skillRecyclerView)
+                        starSkillHelper = StarGodSkillAdapter(binding?.skillRecyclerView)
                     }
-                    starSkillHelper?.showStarSkills(greatGodInfo.starGodSkillImageInfoList,
+                    starSkillHelper?.setSkillImages(greatGodInfo.starGodSkillImageInfoList,
                         greatGodInfo.uid, "接单大神")
                 }
                 // The background is set in both branches so a recycled holder never keeps the
@@ -76,15 +76,15 @@ class RoomReceiveOrderGreatGodHolder(view: View) :
                     GreatLevelHelper.getLevelIcon(greatGodInfo.level,
                         greatGodInfo.greatMark))
 
-                var mBaseActivity = (vm as RoomReceiveOrderGreatGodVM).activityRef?.get()
+                var mBaseActivity = (viewModel as RoomReceiveOrderGreatGodVM).activityRef?.get()
                 if (mBaseActivity != null) {
                     if (skillHelper == null) {
-                        skillHelper = SkillHelper(binding?.skillRecyclerView, mBaseActivity)
+                        skillHelper = GreatGodHelper(binding?.skillRecyclerView, mBaseActivity)
                     }
                     // The activity is set again on each bind because the helper may have been
                     // built with an activity from an earlier bind.
                     skillHelper?.setActivity(mBaseActivity)
-                    skillHelper?.showSkills(
+                    skillHelper?.bindSkills(
                         greatGodInfo.skillInfos,
                         greatGodInfo.uid, "接单大神")
                 }
@@ -99,7 +99,7 @@ class RoomReceiveOrderGreatGodHolder(view: View) :
             val color4 = ContextCompat.getColor(context, nobleLevel_color)
             binding?.nicknameView?.setTextColor(color4)
             //设置UserSex
-            UserSessionHelper.setSexAge(binding?.root?.findViewById<View>(UserRes.ViewIds.user_sex_view),
+            UserSessionHelper.setSexAndAge(binding?.root?.findViewById<View>(UserRes.ViewIds.user_sex_view),
                 greatGodInfo.sex,
                 NumberFormatUtil.getInstance()
                     .format(AppCommonUtils.getAge(greatGodInfo.birthday)))
@@ -124,16 +124,16 @@ class RoomReceiveOrderGreatGodHolder(view: View) :
         if (v.getId() == UserRes.ViewIds.skill_list_layout) {
             // 技能列表未展开时按整项点击处理
             if (greatGodInfo != null && !greatGodInfo.expand) {
-                (vm as RoomReceiveOrderGreatGodVM).onUserClick(v, greatGodInfo)
+                (viewModel as RoomReceiveOrderGreatGodVM).onUserClick(v, greatGodInfo)
             }
         } else if (v.getId() == UserRes.ViewIds.order_button) {
-            (vm as RoomReceiveOrderGreatGodVM).onOrderClick(v, greatGodInfo)
+            (viewModel as RoomReceiveOrderGreatGodVM).onOrderClick(v, greatGodInfo)
         } else if (v.getId() == UserRes.ViewIds.chat_button) {
-            (vm as RoomReceiveOrderGreatGodVM).onChatClick(v, greatGodInfo)
+            (viewModel as RoomReceiveOrderGreatGodVM).onChatClick(v, greatGodInfo)
         } else if (v.getId() == UserRes.ViewIds.follow_button) {
-            (vm as RoomReceiveOrderGreatGodVM).onFollowClick(v, greatGodInfo)
+            (viewModel as RoomReceiveOrderGreatGodVM).onFollowClick(v, greatGodInfo)
         } else if (v.getId() == UserRes.ViewIds.item_root) {
-            (vm as RoomReceiveOrderGreatGodVM).onUserClick(v, greatGodInfo)
+            (viewModel as RoomReceiveOrderGreatGodVM).onUserClick(v, greatGodInfo)
         }
     }
 }

@@ -41,7 +41,7 @@ class RoomReceiveOrderGreatGodOnlineHolder(view: View) :
             binding?.nicknameView?.setTextColor(color4)
 
             //设置UserSex
-            UserSessionHelper.setSexAge(binding?.root?.findViewById<View>(UserRes.ViewIds.user_sex_view),
+            UserSessionHelper.setSexAndAge(binding?.root?.findViewById<View>(UserRes.ViewIds.user_sex_view),
                 greatGodInfo.sex,
                 NumberFormatUtil.getInstance()
                     .format(AppCommonUtils.getAge(greatGodInfo.birthday)))
@@ -66,9 +66,9 @@ class RoomReceiveOrderGreatGodOnlineHolder(view: View) :
     override fun onItemChildClick(v: View, greatGodInfo: GreatGodInfo?) {
         // Clicks on the whole item and on the avatar both open the user.
         if (v.getId() == UserRes.ViewIds.item_root) {
-            (vm as RoomReceiveOrderGreatGodVM).onUserClick(v, greatGodInfo)
+            (viewModel as RoomReceiveOrderGreatGodVM).onUserClick(v, greatGodInfo)
         } else if (v.getId() == UserRes.ViewIds.avatar_view) {
-            (vm as RoomReceiveOrderGreatGodVM).onUserClick(v, greatGodInfo)
+            (viewModel as RoomReceiveOrderGreatGodVM).onUserClick(v, greatGodInfo)
         } else if (v.getId() == UserRes.ViewIds.invite_button) {
             // The click check runs first. An item whose inviteState is 1 then stops here. A null
             // item counts as state 0, so inviteGreatGod can receive null.
@@ -79,7 +79,7 @@ class RoomReceiveOrderGreatGodOnlineHolder(view: View) :
             if (greatGodInfo?.inviteState ?: 0 == 1) {
                 return
             }
-            (vm as RoomReceiveOrderGreatGodVM).inviteGreatGod(getAdapterPosition(), greatGodInfo)
+            (viewModel as RoomReceiveOrderGreatGodVM).inviteGreatGod(getAdapterPosition(), greatGodInfo)
         }
     }
 }

@@ -32,13 +32,18 @@ public abstract class ItemCpZoneLeaveMessageBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View contentView;
 
-  protected ItemCpZoneLeaveMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox checkBox, me.gardavo.venus.base.view.HeadWithWidgetView headWidget, android.widget.TextView timeText, android.widget.ImageView deleteIcon, android.view.View contentView) {
+  /** The message's text (long press copies it). */
+  @NonNull
+  public final android.widget.TextView rootView;
+
+  protected ItemCpZoneLeaveMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox checkBox, me.gardavo.venus.base.view.HeadWithWidgetView headWidget, android.widget.TextView timeText, android.widget.ImageView deleteIcon, android.view.View contentView, android.widget.TextView rootView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.headWidget = headWidget;
     this.timeText = timeText;
     this.deleteIcon = deleteIcon;
     this.contentView = contentView;
+    this.rootView = rootView;
   }
 
   @NonNull

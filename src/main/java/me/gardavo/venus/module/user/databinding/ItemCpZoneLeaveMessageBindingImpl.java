@@ -29,12 +29,14 @@ public class ItemCpZoneLeaveMessageBindingImpl extends ItemCpZoneLeaveMessageBin
     sViewsWithIds.put(R.id.timeText, 3);
     sViewsWithIds.put(R.id.deleteIcon, 4);
     sViewsWithIds.put(R.id.contentView, 5);
+    sViewsWithIds.put(R.id.rootView, 6);
+    sViewsWithIds.put(R.id.nicknameText, 7);
   }
 
   private long mDirtyFlags = -1L;
 
   public ItemCpZoneLeaveMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ItemCpZoneLeaveMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +45,9 @@ public class ItemCpZoneLeaveMessageBindingImpl extends ItemCpZoneLeaveMessageBin
         , (me.gardavo.venus.base.view.HeadWithWidgetView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.ImageView) bindings[4]
-        , (android.view.View) bindings[5]);
+        , (android.view.View) bindings[5]
+        , (android.widget.TextView) bindings[6]);
+    nicknameText = (android.widget.TextView) bindings[7];
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -67,11 +71,28 @@ public class ItemCpZoneLeaveMessageBindingImpl extends ItemCpZoneLeaveMessageBin
     return false;
   }
 
+  private final android.widget.TextView nicknameText;
+
+  @Nullable
+  private me.gardavo.venus.base.model.user.CpZoneLeaveMessageInfo mItem;
+
+  @Nullable
+  private me.prilatec.base.mvvm.adapter.BaseListAdapter mHandler;
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    if (me.venus.base.BR.item == variableId) {
+      mItem = (me.gardavo.venus.base.model.user.CpZoneLeaveMessageInfo) variable;
+    } else if (me.venus.base.BR.handler == variableId) {
+      mHandler = (me.prilatec.base.mvvm.adapter.BaseListAdapter) variable;
+    } else {
+      return false;
+    }
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+    return true;
   }
 
   @Override
@@ -84,5 +105,15 @@ public class ItemCpZoneLeaveMessageBindingImpl extends ItemCpZoneLeaveMessageBin
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+    nicknameText.setText(mItem != null ? mItem.nickname : null);
+    rootView.setText(mItem != null ? mItem.content : null);
+    // the head and the delete icon hand their taps to the row's holder
+    View.OnClickListener click = v -> {
+      if (mHandler != null) {
+        mHandler.onItemClick(v, mItem);
+      }
+    };
+    getRoot().findViewById(R.id.headView).setOnClickListener(click);
+    deleteIcon.setOnClickListener(click);
   }
 }

@@ -21,7 +21,7 @@ public abstract class ItemReceiveOrderGreatGodBinding extends ViewDataBinding {
   public final android.widget.ImageView starGodLevelView;
 
   @NonNull
-  public final android.view.View greatView;
+  public final android.widget.ImageView greatView;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView skillRecyclerView;
@@ -38,7 +38,7 @@ public abstract class ItemReceiveOrderGreatGodBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView singerLevelView;
 
-  protected ItemReceiveOrderGreatGodBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView starGodLevelView, android.view.View greatView, androidx.recyclerview.widget.RecyclerView skillRecyclerView, android.widget.LinearLayout contentLayout, android.widget.TextView nicknameView, android.widget.ImageView singerCertificationView, android.widget.TextView singerLevelView) {
+  protected ItemReceiveOrderGreatGodBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView starGodLevelView, android.widget.ImageView greatView, androidx.recyclerview.widget.RecyclerView skillRecyclerView, android.widget.LinearLayout contentLayout, android.widget.TextView nicknameView, android.widget.ImageView singerCertificationView, android.widget.TextView singerLevelView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.starGodLevelView = starGodLevelView;
     this.greatView = greatView;

@@ -42,7 +42,7 @@ public class ItemReceiveOrderGreatGodBindingImpl extends ItemReceiveOrderGreatGo
   private ItemReceiveOrderGreatGodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
-        , (android.view.View) bindings[2]
+        , (android.widget.ImageView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.TextView) bindings[5]
@@ -71,11 +71,33 @@ public class ItemReceiveOrderGreatGodBindingImpl extends ItemReceiveOrderGreatGo
     return false;
   }
 
+  @Nullable
+  private me.gardavo.venus.base.model.user.GreatGodInfo mItem;
+
+  @Nullable
+  private me.prilatec.base.mvvm.adapter.BaseListAdapter mHandler;
+
+  /** The row's buttons hand their taps to the row's holder with the row's item. */
+  private final View.OnClickListener mClick = v -> {
+    if (mHandler != null) {
+      mHandler.onItemClick(v, mItem);
+    }
+  };
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    if (me.venus.base.BR.item == variableId) {
+      mItem = (me.gardavo.venus.base.model.user.GreatGodInfo) variable;
+    } else if (me.venus.base.BR.handler == variableId) {
+      mHandler = (me.prilatec.base.mvvm.adapter.BaseListAdapter) variable;
+    } else {
+      return false;
+    }
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+    return true;
   }
 
   @Override
@@ -87,6 +109,13 @@ public class ItemReceiveOrderGreatGodBindingImpl extends ItemReceiveOrderGreatGo
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
+    }
+    nicknameView.setText(mItem != null ? mItem.nickname : null);
+    for (int id : new int[]{R.id.order_button, R.id.chat_button, R.id.follow_button}) {
+      View button = getRoot().findViewById(id);
+      if (button != null) {
+        button.setOnClickListener(mClick);
+      }
     }
   }
 }

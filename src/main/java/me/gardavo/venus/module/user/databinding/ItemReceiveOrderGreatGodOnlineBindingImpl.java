@@ -61,11 +61,33 @@ public class ItemReceiveOrderGreatGodOnlineBindingImpl extends ItemReceiveOrderG
     return false;
   }
 
+  @Nullable
+  private me.gardavo.venus.base.model.user.GreatGodInfo mItem;
+
+  @Nullable
+  private me.prilatec.base.mvvm.adapter.BaseListAdapter mHandler;
+
+  /** The head and the invite button hand their taps to the row's holder with the row's item. */
+  private final View.OnClickListener mClick = v -> {
+    if (mHandler != null) {
+      mHandler.onItemClick(v, mItem);
+    }
+  };
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    if (me.venus.base.BR.item == variableId) {
+      mItem = (me.gardavo.venus.base.model.user.GreatGodInfo) variable;
+    } else if (me.venus.base.BR.handler == variableId) {
+      mHandler = (me.prilatec.base.mvvm.adapter.BaseListAdapter) variable;
+    } else {
+      return false;
+    }
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+    return true;
   }
 
   @Override
@@ -78,5 +100,10 @@ public class ItemReceiveOrderGreatGodOnlineBindingImpl extends ItemReceiveOrderG
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+    nicknameView.setText(mItem != null ? mItem.nickname : null);
+    android.widget.TextView invite = getRoot().findViewById(R.id.invite_button);
+    invite.setText(mItem != null && mItem.inviteState == 1 ? R.string.userp_great_god_invited : R.string.userp_great_god_invite);
+    invite.setOnClickListener(mClick);
+    getRoot().findViewById(R.id.avatar_view).setOnClickListener(mClick);
   }
 }

@@ -9,12 +9,17 @@ import app.bbs.mvp.PlaymateTabContract;
 import me.gardavo.venus.base.http_v2.ApiRequest;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
+import me.gardavo.venus.base.model.app.MainPlaymateTabInfo;
 import me.gardavo.venus.base.model.chat.RoomOrder;
 import me.gardavo.venus.base.mvp.BasePresenterImpl;
+import me.venus.base.util.AppCommonUtils;
 
 /**
- * Loads the orders a great god took (my orders, MyOrderFragment): a page after the order id given (0 the first), each
- * with the boss who sent it; the result goes back to the page's showPlaymateOrders (0 on success).
+ * The presenter of the great god's pages (my orders, MyOrderFragment, and the great god info page,
+ * OrderGuruInfoFragment): the orders a great god took, a page after the order id given (0 the first), each with the
+ * boss who sent it, of one skill when the page names one; the result goes back to the page's showPlaymateOrders (0 on
+ * success). The info page also loads its playmate tab (the great god's own room) and invites friends to become great
+ * gods.
  */
 public class OrderPresenterImpl extends BasePresenterImpl<PlaymateTabContract.PlaymateTabPresenter>
         implements PlaymateTabContract.PlaymateTabView {
@@ -23,16 +28,35 @@ public class OrderPresenterImpl extends BasePresenterImpl<PlaymateTabContract.Pl
     public void showPlaymateTab(int event) {
     }
 
+    /** Loads the playmate tab's head (the great god's own room) for the page's showPlaymateTabInfo. */
     @Override
     public void refreshPlaymateTab() {
-        showPlaymateTabResult(0, "", 0, false);
+        HttpClient.getInstance().send(new ApiRequest.RequestBuilder().setMethod("playmate.tab.info"), new ResponseCallback<Object>() {
+            @Override
+            public void onSuccess(JSONObject json, Object data) {
+                if (view != null && !view.isContextFinish()) {
+                    view.showPlaymateTabInfo(JSON.parseObject(json.getString("data"), MainPlaymateTabInfo.class));
+                }
+            }
+
+            @Override
+            public void onFail(JSONObject json, int errorCode, String msg) {
+                AppCommonUtils.showToast(msg);
+            }
+        });
     }
 
-    /** offset: the id of the last order shown (0 for the first page); useLoading: the page's loading shows. */
+    /**
+     * offset: the id of the last order shown (0 for the first page); skillId: the skill of the orders (0: all);
+     * useLoading: the page's loading shows.
+     */
     @Override
-    public void showPlaymateTabResult(int offset, String dataInString, int appName, boolean useLoading) {
+    public void showPlaymateTabResult(int offset, String dataInString, int skillId, boolean useLoading) {
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder().setMethod("chatroom.great.order.list")
                 .addParam("lastId", String.valueOf(offset));
+        if (skillId > 0) {
+            builder.addParam("skillId", String.valueOf(skillId));
+        }
         HttpClient.getInstance().send(builder, new ResponseCallback<Object>() {
             @Override
             public void onSuccess(JSONObject json, Object data) {
@@ -44,15 +68,28 @@ public class OrderPresenterImpl extends BasePresenterImpl<PlaymateTabContract.Pl
 
             @Override
             public void onFail(JSONObject json, int errorCode, String msg) {
-                showPlaymateTabError(msg);
+                if (view != null && !view.isContextFinish()) {
+                    view.showPlaymateOrders(-1, msg, null);
+                }
             }
         }.useLoading(useLoading));
     }
 
+    /** Invites these friends (their uids, "12,34") to become great gods. */
     @Override
-    public void showPlaymateTabError(String message) {
-        if (view != null && !view.isContextFinish()) {
-            view.showPlaymateOrders(-1, message, null);
-        }
+    public void showPlaymateTabError(String uids) {
+        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder().setMethod("invite.my.friend.become.great")
+                .addParam("uids", uids);
+        HttpClient.getInstance().send(builder, new ResponseCallback<Object>() {
+            @Override
+            public void onSuccess(JSONObject json, Object data) {
+                AppCommonUtils.showToast("邀请已发送");
+            }
+
+            @Override
+            public void onFail(JSONObject json, int errorCode, String msg) {
+                AppCommonUtils.showToast(msg);
+            }
+        });
     }
 }

@@ -1,16 +1,27 @@
 package me.gardavo.venus.module.user.ui.fragment
 
-import com.alibaba.fastjson.JSONObject
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import me.gardavo.venus.base.databinding.FragmentCpZoneLeaveMessageBinding
+import me.gardavo.venus.base.model.user.CpZoneLeaveMessageInfo
 import me.gardavo.venus.base.model.user.event.RefreshCpZoneLeaveMsgEvent
+import me.gardavo.venus.base.mvvm.BaseMVVMDefineFragment
 import me.gardavo.venus.module.user.R
+import me.gardavo.venus.module.user.adapter.CpZoneLeaveMessageHolder
+import me.gardavo.venus.module.user.vm.CpZoneLeaveMessageVM
+import me.prilatec.base.mvvm.adapter.AdapterModels
+import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
+import me.prilatec.base.mvvm.adapter.DiffCallback
 import org.greenrobot.eventbus.EventBus
 
 /**
- * The CP zone's message board. On the couple's own zone, "编辑" selects every message and offers
- * to delete them; the zone page counts the messages again when the board closes.
+ * The CP zone's message board, a CpZoneLeaveMessageHolder row per message. On the couple's own zone, "编辑"
+ * checks every message and offers to delete the checked ones; the zone page counts the messages again when the
+ * board closes.
  */
-class CPZoneLeaveMessageFragment : CpZoneListFragment<FragmentCpZoneLeaveMessageBinding>() {
+class CPZoneLeaveMessageFragment : BaseMVVMDefineFragment<CpZoneLeaveMessageVM, FragmentCpZoneLeaveMessageBinding>() {
 
     interface OnLeaveMessageCountListener {
         fun onCountChanged(count: Int)
@@ -19,8 +30,11 @@ class CPZoneLeaveMessageFragment : CpZoneListFragment<FragmentCpZoneLeaveMessage
     }
 
     private var countListener: OnLeaveMessageCountListener? = null
-    private var messages: List<JSONObject> = emptyList()
-    private var selectAll = false
+    private val adapter by lazy {
+        DataBindingRVAdapter<CpZoneLeaveMessageInfo, CpZoneLeaveMessageHolder>(DiffCallback(), null, viewModel).apply {
+            addItemType(AdapterModels.AdapterItem(CpZoneLeaveMessageHolder.defaultType, CpZoneLeaveMessageHolder::class.java))
+        }
+    }
 
     fun setCountListener(listener: OnLeaveMessageCountListener?) {
         countListener = listener
@@ -29,45 +43,31 @@ class CPZoneLeaveMessageFragment : CpZoneListFragment<FragmentCpZoneLeaveMessage
     override fun getLayoutId(): Int = R.layout.fragment_cp_zone_leave_message
 
     override fun initView() {
-        load()
-    }
-
-    private fun load() {
-        request("user.space.message.board.list", "uid" to (arguments?.getInt("fromUid") ?: 0)) { data ->
-            val list = data?.getJSONArray("list")
-            messages = List(list?.size ?: 0) { list!!.getJSONObject(it) }
-            show()
-            countListener?.onCountChanged(messages.size)
+        rootView.requireViewById<RecyclerView>(R.id.cpZoneLeaveMessageList).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@CPZoneLeaveMessageFragment.adapter
         }
-    }
-
-    private fun show() {
-        showRows(if (selectAll && messages.isNotEmpty()) listOf(DELETE_ALL) + messages else messages)
+        val deleteButton = rootView.requireViewById<TextView>(R.id.cpZoneLeaveMessageDelete)
+        deleteButton.setOnClickListener { viewModel.deleteChecked() }
+        viewModel.listData.observe(this) {
+            adapter.submitList(it)
+            adapter.notifyDataSetChanged()
+            countListener?.onCountChanged(it.size)
+        }
+        viewModel.checkedCount.observe(this) {
+            deleteButton.visibility = if (viewModel.isEditMode()) View.VISIBLE else View.GONE
+            deleteButton.text = getString(R.string.userp_leave_message_delete_checked, it)
+        }
+        viewModel.cleared.observe(this) { countListener?.onLeaveMessageCleared() }
+        viewModel.load()
     }
 
     fun setSelectAll(selected: Boolean) {
-        selectAll = selected
-        show()
-    }
-
-    override fun rowText(item: JSONObject): String =
-        if (item === DELETE_ALL) "删除选中的 ${messages.size} 条留言"
-        else (if (selectAll) "☑ " else "") + "${item.getString("nickname") ?: ""}：${item.getString("content") ?: ""}"
-
-    override fun onRowClick(item: JSONObject) {
-        if (item !== DELETE_ALL) return
-        request("user.space.message.board.batch.del", "ids" to messages.joinToString(",") { it.getString("id") }) {
-            selectAll = false
-            countListener?.onLeaveMessageCleared()
-            load()
-        }
+        viewModel.setEditMode(selected)
+        adapter.notifyDataSetChanged()
     }
 
     fun onHostFinish() {
         EventBus.getDefault().post(RefreshCpZoneLeaveMsgEvent())
-    }
-
-    companion object {
-        private val DELETE_ALL = JSONObject()
     }
 }

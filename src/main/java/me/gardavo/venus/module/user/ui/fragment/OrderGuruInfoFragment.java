@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.therouter.TheRouter;
 
 import cynoZa.LocalCacheKeys;
-import keys.WebUrlKeys;
+import cynoZa.PrivacyLinks.WebUrlKeys;
 import ActivityManager2.ActivityStack;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ import me.gardavo.venus.module.common.helper.TabLayoutHelper;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.user.UserRes;
 import me.gardavo.venus.module.user.helper.GreatLevelHelper;
-import me.gardavo.venus.module.user.helper.SkillListHelper;
+import me.gardavo.venus.module.user.helper.GreatGodHelper;
 import me.gardavo.venus.module.user.presenter.OrderPresenterImpl;
 import me.gardavo.venus.module.user.ui.widget.GreatInviteNewUserDialog;
 import me.gardavo.venus.module.user.ui.widget.LoverLinkPriceSetDialog;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 大神信息展示的界面
  */
-public class OrderGuruInfoFragment extends BaseMVPFragment implements EmptyContract.Contract, PlaymateTabContract.PlaymateTabView, PullToRefreshLayout.OnRefreshListener {
+public class OrderGuruInfoFragment extends BaseMVPFragment implements EmptyContract.Contract, PlaymateTabContract.PlaymateTabPresenter, PullToRefreshLayout.OnRefreshListener {
 
     ImageView avatarImage;
 
@@ -122,14 +122,14 @@ public class OrderGuruInfoFragment extends BaseMVPFragment implements EmptyContr
     TitleBarHelper bottomButtonHelper;
 
     TabLayoutHelper tabIndicator;
-    private SkillListHelper skillListHelper;
+    PagerAdapter pagerAdapter;
+    private GreatGodHelper skillListHelper;
     private MainPlaymateTabInfo playmateTabInfo;
     private View.OnClickListener skillClickListener = v -> reportSkillClick(v);
 
     public static final int ORDER_TAB_COUNT = 3;
     public static final int MAX_ORDER_TAB_COUNT = 7;
 
-    @Override
     public BasePresenter2 initPresenter() {
         return createPresenter();
     }
@@ -139,7 +139,6 @@ public class OrderGuruInfoFragment extends BaseMVPFragment implements EmptyContr
         ImmersionBar.setStatusBarView(this, rootView.findViewById(UserRes.ViewIds.status_bar_view));
     }
 
-    @Override
     public boolean isImmersionBarEnabled() {
         return true;
     }
@@ -230,15 +229,15 @@ public class OrderGuruInfoFragment extends BaseMVPFragment implements EmptyContr
 
         // guruState is read from the arguments only when setGuruState has not already set it. The
         // key "state" matches the key used by onSaveInstanceState and by the skill page route.
-        if (arguments != null && guruState == null) {
-            guruState = (OrderGuruState) arguments.getSerializable("state");
+        if (getArguments() != null && guruState == null) {
+            guruState = (OrderGuruState) getArguments().getSerializable("state");
         }
 
-        // refreshUserInfo runs before initViews, and initViews reads the order counts from
+        // refreshUserInfo runs before initOrderTabs, and initOrderTabs reads the order counts from
         // guruState at that moment. The tab titles are set only here, so setGuruState does not
         // update them.
         refreshUserInfo();
-        initViews();
+        initOrderTabs();
         // Marks every skill whose id matches the posted Integer as perfect, then reassigns
         // skillInfos and redraws the list. Other payload types are ignored.
         LiveDataBus.getInstance().with("godGreatSkillPoint").observe(this, new Observer<Object>() {
@@ -268,7 +267,7 @@ public class OrderGuruInfoFragment extends BaseMVPFragment implements EmptyContr
                 }
             }
         });
-        ((PlaymateTabContract.PlaymateTabPresenter) presenter).loadData();
+        ((PlaymateTabContract.PlaymateTabView) presenter).refreshPlaymateTab();
         // the tip dialog is shown only once
         if (ConfigTable.config.greatStarEnable == 1 && !SpUtil.getBoolean(LocalCacheKeys.deviceScopedKey("starGodTip"), false)) {
             showGreatStarTipDialog();
@@ -296,11 +295,11 @@ public class OrderGuruInfoFragment extends BaseMVPFragment implements EmptyContr
      * presenter is cast to PlaymateTabContract.PlaymateTabPresenter throughout this class, so any
      * override must return that type.
      */
-    public PlaymateTabContract.PlaymateTabPresenter createPresenter() {
+    public PlaymateTabContract.PlaymateTabView createPresenter() {
         return new OrderPresenterImpl();
     }
 
-    private void initViews() {
+    private void initOrderTabs() {
         tabIndicator = new TabLayoutHelper(tabContainer);
         tabIndicator.setIndicatorHeight(3.0F);
         tabIndicator.setIndicatorWidth(20.0F);
@@ -372,7 +371,7 @@ public class OrderGuruInfoFragment extends BaseMVPFragment implements EmptyContr
             levelImage.setImageResource(GreatLevelHelper.getLevelIcon(userinfo.level, userinfo.isMark));
             // Appending "" makes the argument a String. An int passed straight to setText would be
             // read as a string resource id.
-            userNumText.setText(WEUserInfo.getUserNum(userinfo.getUid(), userinfo.getSuid()) + "");
+            userNumText.setText(WEUserInfo.getUserNum(NumberFormatUtil.getInstance().parseInt(userinfo.getUid()), userinfo.getSuid()) + "");
             voiceLevelText.setText(userinfo.voiceLevel + "级");
             DensityUtil.setNumberTypeface(voiceLevelText);
             voiceLevelText.setOnClickListener(skillClickListener);
@@ -414,7 +413,7 @@ public class OrderGuruInfoFragment extends BaseMVPFragment implements EmptyContr
         if (!TextUtils.isEmpty(guruState.getRewardRemark())) {
             rewardTitleText.setVisibility(View.VISIBLE);
             rewardRemarkText.setVisibility(View.VISIBLE);
-            rewardRemarkText.setText(AppCommonUtils.formatRichText(context, guruState.getRewardRemark(), false));
+            rewardRemarkText.setText(AppCommonUtils.parseHtml(context, guruState.getRewardRemark(), false));
         } else {
             rewardTitleText.setVisibility(View.GONE);
             rewardRemarkText.setVisibility(View.GONE);
@@ -434,10 +433,9 @@ public class OrderGuruInfoFragment extends BaseMVPFragment implements EmptyContr
         // The helper is created once and reused. Its listener and data are set again on every
         // refresh.
         if (skillListHelper == null) {
-            skillListHelper = new SkillListHelper(skillRecyclerView, context);
+            skillListHelper = new GreatGodHelper(skillRecyclerView, getActivity());
         }
-        skillListHelper.setListener(this);
-        skillListHelper.setData(skillInfos, UserSessionHelper.currentUser(), "大神主页");
+        skillListHelper.bindSkills(skillInfos, UserSessionHelper.getCurrentUserId(), "大神主页");
     }
 
     private void showGreatStarTipDialog() {
@@ -538,10 +536,10 @@ public class OrderGuruInfoFragment extends BaseMVPFragment implements EmptyContr
 
     void openGreatStarHelp() {
         // altMode selects which help URL is opened.
-        if (WeApplicationContext.getInstance().altMode) {
-            MyUrlSpan.clickAction(getContext(), WebUrlKeys.INSTANCE.altHelpUrl());
+        if (WeApplicationContext.getInstance().useAlternateUrl) {
+            MyUrlSpan.clickAction(getContext(), WebUrlKeys.debugUnfreezeUrl());
         } else {
-            MyUrlSpan.clickAction(getContext(), WebUrlKeys.INSTANCE.helpUrl());
+            MyUrlSpan.clickAction(getContext(), WebUrlKeys.unfreezeUrl());
         }
     }
 
@@ -549,7 +547,7 @@ public class OrderGuruInfoFragment extends BaseMVPFragment implements EmptyContr
         // skills can only be edited again after the next allowed update time
         if (ConfigTable.config.getCurrentServerTimeStamp() - guruState.getNextUpdateSkillTime() < 0) {
             AppCommonUtils.showToast("下次修改时间：" +
-                    DateTimeUtil.format(DateTimeUtil.defaultPattern(), guruState.getNextUpdateSkillTime()));
+                    DateTimeUtil.format(DateTimeUtil.getFullPattern(), guruState.getNextUpdateSkillTime()));
             return;
         }
         TheRouter.build("/user/orderGuruSkill").withSerializable("state", guruState).navigation();
@@ -578,7 +576,7 @@ public class OrderGuruInfoFragment extends BaseMVPFragment implements EmptyContr
             }
             builder.append(loversUserInfos.get(i).uid);
         }
-        ((PlaymateTabContract.PlaymateTabPresenter) presenter).inviteUsers(builder.toString());
+        ((PlaymateTabContract.PlaymateTabView) presenter).showPlaymateTabError(builder.toString());
     }
 
     @Override
@@ -586,7 +584,6 @@ public class OrderGuruInfoFragment extends BaseMVPFragment implements EmptyContr
         playmateTabInfo = info;
     }
 
-    @Override
     public void setupEventBus() {
         EventBus.getDefault().L丨lLLL(this);
     }
@@ -596,7 +593,6 @@ public class OrderGuruInfoFragment extends BaseMVPFragment implements EmptyContr
 
     }
 
-    @Override
     public void onPageHide() {
 
     }
@@ -604,9 +600,8 @@ public class OrderGuruInfoFragment extends BaseMVPFragment implements EmptyContr
     /**
      * Reloads from offset 0 with the skill id chosen in the filter (0 means all skills).
      */
-    @Override
     public void reloadOrders() {
-        ((PlaymateTabContract.PlaymateTabPresenter) presenter).loadOrders(0, "", selectedSkillId, true);
+        ((PlaymateTabContract.PlaymateTabView) presenter).showPlaymateTabResult(0, "", selectedSkillId, true);
     }
 
     @Override
