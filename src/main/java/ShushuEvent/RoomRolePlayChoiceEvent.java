@@ -8,11 +8,11 @@ public class RoomRolePlayChoiceEvent implements Serializable {
     public int roomIntoType;
     public String param3;
     public String playChoice;
-    public boolean param5;
+    public String param5;
     public boolean param6;
     public RoomRolePlayChoiceEvent() {
     }
-    public RoomRolePlayChoiceEvent(String param0, int datingType, int roomIntoType, String param3, String playChoice, boolean param5, boolean param6) {
+    public RoomRolePlayChoiceEvent(String param0, int datingType, int roomIntoType, String param3, String playChoice, String param5, boolean param6) {
         this.param0 = param0;
         this.datingType = datingType;
         this.roomIntoType = roomIntoType;

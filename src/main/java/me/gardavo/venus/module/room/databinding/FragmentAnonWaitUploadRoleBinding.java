@@ -18,10 +18,10 @@ import me.gardavo.venus.module.room.R;
 public abstract class FragmentAnonWaitUploadRoleBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.widget.FrameLayout sexLayout;
+  public final org.apmem.tools.layouts.FlowLayout sexLayout;
 
   @NonNull
-  public final android.widget.FrameLayout roleLayout;
+  public final org.apmem.tools.layouts.FlowLayout roleLayout;
 
   @NonNull
   public final android.widget.ImageView ivImage;
@@ -38,7 +38,7 @@ public abstract class FragmentAnonWaitUploadRoleBinding extends ViewDataBinding 
   @Bindable
   protected me.gardavo.venus.module.room.vm.AnonWaitUploadRoleVM mVm;
 
-  protected FragmentAnonWaitUploadRoleBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout sexLayout, android.widget.FrameLayout roleLayout, android.widget.ImageView ivImage, android.widget.ImageView ivDelete, android.widget.TextView btnBack, android.widget.TextView btnSubmit) {
+  protected FragmentAnonWaitUploadRoleBinding(Object _bindingComponent, View _root, int _localFieldCount, org.apmem.tools.layouts.FlowLayout sexLayout, org.apmem.tools.layouts.FlowLayout roleLayout, android.widget.ImageView ivImage, android.widget.ImageView ivDelete, android.widget.TextView btnBack, android.widget.TextView btnSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sexLayout = sexLayout;
     this.roleLayout = roleLayout;

@@ -25,12 +25,12 @@ public class FragmentAnonWaitUploadRoleBindingImpl extends FragmentAnonWaitUploa
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.sexLayout, 1);
-    sViewsWithIds.put(R.id.roleLayout, 2);
-    sViewsWithIds.put(R.id.ivImage, 3);
-    sViewsWithIds.put(R.id.ivDelete, 4);
-    sViewsWithIds.put(R.id.btnBack, 5);
-    sViewsWithIds.put(R.id.btnSubmit, 6);
+    sViewsWithIds.put(R.id.sex_layout, 1);
+    sViewsWithIds.put(R.id.role_layout, 2);
+    sViewsWithIds.put(R.id.iv_image, 3);
+    sViewsWithIds.put(R.id.iv_delete, 4);
+    sViewsWithIds.put(R.id.btn_back, 5);
+    sViewsWithIds.put(R.id.btn_submit, 6);
   }
 
   private long mDirtyFlags = -1L;
@@ -41,8 +41,8 @@ public class FragmentAnonWaitUploadRoleBindingImpl extends FragmentAnonWaitUploa
 
   private FragmentAnonWaitUploadRoleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[1]
-        , (android.widget.FrameLayout) bindings[2]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[1]
+        , (org.apmem.tools.layouts.FlowLayout) bindings[2]
         , (android.widget.ImageView) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.TextView) bindings[5]

@@ -68,7 +68,7 @@ class AnonWaitUploadRoleFragment :
 
     private var imagePath: String? = null
 
-    private var selectedSex = UserSessionHelper.getUserSex()
+    private var selectedSex = UserSessionHelper.getSex()
 
     private var nicknameEdit: EditText? = null
 
@@ -120,11 +120,9 @@ class AnonWaitUploadRoleFragment :
             selectedRole = null
             this.removeAllViews()
             this.addView(createNicknameEdit(this.context))
-            VM.getRoleList().value?.apply {
-                this.forEach { roleInfo ->
-                    if (roleInfo.sex == selectedSex) {
-                        this@apply.addView(createRoleView(this@apply.context, roleInfo))
-                    }
+            vm.getRoleList().value?.forEach { roleInfo ->
+                if (roleInfo.sex == selectedSex) {
+                    this@apply.addView(createRoleView(this@apply.context, roleInfo))
                 }
             }
         }
@@ -259,7 +257,7 @@ class AnonWaitUploadRoleFragment :
         Observer {
             AppCommonUtils.showToast("上传成功~")
             // A successful upload closes the screen.
-            backHandler.onBack()
+            hostActivity.onBack()
         }
     }
 
@@ -282,8 +280,8 @@ class AnonWaitUploadRoleFragment :
         binding?.btnSubmit?.setOnClickListener(this)
 
         // Both observers are bound to this fragment's lifecycle.
-        VM.getRoleList().observe(this, roleDataObserver)
-        VM.getUploadResult().observe(this, uploadObserver)
+        vm.getRoleList().observe(this, roleDataObserver)
+        vm.getUploadResult().observe(this, uploadObserver)
     }
 
     override fun initData() {
@@ -319,7 +317,7 @@ class AnonWaitUploadRoleFragment :
             imagePath = null
             AppCommonUtils.showToast("图片删除成功~")
         } else if (v?.id == RoomResources.ViewIds.btn_back) {
-            backHandler.onBack()
+            hostActivity.onBack()
 
         } else if (v?.id == RoomResources.ViewIds.btn_submit) {
             if (TextUtils.isEmpty(imagePath)) {
@@ -342,7 +340,7 @@ class AnonWaitUploadRoleFragment :
             // A typed name is checked for exact equality against every loaded role, of every sex,
             // not only the ones shown.
             if (nicknameEdit?.isSelected == true && !TextUtils.isEmpty(nickname)) {
-                VM.getRoleList().value?.forEach {
+                vm.getRoleList().value?.forEach {
                     if (TextUtils.equals(nickname, it.nickname)) {
                         AppCommonUtils.showToast("该角色已存在，换一个试试吧~")
                         return
@@ -351,7 +349,7 @@ class AnonWaitUploadRoleFragment :
             }
             // A typed name is sent with role id 0. When a preset role is chosen, its nickname is
             // sent instead of the input text.
-            VM.uploadRole(
+            vm.uploadRole(
                 arrayOf(checkNotNull(imagePath)),
                 selectedRole?.roleId ?: 0,
                 selectedRole?.nickname ?: checkNotNull(nickname),

@@ -300,7 +300,7 @@ open class RoomCenterFloatDatingMWGodUIHelper(fragment: RoomCenterDatingFragment
         }
     }
 
-    private fun refreshFloatAndDialog() {
+    protected fun refreshFloatAndDialog() {
         updateFloatView()
         refreshInviteDialog()
     }
@@ -401,7 +401,7 @@ open class RoomCenterFloatDatingMWGodUIHelper(fragment: RoomCenterDatingFragment
         })
     }
 
-    fun onDatingResult(resultInfo: RoomDatingResultInfo) {
+    open fun onDatingResult(resultInfo: RoomDatingResultInfo) {
         if (resultInfo.isSuccess) {
             showDateSuccessDialog(resultInfo)
         } else {

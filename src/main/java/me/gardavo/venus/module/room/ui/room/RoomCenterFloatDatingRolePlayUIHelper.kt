@@ -21,17 +21,17 @@ import ShushuEvent.RoomRolePlayChoiceEvent
  */
 class RoomCenterFloatDatingRolePlayUIHelper(fragment: RoomCenterDatingFragment) :
     RoomCenterFloatDatingMWGodUIHelper(fragment) {
-    override fun sendDatingChoice(choice: String?) {
+    override fun requestUpMic(choice: String?) {
         // Throws if room info has not arrived yet.
         val roomInfo = roomInfo!!
         // Remember that the invite was handled for this room
         SpUtil.putBoolean("PREF_DATING_ROOM_INVITE" + roomInfo.roomId, true)
-        // Runs before the phone check, so the stage stops even if the user never binds a phone.
-        fragment.stageHelper?.stop()
+        // Runs before the phone check, so the stage is read again even if the user never binds a phone.
+        fragment.getStageHelper()?.refresh()
         // The role choice dialog is only shown once a phone number is bound
         BindPhoneHelper.bindPhone(
-            (fragment as RoomCenterDatingFragment).baseActivity,
-            object : BindPhoneHelper.BindPhoneNextAction((fragment as RoomCenterDatingFragment).baseActivity) {
+            fragment.roomActivity,
+            object : BindPhoneHelper.BindPhoneNextAction(fragment.roomActivity) {
                 override fun action() {
                     showRolePlayChoiceDialog(choice)
                 }
@@ -70,20 +70,20 @@ class RoomCenterFloatDatingRolePlayUIHelper(fragment: RoomCenterDatingFragment) 
         )
     }
 
-    override fun onResultInfoReceived(resultInfo: RoomDatingResultInfo) {
+    override fun onDatingResult(resultInfo: RoomDatingResultInfo) {
         // Dating results are not handled in role-play rooms
     }
 
     override fun observeViewModels() {
         super.observeViewModels()
-        LiveDataBus.getInstance().with("roomUpMic")
+        LiveDataBus.getInstance().with<Any?>("roomUpMic")
             .observe(lifecycleOwner, Observer { o: Any? ->
                 val event = o as RoomSeatChangeEvent?
                 if (event != null) {
                     // Only the current user's own mic-up events matter. Null events and other
                     // users' seats are ignored.
-                    if (event.uid == UserSessionHelper.getUserId()) {
-                        handleSeatChange(event)
+                    if (event.uid == UserSessionHelper.getCurrentUid()) {
+                        refreshFloatAndDialog()
                     }
                 }
             })
