@@ -721,6 +721,9 @@ public class ApiServer {
                 if (MainPagesApi.handles(method)) {
                     return new MainPagesApi(store).handle(method, form, uid);
                 }
+                if (AiGiftApi.handles(method)) {
+                    return new AiGiftApi(store).handle(method, form, uid);
+                }
 
                 // areas of the chat and start part
                 if (KaiheiSquareApi.handles(method)) {
@@ -1060,6 +1063,9 @@ public class ApiServer {
             return true;
         }
         if (MainPagesApi.handles(method)) {
+            return true;
+        }
+        if (AiGiftApi.handles(method)) {
             return true;
         }
 

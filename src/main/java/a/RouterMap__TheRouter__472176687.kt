@@ -13,5 +13,6 @@ object RouterMap__TheRouter__472176687 {
         route("/music/grabAdd", "one.dislike.MusicMainActivity")
         route("/music/grabDislike", "one.dislike.MusicDislikeActivity")
         route("/music/grabRecord", "one.dislike.MusicRecordActivity")
+        route("/ai/createGift", "me.gardavo.venus.module.messybiz.ui.AIGiftMainActivity")
     }
 }

@@ -176,6 +176,18 @@ public class Navigator {
         }
     }
 
+    /** Starts the page for a result that the fragment receives (its onActivityResult). */
+    public void navigation(androidx.fragment.app.Fragment fragment, int requestCode) {
+        Class<?> target = target(null);
+        if (target == null) {
+            return;
+        }
+        Intent intent = new Intent(fragment.requireContext(), target);
+        intent.putExtras(extras);
+        intent.addFlags(flags);
+        fragment.startActivityForResult(intent, requestCode);
+    }
+
     /** The class registered for the path; null (and the callback told) when there is none. */
     private Class<?> target(NavigationCallback callback) {
         RouteItem item = RouteMapKt.matchRouteMap(url);

@@ -144,6 +144,17 @@ public abstract class BaseMVVMDefineFragment<VM extends BaseDefineViewModel, B e
         initData();
         getViewModel().init();
         onPostInit();
+        onPageCreated();
+    }
+
+    /** The page's view is made and set up (last of the steps above). */
+    protected void onPageCreated() {
+    }
+
+    /** The view model of the page that shows this fragment, which its fragments share; null on a page of another kind. */
+    public BaseDefineViewModel getModel() {
+        android.app.Activity page = getActivity();
+        return page instanceof BaseMVVMDefineActivity ? ((BaseMVVMDefineActivity<?, ?>) page).getPageViewModel() : null;
     }
 
     /** The binding variable the page's model is bound to, for the lists' rows. */

@@ -35,6 +35,8 @@ public class WEUserInfo implements Serializable {
     public int hasUserSpace;
     public String mobilePhone;
     public int nobleLevel;
+    /** The user's lover level (the speed dating tip shows from 100). */
+    public int loverLevel;
     public int sex;
     public String headimgurl;
     public String headImgIconUrl;

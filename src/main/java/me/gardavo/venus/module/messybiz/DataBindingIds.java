@@ -54,4 +54,28 @@ public final class DataBindingIds {
         private LayoutIds() {
         }
     }
+
+    /** The send dialog's view tags and the mark of the seat chosen. */
+    public static final class ViewIds {
+        public static final int seatUidTag = R.id.ai_send_seat_uid;
+        public static final int seatIndexTag = R.id.ai_send_seat_index;
+        public static final int selectedMark = R.id.ai_send_selected_mark;
+
+        private ViewIds() {
+        }
+    }
+
+    public static final class DrawableIds {
+        public static final int selectedBackground = R.drawable.ai_send_seat_mark;
+
+        private DrawableIds() {
+        }
+    }
+
+    public static final class ColorIds {
+        public static final int seatNameColor = R.color.ai_gift_prompt_text;
+
+        private ColorIds() {
+        }
+    }
 }

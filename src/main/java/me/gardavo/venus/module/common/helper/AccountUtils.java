@@ -141,6 +141,9 @@ public class AccountUtils extends UserSessionHelper {
 
     public static int appState = -1;
 
+    /** The uid of no user (an empty seat's). */
+    public static final int NO_UID = 0;
+
     public static int SPACE_NONE = 0;
     public static int SPACE_HAS = 1;
 

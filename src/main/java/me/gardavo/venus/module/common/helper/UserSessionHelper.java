@@ -187,6 +187,16 @@ public class UserSessionHelper {
         return currentUser != null ? currentUser.getSex() : 0;
     }
 
+    /** The same, under the name the speed dating dialog reads it by. */
+    public static int gender() {
+        return getGender();
+    }
+
+    /** The signed-in user's lover level (the server's loverLevel), 0 while none is signed in. */
+    public static int loverLevel() {
+        return currentUser != null ? currentUser.loverLevel : 0;
+    }
+
     /** The signed-in user's head image ("" when signed out). */
     public static String getAvatar() {
         return AccountUtils.getHeadImgUrl();

@@ -89,7 +89,7 @@ class SpeedDatingDialog : BaseMVVMDefineDialogFragment<SpeedDatingVM, DialogSpee
             binding?.tipLayout?.visibility = View.GONE
         }
         // A null or empty list leaves the recycler view's visibility as it was.
-        fragmentVM.userLiveData.observe(this) { list ->
+        fragmentVM.userList.observe(this) { list ->
             if (list != null && list.size > 0) {
                 binding?.recyclerView?.visibility = View.VISIBLE
                 showRoomList(list)

@@ -62,6 +62,10 @@ public class RoomSession {
         return roomInfo;
     }
 
+    public RoomInfo currentRoom() {
+        return roomInfo;
+    }
+
     public String getRunningRoomId() {
         return runningRoomId;
     }

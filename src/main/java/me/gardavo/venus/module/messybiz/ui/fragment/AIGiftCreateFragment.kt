@@ -28,12 +28,11 @@ class AIGiftCreateFragment : BaseMVVMDefineFragment<AIGiftCreateVM,FragmentAIGif
     override fun onPageCreated() {
         // 回显
         vm.restoreState()
-        initViews()
         updateViews()
 
         binding?.btnChooseScene?.setOnClickListener {
             if(!DensityUtil.isNotFastClick(it))return@setOnClickListener
-            val data = (model as AIGiftMainVM).getGiftInfo()?:return@setOnClickListener
+            val data = (model as AIGiftMainVM).giftInfo?:return@setOnClickListener
             // Without gift info the click does nothing. 20021 is the request code that
             // onActivityResult checks.
             TheRouter.build("/ai/giftChooseScene").lIIiIlL丨("data",data).apply {
@@ -77,7 +76,7 @@ class AIGiftCreateFragment : BaseMVVMDefineFragment<AIGiftCreateVM,FragmentAIGif
             }
             setRightButton("确认") {
                 dismiss()
-                vm.requestCreateGift()
+                vm.requestToCreateGift()
             }
             show()
         }
@@ -88,7 +87,7 @@ class AIGiftCreateFragment : BaseMVVMDefineFragment<AIGiftCreateVM,FragmentAIGif
      */
     private fun showQuotaExhaustedDialog() {
         // If gift info is missing, the dialog shows a cost of 0.
-        val cost = (model as AIGiftMainVM).getGiftInfo()?.bean?:0
+        val cost = (model as AIGiftMainVM).giftInfo?.bean?:0
         WeAlertDialog(mActivity, false).apply {
             setTitle("系统提示")
             hideTitleLineView()
@@ -180,7 +179,7 @@ class AIGiftCreateFragment : BaseMVVMDefineFragment<AIGiftCreateVM,FragmentAIGif
     /**
      * 初始化界面
      */
-    private fun initViews() {
+    override fun initViews() {
         // tvPromptCount shows the length of etSceneBg, not etGiftName.
         binding?.tvPromptCount?.text = "0/50"
         binding?.tvSceneMainCount?.text = "0/100"
@@ -379,7 +378,7 @@ class AIGiftCreateFragment : BaseMVVMDefineFragment<AIGiftCreateVM,FragmentAIGif
     /**
      * 获取AIGiftMainVM中的礼物数据
      */
-    fun getGiftInfo(): AIGiftInfo? = (model as AIGiftMainVM).getGiftInfo()
+    fun getGiftInfo(): AIGiftInfo? = (model as AIGiftMainVM).giftInfo
 
     override fun initData() {}
 }

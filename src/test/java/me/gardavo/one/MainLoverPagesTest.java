@@ -1,0 +1,111 @@
+package me.gardavo.one;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.therouter.TheRouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import me.gardavo.one.module.app.ui.view.SpeedDatingDialog;
+import me.gardavo.venus.base.model.messybiz.AIGiftInfo;
+import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.gardavo.venus.module.messybiz.ui.fragment.AIGiftCreateFragment;
+import me.gardavo.venus.module.messybiz.ui.widget.AIChooseUserSendDialog;
+import stubs.server.ApiServer;
+
+/** Pages of the main and lover parts that nothing else opens, opened by their class or route after logging in as Bob (10002). */
+@RunWith(RobolectricTestRunner.class)
+public class MainLoverPagesTest {
+    private static final String BOB = "13800000002";
+
+    @Before
+    public void nobodyLoggedIn() {
+        UserSessionHelper.clear();
+        V2TIMManager.getInstance().logout(null);
+        ImManager.resetLoggingIn();
+    }
+
+    @After
+    public void processEnds() {
+        new VoiceRoomTest().processEnds();
+    }
+
+    @Test
+    public void speedDatingShowsTheRoomsOfUsersNearby() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        SpeedDatingDialog dialog = new SpeedDatingDialog();
+        dialog.show(((FragmentActivity) home).getSupportFragmentManager(), "SpeedDatingDialog");
+        Screens.await(() -> dialog.getBinding() != null && dialog.getBinding().recyclerView.getAdapter() != null
+                && dialog.getBinding().recyclerView.getAdapter().getItemCount() > 0);
+        View shown = dialog.getDialog().getWindow().getDecorView();
+        Screens.awaitFrames(() -> dialog.getBinding().recyclerView.getChildCount() > 0);
+        assertTrue(Screens.texts(shown), Screens.texts(shown).contains("Carol 1660km"));
+    }
+
+    @Test
+    public void bobMakesAnAiGiftOfTheSceneHeChose() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        AIGiftInfo info = new AIGiftInfo();
+        info.freeNum = 2;
+        Activity page = Screens.open(home, TheRouter.build("/ai/createGift").withSerializable("data", info));
+        View screen = page.getWindow().getDecorView();
+        Screens.await(() -> Screens.find(screen, "免费生成礼物（本月剩余2次）") != null);
+        Screens.find(screen, "免费生成礼物（本月剩余2次）").performClick();
+        Screens.await(() -> "请先选择场景~".equals(ShadowToast.getTextOfLatestToast()));
+        // the scene page returns the scene and its prompts
+        AIGiftCreateFragment make = (AIGiftCreateFragment) ((FragmentActivity) page).getSupportFragmentManager().getFragments().get(0);
+        make.onActivityResult(20021, Activity.RESULT_OK, new Intent().putExtra("sceneId", 3).putExtra("sceneName", "海边")
+                .putExtra("promptContent", "夕阳|奔跑的小狗|海浪"));
+        assertTrue(Screens.texts(screen), Screens.texts(screen).contains("海边"));
+        make.getBinding().etGiftName.setText("海边小狗");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        Screens.find(screen, "免费生成礼物（本月剩余2次）").performClick();
+        Screens.await(page::isFinishing);
+        JSONArray gifts = ApiServer.local().store().list("aiGifts");
+        JSONObject made = gifts.getJSONObject(gifts.size() - 1);
+        assertEquals("海边小狗 3 奔跑的小狗 10002", made.getString("giftName") + " " + made.getIntValue("sceneId") + " "
+                + made.getString("mainElements") + " " + made.getIntValue("uid"));
+    }
+
+    @Test
+    public void theAiGiftGoesToTheUserChosenOnTheRoomsSeats() throws Exception {
+        JSONObject room = null;
+        for (Object o : ApiServer.local().store().list("rooms")) {
+            room = "20002".equals(((JSONObject) o).getString("roomId")) ? (JSONObject) o : room;
+        }
+        room.put("seats", JSON.parseArray("[{\"micIndex\":\"0\",\"masterMic\":true,\"empty\":true,\"uid\":0},"
+                + "{\"micIndex\":\"1\",\"indexName\":\"1\",\"empty\":false,\"uid\":10001,\"name\":\"Alice\"},"
+                + "{\"micIndex\":\"2\",\"indexName\":\"2\",\"empty\":false,\"uid\":10003,\"name\":\"Carol\"}]"));
+        Activity page = VoiceRoomTest.enter(Screens.logInFromLauncher(BOB), "Chat corner");
+        AIChooseUserSendDialog dialog = new AIChooseUserSendDialog();
+        int[] chosen = new int[1];
+        dialog.setListener((uid, gift) -> chosen[0] = uid);
+        dialog.show(((FragmentActivity) page).getSupportFragmentManager(), "AIChooseUserSendDialog");
+        Screens.await(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
+        View shown = dialog.getDialog().getWindow().getDecorView();
+        assertTrue(Screens.texts(shown), Screens.texts(shown).contains("1 Alice 2 Carol"));
+        ((View) Screens.find(shown, "Carol").getParent()).performClick();
+        dialog.getBinding().confirmButton.performClick();
+        assertEquals(10003, chosen[0]);
+    }
+}
