@@ -13,21 +13,23 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.therouter.TheRouter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import me.gardavo.one.module.app.ui.view.SpeedDatingDialog;
-import me.gardavo.venus.base.model.messybiz.AIGiftInfo;
 import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.module.common.helper.AiEntranceHelper;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.messybiz.ui.fragment.AIGiftCreateFragment;
 import me.gardavo.venus.module.messybiz.ui.widget.AIChooseUserSendDialog;
@@ -63,14 +65,16 @@ public class MainLoverPagesTest {
     }
 
     @Test
-    public void bobMakesAnAiGiftOfTheSceneHeChose() throws Exception {
-        Activity home = Screens.logInFromLauncher(BOB);
-        AIGiftInfo info = new AIGiftInfo();
-        info.freeNum = 2;
-        Activity page = Screens.open(home, TheRouter.build("/ai/createGift").withSerializable("data", info));
+    public void bobMakesAnAiGiftOfTheSceneHeChoseFromTheGiftPanelsEntry() throws Exception {
+        Screens.logInFromLauncher(BOB);
+        AiEntranceHelper.INSTANCE.open(0, "礼物面板AI入口"); // the gift panel's AI gift entry
+        Intent[] started = new Intent[1];
+        Screens.await(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && started[0].getComponent().getClassName().endsWith("AIGiftMainActivity"));
+        Activity page = Screens.open(started[0]);
         View screen = page.getWindow().getDecorView();
-        Screens.await(() -> Screens.find(screen, "免费生成礼物（本月剩余2次）") != null);
-        Screens.find(screen, "免费生成礼物（本月剩余2次）").performClick();
+        Screens.await(() -> Screens.find(screen, "生成礼物") != null);
+        Screens.find(screen, "生成礼物").performClick();
         Screens.await(() -> "请先选择场景~".equals(ShadowToast.getTextOfLatestToast()));
         // the scene page returns the scene and its prompts
         AIGiftCreateFragment make = (AIGiftCreateFragment) ((FragmentActivity) page).getSupportFragmentManager().getFragments().get(0);
@@ -79,7 +83,11 @@ public class MainLoverPagesTest {
         assertTrue(Screens.texts(screen), Screens.texts(screen).contains("海边"));
         make.getBinding().etGiftName.setText("海边小狗");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        Screens.find(screen, "免费生成礼物（本月剩余2次）").performClick();
+        Screens.find(screen, "生成礼物").performClick();
+        // no free making left this month: it costs the price
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("本月免费次数已使用完毕"));
+        Screens.tap(ShadowDialog.getLatestDialog(), "确定");
         Screens.await(page::isFinishing);
         JSONArray gifts = ApiServer.local().store().list("aiGifts");
         JSONObject made = gifts.getJSONObject(gifts.size() - 1);

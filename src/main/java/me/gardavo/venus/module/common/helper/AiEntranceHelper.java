@@ -3,7 +3,7 @@ package me.gardavo.venus.module.common.helper;
 import com.therouter.TheRouter;
 
 /**
- * The entry to the AI gift: opens its first step (choosing the scene), with where it was opened from.
+ * The entry to the AI gift: opens the AI gift page on one of its tabs, with where it was opened from.
  */
 public final class AiEntranceHelper {
 
@@ -12,8 +12,8 @@ public final class AiEntranceHelper {
     private AiEntranceHelper() {
     }
 
-    /** type: the step to open with (0 the scene choice); source: where the entry was tapped, for the page's reports. */
+    /** type: the tab to open on (0 making a gift, the page model's index); source: where the entry was tapped. */
     public void open(int type, String source) {
-        TheRouter.build("/ai/giftChooseScene").withInt("type", type).withString("source", source).navigation();
+        TheRouter.build("/ai/createGift").withInt("index", type).withString("source", source).navigation();
     }
 }
