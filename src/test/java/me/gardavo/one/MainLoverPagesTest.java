@@ -8,11 +8,11 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,9 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import me.gardavo.one.module.app.ui.view.SpeedDatingDialog;
-import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.AiEntranceHelper;
-import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.messybiz.ui.fragment.AIGiftCreateFragment;
 import me.gardavo.venus.module.messybiz.ui.widget.AIChooseUserSendDialog;
 import stubs.server.ApiServer;
@@ -40,28 +38,43 @@ import stubs.server.ApiServer;
 public class MainLoverPagesTest {
     private static final String BOB = "13800000002";
 
+    private final VoiceRoomTest rooms = new VoiceRoomTest();
+
     @Before
     public void nobodyLoggedIn() {
-        UserSessionHelper.clear();
-        V2TIMManager.getInstance().logout(null);
-        ImManager.resetLoggingIn();
+        rooms.nobodyLoggedIn();
     }
 
     @After
     public void processEnds() {
-        new VoiceRoomTest().processEnds();
+        rooms.processEnds();
     }
 
     @Test
-    public void speedDatingShowsTheRoomsOfUsersNearby() throws Exception {
+    public void speedDatingShowsTheRoomsOfUsersNearbyAndACardEntersOne() throws Exception {
         Activity home = Screens.logInFromLauncher(BOB);
         SpeedDatingDialog dialog = new SpeedDatingDialog();
         dialog.show(((FragmentActivity) home).getSupportFragmentManager(), "SpeedDatingDialog");
         Screens.await(() -> dialog.getBinding() != null && dialog.getBinding().recyclerView.getAdapter() != null
                 && dialog.getBinding().recyclerView.getAdapter().getItemCount() > 0);
         View shown = dialog.getDialog().getWindow().getDecorView();
-        Screens.awaitFrames(() -> dialog.getBinding().recyclerView.getChildCount() > 0);
+        Screens.awaitFrames(() -> Screens.texts(shown).contains("Carol"));
         assertTrue(Screens.texts(shown), Screens.texts(shown).contains("Carol 1660km"));
+        // a room's card enters Carol's room
+        RecyclerView cards = dialog.getBinding().recyclerView;
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (Screens.texts(cards.getChildAt(i)).contains("Carol")) {
+                cards.getChildAt(i).performClick();
+            }
+        }
+        Intent[] started = new Intent[1];
+        Screens.await(() -> {
+            VoiceRoomTest.runStartedServices(RuntimeEnvironment.getApplication());
+            started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started[0] != null && started[0].getComponent().getClassName().equals("one.room.RoomCenterActivity");
+        });
+        Activity room = Screens.open(started[0]);
+        Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("Chat corner"));
     }
 
     @Test

@@ -46,9 +46,9 @@ class SpeedDatingDialog : BaseMVVMDefineDialogFragment<SpeedDatingVM, DialogSpee
     }
 
     private fun onRoomItemClick(view: View?) {
-        // Every clickable item view must carry a WELoversUserInfo under R.id.tag_item_key, because
-        // this cast is to a non-null type.
-        val data = view?.getTag(R.id.tag_item_key) as WELoversUserInfo
+        // Every clickable item view carries its WELoversUserInfo under R.id.tag_user (the adapter
+        // sets it), because this cast is to a non-null type.
+        val data = view?.getTag(R.id.tag_user) as WELoversUserInfo
         if (roomIntoHelper == null) {
             // Built on the first item click and then reused for later clicks.
             roomIntoHelper = RoomIntoHelper(mActivity, 55)
