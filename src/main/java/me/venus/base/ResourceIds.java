@@ -100,7 +100,7 @@ public final class ResourceIds {
         public static final int layout_coupon_entry = R.id.layout_coupon_entry;
 
         // the tag a list item carries its user under (the timed-out voice match page's friends)
-        public static final int itemTag = R.id.itemTag;
+        public static final int itemTag = R.id.tag_user;
 
         // the signature dialog of the profile card (UserProfileCardView)
         public static final int et_remark = R.id.et_remark;

@@ -2999,7 +2999,7 @@ public final class RoomResources {
         public static final int useCardButton = R.id.useCardButton;
         public static final int userAvatar = R.id.userAvatar;
         public static final int userHours = R.id.userHours;
-        public static final int userInfoTag = R.id.userInfoTag;
+        public static final int userInfoTag = R.id.tag_user;
         public static final int userMedal = R.id.userMedal;
         public static final int video_container = R.id.video_container;
         public static final int video_cover = R.id.video_cover;
