@@ -163,6 +163,7 @@ public class WeApplicationContext extends BaseApp {
     public final RoomSession liveSession = roomSession;
     public final RoomSession activeSession = roomSession;
     public final RoomSession roomModule = roomSession;
+    public final RoomSession roomHolder = roomSession;
     /** A room of another kind the user is in at the same time, which blocks entering a room. */
     public final RoomSession otherRoomManager = new RoomSession();
     /** The calls, voice match and voice room the user is in; micState under the name its call check uses. */

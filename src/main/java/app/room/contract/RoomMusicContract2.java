@@ -7,7 +7,7 @@ import java.util.List;
 import me.gardavo.venus.base.model.chat.RoomMusicInfo;
 import me.gardavo.venus.module.BasePresenter;
 import me.gardavo.venus.module.MessageSettingPresenter;
-import me.gardavo.venus.module.room.adapter.RoomMusicAdapter;
+import me.gardavo.venus.module.room.adapter.RoomMusicListAdapter;
 
 public class RoomMusicContract2 {
 
@@ -26,7 +26,7 @@ public class RoomMusicContract2 {
      * as separate lists.
      */
     public interface RoomMusicPresenter extends MessageSettingPresenter<RoomMusicView> {
-        RoomMusicAdapter getMusicAdapter();
+        RoomMusicListAdapter getMusicAdapter();
 
         void updateMusicList(List<RoomMusicInfo> musicList);
 

@@ -36,4 +36,20 @@ public class WeAlertWithImageDialog extends WeAlertDialog {
         lp.height = dp(heightDp);
         imageView.setLayoutParams(lp);
     }
+
+    /** Space in dp above the text. */
+    public void setContentTopMargin(float dp) {
+        topMargin(findViewById(me.gardavo.venus.base.R.id.views_alert_content), dp);
+    }
+
+    /** Space in dp above the text's group (below the picture). */
+    public void setContentViewTopMargin(float dp) {
+        topMargin(findViewById(me.gardavo.venus.base.R.id.views_alert_content_group), dp);
+    }
+
+    private void topMargin(android.view.View view, float dp) {
+        android.view.ViewGroup.MarginLayoutParams lp = (android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        lp.topMargin = dp(dp);
+        view.setLayoutParams(lp);
+    }
 }

@@ -437,6 +437,19 @@ public class RoomInfo implements Serializable {
     public VoiceRoomSeat getAccompanyRoomMemberSeatByMircoIndex(String micIndex) { return getSeatByIndex(micIndex); }
     /** The accompany member seat the user sits on, or null. */
     public VoiceRoomSeat getAccompanyRoomMember(int uid) { return getSeat(uid); }
+    public VoiceRoomSeat getAccompanyRoomMember(String uid) { return getSeat(uid); }
+    public VoiceRoomSeat getSeat(String uid) { return uid == null || !uid.matches("\\d+") ? null : getSeat(Integer.parseInt(uid)); }
+    /** The accompany room's info as its last fetch gave it. */
+    public RoomAccompanyInfo accompanyInfo;
+    /** Puts the micro users on the seats from position index on (the seats before stay). */
+    public void setSeats(List<VoiceRoomSeat> users, int index) {
+        List<VoiceRoomSeat> all = new ArrayList<>();
+        for (int i = 0; seats != null && i < Math.min(index, seats.size()); i++) {
+            all.add(seats.get(i));
+        }
+        all.addAll(users);
+        seats = all;
+    }
     /** Records a stream of the other PK room that this room plays. */
     public void addRoomPKPullStream(ZegoStreamInfo info) {
         if (info == null || info.streamID == null) {

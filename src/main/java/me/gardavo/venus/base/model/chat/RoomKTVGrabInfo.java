@@ -21,6 +21,9 @@ public class RoomKTVGrabInfo implements Serializable {
     /** When the current state ends (ms), and how long (s) a song may be grabbed. */
     public long currentStateEndTime;
     public int musicGrabTotalTime;
+    /** The round sung now, of how many. */
+    public int curRound;
+    public int grabRound;
     public int getGrabId() { return grabId; }
     public int getState() { return state; }
     public int getStartFlag() { return startFlag; }
@@ -53,5 +56,16 @@ public class RoomKTVGrabInfo implements Serializable {
     }
     public static class SongInfo implements Serializable {
         public String upperHalfVoiceUrl;
+        /** The round's song, its original singer, and the user who picked it. */
+        public int songId;
+        public String songName;
+        public String singerName;
+        public String nickname;
+        public String headImgUrl;
+        /** The song's two halves: the lyric of each and how long (ms) it is sung. */
+        public String upperHalfLyric;
+        public long upperHalfVoiceTime;
+        public String lowerHalfLyric;
+        public long lowerHalfVoiceTime;
     }
 }

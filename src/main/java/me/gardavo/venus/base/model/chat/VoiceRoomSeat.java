@@ -92,6 +92,21 @@ public class VoiceRoomSeat implements Serializable {
     public void setUid(long uid) { this.uid = (int) uid; }
     public void setUid(String uid) { this.uid = uid == null || uid.trim().isEmpty() ? 0 : Integer.parseInt(uid.trim()); }
     public boolean isEmpty() { return empty; }
+    /** The seat's user leaves it. */
+    public void setEmpty() {
+        empty = true;
+        uid = 0;
+        name = null;
+        avatarUrl = null;
+        isAi = 0;
+    }
+    /** The event's user takes the seat. */
+    public void updateByChangeData(me.gardavo.venus.base.model.chat.event.RoomSeatChangeEvent event) {
+        empty = false;
+        uid = event.getUid();
+        name = event.nickname;
+        isAi = event.isAi;
+    }
     public String getAvatarUrl() { return avatarUrl; }
     public void setAvatarUrl(String avatarUrl) { this.avatarUrl = avatarUrl; }
     public String getName() { return name; }

@@ -285,7 +285,7 @@ class KTVGrabViewHolder(private var fragmentRef: WeakReference<RoomCenterKTVGrab
                     // This expects the tag set in updateUi to hold a non-null Int.
                     val targetId = v!!.getTag(RoomResources.ViewIds.joinSongIdTag) as Int
                     val dialog = viewHolder.caiDialog
-                    val isShowing = dialog?.isShowing
+                    val isShowing = dialog?.isShowing()
                     // A showing dialog is dismissed before it is replaced, so only one is on
                     // screen.
                     if (isShowing == true) {
@@ -293,8 +293,8 @@ class KTVGrabViewHolder(private var fragmentRef: WeakReference<RoomCenterKTVGrab
                     }
 
                     viewHolder.caiDialog = KTVGrabCaiDialog()
-                    viewHolder.caiDialog?.setTargetId(targetId)
-                    viewHolder.caiDialog?.setRoomId(viewHolder.getRoomId())
+                    viewHolder.caiDialog?.targetId = targetId
+                    viewHolder.caiDialog?.roomId = viewHolder.getRoomId()
 
                     val fragment = viewHolder.getFragment()?.get()
                     val fragmentManager = fragment?.childFragmentManager

@@ -194,8 +194,8 @@ class RoomSongHelper(
 
             override fun onSuccess(data: JSONObject?, result: Any?) {
                 val ctx = activityRef?.get()
-                AppCommonUtils.showToast(ctx?.getString(RoomResources.StringRes.zmzsSuccessfullyByNameTips, AccountUtils.currentUserName()))
-                LiveDataBus.get().with("roomChooseSong").value = UpdateSongStateEvent(bean?.songId, bean?.challengeScore ?: -1, bean?.vendorId ?: 0)
+                AppCommonUtils.showToast(ctx?.getString(RoomResources.StringRes.zmzsSuccessfullyByNameTips, AccountUtils.getNickname()))
+                LiveDataBus.get().with<UpdateSongStateEvent>("roomChooseSong").value = UpdateSongStateEvent(bean?.songId ?: 0, bean?.challengeScore ?: -1, bean?.vendorId ?: 0)
                 // Reads sourceType when the response arrives. The source is logged as "1" for
                 // recommend, "3" for shortcut and "2" for anything else.
                 when (sourceType) {
@@ -208,8 +208,8 @@ class RoomSongHelper(
     }
 
     fun hasOwnSeat(): Boolean {
-        // True when the current room has a seat for AccountUtils.MY_SEAT. False with no room.
-        val seat = roomInfo?.getSeat(AccountUtils.MY_SEAT)
+        // True when the user sits on a seat of the current room. False with no room.
+        val seat = roomInfo?.myVoiceSeat
         return seat != null
     }
 

@@ -109,7 +109,7 @@ class RoomCenterAccompanyVM : RoomCenterBaseVM() {
 
     // No change when the user already holds the target index, either as a regular seat or as an
     // accompany member.
-    if (TextUtils.equals(event.getMicIndex(), roomInfo.getSeatIndex(event.getUid())) || TextUtils.equals(event.getMicIndex(), roomInfo.getAccompanyRoomMemberIndex(event.getUid()))) return
+    if (TextUtils.equals(event.getMicIndex(), roomInfo.getSeat(event.getUid())?.getMicIndex()) || TextUtils.equals(event.getMicIndex(), roomInfo.getAccompanyRoomMemberIndex(event.getUid()))) return
 
     var currDestSeat = roomInfo.getSeatByIndex(event.getMicIndex())
     var currUser = roomInfo.getSeat(event.getUid())

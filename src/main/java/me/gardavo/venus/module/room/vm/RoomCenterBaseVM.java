@@ -119,6 +119,14 @@ public class RoomCenterBaseVM extends BaseDefineViewModel {
     /** The pending room-type change the server reported (shown in the switch-type dialog). */
     private RoomChangeTypeStateInfo changeTypeStateInfo;
 
+    /** The seats' users, and what a seat shows, changed (the accompany room's fetch and seat events). */
+    public final MutableLiveData<Boolean> infoDirty = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> seatDirty = new MutableLiveData<>();
+
+    /** Fetches the accompany room's seats again; other room kinds have none. */
+    public void refreshAccompanyInfo(int index) {
+    }
+
     /** How many seats the room kind shows (0: all the room has). */
     public int getSeatCount() {
         return 0;

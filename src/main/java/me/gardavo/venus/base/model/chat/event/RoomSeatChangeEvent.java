@@ -9,8 +9,8 @@ public class RoomSeatChangeEvent implements Serializable {
     public String action;
     public int isAi;
     public String nickname;
-    public int roomId;
+    public long roomId;
     public String getMicIndex() { return micIndex; }
     public int getUid() { return uid; }
-    public int getRoomId() { return roomId; }
+    public long getRoomId() { return roomId; }
 }

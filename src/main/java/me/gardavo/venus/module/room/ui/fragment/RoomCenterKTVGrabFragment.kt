@@ -1,22 +1,36 @@
 package me.gardavo.venus.module.room.ui.fragment
 
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import java.lang.ref.WeakReference
+import me.gardavo.venus.module.room.R
+import me.gardavo.venus.module.room.helper.KTVGrabViewHolder
 import me.gardavo.venus.module.room.helper.KtvGrabHelper2
 import me.gardavo.venus.module.room.ui.room.RoomCenterFloatKtvGrabUIHelper
 import me.gardavo.venus.module.room.vm.RoomCenterKTVGrabVM
 
 /**
- * The KTV grab-the-mic room, drawn with the common room layers and its own menu, and the grab
- * button over them ([KtvGrabHelper2]), shown as the room's grab game stands each time the room
- * changes.
+ * The KTV grab-the-mic room, drawn with the common room layers and its own menu, the round's song
+ * card below the seats ([KTVGrabViewHolder]) and the grab button over them ([KtvGrabHelper2]),
+ * shown as the room's grab game stands each time the room changes.
  */
 class RoomCenterKTVGrabFragment : RoomCenterCommonFragment<RoomCenterKTVGrabVM>() {
     override val floatHelper = RoomCenterFloatKtvGrabUIHelper(this)
 
     private var grabHelper: KtvGrabHelper2? = null
 
+    var songCard: KTVGrabViewHolder? = null
+
     override fun observeBusEvents() {
         super.observeBusEvents()
+        binding?.roomContainer?.let { container ->
+            val root = LayoutInflater.from(context).inflate(R.layout.roomktv_grab_center, container, false)
+            val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+            params.topToBottom = seatHelper.getContentView().id
+            container.addView(root, params)
+            songCard = KTVGrabViewHolder(WeakReference(this), root)
+        }
         grabHelper = KtvGrabHelper2(WeakReference(this), binding?.roomContainer)
         refreshGrab()
         vm().getRoomInfoUpdateData().observe(this) { refreshGrab() }
@@ -27,8 +41,11 @@ class RoomCenterKTVGrabFragment : RoomCenterCommonFragment<RoomCenterKTVGrabVM>(
         refreshGrab()
     }
 
-    /** The grab button while a song may be grabbed (state 2), the help button while a singer may be helped (6). */
+    /** The round's song card while it has a song; the grab button while a song may be grabbed (state 2), the help button while a singer may be helped (6). */
     private fun refreshGrab() {
+        val song = grabHelper?.grabInfo?.songInfo
+        songCard?.getRootView()?.visibility = if (song != null) View.VISIBLE else View.GONE
+        if (song != null) songCard?.refreshAll()
         when (grabHelper?.grabInfo?.state) {
             2 -> grabHelper?.updateGrabState()
             6 -> grabHelper?.updateCountdownState()
@@ -39,5 +56,6 @@ class RoomCenterKTVGrabFragment : RoomCenterCommonFragment<RoomCenterKTVGrabVM>(
     override fun onPageDestroy() {
         super.onPageDestroy()
         grabHelper?.onDestroy()
+        songCard?.release()
     }
 }

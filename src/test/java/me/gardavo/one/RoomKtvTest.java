@@ -1,0 +1,108 @@
+package me.gardavo.one;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+import ActivityManager2.ServiceLocator;
+import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.gardavo.venus.module.room.ui.fragment.RoomCenterKTVGrabFragment;
+import me.gardavo.venus.module.room.ui.view.KTVGrabCaiDialog;
+import stubs.server.ApiServer;
+
+/** The KTV rooms: the grab room's song card. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomKtvTest {
+    private static final String BOB = "13800000002";
+
+    @Before
+    public void nobodyLoggedIn() {
+        UserSessionHelper.clear();
+        V2TIMManager.getInstance().logout(null);
+        ImManager.resetLoggingIn();
+    }
+
+    @After
+    public void processEnds() {
+        Screens.closeAll();
+        for (ServiceController<? extends Service> service : VoiceRoomTest.services) {
+            ServiceLocator.unregister(service.get());
+        }
+        VoiceRoomTest.services.clear();
+        ApiServer.local().store().userByUid(10002).remove("roomId");
+        JSONObject room = room("20001");
+        room.put("roomType", 1);
+        room.remove("roomKTVGrabInfo");
+        room.remove("seats");
+    }
+
+    private static JSONObject room(String roomId) {
+        for (Object o : ApiServer.local().store().list("rooms")) {
+            if (roomId.equals(((JSONObject) o).getString("roomId"))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * "Evening songs" made a grab room (type 20) in its second round of five, singing Alice's pick "Blue Harbour":
+     * Bob, who plays, sees the round, the song, its singer and who picked it below the seats; his 踩 opens the dislike
+     * dialog with the server's reasons.
+     */
+    @Test
+    public void theGrabRoomShowsTheRoundsSongAndItsDislike() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        JSONObject song = new JSONObject();
+        song.put("songId", 5);
+        song.put("songName", "Blue Harbour");
+        song.put("singerName", "Lin");
+        song.put("nickname", "Alice");
+        JSONObject grab = new JSONObject();
+        grab.put("grabId", "7002");
+        grab.put("state", 3);
+        grab.put("curRound", 2);
+        grab.put("grabRound", 5);
+        grab.put("joinGaming", true);
+        grab.put("songInfo", song);
+        room("20001").put("roomType", 20);
+        room("20001").put("roomKTVGrabInfo", grab);
+        Activity room = VoiceRoomTest.enter(home, "Evening songs");
+        Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("2/5 Blue Harbour 踩 原唱：Lin Alice"));
+        room.findViewById(R.id.joinView).performClick();
+        FragmentActivity activity = (FragmentActivity) room;
+        KTVGrabCaiDialog[] dialog = new KTVGrabCaiDialog[1];
+        Screens.await(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RoomCenterKTVGrabFragment) {
+                    for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                        if (child instanceof KTVGrabCaiDialog) {
+                            dialog[0] = (KTVGrabCaiDialog) child;
+                        }
+                    }
+                }
+            }
+            return dialog[0] != null && dialog[0].getView() != null
+                    && Screens.texts(dialog[0].getView()).contains("不喜欢这首歌");
+        });
+        assertEquals(Integer.valueOf(5), dialog[0].getTargetId());
+        assertTrue(Screens.texts(dialog[0].getView()).contains("选择你踩这首歌的理由"));
+    }
+}
