@@ -2,6 +2,7 @@
 // first user who asks while it may be grabbed (state 2), and a grabbed singer is helped by the first other user who asks
 // while help is open (state 6); the round is the room's roomKTVGrabInfo in ApiStore's rooms, which the room's detail carries.
 // A song is disliked once by a user in a room, for one of the seed's ktvGrabDislikeReasons; kept in ktvGrabDislikes.
+// A user joins a running game once (chat.room.ktv.grab.join): into its uidList, with a score of 0 and 3 lives.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -9,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
 
-/** Answers KtvGrabHelper2's grab and help buttons and KTVGrabCaiVM's dislike. */
+/** Answers KtvGrabHelper2's grab and help buttons, KtvGrabHelper's join and KTVGrabCaiVM's dislike. */
 final class KtvGrabApi {
     /** RoomKTVGrabInfo.state: the song may be grabbed; the grab user sings; help is open; the helper sings along. */
     private static final int GRABBING = 2;
@@ -27,6 +28,7 @@ final class KtvGrabApi {
 
     static boolean handles(String method) {
         return "chat.room.ktv.grab.song".equals(method) || "chat.room.ktv.grab.help".equals(method)
+                || "chat.room.ktv.grab.join".equals(method)
                 || "chat.room.ktv.grab.dislike.info".equals(method) || "chat.room.ktv.grab.dislike".equals(method);
     }
 
@@ -63,6 +65,33 @@ final class KtvGrabApi {
         return ApiServer.ok(new JSONObject());
     }
 
+    /** The user joins the running game; one who plays already is told so (4102). */
+    private JSONObject join(JSONObject grab, int uid) {
+        if (!grab.getBooleanValue("gaming")) {
+            return ApiServer.error(1, "抢唱游戏已结束");
+        }
+        JSONArray uids = grab.getJSONArray("uidList");
+        if (uids == null) {
+            uids = new JSONArray();
+            grab.put("uidList", uids);
+        }
+        if (uids.contains(uid)) {
+            return ApiServer.error(4102, "你已加入游戏");
+        }
+        uids.add(uid);
+        JSONArray scores = grab.getJSONArray("grabScores");
+        if (scores == null) {
+            scores = new JSONArray();
+            grab.put("grabScores", scores);
+        }
+        JSONObject score = new JSONObject();
+        score.put("uid", uid);
+        score.put("totalScore", 0);
+        score.put("lifeNum", 3);
+        scores.add(score);
+        return ApiServer.ok(new JSONObject());
+    }
+
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
             if (method.startsWith("chat.room.ktv.grab.dislike")) {
@@ -78,6 +107,9 @@ final class KtvGrabApi {
             }
             if (grab == null || !form.getOrDefault("grabId", "").equals(grab.getString("grabId"))) {
                 return ApiServer.error(1, "抢唱游戏已结束");
+            }
+            if ("chat.room.ktv.grab.join".equals(method)) {
+                return join(grab, uid);
             }
             boolean help = "chat.room.ktv.grab.help".equals(method);
             if (grab.getIntValue("state") != (help ? HELPING : GRABBING)) {

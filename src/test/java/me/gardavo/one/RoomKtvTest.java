@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -27,7 +28,7 @@ import me.gardavo.venus.module.room.ui.fragment.RoomCenterKTVGrabFragment;
 import me.gardavo.venus.module.room.ui.view.KTVGrabCaiDialog;
 import stubs.server.ApiServer;
 
-/** The KTV rooms: the grab room's song card. */
+/** The KTV rooms: the grab room's song card and its join float. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomKtvTest {
     private static final String BOB = "13800000002";
@@ -104,5 +105,31 @@ public class RoomKtvTest {
         });
         assertEquals(Integer.valueOf(5), dialog[0].getTargetId());
         assertTrue(Screens.texts(dialog[0].getView()).contains("选择你踩这首歌的理由"));
+    }
+
+    /** Bob, seated in the grab room while its game runs without him, joins it with the join float. */
+    @Test
+    public void aSeatedUserJoinsTheRunningGrabGame() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        JSONObject grab = new JSONObject();
+        grab.put("grabId", "7003");
+        grab.put("gaming", true);
+        JSONArray seats = new JSONArray();
+        for (int i = 0; i < 8; i++) {
+            JSONObject seat = new JSONObject();
+            seat.put("micIndex", String.valueOf(i));
+            seat.put("masterMic", i == 0);
+            seat.put("empty", i != 1);
+            seat.put("uid", i == 1 ? 10002 : 0);
+            seats.add(seat);
+        }
+        room("20001").put("roomType", 20);
+        room("20001").put("roomKTVGrabInfo", grab);
+        room("20001").put("seats", seats);
+        Activity room = VoiceRoomTest.enter(home, "Evening songs");
+        View[] join = new View[1];
+        Screens.await(() -> (join[0] = room.findViewById(R.id.floatContainer)) != null && join[0].isShown());
+        room.findViewById(R.id.grabIcon).performClick();
+        Screens.await(() -> grab.getJSONArray("uidList") != null && grab.getJSONArray("uidList").contains(10002));
     }
 }

@@ -35,14 +35,15 @@ public class RoomKTVGrabInfo implements Serializable {
     public RoomKTVGrabScoreInfo getMyGrabScore() {
         return getUserGrabScore(me.gardavo.venus.module.common.helper.UserSessionHelper.currentUid);
     }
-    /** The users who are ready for the next round, and each player's score of this game. */
+    /** The users who are ready for the next round, the users who play this game, and each player's score of it. */
     public java.util.List<Integer> readyUids;
-    public java.util.List<RoomKTVGrabScoreInfo> userScores;
+    public java.util.List<Integer> uidList;
+    public java.util.List<RoomKTVGrabScoreInfo> grabScores;
     public boolean isReady(int uid) { return uid > 0 && readyUids != null && readyUids.contains(uid); }
     /** The user's score of this game, or null for one who has none. */
     public RoomKTVGrabScoreInfo getUserGrabScore(int uid) {
-        if (userScores != null) {
-            for (RoomKTVGrabScoreInfo score : userScores) {
+        if (grabScores != null) {
+            for (RoomKTVGrabScoreInfo score : grabScores) {
                 if (score != null && score.uid == uid) {
                     return score;
                 }

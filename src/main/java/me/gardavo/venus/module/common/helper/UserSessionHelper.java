@@ -357,6 +357,10 @@ public class UserSessionHelper {
     public static final Map<String, UserInfoDetailInRoomResponse> userCache = roomUserInfoMap;
     public static final Map<String, UserInfoDetailInRoomResponse> userStateCache = roomUserInfoMap;
 
+    public static int currentUid() {
+        return currentUid;
+    }
+
     /** The signed-in user's uid. */
     public static int getLoginUid() {
         return currentUid;

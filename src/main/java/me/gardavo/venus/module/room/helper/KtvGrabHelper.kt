@@ -155,7 +155,7 @@ class KtvGrabHelper(var fragmentRef: WeakReference<RoomCenterKTVGrabFragment>?, 
         if(songController == null){
             val fragment: RoomCenterKTVGrabFragment = fragmentRef?.get() ?: return
             val activity: BaseActivity = fragment!!.hostActivity ?: return
-            songController = RoomSongController(activity, object : RoomSongController.SongCallback(){
+            songController = RoomSongController(activity, object : RoomSongController.SongCallback {
                 override fun onResult(code: Int, message: String?, data: JSONObject?) {
                     if(code == 0){
                         // A zero code without a nested "data" object ends here silently, with no

@@ -1,4 +1,8 @@
 package me.gardavo.venus.module.room.vm
 
-/** The model of a KTV grab-the-mic room. */
-class RoomCenterKTVGrabVM : RoomCenterKTVVM()
+import androidx.lifecycle.MutableLiveData
+
+/** The model of a KTV grab-the-mic room: [joinLiveData] tells that the user joined the grab game. */
+class RoomCenterKTVGrabVM : RoomCenterKTVVM() {
+    val joinLiveData = MutableLiveData<Boolean>()
+}
