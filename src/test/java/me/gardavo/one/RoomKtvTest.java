@@ -107,7 +107,7 @@ public class RoomKtvTest {
         assertTrue(Screens.texts(dialog[0].getView()).contains("选择你踩这首歌的理由"));
     }
 
-    /** Bob, seated in the grab room while its game runs without him, joins it with the join float. */
+    /** Bob, seated in the grab room while its game runs without him, joins it with the join float, which then hides. */
     @Test
     public void aSeatedUserJoinsTheRunningGrabGame() throws Exception {
         Activity home = Screens.logInFromLauncher(BOB);
@@ -127,9 +127,10 @@ public class RoomKtvTest {
         room("20001").put("roomKTVGrabInfo", grab);
         room("20001").put("seats", seats);
         Activity room = VoiceRoomTest.enter(home, "Evening songs");
-        View[] join = new View[1];
-        Screens.await(() -> (join[0] = room.findViewById(R.id.floatContainer)) != null && join[0].isShown());
-        room.findViewById(R.id.grabIcon).performClick();
-        Screens.await(() -> grab.getJSONArray("uidList") != null && grab.getJSONArray("uidList").contains(10002));
+        View[] icon = new View[1];
+        Screens.await(() -> (icon[0] = room.findViewById(R.id.grabIcon)) != null && icon[0].isShown());
+        icon[0].performClick();
+        Screens.await(() -> !((View) icon[0].getParent()).isShown());
+        assertTrue(grab.getJSONArray("uidList").contains(10002));
     }
 }
