@@ -21,6 +21,9 @@ public class RoomKTVGrabInfo implements Serializable {
     /** When the current state ends (ms), and how long (s) a song may be grabbed. */
     public long currentStateEndTime;
     public int musicGrabTotalTime;
+    /** The round sung now, of how many. */
+    public int curRound;
+    public int grabRound;
     public int getGrabId() { return grabId; }
     public int getState() { return state; }
     public int getStartFlag() { return startFlag; }
@@ -32,14 +35,15 @@ public class RoomKTVGrabInfo implements Serializable {
     public RoomKTVGrabScoreInfo getMyGrabScore() {
         return getUserGrabScore(me.gardavo.venus.module.common.helper.UserSessionHelper.currentUid);
     }
-    /** The users who are ready for the next round, and each player's score of this game. */
+    /** The users who are ready for the next round, the users who play this game, and each player's score of it. */
     public java.util.List<Integer> readyUids;
-    public java.util.List<RoomKTVGrabScoreInfo> userScores;
+    public java.util.List<Integer> uidList;
+    public java.util.List<RoomKTVGrabScoreInfo> grabScores;
     public boolean isReady(int uid) { return uid > 0 && readyUids != null && readyUids.contains(uid); }
     /** The user's score of this game, or null for one who has none. */
     public RoomKTVGrabScoreInfo getUserGrabScore(int uid) {
-        if (userScores != null) {
-            for (RoomKTVGrabScoreInfo score : userScores) {
+        if (grabScores != null) {
+            for (RoomKTVGrabScoreInfo score : grabScores) {
                 if (score != null && score.uid == uid) {
                     return score;
                 }
@@ -53,5 +57,16 @@ public class RoomKTVGrabInfo implements Serializable {
     }
     public static class SongInfo implements Serializable {
         public String upperHalfVoiceUrl;
+        /** The round's song, its original singer, and the user who picked it. */
+        public int songId;
+        public String songName;
+        public String singerName;
+        public String nickname;
+        public String headImgUrl;
+        /** The song's two halves: the lyric of each and how long (ms) it is sung. */
+        public String upperHalfLyric;
+        public long upperHalfVoiceTime;
+        public String lowerHalfLyric;
+        public long lowerHalfVoiceTime;
     }
 }
