@@ -454,6 +454,9 @@ public class ApiServer {
                 if (DatingApi.handles(method)) {
                     return new DatingApi(store).handle(method, form, uid);
                 }
+                if (MarryStageApi.handles(method)) {
+                    return new MarryStageApi(store).handle(method, form, uid);
+                }
 
                 // areas of the room pages part
                 if (IntimateWishesApi.handles(method)) {
@@ -793,6 +796,9 @@ public class ApiServer {
             return true;
         }
         if (DatingApi.handles(method)) {
+            return true;
+        }
+        if (MarryStageApi.handles(method)) {
             return true;
         }
 
@@ -1553,6 +1559,7 @@ public class ApiServer {
             return error(ERR_ROOM, "房间密码错误");
         }
         VoiceRoomApi.enter(store, room, uid);
+        MarryStageApi.intoDetail(store, room, uid);
         return ok(room);
     }
 

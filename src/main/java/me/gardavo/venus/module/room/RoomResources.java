@@ -3032,4 +3032,41 @@ public final class RoomResources {
         private dimen() {
         }
     }
+
+    /** The wedding stage panel over the marry room's seats (MarrySeatHelper) and its confirm dialog. */
+    public static final class layout {
+        public static final int marry_seat_layout = R.layout.roomseat_marry_seat;
+        public static final int confirm_dialog_layout = R.layout.roomseat_marry_confirm;
+
+        private layout() {
+        }
+    }
+
+    public static final class id {
+        public static final int title = R.id.roomseat_marry_title;
+        public static final int stage1Check = R.id.roomseat_marry_stage1;
+        public static final int stage2Check = R.id.roomseat_marry_stage2;
+        public static final int stage3Check = R.id.roomseat_marry_stage3;
+        public static final int stage4Check = R.id.roomseat_marry_stage4;
+        public static final int stage5Check = R.id.roomseat_marry_stage5;
+        public static final int cashGiftView = R.id.roomseat_marry_cash_gift;
+        public static final int sendGiftButton = R.id.roomseat_marry_send_gift;
+        public static final int stageIcon = R.id.roomseat_marry_stage_icon;
+        public static final int confirmMessage = R.id.roomseat_marry_confirm_message;
+
+        private id() {
+        }
+    }
+
+    public static final class drawable {
+        public static final int stage_icon_1 = R.drawable.roomseat_marry_stage_1;
+        public static final int stage_icon_2 = R.drawable.roomseat_marry_stage_2;
+        public static final int stage_icon_3_4 = R.drawable.roomseat_marry_stage_3_4;
+        public static final int confirm_dialog_bg = R.drawable.bg_dialog_confirm;
+        public static final int dialog_left_bg = R.drawable.res_room_bg_dialog_left_btn;
+        public static final int dialog_right_bg = R.drawable.res_room_bg_dialog_right_btn;
+
+        private drawable() {
+        }
+    }
 }

@@ -467,6 +467,10 @@ public class RoomInfo implements Serializable {
         public String fireworksImgUrl;
         public int groomUid;
         public int brideUid;
+        public String groomNickname;
+        public String brideNickname;
+        /** The cash gifts the couple got in the wedding. */
+        public int cashGift;
         public int getGroomUid() { return groomUid; }
         public int getBrideUid() { return brideUid; }
         public int getState() { return state; }

@@ -59,7 +59,7 @@ class MarrySeatHelper(var seatMainLayout: FrameLayout?) : BaseHelper() {
                 return
             }
             // Posts a gift event on the "roomSendGift" channel for whatever observes it.
-            LiveDataBus.COMPANION.getInstance().with("roomSendGift").value = RoomGiftEvent().apply {
+            LiveDataBus.COMPANION.getInstance().with<RoomGiftEvent>("roomSendGift").value = RoomGiftEvent().apply {
                 from = 100012
             }
         }
@@ -187,12 +187,12 @@ class MarrySeatHelper(var seatMainLayout: FrameLayout?) : BaseHelper() {
         // the bride and groom cannot send gifts to themselves
         sendGiftButton?.isGone = roomInfo?.marryInfo?.let {
             // With no marryInfo the result is false, so the button stays visible.
-            it.brideUid == UserSessionHelper.getUserId() || it.groomUid == UserSessionHelper.getUserId()
+            it.brideUid.toString() == UserSessionHelper.getUserId() || it.groomUid.toString() == UserSessionHelper.getUserId()
         } ?: false
     }
 
     fun setCashGift(cashGift: Int) {
-        cashGiftView?.text = AppCommonUtils.formatWanCount(cashGift, 99999.9)
+        cashGiftView?.text = AppCommonUtils.formatWanCount(cashGift.toDouble(), 99999.9)
     }
 
     private fun showConfirmDialog(state: Int) {

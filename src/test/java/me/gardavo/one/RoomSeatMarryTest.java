@@ -1,0 +1,70 @@
+package me.gardavo.one;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.ApiServer;
+
+/**
+ * The marry room's wedding stage panel (MarrySeatHelper, made by the room's seat layer): the couple's title and the
+ * stage the wedding is at; the host's stage button asks to go on and moves the wedding to its next stage.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomSeatMarryTest {
+    private static final String CAROL = "13800000003";
+    private final VoiceRoomTest rooms = new VoiceRoomTest();
+
+    @Before
+    public void nobodyLoggedIn() {
+        rooms.nobodyLoggedIn();
+    }
+
+    @After
+    public void processEnds() {
+        rooms.processEnds();
+        JSONObject room = ApiServer.local().store().storedRoom("20002");
+        room.put("roomType", 2);
+        room.remove("marryInfo");
+        room.remove("host");
+        wedding().put("state", 1);
+        ApiServer.local().store().userByUid(10003).remove("roomId");
+    }
+
+    private static JSONObject wedding() {
+        return ApiServer.local().store().list("roomWeddings").getJSONObject(0);
+    }
+
+    @Test
+    public void theHostMovesTheWeddingOnFromItsStagePanel() throws Exception {
+        // Carol's room held as a marry room; she hosts Bob's and Alice's wedding
+        ApiServer.local().store().storedRoom("20002").put("roomType", 31);
+        Activity room = VoiceRoomTest.enter(Screens.logInFromLauncher(CAROL), "Chat corner");
+        TextView[] title = new TextView[1];
+        Screens.await(() -> (title[0] = room.findViewById(R.id.roomseat_marry_title)) != null
+                && "Bob和Alice的婚礼".contentEquals(title[0].getText()));
+        assertTrue(((CheckedTextView) room.findViewById(R.id.roomseat_marry_stage1)).isChecked());
+        View stageIcon = room.findViewById(R.id.roomseat_marry_stage_icon);
+        assertEquals(View.VISIBLE, stageIcon.getVisibility());
+
+        stageIcon.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(confirm.getWindow().getDecorView()).contains("正式开始婚礼"));
+        confirm.findViewById(R.id.views_alert_right).performClick();
+        Screens.await(() -> wedding().getIntValue("state") == 2);
+    }
+}
