@@ -9,6 +9,10 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
@@ -18,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import me.gardavo.venus.module.lover.ui.gift.fragment.GiftDialogFragment;
 import stubs.server.ApiServer;
 
 /**
  * The marry room's wedding stage panel (MarrySeatHelper, made by the room's seat layer): the couple's title and the
- * stage the wedding is at; the host's stage button asks to go on and moves the wedding to its next stage.
+ * stage the wedding is at; the host's stage button asks to go on and moves the wedding to its next stage; the gift
+ * button opens the room's gift panel for the couple.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSeatMarryTest {
@@ -49,14 +55,19 @@ public class RoomSeatMarryTest {
         return ApiServer.local().store().list("roomWeddings").getJSONObject(0);
     }
 
-    @Test
-    public void theHostMovesTheWeddingOnFromItsStagePanel() throws Exception {
-        // Carol's room held as a marry room; she hosts Bob's and Alice's wedding
+    /** Carol's room held as a marry room, entered by her: she hosts Bob's and Alice's wedding. */
+    private static Activity enterTheWedding() throws Exception {
         ApiServer.local().store().storedRoom("20002").put("roomType", 31);
         Activity room = VoiceRoomTest.enter(Screens.logInFromLauncher(CAROL), "Chat corner");
         TextView[] title = new TextView[1];
         Screens.await(() -> (title[0] = room.findViewById(R.id.roomseat_marry_title)) != null
                 && "Bob和Alice的婚礼".contentEquals(title[0].getText()));
+        return room;
+    }
+
+    @Test
+    public void theHostMovesTheWeddingOnFromItsStagePanel() throws Exception {
+        Activity room = enterTheWedding();
         assertTrue(((CheckedTextView) room.findViewById(R.id.roomseat_marry_stage1)).isChecked());
         View stageIcon = room.findViewById(R.id.roomseat_marry_stage_icon);
         assertEquals(View.VISIBLE, stageIcon.getVisibility());
@@ -66,5 +77,25 @@ public class RoomSeatMarryTest {
         assertTrue(Screens.texts(confirm.getWindow().getDecorView()).contains("正式开始婚礼"));
         confirm.findViewById(R.id.views_alert_right).performClick();
         Screens.await(() -> wedding().getIntValue("state") == 2);
+    }
+
+    @Test
+    public void theWeddingsGiftButtonOpensTheGiftPanelForTheCouple() throws Exception {
+        Activity room = enterTheWedding();
+        room.findViewById(R.id.roomseat_marry_send_gift).performClick();
+        GiftDialogFragment[] panel = new GiftDialogFragment[1];
+        Screens.await(() -> (panel[0] = panel(((FragmentActivity) room).getSupportFragmentManager())) != null);
+        // asked for from the wedding: the panel picks the couple's mics
+        assertEquals(100012, panel[0].requireArguments().getInt("INTENT_SENDVGIFT_FROM"));
+    }
+
+    private static GiftDialogFragment panel(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            GiftDialogFragment found = f instanceof GiftDialogFragment ? (GiftDialogFragment) f : panel(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

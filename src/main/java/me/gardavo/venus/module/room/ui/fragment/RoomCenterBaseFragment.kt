@@ -48,6 +48,7 @@ import me.gardavo.venus.module.room.service.RoomService
 import me.gardavo.venus.module.room.ui.widget.RecommendCreateFleetDialog
 import me.gardavo.venus.module.room.vm.RoomCenterBaseVM
 import me.gardavo.venus.module.room.model.ShowGiftParam
+import me.gardavo.venus.base.model.chat.event.RoomGiftEvent
 import me.gardavo.venus.module.lover.ui.gift.fragment.GiftDialogFragment
 import ReportType.GiftConfig
 import me.gardavo.venus.module.room.vm.RoomCenterVM
@@ -406,7 +407,7 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
     }
 
     /** The room's gift panel (the gift button, a gift entry): to the users on the room's seats, as a member's card opens it for one. */
-    private fun showGiftPanel(param: ShowGiftParam) {
+    private fun showGiftPanel(param: ShowGiftParam, event: RoomGiftEvent? = null) {
         val seated = ArrayList<VoiceRoomSeat>()
         vm.roomInfo?.seats?.forEach { if (!it.isEmpty && it.uid > 0) seated.add(it) }
         val args = Bundle()
@@ -415,6 +416,11 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
         args.putSerializable("INTENT_MICRO_USER_LIST", seated)
         args.putInt("showIndex", param.index)
         args.putInt("vgid", param.vgId)
+        if (event != null) {
+            // where it was asked for (the wedding's 100012 picks the couple's mics) and the member it is for
+            args.putInt("INTENT_SENDVGIFT_FROM", event.from)
+            args.putString("friendUid", event.toUid)
+        }
         val panel = GiftDialogFragment()
         panel.arguments = args
         panel.show(childFragmentManager, GiftDialogFragment::class.java.simpleName)
@@ -459,6 +465,12 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
 
         vm.showGiftEvent.observe(this, Observer { param ->
             if (param != null) showGiftPanel(param)
+        })
+        // the panel asked for from the seat menu's 送礼 or the wedding panel's gift button
+        LiveDataBus.getInstance().with<Any?>("roomSendGift").observe(this, Observer {
+            val event = it as? RoomGiftEvent ?: return@Observer
+            LiveDataBus.getInstance().with<Any?>("roomSendGift").value = null
+            showGiftPanel(ShowGiftParam().setIndex(event.giftTabIndex), event)
         })
 
         LiveDataBus.getInstance().with<Any?>("roomExit").observe(this, Observer {
