@@ -9,9 +9,7 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -84,18 +82,8 @@ public class RoomSeatMarryTest {
         Activity room = enterTheWedding();
         room.findViewById(R.id.roomseat_marry_send_gift).performClick();
         GiftDialogFragment[] panel = new GiftDialogFragment[1];
-        Screens.await(() -> (panel[0] = panel(((FragmentActivity) room).getSupportFragmentManager())) != null);
+        Screens.await(() -> (panel[0] = VoiceRoomTest.shownPanel(((FragmentActivity) room).getSupportFragmentManager())) != null);
         // asked for from the wedding: the panel picks the couple's mics
         assertEquals(100012, panel[0].requireArguments().getInt("INTENT_SENDVGIFT_FROM"));
-    }
-
-    private static GiftDialogFragment panel(FragmentManager fragments) {
-        for (Fragment f : fragments.getFragments()) {
-            GiftDialogFragment found = f instanceof GiftDialogFragment ? (GiftDialogFragment) f : panel(f.getChildFragmentManager());
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

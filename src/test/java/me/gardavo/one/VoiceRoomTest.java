@@ -326,7 +326,7 @@ public class VoiceRoomTest {
         return panel[0].getDialog().getWindow().getDecorView();
     }
 
-    private static GiftDialogFragment shownPanel(FragmentManager fragments) {
+    static GiftDialogFragment shownPanel(FragmentManager fragments) {
         for (Fragment f : fragments.getFragments()) {
             GiftDialogFragment found = f instanceof GiftDialogFragment ? (GiftDialogFragment) f : shownPanel(f.getChildFragmentManager());
             if (found != null) {
