@@ -457,6 +457,9 @@ public class ApiServer {
                 if (HomeDefensiveSettleApi.handles(method)) {
                     return new HomeDefensiveSettleApi(store).handle(method, form, uid);
                 }
+                if (MarryStageApi.handles(method)) {
+                    return new MarryStageApi(store).handle(method, form, uid);
+                }
 
                 // areas of the room pages part
                 if (IntimateWishesApi.handles(method)) {
@@ -805,6 +808,9 @@ public class ApiServer {
             return true;
         }
         if (HomeDefensiveSettleApi.handles(method)) {
+            return true;
+        }
+        if (MarryStageApi.handles(method)) {
             return true;
         }
 
@@ -1571,6 +1577,7 @@ public class ApiServer {
             return error(ERR_ROOM, "房间密码错误");
         }
         VoiceRoomApi.enter(store, room, uid);
+        MarryStageApi.intoDetail(store, room, uid);
         return ok(room);
     }
 
