@@ -31,5 +31,6 @@ object RouterMap__TheRouter__1649151817 {
         route("/chat/remoteSetting", "one.assistant.ChatRemoteSettingActivity")
         route("/chat/setting", "one.assistant.ChatSettingActivity")
         route("/chat2/mic", "one.assistant.VoiceCallActivity")
+        route("/chat/setGroupNameCardActivity", "one.groupcategory.NameCardActivity")
     }
 }

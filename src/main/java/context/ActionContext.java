@@ -46,6 +46,12 @@ public class ActionContext implements Serializable {
     public Body message = new Body();
     /** The elements of a text, image, voice or face message. */
     public Elements elements = new Elements();
+    /** The IM message's own marks (redPoint 1: it lights its chat's red point). */
+    public ImMessage imMessage = new ImMessage();
+
+    public static class ImMessage implements Serializable {
+        public int redPoint = 1;
+    }
 
     public static class Body implements Serializable {
         public byte[] body;

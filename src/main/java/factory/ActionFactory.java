@@ -78,6 +78,7 @@ public final class ActionFactory {
             "me.venus.lib.im.business.action.custom.CpTransactionInteractAction",
             "me.venus.lib.im.business.action.custom.PkGameScoreAction",
             "me.venus.lib.im.business.action.custom.PokeAction",
+            "me.venus.lib.im.business.action.custom.ThinkingOfYouAction",
     };
 
     private static final Map<Integer, Class<?>> byImType = new HashMap<>();

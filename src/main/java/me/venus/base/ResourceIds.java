@@ -659,6 +659,17 @@ public final class ResourceIds {
         public static final int optionFree = R.id.optionFree;
         public static final int optionCustom = R.id.optionCustom;
         public static final int echoValleyItemText = R.id.echoValleyItemText;
+
+        // the share page of an invite (ShareThirdFragment)
+        public static final int tv_invite_tip = R.id.tv_invite_tip;
+        public static final int tv_copy_code = R.id.tv_copy_code;
+        public static final int tv_copy_link = R.id.tv_copy_link;
+        public static final int tv_share_wechat = R.id.tv_share_wechat;
+        public static final int tv_share_friend = R.id.tv_share_friend;
+        public static final int tv_share_moment = R.id.tv_share_moment;
+        public static final int ll_content = R.id.ll_content;
+        public static final int ll_empty = R.id.ll_empty;
+        public static final int tv_invite_friend = R.id.tv_invite_friend;
     }
 
     public static final class Strings {
@@ -894,6 +905,9 @@ public final class ResourceIds {
         public static final int nickname_empty = R.string.nickname_empty;
         public static final int delete_bg_success = R.string.delete_bg_success;
         public static final int image_type_unsupported = R.string.image_type_unsupported;
+
+        // the share page of an invite (ShareThirdFragment)
+        public static final int share_copy_tip = R.string.chatbbs_share_copy_tip;
     }
 
     public static final class LayoutIds {
@@ -1289,6 +1303,9 @@ public final class ResourceIds {
         public static final int activityEchoValley = R.layout.activity_echo_valley;
         public static final int popupEchoValleyCount = R.layout.popup_echo_valley_count;
         public static final int itemEchoValley = R.layout.item_echo_valley;
+
+        // the share page of an invite (ShareThirdFragment)
+        public static final int fragment_share_third = R.layout.fragment_share_third;
     }
 
     public static final class StyleIds {

@@ -165,7 +165,8 @@ public final class MessageSender {
     public static void sendMissYou(String friendUid, String color, String text, int tagged) {
         com.alibaba.fastjson.JSONObject message = new com.alibaba.fastjson.JSONObject();
         message.put("type", "missYou");
-        message.put("text", text);
+        message.put("itemType", 97);
+        message.put("content", text);
         message.put("color", color);
         message.put("tagged", tagged);
         ImSender.sendCustomMessage(friendUid, message, null, ImSendRequest.TYPE_C2C);

@@ -398,6 +398,11 @@ public abstract class AbstractMessageAction implements IMActionContract {
         return true;
     }
 
+    /** Takes the message's red point off (a kind that lights none overrides this to say so first). */
+    public void clearRedPoint() {
+        session.imMessage.redPoint = 0;
+    }
+
     public boolean isGroupChat() {
         return getChatType() == 3 || getChatType() == 7;
     }

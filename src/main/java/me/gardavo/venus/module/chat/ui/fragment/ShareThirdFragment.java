@@ -198,42 +198,42 @@ public class ShareThirdFragment extends BaseFragment implements ShareListener, S
         // Copying the code does not use params, so this branch runs and records even when the code
         // is empty.
         if (id == ResourceIds.ViewIds.tv_copy_code) {
-            AppCommonUtils.copyWithTip(this.context, this.shareCode, getString(ResourceIds.Strings.share_copy_tip));
+            AppCommonUtils.copyToClipboard(this.context, this.shareCode, getString(ResourceIds.Strings.share_copy_tip));
             ShareHelper.getInstance().recordShare(this.shareCode);
         } else if (id == ResourceIds.ViewIds.tv_copy_link) {
             if (params == null) {
                 return;
             }
-            AppCommonUtils.copyText(this.context, this.shareCode);
+            AppCommonUtils.copyTextQuiet(this.context, this.shareCode);
             ShareHelper.getInstance().recordShare(this.shareCode);
             params.setType(2);
-            ThirdPartySdk.share(this.context, 1, params, this);
+            ThirdPartySdk.share(getActivity(), 1, params, this);
         } else if (id == ResourceIds.ViewIds.tv_share_wechat) {
             if (params == null) {
                 return;
             }
-            AppCommonUtils.copyText(this.context, this.shareCode);
+            AppCommonUtils.copyTextQuiet(this.context, this.shareCode);
             ShareHelper.getInstance().recordShare(this.shareCode);
             params.setType(2);
-            ThirdPartySdk.share(this.context, 0, params, this);
+            ThirdPartySdk.share(getActivity(), 0, params, this);
         } else if (id == ResourceIds.ViewIds.tv_share_friend) {
             if (params == null) {
                 return;
             }
-            AppCommonUtils.copyText(this.context, this.shareCode);
+            AppCommonUtils.copyTextQuiet(this.context, this.shareCode);
             ShareHelper.getInstance().recordShare(this.shareCode);
             params.setFriendMode(true);
             params.setType(2);
-            ThirdPartySdk.share(this.context, 1, params, this);
+            ThirdPartySdk.share(getActivity(), 1, params, this);
         } else if (id == ResourceIds.ViewIds.tv_share_moment) {
             if (params == null) {
                 return;
             }
-            AppCommonUtils.copyText(this.context, this.shareCode);
+            AppCommonUtils.copyTextQuiet(this.context, this.shareCode);
             ShareHelper.getInstance().recordShare(this.shareCode);
             params.setMomentMode(true);
             params.setType(2);
-            ThirdPartySdk.share(this.context, 0, params, this);
+            ThirdPartySdk.share(getActivity(), 0, params, this);
         }
     }
 

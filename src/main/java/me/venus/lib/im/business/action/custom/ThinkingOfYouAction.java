@@ -2,12 +2,17 @@ package me.venus.lib.im.business.action.custom;
 
 import android.text.TextUtils;
 
+import java.util.List;
+
 import context.ActionContext;
+import me.gardavo.lib.annotation.im.annotation.IMReceiver;
 import me.venus.WeApplicationContext;
+import me.gardavo.venus.db.model.BaseMessageInfo;
 import me.gardavo.venus.lib.im.business.action.AbstractMessageAction;
 import me.gardavo.venus.lib.im.model.Message;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 
+@IMReceiver(itemType = 97)
 public class ThinkingOfYouAction extends AbstractMessageAction {
 
     public ThinkingOfYouAction(ActionContext session) {
@@ -29,9 +34,10 @@ public class ThinkingOfYouAction extends AbstractMessageAction {
             String remarkName = "";
             // Friend uids are compared as strings. If several entries match, the last remark wins.
             // With no match, remarkName stays empty and the sender name is used.
-            for (int i = 0; i < WeApplicationContext.getInstance().contactManager.friendData.friends.size(); i++) {
-                if (session.senderId.equals(WeApplicationContext.getInstance().contactManager.friendData.friends.get(i).uid + "")) {
-                    remarkName = WeApplicationContext.getInstance().contactManager.friendData.friends.get(i).getRemark();
+            List<BaseMessageInfo> friends = WeApplicationContext.getInstance().messageManager.getAllItems();
+            for (int i = 0; i < friends.size(); i++) {
+                if (session.senderId.equals(friends.get(i).uid + "")) {
+                    remarkName = friends.get(i).getRemark();
                 }
             }
             String speakingName;

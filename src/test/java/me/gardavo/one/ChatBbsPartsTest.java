@@ -1,0 +1,122 @@
+package me.gardavo.one;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import me.gardavo.one.module.app.ui.Main;
+import me.gardavo.venus.db.model.WELoversUserInfo;
+import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.lib.im.send.ImSendRequest;
+import me.gardavo.venus.lib.im.send.ImSender;
+import me.gardavo.venus.module.chat.ui.fragment.ShareThirdFragment;
+import me.gardavo.venus.module.common.helper.ShareHelper;
+import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.gardavo.venus.module.lover.ui.fragment.LoversNewFragment;
+import me.venus.WeApplicationContext;
+import me.venus.base.util.MessageSender;
+
+/**
+ * Jobs of the chat part brought in: the IM's custom message action "thinking of you" (item type 97,
+ * ThinkingOfYouAction) as the IM receive path (ActionFactory) reaches it, and the invite's share page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatBbsPartsTest {
+
+    @Before
+    public void nobodyLoggedIn() {
+        UserSessionHelper.clear();
+        V2TIMManager.getInstance().logout(null);
+        ImManager.resetLoggingIn();
+    }
+
+    @After
+    public void processEnds() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void thinkingOfYouNamesTheSenderByBobsRemark() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Screens.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, "me.gardavo.one.module.app.ui.StartActivity"));
+        Main home = (Main) Screens.logIn(app, "13800000002", sent -> sent);
+        Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+        home.routePage(new Intent().putExtra("tab1", "message").putExtra("tab2", "message"));
+
+        fromAlice(() -> ImSender.sendText(new ImSendRequest("10002", ImSendRequest.TYPE_C2C), "在吗", null, null));
+        Screens.await(() -> chatList(home).contains("在吗"));
+        // Bob's remark for Alice in his chat list
+        ((WELoversUserInfo) WeApplicationContext.getInstance().messageManager.findUser("10001")).setRemark("小爱");
+
+        fromAlice(() -> MessageSender.sendMissYou("10002", "#ff6699", "想你", 0));
+        Screens.await(() -> chatList(home).contains("好像在想你"));
+        assertTrue(chatList(home), chatList(home).contains("\"小爱\"好像在想你"));
+    }
+
+    /**
+     * The invite's share page, opened by its class (nothing names it; its host is in no file): without a code it
+     * offers only the invite; once its listener hands it a code, "复制口令" copies the code and records the share.
+     */
+    @Test
+    public void sharePageCopiesTheCodeItIsGiven() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FragmentActivity page = (FragmentActivity) Screens.open(new Intent()
+                .setClassName(app, "one.activity.FragmentHostActivity").putExtra("CNAME", ShareThirdFragment.class.getName()));
+        View root = page.getWindow().getDecorView();
+        Screens.await(() -> Screens.find(root, "邀请好友") != null);
+        assertEquals("", Screens.texts(root.findViewById(R.id.ll_content)));
+
+        ((ShareThirdFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).callback("INV8866");
+        Screens.find(root, "复制口令").performClick();
+        ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("INV8866", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("INV8866", ShareHelper.getInstance().getLastShareCode());
+    }
+
+    /** Alice sends from her device (the IM logged in as her); Bob's IM logs in again and receives it. */
+    private static void fromAlice(Runnable send) {
+        V2TIMManager.getInstance().login("10001", "alice", null);
+        send.run();
+        ImManager.autoLogin();
+    }
+
+    /** The rows of the chat list page (LoversNewFragment) as its list shows them. */
+    private static String chatList(Main home) {
+        Fragment page = lovers(home.getSupportFragmentManager());
+        ListView list = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.list_view);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            rows.append(Screens.texts(list.getAdapter().getView(i, null, list))).append('\n');
+        }
+        return rows.toString();
+    }
+
+    private static Fragment lovers(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            Fragment found = f instanceof LoversNewFragment ? f : lovers(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
