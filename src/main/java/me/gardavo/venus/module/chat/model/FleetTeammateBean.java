@@ -4,6 +4,6 @@ import java.io.Serializable;
 import java.util.List;
 
 public class FleetTeammateBean implements Serializable {
-    public List<Object> tagIds;
+    public List<Integer> tagIds;
     public int uid;
 }

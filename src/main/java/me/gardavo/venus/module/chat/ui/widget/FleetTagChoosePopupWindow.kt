@@ -95,7 +95,7 @@ class FleetTagChoosePopupWindow(context: Context) : BasePopupWindow(context) {
 
         val callback = object : TypeReference<List<FleetTagInfo>>() {}
         // Cached tag list stays valid for one day
-        val cached = CacheManager.getInstance().getCachedList(BbsPrefKeys.fleetTagList.id.toInt(), callback, 86400000L)
+        val cached = CacheManager.getInstance().get(BbsPrefKeys.fleetTagList.id.toInt(), callback, 86400000L)
         // An empty cached list counts as a miss and triggers a fetch.
         if (!cached.isNullOrEmpty()) {
             tagList = cached
