@@ -1585,6 +1585,10 @@ public final class ResourceIds {
         public static final int room_main_item_text = R.id.room_main_item_text;
         private id() {
         }
+
+        // a post's photo grid (PhotoGridHelper)
+        public static final int ivPhoto = R.id.ivPhoto;
+        public static final int bgRemove = R.id.bgRemove;
     }
 
     public static final class layout {
@@ -1610,6 +1614,9 @@ public final class ResourceIds {
         public static final int room_main_float_holder = R.layout.room_main_float_holder;
         private layout() {
         }
+
+        // a post's photo grid (PhotoGridHelper)
+        public static final int layout_select_grid_photo = R.layout.chatbbs_select_grid_photo;
     }
 
     /** Arrays of strings. */
@@ -1633,6 +1640,9 @@ public final class ResourceIds {
 
         private string() {
         }
+
+        // a post's photo grid (PhotoGridHelper)
+        public static final int min_image_count_tip = R.string.chatbbs_min_image_count_tip;
     }
 
     public static final class StringIds {
@@ -1718,6 +1728,10 @@ public final class ResourceIds {
         public static final int close_float = R.drawable.close_float;
         private drawable() {
         }
+
+        // a post's photo grid (PhotoGridHelper)
+        public static final int post_add_image = R.drawable.res_bbs_ic_add_image;
+        public static final int placeholder_post = R.drawable.base_placeholder_image;
     }
 
     /** Colours named by the gift panel's receiver list (GiftDialogFragment). */
