@@ -8,10 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -30,7 +27,6 @@ import me.gardavo.venus.lib.im.send.ImSender;
 import me.gardavo.venus.module.chat.ui.fragment.ShareThirdFragment;
 import me.gardavo.venus.module.common.helper.ShareHelper;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
-import me.gardavo.venus.module.lover.ui.fragment.LoversNewFragment;
 import me.venus.WeApplicationContext;
 import me.venus.base.util.MessageSender;
 
@@ -63,13 +59,13 @@ public class ChatBbsPartsTest {
         home.routePage(new Intent().putExtra("tab1", "message").putExtra("tab2", "message"));
 
         fromAlice(() -> ImSender.sendText(new ImSendRequest("10002", ImSendRequest.TYPE_C2C), "在吗", null, null));
-        Screens.await(() -> chatList(home).contains("在吗"));
+        Screens.await(() -> ImChatListTest.chatList(home).contains("在吗"));
         // Bob's remark for Alice in his chat list
         ((WELoversUserInfo) WeApplicationContext.getInstance().messageManager.findUser("10001")).setRemark("小爱");
 
         fromAlice(() -> MessageSender.sendMissYou("10002", "#ff6699", "想你", 0));
-        Screens.await(() -> chatList(home).contains("好像在想你"));
-        assertTrue(chatList(home), chatList(home).contains("\"小爱\"好像在想你"));
+        Screens.await(() -> ImChatListTest.chatList(home).contains("好像在想你"));
+        assertTrue(ImChatListTest.chatList(home), ImChatListTest.chatList(home).contains("\"小爱\"好像在想你"));
     }
 
     /**
@@ -97,26 +93,5 @@ public class ChatBbsPartsTest {
         V2TIMManager.getInstance().login("10001", "alice", null);
         send.run();
         ImManager.autoLogin();
-    }
-
-    /** The rows of the chat list page (LoversNewFragment) as its list shows them. */
-    private static String chatList(Main home) {
-        Fragment page = lovers(home.getSupportFragmentManager());
-        ListView list = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.list_view);
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            rows.append(Screens.texts(list.getAdapter().getView(i, null, list))).append('\n');
-        }
-        return rows.toString();
-    }
-
-    private static Fragment lovers(FragmentManager fragments) {
-        for (Fragment f : fragments.getFragments()) {
-            Fragment found = f instanceof LoversNewFragment ? f : lovers(f.getChildFragmentManager());
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

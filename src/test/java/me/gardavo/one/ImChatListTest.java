@@ -65,7 +65,7 @@ public class ImChatListTest {
     }
 
     /** The rows of the chat list page (LoversNewFragment) as its list shows them, once the page shows. */
-    private static String chatList(Main home) {
+    static String chatList(Main home) {
         Fragment page = lovers(home.getSupportFragmentManager());
         ListView list = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.list_view);
         StringBuilder rows = new StringBuilder();
