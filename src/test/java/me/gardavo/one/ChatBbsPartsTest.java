@@ -3,6 +3,7 @@ package me.gardavo.one;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -32,7 +33,7 @@ import me.venus.base.util.MessageSender;
 
 /**
  * Jobs of the chat part brought in: the IM's custom message action "thinking of you" (item type 97,
- * ThinkingOfYouAction) as the IM receive path (ActionFactory) reaches it, and the invite's share page.
+ * ThinkingOfYouAction) as the IM receive path (ActionFactory) reaches it, the invite's share page and a post's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatBbsPartsTest {
@@ -86,6 +87,15 @@ public class ChatBbsPartsTest {
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("INV8866", clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("INV8866", ShareHelper.getInstance().getLastShareCode());
+    }
+
+    /** A post's page opened by its class (nothing names it): the post's text from the server. */
+    @Test
+    public void postPageShowsThePost() throws Exception {
+        Screens.logInFromLauncher("13800000002");
+        Activity page = Screens.open(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "one.bbs.BbsDetailActivity").putExtra("bbs_id", 30001));
+        Screens.await(() -> Screens.texts(page.getWindow().getDecorView()).contains("First post here"));
     }
 
     /** Alice sends from her device (the IM logged in as her); Bob's IM logs in again and receives it. */
