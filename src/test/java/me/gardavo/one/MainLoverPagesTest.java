@@ -129,4 +129,12 @@ public class MainLoverPagesTest {
         dialog.getBinding().confirmButton.performClick();
         assertEquals(10003, chosen[0]);
     }
+
+    @Test
+    public void theGachaRulePageShowsTheRulesItIsGiven() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(new Intent(home, one.assistant.NiuDanJiRuleActivity.class)
+                .putExtra(one.assistant.NiuDanJiRuleActivity.RULE_TIPS_KEY, "每天可抽三次"));
+        assertEquals("每天可抽三次", ((android.widget.TextView) page.findViewById(R.id.tvRule)).getText().toString());
+    }
 }
