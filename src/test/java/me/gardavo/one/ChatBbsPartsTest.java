@@ -25,6 +25,7 @@ import me.gardavo.venus.db.model.WELoversUserInfo;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.lib.im.send.ImSendRequest;
 import me.gardavo.venus.lib.im.send.ImSender;
+import me.gardavo.venus.lib.redpoint.db.RedPointDao;
 import me.gardavo.venus.module.chat.ui.fragment.ShareThirdFragment;
 import me.gardavo.venus.module.common.helper.ShareHelper;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
@@ -48,6 +49,8 @@ public class ChatBbsPartsTest {
     @After
     public void processEnds() {
         Screens.closeAll();
+        // red points live as long as the process, which the tests share: a later login starts with none
+        RedPointDao.getInstance().clear("HAREM_MAIN");
     }
 
     @Test

@@ -21,6 +21,7 @@ import me.gardavo.one.module.app.ui.Main;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.lib.im.send.ImSendRequest;
 import me.gardavo.venus.lib.im.send.ImSender;
+import me.gardavo.venus.lib.redpoint.db.RedPointDao;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.lover.ui.fragment.LoversNewFragment;
 
@@ -45,6 +46,8 @@ public class ImChatListTest {
     @After
     public void processEnds() {
         Screens.closeAll();
+        // red points live as long as the process, which the tests share: a later login starts with none
+        RedPointDao.getInstance().clear("HAREM_MAIN");
     }
 
     @Test
