@@ -138,9 +138,9 @@ public class VoiceMatchRoomInfo implements Serializable {
         return this;
     }
     public static class PeerInfo implements Serializable {
-        public String matchDistance;
+        public int matchDistance;
         public String matchCity;
-        public String getMatchDistance() { return matchDistance; }
+        public int getMatchDistance() { return matchDistance; }
         public String getMatchCity() { return matchCity; }
     }
 }

@@ -8,8 +8,8 @@ public class VoiceMatchSeat implements Serializable {
     public String avatarUrl;
     public int uid;
     public boolean micOpen;
-    public String dislike;
-    public String praise;
+    public int dislike;
+    public int praise;
     public String matchLevelImg;
     public int netQuality;
     public String birthday;
@@ -26,6 +26,6 @@ public class VoiceMatchSeat implements Serializable {
     public String getAvatarUrl() { return avatarUrl; }
     public int getUid() { return uid; }
     public boolean isMicOpen() { return micOpen; }
-    public String getDislike() { return dislike; }
-    public String getPraise() { return praise; }
+    public int getDislike() { return dislike; }
+    public int getPraise() { return praise; }
 }

@@ -176,7 +176,7 @@ public class VoiceMatchSeatHelper {
 		TextView nameText = seatViewHolder.nameText;
 		nameText.setText(seat.getName());
 
-		if (seat.getSex() == SeatSexType.Sex.male.code) {
+		if (seat.getSex() == SeatSexType.Gender.male.code) {
 			ImageLoader.loadImage(seatViewHolder.avatar, seat.getAvatarUrl(), RoomResources.DrawableRes.maleAvatarDefault);
 		} else {
 			ImageLoader.loadImage(seatViewHolder.avatar, seat.getAvatarUrl(), RoomResources.DrawableRes.femaleAvatarDefault);
@@ -215,7 +215,7 @@ public class VoiceMatchSeatHelper {
 		ImageView identityBadge = firstChild.findViewById(RoomResources.ViewIds.identityBadge);
 		// This only acts when seat 0 belongs to the current user. That user's identity state is
 		// forced to 2 on every refresh.
-		if (seat.getUid() == UserSessionHelper.selfUid) {
+		if (seat.getUid() == UserSessionHelper.currentUid) {
 			roomInfo.setMyIdentityState(2);
 			identityBadge.setVisibility(View.VISIBLE);
 			if (highlightState == 1) {
@@ -251,7 +251,7 @@ public class VoiceMatchSeatHelper {
 		identityBadge.setVisibility(View.GONE);
 		seatViewHolder.nameText.setText("我");
 
-		if (seat.getSex() == SeatSexType.Sex.male.code) {
+		if (seat.getSex() == SeatSexType.Gender.male.code) {
 			ImageLoader.loadImage(seatViewHolder.avatar, seat.getAvatarUrl(), RoomResources.DrawableRes.maleAvatarDefault);
 		} else {
 			ImageLoader.loadImage(seatViewHolder.avatar, seat.getAvatarUrl(), RoomResources.DrawableRes.femaleAvatarDefault);
@@ -329,7 +329,7 @@ public class VoiceMatchSeatHelper {
 		}
 
 		int childIndex = 1;
-		if (uid == UserSessionHelper.getOwnerUid()) {
+		if (uid == UserSessionHelper.currentUid()) {
 			childIndex = 0;
 		}
 
@@ -380,7 +380,7 @@ public class VoiceMatchSeatHelper {
 		VoiceMatchSeat seat = (VoiceMatchSeat) roomInfo.getSeats().get(index);
 
 		// 性别背景图
-		if (seat.getSex() == SeatSexType.Sex.male.code) {
+		if (seat.getSex() == SeatSexType.Gender.male.code) {
 			seatViewHolder.genderBackground.setBackgroundResource(RoomResources.DrawableRes.maleSeatBackground);
 		} else {
 			seatViewHolder.genderBackground.setBackgroundResource(RoomResources.DrawableRes.femaleSeatBackground);
@@ -408,7 +408,7 @@ public class VoiceMatchSeatHelper {
 			nameText.setText(index == 0 ? getContext().getString(RoomResources.StringRes2.emptyHostSeatText)
 					: getContext().getString(RoomResources.StringRes2.emptyGuestSeatText));
 
-			if (seat.getSex() == SeatSexType.Sex.male.code) {
+			if (seat.getSex() == SeatSexType.Gender.male.code) {
 				seatViewHolder.avatar.setBackgroundResource(RoomResources.DrawableRes.maleAvatarDefault);
 			} else {
 				seatViewHolder.avatar.setBackgroundResource(RoomResources.DrawableRes.femaleAvatarDefault);
@@ -436,7 +436,7 @@ public class VoiceMatchSeatHelper {
 	private void fillSeatUser(SeatViewHolder seatViewHolder, VoiceMatchSeat seat) {
 		// The current user is shown as "我" with distance 0 and their own city. The peer uses
 		// peerInfo when it is present, otherwise 0 and an empty city.
-		boolean isMine = seat.getUid() == UserSessionHelper.selfUid;
+		boolean isMine = seat.getUid() == UserSessionHelper.currentUid;
 		if (isMine) {
 			bindSeatView(seatViewHolder, seat.getUid(), "我", seat.getAvatarUrl(), seat.getSex(),
 					0, UserSessionHelper.currentUser.getCity());
@@ -466,7 +466,7 @@ public class VoiceMatchSeatHelper {
 		// behind the loaded avatar.
 		seatViewHolder.avatar.setBackgroundResource(0);
 
-		if (sex == SeatSexType.Sex.male.code) {
+		if (sex == SeatSexType.Gender.male.code) {
 			ImageLoader.loadImage(seatViewHolder.avatar, avatarURL, RoomResources.DrawableRes.maleAvatarDefault);
 		} else {
 			ImageLoader.loadImage(seatViewHolder.avatar, avatarURL, RoomResources.DrawableRes.femaleAvatarDefault);
@@ -528,7 +528,7 @@ public class VoiceMatchSeatHelper {
 		}
 
 		// 双击自己的座位，跳转到个人页
-		if (uid == UserSessionHelper.getOwnerUid()) {
+		if (uid == UserSessionHelper.currentUid()) {
 			openPersonPage(uid, nickName);
 			return;
 		}
@@ -536,7 +536,7 @@ public class VoiceMatchSeatHelper {
 		IMVoiceMatchDoubleClickTip tip = new IMVoiceMatchDoubleClickTip();
 		// The tip carries the owner's own uid, not the tapped seat's uid. Listeners must subscribe
 		// with the exact same bus key.
-		tip.setUid(UserSessionHelper.getOwnerUid());
+		tip.setUid(UserSessionHelper.currentUid());
 		tip.setType(0);
 		LiveDataBus.getInstance()
 				.with("voiceMatchDoubleClickZegoMsg")
@@ -567,7 +567,7 @@ public class VoiceMatchSeatHelper {
 		}
 
 		// 自己的座位不显示加好友按钮
-		if (seat.getUid() == UserSessionHelper.getOwnerUid() || addFriendButton == null) {
+		if (seat.getUid() == UserSessionHelper.currentUid() || addFriendButton == null) {
 			return;
 		}
 

@@ -2,12 +2,14 @@ package me.gardavo.venus.module.room.ui.fragment;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import me.gardavo.venus.base.model.chat.VoiceMatchRoomInfo;
 import me.gardavo.venus.base.model.messybiz.GameUCMessageCustom;
 import me.gardavo.venus.module.BaseFragment;
 import me.gardavo.venus.module.room.R;
+import me.gardavo.venus.module.room.helper.VoiceMatchSeatHelper;
 import me.gardavo.venus.module.room.ui.widget.VoiceMatchMicLayout;
 
 import one.room.VoiceMatchRoomActivity;
@@ -19,6 +21,8 @@ import one.room.VoiceMatchRoomActivity;
 public class VoiceMatchMicRoomFragment extends BaseFragment {
 
     VoiceMatchMicLayout micLayout;
+    LinearLayout seatContainer;
+    VoiceMatchSeatHelper seatHelper;
     TextView stateText, messageText, friendText;
 
     @Override
@@ -29,6 +33,10 @@ public class VoiceMatchMicRoomFragment extends BaseFragment {
     @Override
     protected void initView() {
         micLayout = rootView.findViewById(R.id.vm_mic_layout);
+        // The normal match's two seats are drawn by the seat helper.
+        micLayout.setVisibility(View.GONE);
+        seatContainer = rootView.findViewById(R.id.vm_seat_container);
+        seatHelper = new VoiceMatchSeatHelper(seatContainer, getRoomInfo());
         stateText = rootView.findViewById(R.id.vm_mic_state);
         messageText = rootView.findViewById(R.id.vm_mic_message);
         friendText = rootView.findViewById(R.id.vm_mic_apply);
@@ -72,8 +80,14 @@ public class VoiceMatchMicRoomFragment extends BaseFragment {
     }
 
     public void refreshMatchSeat() {
-        if (micLayout != null) {
-            micLayout.bind(getRoomInfo());
+        if (seatHelper == null) {
+            return;
+        }
+        seatHelper.setRoomInfo(getRoomInfo());
+        if (seatContainer.getChildCount() == 0) {
+            seatHelper.buildSeatViews();
+        } else {
+            seatHelper.bindAllSeats();
         }
     }
 
@@ -94,6 +108,7 @@ public class VoiceMatchMicRoomFragment extends BaseFragment {
         if (friendText == null) {
             return;
         }
+        seatHelper.updateAddFriendButtons();
         VoiceMatchRoomInfo room = getRoomInfo();
         if (!show || room == null || room.getMatchUser() == null) {
             friendText.setVisibility(View.GONE);
