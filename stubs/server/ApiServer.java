@@ -531,6 +531,9 @@ public class ApiServer {
                 if (HomeDefensiveInviteApi.handles(method)) {
                     return new HomeDefensiveInviteApi(store).handle(method, form, uid);
                 }
+                if (RoomPkRankApi.handles(method)) {
+                    return new RoomPkRankApi(store).handle(method, form, uid);
+                }
 
                 // areas of the user part
                 if (SingerSongPayApi.handles(method)) {
@@ -882,6 +885,9 @@ public class ApiServer {
             return true;
         }
         if (HomeDefensiveInviteApi.handles(method)) {
+            return true;
+        }
+        if (RoomPkRankApi.handles(method)) {
             return true;
         }
 

@@ -44,6 +44,8 @@ public class FragmentHostActivity extends BaseActivity {
                 return;
             }
             fragment = (BaseFragment) fragmentClass.newInstance();
+            // The page reads what its opener put in the intent as its arguments.
+            fragment.setArguments(intent.getExtras());
         } catch (Exception e) {
             e.printStackTrace();
         }

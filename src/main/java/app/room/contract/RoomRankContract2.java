@@ -8,8 +8,9 @@ import me.gardavo.venus.module.BasePresenter;
 import me.gardavo.venus.module.MessageSettingPresenter;
 
 public interface RoomRankContract2 {
-    public interface RoomRankPresenter extends MessageSettingPresenter<RoomRankView> {
-        BaseActivity getActivity();
+    public interface RoomRankView2 extends MessageSettingPresenter<RoomRankPresenter2> {
+        @Override
+        BaseActivity getBaseActivity();
 
         @Override
         void hideLoading();
@@ -25,7 +26,7 @@ public interface RoomRankContract2 {
         void onRankListLoaded(List<RoomRankPkInfo> roomRankPkInfo);
     }
 
-    public interface RoomRankView extends BasePresenter {
+    public interface RoomRankPresenter2 extends BasePresenter {
         void showRankPk(int result, String cnt);
 
         void showRankTip(int tipType, String cnt);
