@@ -1,6 +1,7 @@
 // Replacement for the app's API server, my orders (the great god's orders page): the orders sent to the user as a great
 // god (the rooms' "sendOrders" whose greatUids hold the user), newest first, 20 a page below the order id lastId (0 for
-// the first page), of one skill when the page names one (skillId), each with its boss as toUser.
+// the first page), of one skill when the page names one (skillId), of the tab's type (type 2 the orders taken in a room,
+// 3 the others, else all), each with its boss as toUser.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -25,10 +26,10 @@ final class MyOrderApi {
         synchronized (store) {
             int lastId = FamilyApi.parseInt(form.get("lastId"));
             int skillId = FamilyApi.parseInt(form.get("skillId"));
+            int type = FamilyApi.parseInt(form.get("type"));
             JSONArray page = new JSONArray();
             store.list("sendOrders").stream().map(o -> (JSONObject) o)
-                    .filter(o -> o.getJSONArray("greatUids") != null && o.getJSONArray("greatUids").contains(uid)
-                            && (lastId <= 0 || o.getIntValue("orderId") < lastId)
+                    .filter(o -> isGreatsOrder(o, uid, type) && (lastId <= 0 || o.getIntValue("orderId") < lastId)
                             && (skillId <= 0 || o.getJSONObject("skillInfo") != null && o.getJSONObject("skillInfo").getIntValue("id") == skillId))
                     .sorted((a, b) -> b.getIntValue("orderId") - a.getIntValue("orderId"))
                     .limit(PAGE).forEach(o -> {
@@ -42,5 +43,12 @@ final class MyOrderApi {
                     });
             return ApiServer.ok(page);
         }
+    }
+
+    /** An order sent to this great god, of the type asked (2 taken in a room, 3 the others, else all). */
+    static boolean isGreatsOrder(JSONObject order, int uid, int type) {
+        boolean inRoom = order.getIntValue("roomId") > 0;
+        return order.getJSONArray("greatUids") != null && order.getJSONArray("greatUids").contains(uid)
+                && (type == 2 ? inRoom : type != 3 || !inRoom);
     }
 }

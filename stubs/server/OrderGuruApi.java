@@ -1,7 +1,8 @@
 // Replacement for the app's API server, the order guru state: a user's way to becoming a great god ("orderGuruStates":
 // uid, status 0 to apply, 1 in review, 2 real name checked and skills to hand in, 3 skills to complete; remark),
 // status 0 with the seed's "orderGuruRemark" for a user who has none, 4 (certified) for the users of "orderGuruCertified";
-// each state with its user ("userinfo", with the link-mic price of "linkMicroPrices"). A great god sets that price and
+// each state with its user ("userinfo", with the link-mic price of "linkMicroPrices", the user's voice level and the
+// counts of the orders sent to the user: all, taken in a room, the others). A great god sets that price and
 // invites friends to become great gods ("greatInvites": uid, friendUid).
 package stubs.server;
 
@@ -64,10 +65,16 @@ final class OrderGuruApi {
             if (user != null) {
                 JSONObject row = priceRow(uid);
                 state.put("userinfo", new JSONObject().fluentPut("uid", uid).fluentPut("nickname", user.getString("nickname"))
-                        .fluentPut("headimgurl", user.getString("headimgurl")).fluentPut("linkMicroPrice", row == null ? 0 : row.getIntValue("price")));
+                        .fluentPut("headimgurl", user.getString("headimgurl")).fluentPut("linkMicroPrice", row == null ? 0 : row.getIntValue("price"))
+                        .fluentPut("voiceLevel", user.getIntValue("voiceLevel")).fluentPut("orders", orders(uid, 1))
+                        .fluentPut("roomOrderNum", orders(uid, 2)).fluentPut("otherOrderNum", orders(uid, 3)));
             }
             return ApiServer.ok(state);
         }
+    }
+
+    private int orders(int uid, int type) {
+        return (int) store.list("sendOrders").stream().filter(o -> MyOrderApi.isGreatsOrder((JSONObject) o, uid, type)).count();
     }
 
     private JSONObject priceRow(int uid) {

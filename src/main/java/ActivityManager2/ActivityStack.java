@@ -260,8 +260,9 @@ public final class ActivityStack {
         start(target);
     }
 
+    /** Takes the open pages of this target off the stack, as a page that replaces them does (the text match's fail page). */
     public static void push(Object target) {
-        start(target);
+        finish(target);
     }
 
     /** Opens the recharge page. */

@@ -466,11 +466,11 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
         ActivityStack.finishActivity(this)
         ActivityStack.finish(RoomGiftRankActivity::class.java)
         ActivityStack.finish(RoomRankActivity::class.java)
-        ActivityStack.open(RouteBuilder.build("/gift/sendWish"))
-        ActivityStack.open(RouteBuilder.build("/gift/setWish"))
-        ActivityStack.open(RouteBuilder.build("/hero/battleToken"))
-        ActivityStack.open(RouteBuilder.build("/room/pkQualifying"))
-        ActivityStack.open(RouteBuilder.build("/room/roomMedal"))
+        ActivityStack.finishActivity(RouteBuilder.build("/gift/sendWish"))
+        ActivityStack.finishActivity(RouteBuilder.build("/gift/setWish"))
+        ActivityStack.finishActivity(RouteBuilder.build("/hero/battleToken"))
+        ActivityStack.finishActivity(RouteBuilder.build("/room/pkQualifying"))
+        ActivityStack.finishActivity(RouteBuilder.build("/room/roomMedal"))
     }
 
     /**

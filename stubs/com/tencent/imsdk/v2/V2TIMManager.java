@@ -1,12 +1,15 @@
 // Stand-in for the Tencent IM SDK: an in-process message hub. Login sets the current user; a message sent to a
 // user (C2C) or to a group's members waits in each receiver's inbox and reaches the registered listeners while
-// that receiver is the logged-in user. History, group membership and member lookups are kept in memory.
+// that receiver is the logged-in user. History, group membership and member lookups are kept in memory; users'
+// profiles (nickname, head image), which the app's server gives the IM, come from the server replacement's store.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,6 +19,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import stubs.server.ApiServer;
 
 public class V2TIMManager {
     static final int ERR_SDK_NOT_INITIALIZED = 6013;
@@ -211,9 +216,10 @@ public class V2TIMManager {
         if (userIDList != null) {
             for (String id : userIDList) {
                 V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+                JSONObject user = profile(id);
                 info.userID = id;
-                info.nickName = "";
-                info.faceUrl = "";
+                info.nickName = user == null ? "" : user.getString("nickname");
+                info.faceUrl = user == null ? "" : user.getString("headimgurl");
                 infos.add(info);
             }
         }
@@ -241,6 +247,8 @@ public class V2TIMManager {
      * receiver (the C2C peer, or every other member of the group). Returns the message id, or null when refused.
      */
     String send(final V2TIMMessage msg, String receiver, String groupID, final V2TIMValueCallback<V2TIMMessage> callback) {
+        // the sender's profile goes with the message, as the app's server gave it to the IM (asked outside the lock)
+        JSONObject profile = profile(loginUser);
         synchronized (this) {
             if (loginUser == null) {
                 msg.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
@@ -256,6 +264,8 @@ public class V2TIMManager {
             msg.seq = ++lastSeq;
             msg.timestamp = getServerTime();
             msg.sender = loginUser;
+            msg.nickName = profile == null ? null : profile.getString("nickname");
+            msg.faceUrl = profile == null ? null : profile.getString("headimgurl");
             msg.receiver = TextUtils.isEmpty(receiver) ? null : receiver;
             msg.groupID = TextUtils.isEmpty(groupID) ? null : groupID;
             msg.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
@@ -285,6 +295,12 @@ public class V2TIMManager {
             });
         }
         return msg.msgID;
+    }
+
+    /** The IM user's profile as the app's server keeps it (its user in the server replacement's store), or null. */
+    private static JSONObject profile(String userID) {
+        ApiServer server = ApiServer.local();
+        return server == null || userID == null || !userID.matches("\\d{1,9}") ? null : server.store().userByUid(Integer.parseInt(userID));
     }
 
     /** Hands a message to the listeners of the logged-in user. */

@@ -5,8 +5,8 @@ package me.venus.base;
  */
 public final class BindingKeys {
 
-    /** The page's view model. */
-    public static final int viewModel = BR.viewModel;
+    /** The page's view model, which the pages' layouts name vm. */
+    public static final int viewModel = BR.vm;
 
     private BindingKeys() {
     }

@@ -62,6 +62,10 @@ public class RoomPages9Test {
                 service.get().onBind(null));
         try {
             Activity fail = Screens.open(home, TheRouter.build("/room/textMatchFail"));
+            // the fail page takes the match page's place: it does not open one again by itself
+            for (Intent started; (started = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+                assertTrue(started.toString(), !String.valueOf(started.getComponent()).contains("TextMatchRoomActivity"));
+            }
             fail.findViewById(R.id.retryButton).performClick();
             Activity room = started(app, "one.room.TextMatchRoomActivity");
             // matched: the chat shows (the clock stands, so the match's time limit does not run out)

@@ -204,6 +204,10 @@ public class VoiceRoomTest {
         ShadowSettings.setCanDrawOverlays(true);
         room.onBackPressed();
         Screens.await(room::isFinishing);
+        // the room's own pages close with it; none opens
+        for (Intent started; (started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertTrue(started.toString(), !String.valueOf(started.getComponent()).matches(".*(PkQualifying|HeroBattleToken).*"));
+        }
         runStartedServices(RuntimeEnvironment.getApplication());
         assertTrue(ServiceLocator.getService("RoomService") != null);
         assertEquals("20001", ApiServer.local().store().userByUid(10002).getString("roomId"));

@@ -91,7 +91,7 @@ public class ActivityBbsLovePostEditBindingImpl extends ActivityBbsLovePostEditB
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (me.venus.base.BR.viewModel == variableId && variable instanceof me.gardavo.venus.module.bbs.vm.BbsLoverPostEditVM) {
+    if (me.venus.base.BindingKeys.viewModel == variableId && variable instanceof me.gardavo.venus.module.bbs.vm.BbsLoverPostEditVM) {
       mViewModel = (me.gardavo.venus.module.bbs.vm.BbsLoverPostEditVM) variable;
       requestRebind();
       return true;

@@ -85,7 +85,7 @@ public class ActivityCpZoneBindingImpl extends ActivityCpZoneBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (BR.viewModel == variableId) {
+    if (me.venus.base.BindingKeys.viewModel == variableId) {
       setVm((me.gardavo.venus.module.user.vm.CpZoneVM) variable);
       return true;
     }

@@ -24,6 +24,17 @@ import me.venus.base.util.AppCommonUtils;
 public class OrderPresenterImpl extends BasePresenterImpl<PlaymateTabContract.PlaymateTabPresenter>
         implements PlaymateTabContract.PlaymateTabView {
 
+    /** The orders listed: 1 all, 2 those taken in a room, 3 the others. */
+    private final int orderType;
+
+    public OrderPresenterImpl() {
+        this(1);
+    }
+
+    public OrderPresenterImpl(int orderType) {
+        this.orderType = orderType;
+    }
+
     @Override
     public void showPlaymateTab(int event) {
     }
@@ -53,7 +64,7 @@ public class OrderPresenterImpl extends BasePresenterImpl<PlaymateTabContract.Pl
     @Override
     public void showPlaymateTabResult(int offset, String dataInString, int skillId, boolean useLoading) {
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder().setMethod("chatroom.great.order.list")
-                .addParam("lastId", String.valueOf(offset));
+                .addParam("lastId", String.valueOf(offset)).addParam("type", String.valueOf(orderType));
         if (skillId > 0) {
             builder.addParam("skillId", String.valueOf(skillId));
         }

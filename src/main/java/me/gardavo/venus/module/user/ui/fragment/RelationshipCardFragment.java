@@ -10,7 +10,6 @@ import java.util.ArrayList;
 
 import me.gardavo.venus.base.model.user.event.RefreshRelationShipEvent;
 import me.gardavo.venus.base.model.user.event.RefreshRelationSkinEvent;
-import me.gardavo.venus.base.model.user.UserInitiateShipEvent;
 import me.gardavo.venus.db.model.WEUserInfo;
 import me.gardavo.venus.module.BaseFragment;
 import me.gardavo.venus.module.user.R;
@@ -70,11 +69,6 @@ public class RelationshipCardFragment extends BaseFragment {
         if (user != null) {
             viewModel.loadRelationList(user);
         }
-    }
-
-    /** The unread flag goes to the page that holds the tab (it shows the invite); the cards show none. */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(UserInitiateShipEvent event) {
     }
 
     @Override
