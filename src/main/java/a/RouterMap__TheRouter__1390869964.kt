@@ -56,5 +56,9 @@ object RouterMap__TheRouter__1390869964 {
         route("/room/textMatchFail", "one.room.TextMatchFailActivity")
         route("/room/voiceMatch", "one.room.VoiceMatchActivity")
         route("/room/welcomeSetting", "one.room.RoomWelcomeSettingActivity")
+        route("/room/integral", "one.room.RoomNameIntegralActivity")
+        route("/room/addMusicLocal", "one.room.LocalMusicActivity")
+        route("/room/playground", "one.room.VipPlaygroundHalfActivity")
+        route("/room/refineTreasureLoftLocal", "one.room.RefineTreasureLoftActivity")
     }
 }

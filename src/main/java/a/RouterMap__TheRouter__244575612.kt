@@ -14,5 +14,6 @@ object RouterMap__TheRouter__244575612 {
         route("/realcommon/selfServiceUnblocking", "one.activity.SelfServiceUnblockingActivity")
         route("/realcommon/setting", "me.gardavo.venus.module.common.ui.AppSetting")
         route("/realcommon/web", "one.activity.HalfBrowserActivity")
+        route("/realcommon/doNotDisturb", "one.activity.NotDisturbSettingActivity")
     }
 }

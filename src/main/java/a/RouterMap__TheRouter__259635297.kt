@@ -10,5 +10,6 @@ object RouterMap__TheRouter__259635297 {
         route("/payment/vip", "one.loyalty.VipCenterActivity")
         route("/payment/vipHalf", "one.loyalty.VipCenterHalfActivity")
         route("/payment/vipLoyaltyCenter", "one.loyalty.VipLoyaltyCenterActivity")
+        route("/payment/continueExp", "one.loyalty.VipContinuePayExplainActivity")
     }
 }

@@ -9,5 +9,7 @@ object RouterMap__TheRouter__632322869 {
     fun addRoute() {
         route("/basecommon/galleryPreview", "one.activity.GalleryPreviewActivity")
         route("/hero/battleToken", "one.activity.HeroBattleTokenActivity")
+        route("/basecommon/imageViewer", "me.gardavo.venus.module.common.ui.ImageViewer")
+        route("/basecommon/halfWeb", "one.activity.HalfBrowserActivity")
     }
 }
