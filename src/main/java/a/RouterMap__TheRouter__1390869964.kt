@@ -60,5 +60,6 @@ object RouterMap__TheRouter__1390869964 {
         route("/room/addMusicLocal", "one.room.LocalMusicActivity")
         route("/room/playground", "one.room.VipPlaygroundHalfActivity")
         route("/room/refineTreasureLoftLocal", "one.room.RefineTreasureLoftActivity")
+        route("/room/moreModules", "one.room.RoomMoreActivity")
     }
 }

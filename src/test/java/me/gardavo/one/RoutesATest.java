@@ -126,6 +126,15 @@ public class RoutesATest {
         Screens.await(() -> page.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PlaygroundFragment);
     }
 
+    /** The more-modules route (the room modules' 更多 tile) lists the room's modules in a grid. */
+    @Test
+    public void theMoreModulesRouteListsTheRoomModules() throws Exception {
+        Activity page = Screens.open(Screens.logInFromLauncher(BOB), TheRouter.build("/room/moreModules"));
+        RecyclerView grid = page.findViewById(R.id.recycler_view);
+        Screens.awaitFrames(() -> grid.getChildCount() == 3);
+        assertEquals("小游戏 和房间里的人一起玩 交友 选标签，找同频的人 点唱 点一首歌给喜欢的人 ", Screens.texts(grid));
+    }
+
     /** The loft's local route opens the refine treasure loft. */
     @Test
     public void theLoftLocalRouteOpensTheLoft() throws Exception {
