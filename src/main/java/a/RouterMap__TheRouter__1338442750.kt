@@ -86,5 +86,8 @@ object RouterMap__TheRouter__1338442750 {
         route("/user/exchangeRecord", "me.gardavo.venus.module.user.ui.ExchangeRecord")
         route("/user/singerRequestPay", "one.bindphone.SingerRequestSongPayActivity")
         route("/user/songList", "one.bindphone.UserOtherSongListActivity")
+        route("/user/task", "one.bindphone.NewUserTaskActivity")
+        route("/user/manualFeedback", "one.bindphone.FeedbackActivity")
+        route("/user/exchangeGiftDetail", "one.bindphone.ExchangeGiftActivity")
     }
 }

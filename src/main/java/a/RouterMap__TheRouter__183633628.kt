@@ -19,5 +19,6 @@ object RouterMap__TheRouter__183633628 {
         route("/lover/tsAcceptApprenticeRequireHalf", "one.loverorder.TSAcceptApprenticeRequireActivity")
         route("/lover/tsPublishTalents", "one.loverorder.TalentPublishActivity")
         route("/lover/voiceReward", "one.loverorder.VoiceRewardActivity")
+        route("/lover/voiceUnblockApply", "one.loverorder.CpVoiceMatchUnblockApplyActivity")
     }
 }

@@ -24,5 +24,8 @@ object RouterMap__TheRouter__2124083006 {
         route("/tribes/add", "one.tribe.TribeActivity")
         route("/tribes/detail", "one.bbs.TribeDetailActivity")
         route("/bbs/detail", "me.gardavo.venus.module.bbs.ui.BBSNoteDetail")
+        route("/bbs/DetailChildFragment", "me.gardavo.venus.module.bbs.ui.fragment.BBSDetailChildFragment")
+        route("/bbs/videoTrimmer", "one.bbs.VideoTrimActivity")
+        route("/bbs/TribeUser", "one.bbs.TribeSettingsActivity")
     }
 }
