@@ -334,6 +334,8 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
     fun refreshFragment() {
         if (fragment != null) {
             fragment?.onRoomRefresh()
+            // the room is entered: the fragment's layers show its info and its extra data
+            fragment?.viewModel?.onRoomLoaded()
         }
     }
 

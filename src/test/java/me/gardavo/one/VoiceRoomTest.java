@@ -346,7 +346,7 @@ public class VoiceRoomTest {
     }
 
     /** The seat (of the room's seat panel) whose number shows this index. */
-    private static View seat(View view, String index) {
+    static View seat(View view, String index) {
         if (view.getId() == R.id.seatNumber && view.getVisibility() == View.VISIBLE
                 && index.contentEquals(((android.widget.TextView) view).getText())) {
             return (View) view.getParent();

@@ -11,8 +11,9 @@ import me.gardavo.venus.module.room.service.RoomService;
 
 /**
  * One kind of room message (a broadcast action) that the room service handles while its room
- * runs: it brings the room's state in the service up to date. The message's body is the
- * serializable under "data" (or under the action's name), and "group_id" names its room.
+ * runs: it brings the room's state in the service up to date, and the room page then shows it.
+ * The message's body is the serializable under "data" (or under the action's name), and
+ * "group_id" names its room.
  */
 public abstract class RoomActionRunnable {
     protected final RoomService service;
@@ -40,5 +41,6 @@ public abstract class RoomActionRunnable {
             data = extras.getSerializable(getAction());
         }
         handle(context, intent, data);
+        service.onRoomStateChanged(data);
     }
 }

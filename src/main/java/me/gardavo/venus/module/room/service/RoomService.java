@@ -136,6 +136,7 @@ import me.gardavo.venus.module.room.ui.room.RoomPopupHelper;
 import me.gardavo.venus.module.room.ui.room.RoomUiCache;
 import me.gardavo.venus.module.room.ui.view.KTVSetEffectDialog;
 import me.gardavo.venus.module.room.vm.RoomCenterBaseVM;
+import me.gardavo.venus.module.room.vm.RoomCenterDatingVM;
 import me.gardavo.venus.module.user.helper.FirstRechargeHelper;
 import me.gardavo.venus.module.user.helper.RoomCloseHelper;
 import me.prilatec.lib.analyze.AnalyzeManager;
@@ -789,6 +790,21 @@ public class RoomService extends BaseRoomService {
             return null;
         }
         return (RoomCenterBaseVM) serviceBinder.getPbCallback().getFragment().getViewModel();
+    }
+
+    /** A room message (its data) changed the room here: the room page shows the room as it is now. */
+    public void onRoomStateChanged(Object data) {
+        RoomCenterBaseVM vm = getRoomCenterVM();
+        if (vm == null) {
+            return;
+        }
+        if (data instanceof RoomMicStateChange) {
+            vm.micStateChange.postValue(data);
+        }
+        vm.getRoomInfoUpdateData().postValue(getRoomInfo2());
+        if (vm instanceof RoomCenterDatingVM) {
+            ((RoomCenterDatingVM) vm).getRefreshFloatEvent().postValue(true);
+        }
     }
 
     /**

@@ -300,6 +300,19 @@ public class RoomCenterBaseVM extends BaseDefineViewModel {
         return info == null || !info.isMaster();
     }
 
+    /** The room service entered the room: the layers show the room's info, its extra and static extra data. */
+    public void onRoomLoaded() {
+        RoomInfo info = getRoomInfo();
+        if (info != null && info.roomExtra != null) {
+            roomExtraData.setValue(info.roomExtra);
+            roomExtraRefresh.setValue(true);
+        }
+        if (info != null && info.roomStaticExtra != null) {
+            staticExtraData.setValue(info.roomStaticExtra);
+        }
+        roomInfoLoaded.setValue(true);
+    }
+
     /** Carries out what the user came into the room for (its into-source): a gift opens the panel. */
     public void handleIntoSource() {
         if (centerVM != null) {

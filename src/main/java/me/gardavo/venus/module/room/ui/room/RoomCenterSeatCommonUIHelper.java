@@ -119,7 +119,8 @@ public class RoomCenterSeatCommonUIHelper<E extends RoomCenterBaseFragment<?>, B
                     seats.add(now);
                 }
                 info.seats = seats;
-                refreshSeats();
+                // the seats and the bottom bar (mic, ban) show the seats as they are now
+                getViewModel().getRoomInfoRefreshed().setValue(true);
             }
         }.useLoading(false));
     }
