@@ -710,6 +710,9 @@ public class ApiServer {
                 if (WebLoginApi.handles(method)) {
                     return new WebLoginApi(store).handle(method, form, uid);
                 }
+                if (UserGiftApi.handles(method)) {
+                    return new UserGiftApi(store).handle(method, form, uid);
+                }
 
                 // areas of the login and main part
                 if (HeroBattleTokenApi.handles(method)) {
@@ -1061,6 +1064,9 @@ public class ApiServer {
             return true;
         }
         if (WebLoginApi.handles(method)) {
+            return true;
+        }
+        if (UserGiftApi.handles(method)) {
             return true;
         }
 

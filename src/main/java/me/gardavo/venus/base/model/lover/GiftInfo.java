@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GiftInfo implements Serializable {
-    public int uiType;
+    /** A section header's type (0-4) on the user's gift list; -1 for a gift. */
+    public int uiType = -1;
     public int giftAmt;
     public int rank;
     public int vgId;

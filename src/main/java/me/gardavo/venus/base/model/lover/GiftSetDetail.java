@@ -1,10 +1,11 @@
 package me.gardavo.venus.base.model.lover;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GiftSetDetail implements Serializable {
-    public String giftSetInfos;
+    public List<GiftSet> giftSetInfos;
     public String tabBgUrl;
-    public String getGiftSetInfos() { return giftSetInfos; }
+    public List<GiftSet> getGiftSetInfos() { return giftSetInfos; }
     public String getTabBgUrl() { return tabBgUrl; }
 }

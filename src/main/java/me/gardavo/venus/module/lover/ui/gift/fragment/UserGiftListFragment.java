@@ -72,7 +72,7 @@ public class UserGiftListFragment extends BaseMVPFragment implements UserGiftLis
         mAdapter.setData(giftList);
     }
 
-    private void initView() {
+    private void initContentView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 100127, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -258,10 +258,10 @@ public class UserGiftListFragment extends BaseMVPFragment implements UserGiftLis
             return;
         }
         recyclerView = (RecyclerView) rootView.findViewById(LoverResources.ViewIds.recyclerView);
-        // uid must be read before initView hands it to the adapter. The views must exist before
+        // uid must be read before initContentView hands it to the adapter. The views must exist before
         // loadGifts so its callbacks can find mAdapter.
         initArguments();
-        initView();
+        initContentView();
         ((UserGiftListContract.UserGiftListPresenter) presenter).loadGifts();
     }
 

@@ -50,7 +50,7 @@ public class UserGiftSetFragment extends BaseMVPFragment implements UserGiftSetC
     String loadMode = "down";
     int uid;
 
-    private void initView() {
+    private void initContentView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 100140, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -131,7 +131,7 @@ public class UserGiftSetFragment extends BaseMVPFragment implements UserGiftSetC
         recyclerView = (PullableRecyclerView) rootView.findViewById(LoverResources.ViewIds.giftSetRecyclerView);
         tabBackground = (ImageView) rootView.findViewById(LoverResources.ViewIds.tabBackground);
         initArguments();
-        initView();
+        initContentView();
     }
 
     @Override
