@@ -710,6 +710,9 @@ public class ApiServer {
                 if (WebLoginApi.handles(method)) {
                     return new WebLoginApi(store).handle(method, form, uid);
                 }
+                if (VgiftRankApi.handles(method)) {
+                    return new VgiftRankApi(store).handle(method, form, uid);
+                }
 
                 // areas of the login and main part
                 if (HeroBattleTokenApi.handles(method)) {
@@ -1061,6 +1064,9 @@ public class ApiServer {
             return true;
         }
         if (WebLoginApi.handles(method)) {
+            return true;
+        }
+        if (VgiftRankApi.handles(method)) {
             return true;
         }
 
@@ -1465,6 +1471,7 @@ public class ApiServer {
             from.put("treasure", from.getIntValue("treasure") - cost);
             to.put("charm", to.getIntValue("charm") + cost);
             GiftPanelApi.tally(gift, from, count);
+            VgiftRankApi.record(store, uid, to.getIntValue("uid"), cost);
             JSONObject data = new JSONObject();
             data.put("treasure", from.getIntValue("treasure"));
             data.put("cost", cost);

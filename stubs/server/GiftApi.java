@@ -93,6 +93,7 @@ final class GiftApi {
         for (JSONObject to : receivers) {
             to.put("charm", to.getIntValue("charm") + each);
             addIntimacy(from, to.getIntValue("uid"), each);
+            VgiftRankApi.record(store, uid, to.getIntValue("uid"), each);
         }
         GiftPanelApi.tally(gift, from, count * receivers.size());
         // The gift the system held for the sender is used up once it is sent.

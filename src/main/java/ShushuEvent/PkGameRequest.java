@@ -2,6 +2,7 @@ package ShushuEvent;
 
 import java.io.Serializable;
 
+/** The gift rank types (their values are the server's "type" of virgift.top.rank.aggregate), and a game PK request. */
 public class PkGameRequest implements Serializable {
     public static Treasure treasure = new Treasure();
     public static Charm charm = new Charm();
@@ -20,21 +21,21 @@ public class PkGameRequest implements Serializable {
         this.param2 = param2;
     }
     public static class Treasure implements Serializable {
-        public int value;
+        public Integer value = 1;
     }
     public static class Charm implements Serializable {
-        public String value;
+        public Integer value = 2;
     }
     public static class TreasureAll implements Serializable {
-        public String value;
+        public Integer value = 3;
     }
     public static class CharmAll implements Serializable {
-        public String value;
+        public Integer value = 4;
     }
     public static class TreasureWeek implements Serializable {
-        public String value;
+        public Integer value = 5;
     }
     public static class CharmWeek implements Serializable {
-        public String value;
+        public Integer value = 6;
     }
 }

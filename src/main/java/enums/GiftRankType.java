@@ -2,16 +2,17 @@ package enums;
 
 /** Values that the callers compare by key. */
 public enum GiftRankType {
-    treasureRank("treasureRank"),
-    charmRank("charmRank"),
-    allTreasureRank("allTreasureRank"),
-    allCharmRank("allCharmRank"),
-    treasureWeek("treasureWeek"),
-    charmWeek("charmWeek");
+    treasureRank(1101),
+    charmRank(1102),
+    allTreasureRank(1103),
+    allCharmRank(1104),
+    treasureWeek(1105),
+    charmWeek(1106);
 
-    public final String key;
+    /** The cache key of the rank's list (FragmentVgiftRankChild). */
+    public final Integer key;
 
-    GiftRankType(String key) {
+    GiftRankType(Integer key) {
         this.key = key;
     }
 }

@@ -590,6 +590,17 @@ public final class ResourceIds {
 
         // the room's score labels (ScoreLabelAdapter)
         public static final int labelView = R.id.labelView;
+
+        // the gift rank list (FragmentVgiftRankChild): the user's own rank above the list
+        public static final int my_rank_layout = R.id.vgiftrank_my_rank_layout;
+        public static final int my_rank_text = R.id.vgiftrank_my_rank_text;
+        public static final int my_head_view = R.id.vgiftrank_my_head_view;
+        public static final int my_nickname_text = R.id.vgiftrank_my_nickname_text;
+        public static final int my_user_num_text = R.id.vgiftrank_my_user_num_text;
+        public static final int my_badge_layout = R.id.vgiftrank_my_badge_layout;
+        public static final int my_score_text = R.id.vgiftrank_my_score_text;
+        public static final int refresh_layout = R.id.refresh_layout;
+        public static final int rank_list_view = R.id.vgiftrank_list_view;
         private ViewIds() {
         }
 
@@ -677,6 +688,10 @@ public final class ResourceIds {
         // the relation cards of a personal page (UserRelationCardTopHolder, RelationshipCardVM)
         public static final int noRelation = R.string.relation_card_none;
         public static final int relationGiftTip = R.string.relation_card_gift_tip;
+
+        // the gift rank list (FragmentVgiftRankChild)
+        public static final int rank_empty = R.string.vgiftrank_empty;
+        public static final int user_num_format = R.string.vgiftrank_user_num_format;
 
         // the share results of the invite red packet page (InviteRedPacketActivity)
         public static final int shareCanceled = R.string.share_canceled;
@@ -917,6 +932,9 @@ public final class ResourceIds {
 
         // the order share page (ShareOrderActivity)
         public static final int activity_share_order = R.layout.activity_share_order;
+
+        // the gift rank list (FragmentVgiftRankChild)
+        public static final int fragment_vgift_rank_child = R.layout.fragment_vgift_rank_child;
 
         // the gallery preview page (GalleryPreviewActivity)
         public static final int activity_gallery_preview = R.layout.activity_gallery_preview;

@@ -85,6 +85,10 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
     protected void loadData() {
     }
 
+    /** Sets the page up once its view is inflated, after the hooks above (FragmentVgiftRankChild). */
+    public void initialize() {
+    }
+
     /** Loads the fragment's data again (a page's refresh button); the fragment's loadData by default. */
     public void refresh() {
         loadData();
@@ -129,6 +133,7 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
             initView();
             initViews();
             initViewsAndData();
+            initialize();
         } else if (rootView.getParent() instanceof ViewGroup) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }

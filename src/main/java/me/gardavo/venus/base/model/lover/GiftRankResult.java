@@ -5,7 +5,8 @@ import java.util.List;
 
 public class GiftRankResult implements Serializable {
     public MyRank myRank;
-    public List<Object> items;
+    /** The rows of the rank, each a user as myRank is, score being the user's value. */
+    public List<MyRank> items;
     public boolean canViewUserInfo;
     public static class MyRank implements Serializable {
         public int score;

@@ -34,6 +34,7 @@ import me.venus.base.util.NobleColorUtil;
 import me.venus.base.util.CacheManager;
 import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.AppConfig;
+import me.venus.base.util.NumberFormatUtil;
 import me.gardavo.venus.base.view.HeadWithWidgetView;
 import me.gardavo.venus.db.model.WEUserInfo;
 import me.gardavo.venus.module.BaseFragment;
@@ -80,9 +81,9 @@ public class FragmentVgiftRankChild extends BaseFragment implements PullToRefres
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 99655, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Arguments must be read before the views, because initView hands rankType to the adapter.
+        // Arguments must be read before the views, because initRankView hands rankType to the adapter.
         initArguments();
-        initView();
+        initRankView();
     }
 
     @Override
@@ -110,7 +111,7 @@ public class FragmentVgiftRankChild extends BaseFragment implements PullToRefres
      * 功能： 初始化页面
      */
     @SuppressLint({"ClickableViewAccessibility"})
-    private void initView() {
+    private void initRankView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 99657, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -147,7 +148,7 @@ public class FragmentVgiftRankChild extends BaseFragment implements PullToRefres
     /**
      * 功能：加载数据（先读缓存，缓存为空时请求网络）
      */
-    private void loadData() {
+    private void loadRank() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 99658, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -279,14 +280,14 @@ public class FragmentVgiftRankChild extends BaseFragment implements PullToRefres
             if (this.medalHelper == null) {
                 this.medalHelper = new MedalHelper(getContext());
             }
-            this.medalHelper.showBadges(this.badgeContainer, this.rankResult.myRank.badges);
+            this.medalHelper.showMedals(this.badgeContainer, this.rankResult.myRank.badges);
         }
         this.userNumText.setText(this.mActivity.getString(ResourceIds.Strings.user_num_format, Integer.valueOf(WEUserInfo.getUserNum(this.rankResult.myRank.getUid(), this.rankResult.myRank.getSuid()))));
         // A positive score is shown as the gap to the top hundred, "距百强还差" followed by the
         // formatted number. A score of 0 or less hides the line.
         if (this.rankResult.myRank.score > 0) {
             this.scoreText.setVisibility(View.VISIBLE);
-            this.scoreText.setText("距百强还差" + AppCommonUtils.formatNumber(rankResult.myRank.score));
+            this.scoreText.setText("距百强还差" + NumberFormatUtil.getInstance().formatNumber(rankResult.myRank.score));
             return;
         }
         this.scoreText.setVisibility(View.GONE);
@@ -349,7 +350,7 @@ public class FragmentVgiftRankChild extends BaseFragment implements PullToRefres
         }
         super.onVisible();
         AnalyticsHelper.getInstance().onPageStart(getStatKey());
-        loadData();
+        loadRank();
     }
 
     /**
@@ -385,7 +386,6 @@ public class FragmentVgiftRankChild extends BaseFragment implements PullToRefres
 
     }
 
-    @Override
     public String getStatKey() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 99668, new Class[0], String.class);
         if (result.isSupported) {
