@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 import me.gardavo.venus.module.lover.ui.gift.fragment.FragmentVgiftRankChild;
 import one.activity.FragmentHostActivity;
 import stubs.server.ApiServer;
@@ -39,9 +41,10 @@ public class VgiftRankTest {
     @Test
     public void todaysTreasureRankShowsTheSendersHighestFirstAndTheUsersOwnPlace() throws Exception {
         JSONArray sends = ApiServer.local().store().list("giftSends");
-        int seeded = sends.size();
+        JSONArray kept = new JSONArray(new ArrayList<>(sends));
         try {
-            // today: Alice gives 100, Carol 300 in two gifts, Bob 120; the seeded sends are of earlier days
+            // the gifts other tests sent are set aside; today: Alice gives 100, Carol 300 in two gifts, Bob 120
+            sends.clear();
             sends.add(send(10001, 100));
             sends.add(send(10003, 200));
             sends.add(send(10002, 120));
@@ -55,9 +58,8 @@ public class VgiftRankTest {
             View mine = page.findViewById(R.id.vgiftrank_my_rank_layout);
             assertTrue(Screens.texts(mine), Screens.texts(mine).startsWith("2 Bob ID:10002 "));
         } finally {
-            while (sends.size() > seeded) {
-                sends.remove(sends.size() - 1);
-            }
+            sends.clear();
+            sends.addAll(kept);
         }
     }
 
