@@ -716,6 +716,9 @@ public class ApiServer {
                 if (UserGiftApi.handles(method)) {
                     return new UserGiftApi(store).handle(method, form, uid);
                 }
+                if (VgiftRankApi.handles(method)) {
+                    return new VgiftRankApi(store).handle(method, form, uid);
+                }
 
                 // areas of the login and main part
                 if (HeroBattleTokenApi.handles(method)) {
@@ -1073,6 +1076,9 @@ public class ApiServer {
             return true;
         }
         if (UserGiftApi.handles(method)) {
+            return true;
+        }
+        if (VgiftRankApi.handles(method)) {
             return true;
         }
 
@@ -1477,6 +1483,7 @@ public class ApiServer {
             from.put("treasure", from.getIntValue("treasure") - cost);
             to.put("charm", to.getIntValue("charm") + cost);
             GiftPanelApi.tally(gift, from, count);
+            VgiftRankApi.record(store, uid, to.getIntValue("uid"), cost);
             JSONObject data = new JSONObject();
             data.put("treasure", from.getIntValue("treasure"));
             data.put("cost", cost);
