@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the CP zone page and its host pages: the zone's detail, sign-ins, blessings, message board, visitors, notices and privacy, over ApiStore.
+// Replacement for the app's API server, calls of the CP zone page and its host pages: the zone's detail, sign-ins, blessings, message board, visitors, notices, privacy and 100 things, over ApiStore.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Answers the calls of the CP zone (CpZoneVM, its helpers, the sign-in dialog and CpZoneHostActivity's
  * pages). A zone (the seed's cpZones) belongs to a couple; its sign-ins (zoneSigns), blessings
- * (zoneBlessings), messages (zoneMessages) and visits (zoneViewers) are kept in the store.
+ * (zoneBlessings), messages (zoneMessages), visits (zoneViewers) and done things (zoneThings) are kept in the store.
  */
 final class CpZoneApi {
     /** The code of a zone that doesn't exist (CpZoneErrorHandler.SPACE_NOT_EXIST closes the page). */
@@ -44,6 +44,9 @@ final class CpZoneApi {
             case "user.space.recently.viewer.batch.del":
             case "user.space.system.notice.list":
             case "user.space.privacy.update":
+            case "user.space.thing.detail.info":
+            case "user.space.thing.edit":
+            case "user.space.thing.img.remove":
                 return true;
             default:
                 return false;
@@ -81,6 +84,8 @@ final class CpZoneApi {
                     return ApiServer.ok(list(newestFirst(ofZone("zoneViewers", zoneId))));
                 case "user.space.system.notice.list":
                     return ApiServer.ok(list(notices(zone)));
+                case "user.space.thing.detail.info":
+                    return thing(zoneId, parseInt(form.get("thingId")), member);
                 default:
                     if (!member) {
                         return ApiServer.error(403, "只有CP双方可以管理空间");
@@ -90,7 +95,7 @@ final class CpZoneApi {
         }
     }
 
-    /** The changes only the couple may make: deleting messages and visitors, the privacy. */
+    /** The changes only the couple may make: deleting messages and visitors, the privacy, the 100 things. */
     private JSONObject manage(String method, JSONObject zone, Map<String, String> form) {
         int zoneId = zone.getIntValue("spaceId");
         switch (method) {
@@ -100,10 +105,75 @@ final class CpZoneApi {
             case "user.space.recently.viewer.batch.del":
                 removeOf("zoneViewers", zoneId, "uid", ids(form.get("uids")));
                 return ApiServer.ok(null);
+            case "user.space.thing.edit":
+            case "user.space.thing.img.remove":
+                return editThing(method, zoneId, form);
             default:
                 zone.put("privacy", "1".equals(form.get("privacy")) ? "1" : "0");
                 return ApiServer.ok(null);
         }
+    }
+
+    // ---- the 100 things: the things (the seed's cpZoneThings), what a couple keep of each once done (zoneThings)
+
+    /** A thing with what the zone keeps of it; only the couple may edit it. */
+    private JSONObject thing(int zoneId, int thingId, boolean member) {
+        JSONObject thing = thingById(thingId);
+        if (thing == null) {
+            return ApiServer.error(404, "事件不存在");
+        }
+        JSONObject data = (JSONObject) thing.clone();
+        JSONObject kept = keptThing(zoneId, thingId);
+        if (kept != null) {
+            data.putAll(kept);
+        }
+        data.put("spaceId", zoneId);
+        data.put("canEdit", member);
+        return ApiServer.ok(data);
+    }
+
+    /** Saves the picture, place, remark and date of a thing (it is done from then on), or removes its picture. */
+    private JSONObject editThing(String method, int zoneId, Map<String, String> form) {
+        int thingId = parseInt(form.get("thingId"));
+        if (thingById(thingId) == null) {
+            return ApiServer.error(404, "事件不存在");
+        }
+        JSONObject kept = keptThing(zoneId, thingId);
+        if ("user.space.thing.img.remove".equals(method)) {
+            if (kept != null) {
+                kept.put("imgUrl", "");
+            }
+            return ApiServer.ok(null);
+        }
+        if (kept == null) {
+            kept = new JSONObject();
+            kept.put("zoneId", zoneId);
+            kept.put("thingId", thingId);
+            store.list("zoneThings").add(kept);
+        }
+        for (String key : new String[]{"imgUrl", "position", "remark", "date"}) {
+            kept.put(key, form.getOrDefault(key, ""));
+        }
+        return ApiServer.ok(null);
+    }
+
+    private JSONObject thingById(int thingId) {
+        JSONArray things = store.list("cpZoneThings");
+        for (int i = 0; i < things.size(); i++) {
+            if (things.getJSONObject(i).getIntValue("thingId") == thingId) {
+                return things.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    private JSONObject keptThing(int zoneId, int thingId) {
+        for (JSONObject kept : ofZone("zoneThings", zoneId)) {
+            if (kept.getIntValue("thingId") == thingId) {
+                return kept;
+            }
+        }
+        return null;
     }
 
     // ---- the zone

@@ -100,7 +100,12 @@ abstract class BaseMVVMDialogFragment<T : BaseViewModel, E : BaseAppViewModel,
         return (activity as BaseMVVMActivity<*, *, *>?)?.activityVMClass
     }
 
+    @get:JvmName("currentBinding") @set:JvmName("changeBinding")
     var binding: M? = null
+
+    fun getBinding(): M? {
+        return binding
+    }
 
     var rootView: ViewGroup? = null
     var tipsStub: ViewStub? = null

@@ -33,7 +33,7 @@ import me.gardavo.venus.module.common.ui.Cropper
 import me.gardavo.venus.module.user.UserRes
 import me.gardavo.venus.module.user.databinding.DialogCpZone100EventEditBinding
 import me.gardavo.venus.module.user.vm.CpZone100EventEditVM
-import one.activity.PhotoStore
+import one.activity.AlbumActivity as PhotoStore
 
 class CpZone100EventEditDialog :
     BaseMVVMDefineDialogFragment<CpZone100EventEditVM, DialogCpZone100EventEditBinding>() {
@@ -301,11 +301,11 @@ class CpZone100EventEditDialog :
                 // The dialog is dismissed first, then the refresh signal is posted on
                 // "cpZone100EventRefresh".
                 dismiss()
-                LiveDataBus.getInstance().with("cpZone100EventRefresh").postValue(true)
+                LiveDataBus.getInstance().with<Boolean>("cpZone100EventRefresh").postValue(true)
             }
         }
 
-        LiveDataBus.getInstance().with("cpZone100EventInviteToRoom").observe(this) {
+        LiveDataBus.getInstance().with<Any?>("cpZone100EventInviteToRoom").observe(this) {
             if (it != null) {
                 // The bus value is cast to String, and an empty string is ignored.
                 val jumpData = it as String
@@ -318,7 +318,7 @@ class CpZone100EventEditDialog :
 
         LiveDataBus
             .getInstance()
-            .with("useAiImage")
+            .with<Any?>("useAiImage")
             .observe(this) {
                 val useAiImage = it as AiImageUse?
                 if (useAiImage?.imgUrl.isNullOrEmpty().not() && ((useAiImage?.source ?: 0) == 1)) {
