@@ -51,7 +51,8 @@ public class VgiftRankTest {
             sends.add(send(10003, 100));
             Activity home = Screens.logInFromLauncher(BOB);
             Activity page = Screens.open(new Intent(home, FragmentHostActivity.class)
-                    .putExtra("CNAME", FragmentVgiftRankChild.class.getName()));
+                    .putExtra("CNAME", FragmentVgiftRankChild.class.getName())
+                    .putExtra("bbs_main_vgift_rank", 1));
             View list = page.findViewById(R.id.vgiftrank_list_view);
             Screens.awaitFrames(() -> Screens.texts(list).contains("Alice"));
             assertEquals("1 Carol 财富值 300 2 Bob 财富值 120 3 Alice 财富值 100 ", Screens.texts(list));
