@@ -30,7 +30,7 @@ final class UserGiftApi {
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
             // no uid (or 0): the user who asks
-            int target = parseInt(form.get("uid"));
+            int target = FamilyApi.parseInt(form.get("uid"));
             if (target <= 0) {
                 target = uid;
             }
@@ -40,7 +40,7 @@ final class UserGiftApi {
                 case "vir.gift.user.list":
                     return ApiServer.ok(received(target));
                 case "vir.gift.set.list":
-                    return ApiServer.ok(sets(target, Math.max(1, parseInt(form.get("page")))));
+                    return ApiServer.ok(sets(target, Math.max(1, FamilyApi.parseInt(form.get("page")))));
                 default:
                     return ApiServer.error(ApiServer.ERR_METHOD, method);
             }
@@ -144,13 +144,5 @@ final class UserGiftApi {
         info.put("vgName", gift.getString("name"));
         info.put("imgUrl", gift.getString("img"));
         return info;
-    }
-
-    private static int parseInt(String s) {
-        try {
-            return s == null ? 0 : Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }
