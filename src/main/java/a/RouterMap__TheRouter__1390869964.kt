@@ -61,5 +61,6 @@ object RouterMap__TheRouter__1390869964 {
         route("/room/playground", "one.room.VipPlaygroundHalfActivity")
         route("/room/refineTreasureLoftLocal", "one.room.RefineTreasureLoftActivity")
         route("/room/moreModules", "one.room.RoomMoreActivity")
+        route("/room/chat", "one.room.ChatRoomActivity")
     }
 }

@@ -68,9 +68,6 @@ public class RoomRankActivity2 extends BaseActivity {
                 onTipClosed(v);
             }
         });
-        // Paired with the same call on this object in onDestroy, which must run before
-        // super.onDestroy.
-        org.greenrobot.eventbus.I1I_2.l丨Li1LL().丨lL(this);
         if (getIntent() != null) {
             // These literals must match ROOM_ID_EXTRA and ROOM_MASTER_EXTRA.
             roomId = getIntent().getStringExtra("INTENT_ROOM_ID");
@@ -167,12 +164,6 @@ public class RoomRankActivity2 extends BaseActivity {
     void onTipClosed(final View view) {
         tipView.setVisibility(View.GONE);
         SpUtil.putBoolean("roomRankTips", true);
-    }
-
-    @Override
-    public void onDestroy() {
-        org.greenrobot.eventbus.I1I_2.l丨Li1LL().L丨lLLL(this);
-        super.onDestroy();
     }
 
     public class InnerFragmentAdapter extends WrapFragmentPagerAdapter {

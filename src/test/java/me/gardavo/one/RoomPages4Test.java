@@ -3,6 +3,7 @@ package me.gardavo.one;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import me.gardavo.venus.base.model.chat.RoomInfo;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.venus.WeApplicationContext;
+import one.room.RoomMusicListActivity;
 import stubs.server.ApiServer;
 
 /** Room pages: the songs friends shared, added to the user's room or removed. */
@@ -84,14 +86,28 @@ public class RoomPages4Test {
         }
     }
 
-    /** Bob in his room 20003 (as the room screen keeps it) opens the friends' shares as the room screen does. */
+    /**
+     * Bob in his room 20003 (as the room screen keeps it) opens the friends' shares: as the room screen does, or as
+     * its master from the room's song list.
+     */
     private static Activity openShares(boolean master) throws Exception {
         Activity home = Screens.logInFromLauncher(BOB);
         RoomInfo room = new RoomInfo();
         room.roomId = "20003";
         room.master = master;
         WeApplicationContext.getInstance().roomManager.setRoomInfo(room);
-        Activity page = Screens.open(home, TheRouter.build("/room/musicFriendShareList"));
+        Activity page;
+        if (master) {
+            // the master, on the mic, opens the room's song list, its 添加 and there 好友分享
+            Activity music = Screens.open(new Intent(home, RoomMusicListActivity.class).putExtra("roomId", "20003")
+                    .putExtra("isMasterOrAdmin", true).putExtra("isOnMic", true));
+            Screens.find(music.getWindow().getDecorView(), "添加").performClick();
+            Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Screens.tap(ShadowDialog.getLatestDialog(), "好友分享");
+            page = Screens.next(home.getApplication());
+        } else {
+            page = Screens.open(home, TheRouter.build("/room/musicFriendShareList"));
+        }
         RecyclerView list = page.findViewById(R.id.recyclerView);
         Screens.await(() -> list.getChildCount() == 3);
         return page;

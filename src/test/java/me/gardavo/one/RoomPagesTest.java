@@ -35,6 +35,7 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.venus.WeApplicationContext;
 import one.bindphone.MineMoreActivity;
+import one.room.RoomMusicListActivity;
 import one.room.RoomRankActivity3;
 import stubs.server.ApiServer;
 
@@ -43,7 +44,7 @@ import stubs.server.ApiServer;
  * refused, and a car parked on a free space is moved away again; the game rank opens on the game's tab; the prayer
  * record and the intimate wishes record list the user's own draws and wishes; the room's recharge page lists its
  * packages and an order of one ends unpaid; the sale rank of the mine page's more page lists the user's own auctions;
- * my playlist searches the user's songs and adds the ticked ones to the room.
+ * my playlist, from the room's song list's 添加, searches the user's songs and adds the ticked ones to the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPagesTest {
@@ -162,7 +163,15 @@ public class RoomPagesTest {
     @Test
     public void myPlaylistSearchesTheUsersSongsAndAddsTheTickedOnesToTheRoom() throws Exception {
         Activity home = Screens.logInFromLauncher(BOB);
-        Activity page = Screens.open(home, TheRouter.build("/room/musicMyPlaylist").withString("group_id", "20001"));
+        // the master of room 20001, on its mic, opens its song list, its 添加 and there 我的曲库
+        Activity music = Screens.open(new Intent(home, RoomMusicListActivity.class).putExtra("roomId", "20001")
+                .putExtra("isMasterOrAdmin", true).putExtra("isOnMic", true));
+        Screens.find(music.getWindow().getDecorView(), "添加").performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("添加歌曲 本地音乐 曲库添加 我的曲库 好友分享 我的收藏 ",
+                Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        Screens.tap(ShadowDialog.getLatestDialog(), "我的曲库");
+        Activity page = Screens.next(home.getApplication());
         RecyclerView list = page.findViewById(R.id.recyclerView);
         Screens.await(() -> list.getChildCount() == 3);
         // each row: its tick (no text), the song and the singer
