@@ -34,7 +34,7 @@ import stubs.server.ApiServer;
  * the server sent to the phone) and shows the screen reached; with -Droute=/group/name the screen that route
  * opens is shown instead, as in {@code mvn -o test -Dtest=StartTest -Droute=/login/splash}; with -Dchat=uid after a
  * login the chat with that user opens, and -Dsay=text sends it there; with -Droom=roomId after a login the room's row on
- * the 发现 tab's 娱乐 page is tapped and the voice room screen it opens is shown.
+ * the 发现 tab's 娱乐 page is tapped and the voice room screen it opens is shown (-Droute then opens from there).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -51,15 +51,15 @@ public class StartTest {
             String code = System.getProperty("code");
             screen = Screens.logIn(app, phone, sent -> code != null ? code : sent);
         }
-        String route = System.getProperty("route");
-        if (route != null && !route.isEmpty()) {
-            screen = openRoute(screen, route);
-        }
         String room = System.getProperty("room");
         if (room != null && !room.isEmpty()) {
             screen = VoiceRoomTest.enter(screen, ApiServer.local().store().roomDetail(room.trim(), 0).getString("roomName"));
             Activity shown = screen;
             Screens.await(() -> Screens.texts(shown.getWindow().getDecorView()).contains("ID:" + room.trim()));
+        }
+        String route = System.getProperty("route");
+        if (route != null && !route.isEmpty()) {
+            screen = openRoute(screen, route);
         }
         String chat = System.getProperty("chat");
         if (chat != null && !chat.isEmpty()) {
