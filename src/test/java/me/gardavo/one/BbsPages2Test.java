@@ -15,6 +15,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -35,19 +39,23 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import me.gardavo.venus.base.model.app.ConfigTable;
 import me.gardavo.venus.base.model.bbs.PostParam;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.bbs.BbsResources;
+import me.gardavo.venus.module.bbs.ui.fragment.BBSDetailChildNewToTopFragment;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.gardavo.venus.module.user.ui.fragment.PersonBbsFragment;
 import me.venus.base.ResourceIds;
 import me.venus.base.util.PermissionUtil;
 import post.PostTypeNames;
 import stubs.server.ApiServer;
+import stubs.server.ApiStore;
 
 /**
  * The forum's post editor (/bbs/publish2), opened as the forum tab's publish button opens it: an empty post is
  * refused, a text with a picture of the phone's gallery (picked on the picture tab's sheet) is published as Bob's
- * newest post.
+ * newest post; published from the forum tab's publish button, it tops the forum's newest list and Bob's profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BbsPages2Test {
@@ -164,6 +172,82 @@ public class BbsPages2Test {
                     posts.remove(posts.size() - 1);
                 }
             }
+        }
+    }
+
+    /** The server's settings (the seed's "config"): the forum tab shows when its app_bbs_show_v2 is 1. */
+    private static JSONObject serverConfig() throws Exception {
+        ApiServer.startLocal();
+        java.lang.reflect.Field config = ApiStore.class.getDeclaredField("config");
+        config.setAccessible(true);
+        return (JSONObject) config.get(ApiServer.local().store());
+    }
+
+    /** The view of the screen's page (a tab, or a page of a tab's pager) of this class, or null. */
+    private static View shown(Activity screen, Class<? extends Fragment> page) {
+        List<Fragment> pages = new ArrayList<>(((FragmentActivity) screen).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < pages.size(); i++) {
+            if (page.isInstance(pages.get(i)) && pages.get(i).getView() != null) {
+                return pages.get(i).getView();
+            }
+            if (pages.get(i).isAdded()) {
+                pages.addAll(pages.get(i).getChildFragmentManager().getFragments());
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void postFromTheForumsPublishButtonTopsTheNewestListAndBobsProfile() throws Exception {
+        JSONObject config = serverConfig();
+        JSONArray posts = ApiServer.local().store().list("posts");
+        int before = posts.size();
+        synchronized (ApiServer.local().store()) {
+            config.put("app_bbs_show_v2", 1);
+        }
+        try {
+            Activity home = Screens.logInFromLauncher(BOB);
+            galleryHolds(new File(home.getCacheDir(), "lake.png"));
+            View forumTab = home.findViewById(R.id.tab_bbs);
+            assertEquals(View.VISIBLE, forumTab.getVisibility());
+            forumTab.performClick();
+            View[] publish = new View[1];
+            Screens.await(() -> (publish[0] = home.findViewById(R.id.publishAndTopView)) != null && publish[0].isShown());
+            publish[0].performClick();
+            Activity editor = Screens.next(home.getApplication());
+            FrameLayout bottom = editor.findViewById(BbsResources.IdRes.bottom_container);
+            Screens.await(() -> bottom.getChildCount() > 0);
+            ((EditText) editor.findViewById(BbsResources.IdRes.content_edit)).setText("湖边的日落真美");
+            editor.findViewById(BbsResources.IdRes.bottle_icon).performClick();
+            List<View> checks = new ArrayList<>();
+            Screens.await(() -> {
+                checks.clear();
+                collect(editor.getWindow().getDecorView(), ResourceIds.ViewIds.select_area, checks);
+                return !checks.isEmpty();
+            });
+            checks.get(0).performClick();
+            editor.findViewById(BbsResources.IdRes.more_text).performClick();
+            Screens.await(() -> "发帖成功~".equals(ShadowToast.getTextOfLatestToast()));
+
+            View forum = home.findViewById(R.id.bbs_main_pager);
+            ((View) Screens.find((View) forum.getParent(), "最新").getParent()).performClick();
+            RecyclerView list = shown(home, BBSDetailChildNewToTopFragment.class).findViewById(R.id.bbsDetailListView);
+            // the list was loaded before the post: a double tap on the forum tab reloads the page shown
+            home.findViewById(R.id.tab_bbs).performClick();
+            home.findViewById(R.id.tab_bbs).performClick();
+            Screens.awaitFrames(() -> list.getChildCount() > 0 && Screens.texts(list.getChildAt(0)).startsWith("Bob 刚刚 湖边的日落真美"));
+
+            Activity profile = Screens.open(home, TheRouter.build("/user/info").withInt("uid", 10002));
+            Screens.await(() -> shown(profile, PersonBbsFragment.class) != null
+                    && Screens.texts(shown(profile, PersonBbsFragment.class)).contains("湖边的日落真美"));
+        } finally {
+            synchronized (ApiServer.local().store()) {
+                config.remove("app_bbs_show_v2");
+                while (posts.size() > before) {
+                    posts.remove(posts.size() - 1);
+                }
+            }
+            ConfigTable.config.app_bbs_show_v2 = 0;
         }
     }
 }

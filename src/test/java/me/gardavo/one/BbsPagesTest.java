@@ -1,6 +1,7 @@
 package me.gardavo.one;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,8 @@ import com.therouter.TheRouter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -156,6 +159,14 @@ public class BbsPagesTest {
             Screens.await(() -> shield.isFinishing());
             assertEquals("与部落无关", post.getJSONObject("shield").getString("reason"));
             assertEquals(10001, post.getJSONObject("shield").getIntValue("uid"));
+            Activity tribe = Screens.open(home, TheRouter.build("/tribes/detail").withInt("tribeId", 501));
+            List<View> lists = new ArrayList<>();
+            Screens.await(() -> {
+                lists.clear();
+                BbsPages2Test.collect(tribe.getWindow().getDecorView(), R.id.bbsDetailListView, lists);
+                return !lists.isEmpty() && Screens.texts(lists.get(0)).contains("First post here");
+            });
+            assertFalse(Screens.texts(lists.get(0)).contains("Who wants to sing tonight?"));
         } finally {
             synchronized (ApiServer.local().store()) {
                 post.remove("shield");

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.module.bbs.BbsResources;
 import me.gardavo.venus.module.bbs.R;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.venus.base.util.PermissionUtil;
@@ -38,8 +39,9 @@ import stubs.server.ApiServer;
 /**
  * Posting in the forum as Bob: a mood post (a mood picked, its card and the text) is published and kept as Bob's
  * newest post; a text that is too short is refused as the page's code says; the clock-in page shows the subjects to
- * clock in to, and the one picked shows its posts and the publish button; a new user post (a tag and the text) is
- * published, and an empty one refused; a role, once each of its parts is picked, is posted as its poster.
+ * clock in to, and the one picked shows its posts and the publish button, whose editor publishes in that subject; a
+ * new user post (a tag and the text) is published, and an empty one refused; a role, once each of its parts is
+ * picked, is posted as its poster.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumPostTest {
@@ -101,7 +103,7 @@ public class ForumPostTest {
     }
 
     @Test
-    public void clockInPageShowsThePickedSubjectsPosts() throws Exception {
+    public void clockInPageShowsThePickedSubjectsPostsAndPublishesInIt() throws Exception {
         Activity home = Screens.logInFromLauncher(BOB);
         Activity clockIn = Screens.open(home, TheRouter.build("/bbs/subjectClockIn"));
         ViewGroup picker = clockIn.findViewById(R.id.subjectPickerContainer);
@@ -116,6 +118,27 @@ public class ForumPostTest {
         assertEquals(View.VISIBLE, publish.getVisibility());
         Screens.await(() -> !Screens.texts(clockIn.findViewById(R.id.fragment_container)).contains("Who wants to sing tonight?")
                 && Screens.texts(clockIn.findViewById(R.id.fragment_container)).contains("First post here"));
+
+        publish.performClick();
+        Activity editor = Screens.next(home.getApplication());
+        Screens.await(() -> ((ViewGroup) editor.findViewById(BbsResources.IdRes.bottom_container)).getChildCount() > 0);
+        ((EditText) editor.findViewById(BbsResources.IdRes.content_edit)).setText("今天心情不错，打卡");
+        JSONArray posts = ApiServer.local().store().list("posts");
+        int before = posts.size();
+        editor.findViewById(BbsResources.IdRes.more_text).performClick();
+        try {
+            Screens.await(() -> "发帖成功~".equals(ShadowToast.getTextOfLatestToast()));
+            JSONObject newest = ApiServer.local().store().posts().getJSONObject(0);
+            assertEquals(BOB_UID, newest.getIntValue("uid"));
+            assertEquals("今天心情不错，打卡", newest.getString("text"));
+            assertEquals(40001, newest.getIntValue("subjectId"));
+        } finally {
+            synchronized (ApiServer.local().store()) {
+                while (posts.size() > before) {
+                    posts.remove(posts.size() - 1);
+                }
+            }
+        }
     }
 
     @Test

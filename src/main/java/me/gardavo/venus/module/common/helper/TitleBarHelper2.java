@@ -147,10 +147,13 @@ public class TitleBarHelper2 {
         updateTabs();
     }
 
+    /** Sets the title of the tab at this position; a position past the last tab adds the tab there. */
     public void setTabTitle(String title, int position) {
         TextView text = getTabTitle(position);
         if (text != null) {
             text.setText(title);
+        } else if (position >= tabs.size()) {
+            insertTab(title, position);
         }
     }
 

@@ -80,6 +80,9 @@ public class BBSDetailChildFragment extends BaseFragment implements PullToRefres
         if (args != null && args.getString("fromType") != null) {
             fromType = args.getString("fromType");
         }
+        if (args != null && args.getInt("tribeId") > 0) {
+            tribeId = args.getInt("tribeId");
+        }
         if (args != null && args.getSerializable("bbsSubject") instanceof BbsNewSubject) {
             subjectId = ((BbsNewSubject) args.getSerializable("bbsSubject")).subjectId;
         }
