@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import me.gardavo.one.module.app.ui.Main;
+import me.gardavo.one.module.app.ui.fragment.PersonFragment;
 import me.gardavo.venus.base.model.chat.RoomInfo;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.lib.redpoint.db.RedPointDao;
@@ -57,6 +58,22 @@ public class FaultsTest {
         WeApplicationContext.getInstance().roomManager.setRoomInfo(null);
         Screens.closeAll();
         RedPointDao.getInstance().clear("HAREM_MAIN");
+    }
+
+    /** Bob's mine tab lays out its head, whose status bar spacer the page sizes as a row's child, with his name. */
+    @Test
+    public void theMineTabShowsBobsName() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        home.findViewById(R.id.tab_mine).performClick();
+        Screens.awaitFrames(() -> {
+            for (Fragment page : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+                if (page instanceof PersonFragment && page.getView() != null) {
+                    TextView title = page.getView().findViewById(R.id.titleView);
+                    return title.isShown() && "Bob".contentEquals(title.getText());
+                }
+            }
+            return false;
+        });
     }
 
     /** The room's owner taps the parking lot's settings entry, which its layout hands to the page's view model. */
