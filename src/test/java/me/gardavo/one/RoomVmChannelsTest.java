@@ -61,6 +61,13 @@ public class RoomVmChannelsTest {
         assertEquals(View.GONE, room.findViewById(R.id.iv_ban).getVisibility());
         seat[0].findViewById(R.id.head_view).performClick();
         Screens.await(() -> Boolean.TRUE.equals(room.findViewById(R.id.iv_mic).getTag()));
+        // the mic switch turns his mic off and on again
+        View mic = room.findViewById(R.id.iv_mic);
+        boolean open = mic.isSelected();
+        mic.performClick();
+        Screens.await(() -> mic.isSelected() != open);
+        mic.performClick();
+        Screens.await(() -> mic.isSelected() == open);
     }
 
     @Test

@@ -163,7 +163,7 @@ public class VoiceRoomTest {
         V2TIMManager.getInstance().joinGroup("chatroom20001", "", null);
         ImSender.sendText(new ImSendRequest("chatroom20001", 2), "欢迎欢迎", null, null);
         ImManager.autoLogin();
-        Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains(": 欢迎欢迎"));
+        Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("Alice: 欢迎欢迎"));
     }
 
     /** The texts of the group's messages, as the IM keeps them. */
@@ -400,7 +400,7 @@ public class VoiceRoomTest {
     }
 
     /** The room screen the app starts (its service run as Android runs a started service), opened. */
-    private static Activity roomScreen() throws Exception {
+    static Activity roomScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] started = new Intent[1];
         Screens.await(() -> {
@@ -462,7 +462,7 @@ public class VoiceRoomTest {
     }
 
     /** The row of a room list (on screen) that shows this name. */
-    private static View row(View view, String name) {
+    static View row(View view, String name) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

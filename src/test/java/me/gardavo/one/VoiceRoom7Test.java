@@ -1,0 +1,98 @@
+package me.gardavo.one;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import ActivityManager2.ServiceLocator;
+import stubs.server.ApiServer;
+
+/**
+ * The voice room's other entries on the main screen: the 娱乐 page's K歌 quick entry and the room tag of a user card
+ * on the CP page each enter a room through the room entry; a minimised room's row brings its page back over the
+ * running room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRoom7Test {
+    private static final String BOB = "13800000002";
+    private final VoiceRoomTest rooms = new VoiceRoomTest();
+
+    @Before
+    public void nobodyLoggedIn() {
+        rooms.nobodyLoggedIn();
+    }
+
+    @After
+    public void processEnds() {
+        rooms.processEnds();
+    }
+
+    @Test
+    public void theKSongQuickEntryEntersARoom() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        ((ViewPager) home.findViewById(R.id.cp_main_pager)).setCurrentItem(1);
+        View[] quick = new View[1];
+        Screens.await(() -> (quick[0] = home.findViewById(R.id.quickKlLayout)) != null && quick[0].isAttachedToWindow());
+        quick[0].performClick();
+        Activity room = VoiceRoomTest.roomScreen();
+        Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("ID:20001"));
+        assertEquals("20001", ApiServer.local().store().userByUid(10002).getString("roomId"));
+    }
+
+    @Test
+    public void aUserCardsRoomTagEntersHerRoom() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        View[] tag = new View[1];
+        Screens.await(() -> (tag[0] = roomTagOf(home.getWindow().getDecorView(), "Alice")) != null);
+        tag[0].performClick();
+        Activity room = VoiceRoomTest.roomScreen();
+        // Alice keeps the room "Evening songs"
+        Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("ID:20001"));
+    }
+
+    @Test
+    public void aMinimisedRoomComesBackWithItsRunningService() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity room = VoiceRoomTest.enter(home, "Evening songs");
+        Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("ID:20001"));
+        ShadowSettings.setCanDrawOverlays(true);
+        room.onBackPressed();
+        Screens.await(room::isFinishing);
+        VoiceRoomTest.runStartedServices(RuntimeEnvironment.getApplication());
+        Object service = ServiceLocator.getService("RoomService");
+        Activity again = VoiceRoomTest.enter(home, "Evening songs");
+        Screens.await(() -> Screens.texts(again.getWindow().getDecorView()).contains("ID:20001"));
+        assertSame(service, ServiceLocator.getService("RoomService"));
+    }
+
+    /** The shown room tag of the CP page's user card that names this user. */
+    private static View roomTagOf(View view, String name) {
+        if (!(view instanceof ViewGroup) || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == R.id.user_root_layout) {
+            View tag = view.findViewById(R.id.room_layout);
+            return tag.getVisibility() == View.VISIBLE && Screens.texts(view).contains(name) ? tag : null;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = roomTagOf(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
