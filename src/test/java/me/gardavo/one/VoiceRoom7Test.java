@@ -2,12 +2,16 @@ package me.gardavo.one;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,15 +19,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import ActivityManager2.ServiceLocator;
+import me.gardavo.venus.module.room.ui.fragment.RoomCenter10SeatFragment;
 import stubs.server.ApiServer;
 
 /**
  * The voice room's other entries on the main screen: the 娱乐 page's K歌 quick entry and the room tag of a user card
- * on the CP page each enter a room through the room entry; a minimised room's row brings its page back over the
- * running room.
+ * on the CP page each enter a room through the room entry; a 10-seat room shows its seats; a seat another user holds is not taken by a tap; a minimised
+ * room's row brings its page back over the running room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoom7Test {
@@ -61,6 +67,34 @@ public class VoiceRoom7Test {
         Activity room = VoiceRoomTest.roomScreen();
         // Alice keeps the room "Evening songs"
         Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("ID:20001"));
+    }
+
+    @Test
+    public void aTenSeatRoomShowsItsTenSeats() throws Exception {
+        JSONObject room = ApiServer.local().store().storedRoom("20002");
+        room.put("roomType", 5);
+        try {
+            Activity screen = VoiceRoomTest.enter(Screens.logInFromLauncher(BOB), "Chat corner");
+            Screens.await(() -> VoiceRoomTest.seat(screen.getWindow().getDecorView(), "9") != null);
+            assertTrue(((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof RoomCenter10SeatFragment));
+        } finally {
+            room.put("roomType", 2);
+        }
+    }
+
+    @Test
+    public void aSeatAnotherUserHoldsIsNotTaken() throws Exception {
+        VoiceRoomTest.aliceTakesSeat1();
+        Activity room = VoiceRoomTest.enter(Screens.logInFromLauncher(BOB), "Evening songs");
+        View[] seat = new View[1];
+        Screens.await(() -> (seat[0] = VoiceRoomTest.seat(room.getWindow().getDecorView(), "1")) != null
+                && VoiceRoomTest.numberBackground(seat[0]) == R.drawable.res_room_seat_number_bg_female);
+        seat[0].findViewById(R.id.head_view).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(10001, VoiceRoomTest.seatValue("20001", "1", "uid"));
+        assertEquals(R.drawable.res_room_seat_number_bg_female,
+                VoiceRoomTest.numberBackground(VoiceRoomTest.seat(room.getWindow().getDecorView(), "1")));
     }
 
     @Test

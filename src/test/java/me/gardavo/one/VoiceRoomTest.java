@@ -279,7 +279,7 @@ public class VoiceRoomTest {
     }
 
     /** Alice (a woman) takes seat 1 of "Evening songs" through the server. */
-    private static void aliceTakesSeat1() {
+    static void aliceTakesSeat1() {
         Map<String, String> up = new HashMap<>();
         up.put("method", "chat.room.micro.up");
         up.put("sessionId", ApiServer.local().store().openSession(10001));
@@ -367,12 +367,12 @@ public class VoiceRoomTest {
     }
 
     /** The drawable a seat's number shows: empty, or the sex of the user on it. */
-    private static int numberBackground(View seat) {
+    static int numberBackground(View seat) {
         return Shadows.shadowOf(seat.findViewById(R.id.seatNumber).getBackground()).getCreatedFromResId();
     }
 
     /** A field of a seat as the server keeps it. */
-    private static int seatValue(String roomId, String index, String key) {
+    static int seatValue(String roomId, String index, String key) {
         for (Object o : ApiServer.local().store().list("rooms")) {
             JSONObject r = (JSONObject) o;
             if (r.getString("roomId").equals(roomId)) {
