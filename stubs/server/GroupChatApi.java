@@ -15,8 +15,9 @@ import java.util.Map;
  * The member page (GroupMemberActivity) reads the family's members a page at a time ("group.chat.member.list":
  * uid, nickname, head image and groupRank: 1 the owner, 2 an admin, 0 a member; a member's rank is the one set by
  * "group.chat.member.rank.set", else its family role's: the patriarch owns the group, the family's second rank
- * are its admins). Only the owner sets ranks; the owner or an admin takes members ranked below them out
- * ("group.chat.kick.member", uids joined by commas), who leave the family.
+ * are its admins; the members of a fleet's group ("fleetGroups", whose detail and edits FleetDetailApi answers) are
+ * read the same way, its leader the owner). Only the owner sets ranks; the owner or an admin takes members ranked
+ * below them out ("group.chat.kick.member", uids joined by commas), who leave the family.
  */
 final class GroupChatApi {
     private final ApiStore store;
@@ -36,6 +37,11 @@ final class GroupChatApi {
             JSONObject family = null;
             for (Object o : store.list("families")) {
                 if (String.valueOf(((JSONObject) o).getIntValue("groupId")).equals(form.get("groupId"))) {
+                    family = (JSONObject) o;
+                }
+            }
+            for (Object o : store.list("fleetGroups")) {
+                if (family == null && String.valueOf(((JSONObject) o).getIntValue("groupId")).equals(form.get("groupId"))) {
                     family = (JSONObject) o;
                 }
             }
@@ -79,10 +85,16 @@ final class GroupChatApi {
         return null;
     }
 
-    /** A family member's rank in the family's group: the one set, else the owner for the patriarch, an admin for the second rank. */
-    private static int rank(JSONObject member) {
+    /**
+     * A member's rank in the group: the one set, else in a fleet's group the owner for its leader, in a family's the
+     * owner for the patriarch, an admin for the second rank.
+     */
+    private static int rank(JSONObject group, JSONObject member) {
         if (member.containsKey("groupRank")) {
             return member.getIntValue("groupRank");
+        }
+        if (group.containsKey("masterUid")) {
+            return member.getIntValue("uid") == group.getIntValue("masterUid") ? 1 : 0;
         }
         int title = member.getIntValue("roleTitle");
         return title == 1 ? 1 : title == 2 ? 2 : 0;
@@ -106,7 +118,7 @@ final class GroupChatApi {
             row.put("uid", m.getIntValue("uid"));
             row.put("nickname", user == null ? "" : user.getString("nickname"));
             row.put("headImgUrl", user == null ? "" : user.getString("headimgurl"));
-            row.put("groupRank", rank(m));
+            row.put("groupRank", rank(family, m));
             list.add(row);
         }
         JSONObject data = new JSONObject();
@@ -126,7 +138,7 @@ final class GroupChatApi {
             if (m == null) {
                 return ApiServer.error(4004, "该用户不在群内");
             }
-            if (!outranks(rank(me), rank(m))) {
+            if (!outranks(rank(family, me), rank(family, m))) {
                 return ApiServer.error(4005, "没有权限");
             }
             out.add(m);
@@ -141,7 +153,7 @@ final class GroupChatApi {
         if (m == null) {
             return ApiServer.error(4004, "该用户不在群内");
         }
-        if (rank(me) != 1 || m == me || (rank != 0 && rank != 2)) {
+        if (rank(family, me) != 1 || m == me || (rank != 0 && rank != 2)) {
             return ApiServer.error(4005, "没有权限");
         }
         m.put("groupRank", rank);
@@ -157,10 +169,10 @@ final class GroupChatApi {
         basic.put("groupName", name == null || name.isEmpty() ? family.getString("familyName") : name);
         basic.put("imgUrl", family.containsKey("groupImg") ? family.getString("groupImg") : family.getString("familyImg"));
         basic.put("memberNum", String.valueOf(family.getJSONArray("members").size()));
-        basic.put("groupRole", rank(me));
+        basic.put("groupRole", rank(family, me));
         JSONObject data = new JSONObject();
         data.put("groupChatBasicInfo", basic);
-        data.put("groupRank", rank(me));
+        data.put("groupRank", rank(family, me));
         return ApiServer.ok(data);
     }
 

@@ -128,6 +128,26 @@ public class GroupChatTest {
     }
 
     /**
+     * The fleet detail page opens its group's pages as the code does: 查看全部队友 the members of the fleet's group
+     * (Bob, its leader, the owner), and the leader's share entry the group edit page with the fleet's name.
+     */
+    @Test
+    public void fleetDetailOpensItsGroupsMembersAndEditPage() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity page = Screens.open(home, TheRouter.build("/chat/fleetDetail").withInt("groupId", 40001));
+        Screens.await(() -> "星河车队".contentEquals(((TextView) page.findViewById(R.id.groupNameView)).getText()));
+        page.findViewById(R.id.inviteButton).performClick();
+        Activity members = Screens.open(Shadows.shadowOf(page).getNextStartedActivity());
+        RecyclerView list = members.findViewById(R.id.recycler_view);
+        Screens.await(() -> Screens.texts(list).contains("Carol"));
+        assertTrue(Screens.texts(list), Screens.texts(list).startsWith("Bob 群主 Alice "));
+
+        page.findViewById(R.id.shareButton).performClick();
+        Activity edit = Screens.open(Shadows.shadowOf(page).getNextStartedActivity());
+        assertEquals("星河车队", ((EditText) edit.findViewById(R.id.NAME_EDIT_TEXT)).getText().toString());
+    }
+
+    /**
      * Carol, an admin of the group, deletes members from the page the manage menu opens: deleting with none picked
      * is refused ("未选择任何用户"); Bob picked and the deletion confirmed, he leaves the group and the page closes.
      */
