@@ -76,6 +76,18 @@ public class FaultsTest {
         });
     }
 
+    /** The 发现 tab's playmate page, built beside the 关注 page, sizes its order entry in its head and shows it. */
+    @Test
+    public void thePlaymatePageShowsItsOrderEntry() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        ((ViewPager) home.findViewById(R.id.cp_main_pager)).setCurrentItem(3);
+        String blindBox = home.getString(R.string.order_blind_box);
+        Screens.awaitFrames(() -> {
+            TextView entry = home.findViewById(R.id.orderOrGuruTextView);
+            return entry != null && blindBox.contentEquals(entry.getText());
+        });
+    }
+
     /** The room's owner taps the parking lot's settings entry, which its layout hands to the page's view model. */
     @Test
     public void theOwnerOpensTheParkingLotsSettings() throws Exception {
