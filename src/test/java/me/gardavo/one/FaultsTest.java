@@ -76,11 +76,14 @@ public class FaultsTest {
         });
     }
 
-    /** The 发现 tab's playmate page, built beside the 关注 page, sizes its order entry in its head and shows it. */
+    /** The 发现 tab's playmate page, beside the 关注 page, sizes its order entry in its head and shows it. */
     @Test
     public void thePlaymatePageShowsItsOrderEntry() throws Exception {
         Activity home = Screens.logInFromLauncher("13800000002");
-        ((ViewPager) home.findViewById(R.id.cp_main_pager)).setCurrentItem(3);
+        ViewPager pager = home.findViewById(R.id.cp_main_pager);
+        // the heartbeat's showPlaymate puts the playmate page in after 关注
+        Screens.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        pager.setCurrentItem(3);
         String blindBox = home.getString(R.string.order_blind_box);
         Screens.awaitFrames(() -> {
             TextView entry = home.findViewById(R.id.orderOrGuruTextView);
