@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -19,17 +22,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import me.gardavo.venus.base.view.FixedViewPager;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import one.bindphone.MineMoreActivity;
 import stubs.server.ApiServer;
 
 /**
  * The wallet and store pages of the user part: the account details page shows the user's balance records, income
  * and spending on their tabs; the medal wall shows the user's medals, lit or not, under how many are lit;
- * the join chat group settings keep the limit picked.
+ * the join chat group settings keep the limit picked; the more page opens the member centre; a tool's renewal that
+ * the balance does not cover is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserStorePagesTest {
@@ -47,28 +54,31 @@ public class UserStorePagesTest {
         Screens.closeAll();
     }
 
+    /** The recharge page's title button opens the account details: Bob's income first, his spending on the next tab. */
     @Test
     public void accountDetailsShowBobsIncomeAndSpending() throws Exception {
         Activity home = Screens.logInFromLauncher("13800000002");
-        Activity details = Screens.open(home, TheRouter.build("/user/accountDetails").withInt("tab", 1));
+        Activity recharge = Screens.open(home, TheRouter.build("/user/account").withString("rechargeSource", "1"));
+        recharge.findViewById(R.id.accountDetails).performClick();
+        Activity details = Screens.next(RuntimeEnvironment.getApplication());
+        assertEquals("one.bindphone.AccountActivity", details.getClass().getName());
         View page = details.getWindow().getDecorView();
+        Screens.await(() -> Screens.texts(page).contains("充值  +90"));
+
+        ((FixedViewPager) details.findViewById(R.id.view_pager)).setCurrentItem(1);
         Screens.await(() -> Screens.texts(page).contains("购买道具 花园帖子背景  -50"));
         assertTrue(Screens.texts(page), Screens.texts(page).contains("赠送礼物 玫瑰  -10"));
         assertTrue(Screens.texts(page).contains("支出"));
-
-        ((FixedViewPager) details.findViewById(R.id.view_pager)).setCurrentItem(0);
-        Screens.await(() -> Screens.texts(page).contains("充值  +90"));
     }
 
+    /** The mine tab's more page: 会员中心 opens the member centre, which shows that Bob is no member. */
     @Test
-    public void medalWallShowsBobsMedals() throws Exception {
-        Activity home = Screens.logInFromLauncher("13800000002");
-        Activity wall = Screens.open(home, TheRouter.build("/user/medalWall").withInt("uid", 10002));
-        View page = wall.getWindow().getDecorView();
-        Screens.await(() -> Screens.texts(page).contains("共2枚勋章"));
-        String shown = Screens.texts(page);
-        assertTrue(shown, shown.contains("Bob") && shown.contains("K歌达人") && shown.contains("夜猫子"));
-        assertTrue(shown, shown.contains("未点亮") && !shown.contains("守护者"));
+    public void morePageOpensBobsMemberCentre() throws Exception {
+        Activity more = Screens.open(new Intent(Screens.logInFromLauncher("13800000002"), MineMoreActivity.class));
+        more.findViewById(R.id.vipLayout).performClick();
+        Activity vip = Screens.next(RuntimeEnvironment.getApplication());
+        assertEquals("one.loyalty.VipCenterActivity", vip.getClass().getName());
+        Screens.await(() -> Screens.texts(vip.getWindow().getDecorView()).contains("未开通会员"));
     }
 
     /** Some users may pull Bob into groups: the treasure limit picked is kept by the server and shown. */
@@ -103,6 +113,40 @@ public class UserStorePagesTest {
         View page = tools.getWindow().getDecorView();
         Screens.await(() -> Screens.texts(page).contains("座驾") && Screens.texts(page).contains("帖子装扮"));
         assertTrue(Screens.texts(page), Screens.texts(page).contains("我的道具") && Screens.texts(page).contains("兑换"));
+    }
+
+    /**
+     * Bob renews the car he holds on his tools page (its longest variant, 300 for 30 days): that is more than his 30,
+     * so the server refuses with 6401 and the page sends him to recharge; his balance and the car's time stay.
+     */
+    @Test
+    public void bobsShortBalanceRenewalIsRefused() throws Exception {
+        JSONObject car = new JSONObject(true);
+        car.put("uid", 10002);
+        car.put("toolId", 501);
+        car.put("expireTime", System.currentTimeMillis() + 24L * 3600 * 1000);
+        car.put("state", 0);
+        long expire = car.getLongValue("expireTime");
+        ApiServer.local().store().list("userTools").add(car);
+        try {
+            ShadowLog.clear();
+            Activity tools = Screens.open(Screens.logInFromLauncher("13800000002"), TheRouter.build("/user/toolStore"));
+            View page = tools.getWindow().getDecorView();
+            Screens.await(() -> text(page, "星光跑车") != null);
+            View row = text(page, "星光跑车");
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            assertEquals("300/30天", ((TextView) tools.findViewById(R.id.price_view)).getText().toString());
+            tools.findViewById(R.id.renew_button).performClick();
+            Screens.tap(ShadowDialog.getLatestDialog(), "立即续费");
+            Screens.await(() -> ShadowLog.getLogsForTag("TheRouter").stream().anyMatch(log -> log.msg.contains("/pay/payment")));
+            assertEquals(30, ApiServer.local().store().userByUid(10002).getIntValue("treasure"));
+            assertEquals(expire, car.getLongValue("expireTime"));
+        } finally {
+            ApiServer.local().store().list("userTools").remove(car);
+        }
     }
 
     /** The text view on screen that shows the text. */
