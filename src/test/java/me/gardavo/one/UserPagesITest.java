@@ -59,7 +59,7 @@ public class UserPagesITest {
         AlertDialog tips = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("恋爱连麦", Screens.texts(tips.getWindow().getDecorView()).split(" ")[0]);
         tips.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.await(() -> "接单成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> ShadowToast.showedToast("接单成功"));
     }
 
     private static RoomOrderFragment roomOrders(Activity page) {

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import me.gardavo.venus.base.view.FixedViewPager;
 import me.gardavo.venus.lib.im.ImManager;
@@ -36,7 +39,7 @@ import stubs.server.ApiServer;
  * The wallet and store pages of the user part: the account details page shows the user's balance records, income
  * and spending on their tabs; the medal wall shows the user's medals, lit or not, under how many are lit;
  * the join chat group settings keep the limit picked; the more page opens the member centre; a tool's renewal that
- * the balance does not cover is refused.
+ * the balance does not cover is refused; a CD-key gives its tool once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserStorePagesTest {
@@ -147,6 +150,55 @@ public class UserStorePagesTest {
         } finally {
             ApiServer.local().store().list("userTools").remove(car);
         }
+    }
+
+    /** The tools page's 兑换: an empty code is asked for; the seed's code gives Bob its post background, once. */
+    @Test
+    public void cdKeyGivesItsToolOnce() throws Exception {
+        JSONObject key = (JSONObject) ApiServer.local().store().list("cdKeys").get(0);
+        try {
+            Activity tools = Screens.open(Screens.logInFromLauncher("13800000002"), TheRouter.build("/user/toolStore"));
+            View page = tools.getWindow().getDecorView();
+            Screens.await(() -> Screens.find(page, "兑换") != null);
+            AlertDialog dialog = cdKeyDialog(page);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Screens.await(() -> "请输入兑换码".equals(ShadowToast.getTextOfLatestToast()));
+
+            input(dialog.getWindow().getDecorView()).setText("GARDEN7");
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Screens.await(() -> "兑换成功，可在我的道具中使用".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(ApiServer.local().store().list("userTools").stream().map(o -> (JSONObject) o)
+                    .anyMatch(h -> h.getIntValue("uid") == 10002 && h.getIntValue("toolId") == 601));
+
+            AlertDialog again = cdKeyDialog(page);
+            input(again.getWindow().getDecorView()).setText("GARDEN7");
+            again.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Screens.await(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            key.remove("usedBy");
+            ApiServer.local().store().list("userTools").removeIf(o -> ((JSONObject) o).getIntValue("uid") == 10002);
+        }
+    }
+
+    /** The first text field under the view (itself included), or null. */
+    private static EditText input(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = input(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tools page's 兑换 and returns the code dialog it shows. */
+    private static AlertDialog cdKeyDialog(View page) throws InterruptedException {
+        Screens.find(page, "兑换").performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** The text view on screen that shows the text. */
