@@ -38,7 +38,8 @@ import stubs.server.ApiServer;
 /**
  * The wallet and store pages of the user part: the account details page shows the user's balance records, income
  * and spending on their tabs; the medal wall shows the user's medals, lit or not, under how many are lit;
- * the join chat group settings keep the limit picked; the more page opens the member centre; a tool's renewal that
+ * the join chat group settings keep the limit picked; the more page opens the member centre, the profile editor's
+ * nickname dialog the noble page; a tool's renewal that
  * the balance does not cover is refused; a CD-key gives its tool once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,21 @@ public class UserStorePagesTest {
         Activity vip = Screens.next(RuntimeEnvironment.getApplication());
         assertEquals("one.loyalty.VipCenterActivity", vip.getClass().getName());
         Screens.await(() -> Screens.texts(vip.getWindow().getDecorView()).contains("未开通会员"));
+    }
+
+    /** Bob's profile editor: the nickname dialog, Bob holding no unique-nickname card, offers the noble page. */
+    @Test
+    public void nicknameDialogOpensTheNoblePage() throws Exception {
+        Activity edit = Screens.open(Screens.logInFromLauncher("13800000002"), TheRouter.build("/user/editMyInfo"));
+        edit.findViewById(R.id.layout_nickname).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.layout_buy_card) != null);
+        View buy = ShadowDialog.getLatestDialog().findViewById(R.id.layout_buy_card);
+        assertEquals(View.VISIBLE, buy.getVisibility());
+        buy.performClick();
+        Activity noble = Screens.next(RuntimeEnvironment.getApplication());
+        assertEquals("one.bindphone.NoblePrivilegeActivity", noble.getClass().getName());
+        Screens.await(() -> Screens.texts(noble.getWindow().getDecorView()).contains("我的贵族值：0"));
     }
 
     /** Some users may pull Bob into groups: the treasure limit picked is kept by the server and shown. */
