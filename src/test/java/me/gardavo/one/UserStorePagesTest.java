@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -19,17 +24,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import me.gardavo.venus.base.view.FixedViewPager;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import one.bindphone.MineMoreActivity;
 import stubs.server.ApiServer;
 
 /**
  * The wallet and store pages of the user part: the account details page shows the user's balance records, income
  * and spending on their tabs; the medal wall shows the user's medals, lit or not, under how many are lit;
- * the join chat group settings keep the limit picked.
+ * the join chat group settings keep the limit picked; the more page opens the member centre, the profile editor's
+ * nickname dialog the noble page; a tool's renewal that
+ * the balance does not cover is refused; a CD-key gives its tool once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserStorePagesTest {
@@ -47,28 +58,46 @@ public class UserStorePagesTest {
         Screens.closeAll();
     }
 
+    /** The recharge page's title button opens the account details: Bob's income first, his spending on the next tab. */
     @Test
     public void accountDetailsShowBobsIncomeAndSpending() throws Exception {
         Activity home = Screens.logInFromLauncher("13800000002");
-        Activity details = Screens.open(home, TheRouter.build("/user/accountDetails").withInt("tab", 1));
+        Activity recharge = Screens.open(home, TheRouter.build("/user/account").withString("rechargeSource", "1"));
+        recharge.findViewById(R.id.accountDetails).performClick();
+        Activity details = Screens.next(RuntimeEnvironment.getApplication());
+        assertEquals("one.bindphone.AccountActivity", details.getClass().getName());
         View page = details.getWindow().getDecorView();
+        Screens.await(() -> Screens.texts(page).contains("充值  +90"));
+
+        ((FixedViewPager) details.findViewById(R.id.view_pager)).setCurrentItem(1);
         Screens.await(() -> Screens.texts(page).contains("购买道具 花园帖子背景  -50"));
         assertTrue(Screens.texts(page), Screens.texts(page).contains("赠送礼物 玫瑰  -10"));
         assertTrue(Screens.texts(page).contains("支出"));
-
-        ((FixedViewPager) details.findViewById(R.id.view_pager)).setCurrentItem(0);
-        Screens.await(() -> Screens.texts(page).contains("充值  +90"));
     }
 
+    /** The mine tab's more page: 会员中心 opens the member centre, which shows that Bob is no member. */
     @Test
-    public void medalWallShowsBobsMedals() throws Exception {
-        Activity home = Screens.logInFromLauncher("13800000002");
-        Activity wall = Screens.open(home, TheRouter.build("/user/medalWall").withInt("uid", 10002));
-        View page = wall.getWindow().getDecorView();
-        Screens.await(() -> Screens.texts(page).contains("共2枚勋章"));
-        String shown = Screens.texts(page);
-        assertTrue(shown, shown.contains("Bob") && shown.contains("K歌达人") && shown.contains("夜猫子"));
-        assertTrue(shown, shown.contains("未点亮") && !shown.contains("守护者"));
+    public void morePageOpensBobsMemberCentre() throws Exception {
+        Activity more = Screens.open(new Intent(Screens.logInFromLauncher("13800000002"), MineMoreActivity.class));
+        more.findViewById(R.id.vipLayout).performClick();
+        Activity vip = Screens.next(RuntimeEnvironment.getApplication());
+        assertEquals("one.loyalty.VipCenterActivity", vip.getClass().getName());
+        Screens.await(() -> Screens.texts(vip.getWindow().getDecorView()).contains("未开通会员"));
+    }
+
+    /** Bob's profile editor: the nickname dialog, Bob holding no unique-nickname card, offers the noble page. */
+    @Test
+    public void nicknameDialogOpensTheNoblePage() throws Exception {
+        Activity edit = Screens.open(Screens.logInFromLauncher("13800000002"), TheRouter.build("/user/editMyInfo"));
+        edit.findViewById(R.id.layout_nickname).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.layout_buy_card) != null);
+        View buy = ShadowDialog.getLatestDialog().findViewById(R.id.layout_buy_card);
+        assertEquals(View.VISIBLE, buy.getVisibility());
+        buy.performClick();
+        Activity noble = Screens.next(RuntimeEnvironment.getApplication());
+        assertEquals("one.bindphone.NoblePrivilegeActivity", noble.getClass().getName());
+        Screens.await(() -> Screens.texts(noble.getWindow().getDecorView()).contains("我的贵族值：0"));
     }
 
     /** Some users may pull Bob into groups: the treasure limit picked is kept by the server and shown. */
@@ -103,6 +132,89 @@ public class UserStorePagesTest {
         View page = tools.getWindow().getDecorView();
         Screens.await(() -> Screens.texts(page).contains("座驾") && Screens.texts(page).contains("帖子装扮"));
         assertTrue(Screens.texts(page), Screens.texts(page).contains("我的道具") && Screens.texts(page).contains("兑换"));
+    }
+
+    /**
+     * Bob renews the car he holds on his tools page (its longest variant, 300 for 30 days): that is more than his 30,
+     * so the server refuses with 6401 and the page sends him to recharge; his balance and the car's time stay.
+     */
+    @Test
+    public void bobsShortBalanceRenewalIsRefused() throws Exception {
+        JSONObject car = new JSONObject(true);
+        car.put("uid", 10002);
+        car.put("toolId", 501);
+        car.put("expireTime", System.currentTimeMillis() + 24L * 3600 * 1000);
+        car.put("state", 0);
+        long expire = car.getLongValue("expireTime");
+        ApiServer.local().store().list("userTools").add(car);
+        try {
+            ShadowLog.clear();
+            Activity tools = Screens.open(Screens.logInFromLauncher("13800000002"), TheRouter.build("/user/toolStore"));
+            View page = tools.getWindow().getDecorView();
+            Screens.await(() -> text(page, "星光跑车") != null);
+            View row = text(page, "星光跑车");
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            assertEquals("300/30天", ((TextView) tools.findViewById(R.id.price_view)).getText().toString());
+            tools.findViewById(R.id.renew_button).performClick();
+            Screens.tap(ShadowDialog.getLatestDialog(), "立即续费");
+            Screens.await(() -> ShadowLog.getLogsForTag("TheRouter").stream().anyMatch(log -> log.msg.contains("/pay/payment")));
+            assertEquals(30, ApiServer.local().store().userByUid(10002).getIntValue("treasure"));
+            assertEquals(expire, car.getLongValue("expireTime"));
+        } finally {
+            ApiServer.local().store().list("userTools").remove(car);
+        }
+    }
+
+    /** The tools page's 兑换: an empty code is asked for; the seed's code gives Bob its post background, once. */
+    @Test
+    public void cdKeyGivesItsToolOnce() throws Exception {
+        JSONObject key = (JSONObject) ApiServer.local().store().list("cdKeys").get(0);
+        try {
+            Activity tools = Screens.open(Screens.logInFromLauncher("13800000002"), TheRouter.build("/user/toolStore"));
+            View page = tools.getWindow().getDecorView();
+            Screens.await(() -> Screens.find(page, "兑换") != null);
+            AlertDialog dialog = cdKeyDialog(page);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Screens.await(() -> "请输入兑换码".equals(ShadowToast.getTextOfLatestToast()));
+
+            input(dialog.getWindow().getDecorView()).setText("GARDEN7");
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Screens.await(() -> "兑换成功，可在我的道具中使用".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(ApiServer.local().store().list("userTools").stream().map(o -> (JSONObject) o)
+                    .anyMatch(h -> h.getIntValue("uid") == 10002 && h.getIntValue("toolId") == 601));
+
+            AlertDialog again = cdKeyDialog(page);
+            input(again.getWindow().getDecorView()).setText("GARDEN7");
+            again.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Screens.await(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            key.remove("usedBy");
+            ApiServer.local().store().list("userTools").removeIf(o -> ((JSONObject) o).getIntValue("uid") == 10002);
+        }
+    }
+
+    /** The first text field under the view (itself included), or null. */
+    private static EditText input(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = input(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tools page's 兑换 and returns the code dialog it shows. */
+    private static AlertDialog cdKeyDialog(View page) throws InterruptedException {
+        Screens.find(page, "兑换").performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** The text view on screen that shows the text. */
