@@ -116,6 +116,8 @@ public class LoverFamilyGuildTest {
         Screens.await(() -> pager.getCurrentItem() == 1 && Screens.texts(pager).contains("2026-11"));
         String cells = Screens.texts(pager);
         assertTrue(cells, cells.contains("2026-12 14 Sunrise Family 13 Night Owls Family 12 Sunrise Family 2026-11 30 Night Owls Family"));
+        // with their rows in, neither tab shows its empty state, and each list stands in its pull-to-refresh layout
+        assertFalse(cells, cells.contains("暂无数据") || cells.contains("SmartRefreshLayout"));
     }
 
     @Test

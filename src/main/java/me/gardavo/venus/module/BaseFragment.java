@@ -504,11 +504,15 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
         }
     }
 
-    /** Shows the fragment's content again, taking away the hint of showExtendView. */
+    /** Shows the fragment's content again, taking away the hint of showExtendView and the empty state of showTipDialog. */
     public void showContentView() {
         View hintView = rootView == null ? null : rootView.findViewWithTag(EXTEND_TAG);
         if (hintView != null) {
             hintView.setVisibility(View.GONE);
+        }
+        View tips = rootView == null ? null : rootView.findViewById(me.venus.base.R.id.empty_tips_root);
+        if (tips != null) {
+            tips.setVisibility(View.GONE);
         }
     }
 
