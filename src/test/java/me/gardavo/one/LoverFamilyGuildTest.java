@@ -76,8 +76,13 @@ public class LoverFamilyGuildTest {
 
     @Test
     public void aFamilyMemberSeesTheFamilyChampionsLatestDayFirst() throws Exception {
-        Activity home = Screens.logInFromLauncher(BOB);
-        Activity page = Screens.open(home, TheRouter.build("/family/champion").withInt("familyId", 40001));
+        // from the family page's second tab, the space: "my ranking" opens the family's champions
+        Activity familyPage = openFamilyPage();
+        ((androidx.viewpager2.widget.ViewPager2) familyPage.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        Screens.await(() -> familyPage.findViewById(R.id.layout_my_ranking) != null
+                && familyPage.findViewById(R.id.layout_my_ranking).hasOnClickListeners());
+        familyPage.findViewById(R.id.layout_my_ranking).performClick();
+        Activity page = Screens.next(familyPage.getApplication());
         RecyclerView list = page.findViewById(R.id.rvCalendar);
         Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         Screens.await(() -> Screens.texts(list).contains("Bob"));
