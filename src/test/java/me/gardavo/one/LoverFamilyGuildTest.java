@@ -76,8 +76,13 @@ public class LoverFamilyGuildTest {
 
     @Test
     public void aFamilyMemberSeesTheFamilyChampionsLatestDayFirst() throws Exception {
-        Activity home = Screens.logInFromLauncher(BOB);
-        Activity page = Screens.open(home, TheRouter.build("/family/champion").withInt("familyId", 40001));
+        // from the family page's second tab, the space: "my ranking" opens the family's champions
+        Activity familyPage = openFamilyPage();
+        ((androidx.viewpager2.widget.ViewPager2) familyPage.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        Screens.await(() -> familyPage.findViewById(R.id.layout_my_ranking) != null
+                && familyPage.findViewById(R.id.layout_my_ranking).hasOnClickListeners());
+        familyPage.findViewById(R.id.layout_my_ranking).performClick();
+        Activity page = Screens.next(familyPage.getApplication());
         RecyclerView list = page.findViewById(R.id.rvCalendar);
         Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         Screens.await(() -> Screens.texts(list).contains("Bob"));
@@ -116,6 +121,8 @@ public class LoverFamilyGuildTest {
         Screens.await(() -> pager.getCurrentItem() == 1 && Screens.texts(pager).contains("2026-11"));
         String cells = Screens.texts(pager);
         assertTrue(cells, cells.contains("2026-12 14 Sunrise Family 13 Night Owls Family 12 Sunrise Family 2026-11 30 Night Owls Family"));
+        // with their rows in, neither tab shows its empty state, and each list stands in its pull-to-refresh layout
+        assertFalse(cells, cells.contains("暂无数据") || cells.contains("SmartRefreshLayout"));
     }
 
     @Test
