@@ -40,16 +40,19 @@ import me.gardavo.venus.lib.im.send.ImSendRequest;
 import me.gardavo.venus.lib.im.send.ImSender;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.lover.ui.fragment.LoversNewFragment;
+import me.gardavo.venus.module.user.helper.YoungModeHelper;
 import me.venus.base.util.ActivityResultStore;
 import me.venus.base.util.AppCommonUtils;
 import one.activity.AlbumActivity;
 import one.activity.ReportActivity;
+import one.bindphone.MineMoreActivity;
 import stubs.server.ApiServer;
 
 /**
  * The pages of the login and main part, each opened as a user opens it after logging in from the launcher as Bob
- * (10002): the settings page's custom settings, the find friend page, the report page; the message tab's unread
- * count, time and badge after Alice's text; a link in a text opening the web page screen.
+ * (10002): the more page's settings with their custom settings and young mode, the find friend page, the report page;
+ * the message tab's unread count, time and badge after Alice's text, and the chat's roaming page with it; a link in a
+ * text opening the web page screen; the dispatch reply page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainPanelsTest {
@@ -69,7 +72,13 @@ public class MainPanelsTest {
     @Test
     public void settingsOpenCustomSettingsWhoseToggleTheServerKeeps() throws Exception {
         Activity home = Screens.logInFromLauncher("13800000002");
-        Activity settings = Screens.open(home, TheRouter.build("/realcommon/setting"));
+        // The mine tab's more button opens the more page by its class; its 设置 row opens the settings page.
+        Activity more = Screens.open(new Intent(home, MineMoreActivity.class));
+        View row = (View) Screens.find(more.getWindow().getDecorView(), more.getString(R.string.setting_title)).getParent();
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        row.performClick();
+        Activity settings = Screens.open(Shadows.shadowOf(more).getNextStartedActivity());
+        assertEquals("me.gardavo.venus.module.common.ui.AppSetting", settings.getClass().getName());
         settings.findViewById(R.id.tv_custom_setting).performClick();
         Activity custom = Screens.open(Shadows.shadowOf(settings).getNextStartedActivity());
         assertEquals("one.activity.CustomSettingActivity", custom.getClass().getName());
@@ -130,7 +139,11 @@ public class MainPanelsTest {
         assertEquals("10001", ApiServer.local().store().list("tipoffs").getJSONObject(0).getString("refId"));
         assertEquals(1, ApiServer.local().store().list("tipoffs").getJSONObject(0).getIntValue("type"));
         Intent[] next = new Intent[1];
-        Screens.await(() -> (next[0] = Shadows.shadowOf(report).getNextStartedActivity()) != null);
+        Screens.await(() -> {
+            Intent started = Shadows.shadowOf(report).getNextStartedActivity();
+            next[0] = started != null && started.getComponent() != null ? started : next[0];
+            return next[0] != null;
+        });
         assertEquals("one.activity.ReportSuccessActivity", next[0].getComponent().getClassName());
         ApiServer.local().store().list("tipoffs").clear();
     }
@@ -139,6 +152,8 @@ public class MainPanelsTest {
     public void aliceTextShowsItsUnreadCountAndTimeAndTheTabBadge() throws Exception {
         Main home = (Main) Screens.logInFromLauncher("13800000002");
         Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+        // The more page, once seen, leaves the tabs' badges on (it switches off the icon's number only).
+        Screens.open(new Intent(home, MineMoreActivity.class)).finish();
         home.routePage(new Intent().putExtra("tab1", "message").putExtra("tab2", "message"));
         Screens.await(() -> row(home, "Alice") != null);
 
@@ -168,6 +183,64 @@ public class MainPanelsTest {
         assertEquals("one.activity.HalfBrowserActivity", web.getClass().getName());
         Screens.awaitFrames(() -> web.findViewById(R.id.half_browser_web) != null);
         assertEquals("https://help.example.com/rule", Shadows.shadowOf((WebView) web.findViewById(R.id.half_browser_web)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theSettingsYoungModeEntryOpensTheSwitchPageInTheUsersState() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity settings = Screens.open(home, TheRouter.build("/realcommon/setting"));
+        settings.findViewById(R.id.ll_young_mode).performClick();
+        Activity off = Screens.open(Shadows.shadowOf(settings).getNextStartedActivity());
+        assertEquals("one.bindphone.YouthModeActivity", off.getClass().getName());
+        assertEquals(off.getString(R.string.res_user_youthModeOffTitle), ((TextView) off.findViewById(R.id.titleTextId)).getText().toString());
+        assertEquals(View.GONE, off.findViewById(R.id.forgetPasswordTextId).getVisibility());
+
+        YoungModeHelper.setYoungMode(10002, true);
+        try {
+            settings.findViewById(R.id.ll_young_mode).performClick();
+            Activity on = Screens.open(Shadows.shadowOf(settings).getNextStartedActivity());
+            assertEquals(on.getString(R.string.res_user_youthModeOnTitle), ((TextView) on.findViewById(R.id.titleTextId)).getText().toString());
+            assertEquals(View.VISIBLE, on.findViewById(R.id.forgetPasswordTextId).getVisibility());
+        } finally {
+            YoungModeHelper.clearYoungMode(10002);
+        }
+    }
+
+    @Test
+    public void theDispatchReplyPageRefusesABlankReplyAndKeepsATypedOne() throws Exception {
+        com.alibaba.fastjson.JSONArray kept = ApiServer.local().store().list("dispatchMsgSettings");
+        try {
+            Activity home = Screens.logInFromLauncher("13800000002");
+            Activity page = Screens.open(home, TheRouter.build("/realcommon/disMsgAISetting"));
+            Screens.await(() -> !kept.isEmpty());
+            EditText input = page.findViewById(R.id.contentInput);
+            input.setText("   ");
+            ShadowToast.reset();
+            page.findViewById(R.id.sendButton).performClick();
+            Screens.await(() -> "请输入字符".equals(ShadowToast.getTextOfLatestToast()));
+
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            input.setText("今晚一起开黑");
+            page.findViewById(R.id.sendButton).performClick();
+            Screens.await(() -> Screens.texts(page.findViewById(R.id.contentContainer)).contains("今晚一起开黑"));
+            assertTrue(kept.toJSONString(), kept.getJSONObject(0).getJSONArray("contents").toJSONString().contains("今晚一起开黑"));
+        } finally {
+            kept.clear();
+        }
+    }
+
+    @Test
+    public void theChatsRoamingPageShowsAliceText() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+        V2TIMManager.getInstance().login("10001", "alice", null);
+        ImSender.sendText(new ImSendRequest("10002", ImSendRequest.TYPE_C2C), "周末去爬山吗", null, null);
+        ImManager.autoLogin();
+        Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+
+        Activity page = Screens.open(home, TheRouter.build("/chat/remote").withInt("friendUid", 10001));
+        ListView list = page.findViewById(R.id.listView);
+        Screens.awaitFrames(() -> Screens.texts(list).contains("周末去爬山吗"));
     }
 
     /** The row of the message tab's chat list that shows this text, or null. */

@@ -17,8 +17,8 @@ import redpointview.RedPointListener;
 /**
  * The red points of the app, by key ("MINE_REPLY", "BBS_MAIN", ...): one node a key, its value,
  * and the listeners of its views. Listeners hear a change on the main thread; a new listener hears
- * the current value at once. While red points are switched off (RedPointSwitch), listeners hear
- * an empty value.
+ * the current value at once. While red points are switched off (RedPointSwitch), the app's icon
+ * shows no number; the views keep theirs.
  */
 public final class RedPointManager {
 
@@ -39,7 +39,7 @@ public final class RedPointManager {
 
     /** Whether a value has something to show: a count (-1: a dot), or a dot count. */
     public static boolean isShowing(RedPointValue value) {
-        if (value == null || !INSTANCE.enabled) return false;
+        if (value == null) return false;
         if ("hide".equalsIgnoreCase(value.visibility) || "gone".equalsIgnoreCase(value.visibility)) return false;
         return value.getNumberCount() != 0 || value.getCircleCount() > 0;
     }
@@ -112,12 +112,12 @@ public final class RedPointManager {
             RedPointNode node = nodes.get(key);
             value = node == null ? null : node.redPointValue;
         }
-        RedPointValue shown = enabled ? value : null;
-        for (RedPointListener l : copy) l.onRedPointChanged(shown);
+        for (RedPointListener l : copy) l.onRedPointChanged(value);
     }
 
     /** The number on the app's icon: the sum of the numbers of all nodes. */
     public synchronized int getBadgeCount() {
+        if (!enabled) return 0;
         int sum = 0;
         for (RedPointNode node : nodes.values()) {
             RedPointValue v = node.redPointValue;
@@ -136,12 +136,7 @@ public final class RedPointManager {
         for (String key : all) INSTANCE.dispatch(key);
     }
 
-    void setEnabled(boolean enabled) {
-        List<String> all;
-        synchronized (this) {
-            this.enabled = enabled;
-            all = new ArrayList<>(listeners.keySet());
-        }
-        for (String key : all) dispatch(key);
+    synchronized void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

@@ -1,6 +1,6 @@
 package me.gardavo.venus.lib.redpoint;
 
-/** Switches all red points off or on (same as {@link RedPointSwitch}). */
+/** Switches the number on the app's icon off or on (same as {@link RedPointSwitch}). */
 public final class RedPointState {
 
     private RedPointState() {

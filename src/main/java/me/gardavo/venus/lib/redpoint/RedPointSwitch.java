@@ -1,6 +1,6 @@
 package me.gardavo.venus.lib.redpoint;
 
-/** Switches all red points off (views show none) or on again. */
+/** Switches the number on the app's icon off or on again (the views keep their red points). */
 public final class RedPointSwitch {
 
     private RedPointSwitch() {
