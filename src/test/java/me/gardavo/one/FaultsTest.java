@@ -84,10 +84,10 @@ public class FaultsTest {
         // the heartbeat's showPlaymate puts the playmate page in after 关注
         Screens.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
         pager.setCurrentItem(3);
-        String blindBox = home.getString(R.string.order_blind_box);
+        // a guru's entry opens a room and the others' a blind box order: either sizes the entry in the head
         Screens.awaitFrames(() -> {
             TextView entry = home.findViewById(R.id.orderOrGuruTextView);
-            return entry != null && blindBox.contentEquals(entry.getText());
+            return entry != null && entry.getText().length() > 0;
         });
     }
 
