@@ -240,7 +240,15 @@ public class MainPanelsTest {
 
         Activity page = Screens.open(home, TheRouter.build("/chat/remote").withInt("friendUid", 10001));
         ListView list = page.findViewById(R.id.listView);
-        Screens.awaitFrames(() -> Screens.texts(list).contains("周末去爬山吗"));
+        // earlier texts of the two may fill the screen: each row of the list is read
+        Screens.awaitFrames(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                if (Screens.texts(list.getAdapter().getView(i, null, list)).contains("周末去爬山吗")) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     /** The row of the message tab's chat list that shows this text, or null. */

@@ -78,11 +78,16 @@ public class UserStorePagesTest {
     /** The mine tab's more page: 会员中心 opens the member centre, which shows that Bob is no member. */
     @Test
     public void morePageOpensBobsMemberCentre() throws Exception {
-        Activity more = Screens.open(new Intent(Screens.logInFromLauncher("13800000002"), MineMoreActivity.class));
-        more.findViewById(R.id.vipLayout).performClick();
-        Activity vip = Screens.next(RuntimeEnvironment.getApplication());
-        assertEquals("one.loyalty.VipCenterActivity", vip.getClass().getName());
-        Screens.await(() -> Screens.texts(vip.getWindow().getDecorView()).contains("未开通会员"));
+        try {
+            Activity more = Screens.open(new Intent(Screens.logInFromLauncher("13800000002"), MineMoreActivity.class));
+            more.findViewById(R.id.vipLayout).performClick();
+            Activity vip = Screens.next(RuntimeEnvironment.getApplication());
+            assertEquals("one.loyalty.VipCenterActivity", vip.getClass().getName());
+            Screens.await(() -> Screens.texts(vip.getWindow().getDecorView()).contains("未开通会员"));
+        } finally {
+            // the centre's offer is made once a user: the member centre's own test takes it
+            ApiServer.local().store().list("vipOffersMade").remove("10002:discount");
+        }
     }
 
     /** Bob's profile editor: the nickname dialog, Bob holding no unique-nickname card, offers the noble page. */
