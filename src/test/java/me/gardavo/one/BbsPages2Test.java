@@ -39,7 +39,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
-import me.gardavo.venus.base.model.app.ConfigTable;
 import me.gardavo.venus.base.model.bbs.PostParam;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.bbs.BbsResources;
@@ -50,7 +49,6 @@ import me.venus.base.ResourceIds;
 import me.venus.base.util.PermissionUtil;
 import post.PostTypeNames;
 import stubs.server.ApiServer;
-import stubs.server.ApiStore;
 
 /**
  * The forum's post editor (/bbs/publish2), opened as the forum tab's publish button opens it: an empty post is
@@ -175,14 +173,6 @@ public class BbsPages2Test {
         }
     }
 
-    /** The server's settings (the seed's "config"): the forum tab shows when its app_bbs_show_v2 is 1. */
-    private static JSONObject serverConfig() throws Exception {
-        ApiServer.startLocal();
-        java.lang.reflect.Field config = ApiStore.class.getDeclaredField("config");
-        config.setAccessible(true);
-        return (JSONObject) config.get(ApiServer.local().store());
-    }
-
     /** The view of the screen's page (a tab, or a page of a tab's pager) of this class, or null. */
     private static View shown(Activity screen, Class<? extends Fragment> page) {
         List<Fragment> pages = new ArrayList<>(((FragmentActivity) screen).getSupportFragmentManager().getFragments());
@@ -199,12 +189,8 @@ public class BbsPages2Test {
 
     @Test
     public void postFromTheForumsPublishButtonTopsTheNewestListAndBobsProfile() throws Exception {
-        JSONObject config = serverConfig();
         JSONArray posts = ApiServer.local().store().list("posts");
         int before = posts.size();
-        synchronized (ApiServer.local().store()) {
-            config.put("app_bbs_show_v2", 1);
-        }
         try {
             Activity home = Screens.logInFromLauncher(BOB);
             galleryHolds(new File(home.getCacheDir(), "lake.png"));
@@ -242,12 +228,10 @@ public class BbsPages2Test {
                     && Screens.texts(shown(profile, PersonBbsFragment.class)).contains("湖边的日落真美"));
         } finally {
             synchronized (ApiServer.local().store()) {
-                config.remove("app_bbs_show_v2");
                 while (posts.size() > before) {
                     posts.remove(posts.size() - 1);
                 }
             }
-            ConfigTable.config.app_bbs_show_v2 = 0;
         }
     }
 }

@@ -56,7 +56,7 @@ public class LoginTest {
         assertEquals("me.gardavo.one.module.app.ui.Main", home.getClass().getName());
         assertEquals(10002, UserSessionHelper.getCurrentUid());
         ShadowLooper.idleMainLooper();
-        assertEquals("发现 消息 我的", Screens.texts(home.findViewById(R.id.mainTabLayout)).trim());
+        assertEquals("发现 广场 消息 我的", Screens.texts(home.findViewById(R.id.mainTabLayout)).trim());
         assertTrue("first tab not selected", home.findViewById(R.id.tab_jzql).isSelected());
         assertTrue("first tab shows nothing", ((ViewGroup) home.findViewById(R.id.container)).getChildCount() > 0);
     }
