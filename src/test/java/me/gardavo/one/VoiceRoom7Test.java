@@ -8,10 +8,14 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,12 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import ActivityManager2.ServiceLocator;
+import me.gardavo.one.module.app.ui.fragment.room.MultiplayerInterestFragment;
 import me.gardavo.venus.module.room.ui.fragment.RoomCenter10SeatFragment;
 import stubs.server.ApiServer;
 
 /**
  * The voice room's other entries on the main screen: the 娱乐 page's K歌 quick entry and the room tag of a user card
- * on the CP page each enter a room through the room entry; a 10-seat room shows its seats; a seat another user holds is not taken by a tap; a minimised
+ * on the CP page and a followed room's row on the 关注 page each enter a room through the room entry; a 10-seat room shows its seats; a seat another user holds is not taken by a tap; a minimised
  * room's row brings its page back over the running room.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +61,36 @@ public class VoiceRoom7Test {
         Activity room = VoiceRoomTest.roomScreen();
         Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("ID:20001"));
         assertEquals("20001", ApiServer.local().store().userByUid(10002).getString("roomId"));
+    }
+
+    @Test
+    public void aFollowedRoomsRowOnTheFollowPageEntersIt() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        ((ViewPager) home.findViewById(R.id.cp_main_pager)).setCurrentItem(2);
+        View[] row = new View[1];
+        // Bob follows "Evening songs"; the 娱乐 page beside lists it too, so the row is looked for in 关注's list
+        Screens.awaitFrames(() -> {
+            for (Fragment page : followPages(home)) {
+                if (page instanceof MultiplayerInterestFragment && page.getView() != null) {
+                    row[0] = VoiceRoomTest.row(page.getView(), "Evening songs");
+                }
+            }
+            return row[0] != null;
+        });
+        row[0].performClick();
+        Activity room = VoiceRoomTest.roomScreen();
+        Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("ID:20001"));
+    }
+
+    /** The screen's pages and, in turn, their own pages. */
+    private static List<Fragment> followPages(Activity home) {
+        List<Fragment> pages = new ArrayList<>(((FragmentActivity) home).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < pages.size(); i++) {
+            if (pages.get(i).isAdded()) {
+                pages.addAll(pages.get(i).getChildFragmentManager().getFragments());
+            }
+        }
+        return pages;
     }
 
     @Test
