@@ -94,7 +94,8 @@ final class FleetDetailApi {
         }
     }
 
-    private static JSONObject byGroup(ApiStore store, String groupId) {
+    /** The fleet whose group has this id, or null. */
+    static JSONObject byGroup(ApiStore store, String groupId) {
         for (Object o : store.list("fleetGroups")) {
             if (String.valueOf(((JSONObject) o).getIntValue("groupId")).equals(groupId)) {
                 return (JSONObject) o;

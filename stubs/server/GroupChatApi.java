@@ -40,10 +40,8 @@ final class GroupChatApi {
                     family = (JSONObject) o;
                 }
             }
-            for (Object o : store.list("fleetGroups")) {
-                if (family == null && String.valueOf(((JSONObject) o).getIntValue("groupId")).equals(form.get("groupId"))) {
-                    family = (JSONObject) o;
-                }
+            if (family == null) {
+                family = FleetDetailApi.byGroup(store, form.get("groupId"));
             }
             if (family == null) {
                 return ApiServer.error(4001, "群不存在");

@@ -15,8 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -173,20 +171,6 @@ public class BbsPages2Test {
         }
     }
 
-    /** The view of the screen's page (a tab, or a page of a tab's pager) of this class, or null. */
-    private static View shown(Activity screen, Class<? extends Fragment> page) {
-        List<Fragment> pages = new ArrayList<>(((FragmentActivity) screen).getSupportFragmentManager().getFragments());
-        for (int i = 0; i < pages.size(); i++) {
-            if (page.isInstance(pages.get(i)) && pages.get(i).getView() != null) {
-                return pages.get(i).getView();
-            }
-            if (pages.get(i).isAdded()) {
-                pages.addAll(pages.get(i).getChildFragmentManager().getFragments());
-            }
-        }
-        return null;
-    }
-
     @Test
     public void postFromTheForumsPublishButtonTopsTheNewestListAndBobsProfile() throws Exception {
         JSONArray posts = ApiServer.local().store().list("posts");
@@ -217,15 +201,15 @@ public class BbsPages2Test {
 
             View forum = home.findViewById(R.id.bbs_main_pager);
             ((View) Screens.find((View) forum.getParent(), "最新").getParent()).performClick();
-            RecyclerView list = shown(home, BBSDetailChildNewToTopFragment.class).findViewById(R.id.bbsDetailListView);
+            RecyclerView list = Screens.shown(home, BBSDetailChildNewToTopFragment.class).findViewById(R.id.bbsDetailListView);
             // the list was loaded before the post: a double tap on the forum tab reloads the page shown
             home.findViewById(R.id.tab_bbs).performClick();
             home.findViewById(R.id.tab_bbs).performClick();
             Screens.awaitFrames(() -> list.getChildCount() > 0 && Screens.texts(list.getChildAt(0)).startsWith("Bob 刚刚 湖边的日落真美"));
 
             Activity profile = Screens.open(home, TheRouter.build("/user/info").withInt("uid", 10002));
-            Screens.await(() -> shown(profile, PersonBbsFragment.class) != null
-                    && Screens.texts(shown(profile, PersonBbsFragment.class)).contains("湖边的日落真美"));
+            Screens.await(() -> Screens.shown(profile, PersonBbsFragment.class) != null
+                    && Screens.texts(Screens.shown(profile, PersonBbsFragment.class)).contains("湖边的日落真美"));
         } finally {
             synchronized (ApiServer.local().store()) {
                 while (posts.size() > before) {

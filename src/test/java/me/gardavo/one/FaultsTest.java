@@ -66,13 +66,9 @@ public class FaultsTest {
         Activity home = Screens.logInFromLauncher("13800000002");
         home.findViewById(R.id.tab_mine).performClick();
         Screens.awaitFrames(() -> {
-            for (Fragment page : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-                if (page instanceof PersonFragment && page.getView() != null) {
-                    TextView title = page.getView().findViewById(R.id.titleView);
-                    return title.isShown() && "Bob".contentEquals(title.getText());
-                }
-            }
-            return false;
+            View page = Screens.shown(home, PersonFragment.class);
+            TextView title = page == null ? null : page.findViewById(R.id.titleView);
+            return title != null && title.isShown() && "Bob".contentEquals(title.getText());
         });
     }
 

@@ -16,6 +16,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.therouter.router.Navigator;
 
 import org.robolectric.Robolectric;
@@ -212,5 +215,19 @@ final class Screens {
             rows.append(texts(list.getAdapter().getView(i, null, list))).append('\n');
         }
         return rows.toString();
+    }
+
+    /** The view of the screen's page (a tab, or a page of a tab's pager) of this class, or null. */
+    static View shown(Activity screen, Class<? extends Fragment> page) {
+        List<Fragment> pages = new ArrayList<>(((FragmentActivity) screen).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < pages.size(); i++) {
+            if (page.isInstance(pages.get(i)) && pages.get(i).getView() != null) {
+                return pages.get(i).getView();
+            }
+            if (pages.get(i).isAdded()) {
+                pages.addAll(pages.get(i).getChildFragmentManager().getFragments());
+            }
+        }
+        return null;
     }
 }
