@@ -8,10 +8,14 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,12 +70,27 @@ public class VoiceRoom7Test {
         View[] row = new View[1];
         // Bob follows "Evening songs"; the 娱乐 page beside lists it too, so the row is looked for in 关注's list
         Screens.awaitFrames(() -> {
-            View page = Screens.shown(home, MultiplayerInterestFragment.class);
-            return page != null && (row[0] = VoiceRoomTest.row(page, "Evening songs")) != null;
+            for (Fragment page : followPages(home)) {
+                if (page instanceof MultiplayerInterestFragment && page.getView() != null) {
+                    row[0] = VoiceRoomTest.row(page.getView(), "Evening songs");
+                }
+            }
+            return row[0] != null;
         });
         row[0].performClick();
         Activity room = VoiceRoomTest.roomScreen();
         Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("ID:20001"));
+    }
+
+    /** The screen's pages and, in turn, their own pages. */
+    private static List<Fragment> followPages(Activity home) {
+        List<Fragment> pages = new ArrayList<>(((FragmentActivity) home).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < pages.size(); i++) {
+            if (pages.get(i).isAdded()) {
+                pages.addAll(pages.get(i).getChildFragmentManager().getFragments());
+            }
+        }
+        return pages;
     }
 
     @Test
