@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Service;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -19,16 +23,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import ActivityManager2.ServiceLocator;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.gardavo.venus.module.room.ui.fragment.RoomCenterKTVFragment;
 import me.gardavo.venus.module.room.ui.fragment.RoomCenterKTVGrabFragment;
 import me.gardavo.venus.module.room.ui.view.KTVGrabCaiDialog;
 import stubs.server.ApiServer;
 
-/** The KTV rooms: the grab room's song card and its join float. */
+/** The KTV rooms: the KTV room's song panel; the grab room's grab button, its song card and its join float. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomKtvTest {
     private static final String BOB = "13800000002";
@@ -51,6 +59,7 @@ public class RoomKtvTest {
         JSONObject room = room("20001");
         room.put("roomType", 1);
         room.remove("roomKTVGrabInfo");
+        room.remove("roomKtvInfo");
         room.remove("seats");
     }
 
@@ -132,5 +141,84 @@ public class RoomKtvTest {
         icon[0].performClick();
         Screens.await(() -> !((View) icon[0].getParent()).isShown());
         assertTrue(grab.getJSONArray("uidList").contains(10002));
+    }
+
+    /**
+     * As VoiceRoomTest.enter (the 娱乐 page's row of the room), with the clock moving a frame each step: used while
+     * frames wait for the clock.
+     */
+    private static Activity enterWithFrames(Activity home, String roomName) throws Exception {
+        ((ViewPager) home.findViewById(R.id.cp_main_pager)).setCurrentItem(1);
+        View[] row = new View[1];
+        Screens.awaitFrames(() -> (row[0] = Screens.find(home.findViewById(R.id.cp_main_pager), roomName)) != null);
+        while (!(row[0].getParent() instanceof RecyclerView)) {
+            row[0] = (View) row[0].getParent();
+        }
+        row[0].performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        Screens.awaitFrames(() -> {
+            VoiceRoomTest.runStartedServices(app);
+            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            if (next != null && "one.room.RoomCenterActivity".equals(next.getComponent().getClassName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        return Screens.open(started[0]);
+    }
+
+    /**
+     * "Evening songs" made a grab room (type 20) whose round's song may be grabbed for 45 s more: Bob enters and grabs
+     * it with the grab button. The button's countdown ring is an animator; frames wait for the clock here (as on a
+     * device for vsync), so the ring runs its own time and not at once.
+     */
+    @Test
+    public void bobGrabsTheRoundsSongWithTheGrabButton() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        JSONObject grab = new JSONObject();
+        grab.put("grabId", "7001");
+        grab.put("state", 2);
+        grab.put("musicGrabTotalTime", 50);
+        grab.put("currentStateEndTime", System.currentTimeMillis() + 45_000);
+        room("20001").put("roomType", 20);
+        room("20001").put("roomKTVGrabInfo", grab);
+        ShadowChoreographer.setPaused(true);
+        Activity room = enterWithFrames(home, "Evening songs");
+        View[] button = new View[1];
+        Screens.awaitFrames(() -> (button[0] = room.findViewById(R.id.GRAB_BUTTON)) != null
+                && button[0].isShown() && button[0].isEnabled());
+        button[0].performClick();
+        Screens.awaitFrames(() -> grab.getJSONObject("grabUser") != null);
+        assertEquals(10002, grab.getJSONObject("grabUser").getIntValue("uid"));
+        assertEquals(3, grab.getIntValue("state"));
+    }
+
+    /**
+     * "Evening songs" made a KTV room (type 19) where Alice sings "Blue Harbour": Bob sees the song and its score in
+     * the room's centre (its name cut to nine letters), and its song panel with the singer's seat, which gifts sent to her while she sings aim at.
+     */
+    @Test
+    public void aKtvRoomShowsTheSongSungNowOnItsSongPanel() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        JSONObject ktv = new JSONObject();
+        ktv.put("songId", 3);
+        ktv.put("songName", "Blue Harbour");
+        ktv.put("uid", 10001);
+        ktv.put("score", 92);
+        ktv.put("mvpUid", 10001);
+        room("20001").put("roomType", 19);
+        room("20001").put("roomKtvInfo", ktv);
+        Activity room = VoiceRoomTest.enter(home, "Evening songs");
+        Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("《Blue Harb...》 92"));
+        View panel = room.findViewById(R.id.ktv_panel_container);
+        assertEquals("演唱中 MVP ", Screens.texts(panel));
+        RoomCenterKTVFragment fragment = null;
+        for (Fragment f : ((FragmentActivity) room).getSupportFragmentManager().getFragments()) {
+            if (f instanceof RoomCenterKTVFragment) {
+                fragment = (RoomCenterKTVFragment) f;
+            }
+        }
+        assertEquals(panel.findViewById(R.id.room8_ktv_singer), fragment.getCenterHolder().getPanel().getSeatView(10001));
     }
 }

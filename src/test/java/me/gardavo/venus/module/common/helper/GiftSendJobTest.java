@@ -26,7 +26,7 @@ import stubs.server.ApiStore;
  * refused with the server's message and costs nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WeApplicationContext.class) // the app's base: AppContext doesn't compile yet
+@Config(application = WeApplicationContext.class) // the app's base, without AppContext's start tasks
 public class GiftSendJobTest {
 
     /** Bob's session, as a login leaves it. */

@@ -28,9 +28,9 @@ import me.venus.WeApplicationContext;
 import stubs.server.ApiServer;
 import stubs.server.ApiStore;
 
-/** Room pages, continued: the fans club join detail and the seat PK game of the room the user is in. */
+/** The fans club join detail, the seat PK game and the background page of the room the user is in. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomPages5Test {
+public class RoomFansClubPkAndBackgroundPagesTest {
     private static final String BOB = "13800000002";
 
     @Before

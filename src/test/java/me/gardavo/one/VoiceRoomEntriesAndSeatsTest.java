@@ -32,12 +32,13 @@ import me.gardavo.venus.module.room.ui.fragment.RoomCenter10SeatFragment;
 import stubs.server.ApiServer;
 
 /**
- * The voice room's other entries on the main screen: the 娱乐 page's K歌 quick entry and the room tag of a user card
- * on the CP page and a followed room's row on the 关注 page each enter a room through the room entry; a 10-seat room shows its seats; a seat another user holds is not taken by a tap; a minimised
- * room's row brings its page back over the running room.
+ * The voice room's entries on the main screen: the 娱乐 page's K歌 quick entry, the room tag of a user card on the CP
+ * page and a followed room's row on the 关注 page each enter a room through the room entry; a 10-seat room shows its
+ * seats; a seat another user holds is not taken by a tap; a minimised room's row brings its page back over the running
+ * room.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VoiceRoom7Test {
+public class VoiceRoomEntriesAndSeatsTest {
     private static final String BOB = "13800000002";
     private final VoiceRoomTest rooms = new VoiceRoomTest();
 

@@ -27,9 +27,9 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
-/** The intimate wishes page: buying wishes, making one, and its help's relation check-in. */
+/** The intimate wishes page: buying wishes, and its help's relation check-in. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomPages12Test {
+public class RoomIntimateWishesPageTest {
     private static final String BOB = "13800000002";
 
     @Before

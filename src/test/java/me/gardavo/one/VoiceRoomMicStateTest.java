@@ -30,7 +30,7 @@ import stubs.server.ApiServer;
  * and the room's message that closes the seats' mics locks his.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RoomVmChannelsTest {
+public class VoiceRoomMicStateTest {
     private static final String BOB = "13800000002";
     private final VoiceRoomTest rooms = new VoiceRoomTest();
 

@@ -45,9 +45,9 @@ import one.room.ChatRoomActivity;
 import one.room.PointsRecordActivity;
 import one.room.RoomStarRankActivity;
 
-/** More room pages: the star rank, the great god's points record, the fans interaction add page, the room list. */
+/** The star rank, the great god's points record, the fans interaction add page, the room list. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomPages11Test {
+public class RoomStarRankFansAndListPagesTest {
     private static final String BOB = "13800000002";
 
     @Before

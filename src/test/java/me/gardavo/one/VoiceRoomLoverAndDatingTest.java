@@ -21,7 +21,7 @@ import stubs.server.ApiServer;
  * entered from the 娱乐 row as any room.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VoiceRoom4Test {
+public class VoiceRoomLoverAndDatingTest {
     private static final String BOB = "13800000002";
     private final VoiceRoomTest rooms = new VoiceRoomTest();
 

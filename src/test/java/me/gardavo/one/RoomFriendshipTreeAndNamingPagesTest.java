@@ -32,9 +32,9 @@ import me.venus.WeApplicationContext;
 import stubs.server.ApiServer;
 import stubs.server.ApiStore;
 
-/** Room pages, continued: the friendship tree of the room the user is in, its company list and its exp record. */
+/** The friendship tree of the room the user is in, its company list and its exp record; the room's naming points rank. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomPages6Test {
+public class RoomFriendshipTreeAndNamingPagesTest {
     private static final String BOB = "13800000002";
 
     @Before

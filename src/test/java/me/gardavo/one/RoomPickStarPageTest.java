@@ -31,7 +31,7 @@ import stubs.server.ApiServer;
 
 /** The pick star page. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomPages13Test {
+public class RoomPickStarPageTest {
     private static final String BOB = "13800000002";
 
     @Before

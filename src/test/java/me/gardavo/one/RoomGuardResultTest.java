@@ -22,7 +22,7 @@ import me.gardavo.venus.module.room.helper.RoomGuardResultDialog;
 
 /** The room guard game's result dialog, shown by its class: the game's length, the winning team and its members, or both on a draw. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomHeadTest {
+public class RoomGuardResultTest {
     private static final String BOB = "13800000002";
 
     @Before

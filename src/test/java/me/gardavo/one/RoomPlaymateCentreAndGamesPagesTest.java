@@ -30,9 +30,9 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.venus.module.chat.helper.ChatGameHelper;
 
-/** More room pages: the great god's centre of a playmate room, its welfare and its service settings. */
+/** The great god's centre of a playmate room, its welfare and its service settings; the games of the room menu. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomPages7Test {
+public class RoomPlaymateCentreAndGamesPagesTest {
     private static final String BOB = "13800000002";
 
     @Before

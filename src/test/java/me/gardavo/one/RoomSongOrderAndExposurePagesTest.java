@@ -25,9 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 
-/** More room pages: the room's song orders, started and ended from their rows; the party's exposure offers. */
+/** The room's song orders, started and ended from their rows; the party's exposure offers. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomPages3Test {
+public class RoomSongOrderAndExposurePagesTest {
     private static final String BOB = "13800000002";
 
     @Before

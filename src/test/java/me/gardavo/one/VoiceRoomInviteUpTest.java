@@ -19,7 +19,7 @@ import stubs.server.ApiServer;
 
 /** The voice room's invitations: a visitor asked up once the room's invite time has passed. */
 @RunWith(RobolectricTestRunner.class)
-public class VoiceRoom5Test {
+public class VoiceRoomInviteUpTest {
     private static final String BOB = "13800000002";
     private final VoiceRoomTest rooms = new VoiceRoomTest();
 

@@ -32,7 +32,7 @@ import one.room.RoomRankActivity2;
  * close page leaves.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RoomPages15Test {
+public class RoomRankAndClosePagesTest {
     private static final String BOB = "13800000002";
 
     @Before

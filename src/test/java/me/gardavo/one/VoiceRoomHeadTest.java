@@ -27,7 +27,7 @@ import one.room.RoomRankActivity;
  * room data opens the page that adds the room to a circle.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VoiceRoom6Test {
+public class VoiceRoomHeadTest {
     private static final String BOB = "13800000002";
     private final VoiceRoomTest rooms = new VoiceRoomTest();
 

@@ -23,9 +23,9 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
-/** More room pages: the relation team page and its boxes. */
+/** The relation team page and its boxes. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomPages8Test {
+public class RoomRelationTeamPageTest {
     private static final String BOB = "13800000002";
 
     @Before

@@ -28,9 +28,9 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.venus.WeApplicationContext;
 import stubs.server.ApiServer;
 
-/** More room pages: the refine treasure loft, the invite battle page. */
+/** The refine treasure loft, the invite battle page. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomPages14Test {
+public class RoomRefineLoftAndInviteBattlePagesTest {
     private static final String BOB = "13800000002";
 
     @Before

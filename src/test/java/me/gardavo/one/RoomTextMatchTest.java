@@ -31,9 +31,9 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.room.service.TextMatchService;
 import stubs.server.ApiServer;
 
-/** Room pages: the anonymous text match room. */
+/** The anonymous text match room. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomPages9Test {
+public class RoomTextMatchTest {
     private static final String BOB = "13800000002";
 
     @Before

@@ -28,9 +28,9 @@ import me.venus.WeApplicationContext;
 import one.room.RoomMusicListActivity;
 import stubs.server.ApiServer;
 
-/** Room pages: the songs friends shared, added to the user's room or removed. */
+/** The songs friends shared, added to the user's room or removed. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomPages4Test {
+public class RoomMusicSharePagesTest {
     private static final String BOB = "13800000002";
 
     @Before

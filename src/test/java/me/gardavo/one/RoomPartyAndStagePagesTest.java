@@ -30,9 +30,9 @@ import me.gardavo.venus.base.system.bus.LiveDataBus;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 
-/** More room pages: the red envelope gift picker, the party settings and preview, the refine loft, the stage detail. */
+/** The red envelope gift picker (also the party prize's), the party settings and preview, the stage detail. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomPages10Test {
+public class RoomPartyAndStagePagesTest {
     private static final String BOB = "13800000002";
 
     @Before
