@@ -114,7 +114,7 @@ public class FaultsTest {
         orders.add(inRoom);
         orders.add(other);
         try {
-            Activity page = Screens.open(UserPagesDTest.logInAsAlice(), TheRouter.build("/user/orderGuruAuth"));
+            Activity page = Screens.open(NoblePagesTest.logInAsAlice(), TheRouter.build("/user/orderGuruAuth"));
             View root = page.getWindow().getDecorView();
             Screens.await(() -> Screens.find(root, "其他订单(1)") != null);
             String texts = Screens.texts(root);

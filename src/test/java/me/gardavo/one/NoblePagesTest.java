@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.therouter.TheRouter;
@@ -14,15 +16,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import me.gardavo.venus.db.model.WEUserInfo;
 import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.module.login.LoginRes;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
 /**
- * The noble page (/user2/nobel): the user's noble score and each level's privileges; the current-level mark asks
- * for the noble's achievements, refused for a user who is no noble.
+ * The noble page (/user2/nobel): the user's noble score and each level's privileges; the current-level mark opens
+ * the noble's achievements and noble relations (Alice, a noble, once she has picked her account), refused for a user
+ * who is no noble.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoblePagesTest {
@@ -38,6 +45,42 @@ public class NoblePagesTest {
     @After
     public void screensClosed() {
         Screens.closeAll();
+    }
+
+    /** Logs in as Alice: her phone holds two accounts, she picks her own (10001) on the account list. */
+    static Activity logInAsAlice() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000001");
+        ListView accounts = home.findViewById(LoginRes.IdRes.user_list);
+        Screens.await(() -> accounts.getChildCount() > 1);
+        for (int i = 0; i < accounts.getChildCount(); i++) {
+            if (((WEUserInfo) accounts.getAdapter().getItem(i)).getUid() == 10001) {
+                accounts.performItemClick(accounts.getChildAt(i), i, i);
+            }
+        }
+        return Screens.next(RuntimeEnvironment.getApplication());
+    }
+
+    /** The next screen of the app that starts, past the main screen's request for the location permission. */
+    static Activity nextScreen() throws Exception {
+        Intent[] started = new Intent[1];
+        Screens.await(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
+                != null && started[0].getComponent() != null);
+        return Screens.open(started[0]);
+    }
+
+    @Test
+    public void aNobleSeesHerNobleScore() throws Exception {
+        Activity home = logInAsAlice();
+        Activity noble = Screens.open(home, TheRouter.build("/user2/nobel"));
+        View page = noble.getWindow().getDecorView();
+        Screens.await(() -> Screens.texts(page).contains("我的贵族值：800"));
+
+        noble.findViewById(R.id.view_current_level).performClick();
+        Activity achieve = nextScreen();
+        assertEquals("one.bindphone.NobleAchieveActivity", achieve.getClass().getName());
+        View achievements = achieve.getWindow().getDecorView();
+        Screens.await(() -> Screens.texts(achievements).contains("贵族挚友"));
+        assertTrue(Screens.texts(achievements), Screens.texts(achievements).contains("首位骑士"));
     }
 
     @Test

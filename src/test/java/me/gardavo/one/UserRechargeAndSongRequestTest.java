@@ -35,7 +35,7 @@ import stubs.server.ApiServer;
 /** The pages of the user part brought in by developer userK: the recharge page, the singer request song pay page,
  * the award showcase, the bind phone step after a login. */
 @RunWith(RobolectricTestRunner.class)
-public class UserPagesLTest {
+public class UserRechargeAndSongRequestTest {
 
     @Before
     public void nobodyLoggedIn() {

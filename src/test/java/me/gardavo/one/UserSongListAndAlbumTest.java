@@ -39,7 +39,7 @@ import stubs.server.ApiServer;
  * page, a relation's sign-in record.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UserPagesFTest {
+public class UserSongListAndAlbumTest {
 
     @Before
     public void nobodyLoggedIn() {

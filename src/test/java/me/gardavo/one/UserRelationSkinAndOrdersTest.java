@@ -30,7 +30,7 @@ import stubs.server.ApiServer;
 /** The pages of the user part brought in by developer M: the relation skin selector and the relation cards
  * that open it, my orders, the order guru page. */
 @RunWith(RobolectricTestRunner.class)
-public class UserPagesNTest {
+public class UserRelationSkinAndOrdersTest {
 
     @Before
     public void nobodyLoggedIn() {

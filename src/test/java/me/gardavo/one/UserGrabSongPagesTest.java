@@ -38,7 +38,7 @@ import stubs.server.ApiServer;
 /** The grab song pages of the user part (one.dislike): adding a song with its halves recorded, the lyric editor, the user's
  * added songs and their dislikes. */
 @RunWith(RobolectricTestRunner.class)
-public class UserPagesMTest {
+public class UserGrabSongPagesTest {
 
     @Before
     public void nobodyLoggedIn() {

@@ -23,7 +23,7 @@ import stubs.server.ApiServer;
 
 /** Pages of the lover part, eighth round: the master-apprentice talent and requirement pages. */
 @RunWith(RobolectricTestRunner.class)
-public class LoverPages8Test {
+public class LoverMasterApprenticeTest {
     private static final String BOB = "13800000002";
 
     @Before

@@ -26,7 +26,7 @@ import stubs.server.ApiServer;
 
 /** Pages of the lover and main parts, seventh round. */
 @RunWith(RobolectricTestRunner.class)
-public class LoverPages7Test {
+public class LoverHeartSignalTest {
     private static final String BOB = "13800000002";
 
     @Before

@@ -32,7 +32,7 @@ import stubs.server.ApiServer;
 
 /** Pages of the lover part, fifth round. */
 @RunWith(RobolectricTestRunner.class)
-public class LoverPages5Test {
+public class LoverGoldTeacherAndFamilyTest {
     private static final String BOB = "13800000002";
 
     @Before

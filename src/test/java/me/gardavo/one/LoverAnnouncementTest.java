@@ -27,7 +27,7 @@ import stubs.server.ApiServer;
 
 /** Pages of the lover part, fourth round: the announcement page and its love horn. */
 @RunWith(RobolectricTestRunner.class)
-public class LoverPages4Test {
+public class LoverAnnouncementTest {
     private static final String BOB = "13800000002";
 
     @Before

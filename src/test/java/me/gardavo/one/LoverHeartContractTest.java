@@ -32,7 +32,7 @@ import stubs.server.ApiServer;
 
 /** Pages of the lover part, sixth round. */
 @RunWith(RobolectricTestRunner.class)
-public class LoverPages6Test {
+public class LoverHeartContractTest {
     private static final String BOB = "13800000002";
 
     @Before

@@ -27,7 +27,7 @@ import stubs.server.ApiServer;
  * page's friends and nearby users in rooms; the gift exchange record; the invite red packet.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UserPagesETest {
+public class UserCollectorRankAndInviteTest {
 
     @Before
     public void nobodyLoggedIn() {

@@ -33,7 +33,7 @@ import stubs.server.ApiServer;
 /** The pages of the user part brought in by developer userI: the member centre, the old friend bounty, the
  * guru skill page, the order messages. */
 @RunWith(RobolectricTestRunner.class)
-public class UserPagesJTest {
+public class UserVipCenterAndOrdersTest {
 
     @Before
     public void nobodyLoggedIn() {

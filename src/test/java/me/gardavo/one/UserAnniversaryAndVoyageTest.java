@@ -33,7 +33,7 @@ import stubs.server.ApiServer;
  * follow filter stopped; the new user's tasks; the exchange record.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UserPagesGTest {
+public class UserAnniversaryAndVoyageTest {
 
     @Before
     public void nobodyLoggedIn() {

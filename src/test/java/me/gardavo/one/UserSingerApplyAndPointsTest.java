@@ -35,7 +35,7 @@ import stubs.server.ApiServer;
  * application waits gets the review page with what was sent. The member points centre takes a reward for points.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UserPagesBTest {
+public class UserSingerApplyAndPointsTest {
 
     @Before
     public void nobodyLoggedIn() {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,18 +26,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import me.gardavo.venus.base.model.chat.RoomInfo;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.user.R;
 import me.gardavo.venus.module.user.ui.fragment.OrderGuruInfoFragment;
+import me.gardavo.venus.module.user.ui.fragment.RoomOrderFragment;
 import me.gardavo.venus.module.user.ui.fragment.RoomReceiveOrderGreatGodFragment;
 import me.venus.WeApplicationContext;
 
-/** User part: the order page's great god rows, the great god's own page, the CP zone's message board. */
+/**
+ * User part: the room's order page (its orders, a love order taken after its tips, and its great god rows), the great
+ * god's own page, the CP zone's message board.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class UserpPagesTest {
+public class UserRoomOrderAndGreatGodTest {
     private static final String BOB = "13800000002";
 
     @Before
@@ -52,8 +60,26 @@ public class UserpPagesTest {
     }
 
     @Test
+    public void theRoomOrdersListAndALoveOrderIsTaken() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        // as the room's order label opens it, Bob holding no seat
+        Activity page = Screens.open(home, TheRouter.build("/user/roomOrder").withObject("mircoIndex", null).withObject("roomId", "20003"));
+        RecyclerView list = roomOrders(page).rootView.findViewById(R.id.order_recycler_view);
+        Screens.await(() -> list.getChildCount() == 3);
+        assertEquals("唱歌 Alice 去试音 亲密约会 Carol 去接单 唱歌 Alice 去试音 ", Screens.texts(list));
+
+        // a first love link-mic order shows its tips first; going on takes the order
+        Screens.find(list, "去接单").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog tips = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("恋爱连麦", Screens.texts(tips.getWindow().getDecorView()).split(" ")[0]);
+        tips.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.await(() -> ShadowToast.showedToast("接单成功"));
+    }
+
+    @Test
     public void theReceiveOrderTabListsTheGreatGodsAndChatsWithOne() throws Exception {
-        Activity home = UserPagesDTest.logInAsAlice();
+        Activity home = NoblePagesTest.logInAsAlice();
         Activity page = Screens.open(home, TheRouter.build("/user/roomOrder").withInt("index", 0).withObject("roomId", "20003"));
         RecyclerView list = greatGods(page).getRootView().findViewById(R.id.room_order_great_gods);
         Screens.await(() -> list.getChildCount() == 1);
@@ -85,7 +111,7 @@ public class UserpPagesTest {
     /** Alice, a certified great god, sees her great god page on the order guru page and sets her link-mic price. */
     @Test
     public void aCertifiedGreatGodSetsHerLinkPrice() throws Exception {
-        Activity page = Screens.open(UserPagesDTest.logInAsAlice(), TheRouter.build("/user/orderGuruAuth"));
+        Activity page = Screens.open(NoblePagesTest.logInAsAlice(), TheRouter.build("/user/orderGuruAuth"));
         View root = page.getWindow().getDecorView();
         Screens.await(() -> Screens.find(root, "每分钟0爱豆") != null);
         assertTrue(Screens.texts(root), Screens.texts(root).contains("Alice"));
@@ -113,6 +139,15 @@ public class UserpPagesTest {
         Screens.find(root, "删除选中的 1 条留言").performClick();
         Screens.await(() -> list.getChildCount() == 0);
         assertTrue(Screens.texts(root), Screens.texts(root).contains("编辑"));
+    }
+
+    private static RoomOrderFragment roomOrders(Activity page) {
+        for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+            if (f instanceof RoomOrderFragment) {
+                return (RoomOrderFragment) f;
+            }
+        }
+        throw new AssertionError("no room orders tab");
     }
 
     private static RoomReceiveOrderGreatGodFragment greatGods(Activity page) {

@@ -30,7 +30,7 @@ import me.gardavo.venus.module.login.LoginRes;
 
 /** Pages of the lover part, third round: the chat menu's love link order page. */
 @RunWith(RobolectricTestRunner.class)
-public class LoverPages3Test {
+public class LoverLinkOrderTest {
 
     @Before
     public void nobodyLoggedIn() {

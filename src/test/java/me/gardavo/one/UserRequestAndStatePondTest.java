@@ -30,7 +30,7 @@ import stubs.server.ApiServer;
 
 /** The pages of the user part brought in by developer H: the request page, the state pond, the half-screen membership page, the activity notices. */
 @RunWith(RobolectricTestRunner.class)
-public class UserPagesHTest {
+public class UserRequestAndStatePondTest {
 
     @Before
     public void nobodyLoggedIn() {

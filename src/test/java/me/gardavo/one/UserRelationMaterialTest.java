@@ -34,7 +34,7 @@ import stubs.server.ApiServer;
 /** The pages of the user part brought in by developer J: the relation material synthesis and picker, the material tasks, the great god level record;
  * and a relation's settings. */
 @RunWith(RobolectricTestRunner.class)
-public class UserPagesKTest {
+public class UserRelationMaterialTest {
 
     @Before
     public void nobodyLoggedIn() {

@@ -40,7 +40,7 @@ import stubs.server.ApiStore;
  * which takes no submit without a photo.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UserPagesATest {
+public class UserEchoValleyAndIdentityTest {
 
     @Before
     public void nobodyLoggedIn() {

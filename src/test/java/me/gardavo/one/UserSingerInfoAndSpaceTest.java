@@ -37,7 +37,7 @@ import stubs.server.ApiServer;
 
 /** The pages of the user part brought in by developer C: the singer info page, the exclusive space, the self-service unbinding page and the continuous subscription page. */
 @RunWith(RobolectricTestRunner.class)
-public class UserPagesCTest {
+public class UserSingerInfoAndSpaceTest {
 
     @Before
     public void nobodyLoggedIn() {
