@@ -25,7 +25,7 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.prilatec.refresh.PullToRefreshLayout;
 import stubs.server.ApiServer;
 
-/** Pages of the lover part, fourth round: the announcement page and its love horn. */
+/** The lover part's announcement page (/lover/announcement): its rows newest first, and the love horn put on top. */
 @RunWith(RobolectricTestRunner.class)
 public class LoverAnnouncementTest {
     private static final String BOB = "13800000002";

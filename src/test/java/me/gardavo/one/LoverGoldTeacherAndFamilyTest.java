@@ -30,7 +30,10 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
-/** Pages of the lover part, fifth round. */
+/**
+ * Pages of the lover part: the gold teacher centre (students, unbinding), the family room manage page (the deputy raises
+ * the room limit and moves a room out), the activity rank by match, and the fish pond's users.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoverGoldTeacherAndFamilyTest {
     private static final String BOB = "13800000002";

@@ -30,7 +30,10 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
-/** Pages of the lover part, sixth round. */
+/**
+ * The lover part's heart contract page (/lover/heartContract): dowries, the proposal with a ring, the wedding set and
+ * cancelled; and hiding a user from the fish pond.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoverHeartContractTest {
     private static final String BOB = "13800000002";

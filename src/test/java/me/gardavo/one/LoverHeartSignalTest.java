@@ -24,7 +24,7 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
-/** Pages of the lover and main parts, seventh round. */
+/** The heart signal setting (/lover/heartSetting), from the CP page's bottom sheet: the signals received, turned off and on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoverHeartSignalTest {
     private static final String BOB = "13800000002";

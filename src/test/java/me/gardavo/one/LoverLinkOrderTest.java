@@ -28,7 +28,10 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.common.helper.room.LbsActionPopup;
 import me.gardavo.venus.module.login.LoginRes;
 
-/** Pages of the lover part, third round: the chat menu's love link order page. */
+/**
+ * The lover part's love link order page, from the chat menu's link: inviting is for great gods only; an order sent to a
+ * great god opens its room.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoverLinkOrderTest {
 

@@ -21,7 +21,7 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
-/** Pages of the lover part, eighth round: the master-apprentice talent and requirement pages. */
+/** The lover part's master-apprentice pages: the talent publish page and the apprentice requirement sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class LoverMasterApprenticeTest {
     private static final String BOB = "13800000002";

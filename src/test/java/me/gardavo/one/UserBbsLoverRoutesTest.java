@@ -32,8 +32,7 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import one.bindphone.MineMoreActivity;
 
 /**
- * Routes of the user, forum and lover parts whose pages stood under other names: each opens its page from its
- * caller or by the route.
+ * Routes of the user, forum and lover parts: each opens its page from its caller or by the route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserBbsLoverRoutesTest {

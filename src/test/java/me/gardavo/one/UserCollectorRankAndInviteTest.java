@@ -23,7 +23,7 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
 /**
- * More pages of the user part: the collector celebrity rank of a user's gift wall (today's and all time); the playing
+ * Pages of the user part: the collector celebrity rank of a user's gift wall (today's and all time); the playing
  * page's friends and nearby users in rooms; the gift exchange record; the invite red packet.
  */
 @RunWith(RobolectricTestRunner.class)

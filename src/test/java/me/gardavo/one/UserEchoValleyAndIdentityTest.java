@@ -34,7 +34,7 @@ import stubs.server.ApiServer;
 import stubs.server.ApiStore;
 
 /**
- * More user pages (one.bindphone, A to N): the echo valley sends the message typed for the amount picked (an empty
+ * User pages (one.bindphone): the echo valley sends the message typed for the amount picked (an empty
  * one is refused) and closes once it is out; the settings' real-name row opens the identity page of a verified user
  * (name, phone and card masked), where the identity can be cancelled, or the real-name form of one not verified,
  * which takes no submit without a photo.

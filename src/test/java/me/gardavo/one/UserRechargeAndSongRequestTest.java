@@ -32,8 +32,8 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
-/** The pages of the user part brought in by developer userK: the recharge page, the singer request song pay page,
- * the award showcase, the bind phone step after a login. */
+/** Pages of the user part: the recharge page, the singer request song pay page, the award showcase, the bind phone
+ * step after a login. */
 @RunWith(RobolectricTestRunner.class)
 public class UserRechargeAndSongRequestTest {
 

@@ -31,7 +31,7 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
-/** The pages of the user part brought in by developer J: the relation material synthesis and picker, the material tasks, the great god level record;
+/** Pages of the user part: the relation material synthesis and picker, the material tasks, the great god level record;
  * and a relation's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class UserRelationMaterialTest {

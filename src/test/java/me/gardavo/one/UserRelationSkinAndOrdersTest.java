@@ -27,8 +27,8 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
-/** The pages of the user part brought in by developer M: the relation skin selector and the relation cards
- * that open it, my orders, the order guru page. */
+/** Pages of the user part: the relation skin selector and the relation cards that open it, my orders, the order guru
+ * page. */
 @RunWith(RobolectricTestRunner.class)
 public class UserRelationSkinAndOrdersTest {
 

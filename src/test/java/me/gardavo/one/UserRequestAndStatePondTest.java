@@ -28,7 +28,7 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
-/** The pages of the user part brought in by developer H: the request page, the state pond, the half-screen membership page, the activity notices. */
+/** Pages of the user part: the request page, the state pond, the half-screen membership page, the activity notices. */
 @RunWith(RobolectricTestRunner.class)
 public class UserRequestAndStatePondTest {
 

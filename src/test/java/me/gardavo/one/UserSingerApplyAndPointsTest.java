@@ -32,7 +32,8 @@ import stubs.server.ApiServer;
 /**
  * The pages of the user part: from the more page's singer entry, a user who has not applied gets the apply page,
  * refused until the agreement is ticked, then the certification form, refused while a field is empty; a user whose
- * application waits gets the review page with what was sent. The member points centre takes a reward for points.
+ * application waits gets the review page with what was sent. The member points centre takes a reward for points; the
+ * relation material record lists the user's changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserSingerApplyAndPointsTest {

@@ -35,7 +35,10 @@ import one.bindphone.VerifyOldPhoneActivity;
 import one.loyalty.VipContinuePayExplainActivity;
 import stubs.server.ApiServer;
 
-/** The pages of the user part brought in by developer C: the singer info page, the exclusive space, the self-service unbinding page and the continuous subscription page. */
+/**
+ * Pages of the user part: the singer info page, the exclusive space, the self-service unbinding page and the continuous
+ * subscription page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserSingerInfoAndSpaceTest {
 

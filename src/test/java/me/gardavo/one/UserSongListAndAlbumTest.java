@@ -35,8 +35,8 @@ import one.bindphone.UserOtherSongListActivity;
 import stubs.server.ApiServer;
 
 /**
- * The pages of the user part brought in by developer F: the user's own song list and another user's, a singer's album
- * page, a relation's sign-in record.
+ * Pages of the user part: the user's own song list and another user's, a singer's album page and sing cabaret, a
+ * relation's sign-in record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserSongListAndAlbumTest {

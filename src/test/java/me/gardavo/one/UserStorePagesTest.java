@@ -37,10 +37,9 @@ import stubs.server.ApiServer;
 
 /**
  * The wallet and store pages of the user part: the account details page shows the user's balance records, income
- * and spending on their tabs; the medal wall shows the user's medals, lit or not, under how many are lit;
- * the join chat group settings keep the limit picked; the more page opens the member centre, the profile editor's
- * nickname dialog the noble page; a tool's renewal that
- * the balance does not cover is refused; a CD-key gives its tool once.
+ * and spending on their tabs; the join chat group settings keep the limit picked; the more page opens the member
+ * centre, the profile editor's nickname dialog the noble page; the tools page shows the store's categories; a tool's
+ * renewal that the balance does not cover is refused; a CD-key gives its tool once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserStorePagesTest {

@@ -30,8 +30,7 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
-/** The pages of the user part brought in by developer userI: the member centre, the old friend bounty, the
- * guru skill page, the order messages. */
+/** Pages of the user part: the member centre, the old friend bounty, the guru skill page, the order messages. */
 @RunWith(RobolectricTestRunner.class)
 public class UserVipCenterAndOrdersTest {
 
