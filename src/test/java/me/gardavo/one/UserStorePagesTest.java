@@ -89,6 +89,18 @@ public class UserStorePagesTest {
         }
     }
 
+    /** The medal wall /user/medalWall shows Bob's two medals, lit, and the ones he lacks unlit. */
+    @Test
+    public void medalWallShowsBobsMedals() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity wall = Screens.open(home, TheRouter.build("/user/medalWall").withInt("uid", 10002));
+        View page = wall.getWindow().getDecorView();
+        Screens.await(() -> Screens.texts(page).contains("共2枚勋章"));
+        String shown = Screens.texts(page);
+        assertTrue(shown, shown.contains("Bob") && shown.contains("K歌达人") && shown.contains("夜猫子"));
+        assertTrue(shown, shown.contains("未点亮") && !shown.contains("守护者"));
+    }
+
     /** Bob's profile editor: the nickname dialog, Bob holding no unique-nickname card, offers the noble page. */
     @Test
     public void nicknameDialogOpensTheNoblePage() throws Exception {
