@@ -1,8 +1,0 @@
-package ShushuEvent;
-
-import java.io.Serializable;
-
-public class KtvGuideDismissEvent implements Serializable {
-    public KtvGuideDismissEvent() {
-    }
-}

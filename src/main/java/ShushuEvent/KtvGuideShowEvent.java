@@ -1,8 +1,0 @@
-package ShushuEvent;
-
-import java.io.Serializable;
-
-public class KtvGuideShowEvent implements Serializable {
-    public KtvGuideShowEvent() {
-    }
-}

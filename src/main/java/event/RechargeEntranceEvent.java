@@ -1,8 +1,0 @@
-package event;
-
-import java.io.Serializable;
-
-public class RechargeEntranceEvent implements Serializable {
-    public RechargeEntranceEvent() {
-    }
-}

@@ -1,6 +1,0 @@
-package me.gardavo.venus.base.model.bbs;
-
-import java.io.Serializable;
-
-public class FollowRecoUserInfo implements Serializable {
-}

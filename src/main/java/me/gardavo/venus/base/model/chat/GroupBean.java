@@ -1,9 +1,0 @@
-package me.gardavo.venus.base.model.chat;
-
-import java.io.Serializable;
-
-public class GroupBean implements Serializable {
-    public int memberNum;
-    public GroupBean() {
-    }
-}

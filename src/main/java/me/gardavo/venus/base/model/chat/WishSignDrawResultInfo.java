@@ -1,6 +1,0 @@
-package me.gardavo.venus.base.model.chat;
-
-import java.io.Serializable;
-
-public class WishSignDrawResultInfo implements Serializable {
-}

@@ -1,8 +1,0 @@
-package me.gardavo.venus.base.model.chat.event;
-
-import java.io.Serializable;
-
-public class RoomPkHideInviteEvent implements Serializable {
-    public RoomPkHideInviteEvent() {
-    }
-}

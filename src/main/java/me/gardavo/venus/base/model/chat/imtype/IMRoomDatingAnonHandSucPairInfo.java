@@ -1,6 +1,0 @@
-package me.gardavo.venus.base.model.chat.imtype;
-
-import java.io.Serializable;
-
-public class IMRoomDatingAnonHandSucPairInfo implements Serializable {
-}

@@ -1,6 +1,0 @@
-package me.gardavo.venus.base.model.lover;
-
-import java.io.Serializable;
-
-public class CardItemNewList implements Serializable {
-}

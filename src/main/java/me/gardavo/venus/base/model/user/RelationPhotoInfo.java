@@ -1,6 +1,0 @@
-package me.gardavo.venus.base.model.user;
-
-import java.io.Serializable;
-
-public class RelationPhotoInfo implements Serializable {
-}

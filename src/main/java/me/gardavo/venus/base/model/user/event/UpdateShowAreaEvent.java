@@ -1,7 +1,0 @@
-package me.gardavo.venus.base.model.user.event;
-
-import java.io.Serializable;
-
-public class UpdateShowAreaEvent implements Serializable {
-    public boolean showArea;
-}
