@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the group invitation page: a member's friends brought into a group.
+// Replacement for the app's API server, calls of the group invitation page: a member's friends invited into a group.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;

@@ -43,7 +43,7 @@ import me.venus.base.util.SpUtil;
 
 /**
  * The presenter of a single chat (ChatFragment): the chat's records (merged into the shown list,
- * kept, read marks), the IM's history of the chat brought into the records, the luck bag results
+ * kept, read marks), the IM's history of the chat merged into the records, the luck bag results
  * of gift messages, the chat's pages and its reback report. The contract's other calls, which no
  * page makes or whose callers nothing reaches, do nothing.
  */

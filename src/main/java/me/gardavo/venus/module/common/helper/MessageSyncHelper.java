@@ -18,8 +18,7 @@ import me.venus.WeApplicationContext;
 /**
  * Syncs the chat list with the server (user.chat.list): its friends (friendChatList) and groups
  * (groupChatList) go into the chat list (WeApplicationContext.loversManager) and the chat store,
- * and the listeners hear type 1, or -1 with the error. The same job as LoverChatListManager, which
- * stays out of the build (it needs classes no file holds); this is the one the chat list page uses.
+ * and the listeners hear type 1, or -1 with the error. The chat list page syncs through it.
  */
 public class MessageSyncHelper {
 

@@ -28,7 +28,7 @@ public final class RoomHelper {
     private RoomHelper() {
     }
 
-    /** The service class of the voice rooms (RoomService; the base while it is not in the build). */
+    /** The service class of the voice rooms (RoomService, or the base when no class has that name). */
     public static Class<? extends BaseRoomService> getRoomServiceClass() {
         Class<?> service = pageClass("me.gardavo.venus.module.room.service.RoomService");
         return service != null ? service.asSubclass(BaseRoomService.class) : BaseRoomService.class;
@@ -104,7 +104,7 @@ public final class RoomHelper {
                 || PLAYMATE_ACTIVITY.equals(activity.getClass().getName()));
     }
 
-    /** The page class of this name, or null while it is not in the build. */
+    /** The page class of this name, or null when no class has that name. */
     private static Class<?> pageClass(String name) {
         try {
             return Class.forName(name);
