@@ -121,7 +121,7 @@ public class RedElpGiftActivity extends BaseMVPActivity implements PlaceholderCo
 
         pagerAdapter = new InnerFragmentAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        // Pager and tabs each update the other only when the positions differ. This stops the two
+        // Pager and tabs each update the other only when the positions differ. The check stops the two
         // listeners from calling each other in a loop.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -90,7 +90,7 @@ class CpCardsEnterHelper(var fragment: CPPListNewFragment) {
                 "魔仙卡特卖中剩"
             }
         }
-        // Only one timer may be live. Without this stop, the old and new timers would both write
+        // Only one timer may be live. Without stopping the old one, the old and new timers would both write
         // the label.
         countdownTimer?.stop()
         if (expire > 0) {
