@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the main screen's tabs: CP match page info, match candidates, lover requests, user cards, the rooms page head, the BBS tribes and followed subjects, over ApiStore.
+// Replacement for the app's API server, calls of the main screen's tabs: CP match page info, match candidates, lover requests, user cards, the rooms page head, the CP bottom sheet's room tags, the BBS tribes and followed subjects, over ApiStore.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Answers the calls of me.gardavo.one.module.app (CpddVM, CpRoomMainVM); all work is done under the store's lock. */
+/** Answers the calls of me.gardavo.one.module.app (CpddVM, CpRoomMainVM, the CP bottom sheet's tabs); all work is done under the store's lock. */
 final class MainTabsApi {
     static final int ERR_MATCH_TIMES = 1301;
     /** Lover requests a user may send a day, unless the config names another count (cpddMatchTimes). */
@@ -34,6 +34,7 @@ final class MainTabsApi {
             case "get.ready.open.redPackage.roomId":
             case "bbs.tribe.page":
             case "bbs.subject.follow.list":
+            case "chat.room.call.tag.first.list":
                 return true;
             default:
                 return false;
@@ -57,6 +58,8 @@ final class MainTabsApi {
                     return ApiServer.ok(myTribes(uid, Math.max(1, parseInt(form.get("page")))));
                 case "bbs.subject.follow.list":
                     return ApiServer.ok(followedSubjects(uid));
+                case "chat.room.call.tag.first.list":
+                    return ApiServer.ok(roomTags());
                 default:
                     // Rooms with a red packet about to open: the store holds no red packets.
                     return ApiServer.ok(new JSONArray());
