@@ -32,7 +32,8 @@ import stubs.server.ApiStore;
 
 /**
  * The settings page and the account pages it opens (bind phone, feedback) and the chat side pages (user search, friend remark, chat settings),
- * each opened from the main screen of a seeded user who logged in from the launcher, and used as a user does.
+ * each opened from the main screen of a seeded user who logged in from the launcher, and used as a user does; the
+ * settings page's real name row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountChatPagesTest {
@@ -186,5 +187,15 @@ public class AccountChatPagesTest {
             }
         }
         return null;
+    }
+
+    /** The settings page shows Bob's real name check as not done, as the server holds it. */
+    @Test
+    public void settingsShowTheRealNameCheckNotDoneYet() throws Exception {
+        Activity home = Screens.logInFromLauncher(ApiServer.local().store().userByUid(10002).getString("mobilePhone"));
+        Activity settings = Screens.open(home, TheRouter.build("/realcommon/setting"));
+        TextView state = settings.findViewById(R.id.tv_verify_state);
+        Screens.await(() -> "去认证".contentEquals(state.getText()));
+        assertEquals(0, UserSessionHelper.currentUser.getVerifyState());
     }
 }

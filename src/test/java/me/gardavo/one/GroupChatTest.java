@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.therouter.TheRouter;
@@ -38,11 +39,13 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.lib.im.send.ImSendRequest;
 import me.gardavo.venus.lib.im.send.ImSender;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import one.groupcategory.GroupHistoryActivity;
 import stubs.server.ApiServer;
 
 /**
  * The group pages of a family's group (the seed's family 40001, group 50001: Alice its patriarch, Bob a member),
- * opened by their routes from the main screen of a user who logged in from the launcher.
+ * opened by their routes from the main screen of a user who logged in from the launcher; the family page's 群聊 with
+ * the family's info, a group's invitation page and its history page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
@@ -374,5 +377,94 @@ public class GroupChatTest {
             }
         }
         throw new AssertionError("no family " + familyId);
+    }
+
+    /**
+     * The family page's 群聊 opens the family's group chat: the family's name with its hint and kind, Bob's place in
+     * the family, his own entrance and the treasury's state from family.chat.info.extra; the title's home icon opens
+     * the family's page.
+     */
+    @Test
+    public void familyGroupChatShowsTheFamilysInfoAndItsHomeIconOpensTheFamily() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity familyPage = Screens.open(home, TheRouter.build("/family/home").withInt("familyId", 40001));
+        Screens.await(() -> familyPage.findViewById(R.id.btn_group_chat) != null
+                && familyPage.findViewById(R.id.btn_group_chat).hasOnClickListeners());
+        familyPage.findViewById(R.id.btn_group_chat).performClick();
+        Activity chat = Screens.next(familyPage.getApplication());
+        Screens.await(() -> Screens.texts(chat.getWindow().getDecorView()).contains("Bob 进入了家族群聊"));
+        String texts = Screens.texts(chat.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("Night Owls Fami…") && texts.contains("家族群聊"));
+        assertTrue(texts, texts.contains("我的身份：成员") && texts.contains("家族等级 Lv.3"));
+        assertTrue(texts, texts.contains("家族基金 ") && texts.contains("家族金库"));
+
+        View icon = chat.findViewById(R.id.familyHomeButton);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        icon.performClick();
+        Activity family = Screens.next(chat.getApplication());
+        assertEquals("one.family.FamilyHomeActivity", family.getClass().getName());
+        assertEquals(40001, family.getIntent().getIntExtra("familyId", 0));
+    }
+
+    /**
+     * The invitation page of a group Bob made lists his friends outside it (Alice); inviting none is refused, and
+     * Alice ticked joins the group.
+     */
+    @Test
+    public void groupInvitationNeedsAFriendTickedAndBringsHerIn() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        JSONArray groups = ApiServer.local().store().list("createdGroups");
+        JSONObject group = JSON.parseObject("{\"groupId\":89001,\"groupName\":\"周末开黑\",\"imgUrl\":\"\",\"groupType\":0,"
+                + "\"members\":[{\"uid\":10002,\"groupRank\":1}]}");
+        synchronized (ApiServer.local().store()) {
+            groups.add(group);
+        }
+        try {
+            Activity page = Screens.open(home, TheRouter.build("/chat/groupInvitationForInner").withString("group_id", "89001"));
+            ListView list = page.findViewById(R.id.chat_invitation_list);
+            Screens.await(() -> list.getAdapter().getCount() == 1);
+            assertEquals("Alice", list.getAdapter().getItem(0));
+
+            page.findViewById(R.id.chat_invitation_invite).performClick();
+            Screens.await(() -> "请选择要邀请的好友".equals(ShadowToast.getTextOfLatestToast()));
+
+            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+            page.findViewById(R.id.chat_invitation_invite).performClick();
+            Screens.await(() -> page.isFinishing() && "邀请成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("[{\"uid\":10002,\"groupRank\":1},{\"uid\":10001,\"groupRank\":0}]",
+                    group.getJSONArray("members").toJSONString());
+        } finally {
+            synchronized (ApiServer.local().store()) {
+                groups.remove(group);
+            }
+        }
+    }
+
+    /**
+     * The group history page shows the group's kept messages, oldest first: Bob's own under his name, and Alice's as
+     * received (the IM stand-in keeps no nicknames, so a sender the chat list does not know shows by uid).
+     */
+    @Test
+    public void theGroupHistoryShowsTheMessagesKeptForTheGroup() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+        Activity chat = Screens.open(home, TheRouter.build("/chat/group").withString("groupId", "50001"));
+        ListView chatList = chat.findViewById(R.id.chat3_group_message_list);
+        ((EditText) chat.findViewById(R.id.chat3_group_input)).setText("今晚八点开黑");
+        chat.findViewById(R.id.chat3_group_send).performClick();
+        V2TIMManager.getInstance().login("10001", "alice", null);
+        ImSender.sendTextMessage("circle50001", "我来了", null, 3);
+        ImManager.autoLogin();
+        Screens.await(() -> chatList.getAdapter().getCount() >= 2 && Screens.texts(
+                chatList.getAdapter().getView(chatList.getAdapter().getCount() - 1, null, chatList)).endsWith("我来了 "));
+
+        Activity history = Screens.open(new Intent(home, GroupHistoryActivity.class).putExtra("groupId", "50001"));
+        ListView list = history.findViewById(R.id.LIST_VIEW);
+        Screens.await(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2
+                && Screens.texts(list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).endsWith(" 我来了 "));
+        int last = list.getAdapter().getCount() - 1;
+        String before = Screens.texts(list.getAdapter().getView(last - 1, null, list));
+        assertTrue(before, before.endsWith("Bob 今晚八点开黑 "));
+        assertEquals(0, list.getAdapter().getItemViewType(last));
     }
 }

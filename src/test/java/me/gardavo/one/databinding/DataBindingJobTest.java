@@ -27,15 +27,14 @@ public class DataBindingJobTest {
 
     @Test
     public void inflatedBindingFindsItsViewsAndWiresTheVmToTheBackButton() {
-        // what the module's DataBinderMapperImpl does for this layout (the mappers don't compile yet,
-        // so DataBindingUtil.inflate and the generated inflate() find no binding)
+        // what the module's DataBinderMapperImpl does for this layout
         View root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.activity_cpdd_hour_rank, null);
         ActivityCpddHourRankBinding binding = new ActivityCpddHourRankBindingImpl(null, root);
         assertSame(binding, DataBindingUtil.getBinding(root));
         assertNotNull(binding.container);
         assertNotNull(binding.statusBar);
 
-        // no vm yet: a click does nothing
+        // no vm: a click does nothing
         binding.executePendingBindings();
         binding.backButton.performClick();
 

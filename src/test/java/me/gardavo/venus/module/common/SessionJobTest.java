@@ -36,7 +36,7 @@ import stubs.server.ApiServer;
 public class SessionJobTest {
     private static final String PHONE = "13800000002";
 
-    /** The splash, keeping the route it opens (the login screen doesn't compile yet). */
+    /** The splash, keeping the route it opens instead of opening the login screen. */
     public static class Splash extends SplashAdActivity {
         String opened;
 
@@ -46,7 +46,7 @@ public class SessionJobTest {
         }
     }
 
-    /** The session part of the start's header provider (AppStartTask2.initHttp, not compiled yet). */
+    /** The session part of the start's header provider, as AppStartTask2.initHttp sets it. */
     static class StartHeaders implements HttpClient.HeaderProvider {
         @Override public String buildSignHeader() { return ""; }
         @Override public String buildVersionToken() { return ""; }

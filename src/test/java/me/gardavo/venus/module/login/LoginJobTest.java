@@ -42,7 +42,7 @@ import stubs.server.ApiServer;
  * answer is handed to the app's session store and sent with the next call.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WeApplicationContext.class) // the app's base: AppContext doesn't compile yet; toasts go through it
+@Config(application = WeApplicationContext.class) // the app's base, without the start's tasks; toasts go through it
 public class LoginJobTest {
     private static final String PHONE = "13800000002";
 
@@ -81,7 +81,7 @@ public class LoginJobTest {
         }
     }
 
-    /** Where the app keeps the session (AppStartTask2 hands it to AppCommonUtils, which doesn't compile yet). */
+    /** Where the app keeps the session (AppStartTask2 hands it to AppCommonUtils). */
     static class Session implements HttpClient.HeaderProvider {
         String id = "";
 

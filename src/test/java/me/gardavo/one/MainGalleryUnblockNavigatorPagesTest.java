@@ -34,12 +34,12 @@ import one.activity.AlbumActivity;
 import one.activity.GalleryPreviewActivity;
 
 /**
- * More pages of the login and main part, each opened as the code opens it after logging in from the launcher as
+ * Pages of the login and main part, each opened as the code opens it after logging in from the launcher as
  * Bob (10002): the gallery's preview of the picked photos, the self-service unblocking, the new-user navigator's
  * tasks, the chat record with a user.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MainPages2Test {
+public class MainGalleryUnblockNavigatorPagesTest {
 
     @Before
     public void nobodyLoggedIn() {

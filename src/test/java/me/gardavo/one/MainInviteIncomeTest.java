@@ -22,11 +22,11 @@ import one.bindphone.MineMoreActivity;
 import stubs.server.ApiServer;
 
 /**
- * Pages that waited on the shared helpers (TabHeadHelper, ViewUtils): the invite income page, opened from the
- * more page's 邀请收益, with its head's tabs over the pager and its back button.
+ * The invite income page, opened from the more page's 邀请收益, with its head's tabs (TabHeadHelper) over the pager
+ * and its back button.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SharedPagesTest {
+public class MainInviteIncomeTest {
 
     @Before
     public void nobodyLoggedIn() {

@@ -61,7 +61,7 @@ import stubs.server.ApiServer;
  * page; the video trim page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BbsPages3Test {
+public class BbsEditPagesTest {
     private static final String BOB = "13800000002";
 
     @Before
@@ -88,7 +88,7 @@ public class BbsPages3Test {
     @Test
     public void lovePostNeedsAFriendAndIsPublishedWithItsStateDateAndPicture() throws Exception {
         Activity home = Screens.logInFromLauncher(BOB);
-        BbsPages2Test.galleryHolds(new File(home.getCacheDir(), "us.png"));
+        ForumPostTest.galleryHolds(new File(home.getCacheDir(), "us.png"));
         BbsLovePostInfo info = new BbsLovePostInfo();
         BbsLoveState state = new BbsLoveState();
         state.loverState = 1;
@@ -115,7 +115,7 @@ public class BbsPages3Test {
         List<View> checks = new ArrayList<>();
         Screens.await(() -> {
             checks.clear();
-            BbsPages2Test.collect(page.getWindow().getDecorView(), ResourceIds.ViewIds.select_area, checks);
+            ForumPostTest.collect(page.getWindow().getDecorView(), ResourceIds.ViewIds.select_area, checks);
             return !checks.isEmpty();
         });
         checks.get(0).performClick();
@@ -160,7 +160,7 @@ public class BbsPages3Test {
         assertTrue(!submit.isEnabled());
 
         File picture = new File(home.getCacheDir(), "card.png");
-        BbsPages2Test.galleryHolds(picture);
+        ForumPostTest.galleryHolds(picture);
         lastChild(page.findViewById(R.id.imageParent)).performClick();
         ShadowDialog.getLatestDialog().findViewById(ResourceIds.ViewIds.album).performClick();
         Intent album = Shadows.shadowOf(page).getNextStartedActivity();

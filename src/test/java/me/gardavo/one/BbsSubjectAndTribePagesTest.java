@@ -52,7 +52,7 @@ import stubs.server.ApiServer;
  * with its cover, name and introduction (none without a cover).
  */
 @RunWith(RobolectricTestRunner.class)
-public class BbsPagesTest {
+public class BbsSubjectAndTribePagesTest {
     private static final String BOB = "13800000002";
     /** Alice's phone, which her second account shares: she picks her own on the account page. */
     private static final String ALICE = "13800000001";
@@ -163,7 +163,7 @@ public class BbsPagesTest {
             List<View> lists = new ArrayList<>();
             Screens.await(() -> {
                 lists.clear();
-                BbsPages2Test.collect(tribe.getWindow().getDecorView(), R.id.bbsDetailListView, lists);
+                ForumPostTest.collect(tribe.getWindow().getDecorView(), R.id.bbsDetailListView, lists);
                 return !lists.isEmpty() && Screens.texts(lists.get(0)).contains("First post here");
             });
             assertFalse(Screens.texts(lists.get(0)).contains("Who wants to sing tonight?"));

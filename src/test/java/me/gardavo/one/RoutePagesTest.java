@@ -33,9 +33,9 @@ import me.gardavo.venus.module.user.ui.fragment.RoomOrderAllFragment;
 import me.venus.WeApplicationContext;
 import stubs.server.ApiServer;
 
-/** Routes whose pages stood under other names: each opens its page from its caller or by its route. */
+/** Routes and their pages: each opens its page from its caller or by its route. */
 @RunWith(RobolectricTestRunner.class)
-public class RoutesATest {
+public class RoutePagesTest {
     private static final String BOB = "13800000002";
 
     @Before

@@ -59,9 +59,12 @@ import one.assistant.FleetPhotoDetailActivity;
 import one.assistant.ShareOrderActivity;
 import stubs.server.ApiServer;
 
-/** Pages of the login and main part (fourth round), opened as the code opens them after logging in as Bob (10002). */
+/**
+ * The fleet detail and album pages, an order shared with a friend and a picked video played, opened as the code
+ * opens them after logging in as Bob (10002).
+ */
 @RunWith(RobolectricTestRunner.class)
-public class MainPages4Test {
+public class MainFleetOrderShareAndVideoTest {
 
     @Before
     public void nobodyLoggedIn() {

@@ -39,12 +39,12 @@ import me.venus.base.util.MessageSender;
 import stubs.server.ApiServer;
 
 /**
- * Jobs mended where a value was handed on under another name or not at all: a page's layout reaches its view model
- * (the parking lot's settings entry), the great god page's order tabs list their own kind of orders and show the
- * voice level, and a "thinking of you" names its sender.
+ * Pages that show what is handed on to them: the mine tab's head with Bob's name, the 发现 tab's playmate page with its
+ * order entry, the parking lot's settings entry (its layout hands it to the page's view model), the great god page's
+ * order tabs with their own kind of orders and the voice level, and a "thinking of you" naming its sender.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FaultsTest {
+public class MinePlaymateParkingGreatGodPagesTest {
 
     @Before
     public void nobodyLoggedIn() {

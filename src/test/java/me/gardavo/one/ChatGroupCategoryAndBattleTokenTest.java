@@ -38,9 +38,12 @@ import me.gardavo.venus.module.chat.ui.group.GroupChat;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
-/** Pages of the chat, login-and-main and forum parts (seventh round), opened as the code opens them, as Bob (10002). */
+/**
+ * The group category page (a child's public groups, a group created from there) and the battle token page, opened as
+ * the code opens them, as Bob (10002).
+ */
 @RunWith(RobolectricTestRunner.class)
-public class ChatMainBbsTest {
+public class ChatGroupCategoryAndBattleTokenTest {
 
     @Before
     public void nobodyLoggedIn() {

@@ -31,9 +31,12 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
-/** Pages of the login and main part (third round), opened as the code opens them after logging in as Bob (10002). */
+/**
+ * The spark page and the dispatched messages' own replies, opened as the code opens them after logging in as Bob
+ * (10002).
+ */
 @RunWith(RobolectricTestRunner.class)
-public class MainPages3Test {
+public class MainSparkAndDispatchRepliesTest {
 
     @Before
     public void nobodyLoggedIn() {

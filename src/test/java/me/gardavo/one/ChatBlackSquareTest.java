@@ -26,9 +26,9 @@ import me.gardavo.venus.lib.im.send.ImSender;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.venus.module.chat.helper.GroupJoinManager;
 
-/** Chat pages of the ninth round, as Bob (13800000002) after a login from the launcher. */
+/** The chat square (/chat/blackSquare), as Bob (13800000002) after a login from the launcher. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatPages4Test {
+public class ChatBlackSquareTest {
 
     @Before
     public void nobodyLoggedIn() {

@@ -22,11 +22,10 @@ import me.gardavo.venus.lib.im.send.ImSender;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 
 /**
- * The assistant's chat pages of the login and main part, opened as the code opens them after logging in from the
- * launcher as Bob (10002): the chat's cloud roaming from the chat settings.
+ * The chat's cloud roaming page, opened from the chat settings after logging in from the launcher as Bob (10002).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChatPages2Test {
+public class ChatCloudRoamingTest {
 
     @Before
     public void nobodyLoggedIn() {

@@ -33,11 +33,11 @@ import me.venus.WeApplicationContext;
 import me.venus.base.util.MessageSender;
 
 /**
- * Jobs of the chat part brought in: the IM's custom message action "thinking of you" (item type 97,
- * ThinkingOfYouAction) as the IM receive path (ActionFactory) reaches it, the invite's share page and a post's page.
+ * The IM's custom message action "thinking of you" (item type 97, ThinkingOfYouAction) as the IM receive path
+ * (ActionFactory) reaches it; the invite's share page; a post's page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChatBbsPartsTest {
+public class ChatThinkingOfYouSharePostTest {
 
     @Before
     public void nobodyLoggedIn() {
