@@ -126,10 +126,19 @@ public class MainGalleryUnblockNavigatorPagesTest {
         ImSender.sendText(new ImSendRequest("10002", ImSendRequest.TYPE_C2C), "拉黑前的消息", null, null);
         ImManager.autoLogin();
         Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn()
-                && !ChatDbManager.findHistories("10001", -1, 0).isEmpty());
+                && ChatDbManager.findHistories("10001", -1, 0).stream()
+                        .anyMatch(h -> String.valueOf(h.content).contains("拉黑前的消息")));
 
         Activity page = Screens.open(home, TheRouter.build("/chat/blacklistChatRecord").withInt("friendUid", 10001));
         android.widget.ListView list = page.findViewById(R.id.listView);
-        Screens.awaitFrames(() -> Screens.texts(list).contains("拉黑前的消息"));
+        // earlier texts of the two may fill the screen: each row of the list is read
+        Screens.awaitFrames(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                if (Screens.texts(list.getAdapter().getView(i, null, list)).contains("拉黑前的消息")) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 }
