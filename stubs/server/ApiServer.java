@@ -243,6 +243,13 @@ public class ApiServer {
             case "app.trigger.event":
                 return ok(count(form.getOrDefault("type", method)));
             case "chat.room.call.info.hot.list":
+                // the CP sheet's quick-enter grid reads each room as a tag: its id the room's, its name the room's
+                JSONArray hot = store.rooms(0);
+                for (int i = 0; i < hot.size(); i++) {
+                    hot.getJSONObject(i).put("tagId", hot.getJSONObject(i).getIntValue("roomId"));
+                    hot.getJSONObject(i).put("tagName", hot.getJSONObject(i).getString("roomName"));
+                }
+                return ok(hot);
             case "playmate.chatroom.list":
                 return ok(store.rooms(0));
             case "friend.user.bbs":

@@ -1,10 +1,16 @@
 package me.gardavo.one;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -15,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import me.gardavo.one.module.app.ui.CpMainBottomSheetActivity;
+import me.gardavo.venus.base.model.chat.RoomTag;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 
@@ -35,7 +42,7 @@ public class CpMainBottomSheetTest {
     }
 
     @Test
-    public void theSheetShowsTheServersRoomTagsAndTheRoomsOfTheFirst() throws Exception {
+    public void theSheetShowsTheServersRoomTagsTheirRoomsAndTheHotRooms() throws Exception {
         Activity home = Screens.logInFromLauncher("13800000002");
         // CPMainFragment.onTopCpClick and CPPListNewFragment.openCpBottomSheet open the page by its class.
         Activity sheet = Screens.open(new Intent(home, CpMainBottomSheetActivity.class));
@@ -43,5 +50,28 @@ public class CpMainBottomSheetTest {
         Screens.await(() -> Screens.texts(page).contains("推荐 唱歌 聊天 玩游戏 ")
                 && Screens.texts(page).contains("Evening songs"));
         assertTrue(Screens.find(page, "唱歌").isShown() && Screens.find(page, "Evening songs").isShown());
+        // the quick-enter grid names the server's hot rooms
+        assertTrue(Screens.texts(sheet.findViewById(R.id.quickEnterRecyclerView)).contains("Evening songs Chat corner"));
+
+        // the 唱歌 tab's page lists the singing rooms alone: its page is opened with the tag's id and name
+        ((ViewPager) sheet.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Screens.await(() -> tagPage(((FragmentActivity) sheet).getSupportFragmentManager(), "唱歌") != null
+                && Screens.texts(tagPage(((FragmentActivity) sheet).getSupportFragmentManager(), "唱歌")).contains("Evening songs"));
+        assertFalse(Screens.texts(tagPage(((FragmentActivity) sheet).getSupportFragmentManager(), "唱歌")).contains("Chat corner"));
+    }
+
+    /** The view of the sheet's room page whose tag has this name, or null. */
+    private static View tagPage(FragmentManager pages, String tagName) {
+        for (Fragment page : pages.getFragments()) {
+            Object kind = page.getArguments() == null ? null : page.getArguments().getSerializable("roomKind");
+            if (kind instanceof RoomTag && tagName.equals(((RoomTag) kind).tagName) && page.getView() != null) {
+                return page.getView();
+            }
+            View inner = page.isAdded() ? tagPage(page.getChildFragmentManager(), tagName) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 }

@@ -424,7 +424,7 @@ class CpMainBottomSheetHelper(var viewGroup: ViewGroup, var fragment: BaseFragme
                 if (!isStateSaved) {
                     arguments = Bundle().apply {
                         putInt("tagId", tabList[position].tagId)
-                        putString("tagId", tabList[position].tagName)
+                        putString("tagName", tabList[position].tagName)
                     }
                 }
             }

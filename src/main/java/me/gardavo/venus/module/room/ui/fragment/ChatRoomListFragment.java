@@ -7,7 +7,7 @@ import me.gardavo.venus.module.chat.ui.multiplayer.fragment.MultiplayerCommonNew
 
 /**
  * One tag's rooms in the CP page's bottom sheet: the room tab's list of that tag, opened with the
- * tag's id (and name) as its arguments ("tagId").
+ * tag's id and name as its arguments ("tagId", "tagName").
  */
 public class ChatRoomListFragment extends MultiplayerCommonNewFragment {
 
@@ -16,19 +16,10 @@ public class ChatRoomListFragment extends MultiplayerCommonNewFragment {
         Bundle args = getArguments();
         if (args != null && args.getSerializable("roomKind") == null) {
             RoomTag tag = new RoomTag();
-            Object id = args.get("tagId");
-            tag.tagId = id instanceof Integer ? (Integer) id : parseId(id);
-            tag.tagName = id instanceof String ? (String) id : null;
+            tag.tagId = args.getInt("tagId");
+            tag.tagName = args.getString("tagName");
             args.putSerializable("roomKind", tag);
         }
         super.initArguments();
-    }
-
-    private static int parseId(Object id) {
-        try {
-            return id == null ? 0 : Integer.parseInt(id.toString());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }
