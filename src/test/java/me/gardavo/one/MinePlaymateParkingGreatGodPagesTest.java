@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import me.gardavo.one.module.app.ui.Main;
 import me.gardavo.one.module.app.ui.fragment.PersonFragment;
 import me.gardavo.venus.base.model.chat.RoomInfo;
+import me.gardavo.venus.lib.app.AppEventBus;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.lib.redpoint.db.RedPointDao;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
@@ -75,9 +76,13 @@ public class MinePlaymateParkingGreatGodPagesTest {
     /** The 发现 tab's playmate page, beside the 关注 page, sizes its order entry in its head and shows it. */
     @Test
     public void thePlaymatePageShowsItsOrderEntry() throws Exception {
-        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity first = Screens.logInFromLauncher("13800000002");
+        // the CP tab puts the playmate page in after 关注 when the heartbeat's showPlaymate came before the tab was
+        // built: once the main screen's heartbeat has answered, the main screen opened anew builds it so
+        Screens.await(() -> AppEventBus.INSTANCE.getHeartBean().getShowPlaymate() != null);
+        Screens.closeAll();
+        Activity home = Screens.open(new Intent(first.getApplication(), Main.class));
         ViewPager pager = home.findViewById(R.id.cp_main_pager);
-        // the heartbeat's showPlaymate puts the playmate page in after 关注
         Screens.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
         pager.setCurrentItem(3);
         // a guru's entry opens a room and the others' a blind box order: either sizes the entry in the head
