@@ -245,9 +245,10 @@ public class ApiServer {
             case "chat.room.call.info.hot.list":
                 // the CP sheet's quick-enter grid reads each room as a tag: its id the room's, its name the room's
                 JSONArray hot = store.rooms(0);
-                for (int i = 0; i < hot.size(); i++) {
-                    hot.getJSONObject(i).put("tagId", hot.getJSONObject(i).getIntValue("roomId"));
-                    hot.getJSONObject(i).put("tagName", hot.getJSONObject(i).getString("roomName"));
+                for (Object o : hot) {
+                    JSONObject room = (JSONObject) o;
+                    room.put("tagId", room.getIntValue("roomId"));
+                    room.put("tagName", room.getString("roomName"));
                 }
                 return ok(hot);
             case "playmate.chatroom.list":

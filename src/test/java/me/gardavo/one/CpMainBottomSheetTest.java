@@ -7,9 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -55,23 +52,15 @@ public class CpMainBottomSheetTest {
 
         // the 唱歌 tab's page lists the singing rooms alone: its page is opened with the tag's id and name
         ((ViewPager) sheet.findViewById(R.id.viewPager)).setCurrentItem(1);
-        Screens.await(() -> tagPage(((FragmentActivity) sheet).getSupportFragmentManager(), "唱歌") != null
-                && Screens.texts(tagPage(((FragmentActivity) sheet).getSupportFragmentManager(), "唱歌")).contains("Evening songs"));
-        assertFalse(Screens.texts(tagPage(((FragmentActivity) sheet).getSupportFragmentManager(), "唱歌")).contains("Chat corner"));
+        Screens.await(() -> tagPage(sheet, "唱歌") != null
+                && Screens.texts(tagPage(sheet, "唱歌")).contains("Evening songs"));
+        assertFalse(Screens.texts(tagPage(sheet, "唱歌")).contains("Chat corner"));
     }
 
     /** The view of the sheet's room page whose tag has this name, or null. */
-    private static View tagPage(FragmentManager pages, String tagName) {
-        for (Fragment page : pages.getFragments()) {
-            Object kind = page.getArguments() == null ? null : page.getArguments().getSerializable("roomKind");
-            if (kind instanceof RoomTag && tagName.equals(((RoomTag) kind).tagName) && page.getView() != null) {
-                return page.getView();
-            }
-            View inner = page.isAdded() ? tagPage(page.getChildFragmentManager(), tagName) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
+    private static View tagPage(Activity sheet, String tagName) {
+        return Screens.shown(sheet, page -> page.getArguments() != null
+                && page.getArguments().getSerializable("roomKind") instanceof RoomTag
+                && tagName.equals(((RoomTag) page.getArguments().getSerializable("roomKind")).tagName));
     }
 }

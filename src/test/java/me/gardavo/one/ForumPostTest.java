@@ -70,6 +70,8 @@ import stubs.server.ApiServer;
 public class ForumPostTest {
     private static final String BOB = "13800000002";
     private static final int BOB_UID = 10002;
+    /** The posts the store held when a test began: what a test publishes is taken out after it. */
+    private int postsBefore;
 
     @Before
     public void nobodyLoggedIn() {
@@ -77,10 +79,17 @@ public class ForumPostTest {
         V2TIMManager.getInstance().logout(null);
         ImManager.resetLoggingIn();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.getPermissions());
+        postsBefore = ApiServer.local().store().list("posts").size();
     }
 
     @After
     public void processEnds() {
+        JSONArray posts = ApiServer.local().store().list("posts");
+        synchronized (ApiServer.local().store()) {
+            while (posts.size() > postsBefore) {
+                posts.remove(posts.size() - 1);
+            }
+        }
         Screens.closeAll();
     }
 
@@ -90,22 +99,12 @@ public class ForumPostTest {
         pickFirstMood(mood);
         ((EditText) mood.findViewById(R.id.contentEdit)).setText("今天和朋友去唱歌了");
         mood.findViewById(R.id.directPublishBtn).performClick();
-        JSONArray posts = ApiServer.local().store().list("posts");
-        int before = posts.size();
-        try {
-            Screens.await(() -> mood.isFinishing());
-            JSONObject newest = ApiServer.local().store().posts().getJSONObject(0);
-            assertEquals(BOB_UID, newest.getIntValue("uid"));
-            assertEquals("今天和朋友去唱歌了", newest.getString("text"));
-            assertEquals(1, newest.getJSONArray("images").size());
-            assertEquals("发帖成功~", ShadowToast.getTextOfLatestToast());
-        } finally {
-            synchronized (ApiServer.local().store()) {
-                while (posts.size() > before) {
-                    posts.remove(posts.size() - 1);
-                }
-            }
-        }
+        Screens.await(() -> mood.isFinishing());
+        JSONObject newest = ApiServer.local().store().posts().getJSONObject(0);
+        assertEquals(BOB_UID, newest.getIntValue("uid"));
+        assertEquals("今天和朋友去唱歌了", newest.getString("text"));
+        assertEquals(1, newest.getJSONArray("images").size());
+        assertEquals("发帖成功~", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -146,22 +145,12 @@ public class ForumPostTest {
         Activity editor = Screens.next(home.getApplication());
         Screens.await(() -> ((ViewGroup) editor.findViewById(BbsResources.IdRes.bottom_container)).getChildCount() > 0);
         ((EditText) editor.findViewById(BbsResources.IdRes.content_edit)).setText("今天心情不错，打卡");
-        JSONArray posts = ApiServer.local().store().list("posts");
-        int before = posts.size();
         editor.findViewById(BbsResources.IdRes.more_text).performClick();
-        try {
-            Screens.await(() -> "发帖成功~".equals(ShadowToast.getTextOfLatestToast()));
-            JSONObject newest = ApiServer.local().store().posts().getJSONObject(0);
-            assertEquals(BOB_UID, newest.getIntValue("uid"));
-            assertEquals("今天心情不错，打卡", newest.getString("text"));
-            assertEquals(40001, newest.getIntValue("subjectId"));
-        } finally {
-            synchronized (ApiServer.local().store()) {
-                while (posts.size() > before) {
-                    posts.remove(posts.size() - 1);
-                }
-            }
-        }
+        Screens.await(() -> "发帖成功~".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject newest = ApiServer.local().store().posts().getJSONObject(0);
+        assertEquals(BOB_UID, newest.getIntValue("uid"));
+        assertEquals("今天心情不错，打卡", newest.getString("text"));
+        assertEquals(40001, newest.getIntValue("subjectId"));
     }
 
     @Test
@@ -170,8 +159,6 @@ public class ForumPostTest {
         Activity page = Screens.open(home, TheRouter.build("/bbs/newUserPost"));
         ViewGroup form = page.findViewById(R.id.contentLayout);
         Screens.await(() -> Screens.texts(form).contains("唱歌"));
-        JSONArray posts = ApiServer.local().store().list("posts");
-        int before = posts.size();
         page.findViewById(R.id.submitView).performClick();
         Screens.await(() -> page.getString(R.string.res_bbs_post_content_too_short).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.isFinishing());
@@ -179,18 +166,10 @@ public class ForumPostTest {
         Screens.find(form, "唱歌").performClick();
         ((EditText) page.findViewById(R.id.et_form_text)).setText("周末一起去唱歌吧");
         page.findViewById(R.id.submitView).performClick();
-        try {
-            Screens.await(() -> page.isFinishing());
-            JSONObject newest = ApiServer.local().store().posts().getJSONObject(0);
-            assertEquals(BOB_UID, newest.getIntValue("uid"));
-            assertEquals("#唱歌# 周末一起去唱歌吧", newest.getString("text"));
-        } finally {
-            synchronized (ApiServer.local().store()) {
-                while (posts.size() > before) {
-                    posts.remove(posts.size() - 1);
-                }
-            }
-        }
+        Screens.await(() -> page.isFinishing());
+        JSONObject newest = ApiServer.local().store().posts().getJSONObject(0);
+        assertEquals(BOB_UID, newest.getIntValue("uid"));
+        assertEquals("#唱歌# 周末一起去唱歌吧", newest.getString("text"));
     }
 
     @Test
@@ -208,23 +187,13 @@ public class ForumPostTest {
         page.findViewById(R.id.submitView).performClick();
         Screens.await(() -> "请完成你的人设选择哦~".equals(ShadowToast.getTextOfLatestToast()));
 
-        JSONArray posts = ApiServer.local().store().list("posts");
-        int before = posts.size();
         Screens.find(form, "夜猫子").performClick();
         page.findViewById(R.id.submitView).performClick();
-        try {
-            Screens.await(() -> page.isFinishing());
-            JSONObject newest = ApiServer.local().store().posts().getJSONObject(0);
-            assertEquals(BOB_UID, newest.getIntValue("uid"));
-            assertEquals("今日人设~", newest.getString("text"));
-            assertEquals(1, newest.getJSONArray("images").size());
-        } finally {
-            synchronized (ApiServer.local().store()) {
-                while (posts.size() > before) {
-                    posts.remove(posts.size() - 1);
-                }
-            }
-        }
+        Screens.await(() -> page.isFinishing());
+        JSONObject newest = ApiServer.local().store().posts().getJSONObject(0);
+        assertEquals(BOB_UID, newest.getIntValue("uid"));
+        assertEquals("今日人设~", newest.getString("text"));
+        assertEquals(1, newest.getJSONArray("images").size());
     }
 
     private static Activity openMoodPage() throws Exception {
@@ -326,70 +295,50 @@ public class ForumPostTest {
             return !checks.isEmpty();
         });
         checks.get(0).performClick();
-        JSONArray posts = ApiServer.local().store().list("posts");
-        int before = posts.size();
         editor.findViewById(BbsResources.IdRes.more_text).performClick();
-        try {
-            Screens.await(() -> "发帖成功~".equals(ShadowToast.getTextOfLatestToast()));
-            JSONObject newest = ApiServer.local().store().posts().getJSONObject(0);
-            assertEquals(10002, newest.getIntValue("uid"));
-            assertEquals("周末一起去爬山吧", newest.getString("text"));
-            assertEquals(1, newest.getJSONArray("images").size());
-        } finally {
-            synchronized (ApiServer.local().store()) {
-                while (posts.size() > before) {
-                    posts.remove(posts.size() - 1);
-                }
-            }
-        }
+        Screens.await(() -> "发帖成功~".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject newest = ApiServer.local().store().posts().getJSONObject(0);
+        assertEquals(10002, newest.getIntValue("uid"));
+        assertEquals("周末一起去爬山吧", newest.getString("text"));
+        assertEquals(1, newest.getJSONArray("images").size());
     }
 
     @Test
     public void postFromTheForumsPublishButtonTopsTheNewestListAndBobsProfile() throws Exception {
-        JSONArray posts = ApiServer.local().store().list("posts");
-        int before = posts.size();
-        try {
-            Activity home = Screens.logInFromLauncher(BOB);
-            galleryHolds(new File(home.getCacheDir(), "lake.png"));
-            View forumTab = home.findViewById(me.gardavo.one.R.id.tab_bbs);
-            assertEquals(View.VISIBLE, forumTab.getVisibility());
-            forumTab.performClick();
-            View[] publish = new View[1];
-            Screens.await(() -> (publish[0] = home.findViewById(me.gardavo.one.R.id.publishAndTopView)) != null && publish[0].isShown());
-            publish[0].performClick();
-            Activity editor = Screens.next(home.getApplication());
-            FrameLayout bottom = editor.findViewById(BbsResources.IdRes.bottom_container);
-            Screens.await(() -> bottom.getChildCount() > 0);
-            ((EditText) editor.findViewById(BbsResources.IdRes.content_edit)).setText("湖边的日落真美");
-            editor.findViewById(BbsResources.IdRes.bottle_icon).performClick();
-            List<View> checks = new ArrayList<>();
-            Screens.await(() -> {
-                checks.clear();
-                collect(editor.getWindow().getDecorView(), ResourceIds.ViewIds.select_area, checks);
-                return !checks.isEmpty();
-            });
-            checks.get(0).performClick();
-            editor.findViewById(BbsResources.IdRes.more_text).performClick();
-            Screens.await(() -> "发帖成功~".equals(ShadowToast.getTextOfLatestToast()));
+        Activity home = Screens.logInFromLauncher(BOB);
+        galleryHolds(new File(home.getCacheDir(), "lake.png"));
+        View forumTab = home.findViewById(me.gardavo.one.R.id.tab_bbs);
+        assertEquals(View.VISIBLE, forumTab.getVisibility());
+        forumTab.performClick();
+        View[] publish = new View[1];
+        Screens.await(() -> (publish[0] = home.findViewById(me.gardavo.one.R.id.publishAndTopView)) != null && publish[0].isShown());
+        publish[0].performClick();
+        Activity editor = Screens.next(home.getApplication());
+        FrameLayout bottom = editor.findViewById(BbsResources.IdRes.bottom_container);
+        Screens.await(() -> bottom.getChildCount() > 0);
+        ((EditText) editor.findViewById(BbsResources.IdRes.content_edit)).setText("湖边的日落真美");
+        editor.findViewById(BbsResources.IdRes.bottle_icon).performClick();
+        List<View> checks = new ArrayList<>();
+        Screens.await(() -> {
+            checks.clear();
+            collect(editor.getWindow().getDecorView(), ResourceIds.ViewIds.select_area, checks);
+            return !checks.isEmpty();
+        });
+        checks.get(0).performClick();
+        editor.findViewById(BbsResources.IdRes.more_text).performClick();
+        Screens.await(() -> "发帖成功~".equals(ShadowToast.getTextOfLatestToast()));
 
-            View forum = home.findViewById(me.gardavo.one.R.id.bbs_main_pager);
-            ((View) Screens.find((View) forum.getParent(), "最新").getParent()).performClick();
-            RecyclerView list = Screens.shown(home, BBSDetailChildNewToTopFragment.class).findViewById(me.gardavo.one.R.id.bbsDetailListView);
-            // the list was loaded before the post: a double tap on the forum tab reloads the page shown
-            home.findViewById(me.gardavo.one.R.id.tab_bbs).performClick();
-            home.findViewById(me.gardavo.one.R.id.tab_bbs).performClick();
-            Screens.awaitFrames(() -> list.getChildCount() > 0 && Screens.texts(list.getChildAt(0)).startsWith("Bob 刚刚 湖边的日落真美"));
+        View forum = home.findViewById(me.gardavo.one.R.id.bbs_main_pager);
+        ((View) Screens.find((View) forum.getParent(), "最新").getParent()).performClick();
+        RecyclerView list = Screens.shown(home, BBSDetailChildNewToTopFragment.class).findViewById(me.gardavo.one.R.id.bbsDetailListView);
+        // the list was loaded before the post: a double tap on the forum tab reloads the page shown
+        home.findViewById(me.gardavo.one.R.id.tab_bbs).performClick();
+        home.findViewById(me.gardavo.one.R.id.tab_bbs).performClick();
+        Screens.awaitFrames(() -> list.getChildCount() > 0 && Screens.texts(list.getChildAt(0)).startsWith("Bob 刚刚 湖边的日落真美"));
 
-            Activity profile = Screens.open(home, TheRouter.build("/user/info").withInt("uid", 10002));
-            Screens.await(() -> Screens.shown(profile, PersonBbsFragment.class) != null
-                    && Screens.texts(Screens.shown(profile, PersonBbsFragment.class)).contains("湖边的日落真美"));
-        } finally {
-            synchronized (ApiServer.local().store()) {
-                while (posts.size() > before) {
-                    posts.remove(posts.size() - 1);
-                }
-            }
-        }
+        Activity profile = Screens.open(home, TheRouter.build("/user/info").withInt("uid", 10002));
+        Screens.await(() -> Screens.shown(profile, PersonBbsFragment.class) != null
+                && Screens.texts(Screens.shown(profile, PersonBbsFragment.class)).contains("湖边的日落真美"));
     }
 
     @Test

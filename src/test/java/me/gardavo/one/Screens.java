@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.function.UnaryOperator;
 
 import stubs.server.ApiServer;
@@ -219,9 +220,14 @@ final class Screens {
 
     /** The view of the screen's page (a tab, or a page of a tab's pager) of this class, or null. */
     static View shown(Activity screen, Class<? extends Fragment> page) {
+        return shown(screen, page::isInstance);
+    }
+
+    /** The view of the screen's first page (a tab, or a page of a tab's pager) that is this one, or null. */
+    static View shown(Activity screen, Predicate<Fragment> page) {
         List<Fragment> pages = new ArrayList<>(((FragmentActivity) screen).getSupportFragmentManager().getFragments());
         for (int i = 0; i < pages.size(); i++) {
-            if (page.isInstance(pages.get(i)) && pages.get(i).getView() != null) {
+            if (page.test(pages.get(i)) && pages.get(i).getView() != null) {
                 return pages.get(i).getView();
             }
             if (pages.get(i).isAdded()) {
