@@ -83,6 +83,8 @@ public class UserStorePagesTest {
             Activity vip = Screens.next(RuntimeEnvironment.getApplication());
             assertEquals("one.loyalty.VipCenterActivity", vip.getClass().getName());
             Screens.await(() -> Screens.texts(vip.getWindow().getDecorView()).contains("未开通会员"));
+            // the page asks for its offer once it has loaded: wait for it, so that taking it back below holds
+            Screens.await(() -> ApiServer.local().store().list("vipOffersMade").contains("10002:discount"));
         } finally {
             // the centre's offer is made once a user: the member centre's own test takes it
             ApiServer.local().store().list("vipOffersMade").remove("10002:discount");
