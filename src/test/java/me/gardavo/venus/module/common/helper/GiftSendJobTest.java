@@ -83,14 +83,22 @@ public class GiftSendJobTest {
         int treasure = store.userByUid(10002).getIntValue("treasure");
         int charm = store.userByUid(10001).getIntValue("charm");
 
-        Result dear = send(3, 1, 10001);
-        assertEquals(ApiServer.ERR_BALANCE, (int) dear.code);
-        assertEquals("余额不足", dear.msg);
-        assertEquals(treasure, store.userByUid(10002).getIntValue("treasure"));
+        try {
+            Result dear = send(3, 1, 10001);
+            assertEquals(ApiServer.ERR_BALANCE, (int) dear.code);
+            assertEquals("余额不足", dear.msg);
+            assertEquals(treasure, store.userByUid(10002).getIntValue("treasure"));
 
-        Result rose = send(1, 3, 10001);
-        assertEquals(0, (int) rose.code);
-        assertEquals(treasure - 3, store.userByUid(10002).getIntValue("treasure"));
-        assertEquals(charm + 3, store.userByUid(10001).getIntValue("charm"));
+            Result rose = send(1, 3, 10001);
+            assertEquals(0, (int) rose.code);
+            assertEquals(treasure - 3, store.userByUid(10002).getIntValue("treasure"));
+            assertEquals(charm + 3, store.userByUid(10001).getIntValue("charm"));
+        } finally {
+            // the server's users as they were, for the tests that follow in this process
+            synchronized (store) {
+                store.userByUid(10002).put("treasure", treasure);
+                store.userByUid(10001).put("charm", charm);
+            }
+        }
     }
 }
