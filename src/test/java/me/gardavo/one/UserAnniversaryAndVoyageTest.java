@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.therouter.TheRouter;
 
@@ -132,9 +133,14 @@ public class UserAnniversaryAndVoyageTest {
         View page = tasks.getWindow().getDecorView();
         Screens.await(() -> Screens.texts(page).contains("完善资料 (1/1) 金币×20 领取"));
         assertTrue(Screens.texts(page), Screens.texts(page).contains("关注3位用户 (0/3) 金币×30 未完成"));
-        ((ViewGroup) Screens.find(page, "完善资料 (1/1) 金币×20").getParent()).getChildAt(1).performClick();
-        Screens.await(() -> Screens.texts(page).contains("完善资料 (1/1) 金币×20 已领取"));
-        assertTrue(ShadowToast.getTextOfLatestToast(), "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject bobs = ApiServer.local().store().list("noviceTaskProgress").getJSONObject(0);
+        try {
+            ((ViewGroup) Screens.find(page, "完善资料 (1/1) 金币×20").getParent()).getChildAt(1).performClick();
+            Screens.await(() -> Screens.texts(page).contains("完善资料 (1/1) 金币×20 已领取"));
+            assertTrue(ShadowToast.getTextOfLatestToast(), "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            bobs.put("received", false);
+        }
     }
 
     /** Bob's exchange record: his 爱豆 and 人民币 exchanges, each on its tab; Alice's are not his. */
