@@ -24,6 +24,8 @@ import java.util.List;
 
 import cynoZa.LocalCacheKeys;
 
+import me.gardavo.venus.db.ChatDbManager;
+import me.gardavo.venus.db.model.MsgHistory;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.lib.im.send.ImSendRequest;
 import me.gardavo.venus.lib.im.send.ImSender;
@@ -59,6 +61,11 @@ public class ChatTest {
     public void bobReadsAliceAndReplies() throws Exception {
         Activity home = Screens.logInFromLauncher("13800000002");
         Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+        // texts of the two that earlier classes left would fill the screen above the reply: the chat starts cleared
+        V2TIMManager.getMessageManager().clearC2CHistoryMessage("10001", null);
+        for (MsgHistory history : ChatDbManager.findHistories("10001", -1, 0)) {
+            ChatDbManager.deleteByMsgId(history.getMsgId());
+        }
         V2TIMManager.getInstance().login("10001", "alice", null);
         ImSender.sendText(new ImSendRequest("10002", ImSendRequest.TYPE_C2C), TEXT, null, null);
         ImManager.autoLogin();
