@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +29,6 @@ import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.login.presenter.LoginPresenter;
-import me.venus.WeApplicationContext;
 import me.venus.base.util.SpUtil;
 import one.login.SmsLoginActivity;
 import stubs.server.ApiServer;
@@ -39,10 +37,10 @@ import stubs.server.ApiServer;
  * Phone login against the API server replacement: the code page asks for an SMS code through
  * LoginPresenter; the SMS page of a third-party login logs in with the code (PhoneLoginPresenter,
  * LoginHelper.loginBySms), refusing a wrong one with the server's message; the session of the login
- * answer is handed to the app's session store and sent with the next call.
+ * answer is handed to the app's session store and sent with the next call. The app starts from its manifest:
+ * the login's IM step records to the analytics that the start's tasks set up.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WeApplicationContext.class) // the app's base, without the start's tasks; toasts go through it
 public class LoginJobTest {
     private static final String PHONE = "13800000002";
 
