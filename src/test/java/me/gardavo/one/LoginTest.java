@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import me.gardavo.venus.lib.redpoint.RedPointManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
@@ -31,10 +32,14 @@ import stubs.server.ApiServer;
 public class LoginTest {
     private static final String PHONE = "13800000002";
 
-    /** A new process has nobody logged in; a test before this one in the same JVM may have left its user. */
+    /**
+     * A new process has nobody logged in and no red points; a test before this one in the same JVM may have left its
+     * user, and its user's unread chats on the message tab's red point.
+     */
     @Before
     public void nobodyLoggedIn() {
         UserSessionHelper.clear();
+        RedPointManager.clearAll();
     }
 
     @After
