@@ -203,6 +203,9 @@ public class DownloadManager implements TransferCallback {
 
             private void handleSuccess(String md5, TransferInfo gamePackageInfo, ProgressCallback progressCallback) {
                 LogUtil.debug(DownloadManager.TAG, "onDownloadSuccess path=" + md5);
+                if (gamePackageInfo.totalBytes <= 0) {
+                    gamePackageInfo.totalBytes = FileUtils.getSize(new File(DownloadManager.this.rootDir, gamePackageInfo.md5));
+                }
                 gamePackageInfo.downloadedBytes = System.currentTimeMillis();
                 repository.save(gamePackageInfo);
                 progressCallback.onSuccess(md5);
