@@ -53,6 +53,7 @@ public class FileDownloadCallback implements Callback {
         // 检查HTTP响应状态
         if (!response.isSuccessful()) {
             listener.onError(new Throwable(response.message()));
+            response.close();
             return;
         }
         
