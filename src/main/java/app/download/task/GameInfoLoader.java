@@ -86,6 +86,9 @@ public class GameInfoLoader implements LoadListener {
                     gameInfo.gamePath = gamePath;
                     gameInfo.isInstalled = isGameInstalled;
                 }
+                if (canceled) {
+                    return;
+                }
                 callback.onLoadStage(LoadStep.GetMGInfo);
             }
         };
