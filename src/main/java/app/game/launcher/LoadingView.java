@@ -216,7 +216,7 @@ public class LoadingView extends LoadingPresenter implements GameLauncher.LoadLi
     public final String getTitle() {
         String txt;
         GameInfo extra = SdkInitializer.getLanguageExtra();
-        if (extra != null && extra.progressMap != null) {
+        if (extra != null && extra.titleMap != null) {
             txt = extra.titleMap.translate(SdkInitializer.language);
         } else {
             txt = context.getText(ResourceKeys.DEFAULT_TITLE).toString();
