@@ -38,7 +38,6 @@ public class UrlAwareImageFilter extends ImageFilter {
             return false;
         }
         // Stricter width and size limits for these paths
-        this.maxWidth = 1024;
         float f = item.width;
         // Unknown width still passes when size is positive.
         if ((f > 0.0f || item.size > 0) && (f <= 0.0f || f <= 1024)) {

@@ -36,9 +36,8 @@ public class LocalPhotoRule extends BasePhotoRule {
         if (!isValidPath(photo.data)) {
             return false;
         }
-        // The assignment stays on this instance, so every later base check on it also caps width
-        // at 1024.
-        maxWidth = 1024;
+        // This 1024 cap is local to this check, so later base checks keep their own width limit.
+        int maxWidth = 1024;
         float width = photo.width;
         if ((width <= 0 && photo.size <= 0) || (width > 0 && width > maxWidth)) {
             ToastUtil.show(String.format("图片宽度请控制在%d像素以内", maxWidth));
