@@ -52,6 +52,8 @@ public class BitmapUtils {
                 // Retry once with a coarser sample size after running out of memory.
                 System.gc();
                 opts.inSampleSize++;
+                fis.close();
+                fis = new FileInputStream(path);
                 bitmap = BitmapFactory.decodeStream(fis, null, opts);
             }
         } catch (Exception e) {
