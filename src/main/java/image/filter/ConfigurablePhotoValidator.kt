@@ -62,7 +62,7 @@ class ConfigurablePhotoValidator : ImageFilter {
             }
             // The limit is in KB. For example, 2048 allows 2,097,152 bytes and the toast reads 2M.
             if (maxSizeKb > 0 && photo.size > maxSizeKb * 1024) {
-                AppCommonUtils.showToast("图片大小需在" + maxSizeKb / 1024 + "M以内")
+                AppCommonUtils.showToast("图片大小需在" + (if (maxSizeKb % 1024 == 0) "${maxSizeKb / 1024}M" else "${maxSizeKb}K") + "以内")
                 return true
             }
         }
