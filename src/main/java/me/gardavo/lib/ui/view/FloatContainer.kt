@@ -285,6 +285,7 @@ open class FloatContainer : FrameLayout {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 mTouchCurrentX = toX
+                saveUtil?.save(x, y)
                 // -1 as the action marks a position change from an animation rather than from
                 // touch.
                 touchCallback?.touch(-1, mTouchCurrentX, mTouchCurrentY)
@@ -307,6 +308,7 @@ open class FloatContainer : FrameLayout {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 mTouchCurrentY = toY
+                saveUtil?.save(x, y)
                 touchCallback?.touch(-1, mTouchCurrentX, mTouchCurrentY)
             }
 
