@@ -38,7 +38,7 @@ class BbsClockInChecker(fragment: BaseFragment) : Runnable {
         val ids = SpUtil.getString(LocalCacheKeys.deviceScopedKey("bbsSubjectClockInIds"), null)
         // Ids already shown are kept as a comma-separated list and are skipped.
         if (!TextUtils.isEmpty(ids)) {
-            if (ids!!.contains(subject.subjectId.toString())) {
+            if (ids!!.split(",").contains(subject.subjectId.toString())) {
                 return
             }
         }
@@ -67,7 +67,7 @@ class BbsClockInChecker(fragment: BaseFragment) : Runnable {
                         }
                         val ids = SpUtil.getString(LocalCacheKeys.deviceScopedKey("bbsSubjectClockInIds"), null)
                         if (!TextUtils.isEmpty(ids)) {
-                            if (ids!!.contains(data.subjectId.toString())) {
+                            if (ids!!.split(",").contains(data.subjectId.toString())) {
                                 return
                             }
                         }
