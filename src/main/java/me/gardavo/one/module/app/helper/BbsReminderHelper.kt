@@ -110,7 +110,7 @@ class BbsReminderHelper {
     }
 
     private fun hasLocationPermission(context: Context): Boolean {
-        return !PermissionUtil.hasPermissions(
+        return PermissionUtil.hasPermissions(
             context,
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
