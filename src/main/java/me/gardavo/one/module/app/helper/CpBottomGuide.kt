@@ -100,8 +100,8 @@ class CpBottomGuide(var fragment: BaseFragment) {
         }
         // Resolved once from the parent fragment's root view, then reused.
         if (container == null) {
-            val parent: BaseFragment? = fragment.parentFragment as BaseFragment?
-            container = parent?.getRootView() as ViewGroup
+            val parent: BaseFragment? = fragment.parentFragment as? BaseFragment
+            container = parent?.getRootView() as? ViewGroup ?: return
         }
         if (bottomGuideView == null) {
             bottomGuideView = LayoutInflater.from(activity).inflate(R.layout.item_cpp_match_bottom_guide, null, false)
