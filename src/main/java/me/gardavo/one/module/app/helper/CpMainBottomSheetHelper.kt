@@ -321,7 +321,7 @@ class CpMainBottomSheetHelper(var viewGroup: ViewGroup, var fragment: BaseFragme
             override fun onSuccess(response: JSONObject?, data: Any?) {
                 // The tags are parsed from the raw "data" field of the response, not from the
                 // converted data argument.
-                tabList = JSON.parseArray(response?.getString("data"), RoomTag::class.java) as ArrayList<RoomTag>
+                tabList = JSON.parseArray(response?.getString("data"), RoomTag::class.java) ?: arrayListOf()
                 setupTabs()
             }
 
@@ -490,7 +490,7 @@ class CpMainBottomSheetHelper(var viewGroup: ViewGroup, var fragment: BaseFragme
     override fun updateIconForState(state: Int) {
         super.updateIconForState(state)
         iconView.setImageResource(R.drawable.icon_panel_control_underthe)
-        RefreshCpTopItemEvent()
+        EventBus.getDefault().post(RefreshCpTopItemEvent())
     }
 
     companion object {
