@@ -163,6 +163,7 @@ class CpddCpMainBottomSheet2Helper(
     private var voiceMatchHelper: LbsActionPopup? = null
     private var roomHelper: RoomIntoHelper? = null
     private var roomAdapter: CpRoomAdapter? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     // When set, the voice match animation is left out of the animation rotation.
     private var isAnonymousAnimHidden = false
@@ -317,14 +318,17 @@ class CpddCpMainBottomSheet2Helper(
         roomAdapter = CpRoomAdapter(fragment.childFragmentManager, tagList)
         viewPager?.adapter = roomAdapter
 
-        viewPager?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        pageChangeListener?.let { viewPager?.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // Pager swipes update the tab bar and track the click. Tab taps move the pager
                 // through selectPageImpl, so the two stay in step.
                 trackTagClick(this@CpddCpMainBottomSheet2Helper.getTagList()[position])
                 this@CpddCpMainBottomSheet2Helper.getTabLayoutHelper()?.setCurrentTab(position)
             }
-        })
+        }
+        pageChangeListener = listener
+        viewPager?.addOnPageChangeListener(listener)
 
         this.tabLayoutHelper?.setOnTabSelected { position, _ ->
             selectPageImpl(position)
