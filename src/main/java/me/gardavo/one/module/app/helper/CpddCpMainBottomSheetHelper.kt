@@ -107,6 +107,13 @@ class CpddCpMainBottomSheetHelper(
     var roomCallHelper: RoomCallHelper? = null
     var tabHelper: TabIndicatorHelper? = null
     var roomAdapter: CpRoomAdapter? = null
+    // Paging keeps the tab indicator in sync and reports the tag.
+    private val roomPageListener = object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            reportTagClick(tagList[position])
+            tabHelper?.selectTab(position)
+        }
+    }
     var isCallListOpen = false
     /**
      * Stays -1 until bindCompositeInfo runs. startVoiceMatch rejects any value <= 0, so voice
@@ -702,13 +709,8 @@ class CpddCpMainBottomSheetHelper(
 
         roomAdapter = CpRoomAdapter(fragment.childFragmentManager, tagList)
         viewPager?.adapter = roomAdapter
-        // Paging keeps the tab indicator in sync and reports the tag.
-        viewPager?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) {
-                reportTagClick(tagList[position])
-                tabHelper?.selectTab(position)
-            }
-        })
+        viewPager?.removeOnPageChangeListener(roomPageListener)
+        viewPager?.addOnPageChangeListener(roomPageListener)
 
         val size = tagList.size
         tabHelper?.setOnTabClickListener { pos, view -> onCallTabClick(pos, view) }
