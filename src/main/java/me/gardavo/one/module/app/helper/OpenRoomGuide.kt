@@ -25,6 +25,8 @@ class OpenRoomGuide(val rootView: ViewGroup, val openRoomView: View) {
 
     var shown: Boolean = false
 
+    private var pendingAdd: Runnable? = null
+
     inner class RemoveGuideTask : Runnable {
         override fun run() {
             rootView.removeView(guideView)
@@ -36,6 +38,7 @@ class OpenRoomGuide(val rootView: ViewGroup, val openRoomView: View) {
 
 
     private fun addGuideView(isRichRole: Boolean) {
+        guideView?.let { rootView.removeView(it) }
         guideView = if (isRichRole) {
             LayoutInflater.from(rootView.context)
                     .inflate(R.layout.layout_guru_open_room_guide_left, null).also { view ->
@@ -88,9 +91,13 @@ class OpenRoomGuide(val rootView: ViewGroup, val openRoomView: View) {
         // Lets the guide draw outside rootView's bounds. RemoveGuideTask turns clipping back on.
         rootView.clipChildren = false
         // Both window locations are read only when this post runs, 300 ms later.
-        rootView.postDelayed({
+        pendingAdd?.let { rootView.removeCallbacks(it) }
+        val task = Runnable {
+            pendingAdd = null
             addGuideView(isRichRole)
-        }, 300)
+        }
+        pendingAdd = task
+        rootView.postDelayed(task, 300)
     }
 
     fun translateGuide(dy: Int) {
@@ -106,6 +113,11 @@ class OpenRoomGuide(val rootView: ViewGroup, val openRoomView: View) {
     }
 
     fun dismiss() {
+        pendingAdd?.let {
+            rootView.removeCallbacks(it)
+            rootView.clipChildren = true
+            pendingAdd = null
+        }
         if (delayedRemover != null) {
             WeApplicationContext.getInstance().mainHandler.removeCallbacks(delayedRemover!!)
         }
