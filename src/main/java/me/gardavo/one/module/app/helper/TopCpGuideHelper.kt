@@ -108,6 +108,7 @@ class TopCpGuideHelper(var fragment: BaseFragment) {
         if (hintView != null) {
             hintView!!.hide()
         }
+        container?.removeView(guideView)
         guideShowing = false
     }
 
