@@ -157,11 +157,15 @@ public class ChatRoomPresenter implements RoomContract.View2 {
     public void hideLoading2() {
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setApi("chat.room.follow.list").setUrl(AppConfig.ApiEndpoints.ROOM_URL);
-        // The counter advances when the request is built, even if the request then fails.
-        builder.addParam("page", nextPage()).addParam("v","3.34");
+        // The counter advances when the request is built and steps back if the request fails.
+        final String page = nextPage();
+        builder.addParam("page", page).addParam("v","3.34");
         HttpClient.getInstance().execute(builder, new ResponseCallback() {
             @Override
             public void onFail(JSONObject response, int code, String message) throws Exception {
+                if (String.valueOf(pageIndex).equals(page)) {
+                    pageIndex--;
+                }
                 // A failure message is passed to joinRoom.
                 view.joinRoom(message);
             }
