@@ -54,12 +54,16 @@ public class MyNamingRoomPresenter implements RoomNamingContract.View2 {
     public void dismissNaming() {
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setApi("my.naming.room.list").setUrl(AppConfig.ApiEndpoints.ROOM_URL);
-        // The counter advances when the request is built, even if the request then fails.
-        builder.addParam("page", nextPage());
+        // The counter advances when the request is built and steps back if the request fails.
+        final String requestedPage = nextPage();
+        builder.addParam("page", requestedPage);
         builder.addParam("v","3.27");
         HttpClient.getInstance().execute(builder, new ResponseCallback() {
             @Override
             public void onFail(JSONObject response, int code, String message) {
+                if (String.valueOf(pageIndex).equals(requestedPage)) {
+                    pageIndex--;
+                }
                 AppCommonUtils.showToast(message);
             }
 
