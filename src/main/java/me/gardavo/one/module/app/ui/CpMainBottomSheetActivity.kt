@@ -27,12 +27,15 @@ class CpMainBottomSheetActivity : BaseMVVMDefineActivity<CpMainBottomSheetActivi
 
         titleBar?.setRightText(R.string.more)
 
-        fragment = CpMainBottomSheet2Fragment()
-        // The sheet fragment goes into R.id.container. Committing with state loss keeps a late add
-        // from throwing.
-        val ts = WrapFragmentTransaction(supportFragmentManager.beginTransaction())
-        ts.add(R.id.container, fragment!!)
-        ts.commitAllowingStateLoss()
+        fragment = supportFragmentManager.findFragmentById(R.id.container) as? CpMainBottomSheet2Fragment
+        if (fragment == null) {
+            fragment = CpMainBottomSheet2Fragment()
+            // The sheet fragment goes into R.id.container. Committing with state loss keeps a late
+            // add from throwing.
+            val ts = WrapFragmentTransaction(supportFragmentManager.beginTransaction())
+            ts.add(R.id.container, fragment!!)
+            ts.commitAllowingStateLoss()
+        }
 
     }
 
