@@ -22,11 +22,15 @@ class CpddHourRankActivity : BaseMVVMDefineActivity<CpddHourRankVM, ActivityCpdd
 
     override fun initView2(savedInstanceState: Bundle?) {
 
-        // The rank list is added into R.id.container when the view is set up.
-        rankFragment = RealTimeRankFragment()
-        val ts = WrapFragmentTransaction(supportFragmentManager.beginTransaction())
-        ts.add(R.id.container, rankFragment!!)
-        ts.commitAllowingStateLoss()
+        // The rank list is added into R.id.container when the view is set up, unless one was
+        // restored.
+        rankFragment = supportFragmentManager.findFragmentById(R.id.container) as? RealTimeRankFragment
+        if (rankFragment == null) {
+            rankFragment = RealTimeRankFragment()
+            val ts = WrapFragmentTransaction(supportFragmentManager.beginTransaction())
+            ts.add(R.id.container, rankFragment!!)
+            ts.commitAllowingStateLoss()
+        }
 
         // Leaves this screen once rankShown turns true; a false value keeps it open.
         viewModel.rankShown.observe(this, Observer {
