@@ -252,10 +252,11 @@ public class Main extends BaseActivity implements View.OnClickListener {
         initViews();
         fragmentManager = new WrapFragmentManager(getSupportFragmentManager());
         initTabs(saveInstanceState);
-        handleIntentTab();
-        // Runs after handleIntentTab. It resets currentTabPosition to initialPosition, then to the
-        // main_position extra if present, before initStartupState selects that tab.
+        // Runs before handleIntentTab. It resets currentTabPosition to initialPosition, then to the
+        // main_position extra if present; handleIntentTab may then change it before
+        // initStartupState selects that tab.
         initView();
+        handleIntentTab();
         initStartupState();
         scheduleDelayedTasks();
         secretHelper = new SecretHelper(this);
@@ -401,6 +402,7 @@ public class Main extends BaseActivity implements View.OnClickListener {
         // After a new intent, only the pending action, young-mode and bind-phone steps run.
         // onNewIntent has already routed the tab.
         if (fromNewIntent) {
+            getIntent().removeExtra(EXTRA_FROM_NEW_INTENT);
             return;
         }
 
@@ -651,7 +653,8 @@ public class Main extends BaseActivity implements View.OnClickListener {
         String stickClassTag = intent.getStringExtra("main_current");
         if (TextUtils.equals(stickClassTag, CPMainAFragment.class.getSimpleName())) {
             ToolbarHelper.currentTabPosition = (int) cpTab.getTag();
-        } else if (TextUtils.equals(stickClassTag, BBSMainNewFragment.class.getSimpleName())) {
+        } else if (TextUtils.equals(stickClassTag, BBSMainNewFragment.class.getSimpleName())
+                && bbsTab.getVisibility() == View.VISIBLE) {
             ToolbarHelper.currentTabPosition = (int) bbsTab.getTag();
         } else if (TextUtils.equals(stickClassTag, HaremMainFragment.class.getSimpleName())) {
             ToolbarHelper.currentTabPosition = (int) messageTab.getTag();
@@ -1590,6 +1593,8 @@ public class Main extends BaseActivity implements View.OnClickListener {
         // When this returns true, the new intent is not routed to a tab.
         if (checkMayNeedOverActivity()) return;
         handleIntentTab();
+        selectTab(ToolbarHelper.currentTabPosition);
+        updateTabStates();
     }
 
     @Override
