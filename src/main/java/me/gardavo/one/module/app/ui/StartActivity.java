@@ -340,7 +340,7 @@ public class StartActivity extends BaseActivity implements LaunchContract.Launch
     @Override
     public void navigateToBindPhone(boolean jumpToMain) {
         routeCallback.jumpToMain = jumpToMain;
-        TheRouter.build("/user/completeDataBindPhone").navigation();
+        TheRouter.build("/user/completeDataBindPhone").navigation(this, routeCallback);
     }
 
     public void navigateToAdLogin(boolean jumpToMain) {
