@@ -137,7 +137,7 @@ public class VideoActivity extends BaseActivity {
     }
 
     private void playVideo() {
-        if (!AppCommonUtils.isNetworkConnected(this)) {
+        if (!isLocalCached() && !AppCommonUtils.isNetworkConnected(this)) {
             AppCommonUtils.showToast(R.string.video_nonetwork_hint);
             loadingIcon.setVisibility(View.GONE);
         } else {
