@@ -68,7 +68,7 @@ import post.PostTypeNames;
 public class BBSMainNewFragment extends BaseFragment {
 
     public static final int TAB_FIND = 1;
-    public static final int TAB_TRIBES = 2;
+    public static final int TAB_TRIBES = 3;
     public static final int TAB_TOPIC = 3;
 
     public static final long DELAY_MS = 10000L;
@@ -86,7 +86,7 @@ public class BBSMainNewFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // The "fromType" argument is keyed by pager position 2, not by fragment class, so
                 // reordering tabFragmentClasses changes which page receives it.
-                if(position == TAB_TRIBES){
+                if(position == 2){
                     bundle.putString("fromType","FROM_BBS_EMOTION_LBS");
                 }
                 if (f instanceof BbsSubjectFragment) {
@@ -337,7 +337,7 @@ public class BBSMainNewFragment extends BaseFragment {
             bbsRankNode.addUIListener(bbsRankListener);
 
         tribeNode = RedPointManager.getInstance().getNode("mine_bbs_tab_tribe");
-        tribesRedPointListener = new RedPointViewListener(tabIndicator.getTabView(2),true);
+        tribesRedPointListener = new RedPointViewListener(tabIndicator.getTabView(TAB_TRIBES),true);
         if (tribeNode != null)
             tribeNode.addUIListener(tribesRedPointListener);
         RedPointDao.getInstance().markRead("mine_bbs_tab_tribe",null);//清除二级部落上的红点
@@ -361,7 +361,7 @@ public class BBSMainNewFragment extends BaseFragment {
     @Override
     public void onFragmentInvisible() {
         NewUserPostPrompt.getInstance().cancel();
-        if (activity.isActive()) {
+        if (activity != null && activity.isActive()) {
             AnalyticsHelper.getInstance().onPagePause();
         }
         if (null != activity) {
@@ -448,15 +448,15 @@ public class BBSMainNewFragment extends BaseFragment {
                     break;
                 case "new":
                 case "lbs":
-                    // With four page classes, index 4 fails the bounds check below. currentTab
-                    // still changes, but the indicator is left as it was.
-                    currentTab = 4;
+                    // Both names select the new-to-top page at index 2.
+                    currentTab = 2;
                     break;
             }
             // Before initView has run, tabIndicator is null, so only currentTab is stored.
             // initView applies it later.
             if (null != tabIndicator && viewPager != null && null != tabFragmentClasses && !tabFragmentClasses.isEmpty() && currentTab >= 0 && currentTab < tabFragmentClasses.size()) {
                 tabIndicator.selectTab(currentTab);
+                viewPager.setCurrentItem(currentTab);
             }
         }
     }
