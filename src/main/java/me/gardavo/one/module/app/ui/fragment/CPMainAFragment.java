@@ -330,7 +330,7 @@ public class CPMainAFragment
             }
             viewPager.setCurrentItem( position );
             //玩伴tab
-            if (position == 3) {
+            if (position == 3 && playmateTabAdded) {
                 //点击后隐藏玩伴tab红点
                 WEUserInfo mUser = UserSessionHelper.currentUser;
                 if (null != mUser && mUser.getGreatStatus() == 1 && !SpUtil.getBoolean( "showPlaymateTabDot", false )) {
@@ -483,8 +483,8 @@ public class CPMainAFragment
             tabDotHelper.onPageSelected( position );
         }
         refreshCurrentTab();
-        // Position 3 is the playmate page when that tab was added.
-        if (position == 3) {
+        // Position 3 is the playmate page only when that tab was added.
+        if (position == 3 && playmateTabAdded) {
             ShuShuTracker.track( new ShuShuEvent( "玩伴页", "首页" ) );
         }
     }
