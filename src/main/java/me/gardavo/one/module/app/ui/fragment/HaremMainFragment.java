@@ -297,6 +297,7 @@ public class HaremMainFragment extends BaseFragment {
             getNewlyRichEntryView().setVisibility(View.GONE);
             viewPager.setLeftSideEnable(false);
             if (currentTab == TAB_NEWLY_RICH && headerTabs != null) {
+                viewPager.setCurrentItem(TAB_LOVERS);
                 headerTabs.selectTab(TAB_LOVERS);
                 updateTabViews(TAB_LOVERS);
             }
@@ -438,7 +439,7 @@ public class HaremMainFragment extends BaseFragment {
 
         // Both the lovers node and the current-play node drive the dot on tab 2.
         loversListener = new RedPointViewListener(headerTabs.getTabRedDot(2), true);
-        announcementListener = new RedPointViewListener(headerTabs.getMenuRedDot(1), true);
+        announcementListener = new RedPointViewListener(getAnnouncementBadge(), true);
         currentPlayListener = new RedPointViewListener(headerTabs.getTabRedDot(2), true);
 
         // Until this preference is true, menu index 1 gets a fixed badge with count -1.
@@ -618,6 +619,7 @@ public class HaremMainFragment extends BaseFragment {
             return;
         }
 
+        viewPager.setCurrentItem(currentTab);
         headerTabs.selectTab(currentTab);
     }
 
