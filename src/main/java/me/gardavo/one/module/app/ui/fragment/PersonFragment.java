@@ -648,8 +648,8 @@ public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPer
         tabLayoutHelper = new TabLayoutHelper(view);
         tabLayoutHelper.setShowIndicator(true);
         tabLayoutHelper.setIndicatorRes(R.drawable.icon_home_title_selected);
-        tabLayoutHelper.setTextSize(17f * 2);
-        tabLayoutHelper.setSelectedTextSize(15f);
+        tabLayoutHelper.setTextSize(15f);
+        tabLayoutHelper.setSelectedTextSize(17f);
         tabLayoutHelper.setTabPadding(15);
         tabLayoutHelper.setTabWidth(14);
         tabLayoutHelper.setLineSpacing(1.29f);
