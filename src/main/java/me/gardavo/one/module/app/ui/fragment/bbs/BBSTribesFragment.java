@@ -92,15 +92,19 @@ public class BBSTribesFragment extends BaseMVPFragment<TribeContract.View2> impl
     List<String> pageKeys = new ArrayList<>();
 
     /**
-     * Both lists share this one field: the upward load of my tribes and the pull-to-refresh of the
-     * recommended tribes each set it. Each result callback reads whichever direction was set last.
+     * Load direction of the recommended tribes list.
      * "down" resets a list and "up" appends a page.
      */
     String loadDirection = "down";
 
+    /**
+     * Load direction of my tribes list.
+     */
+    String myTribesLoadDirection = "down";
+
     @Override
     protected void initWhenAttach() {
-        // This pairs with the unregister call in onDestroyView.
+        // This pairs with the unregister call in onDestroy.
         EventBus.getDefault().register(this);
     }
 
@@ -186,7 +190,7 @@ public class BBSTribesFragment extends BaseMVPFragment<TribeContract.View2> impl
         // My tribes load only while that list is empty, so coming back to this tab keeps the
         // loaded list.
         if (loadedTribes == null || loadedTribes.isEmpty()) {
-            loadDirection = "down";
+            myTribesLoadDirection = "down";
             presenter.showTribeJoinResult("down", true);
         }
 
@@ -207,7 +211,7 @@ public class BBSTribesFragment extends BaseMVPFragment<TribeContract.View2> impl
         // state was showing. An empty result switches back to the empty state.
         noFollowTribesLayout.setVisibility(View.GONE);
         contentLayout.setVisibility(View.VISIBLE);
-        loadDirection = "down";
+        myTribesLoadDirection = "down";
         presenter.showTribeJoinResult("down", false);
     }
 
@@ -229,8 +233,8 @@ public class BBSTribesFragment extends BaseMVPFragment<TribeContract.View2> impl
         tribesRecyclerView.addOnScrollListener(new OnRecyclerViewLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                loadDirection = "up";
-                presenter.showTribeJoinResult(loadDirection, false);
+                myTribesLoadDirection = "up";
+                presenter.showTribeJoinResult(myTribesLoadDirection, false);
             }
         });
     }
@@ -433,11 +437,16 @@ public class BBSTribesFragment extends BaseMVPFragment<TribeContract.View2> impl
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
         WeApplicationContext.getInstance().mainHandler.removeCallbacks(selectFirstRunnable);
         if (chatHelper != null)
             chatHelper.release();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 
@@ -486,6 +495,7 @@ public class BBSTribesFragment extends BaseMVPFragment<TribeContract.View2> impl
             }
         }
 
+        updateJoinButton();
         RefreshHelper.updateData(tribesAdapter, allTribes, tribes, loadDirection);
         RefreshHelper.onLoadFinished(refreshLayout, tribes, loadDirection);
     }
@@ -521,7 +531,7 @@ public class BBSTribesFragment extends BaseMVPFragment<TribeContract.View2> impl
         // An empty first page of my tribes means nothing is followed yet. The empty-state layout
         // is then shown and the recommended tribe list is loaded instead. An empty "up" page only
         // leaves the current list unchanged.
-        if (loadDirection.equals("down") && (tribeInfos == null || tribeInfos.isEmpty())) {
+        if (myTribesLoadDirection.equals("down") && (tribeInfos == null || tribeInfos.isEmpty())) {
             noFollowTribesLayout.setVisibility(View.VISIBLE);
             contentLayout.setVisibility(View.GONE);
 
@@ -531,7 +541,7 @@ public class BBSTribesFragment extends BaseMVPFragment<TribeContract.View2> impl
             noFollowTribesLayout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
 
-            if (loadDirection.equals("down")) {
+            if (myTribesLoadDirection.equals("down")) {
                 loadedTribes.clear();
             }
 
@@ -542,7 +552,7 @@ public class BBSTribesFragment extends BaseMVPFragment<TribeContract.View2> impl
             myTribesAdapter.setData(loadedTribes);
 
             //首次进入默认选中第一个
-            if (loadDirection.equals("down")) {
+            if (myTribesLoadDirection.equals("down")) {
                 // Only a fresh "down" load auto-selects the first tribe, so paging sideways keeps
                 // the current selection. The delay lets the adapter bind its new data first.
                 // onDestroyView removes this callback so it cannot touch released views.
