@@ -128,11 +128,11 @@ class CpRoomMainFragment : BaseMVVMDefineFragment<CpRoomMainVM, FragmentCpRoomMa
                 // 1 隐藏浮窗，2 恢复显示
                 if (t == null || t != 0) {
                     if (floatEnterHelper != null) {
-                        if (t != null && t == 1 && !floatEnterHelper!!.isShowing) {
+                        if (t != null && t == 1 && floatEnterHelper!!.isShowing) {
                             floatEnterHelper?.hide()
                             return@observe
                         }
-                        if (t != null && t == 2 && floatEnterHelper!!.isShowing) {
+                        if (t != null && t == 2 && !floatEnterHelper!!.isShowing) {
                             floatEnterHelper?.show()
                             return@observe
                         }
@@ -276,13 +276,13 @@ class CpRoomMainFragment : BaseMVVMDefineFragment<CpRoomMainVM, FragmentCpRoomMa
     }
 
     override fun initWhenAttach() {
-        // Registered on attach and unregistered in onDestroyView. Both subscribers run on the main
+        // Registered on attach and unregistered in onDestroy. Both subscribers run on the main
         // thread.
         EventBus.getDefault().register(this)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
@@ -301,12 +301,13 @@ class CpRoomMainFragment : BaseMVVMDefineFragment<CpRoomMainVM, FragmentCpRoomMa
             tabHelper?.setTitles(titles, -2)
         }
 
-        // The adapter is built once. Later emissions only notify it, and getItemPosition returning
-        // POSITION_NONE makes the pager rebuild every page.
+        // The adapter is built once. Later emissions swap in the new list and notify it, and
+        // getItemPosition returning POSITION_NONE makes the pager rebuild every page.
         if (pagerAdapter == null) {
             pagerAdapter = MyViewPagerAdapter(WrapFragmentManager(this.childFragmentManager), list)
             binding?.viewPager?.setAdapter(this.pagerAdapter)
         } else {
+            pagerAdapter?.tagList = list
             pagerAdapter?.notifyDataSetChanged()
         }
 
@@ -398,7 +399,7 @@ class CpRoomMainFragment : BaseMVVMDefineFragment<CpRoomMainVM, FragmentCpRoomMa
 
         val currentFragment = pagerAdapter?.currentFragment
         if (binding?.viewPager != null && currentFragment != null) {
-            (currentFragment as MultiplayerCommonNewFragment).scrollToTop()
+            (currentFragment as? MultiplayerCommonNewFragment)?.scrollToTop()
         }
     }
 
@@ -408,7 +409,7 @@ class CpRoomMainFragment : BaseMVVMDefineFragment<CpRoomMainVM, FragmentCpRoomMa
         sendRoomMessage(2, event.gameInfo.gameId.toString())
     }
 
-    class MyViewPagerAdapter(fm: FragmentManager?, val tagList: List<RoomTag>) :
+    class MyViewPagerAdapter(fm: FragmentManager?, var tagList: List<RoomTag>) :
         WrapFragmentStatePagerAdapter(fm) {
         override fun getItem(position: Int): Fragment {
             val tag = tagList[position]
