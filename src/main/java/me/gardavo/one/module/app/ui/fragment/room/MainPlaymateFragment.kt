@@ -161,7 +161,7 @@ class MainPlaymateFragment : BaseMVVMDefineFragment<MainPlaymateVM, FragmentMain
                     binding?.labelMainLayout?.visibility = View.GONE
                     params?.topMargin = 0
                 }
-                binding?.recyclerView?.layoutParams = params
+                binding?.refreshLayout?.layoutParams = params
             }
             updateTabInfo(it)
         })
@@ -488,6 +488,7 @@ class MainPlaymateFragment : BaseMVVMDefineFragment<MainPlaymateVM, FragmentMain
 
     override fun onFragmentResume() {
         super.onFragmentResume()
+        LiveDataBus.getInstance().with<Any?>("updatePlaymateStatus").removeObservers(this)
         // A status change reloads the tab info 500 ms later. If the bus replays a stored value on
         // observe, the next line cancels that post, and the direct load below replaces it.
         LiveDataBus.getInstance().with<Any?>("updatePlaymateStatus").observe(this, Observer {
