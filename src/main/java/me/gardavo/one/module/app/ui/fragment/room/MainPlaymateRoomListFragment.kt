@@ -151,8 +151,10 @@ class MainPlaymateRoomListFragment : BaseMVVMDefineFragment<MainPlaymateRoomList
      */
     private fun resetPlayback(stopCurrent: Boolean) {
         mediaPlayHelper?.stop()
-        if (stopCurrent)
+        if (stopCurrent) {
             mediaPlayHelper?.release()
+            mediaPlayHelper = null
+        }
     }
 
     private fun showGodDataDialog(uid: Int, roomId: String) {
