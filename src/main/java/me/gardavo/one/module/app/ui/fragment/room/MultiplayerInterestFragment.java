@@ -374,7 +374,7 @@ public class MultiplayerInterestFragment extends MultiplayerBaseFragment impleme
         }
 
         updateRoomList(followRooms, null);
-        notifyMyRoomInfo(myRoomInfo, followRooms);
+        notifyMyRoomInfo(myRoomInfo, showingPlaceholder ? null : followRooms);
 
         EventBus.getDefault().post(new RefreshInterestTitleCountEvent(onlineRoomNum));
 
