@@ -148,6 +148,7 @@ class MyFollowRoomFragment2 :
         if (pagerAdapter == null) {
             pagerAdapter = MyViewPagerAdapter(childFragmentManager, viewModel.tabTitles.value!!)
         }
+        binding?.followViewPager?.let { if (it.adapter != null) currentTabIndex = it.currentItem }
         binding?.followViewPager?.adapter = pagerAdapter
         binding?.followTabLayout?.setupWithViewPager(binding?.followViewPager)
         // Restores the tab the user was on after the pager is rebound.
