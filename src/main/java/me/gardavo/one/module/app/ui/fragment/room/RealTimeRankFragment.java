@@ -51,6 +51,7 @@ public class RealTimeRankFragment extends BaseFragment implements RealTimeRankCo
     List<RealTimeRankInfo> rankList = new ArrayList<>();
 
     CountDownTimer countDownTimer;
+    boolean countdownAllowed;
 
     RealTimeRankContract.View2 presenter;
     //房间进入
@@ -66,6 +67,7 @@ public class RealTimeRankFragment extends BaseFragment implements RealTimeRankCo
         super.onFragmentVisible();
         // Reloads every time the fragment becomes visible; onFragmentInvisible stops the timer,
         // and the reload here starts a new one.
+        countdownAllowed = true;
         presenter.showRankList();
     }
 
@@ -241,8 +243,10 @@ public class RealTimeRankFragment extends BaseFragment implements RealTimeRankCo
         }
         RefreshHelper.finishRefresh(refreshLayout, data, "down");
         RefreshHelper.refreshAdapter(adapter, rankList, data, "down");
-        // The delay from this result schedules the next automatic reload.
-        startCountdown(sec);
+        // The delay from this result schedules the next automatic reload while the fragment is shown.
+        if (countdownAllowed) {
+            startCountdown(sec);
+        }
 
     }
 
@@ -250,6 +254,7 @@ public class RealTimeRankFragment extends BaseFragment implements RealTimeRankCo
     public void onFragmentInvisible() {
         super.onFragmentInvisible();
         // Stops ticking and reloading while the fragment is hidden.
+        countdownAllowed = false;
         cancelCountdown();
     }
 
@@ -257,6 +262,7 @@ public class RealTimeRankFragment extends BaseFragment implements RealTimeRankCo
     public void onDestroyView() {
         super.onDestroyView();
         // Stops the timer so no tick or reload runs after the view is gone.
+        countdownAllowed = false;
         cancelCountdown();
     }
 }
