@@ -64,6 +64,11 @@ class MineNewVM : BaseDefineViewModel() {
                     weUserInfo?.treasure ?: 0
                 )
 
+                if (userId != UserSessionHelper.currentUser.uid) {
+                    userInfo.value = weUserInfo
+                    return
+                }
+
                 //  更新最新的数据
                 WEUserInfo.copy(UserSessionHelper.currentUser, weUserInfo)
                 // A failed save is only logged. The in-memory session copy is still published
@@ -74,8 +79,8 @@ class MineNewVM : BaseDefineViewModel() {
                     e.printStackTrace()
                 }
 
-                // Publishes the shared session object, not the response object, so observers see
-                // the merged fields.
+                // For the session user, publishes the shared session object, not the response
+                // object, so observers see the merged fields.
                 userInfo.value = UserSessionHelper.currentUser
             }
 
