@@ -196,8 +196,8 @@ public class OkHttpWorker implements RequestWorker {
                         ConnectionSpec.MODERN_TLS,
                         ConnectionSpec.COMPATIBLE_TLS))
                 .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
-                .writeTimeout(readTimeout, TimeUnit.MILLISECONDS)
-                .readTimeout(writeTimeout, TimeUnit.MILLISECONDS)
+                .writeTimeout(writeTimeout, TimeUnit.MILLISECONDS)
+                .readTimeout(readTimeout, TimeUnit.MILLISECONDS)
                 .addNetworkInterceptor(networkLogInterceptor)
                 .dns(new DnsResolver())
                 .retryOnConnectionFailure(false);
@@ -415,6 +415,7 @@ public class OkHttpWorker implements RequestWorker {
             }
         } else {
             connected = false;
+            this.networkType = "none";
         }
     }
 
@@ -431,8 +432,8 @@ public class OkHttpWorker implements RequestWorker {
             initialized = true;
             //初始化默认httpClient
             httpClient = createDefaultClient(15 * 1000L, //连接超时
-                    20 * 1000L, //写超时
                     20 * 1000L, //读超时
+                    20 * 1000L, //写超时
                     10, //连接池最大连接数
                     270 * 1000L //keepAlive时间
             );
