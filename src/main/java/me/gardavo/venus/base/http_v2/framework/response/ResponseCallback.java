@@ -136,7 +136,15 @@ public abstract class ResponseCallback<T> {
                 }
                 int code = response.getIntValue("errCode");
                 if (code == 0) {
-                    onSuccess(response, convert(response.get("data")));
+                    T data;
+                    try {
+                        data = convert(response.get("data"));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        onFail(response, code, "bad answer from server");
+                        return;
+                    }
+                    onSuccess(response, data);
                 } else {
                     onFail(response, code, response.getString("errMsg"));
                 }
