@@ -6,6 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
@@ -39,6 +40,16 @@ public final class SslHelper {
             if (certificates != null && certificates.length > 0) {
                 KeyStore store = KeyStore.getInstance(KeyStore.getDefaultType());
                 store.load(null, null);
+                TrustManagerFactory system = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                system.init((KeyStore) null);
+                int s = 0;
+                for (TrustManager tm : system.getTrustManagers()) {
+                    if (tm instanceof X509TrustManager) {
+                        for (X509Certificate issuer : ((X509TrustManager) tm).getAcceptedIssuers()) {
+                            store.setCertificateEntry("system" + (s++), issuer);
+                        }
+                    }
+                }
                 CertificateFactory factory = CertificateFactory.getInstance("X.509");
                 int i = 0;
                 for (String pem : certificates) {
