@@ -79,7 +79,9 @@ public final class ImageLoader {
         Object m = model(model);
         RequestBuilder<Drawable> rb = rm.load(m);
         if (isResId(placeholder)) rb = rb.placeholder(placeholder).error(placeholder).fallback(placeholder);
-        if (width > 0 && height > 0) rb = rb.override(width, height);
+        if ((width > 0 && height > 0)
+                || (width == com.bumptech.glide.request.target.Target.SIZE_ORIGINAL
+                && height == com.bumptech.glide.request.target.Target.SIZE_ORIGINAL)) rb = rb.override(width, height);
         if (skipCache) rb = rb.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
         if (transforms != null && transforms.length > 0) {
             for (Transformation<Bitmap> t : transforms) {
