@@ -572,11 +572,15 @@ public final class ImageUtils {
         if (uri == null) return null;
         try (OutputStream out = context.getContentResolver().openOutputStream(uri);
              InputStream in = new FileInputStream(file)) {
-            if (out == null) return null;
+            if (out == null) {
+                context.getContentResolver().delete(uri, null, null);
+                return null;
+            }
             byte[] buf = new byte[8192];
             int n;
             while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
         } catch (IOException e) {
+            context.getContentResolver().delete(uri, null, null);
             return null;
         }
         return uri;
