@@ -42,8 +42,9 @@ public final class VideoCache {
         new Thread(() -> {
             File target = fileOf(url);
             File part = new File(target.getPath() + ".part");
+            HttpURLConnection c = null;
             try {
-                HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+                c = (HttpURLConnection) new URL(url).openConnection();
                 try (InputStream in = c.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                     byte[] buf = new byte[16384];
                     int n;
@@ -53,6 +54,7 @@ public final class VideoCache {
             } catch (Exception e) {
                 part.delete();
             } finally {
+                if (c != null) c.disconnect();
                 synchronized (loading) {
                     loading.remove(url);
                 }

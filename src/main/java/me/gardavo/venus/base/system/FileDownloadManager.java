@@ -87,6 +87,7 @@ public class FileDownloadManager {
         connection.setReadTimeout(15000);
         int status = connection.getResponseCode();
         if (status != HttpURLConnection.HTTP_OK) {
+            connection.disconnect();
             return status;
         }
         long total = connection.getContentLengthLong();
@@ -102,6 +103,7 @@ public class FileDownloadManager {
                 }
             }
         }
+        connection.disconnect();
         return status;
     }
 
