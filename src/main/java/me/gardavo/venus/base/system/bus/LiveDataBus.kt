@@ -40,6 +40,7 @@ class LiveDataBus private constructor() {
      * Any string is accepted as a key, including ones not declared below. The constants in the
      * companion exist so that both sides spell a key the same way.
      */
+    @Synchronized
     fun <T> with(key: String): BusMediatorLiveData<T> {
         // The first call for a key creates the channel, and every later call returns that same
         // object until remove(). This is what lets a poster and an observer that never reference
