@@ -27,6 +27,23 @@ class VideoPlayerHolder : BaseMediaHolder(), View.OnClickListener {
 
     private val hideRunnable = Runnable { onAutoHideTimeout() }
 
+    private val stateLogRunnable = object : Runnable {
+        override fun run() {
+            player?.let {
+                val state = it.currentState
+                val progress = it.currentPositionWhenPlaying
+                val isPlaying = it.gsyVideoManager?.isPlaying
+
+                AnalyticsLog.d("wx", "🚨 状态追踪 -> state: $state, isPlaying: $isPlaying, 进度: $progress ms")
+            }
+
+            // Reposts itself every 1000 ms for as long as rootView is non-null.
+            if (rootView != null) {
+                handler.postDelayed(this, 1000)
+            }
+        }
+    }
+
     // Closes the holder when playback has not finished within the delay.
     private fun onAutoHideTimeout() {
         cancelAutoHide()
@@ -58,6 +75,7 @@ class VideoPlayerHolder : BaseMediaHolder(), View.OnClickListener {
 
     override fun release() {
         this.rootView?.removeCallbacks(this.delayedTask)
+        handler.removeCallbacks(stateLogRunnable)
 
         this.loader?.let {
             it.cancel()
@@ -207,21 +225,10 @@ class VideoPlayerHolder : BaseMediaHolder(), View.OnClickListener {
         this.loader?.start()
 
         // Logs the playback state every second while the view exists.
-        this.rootView?.postDelayed(object : Runnable {
-            override fun run() {
-                player?.let {
-                    val state = it.currentState
-                    val progress = it.currentPositionWhenPlaying
-                    val isPlaying = it.gsyVideoManager?.isPlaying
-
-                    AnalyticsLog.d("wx", "🚨 状态追踪 -> state: $state, isPlaying: $isPlaying, 进度: $progress ms")
-                }
-
-                // Reposts itself every 1000 ms for as long as rootView is non-null.
-                rootView?.postDelayed(this, 1000)
-            }
-
-        }, 1000)
+        handler.removeCallbacks(stateLogRunnable)
+        if (this.rootView != null) {
+            handler.postDelayed(stateLogRunnable, 1000)
+        }
 
     }
 
