@@ -130,7 +130,8 @@ public class CarouselView extends FrameLayout {
     private void show(boolean animate) {
         int type = adapter.getItemViewType(position);
         // One view a type would be reused while it shows: a second view of the type takes turns.
-        int key = type * 2 + (position % 2);
+        int key = type * 2;
+        if (holders.get(key) != null && holders.get(key).itemView == shown) key++;
         CarouselViewHolder<Object> holder = holders.get(key);
         if (holder == null) {
             int[] layouts = adapter.getLayoutIds();
