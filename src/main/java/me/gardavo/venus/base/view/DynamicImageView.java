@@ -163,7 +163,7 @@ public class DynamicImageView extends FrameLayout {
         } else if (lower.endsWith(".svga")) {
             hideChildren();
             start();
-            if (svgaClearsAfterStop) finish(); else playing = false;
+            finish();
         } else {
             showImage(isAsset(source) ? "file:///android_asset/" + source : source);
         }
