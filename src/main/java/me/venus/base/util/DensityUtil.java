@@ -284,7 +284,11 @@ public final class DensityUtil {
     /** A color resource id (0x7f......) becomes its color; any other value is a color already. */
     private static int color(Context context, int value) {
         if ((value >>> 24) == 0x7f && context != null) {
-            return ContextCompat.getColor(context, value);
+            try {
+                return ContextCompat.getColor(context, value);
+            } catch (Resources.NotFoundException e) {
+                return value;
+            }
         }
         return value;
     }

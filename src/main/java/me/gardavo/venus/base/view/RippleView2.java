@@ -2,6 +2,7 @@ package me.gardavo.venus.base.view;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -32,7 +33,17 @@ public class RippleView2 extends View {
 
     /** The colour of the rings (a colour resource or a colour). */
     public void setCoreColor(int colorOrRes) {
-        this.color = (colorOrRes >>> 24) == 0x7f ? getResources().getColor(colorOrRes, null) : colorOrRes;
+        int resolved = colorOrRes;
+        if ((colorOrRes >>> 24) == 0x7f) {
+            try {
+                if ("color".equals(getResources().getResourceTypeName(colorOrRes))) {
+                    resolved = getResources().getColor(colorOrRes, null);
+                }
+            } catch (Resources.NotFoundException ignored) {
+                // Not a colour resource: take the value as a colour.
+            }
+        }
+        this.color = resolved;
         invalidate();
     }
 
