@@ -192,6 +192,8 @@ public class RoomPartyTimeDialog extends Dialog implements
                 && start < rightDefaultList.size()) {
             subList = rightDefaultList.subList(start, rightDefaultList.size());
         } else if (centerList != null && centerList.size() > 1 && index == centerList.size() - 1
+                && leftList != null && !leftList.isEmpty()
+                && TextUtils.equals(leftTxt, leftList.get(leftList.size() - 1))
                 && end < rightDefaultList.size()) {
             subList = rightDefaultList.subList(0, end + 1);
         } else {
@@ -350,9 +352,9 @@ public class RoomPartyTimeDialog extends Dialog implements
 
                     // 右边 分钟 更新
                     if (startTime > 0 && endTime > 0) {
-                        // The left wheel's index is passed here, so the first-day trim applies
-                        // when the first day is chosen.
-                        rightList = getRightSubList(wheel.getCurrentItem());
+                        // Hour row 0 is selected above, so its index is passed here, and the
+                        // first-day trim applies when the first day is chosen.
+                        rightList = getRightSubList(0);
                     }
                     textrightAdapter = new TextAdapter(context, rightList, 0, maxsize, minsize);
                     wvRight.setVisibleItems(5);
