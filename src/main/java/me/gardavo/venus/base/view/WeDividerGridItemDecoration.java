@@ -60,10 +60,14 @@ public class WeDividerGridItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         if (size <= 0 || paint.getColor() == 0) return;
+        RecyclerView.LayoutManager lm = parent.getLayoutManager();
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            c.drawRect(child.getLeft() - size, child.getBottom(), child.getRight() + size, child.getBottom() + size, paint);
-            c.drawRect(child.getRight(), child.getTop(), child.getRight() + size, child.getBottom(), paint);
+            int l = child.getLeft() - lm.getLeftDecorationWidth(child);
+            int r = child.getRight() + lm.getRightDecorationWidth(child);
+            c.drawRect(l, child.getBottom(), r, child.getBottom() + lm.getBottomDecorationHeight(child), paint);
+            c.drawRect(l, child.getTop(), child.getLeft(), child.getBottom(), paint);
+            c.drawRect(child.getRight(), child.getTop(), r, child.getBottom(), paint);
         }
     }
 }
