@@ -39,7 +39,7 @@ public class ColorfulProgressView extends View {
     }
 
     public void setProgress(float progress) {
-        this.progress = Math.max(0, Math.min(progress, max));
+        this.progress = Math.max(0, progress);
         invalidate();
     }
 
@@ -48,7 +48,7 @@ public class ColorfulProgressView extends View {
         float r = getHeight() / 2f;
         rect.set(0, 0, getWidth(), getHeight());
         canvas.drawRoundRect(rect, r, r, track);
-        float w = getWidth() * progress / max;
+        float w = getWidth() * Math.min(progress, max) / max;
         if (w <= 0) return;
         fill.setShader(new LinearGradient(0, 0, Math.max(w, 1), 0, colors, null, Shader.TileMode.CLAMP));
         rect.set(0, 0, w, getHeight());
