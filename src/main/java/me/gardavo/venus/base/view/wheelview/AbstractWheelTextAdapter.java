@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Wheel items shown as text: each row is the item layout (or a plain TextView when it is 0) with
  * the item's text in the text view of itemTextResource (or the row itself). The current item's
- * text is maxsize sp, the others minsize sp. The text views made so far are kept (getTestViews).
+ * text is maxsize sp, the others minsize sp. The text views of rows in a parent are kept (getTestViews).
  */
 public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
 
@@ -24,6 +24,7 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
     protected int maxsize;
     protected int minsize;
     private final ArrayList<View> textViews = new ArrayList<>();
+    private final ArrayList<View> textRows = new ArrayList<>();
 
     protected AbstractWheelTextAdapter(Context context, int itemResource, int itemTextResource,
                                        int currentItem, int maxsize, int minsize) {
@@ -42,7 +43,7 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
     /** The text of an item. */
     public abstract Object getItemText(int index);
 
-    /** The text views of the rows made so far. */
+    /** The text views of the rows that are in a parent, plus the last row bound. */
     public ArrayList<View> getTestViews() {
         return textViews;
     }
@@ -67,8 +68,22 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
             Object t = getItemText(index);
             text.setText(t == null ? "" : t.toString());
             text.setTextSize(TypedValue.COMPLEX_UNIT_SP, index == currentItem ? maxsize : minsize);
-            if (!textViews.contains(text)) textViews.add(text);
+            if (!textViews.contains(text)) {
+                textViews.add(text);
+                textRows.add(row);
+            }
+            pruneDetached(row);
         }
         return row;
+    }
+
+    private void pruneDetached(View keep) {
+        for (int i = textRows.size() - 1; i >= 0; i--) {
+            View r = textRows.get(i);
+            if (r != keep && r.getParent() == null) {
+                textRows.remove(i);
+                textViews.remove(i);
+            }
+        }
     }
 }
