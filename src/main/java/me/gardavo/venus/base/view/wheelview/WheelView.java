@@ -54,6 +54,8 @@ public class WheelView extends ViewGroup {
 
     public void setViewAdapter(WheelViewAdapter adapter) {
         this.adapter = adapter;
+        int count = adapter == null ? 0 : adapter.getItemsCount();
+        if (currentItem >= count) currentItem = Math.max(0, count - 1);
         rebuild();
     }
 
