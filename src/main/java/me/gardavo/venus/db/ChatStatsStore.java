@@ -340,7 +340,7 @@ public class ChatStatsStore {
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        return SpUtil.getBoolean("c2c", LocalCacheKeys.deviceScopedKey("c2cAtTimeIn8To2") + fj, false);
+        return SpUtil.getBoolean("c2c", LocalCacheKeys.deviceScopedKey("c2cAtTimeIn8To2" + fj), false);
     }
 
     public static void clearLateNightFlag(String fj) {
