@@ -133,6 +133,14 @@ public class EmojiCollectManager {
 
     EmojiTabInfo tabInfo = EmojiTabManager.getInstance().getTabById(-3);
     if (tabInfo != null) {
+      Iterator<EmojiInfo> tabIterator = tabInfo.getEmojiList().iterator();
+      while (tabIterator.hasNext()) {
+        EmojiInfo temp = tabIterator.next();
+        if (temp != null && TextUtils.equals(emojiInfo.getWs_id(), temp.getWs_id())) {
+          tabIterator.remove();
+          break;
+        }
+      }
       if (tabInfo.getEmojiList().size() > 1) {
         tabInfo.getEmojiList().add(1, emojiInfo);
       } else {
@@ -144,6 +152,9 @@ public class EmojiCollectManager {
 
   public void addCategoryEmoji(EmojiInfo emojiInfo) {
     List<EmojiInfo> emojiList = getCategoryEmojis();
+    if (emojiList == null) {
+      emojiList = new ArrayList<>();
+    }
     // Appends at the end with no ws_id check, so the same emoji can be stored twice.
     emojiList.add(emojiInfo);
     CacheManager.getInstance().put(BbsPrefKeys.emojiCategory.key, JSON.toJSONString(emojiList));
