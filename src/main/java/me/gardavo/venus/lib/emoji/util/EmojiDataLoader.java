@@ -185,7 +185,9 @@ public class EmojiDataLoader {
                 SpUtil.putString("PREF_EMOJI_KEYWORD_TIME", DateTimeUtil.formatWithFormat(DateTimeUtil.getCompactDateFormat(), System.currentTimeMillis()));
                 // The HashSet drops duplicate keywords before caching.
                 HashSet<String> newKeywords = new HashSet<>();
-                newKeywords.addAll(keywordList);
+                if (keywordList != null) {
+                    newKeywords.addAll(keywordList);
+                }
                 CacheManager.getInstance().put(BbsPrefKeys.emojiKeywordList.key, JSON.toJSONString(newKeywords));
             }
 
