@@ -134,6 +134,9 @@ public class EmojiSayHelloHelper {
                 container.setVisibility(View.VISIBLE);
                 if (emojis != null && !emojis.isEmpty()) {
                     if (currentPage == FIRST_PAGE) {
+                        if (emojiList != null) {
+                            emojiList.clear();
+                        }
                         recyclerView.scrollToPosition(0);
                     }
                     // The page only advances after a non-empty result. For example, pages 1 and 2
