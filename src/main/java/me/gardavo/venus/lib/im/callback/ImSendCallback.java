@@ -13,6 +13,7 @@ public class ImSendCallback implements V2TIMValueCallback<V2TIMMessage> {
     @Override
     public void onSuccess(V2TIMMessage message) {
         onMessageSent(message);
+        handleSuccess(message);
         if (then != null) {
             then.onSuccess(message);
         }
