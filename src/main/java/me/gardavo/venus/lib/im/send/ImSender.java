@@ -202,7 +202,8 @@ public final class ImSender {
         if (history.getItemType() == 0 || android.text.TextUtils.isEmpty(history.getMeta())) {
             return sendText(request, history.getContent(), callback, target);
         }
-        return sendCustom(request, "resend", JSON.parseObject(history.getMeta()), callback, target);
+        JSONObject meta = JSON.parseObject(history.getMeta());
+        return sendCustom(request, meta.containsKey("kind") ? meta.getString("kind") : "resend", meta, callback, target);
     }
 
     /**
