@@ -167,10 +167,10 @@ public class InteractiveMicManager {
         if (PatchProxy.proxy(new Object[]{context, voiceInfo, str, str2, str3}, this, changeQuickRedirect, false, 69167, new Class[]{Context.class, VoiceInfo.class, String.class, String.class, String.class}, Void.TYPE).isSupported || voiceInfo == null || str == null) {
             return;
         }
-        // This reads the passed info before friendUid is overwritten below. Clearing when it was a
+        // This reads the current info before it is replaced below. Clearing when it was a
         // group call or names another friend makes ensureSessionObjects rebuild sender and target
         // for str.
-        if (voiceInfo.chatType == 1 || (voiceInfo.chatType == 0 && !TextUtils.equals(voiceInfo.friendUid, str))) {
+        if (this.voiceInfo != null && (this.voiceInfo.chatType == 1 || (this.voiceInfo.chatType == 0 && !TextUtils.equals(this.voiceInfo.friendUid, str)))) {
             this.imTarget = null;
             this.sender = null;
         }
