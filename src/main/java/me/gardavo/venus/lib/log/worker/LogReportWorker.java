@@ -62,18 +62,21 @@ public class LogReportWorker implements Runnable {
                 // chain.
                 return;
             }
-        }
-        // This flag is cleared only by stopThread, which lets the next wake() post a fresh check.
-        scheduled = true;
-
-        // startThread creates a new handler only when it starts a new thread.
-        if (handler == null) {//没有handler，创建一个
-            handler = new Handler(thread.getLooper());
+            // This flag is cleared only by stopThread, which lets the next wake() post a fresh check.
+            scheduled = true;
         }
 
-        // The first check comes after 300 ms; run() then reposts itself at the configured
-        // interval.
-        handler.postDelayed(this, 300);
+        synchronized (this) {
+            startThread();
+            // startThread creates a new handler only when it starts a new thread.
+            if (handler == null) {//没有handler，创建一个
+                handler = new Handler(thread.getLooper());
+            }
+
+            // The first check comes after 300 ms; run() then reposts itself at the configured
+            // interval.
+            handler.postDelayed(this, 300);
+        }
     }
 
     /**
@@ -89,7 +92,7 @@ public class LogReportWorker implements Runnable {
         }
     }
 
-    private void stopThread() {
+    private synchronized void stopThread() {
         scheduled = false;
         if (handler != null) {
             // This drops pending checks and any queued success or fail task before the looper
