@@ -14,6 +14,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import diskcache.DiskCache;
 import me.gardavo.venus.lib.phonetic.common.PhoneticClient;
@@ -40,6 +41,8 @@ public class PhoneticPlayer {
     private final Map<String, PhoneticListener> listeners = new ConcurrentHashMap<>();
     /** The clip playing now, when it was started by playModels. */
     private MUrl current;
+    /** Changes each time the clip playing now ends or is stopped; a download started before no longer plays. */
+    private final AtomicInteger generation = new AtomicInteger();
     /** Shows a clip's state on the view it was started from (for pages with no listener). */
     private final PhoneticListener viewListener = new PhoneticListener(null);
     private Context context;
@@ -160,9 +163,14 @@ public class PhoneticPlayer {
         if (client == null || url == null) {
             return;
         }
+        final int token = generation.get();
         client.getCachedExecutor().execute(() -> {
             final String source = fetch(url);
-            mainHandler.post(() -> client.getPlayer().play(source, new Player.Listener() {
+            mainHandler.post(() -> {
+                if (token != generation.get()) {
+                    return;
+                }
+                client.getPlayer().play(source, new Player.Listener() {
                 @Override
                 public void onStart(String s) {
                     MUrl model = current;
@@ -189,7 +197,8 @@ public class PhoneticPlayer {
                     }
                     playNext();
                 }
-            }));
+            });
+            });
         });
     }
 
@@ -264,6 +273,7 @@ public class PhoneticPlayer {
 
     /** The clip playing now has ended (or was stopped): its page's listener hears it. */
     private void finishCurrent() {
+        generation.incrementAndGet();
         MUrl model = current;
         current = null;
         PhoneticListener listener = listenerOf(model);
