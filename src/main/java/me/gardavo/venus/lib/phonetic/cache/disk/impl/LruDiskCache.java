@@ -54,9 +54,9 @@ public class LruDiskCache extends BaseDiskCache {
             return false;
         }
         fileMap.put(url, absolutePath);
-        // Evicts once the count reaches maxSize. With maxSize 200, the 200th distinct key removes
-        // the eldest entry and deletes its file, leaving 199.
-        if (fileMap.size() >= maxSize) {
+        // Evicts once the count exceeds maxSize. With maxSize 200, the 201st distinct key removes
+        // the eldest entry and deletes its file, leaving 200.
+        if (fileMap.size() > maxSize) {
             Map.Entry<String, String> eldest = fileMap.entrySet().iterator().next();
             removeFile(eldest.getKey());
         }
@@ -82,7 +82,7 @@ public class LruDiskCache extends BaseDiskCache {
             }
             File[] cache = file.listFiles();
             // Files already on disk are registered under their file names. When the dir holds
-            // maxSize or more files, this can evict and delete the first ones listed.
+            // more than maxSize files, this can evict and delete the first ones listed.
             for (File c : cache) {
                 put(c.getName(), c.getAbsoluteFile());
             }
