@@ -57,6 +57,11 @@ public class Player {
                 }
             });
             player.setOnErrorListener((mp, what, extra) -> {
+                synchronized (Player.this) {
+                    if (mediaPlayer == mp) {
+                        release();
+                    }
+                }
                 if (listener != null) {
                     listener.onError(source, "media error " + what + "/" + extra);
                 }
