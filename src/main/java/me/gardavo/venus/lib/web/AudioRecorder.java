@@ -99,6 +99,9 @@ public class AudioRecorder {
             mediaRecorder.prepare();
             mediaRecorder.start();
         } catch (Exception e) {
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+            }
             mediaRecorder = null;
             callback.result(EVENT_START, 1, e.getMessage(), null);
             return;
@@ -150,13 +153,14 @@ public class AudioRecorder {
     }
 
     private void play(String file) {
+        MediaPlayer player = new MediaPlayer();
         try {
-            MediaPlayer player = new MediaPlayer();
             player.setDataSource(file);
             player.setOnCompletionListener(MediaPlayer::release);
             player.prepare();
             player.start();
         } catch (Exception ignored) {
+            player.release();
         }
     }
 
