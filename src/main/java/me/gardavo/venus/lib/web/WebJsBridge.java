@@ -331,7 +331,7 @@ public class WebJsBridge {
         url.setUrl(audioUrl == null ? "" : audioUrl);
         url.setExt(AppCommonUtils.toExtString("0"));
         url.setUseStartDownShow(false);
-        if (!PhoneticPlayer.getInstance().isPlaying()) {
+        if (PhoneticPlayer.getInstance().isPlaying()) {
             PhoneticPlayer.getInstance().stop();
         }
         //开始播放录音
@@ -562,7 +562,7 @@ public class WebJsBridge {
                                 BitmapFactory.decodeFile(compressPath, options);
                                 LogUtil.info("wx", "图片压缩完成:" + options.outWidth + "," + options.outHeight);
 
-                                if (resource != null) {
+                                if (bitmap != null) {
                                     String strBase64 = ImageUtils.bitmapToBase64(bitmap);
                                     record.setBase64("data:image/png;base64," + strBase64);
                                 }
