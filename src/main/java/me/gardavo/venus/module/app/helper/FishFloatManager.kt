@@ -209,8 +209,9 @@ class FishFloatManager(
         if (PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 71384, arrayOfNulls<Class<*>?>(0), Void.TYPE).isSupported) {
             return
         }
-        // Handler keeps duplicate posts, so calling this twice before it runs sends two requests.
-        // removeCallbacks in stopTimers clears all of them.
+        // Any pending post is removed first, so calling this twice before it runs sends one request.
+        // removeCallbacks in stopTimers clears it.
+        WeApplicationContext.getInstance().mainHandler.removeCallbacks(this.requestRunnable)
         WeApplicationContext.getInstance().mainHandler.postDelayed(this.requestRunnable, 30000L)
     }
 
