@@ -26,6 +26,7 @@ class OpenRoomGuideHelper(val rootView: android.view.ViewGroup) : BaseHelper() {
     var guideView: View? = null
     var hideTask: Runnable? = null
     var guideShowing = false
+    private var showTask: Runnable? = null
 
     override fun onShow() {
 
@@ -55,6 +56,8 @@ class OpenRoomGuideHelper(val rootView: android.view.ViewGroup) : BaseHelper() {
             return
         }
         hideTask?.let { WeApplicationContext.getInstance().handler.removeCallbacks(it) }
+        showTask?.let { rootView.removeCallbacks(it) }
+        showTask = null
         rootView.removeAllViews()
         rootView.visibility = android.view.View.GONE
         guideView = null
@@ -72,9 +75,12 @@ class OpenRoomGuideHelper(val rootView: android.view.ViewGroup) : BaseHelper() {
         rootView.visibility = android.view.View.VISIBLE
         rootView.removeAllViews()
         // Positions are measured when the delay ends, not at call time.
-        rootView.postDelayed({
+        showTask?.let { rootView.removeCallbacks(it) }
+        val task = Runnable {
             showGuideAfterDelay(isLeft, openRoomView)
-        }, 300)
+        }
+        showTask = task
+        rootView.postDelayed(task, 300)
     }
 
     private fun showGuideAfterDelay(isLeft: Boolean, openRoomView: android.view.View) {
