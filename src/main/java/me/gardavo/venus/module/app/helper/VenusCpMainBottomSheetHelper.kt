@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -90,6 +91,7 @@ class VenusCpMainBottomSheetHelper(viewGroup: ViewGroup, var ownerFragment: Base
     }
 
     var pendingSource: String? = null
+    private val sourceObserver = Observer<Any?> { source -> pendingSource = source as String? }
     var roomCallHelper: RoomCallHelper? = null
     override fun initHelper() {
         iconView.visibility = View.GONE
@@ -125,7 +127,7 @@ class VenusCpMainBottomSheetHelper(viewGroup: ViewGroup, var ownerFragment: Base
         // handleTagSelected or selectFindGodTab.
         LiveDataBus.BusHolder.bus()
             .with("voiceMatchToPlaymateSource")
-            .observeForever { source -> pendingSource = source as String? }
+            .observeForever(sourceObserver)
 
         appBarLayout?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
             if (cpRoomAdapter?.getCurrentFragment() !is VenusMainPlaymateFragment) {
@@ -269,10 +271,10 @@ class VenusCpMainBottomSheetHelper(viewGroup: ViewGroup, var ownerFragment: Base
 
                 override fun onSuccess(obj: JSONObject?, data: Any?) {
                     tags =
-                        JSON.parseArray(
+                        (JSON.parseArray(
                             obj?.getString("data"),
                             RoomTag::class.java
-                        ) as ArrayList<RoomTag>
+                        ) ?: ArrayList<RoomTag>()) as ArrayList<RoomTag>
                     val roomTag = RoomTag()
                     roomTag.tagName = "关注"
                     roomTag.tagId = TAG_ATTENTION
@@ -567,6 +569,19 @@ class VenusCpMainBottomSheetHelper(viewGroup: ViewGroup, var ownerFragment: Base
         if (type != null && (type as Int) == 1 && !exists) {
             addPlaymateTag()
             cpRoomAdapter?.notifyDataSetChanged()
+            if (cpRoomAdapter != null) {
+                tabLayoutHelper?.clearTabs()
+                tabLayoutHelper?.setTitles(Array(tags.size) { tags[it].tagName }, -2)
+                val adapter = CpRoomAdapter(ownerFragment.getChildFragmentManager())
+                cpRoomAdapter = adapter
+                viewPager?.setAdapter(adapter)
+                tabLayoutHelper?.setOnTabClickListener { position, text ->
+                    viewPager?.setCurrentItem(
+                        position
+                    )
+                }
+                tabLayoutHelper?.selectTab(viewPager?.currentItem ?: 0)
+            }
         }
     }
 
@@ -586,5 +601,8 @@ class VenusCpMainBottomSheetHelper(viewGroup: ViewGroup, var ownerFragment: Base
 
     override fun onDestroy() {
         viewPager?.removeCallbacks(updateTabsTask)
+        LiveDataBus.BusHolder.bus()
+            .with("voiceMatchToPlaymateSource")
+            .removeObserver(sourceObserver)
     }
 }
