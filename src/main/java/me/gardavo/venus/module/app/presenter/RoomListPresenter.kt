@@ -140,7 +140,7 @@ class RoomListPresenter(view: RoomListContract2.Presenter) : RoomListContract2.V
 
     private fun containsRoom(oldList: List<MainNorRoomInfo>?, item: MainNorRoomInfo): Boolean {
         if (oldList.isNullOrEmpty()) {
-            return true
+            return false
         }
 
         for (i in 0 until oldList.size) {
