@@ -275,7 +275,7 @@ public class LocalPhotosAdapter extends BaseRecyclerAdapter<ImageItem> {
                 if (selectedPhotos.size() < maxCount) {
                     selectedPhotos.addLast(item);
                     item.selected = true;
-                    if (selectedPhotos.size() == MAX_SELECTION) {
+                    if (selectedPhotos.size() == maxCount) {
                         EventBus.getDefault().post(new BbsPublishChoiceMaxImageEvent());
                     }
                 } else {
