@@ -407,12 +407,14 @@ public class PostRecyclerHeadFindCpddHolder extends BaseRecyclerAdapter.BaseRecy
             }
             postText.setText(AppCommonUtils.buildFaceTextDefault(getViewContext(), postTextContent, false));
 
+        } else {
+            postText.setText("");
         }
 
         //点击帖子
-        postClickArea.setOnClickListener(PostRecyclerHeadFindCpddHolder::onPraiseWallBannerClick);
+        postClickArea.setOnClickListener(view -> onPostClick(praiseWall,view));
         //点击空白
-        praiseWallArea.setOnClickListener(view -> onPostClick(praiseWall,view));
+        praiseWallArea.setOnClickListener(PostRecyclerHeadFindCpddHolder::onPraiseWallBannerClick);
 
     }
 
