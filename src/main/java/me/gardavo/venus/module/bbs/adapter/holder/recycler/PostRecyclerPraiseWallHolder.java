@@ -159,6 +159,8 @@ public class PostRecyclerPraiseWallHolder extends BaseRecyclerAdapter.BaseRecycl
                     }
                 }
                 postText.setText(AppCommonUtils.buildFaceTextDefault(getAdapterContext(), s, false));
+            } else {
+                postText.setText("");
             }
 
             // The entry opens the praise wall, while the card itself opens the post this info
