@@ -109,6 +109,12 @@ public class ActivityBbsLovePostEditBindingImpl extends ActivityBbsLovePostEditB
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+    if (mViewModel != null) {
+      Object content = mViewModel.getContent().getValue();
+      if (content != null && !content.toString().equals(etContent.getText().toString())) {
+        etContent.setText(content.toString());
+      }
+    }
     // Two-way: the typed text goes to viewModel.content.
     if (!contentWatched) {
       contentWatched = true;
