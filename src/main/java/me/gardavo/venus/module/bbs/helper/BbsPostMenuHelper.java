@@ -804,6 +804,8 @@ public class BbsPostMenuHelper {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 74400, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        bottomDialog.dismiss();
+
         WeAlertDialog confirmDialog = new WeAlertDialog(activity, false);
         confirmDialog.setContent(String.format(activity.getString(ResourceIds.Strings.delete_lover_post_cost), String.valueOf(ConfigTable.config.getDeleteLoverPostCostBean())));
         confirmDialog.setLeftButton(activity.getString(ResourceIds.Strings.lover_delete_confirm), new WeAlertDialog.WeDialogClick() {
