@@ -49,6 +49,9 @@ public class NewUserPostPrompt {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 74495, new Class[0], Void.TYPE).isSupported && UserSessionHelper.isWithinRegisterDays(1, 3) && !SpUtil.getBoolean(getPrefKey(), false)) {
             // Counts down 10000 ms with ticks every 1000 ms. Ticks do nothing; the prompt opens
             // only when the countdown finishes.
+            if (this.timer != null) {
+                this.timer.cancel();
+            }
             this.timer = new CountDownTimer(10000L, 1000L) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
