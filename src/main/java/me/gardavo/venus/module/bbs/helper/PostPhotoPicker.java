@@ -41,6 +41,7 @@ public class PostPhotoPicker extends BaseMediaPresenter implements MediaHolder.V
     private View.OnClickListener itemClickListener;
     protected AlbumActivity.ImageFilter view;
     protected List<PostMediaData> selectedMedia = new ArrayList<>();
+    private final List<PostMediaData> pendingMedia = new ArrayList<>();
 
     public PostPhotoPicker(AlbumActivity.ImageFilter view) {
         this.view = view;
@@ -98,9 +99,10 @@ public class PostPhotoPicker extends BaseMediaPresenter implements MediaHolder.V
     @Override
     public void setSelectedPhotos(List<PostMediaData> selectedMedia) {
         if (!PatchProxy.proxy(new Object[]{selectedMedia}, this, changeQuickRedirect, false, 74763, new Class[]{List.class}, Void.TYPE).isSupported && selectedMedia != null && !selectedMedia.isEmpty()) {
-            // Builds the grid on demand if this runs before bindView.
+            // Keeps the photos for bindView if this runs before it.
             if (photoGrid == null) {
-                setupGrid();
+                pendingMedia.addAll(selectedMedia);
+                return;
             }
             List<AlbumActivity.ImageItem> photoItemList = new ArrayList<>();
             for (int i = 0; i < selectedMedia.size(); i++) {
@@ -123,6 +125,11 @@ public class PostPhotoPicker extends BaseMediaPresenter implements MediaHolder.V
             super.bindView(activity2, view2);
             EventBus.getDefault().register(this);
             setupGrid();
+            if (!pendingMedia.isEmpty()) {
+                List<PostMediaData> pending = new ArrayList<>(pendingMedia);
+                pendingMedia.clear();
+                setSelectedPhotos(pending);
+            }
         }
     }
 
