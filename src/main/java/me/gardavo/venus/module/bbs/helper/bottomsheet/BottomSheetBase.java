@@ -124,7 +124,7 @@ public abstract class BottomSheetBase {
 
         if (this.container instanceof RelativeLayout) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-            params.addRule(RelativeLayout.ALIGN_BOTTOM);
+            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             container.addView(rootView, params);
         } else if (this.container instanceof FrameLayout) {
             FrameLayout.LayoutParams params = new FrameLayout
