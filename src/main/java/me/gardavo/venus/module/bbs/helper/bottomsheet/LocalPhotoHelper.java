@@ -94,8 +94,9 @@ public class LocalPhotoHelper {
     private List<AlbumActivity.ImageItem> photos;
     private List<String> excludedSuffixes;
     private Cursor cursor;
+    private Uri cursorUri;
     private LocalPhotosAdapter adapter;
-    private boolean loading = false;
+    private volatile boolean loading = false;
     private TextView actionButton;
     private int permissionState;
     private File cameraFile;
@@ -143,8 +144,11 @@ public class LocalPhotoHelper {
         if (requestCode != CAMERA_REQUEST_CODE) {
             return;
         }
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
         File file = getCameraFile();
-        if (file == null) {
+        if (file == null || !file.exists() || file.length() == 0) {
             AppCommonUtils.showToastRes(R.string.share_picture_added_fail);
             return;
         }
@@ -442,22 +446,31 @@ public class LocalPhotoHelper {
     }
 
     private void releaseLoader() {
-        if (cursor != null) {
-            cursor.close();
-            cursor = null;
-        }
+        loading = false;
         if (loadFuture != null) {
             loadFuture.cancel(true);
             loadFuture = null;
         }
-        loading = false;
+        synchronized (this) {
+            if (cursor != null) {
+                cursor.close();
+                cursor = null;
+            }
+        }
     }
 
-    private void loadMedia(Uri uri) {
-        // The cursor is queried only when none is held and is closed only in releaseLoader, so
-        // each call continues from where the previous one stopped.
-        if (cursor == null) {
+    private synchronized void loadMedia(Uri uri) {
+        // The cursor is queried only when none is held and is closed in releaseLoader, so each
+        // call continues from where the previous one stopped. Once the external cursor is used
+        // up, the internal URI gets a cursor of its own.
+        if (cursor != null && MediaStore.Images.Media.INTERNAL_CONTENT_URI.equals(uri)
+                && MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(cursorUri) && cursor.isAfterLast()) {
+            cursor.close();
+            cursor = null;
+        }
+        if (cursor == null && loading) {
             cursor = getContext().getContentResolver().query(uri, PROJECTION, null, null, MediaStore.Images.Media._ID + " desc");
+            cursorUri = uri;
         }
         List<AlbumActivity.ImageItem> batch = new ArrayList<>();
         int count = 0;
