@@ -84,10 +84,11 @@ public class LocalVideoHelper {
     private List<LocalVideoInfo> videoList;
     private int mode;
     private int displayStyle;
-    private boolean loading = false;
+    private volatile boolean loading = false;
     private int nextPage = 1;
     private Context context;
     private Cursor cursor;
+    private Uri cursorUri;
     private ArrayListVideoHandler handler;
     private Future loadTask;
     private String checkedVideoPath = null;
@@ -284,13 +285,23 @@ public class LocalVideoHelper {
         }
     }
 
-    private void loadVideos(Uri uri) {
+    private synchronized void loadVideos(Uri uri) {
+        // Once the external cursor is used up, the internal URI gets a cursor of its own.
+        if (cursor != null && MediaStore.Video.Media.INTERNAL_CONTENT_URI.equals(uri)
+                && MediaStore.Video.Media.EXTERNAL_CONTENT_URI.equals(cursorUri) && cursor.isAfterLast()) {
+            cursor.close();
+            cursor = null;
+        }
         if (cursor == null) {
+            if (!loading) {
+                return;
+            }
             cursor = context.getContentResolver().query(uri, null, null, null, MediaStore.Video.Media.DATE_MODIFIED + " desc");
+            cursorUri = uri;
         }
         List<LocalVideoInfo> temList = new ArrayList<>();
         SlsLogger.getInstance().logError("localVideo", "cursor size: " + cursor.getCount());
-        // The cursor is queried once and then kept open, so each run continues from the row after
+        // The cursor is kept open, so each run continues from the row after
         // the last one read. The loop ends after PAGE_SIZE rows, at the end of the cursor, or as
         // soon as loading is cleared. Rows that are skipped or throw still count towards
         // PAGE_SIZE.
@@ -395,17 +406,19 @@ public class LocalVideoHelper {
     }
 
     private void releaseResources() {
-        if (cursor != null) {
-            cursor.close();
-            cursor = null;
-        }
+        loading = false;
         if (loadTask != null) {
             // Cancelling interrupts the worker. Clearing loading also ends the row loop at its
             // next check. With the cursor closed, the next load queries again from the first row.
             loadTask.cancel(true);
             loadTask = null;
         }
-        loading = false;
+        synchronized (this) {
+            if (cursor != null) {
+                cursor.close();
+                cursor = null;
+            }
+        }
     }
 
     public boolean startLoading() {
@@ -444,7 +457,7 @@ public class LocalVideoHelper {
         if (resultListener != null) {
             resultListener.onActivityResult(requestCode, resultCode, data);
         }
-        if (requestCode == REQUEST_CODE_VIDEO_CAPTURE) {
+        if (requestCode == REQUEST_CODE_VIDEO_CAPTURE && resultCode == Activity.RESULT_OK) {
             // The capture always writes to the fixed CAPTURE_VIDEO_PATH, so its metadata is read
             // from that path.
             String videoPath = CAPTURE_VIDEO_PATH;
