@@ -86,6 +86,7 @@ public class BbsCommentPresenter extends BasePresenterImpl<BbsCommentContract.Bb
                                 reply.setReply(true);
                                 comments.add(reply);
                             }
+                            comment.setMoreReply(0);
                         }
                     }
                 }
@@ -200,9 +201,10 @@ public class BbsCommentPresenter extends BasePresenterImpl<BbsCommentContract.Bb
             request.addParam("replayCommentId", comment.getCommentId() + "");
         HttpClient.getInstance().execute(request, new ResponseCallback<List<BbsNewComment>>() {
             public void handleReplies(JSONObject data, List<BbsNewComment> replies) throws Exception {
-                // The parent is read again at callback time, at the same position.
-                BbsNewComment parentComment = view.getComments().get(position);
-                if (replies != null && !replies.isEmpty()) {
+                // The tapped row is looked up again at callback time, since the list may have changed.
+                BbsNewComment parentComment = comment;
+                int index = view.getComments().indexOf(parentComment);
+                if (replies != null && !replies.isEmpty() && index >= 0) {
                     // Only the batch's last reply keeps its moreReply, so the marker moves to the
                     // end of the inserted batch.
                     for (int i = replies.size() - 1; i >= 0; i--) {
@@ -214,7 +216,8 @@ public class BbsCommentPresenter extends BasePresenterImpl<BbsCommentContract.Bb
                     }
                     // Inserting right after the tapped row keeps the thread's order. The whole
                     // list is then handed back to the view.
-                    view.getComments().addAll(position + 1, replies);
+                    parentComment.setMoreReply(0);
+                    view.getComments().addAll(index + 1, replies);
                 }
                 view.onCommentsLoaded(0, null, view.getComments());
             }
