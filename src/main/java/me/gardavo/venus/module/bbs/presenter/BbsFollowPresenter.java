@@ -37,11 +37,11 @@ public class BbsFollowPresenter implements SubjectPublishContract.SubjectPublish
 	}
 
 	/**
-	 * The cursor is "0" for a null or empty list. Otherwise it is the subjectId of the entry
-	 * before the last one.
+	 * The cursor is "0" for a null or empty list. Otherwise it is the subjectId of the last
+	 * entry.
 	 */
 	private String getLatestSubjectId() {
-		return view.getSubjects() == null || view.getSubjects().isEmpty() ? "0" : "" + view.getSubjects().get(view.getSubjects().size() - 2).subjectId;
+		return view.getSubjects() == null || view.getSubjects().isEmpty() ? "0" : "" + view.getSubjects().get(view.getSubjects().size() - 1).subjectId;
 	}
 
 	@Override
