@@ -60,6 +60,11 @@ public class BbsDetailActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 76993, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        // A recreated page keeps its restored fragment, which is handed the post again.
+        if (getSupportFragmentManager().findFragmentById(BbsResources.IdRes.fragment_container) instanceof SubjectBbsDetailFragment) {
+            ((SubjectBbsDetailFragment) getSupportFragmentManager().findFragmentById(BbsResources.IdRes.fragment_container)).setBbs(bbs);
+            return;
+        }
         WrapFragmentManager fm = new WrapFragmentManager(getSupportFragmentManager());
         WrapFragmentTransaction transaction = new WrapFragmentTransaction(fm.beginTransaction());
         SubjectBbsDetailFragment fragment = new SubjectBbsDetailFragment();

@@ -21,8 +21,10 @@ public class BBSNoteDetail extends BaseActivity {
         TitleBarHelper titleBar = new TitleBarHelper(findViewById(R.id.note_detail_title));
         titleBar.setTitle("帖子详情");
         titleBar.setOnBackClickListener(v -> onBack());
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.note_detail_content, new SubjectBbsDetailFragment())
-                .commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.note_detail_content) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.note_detail_content, new SubjectBbsDetailFragment())
+                    .commitAllowingStateLoss();
+        }
     }
 }
