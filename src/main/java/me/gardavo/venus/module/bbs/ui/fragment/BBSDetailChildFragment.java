@@ -57,6 +57,8 @@ public class BBSDetailChildFragment extends BaseFragment implements PullToRefres
     protected boolean isPageVisible;
     private int page;
     private boolean loading;
+    /** Counts first-page loads, so a reply to a request sent before the latest one is dropped. */
+    private int generation;
 
     @Override
     protected int getLayoutId() {
@@ -150,6 +152,10 @@ public class BBSDetailChildFragment extends BaseFragment implements PullToRefres
             return;
         }
         loading = true;
+        if ("down".equals(direction)) {
+            generation++;
+        }
+        final int gen = generation;
         int wanted = "down".equals(direction) ? 1 : page + 1;
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setMethod("bbs.posts.list");
@@ -163,6 +169,13 @@ public class BBSDetailChildFragment extends BaseFragment implements PullToRefres
         HttpClient.getInstance().request(builder, new ResponseCallback<List<Bbs>>() {
             @Override
             public void onSuccess(JSONObject response, List<Bbs> data) {
+                if (gen != generation) {
+                    // A stale load-more only closes its footer.
+                    if ("up".equals(direction) && adapter != null) {
+                        refreshLayout.loadFinish(PullToRefreshLayout.SUCCEED);
+                    }
+                    return;
+                }
                 loading = false;
                 if (adapter == null) {
                     return;
@@ -180,6 +193,12 @@ public class BBSDetailChildFragment extends BaseFragment implements PullToRefres
 
             @Override
             public void onFail(JSONObject response, int code, String msg) {
+                if (gen != generation) {
+                    if ("up".equals(direction) && adapter != null) {
+                        refreshLayout.loadFinish(PullToRefreshLayout.FAIL);
+                    }
+                    return;
+                }
                 loading = false;
                 if (adapter != null) {
                     onLoadError(code, msg, direction);
