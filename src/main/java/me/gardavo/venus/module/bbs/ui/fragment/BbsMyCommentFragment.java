@@ -636,6 +636,9 @@ public class BbsMyCommentFragment extends BaseMVPFragment implements CommunityMe
                 if (selectedPosition < comments.size()) {
                     comments.remove(selectedPosition);
                     adapter.notifyDataSetChanged();
+                    if (comments.isEmpty()) {
+                        showExtendView(getString(BbsResources.StringRes2.empty_comment));
+                    }
                 }
             }
         } else {
