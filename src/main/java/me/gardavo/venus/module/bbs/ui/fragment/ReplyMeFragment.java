@@ -443,7 +443,8 @@ public class ReplyMeFragment extends BaseFragment implements CommunityCommentCon
                 // Each checked item adds "bbsId_commentId;" and the trailing ';' is trimmed
                 // afterwards. For example, two comments 34 and 56 on post 12 give "12_34;12_56".
                 // If nothing qualifies, a toast is shown and no dialog opens.
-                sb.append(item.getPost().post.getBbsId())
+                sb.append(item.getPost() != null && item.getPost().post != null
+                        ? item.getPost().post.getBbsId() : 0)
                         .append("_")
                         .append(item.getComment().getCommentId())
                         .append(";");
