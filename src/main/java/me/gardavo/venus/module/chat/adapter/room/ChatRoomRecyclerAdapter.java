@@ -153,6 +153,7 @@ public class ChatRoomRecyclerAdapter extends BaseRecyclerAdapter<MainNorRoomInfo
                     return;
                 case 24:
                     name.setText(R.string.room_row_recommend);
+                    refresh.setText(R.string.room_row_refresh);
                     info.setText("");
                     cover.setVisibility(View.GONE);
                     refresh.setVisibility(View.VISIBLE);
