@@ -171,6 +171,9 @@ public class HotHordeAdapter extends BaseRecyclerAdapter<TribeInfo> {
                 // POSTS_LABEL with nothing between them. The name above gets a leading "#".
                 firstSubjectCount.setText(tribeInfo.subjectList.get(0).bbsCnt + HotHordeAdapter.this.mContext.getResources().getString(ResourceIds.Strings.POSTS_LABEL));
                 firstSubjectView.setOnClickListener(view -> onFirstSubjectClick(tribeInfo,view));
+                firstSubjectView.setVisibility(View.VISIBLE);
+            } else {
+                firstSubjectView.setVisibility(View.INVISIBLE);
             }
 
             if (tribeInfo.subjectList != null && tribeInfo.subjectList.size() > 1 && tribeInfo.subjectList.get(1) != null) {
@@ -178,6 +181,9 @@ public class HotHordeAdapter extends BaseRecyclerAdapter<TribeInfo> {
                 secondSubjectName.setText("#" + tribeInfo.subjectList.get(1).name);
                 secondSubjectCount.setText(tribeInfo.subjectList.get(1).bbsCnt + HotHordeAdapter.this.mContext.getResources().getString(ResourceIds.Strings.POSTS_LABEL));
                 secondSubjectView.setOnClickListener(view -> onSecondSubjectClick(tribeInfo,view));
+                secondSubjectView.setVisibility(View.VISIBLE);
+            } else {
+                secondSubjectView.setVisibility(View.INVISIBLE);
             }
 
             if (tribeInfo.subjectList != null && tribeInfo.subjectList.size() > 2 && tribeInfo.subjectList.get(2) != null) {
@@ -185,6 +191,9 @@ public class HotHordeAdapter extends BaseRecyclerAdapter<TribeInfo> {
                 thirdSubjectName.setText("#" + tribeInfo.subjectList.get(2).name);
                 thirdSubjectCount.setText(tribeInfo.subjectList.get(2).bbsCnt + HotHordeAdapter.this.mContext.getResources().getString(ResourceIds.Strings.POSTS_LABEL));
                 thirdSubjectView.setOnClickListener(view -> onThirdSubjectClick(tribeInfo,view));
+                thirdSubjectView.setVisibility(View.VISIBLE);
+            } else {
+                thirdSubjectView.setVisibility(View.INVISIBLE);
             }
 
             if (tribeInfo.subjectList != null && tribeInfo.subjectList.size() > 3 && tribeInfo.subjectList.get(3) != null) {
@@ -192,6 +201,9 @@ public class HotHordeAdapter extends BaseRecyclerAdapter<TribeInfo> {
                 fourthSubjectName.setText("#" + tribeInfo.subjectList.get(3).name);
                 fourthSubjectCount.setText(tribeInfo.subjectList.get(3).bbsCnt + HotHordeAdapter.this.mContext.getResources().getString(ResourceIds.Strings.POSTS_LABEL));
                 fourthSubjectView.setOnClickListener(view -> onFourthSubjectClick(tribeInfo,view));
+                fourthSubjectView.setVisibility(View.VISIBLE);
+            } else {
+                fourthSubjectView.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -279,6 +291,7 @@ public class HotHordeAdapter extends BaseRecyclerAdapter<TribeInfo> {
                     }
                     ILL_2.l丨Li1LL("/bbs/subject")
                             .丨i1丨1i("id",tribeInfo.subjectList.get(3).subjectId)
+                            .丨i1丨1i("source", 1)
                             .丨i1丨1i("sourceShuShu",1)
                             .lI丨II();
                 }
