@@ -80,6 +80,10 @@ public class OrderMsgLableAdapter extends BaseRecyclerAdapter<OrderCommentTag> {
             // Only display mode 6 lets tags be toggled. Every other mode removes the click
             // listener, and modes 4 and 5 also show the text in dark pink.
             if (displayMode == 6) {
+                if (selectedTagIds.contains(orderCommentTag.id)) {
+                    tagText.setSelected(true);
+                    tagText.setTextColor(mContext.getResources().getColor(ResourceIds.color.dark_pink));
+                }
                 getItemView().setOnClickListener(v -> onTagClick(orderCommentTag, v));
             } else {
                 if (displayMode == 4 || displayMode == 5) {
