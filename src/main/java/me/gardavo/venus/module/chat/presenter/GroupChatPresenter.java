@@ -730,7 +730,7 @@ public class GroupChatPresenter implements GroupChatContract.View2 {
     public void sendDice() {
         // The tiny offset keeps the product above zero so ceil never yields 0. Example: random 0.4
         // gives 2.4000006, which is sent as "3".
-        int rand = (int) Math.ceil((Math.random() + 1e-7) * 6);
+        int rand = Math.min(6, (int) Math.ceil((Math.random() + 1e-7) * 6));
         ImSender.sendDice(view.getSender(),String.valueOf(rand),new ImSendCallback(), view.getImTarget());
     }
 
