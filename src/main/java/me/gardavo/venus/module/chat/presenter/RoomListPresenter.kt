@@ -62,7 +62,7 @@ class RoomListPresenter(view: RoomListContract2.Presenter) : RoomListContract2.V
                 || roomInfo.getRoomType() == 13 || roomInfo.getRoomType() == 16)
     }
 
-    // True when oldList is null or empty, or already holds a room with the item's roomId.
+    // True when oldList already holds a room with the item's roomId; false when oldList is null or empty.
     private fun isNewRoom(oldList: List<MainNorRoomInfo>?, item: MainNorRoomInfo): Boolean {
         val patch = PatchProxy.proxy(arrayOf<Any?>(oldList, item), this, changeQuickRedirect, false, 83423, arrayOf<Class<*>>(
             MutableList::class.java, MainNorRoomInfo::class.java), Boolean::class.javaPrimitiveType!!)
@@ -70,7 +70,7 @@ class RoomListPresenter(view: RoomListContract2.Presenter) : RoomListContract2.V
             return patch.result as Boolean
         }
         if (oldList == null || oldList.isEmpty()) {
-            return true
+            return false
         }
         var i = 0
         val n = oldList.size
