@@ -87,7 +87,7 @@ public class ChatRecordReport extends BaseActivity {
             @Override
             public void run() {
                 if (listView != null) {
-                    if (!smooth) {
+                    if (smooth) {
                         listView.smoothScrollToPosition(adapter != null ? (adapter.getCount() - 1) : 0);
                     } else {
                         listView.setSelection(adapter != null ? (adapter.getCount() - 1) : 0);
@@ -130,9 +130,11 @@ public class ChatRecordReport extends BaseActivity {
 
         listView = (AutoRefreshListView) findViewById(ChatResources.ChatIds.chatRecordReportList);
         // This loads the newest page. Its callback creates the adapter, so selecting and paging
-        // only work after it returns.
-        io.reactivex.disposables.Disposable disposable = MsgActionDao.getInstance().loadLatest(String.valueOf(friendInfo.getUid()), AppConfig.MESSAGE_PAGE_SIZE, historyCallback);
-        disposables.add(disposable);
+        // only work after it returns. Without friendInfo nothing is loaded and no adapter is made.
+        if (friendInfo != null) {
+            io.reactivex.disposables.Disposable disposable = MsgActionDao.getInstance().loadLatest(String.valueOf(friendInfo.getUid()), AppConfig.MESSAGE_PAGE_SIZE, historyCallback);
+            disposables.add(disposable);
+        }
 
         // The first row starts 80dp down. Turning clipping off lets rows scroll through that
         // padded strip instead of being cut at its edge.
@@ -187,7 +189,7 @@ public class ChatRecordReport extends BaseActivity {
      * ids are sent as one comma-joined parameter.
      */
     private void submitComplaint() {
-        List<String> selectMsgIds = adapter.selectedMessages;
+        List<String> selectMsgIds = adapter != null ? adapter.selectedMessages : null;
         if (selectMsgIds == null || selectMsgIds.isEmpty()) {
             AppCommonUtils.showToastRes(ChatResources.ChatStrings.complainNoMessageSelected);
             return;
