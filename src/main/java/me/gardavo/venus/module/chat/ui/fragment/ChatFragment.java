@@ -2922,7 +2922,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     private Observer<Object> eventObserver;
     private Observer<Object> changeObserver;
     private Observer<Object> refreshObserver;
-    Runnable delayedRunnable;
+    Runnable delayedRunnable = this::showChatTopicDialog;
 
     private void sendUnchattedHint() {
         // When the Robust patch proxy reports the call as supported, the body below is skipped.
@@ -4634,7 +4634,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         );
         chatAdapter.friendUid = friendUid;
         chatAdapter.loverUserInfo = this.loverUserInfo;
-        chatAdapter.setOnItemClickListener(clickListener);
+        chatAdapter.setOnItemClickListener(itemClickListener);
         chatAdapter.messageActionListener = msgId -> onMessageAction(msgId);
         messageList.setAdapter(chatAdapter);
         giftHelper2 = new ChatMsgHelper(imSender, imTarget);
@@ -4780,7 +4780,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
 
         // After this block loverUserInfo is never null. Nickname and head image are always
-        // overwritten with friendNickname and draftText. For lovers and friends only the reference
+        // overwritten with friendNickname and friendIcon. For lovers and friends only the reference
         // was assigned, so these setters write into the UserSessionHelper object itself.
         if (loverUserInfo == null) {
             loverUserInfo = new WELoversUserInfo();
@@ -5773,7 +5773,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 }
                 // Poke checks its switch before hiding the panel, so a disabled poke shows the
                 // toast and leaves the panel open.
-                if (ChatFragment.this.loverUserInfo != null && "0".equals(ChatFragment.this.loverUserInfo.chatTickle)) {
+                if (ChatFragment.this.loverUserInfo != null && ChatFragment.this.loverUserInfo.chatTickle == 0) {
                     AppCommonUtils.showToast(ChatFragment.this.getString(R.string.chat_poke_disabled_tip));
                     return;
                 }
@@ -6325,7 +6325,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         GiftDialogFragment giftDialogFragment = new GiftDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("friendUid", friendUid);
-        bundle.putString("portraitUrl", draftText);
+        bundle.putString("portraitUrl", loverUserInfo != null ? loverUserInfo.getHeadImgIconUrl() : friendIcon);
         bundle.putString("INTENT_FRIEND_NAME", getDisplayName());
         if (openGiftPanelEvent.fromResumeFire) {
             bundle.putInt("INTENT_SENDVGIFT_FROM", 100013);
@@ -7006,16 +7006,16 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             }
         }
 
-        if (moreView != null && moreView.getParent() != null) {
+        if (moreGuideView != null && moreGuideView.getParent() != null) {
             // Assumes the "more" item exists whenever the popup is attached.
             final View item = menuHelper.findItem("more");
             Rect floatRect = new Rect();
             Rect menuRect = new Rect();
-            moreView.getGlobalVisibleRect(floatRect);
+            moreGuideView.getGlobalVisibleRect(floatRect);
             item.getGlobalVisibleRect(menuRect);
             if (!floatRect.contains((int) event.getRawX(), (int) event.getRawY()) && !menuRect.contains((int) event.getRawX(), (int) event.getRawY())) {
-                ((ViewGroup) moreView.getParent()).removeView(moreView);
-                moreView = null;
+                ((ViewGroup) moreGuideView.getParent()).removeView(moreGuideView);
+                moreGuideView = null;
                 isBlocked = false;
             }
         }
@@ -7312,10 +7312,10 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
     public boolean handleBackKey(int i, KeyEvent keyEvent) {
         // 4 is KeyEvent.KEYCODE_BACK. The event is left unconsumed unless it is the back key and
         // the panel is expanded.
-        if (i != 4 || !chatActionHelper.isPanelExpanded()) {
+        if (i != 4 || !chatInputHelper2.isPanelExpanded()) {
             return false;
         }
-        chatActionHelper.setPanelExpanded(false);
+        chatInputHelper2.setPanelExpanded(false);
         return true;
     }
     
@@ -7474,9 +7474,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (PatchProxy.proxy(new Object[]{inviteType, gameType}, this, changeQuickRedirect, false, 84738, new Class[]{int.class, int.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The room id is boxed and may be null. A null or zero id sends nothing. playmateRoomInfo
-        // itself must already be set, or this line throws.
-        if (playmateRoomInfo.getRoomId() == null || playmateRoomInfo.getRoomId() == 0) {
+        // The room id is boxed and may be null. A missing room, or a null or zero id, sends
+        // nothing.
+        if (playmateRoomInfo == null || playmateRoomInfo.getRoomId() == null || playmateRoomInfo.getRoomId() == 0) {
             return;
         }
         // inviteType 1 sends message type 17, and any other value sends type 6. The room id goes
@@ -8038,6 +8038,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 }
                 String remark = bundle.getString("ext");
                 String friendUid = bundle.getString("friendUid");
+                if (!TextUtils.equals(friendUid, ChatFragment.this.friendUid)) {
+                    return;
+                }
                 WELoversUserInfo loverUserInfo = ChatFragment.this.loverUserInfo;
                 if (loverUserInfo == null) {
                     return;
