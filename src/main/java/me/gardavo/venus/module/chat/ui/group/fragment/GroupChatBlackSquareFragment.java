@@ -308,6 +308,7 @@ public class GroupChatBlackSquareFragment extends GroupChatFragment {
         // makes the user wait again.
         cooldownMillis = 20000L;
         refreshCooldownState();
+        handler.removeCallbacks(countdownTicker);
         handler.postDelayed(countdownTicker, 1000L);
     }
 
