@@ -147,7 +147,9 @@ public class GroupChatFamilyFragment extends GroupChatFragment {
         if (treasuryHelper != null) {
             treasuryHelper.bind(bean);
         }
-        BrIdNames.helper.showTreasury(getChildFragmentManager(), bean.familyTreasuryShow, bean.familyId, false, true);
+        if (bean != null) {
+            BrIdNames.helper.showTreasury(getChildFragmentManager(), bean.familyTreasuryShow, bean.familyId, false, true);
+        }
     }
 
     private boolean isGroupChatActive() {
