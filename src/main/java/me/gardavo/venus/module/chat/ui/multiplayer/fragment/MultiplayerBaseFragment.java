@@ -73,7 +73,7 @@ public abstract class MultiplayerBaseFragment extends BaseFragment implements Ba
         // Each call replaces the dialog field. The click handler reads the field when it is
         // clicked, so it dismisses whichever dialog was built last.
         dialog = new WeAlertDialog(hostContext, false);
-        dialog.hideRightButton();
+        dialog.hideLeftButton();
         dialog.setContent(content);
         dialog.setRightButton(getString(ResourceIds.Strings.confirm), new WeAlertDialog.WeDialogClick() {
             public static ChangeQuickRedirect changeQuickRedirect;
