@@ -351,7 +351,7 @@ public class MultiplayerCommonNewFragment extends MultiplayerBaseFragment implem
 
     @Override
     public void onRefresh(PullToRefreshLayout view) {
-        if (roomTag.tagId == -1) {
+        if (roomTag != null && roomTag.tagId == -1) {
             // Clears the old tag so a refreshed list gets no row until new composite info arrives
             // through the observer.
             mainATag = null;
