@@ -215,7 +215,7 @@ class FleetTagChoosePopupWindow(context: Context) : BasePopupWindow(context) {
     private fun submitTags(selected: List<FleetTagInfo>) {
         val activity = ActivityStack.topActivity() as BaseActivity
         // Ids are joined in list order, e.g. "3,7"; an empty selection sends an empty string.
-        val ids = selected.map { it.tagId }.joinToString(",")
+        val ids = selected.mapNotNull { it.tagId }.joinToString(",")
         val request = RequestBuilder()
         request.setApiMethod("team.car.user.comment").setBaseUrl(AppConfig.ApiEndpoints.BASE_URL)
         request.addParam("teamCarId", teamCarId.toString())
