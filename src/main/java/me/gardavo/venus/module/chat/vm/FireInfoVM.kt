@@ -74,6 +74,7 @@ class FireInfoVM : BaseDefineViewModel() {
     fun raise() {
         val info = fireInfo ?: return
         raiseCount = info.raiseCnt - seenRaiseCnt
+        seenRaiseCnt = info.raiseCnt
         fireLevels.value?.let { fireLevels.value = it }
     }
 
