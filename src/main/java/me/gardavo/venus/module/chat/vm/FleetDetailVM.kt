@@ -196,11 +196,13 @@ class FleetDetailVM : BaseDefineViewModel() {
      */
     internal class ClearHistoryCallback : V2TIMCallback {
         /**
-         * Both outcomes are discarded, so a failed remote clear leaves the local clearing in place
-         * and shows no error.
+         * Success is silent. A failed remote clear leaves the local clearing in place and shows
+         * the error.
          */
         override fun onSuccess() {}
-        override fun onError(code: Int, desc: String) {}
+        override fun onError(code: Int, desc: String) {
+            AppCommonUtils.showToast(desc)
+        }
 
     }
 
