@@ -184,7 +184,7 @@ public class AccountUtils extends UserSessionHelper {
                 assistantUser = JSON.parseObject(assistantJSon, WELoversUserInfo.class);
             }
 
-            if (pastLoverUser == null && bundle.containsKey(KEY_PAST_LOVER)) {
+            if (pastLoverUser == null && SpUtil.contains(KEY_PAST_LOVER)) {
                 String pastLoverJSon = SpUtil.getString(KEY_PAST_LOVER, "");
                 pastLoverUser = JSON.parseObject(pastLoverJSon, WELoversUserInfo.class);
             }
@@ -945,8 +945,8 @@ public class AccountUtils extends UserSessionHelper {
     public static boolean isInStartDayRange(WELoversUserInfo lover, int start, int end) {
 
         long startTime = DateTimeUtil.parseDateToMillis(DateTimeUtil.formatWithFormat(DateTimeUtil.getDateFormat(), lover.getStartTime()));
-        return ConfigTable.config.getCurrentServerTimeStamp() >= startTime + (start - 1) * 86400000 &&
-                ConfigTable.config.getCurrentServerTimeStamp() <= startTime + end * 86400000;
+        return ConfigTable.config.getCurrentServerTimeStamp() >= startTime + (start - 1) * 86400000L &&
+                ConfigTable.config.getCurrentServerTimeStamp() <= startTime + end * 86400000L;
     }
 
     public static boolean isRegisterDayInRange(int start, int end) {
@@ -955,8 +955,8 @@ public class AccountUtils extends UserSessionHelper {
         }
 
         long registerTime = DateTimeUtil.parseDateToMillis(DateTimeUtil.formatWithFormat(DateTimeUtil.getDateFormat(), currentUser.getRegisterTime()));
-        return ConfigTable.config.getCurrentServerTimeStamp() >= registerTime + (start - 1) * 86400000 &&
-                ConfigTable.config.getCurrentServerTimeStamp() <= registerTime + end * 86400000;
+        return ConfigTable.config.getCurrentServerTimeStamp() >= registerTime + (start - 1) * 86400000L &&
+                ConfigTable.config.getCurrentServerTimeStamp() <= registerTime + end * 86400000L;
     }
 
     public static void saveGroups(List<GroupBaseInfo> groups) {
