@@ -96,9 +96,12 @@ public class CountdownHelper {
 
         @Override
         public void run() {
-            // Once the helper has been collected, each run returns without updating.
+            // Once the helper has been collected, the task cancels itself without updating.
             CountdownHelper countdownHelper = ownerRef != null && ownerRef.get() != null ? ownerRef.get() : null;
-            if (countdownHelper == null) return;
+            if (countdownHelper == null) {
+                cancel();
+                return;
+            }
 
             Calendar calendar = Calendar.getInstance();
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
