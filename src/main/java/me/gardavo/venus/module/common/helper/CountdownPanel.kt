@@ -91,6 +91,7 @@ class CountdownPanel(
         }
         // `duration` is in seconds. Zero or a negative value hides the parent and starts no timer.
         if (this.duration <= 0) {
+            stopTimer()
             parentView.visibility = View.GONE
             return
         }
@@ -209,6 +210,7 @@ class CountdownPanel(
         this.minuteView = contentView?.findViewById(ResourceIds.ViewIds.tv_minute)
         this.secondView = contentView?.findViewById(ResourceIds.ViewIds.tv_second)
         this.contentView?.let { this.parentView.addView(it) }
+        this.parentView.visibility = View.VISIBLE
         startTimer()
     }
 
