@@ -119,7 +119,9 @@ public class ExitHandler extends Handler {
             }
             // This runs before UserSessionHelper.clear(), so the per-user pref key is built from
             // the user id before that reset.
-            clearBbsCache();
+            if (clearBbsData) {
+                clearBbsCache();
+            }
             AppCommonUtils.saveThirdLoginInfo(WeApplicationContext.getInstance(), "",
                     "", "", "", "", "");
             UserSessionHelper.clear();
