@@ -62,7 +62,12 @@ public class FamilyHelper {
             }
         });
         popup.showAsDropDown(anchor, x, y);
-        bubble.postDelayed(this::dismiss, durationMs);
+        final PopupWindow shown = popup;
+        bubble.postDelayed(() -> {
+            if (popup == shown) {
+                dismiss();
+            }
+        }, durationMs);
     }
 
     public void setOnDismiss(Runnable onDismiss) {
