@@ -114,6 +114,7 @@ class InviteDialogHelper(val activity: BaseActivity) : RoomSupportStatus() {
                 }
             }
         }
+        this.dialog = dialog
         dialog.show(activity.supportFragmentManager, InviteYouBecomeGreatDialog::class.java.simpleName)
     }
 
