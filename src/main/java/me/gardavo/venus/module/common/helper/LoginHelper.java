@@ -140,8 +140,11 @@ public class LoginHelper {
         if (!TextUtils.isEmpty(loginType)) {
             builder.addParam("loginType", loginType);
         }
-        send(activity, builder, showLoading, callback, null, user ->
-                UserSessionHelper.saveCurrentUid(user.getUid()));
+        send(activity, builder, showLoading, callback, null, user -> {
+            UserSessionHelper.saveCurrentUid(user.getUid());
+            SpUtil.putFileString("login_info", "user_account", "");
+            SpUtil.putFileString("login_info", "user_password", "");
+        });
     }
 
     /**
@@ -151,8 +154,11 @@ public class LoginHelper {
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setMethod("user.login.switch");
         builder.addParam("uid", uid);
-        send(activity, builder, showLoading, null, callback, user ->
-                UserSessionHelper.saveCurrentUid(user.getUid()));
+        send(activity, builder, showLoading, null, callback, user -> {
+            UserSessionHelper.saveCurrentUid(user.getUid());
+            SpUtil.putFileString("login_info", "user_account", "");
+            SpUtil.putFileString("login_info", "user_password", "");
+        });
     }
 
     // after login
