@@ -199,7 +199,7 @@ public class RefreshHelper {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void merge(Object adapter, List target, List page, String direction) {
         if (target != null) {
-            if (isRefresh(direction)) {
+            if (isRefresh(direction) && page != target) {
                 target.clear();
             }
             if (page != null && page != target) {
