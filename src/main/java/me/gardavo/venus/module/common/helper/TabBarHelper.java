@@ -104,6 +104,12 @@ public class TabBarHelper {
         itemSizes = new int[titles.length][2];
 
         // container
+        if (radioGroup != null) {
+            container.removeView(radioGroup);
+        }
+        selectedIndex = 0;
+        scrollOffset = 0f;
+        indicator.clearAnimation();
         radioGroup = new RadioGroup(context);
         ViewGroup.LayoutParams layoutParams
                 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -357,7 +363,7 @@ public class TabBarHelper {
             return;
         }
         // Color.parseColor throws IllegalArgumentException if the string cannot be parsed.
-        scrollView.setBackgroundColor(Color.parseColor(color));
+        indicator.setBackgroundColor(Color.parseColor(color));
     }
 
     public interface SelectionListener {
