@@ -410,7 +410,7 @@ public class UserSessionHelper {
 
             @Override
             public void onFail() {
-
+                handler.sendEmptyMessage(1);
             }
         });
     }
