@@ -216,7 +216,13 @@ object VoiceMatchGuideHelper {
             calendar.firstDayOfWeek = Calendar.MONDAY
             // The stored value is this prefix plus the count, e.g. "Y_W_" + "2". A value from
             // another week lacks the current prefix, so the count restarts at 0.
-            val weekStr = "${calendar[Calendar.YEAR]}_${calendar[Calendar.WEEK_OF_YEAR]}_"
+            val weekOfYear = calendar[Calendar.WEEK_OF_YEAR]
+            val weekYear = when {
+                calendar[Calendar.MONTH] == Calendar.DECEMBER && weekOfYear == 1 -> calendar[Calendar.YEAR] + 1
+                calendar[Calendar.MONTH] == Calendar.JANUARY && weekOfYear >= 52 -> calendar[Calendar.YEAR] - 1
+                else -> calendar[Calendar.YEAR]
+            }
+            val weekStr = "${weekYear}_${weekOfYear}_"
             val weekKey = LocalCacheKeys.deviceScopedKey("weekShowGuideLoverMatchNum")
             var weekShowNum = 0
             val weekShowNumStr = SpUtil.getString(weekKey, "")
