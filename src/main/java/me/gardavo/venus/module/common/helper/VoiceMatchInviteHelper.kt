@@ -35,7 +35,11 @@ object VoiceMatchInviteHelper {
             // Setting Monday as the first day changes WEEK_OF_YEAR, and so which days share a
             // weekly key.
             calendar.firstDayOfWeek = Calendar.MONDAY
-            return LocalCache.LocalCacheKeys.deviceScopedKey("${calendar[Calendar.YEAR]}-${calendar[Calendar.WEEK_OF_YEAR]}_voiceMatchInviteRoomWeekNum")
+            val week = calendar[Calendar.WEEK_OF_YEAR]
+            var year = calendar[Calendar.YEAR]
+            if (week == 1 && calendar[Calendar.MONTH] == Calendar.DECEMBER) year++
+            if (week >= 52 && calendar[Calendar.MONTH] == Calendar.JANUARY) year--
+            return LocalCache.LocalCacheKeys.deviceScopedKey("$year-${week}_voiceMatchInviteRoomWeekNum")
         }
 
     val dailyKey: String
