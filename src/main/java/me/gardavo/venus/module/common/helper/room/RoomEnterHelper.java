@@ -83,6 +83,10 @@ public class RoomEnterHelper {
      * Raises the soft keyboard on the password input once the dialog is up.
      */
     private Runnable hideKeyboardTask = this::showPasswordKeyboard;
+    /**
+     * The entry to run once the user confirms leaving the grab game; set on each request.
+     */
+    private Runnable pendingGrabLeaveEnter;
 
     /**
      * Null-safe. True only for room type 20 with a grab game running that the user has joined.
@@ -237,6 +241,7 @@ public class RoomEnterHelper {
                 .TYPE).isSupported) {
             return;
         }
+        pendingGrabLeaveEnter = () -> access$33900(RoomEnterHelper.this, info, retryCount, callback, ignoreSubRoom);
         if (leaveHelper == null) {
             leaveHelper = new LeaveConfirmHelper(new LeaveConfirmHelper.LeaveConfirmListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -248,7 +253,7 @@ public class RoomEnterHelper {
                     }
                     // Goes straight to doEnterRoom, so the grab-game and kick-protect checks are
                     // not repeated after confirming.
-                    access$33900(RoomEnterHelper.this, info, retryCount, callback, ignoreSubRoom);
+                    pendingGrabLeaveEnter.run();
                 }
             });
         }
@@ -769,6 +774,7 @@ public class RoomEnterHelper {
                 // Only the PK master is blocked; other users fall through to the sub-room and
                 // normal paths.
                 ToastUtil.showRes(AppResources.StringRes.pk_in_progress);
+                finishEnter(false);
             }
             //开黑小队
             else if (lastRoomInfo != null && lastRoomInfo.getSubRoomMicroInfo() != null && (lastRoomInfo.isSubRoomMaster() || lastRoomInfo.isSubRoomPlaying() || SpUtil.getInt
@@ -998,7 +1004,7 @@ public class RoomEnterHelper {
         if (info != null) {
             info.intoRoomUseTypeCompare = false;
         }
-        enterRoomWithChecks(info, delay, callback, false);
+        WeApplicationContext.getInstance().handler.postDelayed(() -> enterRoomWithChecks(info, 0, callback, false), delay);
     }
 
     public void cancelPending() {
