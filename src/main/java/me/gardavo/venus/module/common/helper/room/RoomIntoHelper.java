@@ -163,6 +163,10 @@ public class RoomIntoHelper {
      */
     String passwordInput;
     ExitRoomDialog enterWaitHelper;
+    private RoomInfo waitRoomInfo;
+    private int waitRetryCount;
+    private RoomEnterCallback waitCallback;
+    private boolean waitShowLoading;
     int finishEnterState;
     MyUrlSpan.Callback resultCallback;
     int sourceCode;
@@ -696,6 +700,7 @@ public class RoomIntoHelper {
                         && WeApplicationContext.getInstance().roomManager.getCurrentRoom().getPkInfo().pkId > 0
                         && WeApplicationContext.getInstance().roomManager.getCurrentRoom().isMaster()) {
                     AppCommonUtils.showToast(ResourceIds.Strings.pk_in_progress_tip);
+                    notifyResult(false);
                     return;
                 }
                 enterWithServiceOrRetry(info, retryCount, showLoading, service);
@@ -716,6 +721,7 @@ public class RoomIntoHelper {
                     @Override
                     public void actionFail() {
                         super.actionFail();
+                        notifyResult(false);
                     }
                 };
                 BindPhoneHelper.checkBindPhone(activity, action);
@@ -738,14 +744,17 @@ public class RoomIntoHelper {
 
     private void queueEnterAfterExit(final RoomInfo roomInfo, final int retryCount,
                                      final RoomEnterCallback callback, final boolean showLoading) {
-        // Created only once, so its exit callback keeps the arguments from the first call. Later
-        // calls only show the same dialog again, and the exit re-runs doEnterRoom with those first
-        // arguments. Going straight to doEnterRoom skips the grab-game and kick-protect checks.
+        // Created only once; each call stores its arguments, and the exit re-runs doEnterRoom with
+        // the latest ones. Going straight to doEnterRoom skips the grab-game and kick-protect checks.
+        waitRoomInfo = roomInfo;
+        waitRetryCount = retryCount;
+        waitCallback = callback;
+        waitShowLoading = showLoading;
         if (enterWaitHelper == null) {
             enterWaitHelper = new ExitRoomDialog(new ExitRoomDialog.ExitCallback() {
                 @Override
                 public void exit() {
-                    doEnterRoom(roomInfo, retryCount, callback, showLoading);
+                    doEnterRoom(waitRoomInfo, waitRetryCount, waitCallback, waitShowLoading);
                 }
             });
         }
