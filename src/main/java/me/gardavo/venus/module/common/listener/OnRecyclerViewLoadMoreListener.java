@@ -32,12 +32,15 @@ public abstract class OnRecyclerViewLoadMoreListener extends RecyclerView.OnScro
             layoutManager = (LinearLayoutManager) view.getLayoutManager();
             itemCount = layoutManager.getItemCount();
             lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition();
-            // Fires only when the last fully visible position equals itemCount minus the
-            // threshold; with 20 items that is position 18. previousTotal blocks a repeat until
-            // the item count changes.
-            if (previousTotal != itemCount && lastVisiblePosition == itemCount - visibleThreshold) {
+            // Fires once the last fully visible position reaches itemCount minus the
+            // threshold; with 20 items that is position 18 or later. previousTotal blocks a repeat
+            // until the item count changes; a scroll that sees another count (a page added, or a
+            // refresh) clears it.
+            if (previousTotal != itemCount && lastVisiblePosition >= itemCount - visibleThreshold) {
                 previousTotal = itemCount;
                 onLoadMore();
+            } else if (previousTotal != itemCount) {
+                previousTotal = 0;
             }
         }
     }
