@@ -143,7 +143,7 @@ public class LogService extends BaseService {
                 public void run() {
                     if (observers != null && !observers.isEmpty()) {
                         for (Observer observer : observers) {
-                            observer.update(null, this);
+                            observer.update(null, ObservableLogList.this);
                         }
                     }
                 }
@@ -203,8 +203,9 @@ public class LogService extends BaseService {
          * true.
          */
         public boolean isActivityFinished() {
-            return getActivity() == null
-                    || getActivity().httpContextIsFinish();
+            BaseActivity activity = getActivity();
+            return activity == null
+                    || activity.httpContextIsFinish();
         }
 
         public void setActivity(BaseActivity activity) {
