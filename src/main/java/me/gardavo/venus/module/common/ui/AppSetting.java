@@ -763,7 +763,7 @@ public class AppSetting extends BaseActivity {
             return;
         }
         // This guard is needed because the method can run from an event as well as from initView.
-        if (verifyStateText == null)
+        if (verifyStateText == null || UserSessionHelper.currentUser == null)
             return;
         verifyStateText.setText(UserSessionHelper.currentUser.getVerifyStateStr(this));
     }
