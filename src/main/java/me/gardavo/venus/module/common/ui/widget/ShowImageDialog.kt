@@ -15,7 +15,13 @@ class ShowImageDialog : DialogFragment() {
         imageRes = resId
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("imageRes", imageRes)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (savedInstanceState != null) imageRes = savedInstanceState.getInt("imageRes", imageRes)
         return ImageView(inflater.context).apply {
             adjustViewBounds = true
             if (imageRes != 0) setImageResource(imageRes)
