@@ -147,6 +147,7 @@ class FamilyStatisticsCard(parentView: ViewGroup?, mActivity: BaseActivity) : Ba
                     content.append(friendNum.toString())
                     content.append("位好友在此家族")
                     friendsView?.text = content
+                    friendsView?.visibility = View.VISIBLE
                 } else {
                     friendsView?.visibility = View.GONE
                 }
