@@ -316,7 +316,7 @@ class FamilySpaceFragment : BaseMVVMDefineFragment<FamilySpaceVM, FragmentFamily
                     R.dimen.today_birthday_divider_size)
 
             binding?.rvTodayBirthday?.layoutManager = LinearLayoutCatchManager(baseActivity, RecyclerView.HORIZONTAL, false)
-            binding?.rvTodayBirthday?.addItemDecoration(gridItemDecoration)
+            if (binding?.rvTodayBirthday?.itemDecorationCount == 0) binding?.rvTodayBirthday?.addItemDecoration(gridItemDecoration)
 
             todayBirthdayAdapter = DataBindingRVAdapter(me.prilatec.base.mvvm.adapter.DiffCallback(),
                     this, vm)
@@ -340,7 +340,7 @@ class FamilySpaceFragment : BaseMVVMDefineFragment<FamilySpaceVM, FragmentFamily
             // With nested scrolling off, the vertical month list moves with the outer scroll view
             // instead of scrolling on its own.
             binding?.rvMonthBirthday?.isNestedScrollingEnabled=false
-            binding?.rvMonthBirthday?.addItemDecoration(gridItemDecoration)
+            if (binding?.rvMonthBirthday?.itemDecorationCount == 0) binding?.rvMonthBirthday?.addItemDecoration(gridItemDecoration)
 
             monthBirthdayAdapter = DataBindingRVAdapter(me.prilatec.base.mvvm.adapter.DiffCallback(),
                     this, vm)
