@@ -33,7 +33,10 @@ class FamilyAttackDefendRankVM : BaseDefineViewModel() {
             override fun onSuccess(jsonObject: JSONObject?, bean: FamilyRankBean?) {
                 val data = bean?.rankList
                 val list = rankList.value ?: ArrayList()
-                if (page == 1) list.clear()
+                if (page == 1) {
+                    list.clear()
+                    this@FamilyAttackDefendRankVM.page = 1
+                }
                 if (!data.isNullOrEmpty()) {
                     this@FamilyAttackDefendRankVM.page = page
                     list.addAll(data)

@@ -37,7 +37,7 @@ class FamilyContributionVM : BaseDefineViewModel() {
                 val rows = data?.getJSONArray("list")?.toJavaList(FamilyContributionInfo::class.java) ?: emptyList()
                 val list = memberList.value ?: ArrayList()
                 if (page == 1) list.clear()
-                if (rows.isNotEmpty()) currentPage = page
+                if (rows.isNotEmpty() || page == 1) currentPage = page
                 list.addAll(rows)
                 memberList.value = list
                 data?.getObject("mine", FamilyContributionInfo::class.java)?.let { nobleInfo.value = it }

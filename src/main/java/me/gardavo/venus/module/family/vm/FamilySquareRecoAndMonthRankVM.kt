@@ -33,7 +33,10 @@ class FamilySquareRecoAndMonthRankVM : FamilySquareVM() {
             override fun onSuccess(jsonObject: JSONObject?, data: Any?) {
                 val rows = jsonObject?.getString("data")?.let { JSON.parseArray(it, FamilySquareItemInfo::class.java) }
                 val list = rankData.value ?: ArrayList()
-                if (page == 1) list.clear()
+                if (page == 1) {
+                    list.clear()
+                    this@FamilySquareRecoAndMonthRankVM.page = 1
+                }
                 if (!rows.isNullOrEmpty()) {
                     this@FamilySquareRecoAndMonthRankVM.page = page
                     list.addAll(rows)
