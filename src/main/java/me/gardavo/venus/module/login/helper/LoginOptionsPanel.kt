@@ -115,6 +115,7 @@ class LoginOptionsPanel(rootView: FrameLayout, activity: BaseActivity?) {
     }
 
     fun showPhoneLoginPanel(noAutoLogin: Boolean) {
+        val firstShow = phoneLoginView == null
         if (phoneLoginView == null) {
             phoneLoginView = LayoutInflater.from(context).inflate(LoginRes.LayoutRes.phone_login_panel, null)
         }
@@ -153,7 +154,7 @@ class LoginOptionsPanel(rootView: FrameLayout, activity: BaseActivity?) {
         loginLayoutHalf?.layoutParams = btnParams
 
         agreementLayout?.setOnClickListener { onAgreeViewClick(it) }
-        phoneEditText?.addTextChangedListener(
+        if (firstShow) phoneEditText?.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
                     override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
