@@ -67,6 +67,7 @@ public class CPPLBSAdapter extends BaseRecyclerAdapter<CPPUser> {
         public void setItemData(int position) {
             CPPUser user = getItem(position);
             if (user.getUid() == 0) {
+                head.setImageDrawable(null);
                 name.setText(user.newUserCount + "位新人");
                 desc.setText("");
                 desc2.setText("");
