@@ -40,7 +40,7 @@ public class FriendRoomAdapter extends BaseRecyclerAdapter<WELoversUserInfo> {
     private int distanceTextColor;
     /**
      * For every size and colour field here, zero (the default) keeps the layout's own value; only
-     * values above zero are applied at bind time.
+     * values above zero (for the colour, any non-zero value) are applied at bind time.
      */
     private int coreSize = 0; //控制ripple view大小
     private int rootSize = 0;
@@ -214,7 +214,7 @@ public class FriendRoomAdapter extends BaseRecyclerAdapter<WELoversUserInfo> {
                 //给背景中最上层的渐变层着色
                 Drawable drawable = cardView.getBackground();
                 if (drawable instanceof LayerDrawable) {
-                    LayerDrawable layerDrawable = (LayerDrawable) drawable;
+                    LayerDrawable layerDrawable = (LayerDrawable) drawable.mutate();
                     int count = layerDrawable.getNumberOfLayers();
                     // Walks the layers from top down and stops at index 1, so layer 0 is never
                     // recoloured; only the topmost GradientDrawable found is changed.
@@ -246,7 +246,7 @@ public class FriendRoomAdapter extends BaseRecyclerAdapter<WELoversUserInfo> {
                     // The location text goes through truncate with a limit of 5.
                     distanceText.setText(NumberFormatUtil.getInstance().truncate(location, 5));
                 }
-                if (distanceTextColor > 0) {
+                if (distanceTextColor != 0) {
                     distanceText.setTextColor(distanceTextColor);
                 }
                 if (distanceTextSize > 0) {
