@@ -106,7 +106,10 @@ public class GitShowPageAdapter extends PagerAdapter {
 
     public void clear() {
         data.clear();
-        selectInfo = null;
+        if (selectInfo != null) {
+            selectInfo = null;
+            listener.onGiftCleared();
+        }
         notifyDataSetChanged();
     }
 
