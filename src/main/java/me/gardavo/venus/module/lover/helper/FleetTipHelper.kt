@@ -54,7 +54,7 @@ class FleetTipHelper {
         view.text = invite.text
         view.setOnClickListener { v ->
             pending.remove(invite)
-            hide()
+            helpers.toList().forEach { it.hide(); it.show(it.root) }
             if (!invite.url.isNullOrEmpty()) {
                 MyUrlSpan.clickAction(v.context, invite.url)
             }
