@@ -112,8 +112,9 @@ class HeartContractHoldMarryHelper(rootView: ViewGroup, fragment: HeartContractH
             fragment.mActivity?.hideLoadingDialog()
             return
         }
-        // The capture is made only once per helper. Later saves reuse the first composed image
-        // instead of capturing the views again.
+        // The capture is made again on every save, so the composed image shows the current
+        // party info.
+        compressedImage = null
         if (compressedImage == null) {
             compressedImage = ImageCompressor.getInstance().compressViews(selectedImageViews, 960)
             if (compressedImage != null && sceneBitmap != null) {
@@ -173,6 +174,7 @@ class HeartContractHoldMarryHelper(rootView: ViewGroup, fragment: HeartContractH
             override fun uiThreadFailure(errCode: Int, message: String) {
                 // After a detach the failure is dropped with no toast and no log.
                 if (fragment.isDetached) {
+                    fragment.mActivity?.hideLoadingDialog()
                     return
                 }
                 fragment.mActivity?.hideLoadingDialog()
