@@ -26,6 +26,8 @@ class LoverChatTipsHelper : BaseHelper() {
         const val CACHE_TIME_MS = 2 * 60 * 60 * 1000L
     }
 
+    private var shownTips: List<UserChatTips>? = null
+
     override fun onCreate() {
 
     }
@@ -79,8 +81,9 @@ class LoverChatTipsHelper : BaseHelper() {
                     CacheManager.getInstance().saveCache(BbsPrefKeys.loverListLastTip.id, JSON.toJSONString(tipsList))
                     updateLastTips(tipsList)
                 } else {
-                    if (!cacheList.isNullOrEmpty()) {
-                        for (tips in cacheList) {
+                    val lastShown = shownTips
+                    if (!lastShown.isNullOrEmpty()) {
+                        for (tips in lastShown) {
                             val uid = tips.uid.toString()
                             SpUtil.putBoolean(LocalCacheKeys.deviceScopedKey("clearLoverListLastMessageUid$uid"), true)
                             val messageInfo = WeApplicationContext.getInstance().chatManager.findMessageInfo(WELoversUserInfo.createMapKey(uid))
@@ -99,6 +102,7 @@ class LoverChatTipsHelper : BaseHelper() {
     }
     
     private fun updateLastTips(tipsList: List<UserChatTips>) {
+        shownTips = tipsList
         for (tips in tipsList) {
             val uid = tips.uid.toString()
             val messageInfo = WeApplicationContext.getInstance().chatManager.findMessageInfo(WELoversUserInfo.createMapKey(uid))
