@@ -45,6 +45,7 @@ class SquareTopHelper(
 ) : BaseHelper() {
 
     private var barrageView: BarrageView? = null
+    private var remainObserver: Observer<Int?>? = null
     var squareTop: TSSquareTop? = null
 
     private val context: Context
@@ -124,7 +125,7 @@ class SquareTopHelper(
         }
         binding.scoreBar.progress = scoreProgress
         binding.scoreView.text = if (scoreMax > 0) {
-            "${master.masterScore}/${scoreMax}"
+            "${master.masterScore ?: 0}/${scoreMax}"
         } else {
             "max"
         }
@@ -202,6 +203,7 @@ class SquareTopHelper(
 
         // The field is repointed at the newly inflated view, so onResume, onPause and onDestroy
         // reach the barrage that is currently shown.
+        barrageView?.onDestroy()
         barrageView = binding.barrageView
         // The empty view appears only for a non-null empty list. A null list goes to startBarrage,
         // which finds no bullets and hides the barrage.
@@ -214,7 +216,12 @@ class SquareTopHelper(
         }
 
         // This observes through lifecycleOwner, so updates stop when that owner is destroyed. Each
-        // bind registers another observer.
+        // bind replaces the previous observer.
+        remainObserver?.let {
+            LiveDataBus.get()
+                .with("tsSquareMasterRemainCnt")
+                .removeObserver(it)
+        }
         LiveDataBus.get()
             .with("tsSquareMasterRemainCnt")
             .observe(
@@ -240,7 +247,7 @@ class SquareTopHelper(
                         .append("次")
 
                     binding.remainCountView.text = formatted
-                }
+                }.also { remainObserver = it }
             )
 
         binding.wantApplyMasterView.visibility =
