@@ -51,8 +51,11 @@ public class VoiceMatchCheckManager {
         if (topAct == null || topAct.isFinishing()) {
             return;
         }
-        // One dialog is reused; later calls replace its content and show it again.
+        // One dialog is reused while it is not shown; a shown one is dismissed and replaced.
         if (dialog == null) {
+            this.dialog = new RoomVoiceMatchSystemCheckDialog();
+        } else if (dialog.isAdded()) {
+            dialog.dismiss();
             this.dialog = new RoomVoiceMatchSystemCheckDialog();
         }
         dialog.setContent(content);
