@@ -256,9 +256,9 @@ public class CardPresenter implements LoverContract.CardContract.CardContractPre
                     String errorMsg = responseObject.getString("errMsg");
                     view.showCardList(resValueNew, errorId, errorMsg, isAppend);
                 } catch (Exception ex) {
-                    // A parse failure is only logged, so the view receives neither a list nor an
-                    // error.
+                    // A parse failure is logged and reported to the view as a load error.
                     ex.printStackTrace();
+                    view.showError(responseObject.getIntValue("errCode"), view.getContext().getString(ResourceIds.Strings.LOAD_FAILED), isAppend);
                 }
             }
 
