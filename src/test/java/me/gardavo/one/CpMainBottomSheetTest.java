@@ -1,5 +1,6 @@
 package me.gardavo.one;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -17,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ActivityManager2.ActivityStack;
 import me.gardavo.one.module.app.ui.CpMainBottomSheetActivity;
+import me.gardavo.one.module.app.ui.fragment.cp.CpMainBottomSheet2Fragment;
 import me.gardavo.venus.base.model.chat.RoomTag;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
@@ -55,6 +59,18 @@ public class CpMainBottomSheetTest {
         Screens.await(() -> tagPage(sheet, "唱歌") != null
                 && Screens.texts(tagPage(sheet, "唱歌")).contains("Evening songs"));
         assertFalse(Screens.texts(tagPage(sheet, "唱歌")).contains("Chat corner"));
+    }
+
+    @Test
+    public void theSheetRecreatedAfterARotationHoldsOneSheet() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity sheet = Screens.open(new Intent(home, CpMainBottomSheetActivity.class));
+        // the screen rotates: Android recreates the page from its saved state
+        sheet.recreate();
+        Screens.await(() -> sheet.isDestroyed() && ActivityStack.findActivity(CpMainBottomSheetActivity.class) != null);
+        FragmentActivity again = (FragmentActivity) ActivityStack.findActivity(CpMainBottomSheetActivity.class);
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof CpMainBottomSheet2Fragment).count());
     }
 
     /** The view of the sheet's room page whose tag has this name, or null. */
