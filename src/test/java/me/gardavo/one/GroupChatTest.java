@@ -317,6 +317,22 @@ public class GroupChatTest {
     }
 
     /**
+     * The chat record report opened by its route alone, with no user handed to it: the page opens, and a complaint is
+     * refused as no message is picked.
+     */
+    @Test
+    public void chatRecordReportWithoutAUserRefusesAComplaint() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity report = Screens.open(home, TheRouter.build("/chat/recordReport"));
+        View submit = Screens.find(report.findViewById(R.id.chatRecordReportTitleBar),
+                report.getString(me.gardavo.venus.module.chat.ChatResources.ChatStrings.complainTitle));
+        ShadowToast.reset();
+        submit.performClick();
+        String refused = report.getString(me.gardavo.venus.module.chat.ChatResources.ChatStrings.complainNoMessageSelected);
+        Screens.await(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
      * The dispatch message settings (/realcommon/disMsgSetting): off at first, with its rows hidden; turned on, the
      * rows show the first choices; a daily count picked from its row's choices is kept by the server and shown.
      */
