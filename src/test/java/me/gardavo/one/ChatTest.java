@@ -1,6 +1,7 @@
 package me.gardavo.one;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -93,6 +94,15 @@ public class ChatTest {
         });
         Screens.awaitFrames(() -> !carried.isEmpty());
         assertTrue(carried.toString(), carried.contains("10002>10001 " + REPLY));
+    }
+
+    /** The chat menu's call button with a friend who has no playmate room (the server names none): the chat stays. */
+    @Test
+    public void callButtonWithoutAPlaymateRoomKeepsTheChat() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity chat = Screens.open(home, TheRouter.build("/chat/c2c").withInt("friendUid", 10001).withString("friendNickname", "Alice"));
+        chat.getWindow().getDecorView().findViewWithTag("callMic").performClick();
+        assertFalse(chat.isFinishing());
     }
 
     @Test
