@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import ActivityManager2.ServiceLocator;
 import me.gardavo.venus.lib.im.ImManager;
@@ -220,5 +222,44 @@ public class RoomKtvTest {
             }
         }
         assertEquals(panel.findViewById(R.id.room8_ktv_singer), fragment.getCenterHolder().getPanel().getSeatView(10001));
+    }
+
+    /**
+     * Bob, playing in the grab game of "Evening songs", minimises the room and asks on the 娱乐 page for "Chat corner",
+     * cancels leaving the game, then asks for "Game night" and confirms: the room asked for last opens.
+     */
+    @Test
+    public void leavingTheGrabGameEntersTheRoomAskedForLast() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        JSONObject grab = new JSONObject();
+        grab.put("grabId", "7004");
+        grab.put("gaming", true);
+        grab.put("joinGaming", true);
+        room("20001").put("roomType", 20);
+        room("20001").put("roomKTVGrabInfo", grab);
+        Activity room = VoiceRoomTest.enter(home, "Evening songs");
+        Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("ID:20001"));
+        ShadowSettings.setCanDrawOverlays(true);
+        room.onBackPressed();
+        Screens.await(room::isFinishing);
+        for (String name : new String[] {"Chat corner", "Game night"}) {
+            VoiceRoomTest.row(home.getWindow().getDecorView(), name).performClick();
+            Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Screens.tap(ShadowDialog.getLatestDialog(), "Game night".equals(name) ? "确定" : "取消");
+        }
+        // the game's room closes, and the entry is retried once the clock has moved on
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        Screens.awaitFrames(() -> {
+            VoiceRoomTest.runStartedServices(app);
+            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && "one.room.RoomCenterActivity".equals(next.getComponent().getClassName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        Activity next = Screens.open(started[0]);
+        Screens.await(() -> Screens.texts(next.getWindow().getDecorView()).contains("ID:20003"));
     }
 }
