@@ -1,6 +1,7 @@
 package me.gardavo.one;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.After;
@@ -31,6 +34,7 @@ import me.gardavo.venus.module.common.helper.ShareHelper;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.venus.WeApplicationContext;
 import me.venus.base.util.MessageSender;
+import stubs.server.ApiServer;
 
 /**
  * The IM's custom message action "thinking of you" (item type 97, ThinkingOfYouAction) as the IM receive path
@@ -99,6 +103,50 @@ public class ChatThinkingOfYouSharePostTest {
         Activity page = Screens.open(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "one.bbs.BbsDetailActivity").putExtra("bbs_id", 30001));
         Screens.await(() -> Screens.texts(page.getWindow().getDecorView()).contains("First post here"));
+    }
+
+    /**
+     * A thread with more replies than it shows: its "more replies" shows once, under the last reply shown; tapped, it
+     * brings the rest of the thread and is gone.
+     */
+    @Test
+    public void postPageLoadsTheRestOfAThread() throws Exception {
+        JSONArray stored = ApiServer.local().store().list("bbsComments");
+        int before = stored.size();
+        try {
+            stored.add(comment(90001, 0, "Nice post"));
+            for (int i = 1; i <= 3; i++) {
+                stored.add(comment(90001 + i, 90001, "Reply " + i));
+            }
+            Screens.logInFromLauncher("13800000002");
+            Activity page = Screens.open(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                    "one.bbs.BbsDetailActivity").putExtra("bbs_id", 30001));
+            View comments = page.findViewById(R.id.subject_detail_comments);
+            Screens.await(() -> Screens.texts(comments).contains("Reply 2"));
+            String shown = Screens.texts(comments);
+            assertEquals(shown, shown.indexOf("展开 1 条回复"), shown.lastIndexOf("展开 1 条回复"));
+            assertTrue(shown, shown.indexOf("展开 1 条回复") > shown.indexOf("Reply 2"));
+
+            Screens.find(comments, "展开 1 条回复").performClick();
+            Screens.await(() -> Screens.texts(comments).contains("Reply 3"));
+            assertFalse(Screens.texts(comments), Screens.texts(comments).contains("展开"));
+        } finally {
+            while (stored.size() > before) {
+                stored.remove(stored.size() - 1);
+            }
+        }
+    }
+
+    /** A comment by Carol on the seed's post (a reply when it names its thread). */
+    private static JSONObject comment(int id, int thread, String text) {
+        JSONObject c = new JSONObject();
+        c.put("commentId", id);
+        c.put("bbsId", 30001);
+        c.put("uid", 10003);
+        c.put("commentText", text);
+        c.put("parentCommentId", thread);
+        c.put("reply", thread > 0);
+        return c;
     }
 
     /** Alice sends from her device (the IM logged in as her); Bob's IM logs in again and receives it. */
