@@ -18,6 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import me.gardavo.one.module.app.ui.Main;
 import me.gardavo.venus.lib.redpoint.RedPointManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
@@ -64,5 +67,22 @@ public class LoginTest {
         assertEquals("发现 广场 消息 我的", Screens.texts(home.findViewById(R.id.mainTabLayout)).trim());
         assertTrue("first tab not selected", home.findViewById(R.id.tab_jzql).isSelected());
         assertTrue("first tab shows nothing", ((ViewGroup) home.findViewById(R.id.container)).getChildCount() > 0);
+    }
+
+    @Test
+    public void aTabNamedByTheIntentOpensOnStartAndOnANewIntent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Screens.logInFromLauncher(PHONE);
+        Screens.closeAll();
+        Activity home = Screens.open(new Intent(app, Main.class).putExtra("main_current", "PersonFragment"));
+        ShadowLooper.idleMainLooper();
+        assertTrue("mine tab not selected", home.findViewById(R.id.tab_mine).isSelected());
+
+        // Main is singleTask: a later start while it runs comes to it as a new intent.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home,
+                new Intent(app, Main.class).putExtra("main_current", "HaremMainFragment"));
+        ShadowLooper.idleMainLooper();
+        assertTrue("message tab not selected", home.findViewById(R.id.tab_message).isSelected());
+        assertTrue("mine tab still selected", !home.findViewById(R.id.tab_mine).isSelected());
     }
 }
