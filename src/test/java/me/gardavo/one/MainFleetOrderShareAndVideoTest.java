@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +39,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -235,5 +238,19 @@ public class MainFleetOrderShareAndVideoTest {
         } finally {
             EventBus.getDefault().unregister(subscriber);
         }
+    }
+
+    @Test
+    public void aVideoOnThePhonePlaysWithoutANetwork() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        File video = new File(home.getCacheDir(), "trip.mp4");
+        ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        ShadowToast.reset();
+        Activity player = Screens.open(home, TheRouter.build("/common/videoPlay").withString("video_url", video.getAbsolutePath()));
+        assertTrue(player instanceof VideoActivity);
+        ShadowVideoView view = Shadows.shadowOf((VideoView) player.findViewById(R.id.videoView));
+        assertEquals(ShadowToast.getTextOfLatestToast(), ShadowVideoView.START, view.getCurrentVideoState());
+        assertEquals(video.getAbsolutePath(), view.getVideoPath());
     }
 }
