@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,12 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import me.gardavo.venus.base.model.chat.event.RedElpChooseGiftEvent;
 import me.gardavo.venus.base.model.room.PartyInfo;
 import me.gardavo.venus.base.system.WrapFragmentPagerAdapter;
 import me.gardavo.venus.base.system.bus.LiveDataBus;
+import me.gardavo.venus.base.view.wheelview.WheelView;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 
@@ -91,6 +96,33 @@ public class RoomPartyAndStagePagesTest {
         ((View) Screens.find(shownPage(picker), "Castle").getParent()).performClick();
         picker.findViewById(R.id.send_button).performClick();
         Screens.await(() -> Screens.texts(prizes).contains("Castle"));
+    }
+
+    @Test
+    public void aPrizeTimeInTheFirstDaysLastHourOffersEveryMinute() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity party = Screens.open(home, TheRouter.build("/room/partySetting"));
+        // the show starts at 22时 of the first day, so it ends four hours later, on the next day
+        party.findViewById(R.id.tvStartTime).performClick();
+        Dialog start = ShadowDialog.getLatestDialog();
+        ((WheelView) start.findViewById(R.id.centerWheel)).setCurrentItem(22);
+        Screens.tap(start, "确定");
+        // the prize's picker runs from 22:00 to 01:55 of the next day; its hour wheel is turned to 23时
+        party.findViewById(R.id.tv_item_start).performClick();
+        Dialog prize = ShadowDialog.getLatestDialog();
+        WheelView hours = prize.findViewById(R.id.centerWheel);
+        WheelView minutes = prize.findViewById(R.id.rightWheel);
+        Screens.await(() -> hours.getHeight() > 0);
+        float y = hours.getHeight() / 2f;
+        float row = hours.getChildAt(0).getHeight();
+        Object shown = minutes.getViewAdapter();
+        long now = SystemClock.uptimeMillis();
+        hours.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        hours.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, y - row, 0));
+        hours.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, y - row, 0));
+        // once the wheel settles, the minutes of 23时 are shown
+        Screens.awaitFrames(() -> hours.getCurrentItem() == 1 && minutes.getViewAdapter() != shown);
+        assertEquals(60, minutes.getViewAdapter().getItemsCount());
     }
 
     @Test
