@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import androidx.fragment.app.Fragment;
+
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -61,8 +63,9 @@ public class BbsDetailActivity extends BaseActivity {
             return;
         }
         // A recreated page keeps its restored fragment, which is handed the post again.
-        if (getSupportFragmentManager().findFragmentById(BbsResources.IdRes.fragment_container) instanceof SubjectBbsDetailFragment) {
-            ((SubjectBbsDetailFragment) getSupportFragmentManager().findFragmentById(BbsResources.IdRes.fragment_container)).setBbs(bbs);
+        Fragment restored = getSupportFragmentManager().findFragmentById(BbsResources.IdRes.fragment_container);
+        if (restored instanceof SubjectBbsDetailFragment) {
+            ((SubjectBbsDetailFragment) restored).setBbs(bbs);
             return;
         }
         WrapFragmentManager fm = new WrapFragmentManager(getSupportFragmentManager());
