@@ -140,11 +140,7 @@ public class LoginHelper {
         if (!TextUtils.isEmpty(loginType)) {
             builder.addParam("loginType", loginType);
         }
-        send(activity, builder, showLoading, callback, null, user -> {
-            UserSessionHelper.saveCurrentUid(user.getUid());
-            SpUtil.putFileString("login_info", "user_account", "");
-            SpUtil.putFileString("login_info", "user_password", "");
-        });
+        send(activity, builder, showLoading, callback, null, LoginHelper::saveUidWithoutPassword);
     }
 
     /**
@@ -154,11 +150,7 @@ public class LoginHelper {
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.setMethod("user.login.switch");
         builder.addParam("uid", uid);
-        send(activity, builder, showLoading, null, callback, user -> {
-            UserSessionHelper.saveCurrentUid(user.getUid());
-            SpUtil.putFileString("login_info", "user_account", "");
-            SpUtil.putFileString("login_info", "user_password", "");
-        });
+        send(activity, builder, showLoading, null, callback, LoginHelper::saveUidWithoutPassword);
     }
 
     // after login
@@ -214,6 +206,13 @@ public class LoginHelper {
 
     private interface AfterLogin {
         void save(WEUserInfo user);
+    }
+
+    /** A login without a password: an earlier password login's saved account and password no longer apply. */
+    private static void saveUidWithoutPassword(WEUserInfo user) {
+        UserSessionHelper.saveCurrentUid(user.getUid());
+        SpUtil.putFileString("login_info", "user_account", "");
+        SpUtil.putFileString("login_info", "user_password", "");
     }
 
     private static void send(Activity activity, ApiRequest.RequestBuilder builder, boolean showLoading,
