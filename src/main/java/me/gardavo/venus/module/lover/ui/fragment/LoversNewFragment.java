@@ -280,7 +280,7 @@ public class LoversNewFragment extends BaseFragment implements LoverContract.Lov
             }
         } else {
             if (welcomeIndex != -1) {
-                WeApplicationContext.getInstance().messageManager.setItemVisible(welcomeIndex, true);
+                WeApplicationContext.getInstance().messageManager.setItemVisible(welcomeIndex, false);
             }
         }
     }
@@ -597,7 +597,7 @@ public class LoversNewFragment extends BaseFragment implements LoverContract.Lov
                     && ((WELoversUserInfo) item).isSealedCp() && !isExclusive(((WELoversUserInfo) item))) {
                 //选中加入
                 if (isSealedCpChecked && !selectedUsers.contains((WELoversUserInfo) item)
-                && getSelectedCount() <= 200){
+                && getSelectedCount() < 200){
                     selectedUsers.add((WELoversUserInfo) item);
                     ((WELoversUserInfo) item).setChecked(isSealedCpChecked);
                 }else {
@@ -627,7 +627,7 @@ public class LoversNewFragment extends BaseFragment implements LoverContract.Lov
 
             if (!isSystemUser((WELoversUserInfo) item) && !isExclusive(((WELoversUserInfo) item))) {
                 if (!selectedUsers.contains((WELoversUserInfo) item)
-                        && selectAllChecked && getSelectedCount() <= 200) {
+                        && selectAllChecked && getSelectedCount() < 200) {
                     selectedUsers.add((WELoversUserInfo) item);
                     ((WELoversUserInfo) item).setChecked(selectAllChecked);
                 }else {
