@@ -302,7 +302,7 @@ public class Announcement extends BaseActivity implements View.OnClickListener, 
             emptyView.setVisibility(View.GONE);
             bubbleView.setVisibility(View.VISIBLE);
 
-            if (bubbleView.hasAdapter()) {
+            if (!bubbleView.hasAdapter()) {
                 getNewlyRichAdapter().setData(newlyRichList);
                 bubbleView.setAdapter(getNewlyRichAdapter());
             } else {
