@@ -3483,7 +3483,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             if (this.hasSelectedSeats()) {
                 // With seats selected, the count is multiplied by the seat count: 2 gifts each to
                 // 3 seats gives giftCount2 6, and at price 10 totalPrice becomes 60.
-                this.giftCount2 = this.getSelectedSeatCount() * this.getSeatCount();
+                this.giftCount2 = this.getSingleGiftCount() * this.getSeatCount();
             } else {
                 this.giftCount2 = this.getSelectedSeatCount();
             }
@@ -4028,6 +4028,9 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             } else if (sendGiftFrom == 100008) {
                 // 用户名片送礼
                 roomType = "card";
+            }
+            if (roomType != null) {
+                sendScene = roomType;
             }
 
         }
@@ -4582,10 +4585,10 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             // Select-all is ticked only when the counts are equal, which assumes selectedSeats
             // holds only seats from seatList.
             selectAllCheck.setChecked(selectedSeats.size() == seatList.size());
-            // Example: with hasSelectedSeats true, getSelectedSeatCount() 2 and getSeatCount() 3,
+            // Example: with hasSelectedSeats true, getSingleGiftCount() 2 and getSeatCount() 3,
             // giftCount2 is 6, and a price of 10 gives a totalPrice of 60.
             if (hasSelectedSeats()) {
-                giftCount2 = getSelectedSeatCount() * getSeatCount();
+                giftCount2 = getSingleGiftCount() * getSeatCount();
             } else {
                 giftCount2 = getSelectedSeatCount();
             }
