@@ -231,10 +231,12 @@ public class FunctionEntranceAdapter extends CarouselView.CarouselAdapter<RoomFu
             // the empty background.
             if (urls != null && !urls.isEmpty()) {
                 countText.setVisibility(View.VISIBLE);
+                avatarContainer.setVisibility(View.VISIBLE);
                 icon.setImageResource(R.drawable.bg_function_naming);
                 loadAvatars(avatarContainer, data.namingUserHeadUrls);
             } else {
                 countText.setVisibility(View.GONE);
+                avatarContainer.setVisibility(View.GONE);
                 icon.setImageResource(R.drawable.bg_function_naming_empty);
             }
             // The item is stored as the view's tag so the shared click listener can read it back
