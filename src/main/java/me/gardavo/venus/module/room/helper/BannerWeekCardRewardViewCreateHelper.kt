@@ -103,7 +103,7 @@ class BannerWeekCardRewardViewCreateHelper(val context: Context): BannerViewCrea
         //添加礼物
         bannerModel.rewards?.forEachIndexed { index, weekCardRewardInfo ->
             if(weekCardRewardInfo.fullSign != 1){
-                giftContainView?.addView(createRewardItemView(index, weekCardRewardInfo))
+                giftContainView?.addView(createRewardItemView(giftContainView.childCount, weekCardRewardInfo))
             }
         }
 
