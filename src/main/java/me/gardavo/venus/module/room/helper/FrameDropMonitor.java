@@ -66,9 +66,10 @@ public class FrameDropMonitor implements Choreographer.FrameCallback {
         }
         running = false;
         paused = false;
-        // Drops pending pause and resume steps. A frame callback that is already posted ends
-        // itself, because doFrame checks running.
+        // Drops pending pause and resume steps. A frame callback that is already posted is
+        // removed as well.
         handler.removeCallbacksAndMessages(null);
+        Choreographer.getInstance().removeFrameCallback(this);
     }
 
     private void startMonitoring() {
