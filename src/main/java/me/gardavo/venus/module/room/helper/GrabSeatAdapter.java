@@ -44,7 +44,7 @@ public class GrabSeatAdapter extends SeatAvatarBinder {
         if (PatchProxy.proxy(new Object[]{giftCountView, new Integer(count)}, this, changeQuickRedirect, false, 112007, new Class[]{TextView.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        if (getRoom().isRoomPKing()) {
+        if (getRoom() != null && getRoom().isRoomPKing()) {
             giftCountView.setText(NumberFormatUtil.getInstance().formatPkScore(count));
         } else {
             giftCountView.setText(NumberFormatUtil.getInstance().formatScore(count));
