@@ -234,7 +234,7 @@ class KTVGrabViewHolder(private var fragmentRef: WeakReference<RoomCenterKTVGrab
         roundView?.text = info?.curRound.toString() + "/" + info?.grabRound.toString()
         songNameView?.text = info?.songInfo?.songName
         val singerName = info?.songInfo?.singerName
-        val showName = "原唱：" + singerName
+        val showName = "原唱：" + (singerName ?: "")
         singerView?.let {
             // Text over 13 chars keeps its first 12 plus "...". A 14-char label becomes 12 chars +
             // "..." = 15 chars; a 13-char label stays whole.
