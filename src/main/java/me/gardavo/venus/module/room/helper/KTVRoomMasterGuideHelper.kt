@@ -231,11 +231,13 @@ class KTVRoomMasterGuideHelper(val fragment: RoomCenterKTVFragment) : LifecycleO
         highlightImageView.layoutParams = layoutParams
         highlightImageView.visibility = View.VISIBLE
         val offsetX = DensityUtil.dp2px(6f)
-        val offsetY = location[1]
+        val rootLocation = IntArray(2)
+        fragment.rootView?.getLocationInWindow(rootLocation)
+        val offsetY = location[1] - rootLocation[1]
         // 从根 view 的绘制缓存中截取目标区域作为高亮图片
         fragment.rootView?.drawingCache?.apply {
             // The crop starts 6dp from the left, matching the 12dp total trimmed from the width,
-            // and at the target's window top. createBitmap throws if the width or height is zero
+            // and at the target's top within the root view. createBitmap throws if the width or height is zero
             // or the area runs past the cache.
             val bitmap = Bitmap.createBitmap(this,
                     offsetX,
