@@ -76,9 +76,9 @@ class KtvGuideHelper(val fragment: RoomCenterKTVFragment) {
                         dismiss()
                     }
                 }
-                // This increment also runs after the click that calls dismiss(), which has just
+                // The increment is skipped after the click that calls dismiss(), which has just
                 // reset step to 0.
-                step++
+                if (isGuideShowing) step++
             }
         }
     }
@@ -117,6 +117,8 @@ class KtvGuideHelper(val fragment: RoomCenterKTVFragment) {
             // the top.
             params?.topMargin = startLocation[1] - DensityUtil.dp2px(174.0f)
             params?.setMarginStart((startLocation[0] - DensityUtil.dp2px(105.0f)))
+            params?.setMarginEnd(0)
+            params?.gravity = Gravity.TOP or Gravity.START
             layoutParams = params
             setImageResource(RoomResources.DrawableRes.ktvGuideStartTip)
         }
