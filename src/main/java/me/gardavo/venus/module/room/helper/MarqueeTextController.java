@@ -74,6 +74,7 @@ public class MarqueeTextController {
         if (null != textView) {
             textView.setAnimation(null);
         }
+        WeApplicationContext.getInstance().mainHandler.removeCallbacks(scrollRunnable);
         // Clearing the flag lets startScroll accept new text again.
         isScrolling = false;
     }

@@ -119,6 +119,7 @@ public class TextMarquee {
         if (textView != null) {
             textView.setAnimation(null);
         }
+        WeApplicationContext.getInstance().mainHandler.removeCallbacks(scrollRunnable);
         running = false;
     }
 
