@@ -14,7 +14,7 @@ class PartyDetailCard(parentView: ViewGroup) {
     fun bind(info: PartyInfo?) {
         card.bind(info)
         val performers = listOfNotNull(info?.partyNickname, info?.partyOtherNickname).joinToString("、")
-        parent.findViewById<TextView>(RoomResources.ViewIds.party_nickname)?.text = "表演者：$performers"
+        parent.getChildAt(parent.childCount - 1)?.findViewById<TextView>(RoomResources.ViewIds.party_nickname)?.text = "表演者：$performers"
     }
 
     /** The card's parts, as the page draws them into a picture. */

@@ -13,7 +13,7 @@ class PartyGridCard(parentView: ViewGroup) {
 
     fun bind(info: PartyInfo?) {
         card.bind(info)
-        parent.findViewById<TextView>(RoomResources.ViewIds.party_nickname)?.text =
+        parent.getChildAt(parent.childCount - 1)?.findViewById<TextView>(RoomResources.ViewIds.party_nickname)?.text =
             "${info?.partyNickname ?: ""} ❤ ${info?.partyOtherNickname ?: ""}"
     }
 

@@ -51,20 +51,20 @@ class PartyInfoCard(var parentView: ViewGroup) {
         cardView =
             LayoutInflater.from(getContext()).inflate(itemResLayout, parentView, false)
         parentView.addView(cardView)
-        // Lookups go through parentView, so each id resolves to its first match anywhere under the
-        // parent.
-        headerView = parentView.findViewById(RoomResources.ViewIds.party_header)
-        bodyView = parentView.findViewById(RoomResources.ViewIds.party_body)
-        footerView = parentView.findViewById(RoomResources.ViewIds.party_footer)
-        badgeImage = parentView.findViewById(RoomResources.ViewIds.party_badge)
-        avatarView = parentView.findViewById(RoomResources.ViewIds.party_avatar)
-        nicknameText = parentView.findViewById(RoomResources.ViewIds.party_nickname)
-        roomNameText = parentView.findViewById(RoomResources.ViewIds.party_room_name)
-        roomIdText = parentView.findViewById(RoomResources.ViewIds.party_room_id)
-        timeText = parentView.findViewById(RoomResources.ViewIds.party_time)
-        contentText = parentView.findViewById(RoomResources.ViewIds.party_content)
-        divider = parentView.findViewById(RoomResources.ViewIds.party_divider)
-        rewardLayout = parentView.findViewById(RoomResources.ViewIds.party_rewards)
+        rewardAdapter = null
+        // Lookups go through cardView, so each id resolves within the card just added.
+        headerView = cardView?.findViewById(RoomResources.ViewIds.party_header)
+        bodyView = cardView?.findViewById(RoomResources.ViewIds.party_body)
+        footerView = cardView?.findViewById(RoomResources.ViewIds.party_footer)
+        badgeImage = cardView?.findViewById(RoomResources.ViewIds.party_badge)
+        avatarView = cardView?.findViewById(RoomResources.ViewIds.party_avatar)
+        nicknameText = cardView?.findViewById(RoomResources.ViewIds.party_nickname)
+        roomNameText = cardView?.findViewById(RoomResources.ViewIds.party_room_name)
+        roomIdText = cardView?.findViewById(RoomResources.ViewIds.party_room_id)
+        timeText = cardView?.findViewById(RoomResources.ViewIds.party_time)
+        contentText = cardView?.findViewById(RoomResources.ViewIds.party_content)
+        divider = cardView?.findViewById(RoomResources.ViewIds.party_divider)
+        rewardLayout = cardView?.findViewById(RoomResources.ViewIds.party_rewards)
 
         ViewUtils.enableMarquee(roomNameText)
 
@@ -116,7 +116,7 @@ class PartyInfoCard(var parentView: ViewGroup) {
             divider?.setVisibility(View.VISIBLE)
             rewardLayout?.setVisibility(View.VISIBLE)
         }
-        // The adapter is created once, bound to the rewardLayout found on the first bind.
+        // The adapter is created once per card, bound to that card's rewardLayout.
         if (rewardAdapter == null) {
             rewardAdapter = RewardListAdapter(getContext(), rewardLayout)
         }
