@@ -203,9 +203,11 @@ class PartySettingPanel(var parentView: ViewGroup) {
      */
     fun bindPartyInfo(partyInfo: PartyInfo?) {
         this.partyInfo = partyInfo
-        // Each call inflates and adds another copy of the layout to parentView.
-        rootView = LayoutInflater.from(context).inflate(layoutId, parentView, false)
-        parentView.addView(rootView)
+        // The layout is inflated and added to parentView on the first call only.
+        if (rootView == null) {
+            rootView = LayoutInflater.from(context).inflate(layoutId, parentView, false)
+            parentView.addView(rootView)
+        }
 
         // These views are searched from parentView, while the pay views below are searched only
         // inside rootView.

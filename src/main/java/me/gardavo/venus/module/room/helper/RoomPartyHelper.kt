@@ -54,14 +54,11 @@ class RoomPartyHelper(parentView: ViewGroup) {
         // isSupported, the patch has handled the call and the body below is skipped.
         val view = LayoutInflater.from(getContext()).inflate(getLayoutRes(), parentView, false)
         rootView = view
-        // The view must be added before the three parentView lookups below, because they search
-        // the parent's tree and would return null for views still detached.
         parentView.addView(view)
-        contentInput = parentView.findViewById(RoomResources.ViewIds.et_party_content)
-        nameView = parentView.findViewById(RoomResources.ViewIds.tv_party_owner_name)
-        partyAvatarView = parentView.findViewById(RoomResources.ViewIds.iv_party_owner_avatar)
-        // These three are looked up from the inflated root, so they do not depend on the addView
-        // above.
+        // These are looked up from the inflated root, so a later bind fills its own copy.
+        contentInput = rootView?.findViewById(RoomResources.ViewIds.et_party_content)
+        nameView = rootView?.findViewById(RoomResources.ViewIds.tv_party_owner_name)
+        partyAvatarView = rootView?.findViewById(RoomResources.ViewIds.iv_party_owner_avatar)
         inviteView = rootView?.findViewById(RoomResources.ViewIds.layout_invite_pay)
         payNameView = rootView?.findViewById(RoomResources.ViewIds.tv_pay_nickname)
         payAvatarView = rootView?.findViewById(RoomResources.ViewIds.iv_pay_avatar)
