@@ -126,6 +126,24 @@ public class RoomPartyAndStagePagesTest {
     }
 
     @Test
+    public void aPartyEndingBeforeItStartsIsRefused() throws Exception {
+        Activity party = Screens.open(Screens.logInFromLauncher(BOB), TheRouter.build("/room/partySetting"));
+        // the show starts at 22时 of the first day, so it ends four hours later
+        party.findViewById(R.id.tvStartTime).performClick();
+        Dialog start = ShadowDialog.getLatestDialog();
+        ((WheelView) start.findViewById(R.id.centerWheel)).setCurrentItem(22);
+        Screens.tap(start, "确定");
+        TextView end = party.findViewById(R.id.tvEndTime);
+        String fourHoursLater = end.getText().toString();
+        // an end at 00时 of the first day is before the start
+        end.performClick();
+        ShadowToast.reset();
+        Screens.tap(ShadowDialog.getLatestDialog(), "确定");
+        Screens.await(() -> "结束时间不能早于开始时间哦~".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(fourHoursLater, end.getText().toString());
+    }
+
+    @Test
     public void thePreviewShowsThePartyCardWithTheOwnersBar() throws Exception {
         Activity home = Screens.logInFromLauncher(BOB);
         PartyInfo party = new PartyInfo();

@@ -56,6 +56,10 @@ class PartyTimeSelector {
                 } else {
                     // An end more than 24 hours after the start shows a toast and returns before
                     // dismiss, so the dialog stays open. Exactly 24 hours is accepted.
+                    if (time < selector.getStartTime()) {
+                        AppCommonUtils.showToast("结束时间不能早于开始时间哦~")
+                        return
+                    }
                     if (time - selector.getStartTime() > TimeUnit.HOURS.toMillis(24)) {
                         AppCommonUtils.showToast("时间差不能超过24小时哦~")
                         return
