@@ -48,6 +48,9 @@ public class PkExplainController {
                     if (config.getInternals() != null && !config.getInternals().isEmpty()) {
                         // Every call that passes the checks creates a new dialog and replaces the
                         // stored one.
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                         dialog = new RoomPkTypeExplainDialog(activity);
                         dialog.show();
                     }
