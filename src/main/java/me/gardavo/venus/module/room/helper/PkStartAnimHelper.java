@@ -175,6 +175,7 @@ public class PkStartAnimHelper {
             // addView throws if the view still has a parent, so a preview still attached from an
             // earlier run is detached first.
             container.removeView(svgaPreview);
+            svgaPreview.setVisibility(View.VISIBLE);
         }
 
         container.addView(svgaPreview);
