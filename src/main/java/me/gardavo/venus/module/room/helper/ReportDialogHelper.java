@@ -227,7 +227,8 @@ public class ReportDialogHelper {
 
     /**
      * i is the reported uid and str the refId; i2 is only used in the log line when there is no
-     * target. Each call builds a new dialog and replaces the previous reference.
+     * target. Unless the previous dialog is still showing, each call builds a new dialog and replaces
+     * the previous reference.
      */
     /** show under the name the voice match end page calls. */
     public void showReportDialog(int i, String str, int i2) {
@@ -241,11 +242,11 @@ public class ReportDialogHelper {
         this.uid = i;
         this.refId = str;
         this.source = i2;
-        this.dialog = new WeBottomBlackDialog(this.activity);
-        this.dialog.setButtonTexts(getButtonTexts(), createButtonListeners());
-        if (this.dialog.isShowing()) {
+        if (this.dialog != null && this.dialog.isShowing()) {
             return;
         }
+        this.dialog = new WeBottomBlackDialog(this.activity);
+        this.dialog.setButtonTexts(getButtonTexts(), createButtonListeners());
         this.dialog.show();
     }
 
