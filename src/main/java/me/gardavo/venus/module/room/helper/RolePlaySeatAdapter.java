@@ -607,7 +607,7 @@ public class RolePlaySeatAdapter extends BaseSeatAdapter<SeatViewHolder3, RoomSe
     public void updateRipple(int speakingVolume) {
         if (seatRecyclerView == null || getRoomInfo() == null) return;
 
-        // Created once, bound to whichever recycler view exists at that moment.
+        // Created once per stage layout, bound to whichever recycler view exists at that moment.
         if (rippleHelper == null) rippleHelper = new RolePlayRippleHelper(seatRecyclerView);
 
         rippleHelper.update(speakingVolume);
@@ -745,6 +745,8 @@ public class RolePlaySeatAdapter extends BaseSeatAdapter<SeatViewHolder3, RoomSe
         // 加载阶段图片，默认加载选人阶段背景
         stageLayout = LayoutInflater.from(getContext()).inflate(R.layout.include_role_seat, null);
         seatRecyclerView = stageLayout.findViewById(R.id.recycler_seat);
+        stopRipple();
+        rippleHelper = null;
         final View ruleBtn = stageLayout.findViewById(R.id.tv_rp_rule);
         final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DensityUtil.dp(160), DensityUtil.dp(35));
         params.topMargin = scaledDp(DensityUtil.dp(44), 1);
