@@ -32,6 +32,7 @@ public class RoomAdminLoader {
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder();
         builder.method("chat.room.admin.list").host(AppConfig.ApiEndpoints.chatRoomHost);
         builder.param("room_id", roomId);
+        final RoomInfo requestRoomInfo = WeApplicationContext.getInstance().roomManager.getRoomInfo();
         ResponseCallback callback = new ResponseCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -42,10 +43,10 @@ public class RoomAdminLoader {
                     return;
                 }
                 List<OnlineRoomMember> list = JSON.parseObject(response.getString("data"), new TypeReference<List<OnlineRoomMember>>() {});
-                // The room info is read when the response arrives, not when the request was made.
+                // The room info is read when the response arrives and must be the one current when the request was made.
                 RoomInfo roomInfo = WeApplicationContext.getInstance().roomManager.getRoomInfo();
-                // Does nothing on a missing room, a null list or an empty list.
-                if (roomInfo == null || list == null || list.isEmpty()) {
+                // Does nothing on a missing or changed room, a null list or an empty list.
+                if (roomInfo == null || roomInfo != requestRoomInfo || list == null || list.isEmpty()) {
                     return;
                 }
                 for (int i = 0; i < list.size(); i++) {
