@@ -1,14 +1,17 @@
 package me.gardavo.one;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import me.gardavo.venus.base.model.chat.event.RoomMicStateChange;
 import me.gardavo.venus.module.room.ui.fragment.RoomHalfOnlineFragment;
+import me.gardavo.venus.module.room.ui.view.RoomDataDialog;
 import one.room.RoomCircleAddActivity;
 import one.room.RoomRankActivity;
 
@@ -75,5 +80,18 @@ public class VoiceRoomHeadTest {
         Activity circles = Screens.next(RuntimeEnvironment.getApplication());
         assertTrue(circles instanceof RoomCircleAddActivity);
         assertEquals("20003", circles.getIntent().getStringExtra(RoomCircleAddActivity.ROOM_ID_KEY));
+    }
+
+    @Test
+    public void aRoomMessageWhileTheRoomDataShowsReplacesItsDialog() throws Exception {
+        Activity room = VoiceRoomTest.enter(Screens.logInFromLauncher(BOB), "Game night");
+        room.findViewById(R.id.coverView).performClick();
+        Dialog[] data = new Dialog[1];
+        Screens.await(() -> (data[0] = ShadowDialog.getLatestDialog()) instanceof RoomDataDialog && data[0].isShowing());
+        // a room message reloads the room data that shows
+        Intent message = new Intent("ROOM_MIC_STATE_CHANGE").putExtra("group_id", "20003").putExtra("data", new RoomMicStateChange());
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(message);
+        Screens.await(() -> ShadowDialog.getLatestDialog() != data[0] && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(data[0].isShowing());
     }
 }

@@ -103,6 +103,9 @@ public class RoomDataController {
             return;
         }
         // A new dialog each time; only the latest one is kept for dismissDataDialog.
+        if (dataDialog != null && dataDialog.isShowing()) {
+            dataDialog.dismiss();
+        }
         dataDialog = new RoomDataDialog(activity);
         dataDialog.setRoomData(roomInfo, currentDetail);
         dataDialog.setTribeClickListener(listener);
