@@ -35,7 +35,8 @@ import org.libpag.PAGText;
 
 /**
  * Shows room-entry banners one at a time from a FIFO queue. Entries with an empty enterRoomUrl
- * slide through container; the others play as a PAG view in bannerLayout. Each banner ends by
+ * slide through container, as do all entries when bannerLayout was not created; the others play
+ * as a PAG view in bannerLayout. Each banner ends by
  * calling showNextEntry, and an empty queue runs clearAll.
  */
 public class RoomEnterBanner {
@@ -188,7 +189,7 @@ public class RoomEnterBanner {
             // 没有可替换的文本时直接显示下一条
             bannerLayout.removeCallbacks(hideRunnable);
             // Without a text layer the 3 s timeout is cancelled and the next entry starts at once.
-            showNextEntry();
+            hideRunnable.run();
         }
     }
 
@@ -209,7 +210,7 @@ public class RoomEnterBanner {
         // by recursing.
         RoomUserHolder.RoomUserInfo userSimple = pendingQueue.poll();
         if ( userSimple != null) {
-            if ( TextUtils.isEmpty(userSimple.enterRoomUrl)) {
+            if (bannerLayout == null || TextUtils.isEmpty(userSimple.enterRoomUrl)) {
                 // 普通样式
                 View view = createEntryView(userSimple);
                 // container is emptied by the animator listener before the next entry is added, so
@@ -398,6 +399,14 @@ public class RoomEnterBanner {
 
         // 清理特殊横幅
         if (bannerLayout != null) {
+            bannerLayout.removeCallbacks(hideRunnable);
+            for (int i = 0; i < bannerLayout.getChildCount(); i++) {
+                View child = bannerLayout.getChildAt(i);
+                if (child instanceof DynamicImageView) {
+                    ((DynamicImageView) child).setCallbackListener(null);
+                    ((DynamicImageView) child).destroy();
+                }
+            }
             bannerLayout.removeAllViews();
         }
 
