@@ -245,6 +245,9 @@ public class RoomFunEntranceHelper {
                 } else if (funType == 4) {
 
                     // In anonymous mode a toast is shown and no page is opened.
+                    if (getRoomInfo() == null) {
+                        return;
+                    }
                     if (getRoomInfo().isDatingAnonymous()) {
                         AppCommonUtils.showToast("匿名模式下，粉丝榜单数据暂不可进入");
                         return;
@@ -266,7 +269,7 @@ public class RoomFunEntranceHelper {
                 }else if (funType == 6) {
                     // The team car is checked again against the current room info, which may
                     // differ from the one the entries were built from.
-                    if (getRoomInfo().roomStaticExtra != null && getRoomInfo().roomStaticExtra.teamCar != null
+                    if (getRoomInfo() != null && getRoomInfo().roomStaticExtra != null && getRoomInfo().roomStaticExtra.teamCar != null
                             && getRoomInfo().roomStaticExtra.teamCar.getTeamCarId() != null
                             && getRoomInfo().roomStaticExtra.teamCar.getTeamCarId() > 0) {
                         TheRouter.build("/chat/fleetSpace")
