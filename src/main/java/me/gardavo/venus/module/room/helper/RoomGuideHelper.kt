@@ -357,8 +357,8 @@ class RoomGuideHelper(
     }
 
     private fun requestRewardReceive(type: Int) {
-        // STEP_REWARD is saved before the request is sent, so a failed request still counts as
-        // shown. onFail does nothing.
+        // STEP_REWARD is saved before the request is sent; onFail clears it again so the reward
+        // step can be retried.
         saveGuideStepShown(STEP_REWARD)
         val builder: ApiRequestBuilder = ApiRequestBuilder()
         builder.setApi("chat.room.guide.finish.reward.receive")
@@ -375,7 +375,7 @@ class RoomGuideHelper(
             }
 
             override fun onFail(requestPayload: JSONObject?, httpType: Int, errorMessage: String?) {
-
+                SpUtil.putBoolean(LocalCacheKeys.deviceScopedKey("datingLoverGuide") + "_" + STEP_REWARD, false)
             }
         }.useLoading(false).useDependLifecycleOwner(false, null))
     }
