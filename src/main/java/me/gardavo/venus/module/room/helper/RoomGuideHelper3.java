@@ -210,8 +210,8 @@ public class RoomGuideHelper3 {
             return;
         }
         int[] location = new int[2];
-        // This uses screen coordinates, while the love CP guide uses window coordinates.
-        anchorView.getLocationOnScreen(location);
+        // This uses window coordinates, like the love CP guide.
+        anchorView.getLocationInWindow(location);
         anchorView.destroyDrawingCache();
         anchorView.setDrawingCacheEnabled(true);
         anchorView.buildDrawingCache();
