@@ -105,7 +105,10 @@ public class RoomGuideManager implements Runnable {
         // follows server time.
         String todayDate = DateTimeUtil.formatWithFormat(DateTimeUtil.getDateFormat(), ConfigTable.config.getCurrentServerTimeStamp());
         String lastShowDate = SpUtil.getString(prefKey, "");
-        if (todayDate.equals(lastShowDate)) return;
+        if (todayDate.equals(lastShowDate)) {
+            requesting = false;
+            return;
+        }
         // The manager is its own Runnable, so dismissGuide can cancel this exact post with
         // removeCallbacks(this).
         mainHandler.postDelayed(this, delayMs);
@@ -158,6 +161,8 @@ public class RoomGuideManager implements Runnable {
      * 展示房间引导弹窗
      */
     private void showGuide(RoomGuide guide) {
+        BaseActivity activity = activityRef.get();
+        if (activity == null) return;
         // Nothing is shown while the user is in a mic session, a match, a room or a playmate
         // session. The day is not marked here, so a later schedule can still show the guide.
         if (InteractiveMicManager.getInstance().hasActiveInfo()
@@ -183,7 +188,7 @@ public class RoomGuideManager implements Runnable {
         currentGuideView.setCover(guide.getRoomCover());
         // The host name is passed through ellipsize with a limit of 5 before it goes into the
         // title.
-        currentGuideView.setTitle(activityRef.get().getString(RoomResources.StringRes2.room_guide_title, NumberFormatUtil.getInstance().ellipsize(guide.getHostName(), 5)));
+        currentGuideView.setTitle(activity.getString(RoomResources.StringRes2.room_guide_title, NumberFormatUtil.getInstance().ellipsize(guide.getHostName(), 5)));
         currentGuideView.setContent(guide.tips);
         currentGuideView.setRoomId(guide.getRoomId() + "")
                 .setStyle(notification.NotificationHelper.getDefaultStyle());
