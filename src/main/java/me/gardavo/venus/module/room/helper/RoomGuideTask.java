@@ -97,7 +97,7 @@ public class RoomGuideTask implements Runnable {
         int todayPopTime = SpUtil.getInt(LocalCacheKeys.deviceScopedKey("todayPopTime" + currentDateStr), 0);
         // Shows happen at counts 0, 1 and 2, so the fourth call on the same day does nothing.
         if (todayPopTime < 3) {
-            RoomGuideHeadsUp headsUp = RoomGuideHeadsUp.create(info);
+            headsUp = RoomGuideHeadsUp.create(info);
             headsUp.setType(27);
             HeadsUpManager.getInstance().show(headsUp);
             todayPopTime++;
