@@ -269,7 +269,7 @@ class RoomInviteBanner(rootView: ViewGroup, roomId: String) : View.OnClickListen
                     // have passed. abs keeps a clock set backwards from blocking it.
                     if (inviteInfo != null && (lastClickTime == null || Math.abs(System.currentTimeMillis() - lastClickTime.toString().toLong()) >= 2000)) {
                         ImageUtils.recordClick()
-                        saveButton?.setTag(RoomResources.ViewIds.TAG_CLICK_TIME, System.currentTimeMillis())
+                        saveButton?.setTag(RoomResources.ViewIds.TAG_LAST_CLICK, System.currentTimeMillis())
                         savePosterToAlbum()
                     }
                 }
