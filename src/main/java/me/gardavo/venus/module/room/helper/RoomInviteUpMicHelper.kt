@@ -65,11 +65,12 @@ class RoomInviteUpMicHelper(var activity: BaseActivity?) {
         if (invitePending) return
 
         roomInfo = info
-        invitePending = true
         cancelTimer()
+        invitePending = true
 
         countDownTimer = object : CountDownTimer(inviteTime, 1000) {
             override fun onFinish() {
+                invitePending = false
                 if (activity != null && activity!!.isFinishing) return
                 // Zeroing the wait makes a later schedule with this room info stop at the 1000 ms
                 // check.
@@ -97,6 +98,7 @@ class RoomInviteUpMicHelper(var activity: BaseActivity?) {
 
     fun cancelTimer() {
         countDownTimer?.cancel()
+        invitePending = false
     }
 
     fun dismissInvite() {
