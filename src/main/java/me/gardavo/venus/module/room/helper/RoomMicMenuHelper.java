@@ -162,8 +162,8 @@ public class RoomMicMenuHelper {
                 if (position < 0 || position >= mMicTypes.size()) {
                     return;
                 }
-                // Tapping the tab that is already selected neither reloads nor resets the pager.
-                if (mSelectedType == mMicTypes.get(position).type) {
+                // Tapping the tab that is already selected and loaded neither reloads nor resets the pager.
+                if (mSelectedType == mMicTypes.get(position).type && mTypeCacheList.get(mSelectedType) != null) {
                     return;
                 }
 
@@ -499,13 +499,13 @@ public class RoomMicMenuHelper {
         if (PatchProxy.proxy(new Object[]{new Byte(enabled ? (byte)1 : (byte)0)}, this, changeQuickRedirect, false, 111308, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
+        itemsEnabled = enabled;
+        mBottomBar.setVisibility(enabled ? View.GONE : View.VISIBLE);
         if (mViewPagerAdapter == null) {
             return;
         }
-        // itemsEnabled and the bottom bar change only when at least one page grid exists. Calls
-        // before bindData or with no pages change nothing.
+        // Existing page grids are updated here. Pages built later pick up itemsEnabled on bind.
         if (mViewPagerAdapter.gridViewList != null && !mViewPagerAdapter.gridViewList.isEmpty()) {
-            itemsEnabled = enabled;
             for (int i = 0; i < mViewPagerAdapter.gridViewList.size(); ++i) {
                 GridView gridView = mViewPagerAdapter.gridViewList.get(i);
                 for (int j = 0; j < gridView.getChildCount(); ++j) {
@@ -514,7 +514,6 @@ public class RoomMicMenuHelper {
                     vg.setEnabled(enabled);
                 }
             }
-            mBottomBar.setVisibility(enabled ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -551,13 +550,8 @@ public class RoomMicMenuHelper {
             if (proxyResult.isSupported) {
                 return (Integer) proxyResult.result;
             }
-            // With no pages, the default position is kept so the pager has nothing to rebuild. -2
-            // is POSITION_NONE.
-            if (getCount() > 0) {
-                result = -2;
-            } else {
-                result = super.getItemPosition(object);
-            }
+            // -2 is POSITION_NONE, so old pages are rebuilt, or dropped when no pages remain.
+            result = -2;
             return result;
         }
 
