@@ -144,8 +144,8 @@ public class RoomPkConfigManager {
             return;
         }
 
-        // The first entry with an equal type wins. If no entry matches, the callback is never
-        // invoked.
+        // The first entry with an equal type wins. If no entry matches, the callback gets a null
+        // type.
         for (int i = 0; i < config.getInternals().size(); i++) {
             RoomNewPkType roomNewPkType = config.getInternals().get(i);
             if (pkType == roomNewPkType.getType()) {
@@ -154,6 +154,9 @@ public class RoomPkConfigManager {
                 }
                 return;
             }
+        }
+        if (callback != null) {
+            callback.onPkType(null, config.getSwitchOn());
         }
     }
 }
