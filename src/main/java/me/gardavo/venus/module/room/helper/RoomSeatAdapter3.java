@@ -178,7 +178,7 @@ public class RoomSeatAdapter3 extends BaseSeatAdapter<SeatItemHolder, RoomSeatBG
             return;
         }
         holder.seatLabel.setVisibility(View.VISIBLE);
-        if (seat.getUid() < 0) {
+        if (seat.getUid() <= 0) {
             if (TextUtils.equals(seat.getMicIndex(), "master")) {
                 holder.seatLabel.setVisibility(View.GONE);
             }
@@ -197,7 +197,7 @@ public class RoomSeatAdapter3 extends BaseSeatAdapter<SeatItemHolder, RoomSeatBG
         if (seat == null || seat.getUid() <= 0) {
             return;
         }
-        RoomUserCardEvent userCardEvent = new RoomUserCardEvent(roomSeat.getUid());
+        RoomUserCardEvent userCardEvent = new RoomUserCardEvent(seat.getUid());
         // 点击用户卡片源 1表示点击麦位弹出卡片
         userCardEvent.setSource("1");
         LiveDataBus.getInstance().with("roomUserCard").setValue(userCardEvent);
