@@ -84,7 +84,7 @@ class RoomSeatAnonymousFlowerEndAnimHelper {
             view.id = RoomResources.ViewIds.flowerEndAnimView
             holder.container?.addView(view)
 
-            handler.postDelayed(runnable, 1300)
+            handler.postDelayed(runnable, 1610)
         }
     }
 
@@ -153,6 +153,7 @@ class RoomSeatAnonymousFlowerEndAnimHelper {
                 }
             }
         }
+        addedViews.clear()
     }
 
     inner class RemoveRunnable(var targetView: View) : Runnable {
