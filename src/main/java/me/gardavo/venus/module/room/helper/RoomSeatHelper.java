@@ -96,7 +96,7 @@ public class RoomSeatHelper extends BaseSeatAdapter<SeatViewHolder2, RoomSeatFra
             for (int index = 0; index < seatCount; index++) {
                 ViewGroup parent = getSeatParent(index);
                 createSeatHolder(pkSeatHolders, parent, index);
-                bindSeatAt(pkSeatHolders, seats, index, null);
+                bindSeatAt(pkSeatHolders, adjustedSeats, index, null);
             }
             targetHolders = pkSeatHolders;
         }
@@ -275,7 +275,9 @@ public class RoomSeatHelper extends BaseSeatAdapter<SeatViewHolder2, RoomSeatFra
         SeatAvatarBinder.bindBadge(holder.levelBadge, seat);
         // Theme binding runs after bindSeatView, so its number and name visibility, text, filters
         // and colour override what the number and visibility helpers set.
-        bindSeatTheme(holder, seat);
+        if (getRoomInfo() != null) {
+            bindSeatTheme(holder, seat);
+        }
         // The countdown only runs for AI seats whose expiry is still after server time. Its length
         // is expiry minus now; for example, expiry 1,000,600 and now 1,000,000 gives 600.
         if (seat.isAi == 1 && seat.aiExpireTime > ConfigTable.config.getCurrentServerTimeStamp()) {
@@ -336,8 +338,10 @@ public class RoomSeatHelper extends BaseSeatAdapter<SeatViewHolder2, RoomSeatFra
             }
             // 显示礼物区域
             if (getRoomInfo() != null && getRoomInfo().isGiftStatisticOpen()) {
-                holder.giftView.setVisibility(View.VISIBLE);
-            } else {
+                if (seat.isAi != 1 && !getRoomInfo().isRoomPKing()) {
+                    holder.giftView.setVisibility(View.VISIBLE);
+                }
+            } else if (getRoomInfo() == null || !getRoomInfo().isRoomPKing()) {
                 holder.giftView.setVisibility(View.GONE);
             }
         }
@@ -348,7 +352,8 @@ public class RoomSeatHelper extends BaseSeatAdapter<SeatViewHolder2, RoomSeatFra
     private void startCountdown(final TextView timeTextView, long duration) {
         if (countdownTimer == null) {
             countdownTimer = new CountdownTimer2();
-            countdownTimer.setListener(new CountdownTimer2.TickListener() {
+        }
+        countdownTimer.setListener(new CountdownTimer2.TickListener() {
                 @Override
                 public void onTick(long totalTime, long restTime) {
                     String[] times = DateTimeUtil.splitTimeParts(restTime, true);
@@ -366,7 +371,6 @@ public class RoomSeatHelper extends BaseSeatAdapter<SeatViewHolder2, RoomSeatFra
                     }
                 }
             });
-        }
         stopCountdown();
         countdownTimer.setDuration(duration);
         countdownTimer.start();
