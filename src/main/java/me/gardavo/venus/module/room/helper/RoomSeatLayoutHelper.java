@@ -257,6 +257,15 @@ public class RoomSeatLayoutHelper extends BaseSeatAdapter<SeatViewHolder, RoomSe
             // prepare() is synchronous and blocks the calling thread until the sound is ready. Any
             // failure is printed and swallowed, so the refresh goes on without sound.
             ringPlayer.prepare();
+            ringPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                    if (ringPlayer == mp) {
+                        ringPlayer = null;
+                    }
+                }
+            });
             ringPlayer.start();
             fd.close();
         } catch (Exception ex) {
