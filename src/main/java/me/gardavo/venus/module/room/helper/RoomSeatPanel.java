@@ -181,7 +181,7 @@ public class RoomSeatPanel extends BaseSeatAdapter<SeatAvatarHolder, SimpleRoomS
     public void bindSeat(VoiceRoomSeat seat, String memberIndex, int curSeatState) {
         int index = TextUtils.equals(memberIndex, "master") ? 0 : NumberFormatUtil.getInstance().indexOf(memberIndex);
 
-        if (holders == null || index >= holders.size()) {
+        if (holders == null || index < 0 || index >= holders.size()) {
             return;
         }
         // Only the speaking state and avatar decoration are updated here. Name and number labels
