@@ -43,12 +43,10 @@ class RoomSongHelper(
     var sourceType: Int = SOURCE_LIST
 
     /**
-     * Computed once on first access and never refreshed, unlike roomInfo, which reads the current
-     * room on every call. A later room switch does not change the roomId sent with songs.
+     * Read from the current room on every access, like roomInfo. Empty when no room is current.
      */
-    val roomId: String by lazy {
-        roomInfo?.roomId.orEmpty()
-    }
+    val roomId: String
+        get() = roomInfo?.roomId.orEmpty()
 
     fun addSong(context: Context?, bean: RoomChooseSongInfo?, sourceType: Int = SOURCE_RECOMMEND) {
         // Stored before any branch because submitSong and its response callback read this field,
