@@ -714,7 +714,9 @@ public class RoomSupportStatus {
             // Remaining cases are handed off as events. The same event goes both to the LiveData
             // channel via postValue and to the shushu EventBus, so listeners on either side
             // receive it.
-            bottomDialog.dismiss();
+            if (bottomDialog != null) {
+                bottomDialog.dismiss();
+            }
             //交由相亲房界面处理
             RoomDatingUpMicroEvent event = new RoomDatingUpMicroEvent(targetSeat);
             LiveDataBus.getInstance().with("roomDatingUpMic").postValue(event);
