@@ -146,7 +146,7 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
                     mysteryManHelper.openMysteryProfile(uid, data.mysteryManNo, false);
                 } else if (uid==UserSessionHelper.currentUid) {
                     TheRouter.build("/user/info").withInt("uid", uid).withString("nickname", UserSessionHelper.getNickname()).navigation();
-                } else if (null!=data && !TextUtils.isEmpty(data.roomId) && TextUtils.equals(getRoomInfo().getRoomId(), data.roomId)) {
+                } else if (null!=data && !TextUtils.isEmpty(data.roomId) && getRoomInfo() != null && TextUtils.equals(getRoomInfo().getRoomId(), data.roomId)) {
                     seatCardHelper.source = source;
                     seatCardHelper.openCard(uid, false);
                 } else if (getRoomInfo() !=null&& getRoomInfo().isDatingAnonymous()) {
