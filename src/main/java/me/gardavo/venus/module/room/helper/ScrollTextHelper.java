@@ -68,7 +68,7 @@ public class ScrollTextHelper {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                textView.setVisibility(View.VISIBLE);
+                textView.setVisibility(loop ? View.VISIBLE : View.INVISIBLE);
                 // Only the slide-in schedules the slide-out. The next tip comes from the handler.
                 if (loop)
                     WeApplicationContext.getInstance().mainHandler.postDelayed(scrollRunnable, interval);
@@ -92,7 +92,7 @@ public class ScrollTextHelper {
     }
 
     /**
-     * This leaves a pending scrollRunnable on mainHandler. Only release removes it.
+     * This also removes a pending scrollRunnable from mainHandler.
      */
     public void stopScroll() {
         if (handler != null) {
@@ -102,6 +102,7 @@ public class ScrollTextHelper {
             scrollAnimation.cancel();
         if (textView != null)
             textView.setAnimation(null);
+        WeApplicationContext.getInstance().mainHandler.removeCallbacks(scrollRunnable);
         running = false;
     }
 
