@@ -72,9 +72,11 @@ public class TextMarquee {
                 if (PatchProxy.proxy(new Object[]{animation}, this, changeQuickRedirect, false, 112396, new Class[]{Animation.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                if (running) {
+                if (running && autoRemove) {
                     textView.setVisibility(View.VISIBLE);
                     WeApplicationContext.getInstance().mainHandler.postDelayed(scrollRunnable, interval);
+                } else if (running) {
+                    textView.setVisibility(View.INVISIBLE);
                 }
             }
 
