@@ -49,9 +49,15 @@ public class VoiceMatchHeartbeat {
         }
         // Sends nothing until bind has supplied both a content and a service. Every tick before
         // that is silently skipped.
-        if (heartContent != null && voiceMatchService != null) {
+        String content;
+        VoiceMatchService service;
+        synchronized (this) {
+            content = heartContent;
+            service = voiceMatchService;
+        }
+        if (content != null && service != null) {
             GameUCMessageCustom.VoiceMatchHeart voiceMatchHeart = new GameUCMessageCustom.VoiceMatchHeart();
-            voiceMatchHeart.content = heartContent;
+            voiceMatchHeart.content = content;
 
             GameUCMessageCustom<GameUCMessageCustom.VoiceMatchHeart> customMessage = new GameUCMessageCustom<>();
             customMessage.setData(voiceMatchHeart);
@@ -65,7 +71,7 @@ public class VoiceMatchHeartbeat {
             messageRoom.setName(AccountUtils.getNickname());
             messageRoom.setMessageType(101);
 
-            voiceMatchService.sendRoomMessage(messageRoom);
+            service.sendRoomMessage(messageRoom);
         }
 
     }
@@ -73,7 +79,7 @@ public class VoiceMatchHeartbeat {
     /**
      * This may be called while running, and the next tick uses the new values.
      */
-    public void bind(String content, VoiceMatchService voiceMatchService) {
+    public synchronized void bind(String content, VoiceMatchService voiceMatchService) {
         this.heartContent = content;
         this.voiceMatchService = voiceMatchService;
     }
