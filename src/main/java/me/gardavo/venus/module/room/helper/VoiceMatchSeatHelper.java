@@ -408,6 +408,7 @@ public class VoiceMatchSeatHelper {
 			nameText.setText(index == 0 ? getContext().getString(RoomResources.StringRes2.emptyHostSeatText)
 					: getContext().getString(RoomResources.StringRes2.emptyGuestSeatText));
 
+			seatViewHolder.avatar.setImageDrawable(null);
 			if (seat.getSex() == SeatSexType.Gender.male.code) {
 				seatViewHolder.avatar.setBackgroundResource(RoomResources.DrawableRes.maleAvatarDefault);
 			} else {
