@@ -20,8 +20,8 @@ import me.gardavo.venus.module.room.RoomResources;
 
 public class RoomSeatAdapter extends RoomSeatHelper {
     /**
-     * Seat scale is screen width / height divided by this. Example: 1080x2160 gives 0.5 /
-     * 2.1083333 ≈ 0.237.
+     * Seat scale is screen height / width divided by this. Example: 1080x2160 gives 2 /
+     * 2.1083333 ≈ 0.949.
      */
     public static float SEAT_SCALE_DIVISOR = 2.1083333f;
 
@@ -34,8 +34,8 @@ public class RoomSeatAdapter extends RoomSeatHelper {
     }
 
     private float getSeatScale() {
-        return WeApplicationContext.getScreenInfo().screenWidth * 1.0f /
-                WeApplicationContext.getScreenInfo().screenHeight / SEAT_SCALE_DIVISOR;
+        return WeApplicationContext.getScreenInfo().screenHeight * 1.0f /
+                WeApplicationContext.getScreenInfo().screenWidth / SEAT_SCALE_DIVISOR;
     }
 
     private int getSpacedSize(float maxSize, int position) {

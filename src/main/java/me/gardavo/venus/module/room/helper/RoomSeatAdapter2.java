@@ -413,11 +413,11 @@ public class RoomSeatAdapter2 extends BaseSeatAdapter<SeatViewHolder2, RoomSeatF
     }
 
     private float getScale() {
-        // The scale is the screen's width/height ratio divided by DESIGN_RATIO. A screen whose
+        // The scale is the screen's height/width ratio divided by DESIGN_RATIO. A screen whose
         // ratio equals DESIGN_RATIO gets 1, and a lower ratio shrinks the seats. It is recomputed
         // on every call.
-        return WeApplicationContext.getInstance().screenWidth * 1.0f
-                / WeApplicationContext.getInstance().screenHeight
+        return WeApplicationContext.getInstance().screenHeight * 1.0f
+                / WeApplicationContext.getInstance().screenWidth
                 / DESIGN_RATIO;
     }
 

@@ -136,8 +136,7 @@ public class VoiceRoomSeatAdapter
             BaseSeatAdapter.bindIcon(seatViewHolder2.iconView, voiceRoomSeat);
         }
 
-        // This only hides. A holder that later shows an occupied seat is not made visible again
-        // here.
+        // Hidden for an empty seat, and made visible again when the holder shows an occupied seat.
         this.hideIfEmpty(seatViewHolder2.numberText, voiceRoomSeat);
     }
 
@@ -497,11 +496,11 @@ public class VoiceRoomSeatAdapter
         if (result.isSupported) {
             return (Float) result.result;
         }
-        // Ratio of screen width to screen height, divided by seatAspectRatio. For example, 1080 /
-        // 2340 ≈ 0.4615, and 0.4615 / 2.1083 ≈ 0.219. Both scale axes of every seat use this
+        // Ratio of screen height to screen width, divided by seatAspectRatio. For example, 2340 /
+        // 1080 ≈ 2.1667, and 2.1667 / 2.1083 ≈ 1.028. Both scale axes of every seat use this
         // value.
-        float f1 = (float) WeApplicationContext.getInstance().screenWidth * 1.0F /
-                (float) WeApplicationContext.getInstance().screenHeight / seatAspectRatio;
+        float f1 = (float) WeApplicationContext.getInstance().screenHeight * 1.0F /
+                (float) WeApplicationContext.getInstance().screenWidth / seatAspectRatio;
 
         return f1;
     }
@@ -693,6 +692,8 @@ public class VoiceRoomSeatAdapter
 
         if (voiceRoomSeat.isEmpty()) {
             view.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
     }
 
