@@ -536,8 +536,8 @@ public class VoiceRoomSeatAdapter2 extends BaseSeatAdapter<RoomTopViewHolder, Ro
         // Index 0 never shows a number. Other seats show their list index, so the numbers start at
         // 1.
         if (index != 0) {
-            // Here, an empty seat is judged by its name, while bindSeatName judges it by uid.
-            if (TextUtils.isEmpty(seat.getName())) {
+            // Here, as in bindSeatName, an empty seat is judged by its uid.
+            if (seat.getUid() <= 0) {
                 //无人
                 seatNumberTv.setVisibility(View.VISIBLE);
                 seatNumberTv.setBackgroundResource(RoomResources.DrawableRes.seatNumberEmptyBg);
