@@ -362,9 +362,11 @@ class KtvGrabController(private var bridge: RoomHost) : ZegoRoomVoiceManager(bri
         }
 
         //关闭流
-        if (pcmStream != null) {
-            pcmStream!!.close()
-            pcmStream = null
+        synchronized(this) {
+            if (pcmStream != null) {
+                pcmStream!!.close()
+                pcmStream = null
+            }
         }
     }
 
@@ -574,11 +576,13 @@ class KtvGrabController(private var bridge: RoomHost) : ZegoRoomVoiceManager(bri
 
             // Raw bytes are appended as delivered. Data arriving while no stream is open is
             // dropped.
-            if (pcmStream == null) {
-                return
-            }
+            synchronized(this@KtvGrabController) {
+                if (pcmStream == null) {
+                    return
+                }
 
-            pcmStream!!.write(bytes)
+                pcmStream!!.write(bytes)
+            }
         }
 
     }
@@ -598,6 +602,11 @@ class KtvGrabController(private var bridge: RoomHost) : ZegoRoomVoiceManager(bri
 
         // This is set after cancelling, so late download callbacks see released and stop.
         released = true
+
+        synchronized(this) {
+            pcmStream?.close()
+            pcmStream = null
+        }
 
         super.release()
     }
