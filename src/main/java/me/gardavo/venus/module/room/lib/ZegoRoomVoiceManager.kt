@@ -115,7 +115,7 @@ open class ZegoRoomVoiceManager(open var bridge: RoomHost) {
             var onSeat: Boolean = bridge.getRoomInfo()?.isOnSeat ?: false
 
             if (onSeat) {
-                liveRoom?.setRecvBufferLevelLimit(300, 4000, streamId)
+                liveRoom?.setRecvBufferLevelLimit(if (ChatStreamManager.isLowLatencyStream(streamId)) 0 else 300, 4000, streamId)
             } else {
                 liveRoom?.setRecvBufferLevelLimit(600, 4000, streamId)
             }
@@ -449,6 +449,7 @@ open class ZegoRoomVoiceManager(open var bridge: RoomHost) {
             clearZegoCallbacks()
         }
         mediaPlayer?.uninit()
+        mediaPlayer = null
         loginState = 0
         streamManager.clear()
     }
@@ -1115,8 +1116,8 @@ open class ZegoRoomVoiceManager(open var bridge: RoomHost) {
     }
 
     /**
-     * Created lazily, once. The event callback is bound only at creation, so after this call
-     * mediaPlayer is non-null, which the !! uses below rely on.
+     * Created lazily, and again after logoutAndRelease. The event callback is bound only at
+     * creation, so after this call mediaPlayer is non-null, which the !! uses below rely on.
      */
     open fun ensureMediaPlayer() {
         if (mediaPlayer == null) {
