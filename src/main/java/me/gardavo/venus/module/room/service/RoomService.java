@@ -191,6 +191,7 @@ public class RoomService extends BaseRoomService {
             // On every room reset the running room id is recorded and a new duration timer is
             // started, so tick durations count from this reset.
             setRoomIdInService(roomId);
+            releaseTimer();
             timerHelper = new MusicTimerHelper();
             timerHelper.setTickListener(duration -> onTimerTick(duration));
             timerHelper.start();
@@ -1214,7 +1215,7 @@ public class RoomService extends BaseRoomService {
 
     public boolean isRoomPageActive() {
         BaseActivity topActivity = (BaseActivity) ActivityStackManager.getTopActivity();
-        return serviceBinder.getPbCallback().isActive() || topActivity instanceof RoomHostActivity;
+        return (serviceBinder.getPbCallback() != null && serviceBinder.getPbCallback().isActive()) || topActivity instanceof RoomHostActivity;
     }
 
     /**
@@ -1536,7 +1537,10 @@ public class RoomService extends BaseRoomService {
         if (TextUtils.isEmpty(nick) && TextUtils.isEmpty(message)) {
             return;
         }
-        if (nick != null && nick.length() > 4) {
+        if (nick == null) {
+            nick = "";
+        }
+        if (nick.length() > 4) {
             nick = nick.substring(0, 4);
         }
         SpannableStringBuilder builder = new SpannableStringBuilder();
