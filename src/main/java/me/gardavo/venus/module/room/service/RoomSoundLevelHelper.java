@@ -137,7 +137,6 @@ public class RoomSoundLevelHelper {
         }
         // Clearing soundCallback makes the next start() build a new callback.
         this.soundCallback = null;
-        this.mixStreamCallback = null;
     }
 
     private void dispatchSoundLevel(ZegoSoundLevelInfo info) {
