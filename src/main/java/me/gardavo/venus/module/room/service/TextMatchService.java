@@ -149,6 +149,9 @@ public class TextMatchService extends Service {
             @Override
             public void onFail(JSONObject response, int code, String msg) throws Exception {
                 LogUtil.w(TAG, "match failed: " + code + " " + msg);
+                if (matching) {
+                    handler.postDelayed(retry, 1000);
+                }
             }
         });
     }
@@ -202,6 +205,7 @@ public class TextMatchService extends Service {
     @Override
     public void onDestroy() {
         handler.removeCallbacks(retry);
+        matching = false;
         released = true;
         ServiceLocator.unregister(this);
         if (instance == this) {
