@@ -234,8 +234,9 @@ public class RoomRankActivity3 extends BaseMVPActivity {
                 RoomRankActivity3.this.subtitleView.setText("全服礼物排行");
             }
         });
-        // Selects the starting tab from the intent's default index, which is 0 when absent.
+        // Selects the starting tab and page from the intent's default index, which is 0 when absent.
         this.tabBar.selectTab(this.defaultIndex);
+        this.pager.setCurrentItem(this.defaultIndex, false);
     }
 
     private void readIntentExtras() {

@@ -28,8 +28,8 @@ import one.room.RoomRankActivity2;
 
 /**
  * The room's screens opened by their class: the second sale rank page's world rank total tab lists all auctions by
- * firepower; the four-tab rank page shows the room's day contribution rank and its tip, once closed, stays closed; the
- * close page leaves.
+ * firepower, and the page opens on the tab its caller names; the four-tab rank page shows the room's day contribution
+ * rank and its tip, once closed, stays closed; the close page leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRankAndClosePagesTest {
@@ -56,6 +56,14 @@ public class RoomRankAndClosePagesTest {
         Screens.find(page.findViewById(R.id.rank_tabs), page.getString(R.string.res_room_rank_tab_total)).performClick();
         Screens.await(() -> pager.getCurrentItem() == 1 && filledList(pager) != null);
         assertEquals("你拍下了Alice的“陪唱一首” Alice拍下了Carol的“连麦十分钟” Carol拍下了你的“守护一天” ", contents(filledList(pager)));
+    }
+
+    @Test
+    public void theWorldRankOpensOnThePageOfTheTabItsCallerNames() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(new Intent(home, SaleRankActivity2.class).putExtra(SaleRankActivity2.EXTRA_DEFAULT_INDEX, 1));
+        assertEquals(1, ((ViewPager) page.findViewById(R.id.rank_pager)).getCurrentItem());
+        assertEquals("总榜日期", ((TextView) page.findViewById(R.id.rank_subtitle)).getText().toString());
     }
 
     @Test

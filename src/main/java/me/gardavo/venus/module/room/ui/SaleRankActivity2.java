@@ -178,8 +178,9 @@ public class SaleRankActivity2 extends BaseMVPActivity {
             }
         });
 
-        // This highlights the tab from EXTRA_DEFAULT_INDEX, which is 0 when the extra is absent.
+        // This highlights the tab and shows the page from EXTRA_DEFAULT_INDEX, which is 0 when the extra is absent.
         tabBar.selectTab(defaultIndex);
+        viewPager.setCurrentItem(defaultIndex, false);
     }
 
     private void onBackClick(View view) {
