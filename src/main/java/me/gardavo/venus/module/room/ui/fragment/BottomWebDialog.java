@@ -43,6 +43,7 @@ public class BottomWebDialog extends BaseDialogFragment {
         // super.dismiss still runs right away.
         if (webView != null) {
             webView.setVisibility(View.GONE);
+            final WebView dismissedWebView = webView;
             // Built-in zoom controls are enabled in initViews, so the view is kept alive until
             // their hide timer would have fired.
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -58,11 +59,11 @@ public class BottomWebDialog extends BaseDialogFragment {
                     // Loading is stopped and child views are removed before destroy(), because the
                     // WebView must not be used once it is destroyed.
                     try {
-                        webView.stopLoading();
-                        webView.removeAllViews();
-                        webView.clearCache(true);
-                        webView.destroyDrawingCache();
-                        webView.destroy();
+                        dismissedWebView.stopLoading();
+                        dismissedWebView.removeAllViews();
+                        dismissedWebView.clearCache(true);
+                        dismissedWebView.destroyDrawingCache();
+                        dismissedWebView.destroy();
                     } catch (Exception e) {
 
                     }
