@@ -11,6 +11,7 @@ import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
 import me.gardavo.venus.base.model.lover.SocialRank;
 import me.gardavo.venus.module.room.R;
+import me.venus.base.util.AppCommonUtils;
 
 /** A page of the game rank screen: the players of one game ("gameId"), highest score first. */
 public class GameRankChildFragment extends RoomUserRankListFragment {
@@ -42,6 +43,10 @@ public class GameRankChildFragment extends RoomUserRankListFragment {
 
             @Override
             public void onFail(JSONObject response, int code, String msg) throws Exception {
+                if (rootView == null || isDetached()) {
+                    return;
+                }
+                AppCommonUtils.showToast(msg);
             }
         }.useDependContext(true, baseActivity));
     }
