@@ -48,6 +48,7 @@ class RefineTreasureFragment : BaseFragment() {
     private fun loadHomePage() {
         HttpClient.getInstance().execute(ApiRequest.RequestBuilder(ApiPaths.REFINE_TREASURE_HOME_PAGE), object : ResponseCallback<Any>() {
             override fun onSuccess(response: JSONObject?, data: Any?) {
+                if (!isAdded) return
                 val info = response?.getObject("data", RefineTreasureLoftInfo::class.java) ?: return
                 (activity as? RefineTreasureLoftActivity)?.updateLoftInfo(info)
                 scoreText?.text = getString(R.string.refine_loft_score, info.score)
