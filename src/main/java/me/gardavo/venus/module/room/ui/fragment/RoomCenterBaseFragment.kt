@@ -550,9 +550,13 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
         initFleetHelper()
         postRecommendCreateFleet()
         postTeamCarTip()
-        // This call does not set isEnterTracked. If the key is still null here, the roomExtraData
-        // observer will track entry again when data arrives.
-        AnalyticsHelper.getInstance().trackRoomEnter(resolveRoomKey())
+        // Entry is tracked here only once the key resolves. If the key is still null here, the
+        // roomExtraData observer tracks entry when data arrives.
+        val enterKey = resolveRoomKey()
+        if (enterKey != null) {
+            isEnterTracked = true
+            AnalyticsHelper.getInstance().trackRoomEnter(enterKey)
+        }
     }
 
     private fun initFleetHelper() {
