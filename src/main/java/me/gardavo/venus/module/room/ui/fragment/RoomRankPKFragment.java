@@ -34,10 +34,14 @@ public class RoomRankPKFragment extends BaseFragment implements PullToRefreshLay
     private RoomRankPresenter2 presenter;
 
     private void initArguments() {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            roomId = arguments.getString(ROOM_ID_EXTRA);
+        }
     }
 
     /**
-     * Arguments are read here rather than in initView. Without arguments no request is made, and
+     * Arguments are read here; initView reads only the room id. Without arguments no request is made, and
      * pkId and roomId keep their earlier values.
      */
     @Override
@@ -61,8 +65,7 @@ public class RoomRankPKFragment extends BaseFragment implements PullToRefreshLay
         initArguments();
         refreshLayout.setRefreshListener(this);
         adapter = new RoomRankPKAdapter(baseActivity);
-        // roomId is assigned only in loadData, so the adapter gets whatever value roomId holds at
-        // this point.
+        // roomId is read from the arguments by initArguments before the adapter gets it.
         adapter.setRoomId(roomId);
         listView.setAdapter(adapter);
     }
