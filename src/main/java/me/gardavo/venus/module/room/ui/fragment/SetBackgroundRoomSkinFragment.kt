@@ -32,6 +32,7 @@ class SetBackgroundRoomSkinFragment : BaseMVVMDefineFragment<SetBackgroundRoomSk
     private var previewDialog: WePreviewRoomSkinDialog? = null
     private var confirmDialog: WeAlertDialog? = null
     private var nobleDialog: WeAlertDialog? = null
+    private var activityLifecycleObserver: LifecycleEventObserver? = null
     private val adapter by lazy {
         DataBindingRVAdapter<RoomSkin, BaseAdapterHolder<ListItem, ViewDataBinding>>(DiffCallback(), variableId, viewModel)
     }
@@ -126,16 +127,18 @@ class SetBackgroundRoomSkinFragment : BaseMVVMDefineFragment<SetBackgroundRoomSk
         }
 
         // Tied to the host activity's lifecycle, not the fragment's.
-        baseActivity.lifecycle.addObserver(LifecycleEventObserver { source, event ->
+        activityLifecycleObserver = LifecycleEventObserver { source, event ->
             when (event) {
                 Lifecycle.Event.ON_DESTROY -> {
                     // Only ON_DESTROY is handled, and it releases the preview dialog.
                     previewDialog?.onDestroy()
+                    previewDialog = null
                 }
                 else -> {
                 }
             }
-        })
+        }
+        baseActivity.lifecycle.addObserver(activityLifecycleObserver!!)
 
         LiveDataBus.getInstance().with<Boolean>("roomBuyBackground").observe(this) {
             // A false value on this bus key is ignored.
@@ -232,6 +235,14 @@ class SetBackgroundRoomSkinFragment : BaseMVVMDefineFragment<SetBackgroundRoomSk
     }
 
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        activityLifecycleObserver?.let { baseActivity?.lifecycle?.removeObserver(it) }
+        activityLifecycleObserver = null
+        previewDialog?.onDestroy()
+        previewDialog = null
+        super.onDestroy()
     }
 
     companion object {
