@@ -83,7 +83,7 @@ class SingerAuditionFragment : BaseMVPFragment<TreeTagParser>(), MediaUrlUtil {
     }
 
     fun refreshMicUsers() {
-        singerMicroUsers = WeApplicationContext.getInstance().roomManager.getCurrentRoomInfo()?.singerMicroSeats as ArrayList<VoiceRoomSeat>
+        singerMicroUsers = (WeApplicationContext.getInstance().roomManager.getCurrentRoomInfo()?.singerMicroSeats ?: ArrayList<VoiceRoomSeat>()) as ArrayList<VoiceRoomSeat>
         if (singerMicroUsers.isEmpty()) {
             getCheckedUids().clear()
             selectAllView?.visibility = View.GONE
@@ -104,6 +104,7 @@ class SingerAuditionFragment : BaseMVPFragment<TreeTagParser>(), MediaUrlUtil {
             if (getCheckedUids().isEmpty()) {
                 // Auto-select is queued only when nothing is selected. It runs 500 ms later on the
                 // main handler and can be cancelled through removeAutoSelect().
+                WeApplicationContext.getInstance().mainHandler.removeCallbacks(autoSelectTask)
                 WeApplicationContext.getInstance().mainHandler.postDelayed(autoSelectTask, 500)
             }
         }
@@ -158,7 +159,7 @@ class SingerAuditionFragment : BaseMVPFragment<TreeTagParser>(), MediaUrlUtil {
 
     private fun isSingerMicUser(targetUser: VoiceRoomSeat): Boolean {
         val singerMicroUsers =
-            WeApplicationContext.getInstance().roomManager.getCurrentRoomInfo()?.singerMicroSeats as ArrayList<VoiceRoomSeat>
+            (WeApplicationContext.getInstance().roomManager.getCurrentRoomInfo()?.singerMicroSeats ?: ArrayList<VoiceRoomSeat>()) as ArrayList<VoiceRoomSeat>
         if (singerMicroUsers.isEmpty()) {
             return false
         }
