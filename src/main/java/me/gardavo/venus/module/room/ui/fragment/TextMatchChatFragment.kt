@@ -439,9 +439,9 @@ class TextMatchChatFragment : BaseMVVMDefineFragment<TextMatchChatVM, FragmentTe
         countDownHelper?.setListener(object : CountdownTimer2.TickListener {
             override fun onTick(millisUntilFinished: Long, ms: Long) {
                 updateCountDownText(ms)
-                // The tip is written only on a tick whose value equals 5000. isInsertLessTimeTip
+                // The tip is written on the first tick with five minutes or less left. isInsertLessTimeTip
                 // keeps the local message from being inserted a second time for this room.
-                if (ms == 5000L) {
+                if (ms <= 5 * 60 * 1000L) {
                     val info = viewModel.roomInfo
                     if (info != null && !info.isInsertLessTimeTip) {
                         ChatDbManager.getInstance().insertLocalMessage(viewModel.roomId, "本次聊天剩余时长不足5分钟，揭面后就可以一直找ta聊啦", System.currentTimeMillis(), 6)
@@ -693,6 +693,7 @@ class TextMatchChatFragment : BaseMVVMDefineFragment<TextMatchChatVM, FragmentTe
     fun cancelPendingWork() {
         rootView?.removeCallbacks(initRunnable)
         cancelCountDown()
+        cancelCountDownHelper()
     }
 
     override fun onTruthReply(text: String?, truth: LoversTruth?, history: BaseHistory?) {}
