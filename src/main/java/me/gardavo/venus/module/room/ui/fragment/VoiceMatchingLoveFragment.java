@@ -108,6 +108,7 @@ public class VoiceMatchingLoveFragment
 
     @Nullable
     MediaPlayer bgMusicPlayer;
+    boolean musicPrepared;
     @Nullable
     ImageView musicIcon;
     @Nullable
@@ -283,7 +284,10 @@ public class VoiceMatchingLoveFragment
         waitingLayout.setVisibility(View.GONE);
         matchingText.setVisibility(View.VISIBLE);
         updateExperienceCard();
-        playBgMusic();
+        if (!isMusicClosed())
+        {
+            playBgMusic();
+        }
         if (WeApplicationContext.getInstance().matchState.voiceMatch != null)
         {
             tipsHelper.setTexts(WeApplicationContext.getInstance().matchState.voiceMatch.tipsList);
@@ -534,6 +538,7 @@ public class VoiceMatchingLoveFragment
 
             bgMusicPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getDeclaredLength());
             // Playback starts in onMusicPrepared once async preparation completes, not here.
+            musicPrepared = false;
             bgMusicPlayer.prepareAsync();
             // MediaPlayer lets the caller close the descriptor as soon as setDataSource returns,
             // so closing after prepareAsync is allowed.
@@ -548,6 +553,7 @@ public class VoiceMatchingLoveFragment
 
     private void onMusicPrepared(MediaPlayer player)
     {
+        musicPrepared = true;
         bgMusicPlayer.start();
         LogUtil.d("wx", "开始播放");
     }
@@ -596,7 +602,7 @@ public class VoiceMatchingLoveFragment
     }
 
     /**
-     * Each resume restarts the animation's 30-second timer, resumes any existing player, and
+     * Each resume restarts the animation's 30-second timer, resumes a prepared player, and
      * restarts the countdown.
      */
     @Override
@@ -604,7 +610,7 @@ public class VoiceMatchingLoveFragment
     {
         super.onFragmentResume();
         startMatchAnimation();
-        if (bgMusicPlayer != null)
+        if (bgMusicPlayer != null && musicPrepared)
         {
             bgMusicPlayer.start();
         }

@@ -114,6 +114,7 @@ public class VoiceMatchingSceneFragment extends BaseFragment implements VoiceMat
      */
     volatile boolean submitting = false;
     MediaPlayer bgMusicPlayer;
+    boolean musicPrepared;
 
     List<VoiceMatchDatingCard> datingCards;
 
@@ -189,7 +190,7 @@ public class VoiceMatchingSceneFragment extends BaseFragment implements VoiceMat
         super.onFragmentResume();
         startMatchAnimation();
         // The player is null when music is off, so resuming starts nothing.
-        if (this.bgMusicPlayer != null) {
+        if (this.bgMusicPlayer != null && this.musicPrepared) {
             this.bgMusicPlayer.start();
         }
         startCoinCounter();
@@ -481,6 +482,7 @@ public class VoiceMatchingSceneFragment extends BaseFragment implements VoiceMat
             AssetFileDescriptor openRawResourceFd = getContext().getResources().openRawResourceFd(RoomResources.Sounds.voice_matching_bg);
             this.bgMusicPlayer.setDataSource(openRawResourceFd.getFileDescriptor(), openRawResourceFd.getStartOffset(), openRawResourceFd.getDeclaredLength());
             // Preparation is asynchronous. Playback begins in onMusicPrepared, not here.
+            this.musicPrepared = false;
             this.bgMusicPlayer.prepareAsync();
             // The player is given the file descriptor with its offset and length. The asset
             // descriptor is closed once setDataSource has returned.
@@ -496,6 +498,7 @@ public class VoiceMatchingSceneFragment extends BaseFragment implements VoiceMat
         }
         // This starts the field, not the callback argument; both refer to the player created in
         // startBgMusic.
+        this.musicPrepared = true;
         this.bgMusicPlayer.start();
         LogUtil.i("wx", "开始播放");
     }
