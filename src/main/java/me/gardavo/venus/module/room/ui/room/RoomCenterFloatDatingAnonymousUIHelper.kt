@@ -468,7 +468,7 @@ class RoomCenterFloatDatingAnonymousUIHelper(fragment: RoomCenterDatingFragment)
         refreshBottomBar()
         // 配对阶段未选择的嘉宾弹出选择框
         if (datingStage == 4 && roomInfo?.isGuest == true && roomInfo?.isGuestSelected == false) {
-            showGuestChoiceDialog()
+            if (guestChoiceDialog?.isShowing != true) showGuestChoiceDialog()
         } else if (guestChoiceDialog?.isShowing == true) {
             guestChoiceDialog?.dismiss()
         }
@@ -677,7 +677,7 @@ class RoomCenterFloatDatingAnonymousUIHelper(fragment: RoomCenterDatingFragment)
      * 显示等待人员
      */
     private fun showWaitListDialog() {
-        if (roomInfo == null) {
+        if (roomInfo == null || waitListDialog?.isShowing == true) {
             return
         }
         // A new wait list dialog is built on every open. The field then points at the latest one,
