@@ -643,14 +643,14 @@ class RoomCenterFloatDatingAnonymousUIHelper(fragment: RoomCenterDatingFragment)
         // When nobody is waiting, the entry shows just the title on a single line.
         if (count > 0) {
             builder.append("\n")
+            val countStart = builder.length
             builder.append("" + count)
             builder.append(getString(R.string.people_waiting))
-            // Shrinks only the last three characters, which are the tail of the people_waiting
-            // text and not the count itself. With 2 guests and 1 partner, the second line reads
-            // "3" followed by that text, and only its final three characters are drawn at 0.8x.
+            // Shrinks the count and the people_waiting text. With 2 guests and 1 partner, the
+            // second line reads "3" followed by that text, all drawn at 0.8x.
             builder.setSpan(
                 RelativeSizeSpan(0.8f),
-                builder.length - 3,
+                countStart,
                 builder.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )

@@ -234,15 +234,16 @@ open class RoomCenterFloatDatingMWGodUIHelper(fragment: RoomCenterDatingFragment
         // With a count of zero the float shows only the apply or applied label on a single line.
         if (userCount > 0) {
             builder.append("\n")
-            // The 0.8 size span always covers exactly the last three characters appended, whatever
+            // The 0.8 size span covers the count and the waiting suffix, whatever
             // the digit count of userCount or the length of the waiting suffix.
+            val countStart = builder.length
             builder.append("$userCount")
             builder.append(getString(RoomResources.StringRes2.dating_waiting_suffix))
 
             // 缩小人数及后缀的字号
             builder.setSpan(
                 RelativeSizeSpan(0.8f),
-                builder.length - 3,
+                countStart,
                 builder.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -272,9 +273,11 @@ open class RoomCenterFloatDatingMWGodUIHelper(fragment: RoomCenterDatingFragment
 
     override fun onDestroy() {
         super.onDestroy()
-        // The bus observer is removed and the failed dialog dismissed after the base teardown.
+        // The bus observer is removed and the open dialogs dismissed after the base teardown.
         removeBusObservers()
         dismissDateFailedDialog()
+        dismissInviteDialog()
+        alertDialog4?.dismiss()
     }
 
     private fun dismissDateFailedDialog() {
