@@ -335,9 +335,9 @@ open class RoomCenterLabelCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment
     }
 
     private fun scheduleCallTip() {
-        // Defaults to true when nothing is stored. A stored false stops the tip from being
-        // scheduled.
-        if (!SpUtil.getBoolean(LocalCacheKeys.deviceScopedKey("roomCallTeammatesTip"), true)) {
+        // Defaults to false when nothing is stored. A stored true ('no remind' ticked) stops the
+        // tip from being scheduled.
+        if (SpUtil.getBoolean(LocalCacheKeys.deviceScopedKey("roomCallTeammatesTip"), false)) {
             return
         }
         // Clearing first keeps repeated room-data loads from queueing more than one tip.
@@ -714,6 +714,7 @@ open class RoomCenterLabelCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragment
      */
     override fun onDestroy() {
         super.onDestroy()
+        dismissPopup()
         WeApplicationContext.getInstance().mainHandler.removeCallbacks(showCallTipTask)
         WeApplicationContext.getInstance().mainHandler.removeCallbacks(dismissPopupTask)
     }
