@@ -96,7 +96,7 @@ class KTVSetEffectDialog(
                     effectList = JSON.parseArray(
                         jsonObject?.getString("data"),
                         RoomKTVEffect::class.java
-                    )
+                    ) ?: mutableListOf()
                     adapter?.setData(effectList)
                     if (effectList?.isNotEmpty() == true) {
                         // Falls back to the first effect when no stored reverb matches any entry.
