@@ -1251,7 +1251,7 @@ public class RoomDataDialog extends Dialog implements View.OnClickListener {
     private void hideGameViews() {
         roomTypeTitle.setVisibility(View.GONE);
         roomTypeRecycler.setVisibility(View.GONE);
-        gameSectionLayout.setVerticalGravity(View.GONE);
+        gameSectionLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -1753,8 +1753,8 @@ public class RoomDataDialog extends Dialog implements View.OnClickListener {
         builder.addParam("roomId", roomInfo.getRoomId());
         builder.addParam("v", "2.20");
 
-        // Refreshes only the circle list. The parsed detail is handed to the circle adapter and
-        // nothing else.
+        // Refreshes the circle list. The parsed detail, keeping the room type state loaded with the
+        // dialog's detail, replaces the dialog's detail and is handed to the circle adapter.
         ResponseCallback callback = new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject json, Object args) {
@@ -1765,6 +1765,9 @@ public class RoomDataDialog extends Dialog implements View.OnClickListener {
                 if (roomDetail == null) {
                     return;
                 }
+
+                roomDetail.roomChangeTypeStateInfo = RoomDataDialog.this.roomDetail.roomChangeTypeStateInfo;
+                RoomDataDialog.this.roomDetail = roomDetail;
 
                 // The adapter exists only after the dialog has been shown once.
                 if (circleAdapter != null) {
