@@ -1630,7 +1630,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             this.kaiheiCardHelper = new KaiheiCardBinder(cardView);
             this.kaiheiCardHelper.bind(this.userInfo.kaiheiCardInfo);
         }
-        if (this.isSingerRoom() && !this.isCompact && !TextUtils.isEmpty(this.userInfo.singerIcon)) {
+        if (this.isSingerRoom() && !this.isCompact && !TextUtils.isEmpty(this.userInfo.singerIcon) && this.userInfo.infoForRoomType != null) {
             View cardView = LayoutInflater.from(getContext()).inflate(R.layout.layout_user_info_singer_album, null);
             cardView.setLayoutParams(new ViewGroup.LayoutParams(DensityUtil.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
             this.extraCardContainer.addView(cardView);
@@ -2699,10 +2699,10 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
                 }
                 // A press above the panel (with some margin) closes the dialog
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    // Index 1 holds the panel's top edge in window coordinates. It is compared
+                    // Index 1 holds the panel's top edge in screen coordinates. It is compared
                     // with the raw screen Y of the press.
                     int[] panelLocation = new int[2];
-                    panelView.getLocationInWindow(panelLocation);
+                    panelView.getLocationOnScreen(panelLocation);
                     // A press on a detached view returns without dismissing.
                     if (!DensityUtil.isViewAttached(view)) {
                         return false;
@@ -2815,10 +2815,9 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
                 // The local model is updated first, so a later tap passes the new state to
                 // changeFollowState.
                 RoomUserInfoDialog.this.userInfo.followState = followState;
-                // A follow state of 0 means not followed. Any other value is shown with the
-                // followed colour and label.
-                RoomUserInfoDialog.this.followText.setTextColor(activity.getResources().getColor(followState == 0 ? RoomResources.ColorRes.unfollowedColor : RoomResources.ColorRes.followedColor));
-                RoomUserInfoDialog.this.followText.setText(activity.getString(followState == 0 ? RoomResources.StringRes.followAction : RoomResources.StringRes.followedLabel));
+                // The follow button's label, colour and background are redrawn from the new
+                // state.
+                RoomUserInfoDialog.this.bindFollowState();
                 // The cached entry for this uid, keyed by the uid as a string, is replaced with
                 // null, so no cached copy keeps the old follow state.
                 UserSessionHelper.userCache.put("" + RoomUserInfoDialog.this.userInfo.uid, null);
@@ -3616,8 +3615,8 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             updateUserState(id, d, l, addr);
         });
 
-        // The context must be a BaseActivity, or this cast throws.
-        dialog.show(((BaseActivity) getContext()).getSupportFragmentManager(), ChooseStateDialog.class.getSimpleName());
+        // The fragment manager comes from the hosting activity.
+        dialog.show(this.activity.getSupportFragmentManager(), ChooseStateDialog.class.getSimpleName());
     }
 
     private boolean isGreatStarInOrderRoom() {
