@@ -88,6 +88,28 @@ public class RoomIntimateWishesPageTest {
         }
     }
 
+    /** Bob buys 2 wishes and closes the dialog before the answer comes: the page still counts them. */
+    @Test
+    public void wishesBoughtCountAfterTheDialogIsClosed() throws Exception {
+        FragmentActivity home = (FragmentActivity) Screens.logInFromLauncher(BOB);
+        JSONObject bob = ApiServer.local().store().userByUid(10002);
+        try {
+            FragmentActivity page = (FragmentActivity) Screens.open(home, TheRouter.build("/room/intimateWishes"));
+            Screens.await(() -> Screens.texts(page.findViewById(R.id.clContent)).contains("同心锁\n52豆"));
+            page.findViewById(R.id.btnWish).performClick();
+            Screens.await(() -> dialog(page, "IntimateWishesGetCountDialog") != null);
+            View buy = dialog(page, "IntimateWishesGetCountDialog").getView();
+            ((EditText) buy.findViewById(R.id.etCount)).setText("2");
+            buy.findViewById(R.id.btnBuy).performClick();
+            dialog(page, "IntimateWishesGetCountDialog").dismiss();
+            Screens.await(() -> "2".equals(((TextView) page.findViewById(R.id.tvOwnedCount)).getText().toString()));
+            assertEquals(10, bob.getIntValue("treasure"));
+        } finally {
+            bob.put("treasure", 30);
+            ApiServer.local().store().list("intimateWishCounts").removeIf(o -> ((JSONObject) o).getIntValue("uid") == 10002);
+        }
+    }
+
     /** The page's 帮助: Bob's relations to check in with today; he checks in with Alice once. */
     @Test
     public void theHelpChecksInWithARelation() throws Exception {

@@ -46,8 +46,9 @@ class IntimateWishesGetCountDialog : BaseDialogFragment() {
         val request = ApiRequest.RequestBuilder(ApiPaths.RELATION_PRAY_BUY).addParam("num", num.toString())
         HttpClient.getInstance().execute(request, object : ResponseCallback<Any>() {
             override fun onSuccess(response: JSONObject?, data: Any?) {
-                AppCommonUtils.showToast(getString(R.string.intimate_wishes_bought))
                 onCountGot?.invoke(num)
+                if (!isAdded) return
+                AppCommonUtils.showToast(getString(R.string.intimate_wishes_bought))
                 dismissAllowingStateLoss()
             }
 
