@@ -60,9 +60,9 @@ abstract class CpZoneBbsCommonHolder(itemView: View) : CpZoneBbsBaseHolder<ItemZ
             var str: String
             if (text.length > canShowCount) {
                 str = text.substring(0, canShowCount)
-                // Only the first "\U" is looked at. It is cut only when it starts within the last
+                // Only the last "\U" is looked at. It is cut only when it starts within the last
                 // 9 characters. For example, with length 55 and r = 50 the text is cut to 50.
-                val r = str.indexOf("\\U", 0, false)
+                val r = str.lastIndexOf("\\U", str.length - 1, false)
                 if (r >= 0 && str.length - r < 10) {//末尾有被截断的 \U 片段时去掉它
                     str = str.subSequence(0, r).toString()
                 }
