@@ -15,10 +15,10 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 class CpZoneFriendHolder(view: View) : BaseAdapterHolder<AdapterModels.ListItem, ViewDataBinding>(view) {
 
     /**
-     * Binding goes through the click path: the highlight is cleared before the view model is told.
+     * Binding only sets the friend on the row; the click path runs on a tap.
      */
     override fun bindItem(v: View, itemDate: AdapterModels.ListItem) {
-        onItemClick(v, (itemDate as CpZoneFriend?))
+        (getBinding() as ItemCpZoneFriendZoneBinding?)?.setFriend(itemDate as CpZoneFriend?)
     }
 
     fun onItemClick(v: View, item: CpZoneFriend?) {
