@@ -210,10 +210,12 @@ class CpZoneNoticeInteractiveMessageHolder(itemView: View) : BaseAdapterHolder<I
                 //如果没有在播放动画 就执行动画
                 if (lottieView == null || !lottieView.isAnimating) lottieView?.playAnimation()
             } else {
-                // A voice that is not the current one is handed to ThirdPlayer with this view and
-                // murl. A voice that is already current only restarts its animation when it has
-                // stopped.
-                ThirdPlayer.play(voiceItemView, murl)
+                // A voice that is not the current one has its bubble reset: animation stopped and
+                // progress cleared. A voice that is already current only restarts its animation
+                // when it has stopped.
+                lottieView?.cancelAnimation()
+                lottieView?.progress = 0f
+                pb?.progress = 0
             }
         } else {
             (binding as ItemZoneInteractiveMessageBinding?)?.tvContent?.visibility = View.VISIBLE
