@@ -61,6 +61,7 @@ public class HonourWallAdapter extends BaseRecyclerAdapter<HonourInfo> {
             nameView.setText(honour.name);
             if (honour.uiType == 1) {
                 itemView.setTag(null);
+                itemView.setBackgroundColor(0);
                 stateView.setText("荣誉 " + honour.honourCount);
                 return;
             }
