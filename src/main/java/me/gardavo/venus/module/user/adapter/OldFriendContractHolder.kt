@@ -312,11 +312,11 @@ class OldFriendContractHolder(view: View) : BaseAdapterHolder<Item, ItemOldFrien
             val tipWidth = getBinding()?.tvScheduleDesc?.measuredWidth ?: 0
             val tipLp = getBinding()?.tvScheduleDesc?.layoutParams as ViewGroup.MarginLayoutParams
             val half = tipWidth / 2
-            // Example: tipWidth 100 gives half 50 and maxLeft 550. At width 150 the description's
-            // margin is 150 + 20dp - 50. At progress 95, width 570 exceeds 550, so the margin is
-            // held at 550.
-            val maxLeft = parentWidth - half
-            if (width > maxLeft) {
+            // Example: tipWidth 100 gives half 50 and maxLeft 500. At width 150 the description's
+            // margin is 150 + 20dp - 50. At progress 95, 570 + 20dp - 50 exceeds 500, so the margin
+            // is held at 500.
+            val maxLeft = parentWidth - tipWidth
+            if (width + DensityUtil.dp2px(20f) - half > maxLeft) {
                 tipLp.leftMargin = maxLeft
             } else {
                 tipLp.leftMargin = (width + DensityUtil.dp2px(20f) - half).toInt()
