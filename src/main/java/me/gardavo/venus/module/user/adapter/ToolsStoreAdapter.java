@@ -219,6 +219,8 @@ public class ToolsStoreAdapter extends BaseRecyclerAdapter<StoreTools> {
                         }
                         if (!TextUtils.isEmpty(tools.customText)) {
                             this.dynamicIconView.setPagShowListener(new PagShowReplaceTextListener(tools.customText));
+                        } else {
+                            this.dynamicIconView.setPagShowListener(null);
                         }
                         // Falls back to the static image when no animated image is given.
                         if (TextUtils.isEmpty(tools.getDynamicImg())) {
