@@ -169,16 +169,19 @@ class UserRelationCardTopHolder(view: View) : BaseAdapterHolder<AdapterModels.Li
                 //亲密度背景
                 if (!TextUtils.isEmpty(bean.sceneBgUrl)) {
                     binding.ivBgMask?.visibility = View.VISIBLE
+                    binding.ivSceneBg?.visibility = View.VISIBLE
                     binding.ivSceneBg?.setAlign("fitXY")
                     binding.ivSceneBg?.setAdjustViewBounds(false)
                     binding.ivSceneBg?.show(bean.sceneBgUrl)
                 } else if (bean.skinInfo != null && !TextUtils.isEmpty(bean.skinInfo.bgSkin)) {
                     binding.ivBgMask?.visibility = View.VISIBLE
+                    binding.ivSceneBg?.visibility = View.VISIBLE
                     binding.ivSceneBg?.setAlign("fitXY")
                     binding.ivSceneBg?.setAdjustViewBounds(false)
                     binding.ivSceneBg?.show(bean.skinInfo?.bgSkin)
                 } else {
                     binding.ivBgMask?.visibility = View.GONE
+                    binding.ivSceneBg?.visibility = View.GONE
                 }
             } else {
                 // tvRelationLevel and tvTogetherDays are already hidden by the reset at the top.
@@ -188,6 +191,7 @@ class UserRelationCardTopHolder(view: View) : BaseAdapterHolder<AdapterModels.Li
                 binding.tvFriendName?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 binding.layoutRelation?.visibility = View.GONE
                 binding.ivBgMask?.visibility = View.GONE
+                binding.ivSceneBg?.visibility = View.GONE
             }
         }
 
