@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
 
 import me.gardavo.venus.module.user.R;
 import me.gardavo.venus.module.user.BR;
@@ -28,6 +29,12 @@ public class ActivityChatSetBindingImpl extends ActivityChatSetBinding {
   }
 
   private long mDirtyFlags = -1L;
+
+  @Nullable
+  private me.gardavo.venus.module.user.vm.ChatSetVM mObservedVm;
+  private Observer<Object> mModeObserver;
+  private Observer<Object> mStartObserver;
+  private Observer<Object> mEndObserver;
 
   public ActivityChatSetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -96,6 +103,12 @@ public class ActivityChatSetBindingImpl extends ActivityChatSetBinding {
     android.widget.TextView modeText = root.findViewById(R.id.chatSetModeText);
     android.widget.TextView startText = root.findViewById(R.id.chatSetStartTime);
     android.widget.TextView endText = root.findViewById(R.id.chatSetEndTime);
+    if (mObservedVm != null) {
+      mObservedVm.advancedSetInfo().removeObserver(mModeObserver);
+      mObservedVm.startTime().removeObserver(mStartObserver);
+      mObservedVm.endTime().removeObserver(mEndObserver);
+      mObservedVm = null;
+    }
     if (vm == null || getLifecycleOwner() == null) {
       return;
     }
@@ -104,8 +117,12 @@ public class ActivityChatSetBindingImpl extends ActivityChatSetBinding {
     root.findViewById(R.id.chatSetModeNobody).setOnClickListener(v -> vm.onModeClick(chatmode.MatchChatMode.nobody));
     startText.setOnClickListener(v -> vm.onTimeClick(1));
     endText.setOnClickListener(v -> vm.onTimeClick(2));
-    vm.advancedSetInfo().observe(getLifecycleOwner(), info -> modeText.setText("谁可以和我匹配聊天：" + vm.modeText()));
-    vm.startTime().observe(getLifecycleOwner(), time -> startText.setText("开始时间 " + (time == null ? "未设置" : time)));
-    vm.endTime().observe(getLifecycleOwner(), time -> endText.setText("结束时间 " + (time == null ? "未设置" : time)));
+    mModeObserver = info -> modeText.setText("谁可以和我匹配聊天：" + vm.modeText());
+    mStartObserver = time -> startText.setText("开始时间 " + (time == null ? "未设置" : time));
+    mEndObserver = time -> endText.setText("结束时间 " + (time == null ? "未设置" : time));
+    vm.advancedSetInfo().observe(getLifecycleOwner(), mModeObserver);
+    vm.startTime().observe(getLifecycleOwner(), mStartObserver);
+    vm.endTime().observe(getLifecycleOwner(), mEndObserver);
+    mObservedVm = vm;
   }
 }
