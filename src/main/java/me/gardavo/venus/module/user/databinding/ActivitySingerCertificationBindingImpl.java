@@ -47,6 +47,9 @@ public class ActivitySingerCertificationBindingImpl extends ActivitySingerCertif
   /** The form's fields, each written into its value of the view model as it is typed (wechat, phone, song, singer, recommender). */
   private final android.widget.EditText[] inputs;
 
+  /** The watchers currently attached to {@link #inputs}, one per field. */
+  private final android.text.TextWatcher[] watchers;
+
   public ActivitySingerCertificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
@@ -65,6 +68,7 @@ public class ActivitySingerCertificationBindingImpl extends ActivitySingerCertif
         , (android.widget.TextView) bindings[10]);
     this.inputs = new android.widget.EditText[] {(android.widget.EditText) bindings[11], (android.widget.EditText) bindings[12],
         (android.widget.EditText) bindings[13], (android.widget.EditText) bindings[14], (android.widget.EditText) bindings[15]};
+    this.watchers = new android.text.TextWatcher[inputs.length];
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -104,16 +108,23 @@ public class ActivitySingerCertificationBindingImpl extends ActivitySingerCertif
   @Override
   public void setVm(@Nullable me.gardavo.venus.module.user.vm.SingerCertificationVM vm) {
     this.mVm = vm;
+    for (int i = 0; i < inputs.length; i++) {
+      if (watchers[i] != null) {
+        inputs[i].removeTextChangedListener(watchers[i]);
+        watchers[i] = null;
+      }
+    }
     if (vm != null) {
       androidx.lifecycle.MutableLiveData<?>[] values = {vm.wechat(), vm.phone(), vm.songName(), vm.originalSinger(), vm.recommenderId()};
       for (int i = 0; i < inputs.length; i++) {
         @SuppressWarnings("unchecked")
         androidx.lifecycle.MutableLiveData<String> value = (androidx.lifecycle.MutableLiveData<String>) values[i];
-        inputs[i].addTextChangedListener(new android.text.TextWatcher() {
+        watchers[i] = new android.text.TextWatcher() {
           @Override public void beforeTextChanged(CharSequence text, int start, int count, int after) { }
           @Override public void onTextChanged(CharSequence text, int start, int before, int count) { }
           @Override public void afterTextChanged(android.text.Editable text) { value.setValue(text.toString().trim()); }
-        });
+        };
+        inputs[i].addTextChangedListener(watchers[i]);
       }
     }
     synchronized (this) {
