@@ -52,6 +52,9 @@ public class ActivitySingerInfoBindingImpl extends ActivitySingerInfoBinding {
 
   private long mDirtyFlags = -1L;
 
+  @Nullable
+  private android.text.TextWatcher mRoomIdWatcher;
+
   public ActivitySingerInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
   }
@@ -120,14 +123,19 @@ public class ActivitySingerInfoBindingImpl extends ActivitySingerInfoBinding {
   @Override
   public void setVm(@Nullable me.gardavo.venus.module.user.vm.SingerInfoVM vm) {
     this.mVm = vm;
+    if (mRoomIdWatcher != null) {
+      roomIdInput.removeTextChangedListener(mRoomIdWatcher);
+      mRoomIdWatcher = null;
+    }
     if (vm != null) {
       // the typed room id goes to the view model
       androidx.lifecycle.MutableLiveData<String> value = vm.roomIdInput();
-      roomIdInput.addTextChangedListener(new android.text.TextWatcher() {
+      mRoomIdWatcher = new android.text.TextWatcher() {
         @Override public void beforeTextChanged(CharSequence text, int start, int count, int after) { }
         @Override public void onTextChanged(CharSequence text, int start, int before, int count) { }
         @Override public void afterTextChanged(android.text.Editable text) { value.setValue(text.toString().trim()); }
-      });
+      };
+      roomIdInput.addTextChangedListener(mRoomIdWatcher);
     }
     synchronized (this) {
       mDirtyFlags |= 0x1L;
