@@ -125,7 +125,10 @@ public class ActivitySingerUploadSongBindingImpl extends ActivitySingerUploadSon
 
       @Override
       public void afterTextChanged(android.text.Editable text) {
-        vm.inputAlbumName().setValue(text.toString());
+        me.gardavo.venus.module.user.vm.SingerUploadSongVM current = mVm;
+        if (current != null) {
+          current.inputAlbumName().setValue(text.toString());
+        }
       }
     });
   }
