@@ -23,6 +23,8 @@ class BubbleTipHelper : BaseHelper() {
 
     var modeCallback: ((Int) -> Unit)? = null
 
+    private var bounceAnim: ObjectAnimator? = null
+
     override fun onCreate() {
     }
 
@@ -66,6 +68,7 @@ class BubbleTipHelper : BaseHelper() {
         stateTwoView?.visibility = View.GONE
         // Moves 10 dp down and back, 500 ms each way, repeating indefinitely.
         val anim = ObjectAnimator.ofFloat(stateOneView, "translationY", 0f, DensityUtil.dp2px(10f).toFloat())
+        bounceAnim = anim
         anim.duration = 500L
         anim.repeatCount = ValueAnimator.INFINITE
         anim.repeatMode = ValueAnimator.REVERSE
@@ -77,6 +80,7 @@ class BubbleTipHelper : BaseHelper() {
         sharedView?.visibility = View.GONE
         stateTwoView?.visibility = View.VISIBLE
         val anim = ObjectAnimator.ofFloat(stateTwoView, "translationY", 0f, DensityUtil.dp2px(10f).toFloat())
+        bounceAnim = anim
         anim.duration = 500L
         anim.repeatCount = ValueAnimator.INFINITE
         anim.repeatMode = ValueAnimator.REVERSE
@@ -91,6 +95,8 @@ class BubbleTipHelper : BaseHelper() {
     }
 
     private fun removeFromParent() {
+        bounceAnim?.cancel()
+        bounceAnim = null
         val parent = rootView?.parent as? ViewGroup
         parent?.removeView(rootView)
     }
