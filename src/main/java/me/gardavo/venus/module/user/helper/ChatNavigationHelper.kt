@@ -426,6 +426,15 @@ class ChatNavigationHelper(
         return ""
     }
 
+    private fun retagUploadedSlots(urls: List<String>) {
+        val count = gameImageLayout?.childCount ?: 0
+        for (i in 0 until count) {
+            val deleteView = gameImageLayout?.getChildAt(i)?.findViewById<ImageView>(UserRes.ViewIds.iv_game_image_delete)
+            val index = localImagePaths.indexOf(deleteView?.tag as? String ?: continue)
+            if (index in urls.indices) deleteView?.tag = urls[index]
+        }
+    }
+
     private fun hasValidSkill(): Boolean {
         return (certificationInfo?.skillId ?: 0) > 0
     }
@@ -478,6 +487,7 @@ class ChatNavigationHelper(
                     // dialog.
                     if (urls.isNotEmpty()) {
                         uploadedImageUrls.addAll(urls)
+                        retagUploadedSlots(urls.toList())
                         resultCallback?.invoke(true)
                         localImagePaths.clear()
                     }
@@ -526,8 +536,9 @@ class ChatNavigationHelper(
         if (targetIndex >= 0 && targetIndex < (skillConfig?.tagInfos?.size ?: 0)) {
             skillConfig?.tagInfos?.removeAt(targetIndex)
         }
-        tag.name?.let { selectedTagNames.remove(it) }
-        removeInvisibleImageSlot()
+        if (tag.name?.let { selectedTagNames.remove(it) } == true) {
+            removeInvisibleImageSlot()
+        }
     }
 
     /**
