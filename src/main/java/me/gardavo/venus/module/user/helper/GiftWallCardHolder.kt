@@ -44,17 +44,16 @@ class GiftWallCardHolder(val rootView: View, val userInfo: WEUserInfo?) : View.O
     }
 
     /**
-     * A single params instance is shared by every slot view, so a change to it affects all of
-     * them.
+     * Each read builds a new params instance, so every slot view gets its own and a change to
+     * one does not affect the others.
      */
-    private val itemLayoutParams: FlowLayout.LayoutParams by lazy {
-        FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+    private val itemLayoutParams: FlowLayout.LayoutParams
+        get() = FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             width = itemWidth
             setMarginStart(DensityUtil.dp(3f))
             setMarginEnd(DensityUtil.dp(3f))
             bottomMargin = DensityUtil.dp(6f)
         }
-    }
 
     var coverHeight: Int = 0
 
