@@ -101,7 +101,7 @@ class InviteRedPacketProgressHelper(inviteRedPacketProgressLayout:
         val lastIndex = info.progressList!!.size - 1
         val target = findFirstIncomplete(info.progressList!!)
         // The hint is hidden once only the last item, or nothing, remains incomplete.
-        if (target == lastIndex || target == -1) hintView?.visibility = View.INVISIBLE
+        if (target == lastIndex || target == -1) hintView?.visibility = View.INVISIBLE else hintView?.visibility = View.VISIBLE
         for (i in 0 until info.progressList!!.size) {
             val itemView = createItemView(info.progressList!![i], i == lastIndex);
             itemsContainer?.addView(itemView);
@@ -131,6 +131,9 @@ class InviteRedPacketProgressHelper(inviteRedPacketProgressLayout:
                 indicatorLayout?.gravity = Gravity.END
                 trailView?.setPadding(0, 0, DensityUtil.dipToPx(24f), 0)
             } else {
+                indicatorLP.endToEnd = ConstraintLayout.LayoutParams.UNSET
+                indicatorLP.marginEnd = 0
+                trailView?.setPadding(0, 0, 0, 0)
                 indicatorLP.startToStart = 0
                 // Shifts the indicator under the target item. Target 2 gives 47 + 2 × 65 = 177 dp.
                 indicatorLP.marginStart = DensityUtil.dipToPx(47f) + target * DensityUtil.dipToPx(65f)
