@@ -225,7 +225,7 @@ class PhotoGridHelper(
                     stringBuilder.append(",").append(image.photoId)
                 }
             }
-            stringBuilder.toString().replace(",".toRegex(), "")
+            stringBuilder.toString().replaceFirst(",".toRegex(), "")
         } else ""
     }
 

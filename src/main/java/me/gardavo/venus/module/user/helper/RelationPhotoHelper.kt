@@ -332,7 +332,7 @@ class RelationPhotoHelper(var rootView: View) {
         for (photo in photos!!) {
             builder.append(",").append(photo.photoId)
         }
-        return builder.toString().replace(",".toRegex(), "")
+        return builder.toString().replaceFirst(",".toRegex(), "")
     }
 
     /**
