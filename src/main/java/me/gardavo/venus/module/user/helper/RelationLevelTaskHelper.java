@@ -277,7 +277,7 @@ public class RelationLevelTaskHelper implements PullToRefreshLayout.OnRefreshLis
                 refreshLayout.loadFinish(5);
             }
         }.useDependContext(true, null).useLoading(false)
-                .setConvertReference(new TypeReference<List<RelationLevelTask>>() {}));
+                .setConvertReference(new TypeReference<RelationLevelTaskData>() {}));
     }
 
     @Override
