@@ -2,6 +2,7 @@ package me.gardavo.venus.module.user.helper;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -180,6 +181,9 @@ public class VoiceRecordHelper {
         if (PatchProxy.proxy(new Object[]{permission}, this, changeQuickRedirect, false, 132721, new Class[]{Permission.class}, Void.TYPE).isSupported) {
             return;
         }
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         String path = ImageUtils.buildFilePath(UserSessionHelper.getUserId(), "guru");
         recorder.setMinDuration(MIN_RECORD_MS);
         recorder.setMaxDuration(RECORD_LIMIT_MS);
@@ -347,9 +351,12 @@ public class VoiceRecordHelper {
                     VoiceRecordHelper.this.onPlaybackFinished();
                 }
             } else if (event == 202) {
-                // A 202 with a non-zero status changes nothing here.
+                // A 202 with a non-zero status stops the ring and drops back to idle.
                 if (status == 0) {
                     VoiceRecordHelper.this.onRecordLoaded(record);
+                } else {
+                    progressRing.stopAnim();
+                    VoiceRecordHelper.this.onPlaybackFinished();
                 }
             }
         }
