@@ -69,6 +69,7 @@ abstract class RequestListFragment(private val type: Int, private val acceptMeth
         val request = ApiRequest.RequestBuilder().setMethod(acceptMethod).addParam("uids", uids)
         HttpClient.getInstance().request(request, object : ResponseCallback<Any>() {
             override fun onSuccess(json: JSONObject?, result: Any?) {
+                if (!isAdded) return
                 AppCommonUtils.showToast(getString(R.string.request_accepted))
                 refresh()
             }
