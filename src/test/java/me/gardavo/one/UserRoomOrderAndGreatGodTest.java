@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.therouter.TheRouter;
 
@@ -34,9 +36,11 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.user.R;
 import me.gardavo.venus.module.user.ui.fragment.OrderGuruInfoFragment;
+import me.gardavo.venus.module.user.ui.fragment.RoomOrderAllFragment;
 import me.gardavo.venus.module.user.ui.fragment.RoomOrderFragment;
 import me.gardavo.venus.module.user.ui.fragment.RoomReceiveOrderGreatGodFragment;
 import me.venus.WeApplicationContext;
+import stubs.server.ApiServer;
 
 /**
  * User part: the room's order page (its orders, a love order taken after its tips, and its great god rows), the great
@@ -106,6 +110,31 @@ public class UserRoomOrderAndGreatGodTest {
 
         Screens.find(list, "邀请接单").performClick();
         Screens.await(() -> "Bob 已邀请 ".equals(Screens.texts(list)));
+    }
+
+    /** Bob, master of room 20003, refreshes the order hall after a skill was added: each skill shows one tab. */
+    @Test
+    public void theRefreshedOrderHallShowsEachSkillOnce() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        RoomInfo room = new RoomInfo();
+        room.roomId = "20003";
+        room.master = true;
+        WeApplicationContext.getInstance().roomManager.setRoomInfo(room);
+        Activity page = Screens.open(home, TheRouter.build("/user/roomOrder").withObject("roomId", "20003"));
+        ViewPager pager = page.findViewById(R.id.view_pager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        View hall = Screens.shown(page, RoomOrderAllFragment.class);
+        View tabs = hall.findViewById(R.id.tab_layout);
+        Screens.await(() -> "全部 唱歌 亲密约会 ".equals(Screens.texts(tabs)));
+        JSONArray skills = ApiServer.local().store().list("roomOrderSkills");
+        try {
+            skills.add(new JSONObject().fluentPut("id", 3).fluentPut("title", "陪玩"));
+            hall.findViewById(R.id.refresh_view).performClick();
+            Screens.await(() -> Screens.texts(tabs).contains("陪玩"));
+            assertEquals("全部 唱歌 亲密约会 陪玩 ", Screens.texts(tabs));
+        } finally {
+            skills.remove(skills.size() - 1);
+        }
     }
 
     /** Alice, a certified great god, sees her great god page on the order guru page and sets her link-mic price. */

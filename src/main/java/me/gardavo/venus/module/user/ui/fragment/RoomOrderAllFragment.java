@@ -292,6 +292,7 @@ public class RoomOrderAllFragment extends BaseFragment implements RoomOrderContr
         }
         loadSkillInfo(roomOrder != null ? roomOrder.orderNum : 0);
         if (roomOrder != null && roomOrder.overAllSkills != null) {
+            skillList.subList(1, skillList.size()).clear();
             skillList.addAll(roomOrder.overAllSkills);
         }
         tabBar.clearTabs();
@@ -301,8 +302,8 @@ public class RoomOrderAllFragment extends BaseFragment implements RoomOrderContr
                 tags[i1] = skillList.get(i1).title;
             }
             tabBar.setTabs(tags, -2);
-            // The tabs were just recreated, so the first tab is selected again to match.
-            tabBar.selectTab(0);
+            // The tabs were just recreated, so the tab of the current page is selected again to match.
+            tabBar.selectTab(Math.min(viewPager.getCurrentItem(), tags.length - 1));
         }
         // The adapter is built once and then reused; later rebuilds only notify it, because it
         // already reads skillList.
