@@ -434,7 +434,9 @@ public class RoomOrderCommonFragment extends BaseFragment implements RoomOrderCo
         WeDividerItemDecoration decoration = new WeDividerItemDecoration(getResources(),
                 android.R.color.transparent,
                 UserRes.Dimens.recommend_divider_height, LinearLayoutManager.VERTICAL);
-        recommendRecyclerView.addItemDecoration(decoration);
+        if (recommendRecyclerView.getItemDecorationCount() == 0) {
+            recommendRecyclerView.addItemDecoration(decoration);
+        }
         recommendRecyclerView.setAdapter(recommendAdapter);
 
 
