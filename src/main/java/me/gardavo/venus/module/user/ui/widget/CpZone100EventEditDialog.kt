@@ -106,7 +106,6 @@ class CpZone100EventEditDialog :
         } else {
             fragmentVM.deleteImage()
         }
-        fragmentVM.deleteImage()
         spaceDialog?.dismiss()
     }
 
