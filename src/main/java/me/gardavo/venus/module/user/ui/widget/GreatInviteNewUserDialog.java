@@ -41,7 +41,8 @@ public class GreatInviteNewUserDialog extends BaseDialogFragment {
             @Override
             public void onSuccess(JSONObject json, Object data) {
                 JSONObject chats = json.getJSONObject("data");
-                friends.addAll(JSON.parseArray(chats == null ? "[]" : chats.getString("friendChatList"), WELoversUserInfo.class));
+                String friendChatList = chats == null ? null : chats.getString("friendChatList");
+                friends.addAll(JSON.parseArray(friendChatList == null ? "[]" : friendChatList, WELoversUserInfo.class));
                 for (WELoversUserInfo friend : friends) {
                     CheckBox box = new CheckBox(list.getContext());
                     box.setText(friend.getNickname());
