@@ -66,4 +66,20 @@ public class CpZone100EventTest {
         assertEquals("下次还去", kept.getString("remark"));
         assertEquals("2026-05-20", kept.getString("date"));
     }
+
+    /** A place longer than 20 characters pasted with a line break keeps its first 20 characters, on one line. */
+    @Test
+    public void aLongPlaceWithALineBreakIsCutToOneLine() throws Exception {
+        FragmentActivity zone = (FragmentActivity) Screens.open(Screens.logInFromLauncher("13800000002"),
+                TheRouter.build("/user/cpZone").withInt("fromUid", 10002).withInt("thingId", 1));
+        DialogFragment[] edit = new DialogFragment[1];
+        Screens.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            edit[0] = (DialogFragment) zone.getSupportFragmentManager().findFragmentByTag("CpZone100EventEditDialog");
+            return edit[0] != null && edit[0].getDialog() != null && edit[0].getDialog().isShowing();
+        });
+        EditText position = edit[0].getDialog().findViewById(R.id.etPosition);
+        position.setText("杭州市西湖区北山街道宝石山上的观日台东侧大石头旁\n往南十米");
+        assertEquals("杭州市西湖区北山街道宝石山上的观日台东侧", position.getText().toString());
+    }
 }

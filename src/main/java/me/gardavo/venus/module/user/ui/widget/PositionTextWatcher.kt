@@ -17,7 +17,7 @@ class PositionTextWatcher : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         if (s == null) return
         for (i in s.length - 1 downTo 0) {
-            if (s[i] == '\n') s.delete(i, i + 1)
+            if (i < s.length && s[i] == '\n') s.delete(i, i + 1)
         }
         if (s.length > MAX_LENGTH) s.delete(MAX_LENGTH, s.length)
     }
