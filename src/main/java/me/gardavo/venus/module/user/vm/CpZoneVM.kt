@@ -144,7 +144,7 @@ class CpZoneVM : BaseDefineViewModel() {
     fun openFriendInteraction() {
         // Stays 0 until zoneInfo has been loaded.
         val friendUid = zoneInfo.value?.run {
-            if (fromUid == UserSessionHelper.currentUid) fromUid else toUid
+            if (fromUid == UserSessionHelper.currentUid) toUid else fromUid
         } ?: 0
         TheRouter.build("/user/cpZoneInteraction")
                 .withInt("pageType", 3)
@@ -159,8 +159,7 @@ class CpZoneVM : BaseDefineViewModel() {
             return
         }
         activityRef?.get()?.let {
-            // Created once and bound to the first live activity; later calls reuse it even if the
-            // activity has changed.
+            // Created once per activity; setActivity drops it when the activity changes.
             if (scoreHelper == null) {
                 scoreHelper = SignScoreToast(it, ActivityScoreCallback(it))
             }
@@ -171,6 +170,9 @@ class CpZoneVM : BaseDefineViewModel() {
     fun setActivity(activity: BaseActivity?) {
         // A weak reference keeps the ViewModel from holding the activity; callers skip their work
         // once it has been collected.
+        if (activityRef?.get() !== activity) {
+            scoreHelper = null
+        }
         activityRef = WeakReference(activity)
     }
 
