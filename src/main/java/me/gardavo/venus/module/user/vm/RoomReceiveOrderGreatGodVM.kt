@@ -31,7 +31,8 @@ class RoomReceiveOrderGreatGodVM : BaseDefineViewModel() {
     var roomId = ""
 
     fun load() {
-        val builder = ApiRequest.RequestBuilder().setMethod("room.order.great.list").addParam("roomId", roomId)
+        val builder = ApiRequest.RequestBuilder().setMethod("room.order.great.list")
+                .addParam("roomId", WeApplicationContext.getInstance().roomManager.roomInfo?.roomId ?: roomId)
         HttpClient.getInstance().request(builder, object : ResponseCallback<Any>() {
             override fun onSuccess(json: JSONObject?, data: Any?) {
                 listData.value = JSON.parseArray(json?.getString("data") ?: "[]", GreatGodInfo::class.java)
@@ -84,7 +85,8 @@ class RoomReceiveOrderGreatGodVM : BaseDefineViewModel() {
     fun inviteGreatGod(position: Int, info: GreatGodInfo?) {
         info ?: return
         val builder = ApiRequest.RequestBuilder().setMethod("chatroom.invite.great.receive.order")
-                .addParam("roomId", roomId).addParam("uid", info.uid.toString())
+                .addParam("roomId", WeApplicationContext.getInstance().roomManager.roomInfo?.roomId ?: roomId)
+                .addParam("uid", info.uid.toString())
         HttpClient.getInstance().request(builder, object : ResponseCallback<Any>() {
             override fun onSuccess(json: JSONObject?, data: Any?) {
                 info.inviteState = 1

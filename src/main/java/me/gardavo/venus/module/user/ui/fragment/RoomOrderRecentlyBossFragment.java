@@ -10,8 +10,10 @@ import com.alibaba.fastjson.JSONObject;
 import me.gardavo.venus.base.http_v2.ApiRequest;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
+import me.gardavo.venus.base.model.chat.RoomInfo;
 import me.gardavo.venus.module.BaseFragment;
 import me.gardavo.venus.module.user.R;
+import me.venus.WeApplicationContext;
 
 /**
  * The order page's "recent bosses" tab (room masters and admins): the bosses who lately placed orders in the
@@ -34,7 +36,8 @@ public class RoomOrderRecentlyBossFragment extends BaseFragment {
     public void onReload() {
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder().setMethod("room.order.recent.boss.list");
         Bundle extras = getActivity() != null ? getActivity().getIntent().getExtras() : null;
-        Object roomId = extras != null ? extras.get("roomId") : null;
+        RoomInfo room = WeApplicationContext.getInstance().roomManager.getRoomInfo();
+        Object roomId = room != null && room.roomId != null ? room.roomId : extras != null ? extras.get("roomId") : null;
         builder.addParam("roomId", roomId != null ? String.valueOf(roomId) : "");
         HttpClient.getInstance().request(builder, new ResponseCallback<Object>() {
             @Override
