@@ -149,6 +149,7 @@ abstract class BaseMVVMFragment<T : BaseViewModel, E : BaseAppViewModel, M : Vie
                 }
             } else {
                 fragmentCreateFirst = false
+                binding?.lifecycleOwner = viewLifecycleOwner
             }
             if (lazyLoader == null) {
                 lazyLoader = FragmentLazyLoader(this)
@@ -225,6 +226,10 @@ abstract class BaseMVVMFragment<T : BaseViewModel, E : BaseAppViewModel, M : Vie
 
     override fun onResume() {
         super.onResume()
+        if (!isHidden && userVisibleHint) {
+            userVisible = true
+            tryLazyLoad()
+        }
         lazyLoader?.postVisible()
     }
 
