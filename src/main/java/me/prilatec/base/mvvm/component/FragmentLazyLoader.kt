@@ -40,6 +40,7 @@ class FragmentLazyLoader(var fragment: BaseMVVMFragment<*, *, *>) {
         if (state == STATE_IDLE) return
 
         state = STATE_IDLE
+        handler.removeCallbacks(visibleRunnable)
         handler.postDelayed(invisibleRunnable, 10)
     }
 
