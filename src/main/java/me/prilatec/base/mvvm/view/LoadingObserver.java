@@ -43,6 +43,9 @@ public class LoadingObserver implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean loading) {
         if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+            if (dialog != null && dialog.isShowing() && !((Activity) context).isDestroyed()) {
+                dialog.dismiss();
+            }
             return;
         }
         if (Boolean.TRUE.equals(loading)) {
