@@ -38,7 +38,7 @@ public class AnalyzeManager {
     private HttpAnalysis httpAnalysis;
     private WeAnalysisConfig config;
     private LogUtil logUtil;
-    private boolean uploadIdle;
+    private volatile boolean uploadIdle;
 
     private AnalyzeManager() {
         // Two worker threads, so two queued tasks can run at the same time and their order is not
@@ -61,7 +61,7 @@ public class AnalyzeManager {
         void flush();
     }
 
-    public void upload() {
+    public synchronized void upload() {
         // uploadIdle stops a second upload from being queued while one is in progress. Uploading
         // also requires config.isUploadEnabled().
         if (!uploadIdle || !config.isUploadEnabled()) {
@@ -72,11 +72,14 @@ public class AnalyzeManager {
             @Override
             public void run() {
                 // A null dao skips the upload but still clears the busy state.
-                StatDao dao = StatDatabase.getDao(config.appContext);
-                if (dao != null) {
-                    dao.uploadAll();
+                try {
+                    StatDao dao = StatDatabase.getDao(config.appContext);
+                    if (dao != null) {
+                        dao.uploadAll();
+                    }
+                } finally {
+                    uploadIdle = true;
                 }
-                uploadIdle = true;
             }
         });
     }
