@@ -109,14 +109,15 @@ public class ZipUploadStrategy extends AnalyzeStrategy {
         MultipartBody.Builder multiPartBuilder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
         final String logZipPath = zipPath;
-        // A zip failure is only printed. The existence check below decides whether the upload goes
-        // on.
+        // A zip failure is printed, the partial archive is deleted and nothing is uploaded.
         try {
             Log.e("wx", "zip start:" + zipPath);
             ZipUtils.zip(zipPaths, logZipPath);
             Log.e("wx", "zip success:" + zipPath);
         } catch (Exception e) {
             e.printStackTrace();
+            deleteZipFile(new File(logZipPath));
+            return;
         }
 
         final File zipFile = new File(logZipPath);
