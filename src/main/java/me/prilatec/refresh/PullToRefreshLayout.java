@@ -155,7 +155,7 @@ public class PullToRefreshLayout extends SmartRefreshLayout {
     private void loadAhead(int lastVisible, int count) {
         if (!autoLoadAhead || noMore || count == 0 || getState() != RefreshState.None || listener == null) return;
         if (!isEnableLoadMore()) return;
-        if (lastVisible >= count - 1 - autoLoadAheadSize) {
+        if (lastVisible >= count - autoLoadAheadSize) {
             // Loads without pulling: the footer shows the load while it runs.
             autoLoadMore(0, 1, 1f, false);
         }
