@@ -2,7 +2,6 @@ package me.prilatec.third;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.text.TextUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -62,10 +61,10 @@ public abstract class AbstractThirdPlatform implements ThirdPartyPlatform, WebAu
     public void authorize2(Activity activity, AuthListener authListener) {
         authListenerRef = new WeakReference<>(authListener);
         // The stored activity is replaced only when none is held, it was collected, or the new one
-        // has a different class name. A newer instance of the same class keeps the old reference.
+        // is a different instance.
         if (activityRef == null
                 || activityRef.get() == null
-                || !TextUtils.equals(activityRef.get().getClass().getName(), activity.getClass().getName())) {
+                || activityRef.get() != activity) {
             activityRef = new WeakReference<>(activity);
         }
         // Runs after the references are stored so that startAuth can use them.
@@ -181,7 +180,7 @@ public abstract class AbstractThirdPlatform implements ThirdPartyPlatform, WebAu
         shareListenerRef = new WeakReference<>(shareListener);
         if (activityRef == null
                 || activityRef.get() == null
-                || !TextUtils.equals(activityRef.get().getClass().getName(), activity.getClass().getName())) {
+                || activityRef.get() != activity) {
             activityRef = new WeakReference<>(activity);
         }
         // Stored for startShare to read.
