@@ -76,7 +76,9 @@ public class ThirdPartySdk {
         }
         ThirdPartyPlatform platform = getPlatform(platformId);
         if (platform == null) {
-            authListener.onAuthError(platformId, new AuthException(ErrorCode.NOT_SUPPORT));
+            if (authListener != null) {
+                authListener.onAuthError(platformId, new AuthException(ErrorCode.NOT_SUPPORT));
+            }
             return null;
         }
         LOG.i(LogTag.TAG, "let go login:" + platformId);
