@@ -84,7 +84,7 @@ public class WeiboAction extends AbstractThirdPlatform {
      * @param bitmap 图片。
      */
     private void shareBitmap(Bitmap bitmap) {
-        if (bitmap == null) {
+        if (bitmap == null && shareParams.getShareType() != 2) {
             notifyShareError(new AuthException("empty bitmap"));
             return;
         }
@@ -103,7 +103,7 @@ public class WeiboAction extends AbstractThirdPlatform {
             weiboMessage.mediaObject = mediaObject;
         } else if (shareParams.getShareType() == 1) {
             ImageObject imageObject = new ImageObject();
-            imageObject.imagePath = shareParams.getImagePath();
+            imageObject.imagePath = BitmapUtils.isHttpUrl(shareParams.getImagePath()) ? getCachePath() : shareParams.getImagePath();
             weiboMessage.imageObject = imageObject;
         } else if (shareParams.getShareType() == 2) {
             TextObject textObject = new TextObject();
@@ -123,7 +123,7 @@ public class WeiboAction extends AbstractThirdPlatform {
 
     @Override
     public void clearCache(boolean clearConfig) {
-        // shareHandler and shareCallback are kept here, so a later share reuses them.
+        // shareCallback is kept here, so a later share reuses it; shareHandler is recreated per share.
         super.clearCache(clearConfig);
         authInfo = null;
         userInfoFetcher = null;
@@ -170,11 +170,9 @@ public class WeiboAction extends AbstractThirdPlatform {
             authInfo = new AuthInfo(activityRef.get(), appKey, redirectUrl, scope);
             WbSdk.install(activityRef.get(), authInfo);
         }
-        if (shareHandler == null) {
-            shareHandler = new WbShareHandler(activityRef.get());
-            shareHandler.registerApp();
-            shareHandler.setProgressColor(0xff33b5e5);
-        }
+        shareHandler = new WbShareHandler(activityRef.get());
+        shareHandler.registerApp();
+        shareHandler.setProgressColor(0xff33b5e5);
         if (shareCallback == null) {
             shareCallback = new ShareCallback();
         }
