@@ -628,6 +628,7 @@ public class AppCommonUtils {
             date = dateFormat.parse(birthDay);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         Calendar cal = Calendar.getInstance();
         if (cal.before(date))
@@ -1130,9 +1131,17 @@ public class AppCommonUtils {
             in = new FileInputStream(file);
             byte[] data = new byte[(int) file.length()];
             in.read(data);
-            in.close();
             base64 = Base64.encodeToString(data, Base64.NO_WRAP);
         } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return base64;
     }
@@ -2607,10 +2616,11 @@ public class AppCommonUtils {
 
             file.createNewFile();
 
-            FileOutputStream out = new FileOutputStream(targetPath);
-            out.write(buffer);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(targetPath)) {
+                out.write(buffer);
+            }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -2680,11 +2690,11 @@ public class AppCommonUtils {
             wm.getConnectionInfo();
             String ma = "";
             if (TextUtils.isEmpty(ma)) {
-                try {
-                    ma = new BufferedReader(new FileReader(new File("/sys/class/net/wlan0/address"))).readLine();
+                try (BufferedReader reader = new BufferedReader(new FileReader(new File("/sys/class/net/wlan0/address")))) {
+                    ma = reader.readLine();
                 } catch (Exception e) {
-                    try {
-                        ma = new BufferedReader(new FileReader(new File("/sys/class/net/eth0/address"))).readLine();
+                    try (BufferedReader reader = new BufferedReader(new FileReader(new File("/sys/class/net/eth0/address")))) {
+                        ma = reader.readLine();
                     } catch (Exception e1) {
                         ma = "";
                     }
@@ -2984,6 +2994,9 @@ public class AppCommonUtils {
             cursor.close();
             uri = Uri.withAppendedPath(thisUri, id + "");
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (new File(imagePath).exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, imagePath);
@@ -3225,8 +3238,7 @@ public class AppCommonUtils {
             String countStr = String.format(Locale.getDefault(), "%.2f", result);
             if (countStr.endsWith(".00")) {
                 countStr = countStr.substring(0, countStr.length() - 3);
-            }
-            if (countStr.endsWith("0")) {
+            } else if (countStr.endsWith("0")) {
                 countStr = countStr.substring(0, countStr.length() - 1);
             }
 
@@ -3812,6 +3824,7 @@ public class AppCommonUtils {
                         e.printStackTrace();
                     }
                 }
+                response.close();
             }
         });
     }
@@ -3956,8 +3969,9 @@ public class AppCommonUtils {
             int urlEndIndex = builder.getSpanEnd(currentUrlSpan);
             String text = builder.subSequence(urlStartIndex, urlEndIndex).toString();
             Integer mappedColor = colorMap.get(text + "_" + urlStartIndex + "_" + urlEndIndex);
+            int spanColor = linkColor;
             if (mappedColor != null) {
-                linkColor = mappedColor;
+                spanColor = mappedColor;
             }
             if (urlStartIndex >= 0 && urlEndIndex >= 0) {
                 builder.removeSpan(urlSpans[i]);
@@ -3967,7 +3981,7 @@ public class AppCommonUtils {
                 if (!clickable || !underline) {
                     builder.setSpan(new NoUnderLineSpan(), urlStartIndex, urlEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-                builder.setSpan(new ForegroundColorSpan(linkColor), urlStartIndex, urlEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new ForegroundColorSpan(spanColor), urlStartIndex, urlEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return builder;
@@ -4050,10 +4064,16 @@ public class AppCommonUtils {
                 , new String[]{"_id"}
                 , "_data=? "
                 , new String[]{videoPath}, null);
-        if (cursor != null && cursor.moveToFirst()) {
-            int index = cursor.getColumnIndexOrThrow("_id");
-            int id = cursor.getInt(index >= 0 ? index : 0);
-            return Uri.withAppendedPath(Uri.parse("content://media/external/video/media"), "" + id);
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                int index = cursor.getColumnIndexOrThrow("_id");
+                int id = cursor.getInt(index >= 0 ? index : 0);
+                return Uri.withAppendedPath(Uri.parse("content://media/external/video/media"), "" + id);
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         if (new File(videoPath).exists()) {
             ContentValues values = new ContentValues();
@@ -4513,7 +4533,7 @@ public class AppCommonUtils {
     /** The html text (font colours, line breaks) as styled text; emoji codes are drawn when withFace. */
     public static CharSequence fromHtml(Context context, String html, boolean withFace) {
         if (withFace) {
-            return buildFaceSpannable(context, html, false, 0, false, false);
+            return buildFaceSpannable(context, html, false, ResourceIds.ColorIds.linkColor, false, false);
         }
         return TextUtils.isEmpty(html) ? "" : Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT);
     }
