@@ -773,7 +773,7 @@ public class DateTimeUtil {
                 return rangeDiff + "分钟前";
             }
         }
-        return formatWithFormat(getMonthDayHourMinuteFormat(), serverTime);
+        return formatWithFormat(getMonthDayHourMinuteFormat(), reminder);
     }
 
     public static String formatTimeAndDate(long timeStamp) {
@@ -1028,8 +1028,8 @@ public class DateTimeUtil {
         long minuteRemQuery = hourRemQuery - hoursMillis;
         long minutes = minuteRemQuery / ONE_MINUTE_MILLIS;
         long minutesMillis = minutes * ONE_MINUTE_MILLIS;
-        // the days part is not subtracted here, so any full day also rounds the minutes up
-        long secs = (millis - hoursMillis - minutesMillis) / 1000;
+        // only the seconds left within the current minute round the minutes up
+        long secs = (millis - daysMillis - hoursMillis - minutesMillis) / 1000;
 
         if (secs > 0 && minutes < 59) {
             minutes = minutes + 1;
@@ -1424,11 +1424,15 @@ public class DateTimeUtil {
         long secsRemQuery = minuteRemQuery - minutesMillis;
         long secs = secsRemQuery / 1000;
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(hours);
-        stringBuilder.append("时");
         if (secs > 0) {
             minutes = minutes + 1;
         }
+        if (minutes == 60) {
+            hours = hours + 1;
+            minutes = 0;
+        }
+        stringBuilder.append(hours);
+        stringBuilder.append("时");
         if (minutes > 0) {
             stringBuilder.append(minutes);
             stringBuilder.append("分");
