@@ -343,9 +343,9 @@ public final class DensityUtil {
 
     /** Paints a text's letters with a left-to-right gradient of the given colour resources. */
     public static void applyGradient(TextView view, int[] colorResIds) {
-        int[] colors = new int[colorResIds.length];
-        for (int i = 0; i < colorResIds.length; i++) {
-            colors[i] = ContextCompat.getColor(view.getContext(), colorResIds[i]);
+        int[] colors = new int[Math.max(2, colorResIds.length)];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = ContextCompat.getColor(view.getContext(), colorResIds[Math.min(i, colorResIds.length - 1)]);
         }
         float width = view.getPaint().measureText(String.valueOf(view.getText()));
         view.getPaint().setShader(new android.graphics.LinearGradient(0, 0, Math.max(1f, width), 0, colors, null,
