@@ -5,6 +5,9 @@ import android.content.Context;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -13,6 +16,7 @@ import okhttp3.Response;
 /** Fetches the gift art font into the app's files once, in the background. */
 public final class GiftArtLoader {
     private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final Set<String> IN_FLIGHT = Collections.synchronizedSet(new HashSet<>());
 
     private GiftArtLoader() {
     }
@@ -36,6 +40,9 @@ public final class GiftArtLoader {
         if (target.isFile() && target.length() > 0) {
             return;
         }
+        if (!IN_FLIGHT.add(target.getPath())) {
+            return;
+        }
         new Thread(() -> {
             File temp = new File(target.getPath() + ".part");
             try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
@@ -57,6 +64,8 @@ public final class GiftArtLoader {
             } catch (Exception e) {
                 temp.delete();
                 LogUtil.w("GiftArtLoader", "fetch failed " + url + ": " + e);
+            } finally {
+                IN_FLIGHT.remove(target.getPath());
             }
         }, "gift-art").start();
     }
