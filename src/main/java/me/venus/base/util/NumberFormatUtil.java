@@ -302,7 +302,9 @@ public final class NumberFormatUtil {
         born.setTime(birthday);
         Calendar now = Calendar.getInstance();
         int age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
-        if (now.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) {
+        if (now.get(Calendar.MONTH) < born.get(Calendar.MONTH)
+                || (now.get(Calendar.MONTH) == born.get(Calendar.MONTH)
+                && now.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
         return Math.max(age, 0);
@@ -320,7 +322,7 @@ public final class NumberFormatUtil {
         return phone.substring(0, 3) + " " + phone.substring(3, 7) + " " + phone.substring(7);
     }
 
-    /** The characters from start (inclusive) to end (exclusive) replaced by '*'. */
+    /** The characters from start to end (both inclusive) replaced by '*'. */
     public String mask(String text, int start, int end) {
         if (text == null) {
             return "";
