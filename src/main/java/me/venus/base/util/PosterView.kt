@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.Path
 import android.graphics.RectF
 import android.text.TextUtils
 import android.text.TextPaint
@@ -54,7 +55,16 @@ class PosterView {
             paint.alpha = image.alpha
             canvas.save()
             canvas.rotate(image.rotation, rect.centerX(), rect.centerY())
-            canvas.drawBitmap(image.bitmap, null, rect, paint)
+            if (image.round) {
+                val clip = Path()
+                clip.addOval(rect, Path.Direction.CW)
+                canvas.save()
+                canvas.clipPath(clip)
+                canvas.drawBitmap(image.bitmap, null, rect, paint)
+                canvas.restore()
+            } else {
+                canvas.drawBitmap(image.bitmap, null, rect, paint)
+            }
             if (image.round) {
                 val border = Paint(Paint.ANTI_ALIAS_FLAG)
                 border.style = Paint.Style.STROKE
