@@ -211,7 +211,7 @@ public final class SpUtil {
         if (value == null) {
             editor.remove(key);
         } else if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
+            editor.putBoolean(key, (Boolean) value).remove(key + EXPIRE_SUFFIX);
         } else if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);
         } else if (value instanceof Long) {
