@@ -483,4 +483,19 @@ public class GroupChatTest {
         assertTrue(before, before.endsWith("Bob 今晚八点开黑 "));
         assertEquals(0, list.getAdapter().getItemViewType(last));
     }
+
+    /** A gift Alice gives Bob in the family group shows in his group chat as hers, with the text for the receiver. */
+    @Test
+    public void aGiftAliceGivesBobInTheGroupShowsAsHers() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+        Activity chat = Screens.open(home, TheRouter.build("/chat/group").withString("groupId", "50001"));
+        ListView list = chat.findViewById(R.id.chat3_group_message_list);
+        V2TIMManager.getInstance().login("10001", "alice", null);
+        ImSender.sendCustomMessage("circle50001", JSON.parseObject("{\"itemType\":26,\"circleId\":50001,\"uid\":10001,"
+                + "\"content\":\"你送给Bob一朵玫瑰\",\"receiveUid\":10002,\"receiveContent\":\"Alice送给你一朵玫瑰\"}"), null, 3);
+        ImManager.autoLogin();
+        Screens.await(() -> list.getAdapter().getCount() > 0 && row(list, 1).endsWith("送给你一朵玫瑰 "));
+        assertEquals("Alice: Alice送给你一朵玫瑰 ", row(list, 1));
+    }
 }

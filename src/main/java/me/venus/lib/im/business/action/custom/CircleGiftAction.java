@@ -43,7 +43,7 @@ public class CircleGiftAction extends AbstractMessageAction {
             // The circle id becomes the group id, so circle 12 gives "12".
             msgHistory.setGroupId(String.valueOf(circleId));
             msgHistory.setState(MessageState.sent.value);
-            boolean isReceive = receiveUid != UserSessionHelper.uid;
+            boolean isReceive = receiveUid == UserSessionHelper.uid;
             msgHistory.setIsOut(isReceive ? MessageDirection.isReceive.value : MessageDirection.isOut.value);
             msgHistory.setUnread(isReceive ? MessageStatus.unRead.value : MessageStatus.read.value);
 
