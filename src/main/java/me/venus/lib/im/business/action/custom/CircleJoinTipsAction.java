@@ -33,8 +33,8 @@ public class CircleJoinTipsAction extends AbstractMessageAction {
         if (history instanceof GroupMsgHistory) {
             GroupMsgHistory history = (GroupMsgHistory) this.history;
 
-            // The friend jid becomes "1" only when the uid is 1, and "0" otherwise.
-            history.setFriendJid(tips.getUid() == 1 ? "" + tips.getUid() : "0");
+            // The friend jid is the member's uid, or "0" when no uid is set.
+            history.setFriendJid(tips.getUid() != 0 ? "" + tips.getUid() : "0");
             history.setFriendUsername("");
             history.setFriendHeadimgurl("");
             history.setChatType(session.chatType);
