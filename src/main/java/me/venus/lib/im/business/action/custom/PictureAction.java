@@ -39,8 +39,8 @@ public class PictureAction extends AbstractMessageAction {
         imageMeta.setLocalPath(picture.getLocalPath());
         // The meta keeps both URLs and the local path, whichever source is chosen below.
         this.history.setMeta(JSON.toJSONString(imageMeta));
-        // For isSelf messages the remote URLs are stored even when a local path exists.
-        if (!session.received) {
+        // For received messages the remote URLs are stored even when a local path exists.
+        if (session.received) {
             this.history.setContent(picture.getThumbUrl());
             this.history.setBigImg(picture.getLargeUrl());
             LogUtil.log("wx", "收到图片：" + picture.getThumbUrl());
