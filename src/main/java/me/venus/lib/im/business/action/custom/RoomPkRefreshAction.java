@@ -121,8 +121,8 @@ public class RoomPkRefreshAction
             else
             {
                 winner = 2;
-                scoreOfOpRoom = result.getFromScore();
-                scoreOfMyRoom = result.getToScore();
+                scoreOfMyRoom = result.getFromScore();
+                scoreOfOpRoom = result.getToScore();
             }
             // Pk type 4 is reported as "家族PK". Other types, or no pk info, are reported as "普通PK".
             final String mode = roomInfo.getPkInfo() != null && roomInfo.getPkInfo().type == 4 ? "家族PK" : "普通PK";
