@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.Map;
 
 import ActivityManager2.ServiceLocator;
+import me.gardavo.venus.base.model.chat.AtUser;
 import me.gardavo.venus.base.view.RippleView2;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.lover.ui.gift.fragment.GiftDialogFragment;
@@ -55,6 +56,7 @@ import me.gardavo.venus.lib.im.send.ImSendRequest;
 import me.gardavo.venus.lib.im.send.ImSender;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.common.helper.room.RoomHelper;
+import me.venus.module.chat.helper.AtContentHelper;
 import stubs.server.ApiServer;
 
 /**
@@ -164,6 +166,24 @@ public class VoiceRoomTest {
         ImSender.sendText(new ImSendRequest("chatroom20001", 2), "欢迎欢迎", null, null);
         ImManager.autoLogin();
         Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("Alice: 欢迎欢迎"));
+    }
+
+    @Test
+    public void aTextToTheButlerWhileTheOwnerIsOffHisSeatIsNotSentAndStaysInTheInput() throws Exception {
+        Activity room = enter(Screens.logInFromLauncher(BOB), "Evening songs");
+        Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
+        room.findViewById(R.id.iv_chat).performClick();
+        EditText input = room.findViewById(R.id.et_input);
+        AtUser butler = new AtUser();
+        butler.uid = UserSessionHelper.BUTLER_UID;
+        butler.nickname = "管家";
+        AtContentHelper.insertAt(input, butler);
+        input.append("在吗");
+        ShadowToast.reset();
+        room.findViewById(R.id.tv_send).performClick();
+        Screens.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("房间管家"));
+        assertEquals("@管家 在吗", input.getText().toString());
+        assertTrue(!Screens.texts(room.getWindow().getDecorView()).contains("Bob: @管家"));
     }
 
     /** The texts of the group's messages, as the IM keeps them. */

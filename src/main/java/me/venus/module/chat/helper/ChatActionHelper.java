@@ -1207,6 +1207,11 @@ public class ChatActionHelper {
         return mode == MODE_SIMPLE || mode == MODE_ROOM || mode == MODE_SIMPLE_NO_EMOJI;
     }
 
+    private boolean isButlerAway(String[][] sendText) {
+        return TextUtils.equals(AtContentHelper.getFirstAtUid(sendText), "" + UserSessionHelper.BUTLER_UID)
+                && getCurrentRoom() != null && getCurrentRoom().getSeat(getCurrentRoom().uid) == null;
+    }
+
     /**
      * Suggestion tracking fires only if the sent text equals the stored suggestion. The tag and
      * tip type are cleared either way, so a later send is never counted. type is "0" for a normal
@@ -1230,6 +1235,9 @@ public class ChatActionHelper {
         }
         if (sendText != null) {
             sendRoomMessage(sendText, value);
+            if (isButlerAway(sendText)) {
+                return;
+            }
         } else {
             sendPlainMessage(value);
         }
@@ -1473,7 +1481,7 @@ public class ChatActionHelper {
     }
 
     public boolean closeInput() {
-        inputEditText.removeCallbacks(showKeyboardRunnable);
+        mainHandler.removeCallbacks(showKeyboardRunnable);
         inputMethodManager.hideSoftInputFromWindow(inputEditText.getWindowToken(), 0);
         if (clearInputButton != null && clearInputButton.isShown()) {
             clearInputButton.performClick();
@@ -1729,7 +1737,7 @@ public class ChatActionHelper {
         if (emojiPanelHelper != null) {
             emojiPanelHelper.release();
         }
-        if (isScene2() && pendingRoomFlag) {
+        if ((isScene2() || isScene3()) && pendingRoomFlag) {
             sendPlaymateFlag(false);
         }
         if (isScene3()) {
@@ -1909,7 +1917,7 @@ public class ChatActionHelper {
     }
 
     public void hideSoftInput() {
-        inputEditText.removeCallbacks(showKeyboardRunnable);
+        mainHandler.removeCallbacks(showKeyboardRunnable);
         inputMethodManager.hideSoftInputFromWindow(inputEditText.getWindowToken(), 0);
     }
 
