@@ -83,7 +83,7 @@ public class GiftContinueTracker implements GiftContinueAdapter.OnSeriesRemovedL
             // Integer.valueOf forces remove(Object), so the first equal value is dropped rather
             // than the element at that index.
             giftBeans.remove(Integer.valueOf(
-                    seriesInfos.get(seriesId).getGiftBean()));
+                    seriesInfos.remove(seriesId).getGiftBean()));
         }
     }
 
@@ -99,7 +99,7 @@ public class GiftContinueTracker implements GiftContinueAdapter.OnSeriesRemovedL
             onSeriesRemoved(bean.getSeriesId());
 
             if (bean.getCount() == -1) {
-                bean.setCount(originBean.getCount() + 1);
+                bean.setCount((originBean != null ? originBean.getCount() : 0) + 1);
                 bean.setImmediateUpdate(true);
             }
 
