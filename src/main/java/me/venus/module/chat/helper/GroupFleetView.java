@@ -101,9 +101,12 @@ public class GroupFleetView extends GroupBaseView {
      * @param v 触发点击事件的View。
      */
     private void openFleetUserList(View v) {
-        // Assumes groupBean is a non-null GroupFleetBean when clicked.
+        // Does nothing when there is no fleet bean.
         if (!DensityUtil.isValidClick(v)) return;
         final GroupFleetBean groupFleetBean = getFleetBean();
+        if (groupFleetBean == null) {
+            return;
+        }
         TheRouter.build("/chat/groupFleetUser")
                 .withInt("fleetId", groupFleetBean.fleetId)
                 .withInt("personNum", personNum)
@@ -129,11 +132,11 @@ public class GroupFleetView extends GroupBaseView {
      */
     private void setupLeaderBadge() {
         // roleTitle 1 marks the leader, the same rule startFleet uses for rankType. For anyone
-        // else an existing badge is hidden, not removed.
+        // else an existing badge container, dot included, is hidden, not removed.
         if (getFleetBean() == null
             || getFleetBean().roleTitle != 1) {
             if (leaderBadge != null) {
-                leaderBadge.setVisibility(View.GONE);
+                ((View) leaderBadge.getParent()).setVisibility(View.GONE);
             }
             return;
         }
@@ -141,7 +144,7 @@ public class GroupFleetView extends GroupBaseView {
         // An existing badge is only shown again here. The dot's visibility is left to
         // refreshApplyDot.
         if (leaderBadge != null) {
-            leaderBadge.setVisibility(View.VISIBLE);
+            ((View) leaderBadge.getParent()).setVisibility(View.VISIBLE);
             return;
         }
 
@@ -347,9 +350,9 @@ public class GroupFleetView extends GroupBaseView {
     public void refreshApplyDot() {
         if (applyDot == null) return;
 
-        // Assumes a non-null fleet bean whenever the dot exists. Any joinApplyFlag above 0 shows
+        // Without a fleet bean the dot is hidden. Any joinApplyFlag above 0 shows
         // it.
-        if (getFleetBean().joinApplyFlag > 0) {
+        if (getFleetBean() != null && getFleetBean().joinApplyFlag > 0) {
             applyDot.setVisibility(View.VISIBLE);
         } else {
             applyDot.setVisibility(View.GONE);
