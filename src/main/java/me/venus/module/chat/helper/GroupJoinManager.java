@@ -354,7 +354,7 @@ public class GroupJoinManager implements V2TIMCallback {
             return;
         }
         joinStates.put(groupId, STATE_JOINING);
-        V2TIMManager.getInstance().joinGroup(groupId, message, callback);
+        V2TIMManager.getInstance().joinGroup(groupId, message, this);
     }
 
     /**
