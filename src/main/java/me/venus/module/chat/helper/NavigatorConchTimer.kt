@@ -86,7 +86,7 @@ class NavigatorConchTimer(var bodyLayout: FrameLayout) : BaseHelper() {
     }
 
     override fun onShow() {
-        stopTimer()
+        startTimer()
     }
 
 
@@ -141,7 +141,7 @@ class NavigatorConchTimer(var bodyLayout: FrameLayout) : BaseHelper() {
             (rootView!!.parent as? ViewGroup)?.removeView(rootView)
         }
         isVisible = false
-        handler.removeCallbacks(tickRunnable)
+        stopTimer()
     }
 
     private val context: Context
