@@ -167,8 +167,14 @@ public class UserHeadManager {
                         if (dataList.get(i) == null) continue;
                         isAdd = true;
                         // Entries take the room id current when the reply arrives, not when it was
-                        // requested. They are appended without checking for an existing uid.
-                        entries.add(new HeadEntry(dataList.get(i), roomId));
+                        // requested. An existing entry with the same uid is replaced.
+                        HeadEntry entry = new HeadEntry(dataList.get(i), roomId);
+                        for (int j = entries.size() - 1; j >= 0; j--) {
+                            if (entries.get(j).getUid() == entry.getUid()) {
+                                entries.remove(j);
+                            }
+                        }
+                        entries.add(entry);
                     }
                     // The listener fires at most once per reply, and only if at least one non-null
                     // user was added.
