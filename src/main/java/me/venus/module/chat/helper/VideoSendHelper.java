@@ -106,6 +106,7 @@ public class VideoSendHelper {
         task.toName = imto.getToName();
 
         task.filePath = path;
+        task.fileSize = new File(path).length();
         task.duration = duration;
         task.width = width;
         task.height = height;
@@ -363,6 +364,13 @@ public class VideoSendHelper {
                 return;
             }
             AppCommonUtils.showToast(msg);
+            //删除压缩文件
+            if (!TextUtils.isEmpty(compressedPath)) {
+                File f = new File(compressedPath);
+                if (f.exists()) {
+                    f.delete();
+                }
+            }
             if (TextUtils.isEmpty(msgId)) {
                 finishTask();
                 return;
@@ -410,7 +418,7 @@ public class VideoSendHelper {
             if (task == null) {
                 return;
             }
-            // Only the first URL is used. With no URL, nothing further is done for this task.
+            // Only the first URL is used. With no URL, the task is handled as a failed upload.
             if (response != null && response.getSrcUrls() != null && response.getSrcUrls().length > 0) {
                 String url = response.getSrcUrls()[0];
                 //处理视频封面
@@ -421,6 +429,8 @@ public class VideoSendHelper {
                 task.coverUrl = coverUrl;
                 task.sendVideoMessage();
 
+            } else {
+                task.onUploadFailure(-1, WeApplicationContext.getContext().getString(R.string.upload_fail));
             }
 
         }
