@@ -64,7 +64,7 @@ public class AlbumActivity extends BaseActivity implements AdapterView.OnItemCli
     private List<ImageFolder> folders = new ArrayList<>();
     private Future loadTask;
 
-    private boolean loading = false;
+    private volatile boolean loading = false;
 
     @Override
     public void finish() {
@@ -436,9 +436,9 @@ public class AlbumActivity extends BaseActivity implements AdapterView.OnItemCli
             ImageView imageView = convertView.findViewById(ResourceIds.ViewIds.coverImageId);
             // Rows are recycled, so the old cover is cleared before the new one loads.
             imageView.setImageResource(ResourceIds.DrawableIds.placeholder);
-            // GIF and WebP covers go through the animated path; everything else loads as a 200x200
+            // GIF covers go through the animated path; everything else loads as a 200x200
             // thumbnail.
-            if (folder.coverPath.toLowerCase().endsWith(".gif") || folder.coverPath.toLowerCase().endsWith(".webp")) {
+            if (folder.coverPath != null && folder.coverPath.toLowerCase().endsWith(".gif")) {
                 GlideRequests.with(imageView.getContext()).asGif().load(folder.coverPath).into(imageView).clearOnDetach();
             } else {
                 ImageLoader.loadThumb(imageView, folder.coverPath, 200, 200);
@@ -496,7 +496,7 @@ public class AlbumActivity extends BaseActivity implements AdapterView.OnItemCli
         // The folder is handed over through ActivityResultStore under "album", since ImageFolder
         // is not Serializable. finish() removes it.
         ActivityResultStore.put("album", (ImageFolder) parent.getItemAtPosition(position));
-        if (getIntent() != null) {
+        if (getIntent() != null && getIntent().getExtras() != null) {
             // All incoming extras are forwarded so the gallery gets the same limit, crop and deny
             // options.
             intent.putExtras(getIntent().getExtras());
