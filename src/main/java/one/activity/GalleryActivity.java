@@ -273,6 +273,7 @@ public class GalleryActivity extends BaseActivity {
                             // kept.
                             if (item.selected) {
                                 iterator.remove();
+                                adapter.selected.remove(item);
                             }
                         }
                     }
@@ -351,7 +352,8 @@ public class GalleryActivity extends BaseActivity {
                 holder = (ItemHolder) convertView.getTag();
             }
             // the first item
-            if (position == 0 && isFirstItemShown) {
+            if (position == 0 && isFirstItemShown
+                    && Integer.valueOf(0).equals(holder.thumbnail.getTag(ResourceIds.ViewIds.positionTag))) {
                 return convertView;
             }
             if (position == 0) {
