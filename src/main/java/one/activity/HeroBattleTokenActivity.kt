@@ -51,6 +51,7 @@ class HeroBattleTokenActivity :
 
     var tokenView: TitleBarHelper? = null
     var paymentHelper: ProductPaymentHelper? = null
+    private var paymentProductCode = 0
     val paymentCallback: BasePaymentHelper.PaymentCallback by lazy {
         object : BasePaymentHelper.PaymentCallback {
             override fun onPaySuccess(freePay: Boolean) {
@@ -143,7 +144,8 @@ class HeroBattleTokenActivity :
     override fun getLayoutId(): Int = R.layout.activity_hero_battle_token
 
     private fun showMainFragment() {
-        tokenFragment = HeroBattleTokenAFragment()
+        tokenFragment = (supportFragmentManager.findFragmentByTag(HeroBattleTokenAFragment::class.java.simpleName)
+                as? HeroBattleTokenABBaseFragment<*, *>) ?: HeroBattleTokenAFragment()
         val transaction = supportFragmentManager.beginTransaction()
         tokenFragment?.let {
             if (it.isAdded) {
@@ -256,9 +258,11 @@ class HeroBattleTokenActivity :
         if (fragment != null) {
             (fragment as HeroBattleTokenBuyFragment).payment()
         } else {
-            // The helper is built once, on the first direct payment, and reused. Later calls keep
-            // the first productCode.
-            if (paymentHelper == null) {
+            // The helper is built on the first direct payment and reused while the productCode
+            // stays the same. A different productCode builds a new helper.
+            if (paymentHelper == null || paymentProductCode != productCode) {
+                paymentHelper?.release()
+                paymentProductCode = productCode
                 paymentHelper = ProductPaymentHelper(this, productCode, "3", "30", "", null, "").apply {
                     setPayType(PayConfig.alipay.PAY_TYPE)
                 }

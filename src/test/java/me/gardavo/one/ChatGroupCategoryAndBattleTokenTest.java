@@ -12,12 +12,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.therouter.TheRouter;
 
+import one.activity.HeroBattleTokenActivity;
 import one.groupcategory.GroupEditActivity;
 
 import org.junit.After;
@@ -32,9 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import ActivityManager2.ActivityStack;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.chat.ui.group.GroupChat;
+import me.gardavo.venus.module.common.ui.fragment.HeroBattleTokenAFragment;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
@@ -98,6 +103,26 @@ public class ChatGroupCategoryAndBattleTokenTest {
         page.onBackPressed();
         Screens.await(() -> !Screens.texts(root).contains("做任务得经验"));
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void theBattleTokenPageRecreatedAfterARotationHoldsOneMainPage() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity page = Screens.open(home, TheRouter.build("/hero/battleToken"));
+        try {
+            Screens.await(() -> Screens.texts(page.getWindow().getDecorView()).contains("Lv.2 "));
+            // the screen rotates: Android recreates the page from its saved state
+            page.recreate();
+            Screens.await(() -> page.isDestroyed() && ActivityStack.findActivity(HeroBattleTokenActivity.class) != null);
+            FragmentActivity again = (FragmentActivity) ActivityStack.findActivity(HeroBattleTokenActivity.class);
+            assertEquals(1, again.getSupportFragmentManager().getFragments().stream()
+                    .filter(fragment -> fragment instanceof HeroBattleTokenAFragment).count());
+        } finally {
+            // the season's guide shows once a user: the page's other test sees it as a first opening
+            synchronized (ApiServer.local().store()) {
+                ApiServer.local().store().list("heroBattleTokenUsers").getJSONObject(0).remove("guideShown");
+            }
+        }
     }
 
     @Test
