@@ -280,7 +280,7 @@ public class LocalVideoPickActivity extends BaseActivity {
         // The camera app is asked to stop at 180 s and 1 GB, which stays within the 600 s publish
         // limit.
         intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 180);
-        intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 1024 * 1024 * 1024);
+        intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 1024L * 1024 * 1024);
         startActivityForResult(intent, REQUEST_CAPTURE_VIDEO);
     }
 

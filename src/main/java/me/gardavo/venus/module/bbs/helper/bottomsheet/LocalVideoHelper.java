@@ -396,7 +396,7 @@ public class LocalVideoHelper {
             // EXTRA_DURATION_LIMIT is in seconds. 180 s matches the 180,000 ms maximum in
             // selectVideo.
             intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 180);
-            intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 1024 * 1024 * 1024);
+            intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 1024L * 1024 * 1024);
             if (getActivity() != null) {
                 getActivity().startActivityForResult(intent, REQUEST_CODE_VIDEO_CAPTURE);
             }
