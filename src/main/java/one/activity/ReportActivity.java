@@ -1022,6 +1022,11 @@ public class ReportActivity extends BaseActivity implements ReportContract.Repor
         }
         if (null != imageContainer && null != reportDraft.images
             && reportDraft.images.size() > 0) {
+            // A saved video is always alone in the container, so restore video mode with it.
+            if (reportDraft.images.get(0).dateAdded == 10001) {
+                photoMode = false;
+                imageContainer.MAX = 1;
+            }
             imageContainer.addImages(reportDraft.images);
         }
         // A draft type of 0 means no type was chosen and leaves the selection empty.

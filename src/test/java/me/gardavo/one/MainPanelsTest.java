@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.therouter.TheRouter;
 
+import cynoZa.LocalCacheKeys;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +45,7 @@ import me.gardavo.venus.module.lover.ui.fragment.LoversNewFragment;
 import me.gardavo.venus.module.user.helper.YoungModeHelper;
 import me.venus.base.util.ActivityResultStore;
 import me.venus.base.util.AppCommonUtils;
+import me.venus.base.util.SpUtil;
 import one.activity.AlbumActivity;
 import one.activity.ReportActivity;
 import one.bindphone.MineMoreActivity;
@@ -146,6 +149,22 @@ public class MainPanelsTest {
         });
         assertEquals("one.activity.ReportSuccessActivity", next[0].getComponent().getClassName());
         ApiServer.local().store().list("tipoffs").clear();
+    }
+
+    /** A report kept as a draft with a video opens again with the video alone: no picture can be added beside it. */
+    @Test
+    public void aReportDraftWithAVideoOpensAgainWithNoRoomForPictures() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        com.alibaba.fastjson.JSONObject video = new com.alibaba.fastjson.JSONObject();
+        video.put("path", new java.io.File(home.getCacheDir(), "report.mp4").getAbsolutePath());
+        video.put("dateAdded", 10001);
+        com.alibaba.fastjson.JSONObject draft = new com.alibaba.fastjson.JSONObject();
+        draft.put("content", "发广告骚扰");
+        draft.put("images", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(video)));
+        SpUtil.putString(LocalCacheKeys.deviceScopedKey("reportCache"), draft.toJSONString());
+        ReportActivity report = (ReportActivity) Screens.open(new Intent(home, ReportActivity.class).putExtra("refId", "10001"));
+        android.view.ViewGroup media = report.findViewById(R.id.rl_imageContainer);
+        assertEquals(1, media.getChildCount());
     }
 
     @Test
