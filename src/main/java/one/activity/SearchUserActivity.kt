@@ -161,6 +161,7 @@ class SearchUserActivity : BaseActivity(), TextWatcher, View.OnClickListener, Se
         if (users == null || users.size == 0) {
             resultList?.visibility = View.GONE
             showExtendView(getString(ResourceIds.TextIds.search_user_empty), ResourceIds.DrawableIds.ic_search_empty)
+            adapter.notifyDataSetChanged()
             return
         }
 
