@@ -76,6 +76,9 @@ class ChatSettingActivity : BaseMVVMDefineActivity<ChatSettingVM, ActivityChatSe
     var titleBar: TitleBarHelper? = null
     private var friendRequestHelper: BlacklistDialogHelper? = null
 
+    // 结果观察者只注册一次
+    private var resultObserversBound = false
+
 
     /**
      * 漫游设置过期
@@ -169,6 +172,10 @@ class ChatSettingActivity : BaseMVVMDefineActivity<ChatSettingVM, ActivityChatSe
         refreshFriendButton()
         getBinding()?.layoutVipBanner?.setOnClickListener { view -> onVipBannerClick(view) }
 
+        if (resultObserversBound) {
+            return
+        }
+        resultObserversBound = true
         getViewModel().getChatTopResult().observe(this) {
             if (it) {
                 refreshChatTop()
