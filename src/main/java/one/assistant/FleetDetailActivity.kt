@@ -210,9 +210,9 @@ class FleetDetailActivity : BaseMVVMDefineActivity<FleetDetailVM, ActivityFleetD
         // This shows a count over the limit, e.g. 8 members of 20 gives "8/20".
         binding?.memberCountView?.text = basic.memberNum.toString() + "/" + basic.maxMember
         // At most the first 12 members show.
-        val members = if (detail.groupMembers.size > 11) ArrayList(detail.groupMembers.subList(0, 12)) else detail.groupMembers
-        // Group types 2 and 6 get no invite placeholder. For all others it is appended to the
-        // detail's own member list.
+        val members = if (detail.groupMembers.size > 11) ArrayList(detail.groupMembers.subList(0, 12)) else ArrayList(detail.groupMembers)
+        // Group types 2 and 6 get no invite placeholder. For all others it is appended to a copy
+        // of the member list.
         if (basic.groupType != 2 && basic.groupType != 6) {
             members.add(PLACEHOLDER_MEMBER)
         }
@@ -409,8 +409,8 @@ class FleetDetailActivity : BaseMVVMDefineActivity<FleetDetailVM, ActivityFleetD
     }
 
     /**
-     * The chosen value is written back into the cached detail. NORMAL maps to option 0. Any other
-     * value except NO_RECEIVE_NO_NOTIFY maps to option 1.
+     * The chosen value is written back into the cached detail. NORMAL maps to option 0,
+     * NO_RECEIVE_NO_NOTIFY to option 2 and any other value to option 1.
      */
     private fun updateMsgSettingText(setting: Int) {
         viewModel.groupDetail.value?.currMemberSettingInfo?.groupMsgSetting = setting
@@ -420,6 +420,8 @@ class FleetDetailActivity : BaseMVVMDefineActivity<FleetDetailVM, ActivityFleetD
         } else if (setting != MsgSettingFlags.MSG_FLAG_NO_RECEIVE_NO_NOTIFY.id) {
             val options = msgSettingOptions
             binding?.msgSettingView?.text = options?.get(1)
+        } else {
+            binding?.msgSettingView?.text = msgSettingOptions?.get(2)
         }
     }
 
@@ -550,7 +552,7 @@ class FleetDetailActivity : BaseMVVMDefineActivity<FleetDetailVM, ActivityFleetD
         dialog.setTypesChangeListener(object : FleetOutsideShowDialog.TypesChangeListener {
             override fun onTypesChanged(types: String) {
                 val ids = types.split(",")
-                if (ids.isEmpty()) {
+                if (types.isEmpty()) {
                     viewModel.resetFleetTypes()
                 } else {
                     viewModel.updateFleetTypeStates(ids)
