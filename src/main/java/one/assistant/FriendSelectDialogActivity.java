@@ -152,7 +152,7 @@ public class FriendSelectDialogActivity extends FriendSelectActivity {
         if (proxy.isSupported) {
             return (Float) proxy.result;
         }
-        float ratio = this.panelRatio / DensityUtil.getScreenHeight();
+        float ratio = this.panelRatio;
         // The ratio is capped at 1.0 so that 1 - ratio in init never goes below zero and the
         // padding is never negative.
         return ratio > 1.0f ? 1.0f : ratio;

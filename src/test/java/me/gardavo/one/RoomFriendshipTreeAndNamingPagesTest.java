@@ -1,6 +1,7 @@
 package me.gardavo.one;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -117,6 +118,17 @@ public class RoomFriendshipTreeAndNamingPagesTest {
         RecyclerView rows = record.findViewById(R.id.recyclerView);
         Screens.await(() -> rows.getChildCount() == 2);
         assertEquals("Carol送你玫瑰 2026-12-15 20:05 +10 ", Screens.texts(rows.getChildAt(0)));
+    }
+
+    /** Bob shares his tree: the friend picker opens with its panel over the lower part of the screen. */
+    @Test
+    public void sharingTheTreeOpensTheFriendPickerOnScreen() throws Exception {
+        Activity tree = openTree();
+        tree.findViewById(R.id.shareButton).performClick();
+        Activity picker = Screens.next(tree.getApplication());
+        assertEquals("one.assistant.FriendSelectDialogActivity", picker.getClass().getName());
+        int top = picker.findViewById(R.id.friend_select_panel).getPaddingTop();
+        assertTrue(String.valueOf(top), top < WeApplicationContext.getInstance().screenHeight / 2);
     }
 
     /** From the room's naming dialog (冠名管理) Bob opens the naming points: the day's rank, he not on it; then the week's. */
