@@ -523,8 +523,7 @@ public class ChatActionHelper {
         }
         // When the first @ is the butler and the room's uid holds no seat, a toast is shown and
         // nothing is sent.
-        if (TextUtils.equals(AtContentHelper.getFirstAtUid(sendText), "" + UserSessionHelper.BUTLER_UID)
-                && getCurrentRoom() != null && getCurrentRoom().getSeat(getCurrentRoom().uid) == null) {
+        if (isButlerAway(sendText)) {
             AppCommonUtils.showToast("小可爱，做为房间管家，我已跟随房主下班啦，等房主在线时再来找我玩吧~");
             return;
         }
