@@ -317,11 +317,11 @@ class RoomGuideHelper(
         }
     }
 
+    /** The device-scoped prefix plus "_" and the step, e.g. "_1" or "_100". */
+    private fun guideStepKey(step: Int) = LocalCacheKeys.deviceScopedKey("datingLoverGuide") + "_" + step
+
     private fun saveGuideStepShown(step: Int) {
-        // The key is the device-scoped prefix plus "_" and the step, e.g. "_1" or "_100".
-        // isStepShown must build the same string.
-        val cacheKey = LocalCacheKeys.deviceScopedKey("datingLoverGuide") + "_" + step
-        SpUtil.putBoolean(cacheKey, true)
+        SpUtil.putBoolean(guideStepKey(step), true)
     }
 
     fun loadRewardImage(reward: SimpleReward) {
@@ -348,8 +348,7 @@ class RoomGuideHelper(
      * 检查指定步骤是否已显示
      */
     fun isStepShown(step: Int): Boolean {
-        val cacheKey = LocalCacheKeys.deviceScopedKey("datingLoverGuide") + "_" + step
-        return SpUtil.getBoolean(cacheKey, false)
+        return SpUtil.getBoolean(guideStepKey(step), false)
     }
 
     fun dispose() {
@@ -375,7 +374,7 @@ class RoomGuideHelper(
             }
 
             override fun onFail(requestPayload: JSONObject?, httpType: Int, errorMessage: String?) {
-                SpUtil.putBoolean(LocalCacheKeys.deviceScopedKey("datingLoverGuide") + "_" + STEP_REWARD, false)
+                SpUtil.putBoolean(guideStepKey(STEP_REWARD), false)
             }
         }.useLoading(false).useDependLifecycleOwner(false, null))
     }
