@@ -54,8 +54,8 @@ class PartyTimeSelector {
                     selector.bindEndTime(time + TimeUnit.HOURS.toMillis(4))
                     helper.dismiss()
                 } else {
-                    // An end more than 24 hours after the start shows a toast and returns before
-                    // dismiss, so the dialog stays open. Exactly 24 hours is accepted.
+                    // An end before the start, or more than 24 hours after it, shows a toast and
+                    // returns before dismiss, so the dialog stays open. Exactly 24 hours is accepted.
                     if (time < selector.getStartTime()) {
                         AppCommonUtils.showToast("结束时间不能早于开始时间哦~")
                         return
