@@ -76,6 +76,7 @@ public class VoiceCallActivity extends BaseMVPActivity implements EmptyContract.
      * nothing until it is true.
      */
     boolean serviceBound;
+    private boolean serviceBindRequested;
     ImageView avatarView;
     TextView nameText;
     TextView statusText;
@@ -261,6 +262,7 @@ public class VoiceCallActivity extends BaseMVPActivity implements EmptyContract.
         }
         // The flag 1 is Context.BIND_AUTO_CREATE, so binding also creates the service if it is not
         // running.
+        serviceBindRequested = true;
         bindService(new Intent(this, VoiceIMService.class), serviceConnection, 1);
     }
 
@@ -670,14 +672,15 @@ public class VoiceCallActivity extends BaseMVPActivity implements EmptyContract.
             getRootView().removeCallbacks(clearTipRunnable);
         }
         // unbindService throws IllegalArgumentException if the connection is no longer registered.
-        // The exception is swallowed, and the flag is cleared so a later call does not unbind
+        // The exception is swallowed, and the flags are cleared so a later call does not unbind
         // again.
-        if (serviceBound) {
+        if (serviceBound || serviceBindRequested) {
             try {
                 unbindService(serviceConnection);
             } catch (Exception e) {
             }
             serviceBound = false;
+            serviceBindRequested = false;
         }
         if (presenter != null) {
             ((EmptyContract.Presenter) presenter).destroy();
