@@ -19,7 +19,7 @@ class AllTribeActivity : BaseActivity() {
 
         // commitAllowingStateLoss does not throw if state was already saved, but the fragment add
         // can then be lost when the activity is restored.
-        supportFragmentManager
+        if (supportFragmentManager.findFragmentById(BbsResources.IdRes.fragment_container) == null) supportFragmentManager
             .beginTransaction()
             .add(BbsResources.IdRes.fragment_container, AllTribeFragment())
             .commitAllowingStateLoss()
