@@ -131,12 +131,13 @@ public class BbsMessageActivity extends BaseActivity {
                 if (position == 1) {
                     RedPointDao.getInstance().clearRedPoint("BBS_AT_ME");
                 } else if (position == 3) {
-                    RedPointDao.getInstance().clearRedPoint("bbsPraiseMeTab");
+                    RedPointDao.getInstance().clearRedPoint("MINE_LIKE");
                 }
                 viewPager.setCurrentItem(position);
             }
         });
         tabIndicator.setSelected(bbsType);
+        viewPager.setCurrentItem(bbsType);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
