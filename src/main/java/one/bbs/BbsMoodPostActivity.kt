@@ -344,7 +344,11 @@ class BbsMoodPostActivity : BaseMVVMDefineActivity<BbsMoodPostVM, ActivityBbsMoo
             hideLoadingDialog()
             return
         }
-        val bitmap = ImageCompressor.getInstance().compress(binding?.photoPreview, 1080) ?: return
+        val bitmap = ImageCompressor.getInstance().compress(binding?.photoPreview, 1080)
+        if (bitmap == null) {
+            hideLoadingDialog()
+            return
+        }
         val bmp = bitmap.bitmap
         if (bmp == null) {
             hideLoadingDialog()
