@@ -167,6 +167,7 @@ public class BbsPrivacyActivity extends BaseActivity implements BbsPrivacyAdapte
         }
         // The list is passed to the adapter even when it is null or empty.
         adapter.setData(list);
+        adapter.setSelectedPrivacy(currentPrivacy);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class BbsSubjectAndTribePagesTest {
         Activity privacy = Screens.open(Shadows.shadowOf(home).getNextStartedActivity());
         RecyclerView list = privacy.findViewById(BbsResources.IdRes.recycler_view);
         Screens.await(() -> list.getChildCount() == 4);
-        assertEquals("公开 仅好友可见 仅自己可见 不给谁看 ", Screens.texts(list));
+        assertEquals("公开  ✓ 仅好友可见 仅自己可见 不给谁看 ", Screens.texts(list));
     }
 
     @Test
