@@ -185,7 +185,7 @@ public class CreateSubjectActivity extends BaseActivity {
                     return;
                 }
                 // The loading dialog is left showing here because createSubject continues the same
-                // flow. The dialog is hidden in its onSuccess.
+                // flow. The dialog is hidden in its callbacks.
                 CreateSubjectActivity.this.imageUrl = qiNiuResponse.getSrcUrls()[0];
                 CreateSubjectActivity.this.createSubject();
             }
@@ -213,6 +213,7 @@ public class CreateSubjectActivity extends BaseActivity {
                 if (PatchProxy.proxy(new Object[]{jSONObject, Integer.valueOf(i), str}, this, changeQuickRedirect, false, 76063, new Class[]{JSONObject.class, Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
+                CreateSubjectActivity.this.hideLoadingDialog();
                 AppCommonUtils.showToast(str);
             }
 
@@ -324,7 +325,7 @@ public class CreateSubjectActivity extends BaseActivity {
         this.titleEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(TITLE_MAX_LENGTH)});
         this.titleEdit.setText(this.initialName);
         this.descEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(DESC_MAX_LENGTH)});
-        updateCountText(this.titleCountView, 0, TITLE_MAX_LENGTH);
+        updateCountText(this.titleCountView, this.titleEdit.getText().toString().trim().length(), TITLE_MAX_LENGTH);
         updateCountText(this.descCountView, 0, DESC_MAX_LENGTH);
     }
 
@@ -426,6 +427,7 @@ public class CreateSubjectActivity extends BaseActivity {
         // A new crop replaces cropPath. The cover is drawn with 8dp rounded corners, the remove
         // icon is shown (VISIBLE), and submit is re-evaluated.
         this.cropPath = intent.getStringExtra("crop_image");
+        this.imageUrl = null;
         ImageLoader.loadRoundImage(this.coverImageView, this.cropPath, 0, DensityUtil.dp2px(getContext_2(), 8.0f));
         this.photoRemoveView.setVisibility(0);
         updateSubmitState();
