@@ -422,6 +422,7 @@ class DarkGameCardEditActivity : BaseMVVMDefineActivity<DarkGameCardEditVM, Acti
 
                     override fun uiThreadFailure(code: Int, message: String) {
                         if (httpContextIsFinish()) return
+                        hideLoadingDialog()
                         AppCommonUtils.showToastRes(BbsResources.StringRes2.UPLOAD_FAILED)
                         SlsLogger.getInstance().logError("report", "dark game image upload fail:$code:$message")
                     }
