@@ -65,6 +65,8 @@ class FindBuddyCardEditActivity : BaseMVVMDefineActivity<FindBuddyCardEditVM, Ac
     }
 
     override fun releaseResources() {
+        mediaHelper?.stop()
+        mediaHelper = null
     }
 
     override fun initView2(savedInstanceState: Bundle?) {
@@ -227,6 +229,7 @@ class FindBuddyCardEditActivity : BaseMVVMDefineActivity<FindBuddyCardEditVM, Ac
     }
 
     private fun clearVoice() {
+        dirty = true
         viewModel.voiceUrl = null
         viewModel.voiceTime = 0
         refreshVoiceView()
@@ -689,6 +692,7 @@ class FindBuddyCardEditActivity : BaseMVVMDefineActivity<FindBuddyCardEditVM, Ac
                     if (httpContextIsFinish()) {
                         return
                     }
+                    hideLoadingDialog()
                     AppCommonUtils.showToastRes(BbsResources.StringRes.uploadFail)
                     SlsLogger.getInstance().logError("report", "dark game image upload fail:$errorCode:$errorMsg")
                 }
