@@ -970,8 +970,8 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             if (this.subjectSelector != null) {
                 this.subjectSelector.setSubjectChecked(subject.subjectId, true);
             }
-            //话题带有默认发布内容时，填入编辑框
-            if (!TextUtils.isEmpty(subject.defaultPublishContent)) {
+            //话题带有默认发布内容且编辑框为空时，填入编辑框
+            if (!TextUtils.isEmpty(subject.defaultPublishContent) && TextUtils.isEmpty(contentEdit.getText())) {
                 contentEdit.setText(AppCommonUtils.buildFaceTextDefault(getActivityContext(), subject.defaultPublishContent, false));
             }
         }
@@ -1153,7 +1153,9 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         }
         // 8 is View.GONE, which hides the views and frees their space.
         this.divider.setVisibility(8);
-        this.bottomBar2.setVisibility(8);
+        if (this.bottomBar2 != null) {
+            this.bottomBar2.setVisibility(8);
+        }
         // setFilters replaces any existing filters, so this 800-character filter becomes the only
         // one.
         this.contentEdit.setFilters(new InputFilter[]{new InputLengthCallbackFilter(800, this.inputLengthListener)});
@@ -1844,7 +1846,9 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             hideAllPanels();
             initVoicePanel();
 
-            mediaPlayer = new MediaPlayBBSHelper(getContext());
+            if (mediaPlayer == null) {
+                mediaPlayer = new MediaPlayBBSHelper(getContext());
+            }
 
             progressView.setStrokeWidth(DensityUtil.dp2px(5.0F));
             progressView.setColor(ContextCompat.getColor(getContext(), BbsResources.ColorRes.progress_color));
@@ -2226,7 +2230,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         anonymousToggle.setOnClickListener(onEmojiClick);
         bottleIcon.setOnClickListener(onSubjectClick);
         closeButton.setOnClickListener(cameraClickListener);
-        emojiButton.setOnClickListener(onSubmitClick);
+        emojiButton.setOnClickListener(PostEditActivity.this::toggleEmojiPanel);
         cancelIcon.setOnClickListener(cancelClickListener);
         addImageIcon.setOnClickListener(imageClickListener);
         hintText.setOnClickListener(actionClickListener);
@@ -2380,12 +2384,12 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         if (bottomSheetHelper != null) {
             bottomSheetHelper.hideRootView();
         }
-        // The sheet is built once and reused. Its content height is screen width minus THUMB_SIZE
-        // (140dp). For example, 1080px at 3x density gives 1080 - 420 = 660px.
+        // The sheet is built once and reused. Its content height is screen height minus THUMB_SIZE
+        // (140dp). For example, 2400px at 3x density gives 2400 - 420 = 1980px.
         if (bottomSheet == null) {
             bottomSheet = new LocalVideoBottomSheet(getRootView());
             bottomSheet.setTitle(getString(BbsResources.StringRes2.TITLE_BOTTOM_SHEET));
-            bottomSheet.setPeekAndContentHeight(ChatActionHelper.getPanelHeight(), ( WeApplicationContext.getInstance().screenWidth - THUMB_SIZE));
+            bottomSheet.setPeekAndContentHeight(ChatActionHelper.getPanelHeight(), ( WeApplicationContext.getInstance().screenHeight - THUMB_SIZE));
         }
         // The listener is replaced on every show; it refocuses after a 300 ms delay.
         bottomSheet.setActionListener(new View.OnClickListener() {
@@ -2588,6 +2592,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
     private void onRecordFinished(JSRecord item) {
         isPosting = false;
         contentText = item.getPath();
+        voicePath = item.getPath();
         animRunTime = item.getDuration();
         // The 90000 threshold and the 90 passed to the tip go together; change both at once.
         if (animRunTime >= 90000.0F) {
@@ -3289,7 +3294,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             addImageIcon.setImageResource(BbsResources.DrawableRes.ic_vote_normal);
             addImageIcon.setSelected(false);
         }
-        if (PermissionUtil.hasPermission(getContext_2(), "android.permission.RECORD_AUDIO")) {
+        if (!PermissionUtil.hasPermission(getContext_2(), "android.permission.RECORD_AUDIO")) {
             requestRecordPermission();
         } else {
             showMediaPanel();
@@ -3601,8 +3606,8 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         statusText = (TextView) findViewById(BbsResources.IdRes.status_text);
         attachContainer = findViewById(BbsResources.IdRes.attach_container);
         sendButton = (TextView) findViewById(BbsResources.IdRes.send_button);
-        initView();
         readIntentExtras();
+        initView();
         initListeners();
         registerBusObservers();
         ((BbsPostAddContract.Presenter) presenter).loadPageInfo(true);
