@@ -462,8 +462,8 @@ public class SubjectDetailActivity extends BaseActivity {
             int start = stringBuilder.length();
             stringBuilder.append(subject.tagContent);
             int end = stringBuilder.length();
-            int strokeColor = Color.parseColor(subject.tagColor);
             int textColor = ContextCompat.getColor(getContext(), BbsResources.ColorRes.accentColor);
+            int strokeColor = TextUtils.isEmpty(subject.tagColor) ? textColor : Color.parseColor(subject.tagColor);
             int radius = DensityUtil.dp(4f);
             int paddingHor = DensityUtil.dp(5f);
             int paddingVe = DensityUtil.dp(1.5f);
