@@ -415,6 +415,7 @@ public class TribeDetailActivity extends BaseMVPActivity implements TribeViewCal
         }
         tabGroup.setItemClickCallback(this::onTabSelected);
         tabGroup.setCheckedIndex(tabIndex);
+        viewPager.setCurrentItem(tabIndex);
     }
 
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int i) {
@@ -873,10 +874,13 @@ public class TribeDetailActivity extends BaseMVPActivity implements TribeViewCal
         }
         if (manageRedPoint == null) {
             manageRedPoint = RedPointManager.getInstance().getNode("tribe_more_manage_item");
-            manageTipListener = new RedPointViewListener(manageTipView, true);
-            if (manageRedPoint != null) {
-                manageRedPoint.addUIListener(manageTipListener);
+        }
+        if (manageRedPoint != null) {
+            if (manageTipListener != null) {
+                manageRedPoint.removeUIListener(manageTipListener);
             }
+            manageTipListener = new RedPointViewListener(manageTipView, true);
+            manageRedPoint.addUIListener(manageTipListener);
         }
         RedPointDao.getInstance().setValue("tribe_more_manage_item", null);
     }

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -138,6 +139,12 @@ public class BbsSubjectAndTribePagesTest {
         RecyclerView list = privacy.findViewById(BbsResources.IdRes.recycler_view);
         Screens.await(() -> list.getChildCount() == 4);
         assertEquals("公开  ✓ 仅好友可见 仅自己可见 不给谁看 ", Screens.texts(list));
+    }
+
+    @Test
+    public void tribePageOpensOnTheTabItIsGiven() throws Exception {
+        Activity tribe = Screens.open(logIn(BOB, 0), TheRouter.build("/tribes/detail").withInt("tribeId", 501).withInt("tabIndex", 1));
+        assertEquals(1, ((ViewPager) tribe.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test
