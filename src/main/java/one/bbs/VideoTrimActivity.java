@@ -110,6 +110,10 @@ public class VideoTrimActivity extends BaseActivity {
      */
     long totalDuration;
     /**
+     * 裁剪片段时长
+     */
+    private long clipDuration;
+    /**
      * 选中开始时间
      */
     private long selectStartTime;
@@ -251,6 +255,8 @@ public class VideoTrimActivity extends BaseActivity {
             //起始位置
             if(scrollOffset == -sidePadding){
                 viewStartTime = 0;
+                selectStartTime = viewStartTime + rangeSeekBar.getSelectedMinValue();
+                selectEndTime = viewStartTime + rangeSeekBar.getSelectedMaxValue();
             } else {
                 if (videoView != null && videoView.isPlaying()) {
                     pausePlayback();
@@ -338,9 +344,10 @@ public class VideoTrimActivity extends BaseActivity {
      * 初始化视图
      */
     private void initView() {
-        if (!new File(videoPath).exists()) {
+        if (videoPath == null || !new File(videoPath).exists()) {
             AppCommonUtils.showToast("视频文件不存在");
             finish();
+            return;
         }
 
         // 1. 创建 PLMediaFile 对象
@@ -395,6 +402,9 @@ public class VideoTrimActivity extends BaseActivity {
         showLoadingDialog(getString(BbsResources.StringRes2.trimLoading));
         if (getLoadingDialog() != null) {
             getLoadingDialog().setOnCancelListener(cancelListener);
+        }
+        if (trimmer != null) {
+            trimmer.destroy();
         }
         trimmer = new PLShortVideoTrimmer(this, videoPath, outputPath);
         // Times are absolute milliseconds into the source video, as kept by the listeners above.
@@ -472,6 +482,9 @@ public class VideoTrimActivity extends BaseActivity {
         confirmButton = findViewById(BbsResources.IdRes.confirmButton);
         readIntentExtras();
         initView();
+        if (isFinishing()) {
+            return;
+        }
         setupRangeSelector();
         loadVideo();
         backButton.setOnClickListener(this::onBackClick);
@@ -502,9 +515,9 @@ public class VideoTrimActivity extends BaseActivity {
         }
 
         pausePlayback();
-        // From here on, totalDuration holds the clip length, which publishAndNavigate sends with
+        // From here on, clipDuration holds the clip length, which publishAndNavigate sends with
         // the event.
-        totalDuration = duration;
+        clipDuration = duration;
         trimVideo();
     }
 
@@ -714,9 +727,9 @@ public class VideoTrimActivity extends BaseActivity {
      * 发送视频事件并跳转
      */
     private void publishAndNavigate(String outputPath) {
-        // The event carries the trimmed file path and totalDuration, which onConfirmClick set to
+        // The event carries the trimmed file path and clipDuration, which onConfirmClick set to
         // the clip length.
-        EventBus.getDefault().post(new VideoEvent(outputPath, totalDuration));
+        EventBus.getDefault().post(new VideoEvent(outputPath, clipDuration));
         onBack();
         ActivityManager2.ActivityStack.navigate(RouteBuilder.build("/common/videoPlay"));
         ActivityManager2.ActivityStack.start(LocalVideoPickActivity.class);

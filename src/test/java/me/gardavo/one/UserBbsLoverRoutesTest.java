@@ -98,6 +98,13 @@ public class UserBbsLoverRoutesTest {
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), !page.isFinishing());
     }
 
+    @Test
+    public void videoTrimmerWithoutItsVideoSaysSoAndCloses() throws Exception {
+        Activity page = Screens.open(Screens.logInFromLauncher(BOB), TheRouter.build("/bbs/videoTrimmer"));
+        assertEquals("视频文件不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.isFinishing());
+    }
+
     /** A tribe's users: K歌部落's members with its chief. */
     @Test
     public void tribeUserListsTheTribesMembers() throws Exception {
