@@ -71,8 +71,8 @@ class AllPlayingActivity : BaseMVVMDefineActivity<AllPlayingVM, ActivityAllPlayi
                 tabLayout?.setCurrentTab(position)
             }
         })
-        // Built before the adapter is set, because getItemCount reads this list. Each page reuses
-        // the same fragment instance.
+        // Built before the adapter is set, because getItemCount reads this list. Each page gets a
+        // new fragment instance from createFragment, which replaces the entry here.
         fragments = mutableListOf()
         fragments?.add(MyFriendPlayingFragment())
         fragments?.add(PlayingNearbyFragment())
@@ -96,7 +96,11 @@ class AllPlayingActivity : BaseMVVMDefineActivity<AllPlayingVM, ActivityAllPlayi
 
     inner class MyPagerAdapter(fa: FragmentActivity?) : FragmentStateAdapter(fa!!) {
         override fun createFragment(position: Int): Fragment {
-            val fragment = fragments!![position]
+            val fragment: BaseFragment = when (position) {
+                0 -> MyFriendPlayingFragment()
+                else -> PlayingNearbyFragment()
+            }
+            fragments!![position] = fragment
             // Arguments can't be set on a fragment whose state is already saved. Otherwise any
             // existing arguments are replaced with an empty Bundle.
             if (!fragment.isStateSaved) {
