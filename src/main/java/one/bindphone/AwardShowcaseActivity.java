@@ -121,8 +121,11 @@ public class AwardShowcaseActivity extends BaseActivity {
         award.setAward_type(3);
         award.setAward_ext(".webp");
         award.setPlay_type(2);
-        // A new animator is made on every tap, and the field keeps only the latest one for
-        // onDestroy. When create returns null, nothing plays.
+        // A new animator is made on every tap; the previous one is released first, and the field
+        // keeps only the latest one for onDestroy. When create returns null, nothing plays.
+        if (awardAnimator != null) {
+            awardAnimator.release();
+        }
         awardAnimator = AwardAnimator.create(container, award);
         if (awardAnimator != null) {
             awardAnimator.play(award, true);
