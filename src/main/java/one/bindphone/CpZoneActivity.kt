@@ -430,8 +430,8 @@ class CpZoneActivity : BaseMVVMDefineActivity<CpZoneVM, ActivityCpZoneBinding>()
         // With no network and no loaded detail, the fallback title bar is shown and the floating
         // view is hidden.
         if (isConnected == false && viewModel.zoneInfo.value == null) {
-            binding?.bgView?.setBackgroundResource(R.drawable.common_bg_title_bar_dark)
             binding?.bgView?.setBackgroundColor(0)
+            binding?.bgView?.setBackgroundResource(R.drawable.common_bg_title_bar_dark)
             binding?.titleBarView?.visibility = View.VISIBLE
             binding?.floatView?.visibility = View.GONE
         } else {
