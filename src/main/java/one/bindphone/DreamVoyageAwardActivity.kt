@@ -66,6 +66,7 @@ class DreamVoyageAwardActivity : BaseMVVMDefineActivity<DreamVoyageAwardVM,Activ
             }
         })
         binding?.tabGroup?.setItemClickCallback(this::onTabClick)
+        binding?.viewPager?.currentItem = checkedIndex
         binding?.tabGroup?.setCheckedIndex(checkedIndex)
         // The description is set directly here because onPageSelected fires only when the page
         // changes.
