@@ -56,9 +56,8 @@ class EchoValleyActivity : BaseMVVMDefineActivity<EchoValleyVM, ActivityEchoVall
         override fun run() {
             // Skips the step while a row is driving the others, so the sync does not fight it.
             if (!syncingScroll) {
+                // Row 1 drives rows 2 and 3 through the scroll sync.
                 binding?.rvRow1?.smoothScrollBy(3, 0)
-                binding?.rvRow2?.smoothScrollBy(3, 0)
-                binding?.rvRow3?.smoothScrollBy(3, 0)
             }
             handler.postDelayed(this, 20)
         }
@@ -366,25 +365,25 @@ class EchoValleyActivity : BaseMVVMDefineActivity<EchoValleyVM, ActivityEchoVall
         // items the third row is empty.
         val chunkSize = Math.ceil(contents.size / 3.0).toInt()
 
-        val firstSublist = contents.subList(
+        var firstSublist = contents.subList(
             0,
             Math.min(chunkSize, contents.size)
         )
-        val secondSublist = contents.subList(
+        var secondSublist = contents.subList(
             Math.min(chunkSize, contents.size),
             Math.min(
                 chunkSize * 2,
                 contents.size
             )
         )
-        val thirdSublist = contents.subList(
+        var thirdSublist = contents.subList(
             Math.min(chunkSize * 2, contents.size),
             contents.size
         )
 
-        firstSublist.shuffled()
-        secondSublist.shuffled()
-        thirdSublist.shuffled()
+        firstSublist = firstSublist.shuffled()
+        secondSublist = secondSublist.shuffled()
+        thirdSublist = thirdSublist.shuffled()
         val gesture1 = GestureDetector(
             context,
             object : GestureDetector.SimpleOnGestureListener() {
