@@ -159,6 +159,7 @@ class ExclusiveSpaceActivity : BaseMVVMDefineActivity<ExclusiveSpacePageVM, Acti
 
         viewPagerAdapter = MyViewPagerAdapter(this)
         viewPager.adapter = viewPagerAdapter
+        viewPager.setCurrentItem(currentTabIndex, false)
 
         // Highlights the tab read in handleIntentExtras, which defaults to 0.
         tabLayoutHelper?.setCurrentTab(currentTabIndex)

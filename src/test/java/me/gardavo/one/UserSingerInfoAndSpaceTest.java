@@ -14,6 +14,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.therouter.TheRouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,6 +136,15 @@ public class UserSingerInfoAndSpaceTest {
                 invites.remove(invites.size() - 1);
             }
         }
+    }
+
+    /** Bob's exclusive space opened on its record tab, as the marry card asks: his invitation to Alice waits there. */
+    @Test
+    public void exclusiveSpaceOpensOnTheTabAsked() throws Exception {
+        Activity space = Screens.open(Screens.logInFromLauncher("13800000002"),
+                TheRouter.build("/user/ExclusiveSpace").withInt("currentTabIndex", 2));
+        View page = space.getWindow().getDecorView();
+        Screens.await(() -> Screens.texts(page).contains("Alice 等待对方接受"));
     }
 
     /**
