@@ -178,7 +178,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFail(JSONObject response, int error_id, String msg) throws Exception {
-
+                AppCommonUtils.showToast(msg);
             }
         }.setConvertReference(new com.alibaba.fastjson.TypeReference<List<FeedbackProblemType>>() {
         }).useDependContext(true,this));
