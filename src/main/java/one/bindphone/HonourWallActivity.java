@@ -200,9 +200,16 @@ public class HonourWallActivity extends BaseMVPActivity implements HonourContrac
          RefreshHelper.updateListData(this.adapter, this.honourList, (List)data, this.loadDirection);
          RefreshHelper.finishLoad(this.refreshLayout, (List)data, this.loadDirection);
          // size() > 1 means at least one real honour besides the header. A previous selection
-         // survives a refresh; otherwise the first real honour is selected.
+         // survives a refresh as its fresh item when still listed; otherwise the first real honour is selected.
          if (this.userId == UserSessionHelper.getCurrentUid() && TextUtils.equals(this.loadDirection, "down") && ((List)data).size() > 1) {
-            HonourInfo select = this.selectedHonour;
+            HonourInfo select = null;
+            for(int i = 1; this.selectedHonour != null && i < ((List)data).size(); ++i) {
+               HonourInfo info = (HonourInfo)((List)data).get(i);
+               if (TextUtils.equals(info.id, this.selectedHonour.id)) {
+                  select = info;
+                  break;
+               }
+            }
             if (select == null) {
                select = (HonourInfo)((List)data).get(1);
             }
@@ -212,6 +219,8 @@ public class HonourWallActivity extends BaseMVPActivity implements HonourContrac
             }
          }
 
+      } else {
+         RefreshHelper.finishLoadFailed(this.refreshLayout, this.loadDirection);
       }
    }
    private View.OnClickListener actionClickListener = new View.OnClickListener() {

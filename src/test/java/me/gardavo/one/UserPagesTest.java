@@ -26,11 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import me.gardavo.venus.base.model.user.Coupon;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.prilatec.refresh.PullToRefreshLayout;
 import stubs.server.ApiServer;
 import stubs.server.ApiStore;
 
@@ -136,6 +140,27 @@ public class UserPagesTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(list).getResultCode());
         Coupon picked = (Coupon) Shadows.shadowOf(list).getResultIntent().getSerializableExtra("coupon");
         assertEquals("充值满30减5", picked.getCouponName());
+    }
+
+    /** Bob's honour wall, pulled to refresh: the honour picked is worn, and a second tap takes it off again. */
+    @Test
+    public void honourWornAfterARefreshIsTakenOffAgain() throws Exception {
+        JSONObject bob = ApiServer.local().store().userByUid(10002);
+        try {
+            Activity wall = Screens.open(Screens.logInFromLauncher("13800000002"), TheRouter.build("/user/honourWall").withInt("uid", 10002));
+            RecyclerView rows = wall.findViewById(R.id.honourRecyclerView);
+            Screens.await(() -> rows.getChildCount() > 1);
+            Object before = rows.getChildAt(1).getTag();
+            ((PullToRefreshLayout.OnRefreshListener) wall).onRefresh(wall.findViewById(R.id.refreshLayout));
+            Screens.await(() -> rows.getChildAt(1).getTag() != before);
+            wall.findViewById(R.id.actionButton).performClick();
+            Screens.await(() -> "h1".equals(bob.getString("wornHonour")));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            wall.findViewById(R.id.actionButton).performClick();
+            Screens.await(() -> !bob.containsKey("wornHonour"));
+        } finally {
+            bob.remove("wornHonour");
+        }
     }
 
     /** Logs in, opens the tools store, taps the star car (100 for 7 days), then buy, and confirms. */
