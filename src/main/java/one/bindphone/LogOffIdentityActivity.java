@@ -44,6 +44,9 @@ public class LogOffIdentityActivity extends BaseActivity {
         noticeView = findViewById(UserRes.ViewIds.tv_notice);
         // readIntent must run first because bindViews reads identityResponse.
         readIntent();
+        if (identityResponse == null) {
+            return;
+        }
         bindViews();
     }
 

@@ -125,6 +125,14 @@ public class UserEchoValleyAndIdentityTest {
         }
     }
 
+    /** The identity page opened by its route alone, with no identity handed to it, says so and closes. */
+    @Test
+    public void identityPageWithoutIdentityCloses() throws Exception {
+        Activity identity = Screens.open(Screens.logInFromLauncher("13800000002"), TheRouter.build("/user/authenticationSuccess"));
+        assertEquals("数据不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(identity.isFinishing());
+    }
+
     @Test
     public void realNameFormTakesNoSubmitWithoutAPhoto() throws Exception {
         Activity home = Screens.logInFromLauncher("13800000002");
