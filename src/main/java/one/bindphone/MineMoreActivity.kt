@@ -136,17 +136,20 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
         updateEnvLabel()
         // The stored heartbeat sets the novice/sign toggle at once. Later heartbeats re-apply it.
         applyNoviceGuideState(AppEventBus.INSTANCE.getHeartBean())
-        AppEventBus.INSTANCE.addListener(object : AppEventBus.ActEventListener() {
-            override fun onHeartBeat(bean: HeartBean) {
-                applyNoviceGuideState(bean)
-            }
-        })
+        AppEventBus.INSTANCE.addListener(heartBeatListener)
+    }
+
+    private val heartBeatListener = object : AppEventBus.ActEventListener() {
+        override fun onHeartBeat(bean: HeartBean) {
+            applyNoviceGuideState(bean)
+        }
     }
 
     override fun releaseResources() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
+        AppEventBus.INSTANCE.removeListener(heartBeatListener)
         // Must detach exactly the listeners attached in initRedPoints. A node added there needs a
         // matching removal here.
         removeRedPointListeners()
@@ -443,7 +446,7 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
         updatePetEntry()
 
         // 注册两天之内显示
-        val regSpKey = "registerTime_" + UserSessionHelper.currentUser.getUid()
+        val regSpKey = "registerTime_" + UserSessionHelper.currentUser?.getUid()
         // Deadline is the end of the second day after the stored registration time. Registration
         // at 10:00 on day D keeps the invite-code entry visible until 23:59:59 on day D+2.
         val todayInNext2Day = DateTimeUtil.addDaysFormatted(SpUtil.getLong(regSpKey, 0), 2)
