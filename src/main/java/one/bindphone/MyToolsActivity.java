@@ -330,7 +330,7 @@ public class MyToolsActivity extends BaseActivity implements StoreToolsContract2
 
     /**
      * Undoes what the screen set up: the EventBus registration from initView, any running dynamic
-     * preview, and a visible info dialog, which would otherwise outlive the destroyed window.
+     * preview, and any visible dialog or popup, which would otherwise outlive the destroyed window.
      */
     @Override
     public void onDestroy() {
@@ -343,6 +343,12 @@ public class MyToolsActivity extends BaseActivity implements StoreToolsContract2
         }
         if (infoDialog != null && infoDialog.isShowing()) {
             infoDialog.dismiss();
+        }
+        if (confirmDialog != null && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
+        }
+        if (moreMenuPopup != null && moreMenuPopup.isShowing()) {
+            moreMenuPopup.dismiss();
         }
         super.onDestroy();
     }
@@ -699,7 +705,7 @@ public class MyToolsActivity extends BaseActivity implements StoreToolsContract2
         }
         tabGroup.setDrawableResId(me.gardavo.venus.module.user.UserRes.DrawableRes.tab_indicator);
         tabGroup.setItemMargin(3);
-        for (int i = 0; i < categories.size(); i++) {
+        for (int i = 0; categories != null && i < categories.size(); i++) {
             tabGroup.addTabView(categories.get(i).getPropName(), tabGroup.getCount());
         }
         if (pagerAdapter == null) {
