@@ -345,6 +345,10 @@ public class NoblePrivilegeActivity extends BaseActivity implements NobleAchieve
     {
         // The level image is fetched through the cache loader. The callback then loads the cached
         // file or falls back to the URL.
+        if (levelImageLoader != null)
+        {
+            levelImageLoader.release();
+        }
         levelImageLoader = new VideoCacheLoader(this, privilege.getLevelImg(), new VideoCacheLoader.Options(), (targetUrl, targetFile) -> loadLevelImage(privilege, targetUrl, targetFile));
         levelImageLoader.start();
 
