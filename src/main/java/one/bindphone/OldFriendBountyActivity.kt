@@ -284,5 +284,6 @@ class OldFriendBountyActivity : BaseMVVMDefineActivity<OldFriendBountyVM, Activi
         // The starting tab comes from the view model and is applied to the tab group.
         currentTab = getViewModel().defaultTabIndex()
         getBinding()?.tabGroup?.setCheckedIndex(currentTab)
+        getBinding()?.viewPager?.setCurrentItem(currentTab)
     }
 }
