@@ -154,10 +154,11 @@ public class OrderListActivity extends BaseMVPActivity implements RoomOrderContr
 
     @Override
     public void showOrderList(List<RoomOrder.OrderInfo> orderInfoList, int code, String message) {
-        // A nonzero code only shows the message. The list and the empty or content view stay as
-        // they were.
+        // A nonzero code shows the message and ends the pull as failed. The list and the empty or
+        // content view stay as they were.
         if (code != 0) {
             AppCommonUtils.showToast(message);
+            RefreshHelper.finishLoadFailed(refreshLayout, loadDirection);
             return;
         }
         // loadDirection tells the helpers whether this page replaces the list or extends it. The
