@@ -309,7 +309,7 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
             }
             // The new state goes onto the loaded userInfo before the button is redrawn.
             userInfo.followState = state;
-            CacheManager.getInstance().put(BbsPrefKeys.userInfo.KEY, "", getUserInfoCacheKey());
+            CacheManager.getInstance().put(BbsPrefKeys.userInfo.KEY, JSON.toJSONString(userInfo), getUserInfoCacheKey());
             bindFollowButton(state);
         }
     };
@@ -387,9 +387,9 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
         showAwardBanner();
         bindFollowButton(userInfo.followState);
         bindChatButton();
-        // On the first bind, plant and pet are shown only when tabIndex is 1 or 2. After that,
+        // On the first bind, plant and pet are shown only when tabIndex is 0 or 1. After that,
         // page changes decide visibility.
-        if (tabIndex == 1 || tabIndex == 2) {
+        if (tabIndex == 0 || tabIndex == 1) {
             bindPlantBeans();
             updatePetLayout();
         }
