@@ -51,6 +51,7 @@ public class RegressionSignActivity extends BaseActivity {
     ClaimHelper claimHelper;
     RegressionSignBean signBean;
     private List<RegressionSignRewardInfo> rewardList;
+    private int claimedDays;
 
     private void loadRewardData() {
         // A loaded hot patch can take over this method. When it reports it handled the call, the
@@ -265,8 +266,8 @@ public class RegressionSignActivity extends BaseActivity {
                 ImageLoader.loadImage(imageView, signRewardItem.getRewardImgUrl());
                 bindItemState(signRewardItem, inflate);
 
-                // The count reflects states at render time. A later successful claim updates only
-                // that tile, not this count.
+                // The count reflects states at render time. A later successful claim updates that
+                // tile and adds one to the stored count.
                 if (signRewardItem.getState() == 2) claimedCount++;
 
                 if (index == rewardList.size() - 1) {
@@ -288,6 +289,7 @@ public class RegressionSignActivity extends BaseActivity {
         }
         // Empty or null lists return early, so this text is only written when at least one tile
         // was considered.
+        claimedDays = claimedCount;
         claimedDaysView.setText("已领取回归礼" + claimedCount + "天");
     }
 
@@ -312,6 +314,8 @@ public class RegressionSignActivity extends BaseActivity {
                     return;
                 }
                 showClaimedState(itemView);
+                claimedDays++;
+                claimedDaysView.setText("已领取回归礼" + claimedDays + "天");
             }
         });
         // Always passes the whole response bean, not the tapped item.
