@@ -84,9 +84,12 @@ class RelationMaterialActivity :
                 val inputValue = NumberFormatUtil.getInstance().parseInt(s.toString())
                 val maxValue = viewModel.selectedMaterial.value?.materialNum ?: 0
 
-                // An input equal to the available count returns here, before any success-rate
-                // refresh.
-                if (inputValue == maxValue) return
+                // An input equal to the available count refreshes the success rate and returns
+                // here.
+                if (inputValue == maxValue) {
+                    updateSuccessRate()
+                    return
+                }
 
                 if (inputValue < 1) {
                     // setText re-enters this watcher with "1", which passes the checks without
