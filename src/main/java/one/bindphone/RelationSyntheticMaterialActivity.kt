@@ -92,6 +92,7 @@ class RelationSyntheticMaterialActivity :
             // ignores null, so loadMaterials is called here explicitly to reset the slots.
             showAnimation()
             vm.selectedType().value = null
+            clearTypeSelection()
             loadMaterials()
         }
         // The picker posts the full new selection, which replaces the list. An empty or null
