@@ -152,7 +152,7 @@ class SelfUnbindingActivity :
                     false
                 )
             }
-            val style = SpannableStringBuilder(content)
+            val style = SpannableStringBuilder(content ?: "")
             // The span end adds 7 because that is the length of the searched string; changing the
             // string means changing the 7 as well.
             if (style.contains("\u604b\u7231\u7269\u8bedAPP")) {
