@@ -116,8 +116,10 @@ public class SignInActivity extends BaseActivity implements SignInContract.SignI
 
             int offset = DensityUtil.dpToPx(SignInActivity.this, 25);
 
-            // A new icon is created on every run. showSignAward removes only the one held in this
-            // field.
+            // A new icon is created on every run, after removing the one held in this field.
+            if (flyingIcon != null) {
+                ((RelativeLayout) headerView).removeView(flyingIcon);
+            }
             flyingIcon = new ImageView(SignInActivity.this);
             flyingIcon.setImageResource(UserRes.DrawableRes.flyIcon);
 
@@ -281,7 +283,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.SignI
     private void updateSignCount() {
         int signedCount = 0;
         int reSignCount = 0;
-        for (int i = 0; i < signInModel.getSign_rewards().size(); i++) {
+        for (int i = 0; signInModel.getSign_rewards() != null && i < signInModel.getSign_rewards().size(); i++) {
             if (signInModel.getSign_rewards().get(i).haveSign > 0) {
                 signedCount++;
             }
@@ -579,7 +581,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.SignI
                 (builder.toString().indexOf('"') + 1),
                 (builder.toString().lastIndexOf('"')), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        contentTitle.setText(builder.toString());
+        contentTitle.setText(builder);
         ImageLoader.load(contentImage, award.rewardImg);
 
         // Only users registered within seven days get the room action, and only on days 1, 3 and
@@ -594,7 +596,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.SignI
             contentAction.setText(UserRes.StringRes2.goToBagText);
         }
 
-        if (award.signDate == 3) {
+        if (award.signDay == 3) {
             contentTitle.setText("获得挂饰英雄，有效期7天上麦后,即可看");
         }
         if (award.signDay == 7) {
