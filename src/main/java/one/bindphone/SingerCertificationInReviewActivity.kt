@@ -41,13 +41,13 @@ class SingerCertificationInReviewActivity : BaseMVVMDefineActivity<SingerCertifi
             binding?.tips?.text = it?.tips
              binding?.infoText?.text = SpannableStringBuilder().apply {
                 append("微信号：")
-                append(SpannableString(it?.wechat).apply {
+                append(SpannableString(it?.wechat ?: "").apply {
                     // SPAN_EXCLUSIVE_EXCLUSIVE keeps the highlight from spreading onto the label
                     // appended after this value. The same holds for each highlighted value below.
                     setSpan(ForegroundColorSpan(ContextCompat.getColor(context, UserRes.ColorRes.highlight)), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 })
                 append("\n手机号码：")
-                append(SpannableString(it?.phone).apply {
+                append(SpannableString(it?.phone ?: "").apply {
                     setSpan(ForegroundColorSpan(ContextCompat.getColor(context, UserRes.ColorRes.highlight)), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 })
                 append("\n清唱音频：")
