@@ -210,6 +210,8 @@ class SingerUploadSongActivity :
             // Reassigning the same list to itself makes LiveData notify observers; clearing and
             // adding in place above does not, so the song views would stay stale without it.
             viewModel.songList().value = viewModel.songList().value
+            // 刷新添加入口
+            refreshSongViews()
         }
     }
 
