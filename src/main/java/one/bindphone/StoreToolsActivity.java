@@ -207,6 +207,7 @@ public class StoreToolsActivity extends BaseActivity implements StoreToolsContra
             pagerAdapter = new InnerFragmentAdapter(getSupportFragmentManager(), categories, personMoreType);
         }
         viewPager.setAdapter(pagerAdapter);
+        viewPager.setCurrentItem(tabIndex, false);
 
         // Swipes keep tabIndex and the checked tab in step; tab clicks reach here through
         // onTabClick changing the page.

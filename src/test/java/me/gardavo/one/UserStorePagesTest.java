@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -150,6 +151,14 @@ public class UserStorePagesTest {
         View page = tools.getWindow().getDecorView();
         Screens.await(() -> Screens.texts(page).contains("座驾") && Screens.texts(page).contains("帖子装扮"));
         assertTrue(Screens.texts(page), Screens.texts(page).contains("我的道具") && Screens.texts(page).contains("兑换"));
+    }
+
+    /** Opened for a category (the "type" bbs), the tools page shows that category's page. */
+    @Test
+    public void toolsPageOpensOnTheCategoryAskedFor() throws Exception {
+        Activity tools = Screens.open(Screens.logInFromLauncher("13800000002"), TheRouter.build("/user/toolStore").withString("type", "bbs"));
+        Screens.await(() -> Screens.texts(tools.getWindow().getDecorView()).contains("帖子装扮"));
+        assertEquals(1, ((ViewPager) tools.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
     /**
