@@ -132,13 +132,16 @@ class UserOtherSongListActivity: BaseMVVMDefineActivity<UserOtherSongListVM,Acti
 
                 ImageLoader.loadImage(findViewById(UserRes.ViewIds.bgImage),songInfo.bgImgUrl)
 
-                // sex and age are force-unwrapped, so info missing either one throws a
-                // NullPointerException here.
-                UserSessionHelper.setSexAndAge(
-                     findViewById(UserRes.ViewIds.sexAgeView),
-                    songInfo.sex!!,
-                    songInfo.age!!
-                )
+                // sex and age are only shown when the info carries both of them.
+                val sex = songInfo.sex
+                val age = songInfo.age
+                if (sex != null && age != null) {
+                    UserSessionHelper.setSexAndAge(
+                         findViewById(UserRes.ViewIds.sexAgeView),
+                        sex,
+                        age
+                    )
+                }
 
                 // Missing counts are shown as 0 in the formatted text.
                 findViewById<TextView>(UserRes.ViewIds.orderUvText)?.text = getString(UserRes.StringRes.orderUvFormat,songInfo.orderUv ?:0)
