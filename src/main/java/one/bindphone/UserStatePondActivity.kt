@@ -248,8 +248,7 @@ class UserStatePondActivity : BaseMVVMDefineActivity<UserStatePondVM, ActivityUs
 
             override fun onFinish() {
                 // `position` is the index captured when the animation started. When the animation
-                // ends or fails, that index must still be valid in `pondList`, because `get`
-                // throws if it is out of range.
+                // ends or fails, an index no longer in `pondList` is skipped.
                 hideItemAt(position)
                 removeStateImageView()
             }
@@ -331,17 +330,19 @@ class UserStatePondActivity : BaseMVVMDefineActivity<UserStatePondVM, ActivityUs
         //更新通讯录小红点
         val currentState = viewModel.stateInfo.value
         val count = currentState?.showFriendReds ?: 0
-        // A zero or missing count leaves the dot as it already was. Nothing here hides it.
+        // A zero or missing count hides the dot.
         if (count > 0) {
             val friendRedPoint = RedPointValue()
             val info = viewModel.stateInfo.value
             friendRedPoint.circleCount = info?.showFriendReds ?: 0
             RedPointBinder.bind(binding?.friendRedDot, friendRedPoint)
+        } else {
+            binding?.friendRedDot?.visibility = View.GONE
         }
     }
 
     private fun hideItemAt(position: Int) {
-        val info = viewModel.pondList.value?.get(position)
+        val info = viewModel.pondList.value?.getOrNull(position) ?: return
         info?.setHide(true)
         adapter.notifyItemChanged(position)
     }
