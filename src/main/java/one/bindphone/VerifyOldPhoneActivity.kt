@@ -401,16 +401,12 @@ class VerifyOldPhoneActivity :
         }
 
         if(fromType == 1){
-            // readPhoneText only trims the ends, so inner spaces are sent as typed, unlike
-            // phoneNumber in clickGetCodeView.
-            getViewModel().verifyForUnbindThird(readPhoneText(), code, readCountryCode())
+            // phoneNumber removes inner spaces, matching the number used in clickGetCodeView.
+            getViewModel().verifyForUnbindThird(phoneNumber, code, readCountryCode())
         }else{
-            getViewModel().verifyOldPhone(readPhoneText(), code, readCountryCode())
+            getViewModel().verifyOldPhone(phoneNumber, code, readCountryCode())
         }
     }
-
-    private fun readPhoneText():String =
-        findViewById<TextView>(UserRes.ViewIds.et_phone)?.text.toString().trim()
 
     private val code: String
         get() {

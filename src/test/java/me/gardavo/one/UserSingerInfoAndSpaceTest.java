@@ -171,6 +171,18 @@ public class UserSingerInfoAndSpaceTest {
         assertTrue(ali.isChecked() && !((CheckedTextView) Screens.find(root, "微信")).isChecked());
     }
 
+    /** The old phone typed with spaces ("138 0000 0002"): the code sent to it passes and the bind-phone page takes over. */
+    @Test
+    public void oldPhoneTypedWithSpacesPassesWithItsCode() throws Exception {
+        Activity verify = Screens.open(new Intent(Screens.logInFromLauncher("13800000002"), VerifyOldPhoneActivity.class));
+        ((EditText) verify.findViewById(R.id.et_phone)).setText("138 0000 0002");
+        verify.findViewById(R.id.tv_get_code).performClick();
+        Screens.await(() -> ApiServer.local().store().lastSmsCode("13800000002") != null);
+        ((EditText) verify.findViewById(R.id.et_code)).setText(ApiServer.local().store().lastSmsCode("13800000002"));
+        verify.findViewById(R.id.btn_next).performClick();
+        Screens.await(verify::isFinishing);
+    }
+
     /** The continuous subscription page: cancelling is asked first; Bob has no subscription (payments end unpaid), so it is refused. */
     @Test
     public void continuousSubscriptionCancelRefusedWithoutOne() throws Exception {
