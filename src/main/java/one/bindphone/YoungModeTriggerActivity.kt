@@ -56,6 +56,9 @@ class YoungModeTriggerActivity : BaseMVVMDefineActivity<YongModeTriggerDialogVM,
     }
 
     override fun releaseResources() {
+        if (instance === this) {
+            instance = null
+        }
     }
 
 
