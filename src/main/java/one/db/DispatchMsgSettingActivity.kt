@@ -94,7 +94,7 @@ class DispatchMsgSettingActivity : BaseMVVMDefineActivity<DispatchMsgSettingVM, 
         }
         val initIndex: Int = when (index) {
             // A null config turns into the string "null" here, not an empty one. That string then
-            // fails to match any option name, so the first option is preselected.
+            // fails to match any option value, so the first option is preselected.
             1 -> findOptionIndex(config?.distributeNum.toString(), options)
             2 -> findOptionIndex(config?.minTreasure.toString(), options)
             3 -> findOptionIndex(config?.minCharm.toString(), options)
@@ -141,7 +141,7 @@ class DispatchMsgSettingActivity : BaseMVVMDefineActivity<DispatchMsgSettingVM, 
             return 0
         }
         for (i in list.indices) {
-            if (TextUtils.equals(list[i].name, name)) {
+            if (TextUtils.equals(list[i].value?.toString(), name)) {
                 return i
             }
         }
