@@ -87,7 +87,7 @@ class FamilyChampionActivity : BaseMVVMDefineActivity<FamilyChampionVM, Activity
             this, AppResources.Color.divider, AppResources.Dimen.divider_height
         )
         binding?.rvCalendar?.layoutManager = LinearLayoutCatchManager(this, RecyclerView.VERTICAL, false)
-        binding?.rvCalendar?.addItemDecoration(mItemDecoration)
+        if (adapter == null) binding?.rvCalendar?.addItemDecoration(mItemDecoration)
         adapter = DataBindingRVAdapter(DiffCallback(), getVariableId(), viewModel)
         adapter?.registerHolder(AdapterModels.ListItem.AdapterItem(
             FamilyChampionCalendarHolder.getLayoutId(),
