@@ -44,10 +44,10 @@ class FamilyLandGameActivity : BaseMVVMDefineActivity<FamilyLandGameVM, Activity
         fragments.add(FamilyLandGameMainFragment())
         fragments.add(FamilyLandGameRankFragment())
 
-        // Tabs and pager are built only for a non-empty list, so a null or empty result leaves the
-        // screen without pages.
+        // Tabs and pager are built once, for the first non-empty list, so a null or empty result
+        // leaves the screen without pages.
         viewModel.categories.observe(this, Observer { list ->
-            if (!list.isNullOrEmpty()) {
+            if (!list.isNullOrEmpty() && pagerAdapter == null) {
                 setupViews()
             }
         })
@@ -74,7 +74,9 @@ class FamilyLandGameActivity : BaseMVVMDefineActivity<FamilyLandGameVM, Activity
         // Return to the main tab and pass the requested id to its fragment
         if (id > 0 && pagerAdapter?.count ?: 0 > 0 && fragments.isNotEmpty()) {
             tabIndex = 0
+            binding?.viewPager?.currentItem = tabIndex
             binding?.tabGroup?.setCheckedIndex(tabIndex)
+            updateLeftIcon()
             (fragments[0] as FamilyLandGameMainFragment).selectItem(id)
         }
     }
@@ -139,12 +141,12 @@ class FamilyLandGameActivity : BaseMVVMDefineActivity<FamilyLandGameVM, Activity
             private val categoryList: List<String>?
     ) : WrapFragmentStatePagerAdapter(fm) {
         override fun getCount(): Int {
-            return categoryList?.size ?: 0
+            return minOf(categoryList?.size ?: 0, fragments.size)
         }
 
         override fun getItem(position: Int): Fragment {
-            // Position 0 maps to the main fragment and every other position to the rank fragment,
-            // while the page count follows the category list size.
+            // Position 0 maps to the main fragment and position 1 to the rank fragment; the page
+            // count follows the category list size, at most the two fragments.
             val fragment = fragments[if (position == 0) 0 else 1]
 
             // setArguments throws once a fragment's state is saved, so a reused fragment keeps its
