@@ -154,7 +154,7 @@ public class ActRankActivity extends BaseActivity implements ActRankContract.Pre
     }
 
     private void bindActData() {
-        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 101887, new Class[0], Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 101887, new Class[0], Void.TYPE).isSupported || this.actData == null) {
             return;
         }
         ImageLoader.display(this.bannerImage, this.actData.getBannerImg());

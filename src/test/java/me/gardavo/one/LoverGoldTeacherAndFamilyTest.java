@@ -159,6 +159,13 @@ public class LoverGoldTeacherAndFamilyTest {
     }
 
     @Test
+    public void theActivityRankOpenedByItsRouteAloneShowsTheUsersRoom() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/act/rank"));
+        Screens.await(() -> Screens.texts(page.getWindow().getDecorView()).contains("未上榜 Game night ID:20003 0积分"));
+    }
+
+    @Test
     public void bobSeesTheUsersOfHisFishPond() throws Exception {
         JSONArray pond = ApiServer.local().store().list("fishPond");
         JSONArray kept = (JSONArray) pond.clone();
