@@ -276,6 +276,7 @@ class FishPondUserListActivity : BaseMVVMDefineActivity<FishPondUserListVM,
         super.finish()
         // Drops any pending reload so polling ends with the page.
         WeApplicationContext.getInstance().mainHandler.removeCallbacks(refreshRunnable)
+        popupWindow?.dismiss()
         overridePendingTransition(
             R.anim.fish_pond_page_enter,
             R.anim.fish_pond_page_exit
