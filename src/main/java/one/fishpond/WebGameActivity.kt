@@ -126,9 +126,9 @@ class WebGameActivity : BaseMVPActivity(), WebGameView {
         webView?.settings?.savePassword = false
         webView?.settings?.saveFormData = false
 
-        webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         val cookieManager = CookieManager.getInstance()
-        cookieManager.acceptThirdPartyCookies(webView)
+        cookieManager.setAcceptThirdPartyCookies(webView, true)
 
 
         if (!initialized) {
