@@ -298,6 +298,8 @@ public class GiftSetDetailActivity extends BaseActivity {
     }
 
     private void sendGift(GiftListBeanInfo giftInfo, int count, int anon) {
+        final int sentIndex = selectedIndex;
+        final GiftSetInfo sentInfo = giftSetInfo;
         SendVgiftParams params = new SendVgiftParams();
         params.setSendVgiftsInfo(giftInfo);
         params.setAnnce(anon);
@@ -312,15 +314,15 @@ public class GiftSetDetailActivity extends BaseActivity {
                 AppCommonUtils.showToast(getString(R.string.sendGiftSuccess));
                 // The local count goes up by the number sent, and only that item is redrawn;
                 // nothing is fetched again.
-                giftSet.detailInfos.get(selectedIndex).giftAmt += count;
-                adapter.notifyItemChanged(selectedIndex);
+                giftSet.detailInfos.get(sentIndex).giftAmt += count;
+                adapter.notifyItemChanged(sentIndex);
 
                 StoreTools storeTools = new StoreTools();
                 storeTools.setAskGiftType(1);
-                storeTools.setImg(giftSetInfo.imgUrl);
-                storeTools.setPrice(giftSetInfo.price);
-                storeTools.setName(giftSet.giftSetName + "-" + giftSetInfo.vgName);
-                storeTools.setId(giftSetInfo.vgId);
+                storeTools.setImg(sentInfo.imgUrl);
+                storeTools.setPrice(sentInfo.price);
+                storeTools.setName(giftSet.giftSetName + "-" + sentInfo.vgName);
+                storeTools.setId(sentInfo.vgId);
                 storeTools.setValidTime(-1);
                 storeTools.setNum(count);
 
