@@ -34,6 +34,13 @@ class GroupChatBlackSquareActivity :
 
     override fun initView2(savedInstanceState: Bundle?) {
         fragmentManager = supportFragmentManager
+        val restoredFragment = fragmentManager?.findFragmentById(
+            ChatResources.ChatIds.blackSquareContainer
+        ) as? GroupChatBlackSquareFragment
+        if (restoredFragment != null) {
+            blackSquareFragment = restoredFragment
+            return
+        }
         transaction = fragmentManager?.beginTransaction()
         blackSquareFragment = GroupChatBlackSquareFragment()
         transaction?.add(
