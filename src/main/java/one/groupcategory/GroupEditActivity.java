@@ -192,7 +192,9 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
             public void onSuccess(JSONObject jo, Object data) throws Exception {
                 // The success handler updates the cached info and posts a refresh so open group
                 // detail screens reload before this one closes.
-                groupInfo.groupName = groupName;
+                if (!TextUtils.isEmpty(groupName)) {
+                    groupInfo.groupName = groupName;
+                }
                 GroupBaseInfo.handleNewCircleInfo(groupInfo);
                 // A new avatar puts the group into state 1. In that state the avatar can't be
                 // tapped and the state tip is shown, so only one avatar change goes through until
