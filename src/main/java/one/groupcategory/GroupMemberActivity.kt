@@ -486,10 +486,10 @@ class GroupMemberActivity : BaseMVPActivity(), GroupMemberView, GroupSetRoleDial
                 // Reload only for group notifications that match this rule; any other broadcast
                 // leaves the list as it is.
                 if (groupId == groupInfo.groupId &&
-                        groupNotify.msgType == GroupMsgType.kickmember.code ||
+                        (groupNotify.msgType == GroupMsgType.kickmember.code ||
                         groupNotify.msgType == GroupMsgType.unsetgroupmanager.code ||
                         groupNotify.msgType == GroupMsgType.alreadyadd.code ||
-                        groupNotify.msgType == GroupMsgType.agreeAdd.code) {
+                        groupNotify.msgType == GroupMsgType.agreeAdd.code)) {
                     loadMembers()
                 }
             } catch (e: Exception) {
