@@ -212,9 +212,9 @@ class GuildActivity: BaseActivity(),GuildOperationContract.GuildOperationPresent
             pagerAdapter = MyViewPagerAdapter(this)
             viewPager?.adapter = pagerAdapter
             // Initial tab comes from the "tab" intent extra
-            val index = if (fragments.size <= 1) 0 else when (tabName) {
-                TAB_MEMBER -> 1
-                TAB_REBATE -> 2
+            val index = if (fragments.size <= 2) 0 else when (tabName) {
+                TAB_MEMBER -> 2
+                TAB_REBATE -> 3
                 else -> 0
             }
             tabBar?.selectTab(index)
