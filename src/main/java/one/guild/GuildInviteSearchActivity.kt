@@ -100,7 +100,7 @@ class GuildInviteSearchActivity : BaseActivity(), LoversListContract.LoversListP
                 // Enter runs the same empty check and search as tapping the search button, and the
                 // key is consumed so the input gets no newline.
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    searchButton?.run {
+                    if (event?.action == KeyEvent.ACTION_UP) searchButton?.run {
                         performClick()
                     }
                     return true
