@@ -191,17 +191,24 @@ public class AccountSwitchActivity extends BaseActivity {
                         routeToPasswordLogin(selectedUser);
                     }
                 } else if (from == 1) {
+                    if (UserSessionHelper.currentUid == selectedUser.getUid()) {
+                        AppCommonUtils.showToastRes(LoginRes.ErrorCode.current_account);
+                        return;
+                    }
                     ExitHandler.clearUserSessions(getContext());
                     // switchSelectedUser reads selectedUser when it runs, so another tap within
-                    // the 500 ms changes which user is switched to. The user cache is cleared
-                    // right away, before the delayed switch.
-                    getRootView().postDelayed(() -> switchSelectedUser(), 500);
+                    // the 500 ms changes which user is switched to; that tap replaces the pending
+                    // switch. The user cache is cleared right away, before the delayed switch.
+                    getRootView().removeCallbacks(switchRunnable);
+                    getRootView().postDelayed(switchRunnable, 500);
 
                     if (WeApplicationContext.getInstance().userCache != null) {
                         WeApplicationContext.getInstance().userCache.clear();
                     }
                 }
             }
+
+            private final Runnable switchRunnable = this::switchSelectedUser;
 
             private void switchSelectedUser() {
                 switchToUser(selectedUser);
@@ -398,8 +405,10 @@ public class AccountSwitchActivity extends BaseActivity {
                         public Object clearOldData(Integer integer) throws Exception {
                             LogUtil.log("wx", "切换账号，开始清理旧数据:isMain:" + WeApplicationContext.isMainProcess());
                             // Looper.myLooper() returns null on a thread that has not called
-                            // prepare, so prepare must come first to give ExitHandler a looper.
-                            Looper.prepare();
+                            // prepare, so prepare is called first when no looper exists yet.
+                            if (Looper.myLooper() == null) {
+                                Looper.prepare();
+                            }
                             Looper looper = Looper.myLooper();
                             // Navigation, logout and session clearing are switched off here. The
                             // session stays in place because saveUser below reads

@@ -18,12 +18,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import cynoZa.AppConstants;
 
 import me.gardavo.venus.db.model.WEUserInfo;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.login.LoginRes;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import one.login.AccountSwitchActivity;
 import stubs.server.ApiServer;
 
 /**
@@ -95,5 +102,24 @@ public class NoblePagesTest {
 
         noble.findViewById(R.id.view_current_level).performClick();
         Screens.await(() -> "需要先成为贵族哦~".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The settings' account switch (the account list with from 1): Alice to her second account, then back again. */
+    @Test
+    public void aSecondAccountSwitchGoesThroughToo() throws Exception {
+        logInAsAlice();
+        for (int uid : new int[]{10004, 10001}) {
+            WEUserInfo account = new WEUserInfo();
+            account.setUid(uid);
+            AppConstants.cachedUserInfoList = Collections.singletonList(account);
+            Activity list = Screens.open(new Intent(RuntimeEnvironment.getApplication(), AccountSwitchActivity.class)
+                    .putExtra("loginType", "switch").putExtra("from", 1));
+            ListView accounts = list.findViewById(LoginRes.IdRes.user_list);
+            Screens.await(() -> accounts.getChildCount() > 0);
+            accounts.performItemClick(accounts.getChildAt(0), 0, 0);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Screens.await(list::isFinishing);
+            assertEquals(uid, UserSessionHelper.getCurrentUid());
+        }
     }
 }
