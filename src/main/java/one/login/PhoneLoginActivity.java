@@ -297,7 +297,7 @@ public class PhoneLoginActivity extends BaseMVPActivity implements LoginContract
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 95423, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}
-		loadingView.setVisibility(View.VISIBLE);
+		loadingView.setVisibility(View.GONE);
 		// "+86" is the default when nothing was saved. An empty saved phone leaves the field empty
 		// and unfocused.
 		String areaCode = SpUtil.getString("PREF_PHONE_LOGIN_AREACODE", "+86");
