@@ -143,6 +143,9 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
         ShushuTracker.trackPageEnter();
         //加载用户信息
         loadUserInfo();
+        if (userInfo == null) {
+            return;
+        }
 
         // userInfo is loaded by this point. initUserData and the gender listener read and write
         // it.
@@ -249,6 +252,7 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
                         uploadAvatar(compressedPath, true);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        clearAvatar();
                     }
                     // The downloaded original is deleted whether or not compression and upload
                     // succeeded. The upload works from the compressed copy.
@@ -523,6 +527,7 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
                 SpUtil.putBoolean("PREF_USER_FIRST_REPORT" + UserSessionHelper.getUserId(), false);
                 if (httpContextIsFinish()) return;
                 submitButton.setClickable(true);
+                hideLoadingDialog();
                 try {
                     // The local avatar URL is kept across the replacement below. The server reply
                     // becomes the new userInfo, and its avatar fields would otherwise replace the

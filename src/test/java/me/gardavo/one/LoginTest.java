@@ -23,6 +23,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import me.gardavo.one.module.app.ui.Main;
 import me.gardavo.venus.lib.redpoint.RedPointManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import one.login.RegisterInfoActivity;
 import stubs.server.ApiServer;
 
 /**
@@ -84,5 +85,12 @@ public class LoginTest {
         ShadowLooper.idleMainLooper();
         assertTrue("message tab not selected", home.findViewById(R.id.tab_message).isSelected());
         assertTrue("mine tab still selected", !home.findViewById(R.id.tab_mine).isSelected());
+    }
+
+    /** The registration page opened with nobody logged in (its process restored on it) goes back to the entry. */
+    @Test
+    public void theRegistrationPageWithNobodyLoggedInCloses() throws Exception {
+        Activity page = Screens.open(new Intent(RuntimeEnvironment.getApplication(), RegisterInfoActivity.class));
+        assertTrue(page.isFinishing());
     }
 }
