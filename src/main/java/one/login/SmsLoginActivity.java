@@ -119,10 +119,11 @@ public class SmsLoginActivity extends BaseMVPActivity implements ShareContract.S
         uid = intent.getIntExtra("uid", 0);
         userInfo = (WEUserInfo) intent.getSerializableExtra("user");
         openId = intent.getStringExtra("openId");
-        // This overwrites the "phone" default even when the extra is absent, which leaves null.
-        // The default survives only when there is no intent at all.
-        loginTypeCache = intent.getStringExtra("loginType");
-        loginType = loginTypeCache;
+        // The "phone" default is overwritten only when the extra is present.
+        loginType = intent.getStringExtra("loginType");
+        if (loginType != null) {
+            loginTypeCache = loginType;
+        }
 
         // The user's own mobile number takes the place of the "phone" extra.
         if (userInfo != null) {
