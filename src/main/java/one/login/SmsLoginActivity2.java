@@ -247,7 +247,9 @@ public class SmsLoginActivity2 extends BaseMVPActivity implements LoginContract.
                         public Object apply(Integer integer) throws Exception {
                             LogUtil.info("wx","切换账号，开始清理旧数据:isMain:"+ WeApplicationContext.isMainProcess());
                             // 清理数据
-                            Looper.prepare();
+                            if(Looper.myLooper() == null){
+                                Looper.prepare();
+                            }
                             // Looper.myLooper() returns the looper just prepared for the current
                             // thread, not the main thread's looper. Looper.prepare() throws if
                             // this thread already has one.
