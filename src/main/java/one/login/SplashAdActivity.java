@@ -379,6 +379,7 @@ public class SplashAdActivity extends BaseActivity implements LaunchContract.Lau
         @Override
         public void onClick(View v) {
             if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 95381, new Class[]{View.class}, Void.TYPE).isSupported) {
+                SplashAdActivity.this.cancelCountDown();
                 SplashAdActivity.this.presenter.autoLogin();
             }
         }
