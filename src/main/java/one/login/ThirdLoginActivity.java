@@ -168,6 +168,8 @@ public class ThirdLoginActivity extends BaseActivity {
             // for this attempt.
             if (TextUtils.isEmpty(openId)) {
                 AppCommonUtils.showToast("\u83b7\u53d6\u767b\u5f55\u6388\u6743\u4fe1\u606f\u4e3a\u7a7a\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
+                hideLoadingDialog();
+                ActivityStack.finishActivity(ThirdLoginActivity.this);
                 return;
             }
 
