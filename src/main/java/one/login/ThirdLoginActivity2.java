@@ -105,6 +105,7 @@ public class ThirdLoginActivity2 extends BaseActivity {
             // openId, no server login is attempted and no third-party info is saved.
             if (android.text.TextUtils.isEmpty(openId)) {
                 AppCommonUtils.showToast("获取登录授权信息为空，请稍后重试");
+                hideLoadingDialog();
                 return;
             }
             onLoginStateChanged(platformType, true);
