@@ -34,10 +34,10 @@ class RelationSquareActivity : BaseMVVMDefineActivity<RelationSquareVM, Activity
     override fun initView2(savedInstanceState: Bundle?) {
         ShushuTracker.post(ShushuEvent(viewModel.eventSource))
         binding?.backView?.setOnClickListener { onBackClicked(it) }
-        // This runs on every non-empty emission, so setupViews can run more than once. Empty or
+        // This runs on the first non-empty emission only, so setupViews runs once. Empty or
         // null lists leave the page without tabs.
         viewModel.categories.observe(this) { list ->
-            if (!list.isNullOrEmpty()) {
+            if (!list.isNullOrEmpty() && pagerAdapter == null) {
                 setupViews()
             }
         }
