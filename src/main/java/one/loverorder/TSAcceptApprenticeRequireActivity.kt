@@ -30,7 +30,7 @@ class TSAcceptApprenticeRequireActivity : BaseMVVMDefineActivity<TSAcceptApprent
 
         // This commits even after state is saved, and the add can be lost if state is later
         // restored.
-        supportFragmentManager.beginTransaction().add(LoverResources.ViewIds.FRAGMENT_CONTAINERID, TSAcceptApprenticeRequireFragment()).commitAllowingStateLoss()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(LoverResources.ViewIds.FRAGMENT_CONTAINERID, TSAcceptApprenticeRequireFragment()).commitAllowingStateLoss()
     }
 
     private fun onCloseClicked(view: View) {
