@@ -77,6 +77,7 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
     private var newUserTaskListener: RedPointUiListener? = null
     private var relationUpgradeNode: RedPointNode? = null
     private var relationUpgradeListener: RedPointUiListener? = null
+    private var heartBeatListener: HeartBeatManager.HeartBeatListener? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         // EventBus throws when the same subscriber is registered twice, so registration is
@@ -100,7 +101,7 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
                 override fun onHeartBeat(heartBean: HeartBean) {
                     refreshNoviceGuide(heartBean)
                 }
-            })
+            }.also { heartBeatListener = it })
         }
     }
 
@@ -118,6 +119,8 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
             EventBus.getDefault().unregister(this)
         }
         removeRedPointListeners()
+        heartBeatListener?.let { HeartBeatManager.instance.removeListener(it) }
+        heartBeatListener = null
     }
 
     /**
