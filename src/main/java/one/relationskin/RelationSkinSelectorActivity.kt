@@ -202,6 +202,7 @@ class RelationSkinSelectorActivity:BaseMVVMDefineActivity<RelationSkinSelectorVM
         fragments?.add(SendSkinFragment())
         pagerAdapter = MyPagerAdapter(this)
         binding?.viewPager?.adapter = pagerAdapter
+        binding?.viewPager?.setCurrentItem(tabIndex, false)
         // This highlights the tab for the index passed in the intent, or 0 by default.
         tabHelper?.selectTab(tabIndex)
         // Any payload on this bus key closes the page. The observer is bound to this activity's
