@@ -281,9 +281,10 @@ public class ChatRoomActivity extends BaseActivity
                         getRootView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                         View content = findViewById(RoomResources.ViewIds.toolbar);
-                        // Matches the toolbar height to the title bar's bar, then pushes its
-                        // content down by the status bar height so it sits below the status bar.
-                        content.getLayoutParams().height = titleBar.getBarView().getHeight();
+                        // Makes the toolbar as tall as the title bar's bar plus the status bar, then
+                        // pushes its content down by the status bar height so it sits below the status bar.
+                        content.getLayoutParams().height = titleBar.getBarView().getHeight()
+                                + titleBar.getStatusBarView().getHeight();
                         content.setPadding(content.getPaddingLeft(),
                                 content.getPaddingTop() + titleBar.getStatusBarView().getHeight(),
                                 content.getPaddingRight(),
