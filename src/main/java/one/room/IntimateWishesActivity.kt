@@ -42,6 +42,7 @@ class IntimateWishesActivity : me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
 
     // Set while one relation list mirrors the other's scroll, so the two don't re-trigger each other
     private var isContinue = false
+    private var scrollSynced = false
     private val homeHandler by lazy { Handler() }
 
     /**
@@ -304,6 +305,8 @@ class IntimateWishesActivity : me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
     }
 
     private fun syncRecyclerScroll() {
+        if (scrollSynced) return
+        scrollSynced = true
         getBinding()?.rvRelationTop?.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
