@@ -95,9 +95,9 @@ public class LuckDrawRecordActivity extends BaseActivity
                         List<LuckDrawRecordInfo> list = JSON.parseArray(data.getString("luckdraw_list"),
                                 LuckDrawRecordInfo.class);
                         if(TextUtils.equals("down", loadMode)){
-                            // A refresh replaces the whole list. The list may be null; the
-                            // emptiness check below handles that.
-                            records = list;
+                            // A refresh replaces the whole list. A null list is replaced by an
+                            // empty one, which the emptiness check below handles.
+                            records = list != null ? list : new ArrayList<LuckDrawRecordInfo>();
                             refreshLayout.refreshFinish(1);
                         }else if(TextUtils.equals("up", loadMode)){
                             // A null or empty page ends load-more and leaves the shown records
@@ -122,7 +122,11 @@ public class LuckDrawRecordActivity extends BaseActivity
                     @Override
                     public void onFail(JSONObject response, int code, String msg) {
                         AppCommonUtils.showToast(msg);
-                        refreshLayout.refreshFinish(2);
+                        if(TextUtils.equals("up", loadMode)){
+                            refreshLayout.loadFinish(2);
+                        }else{
+                            refreshLayout.refreshFinish(2);
+                        }
                     }
         }.useLoading(isShowLoading).useDependContext(true, this));
     }
