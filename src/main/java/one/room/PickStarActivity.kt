@@ -340,8 +340,8 @@ class PickStarActivity() : BaseMVVMDefineActivity<PickStarVM, ActivityPickStarBi
                 val otherImg = giftLayout.getChildAt(1) as ImageView
                 val badge = giftLayout.getChildAt(2) as TextView
 
-                ImageLoadHelper.loadImage(lightImg, gift.otherImgUrl, 0)
-                ImageLoadHelper.loadImage(otherImg, gift.lightImgUrl, 0)
+                ImageLoadHelper.loadImage(lightImg, gift.lightImgUrl, 0)
+                ImageLoadHelper.loadImage(otherImg, gift.otherImgUrl, 0)
 
                 if (gift.cur == 1) {
                     InputLayoutHelper.highlight(lightImg)
