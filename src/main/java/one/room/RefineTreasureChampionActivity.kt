@@ -174,6 +174,7 @@ class RefineTreasureChampionActivity : BaseMVVMDefineActivity<RefineTreasureCham
         } ?: run {
             // INVISIBLE keeps the champion area's space in the layout while there is no champion.
             getBinding()?.championBgView?.visibility = View.INVISIBLE
+            getBinding()?.headImgView?.visibility = View.INVISIBLE
             getBinding()?.championNameView?.text = getString(RoomResources.StringRes2.noChampion)
             getBinding()?.championNameView?.setTextColor(ContextCompat.getColor(getContext(), RoomResources.ColorRes.noChampionNameColor))
             getBinding()?.championScoreView?.visibility = View.INVISIBLE
