@@ -64,9 +64,14 @@ class RelationTeamActivity : BaseMVVMDefineActivity<RelationTeamVM, ActivityRela
     }
 
     /**
-     * Nothing is held that needs releasing here.
+     * Dismisses any alert dialog still showing.
      */
-    override fun releaseResources() {}
+    override fun releaseResources() {
+        if (alertDialog?.isShowing == true) {
+            alertDialog?.dismiss()
+        }
+        alertDialog = null
+    }
 
     override fun getLayoutId(): Int = RoomResources.LayoutIds.activity_relation_team
 

@@ -1,9 +1,11 @@
 package me.gardavo.one;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,5 +76,18 @@ public class RoomRelationTeamPageTest {
             bob.put("num", 12);
             bob.put("opened", 0);
         }
+    }
+
+    /** The screen rotates while the page's settings dialog shows: the dialog goes with the old page. */
+    @Test
+    public void aShowingDialogIsDismissedWhenThePageIsRecreated() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        Activity page = Screens.open(home, TheRouter.build("/room/relationTeam").withInt("uid", 10002).withString("roomId", ""));
+        Screens.find(page.getWindow().getDecorView(), "设置").performClick();
+        Dialog settings = ShadowDialog.getLatestDialog();
+        assertTrue(settings.isShowing());
+        page.recreate();
+        Screens.await(page::isDestroyed);
+        assertFalse(settings.isShowing());
     }
 }
