@@ -258,9 +258,10 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
         intent.putExtra("roomId", roomInfo.roomId)
         intent.putExtra("outMethod", "chat.room.out")
         intent.putExtra("outConfig", AppConfig.ApiEndpoints.OUT_CONFIG_DEFAULT)
-        // BIND_AUTO_CREATE starts the service if needed. serviceBound becomes true only in
-        // onServiceConnected, not here.
+        // BIND_AUTO_CREATE starts the service if needed. serviceBound is set as soon as the bind
+        // is requested, so finish() unbinds even before onServiceConnected fires.
         bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        serviceBound = true
     }
 
     /**
