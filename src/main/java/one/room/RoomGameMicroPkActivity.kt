@@ -213,8 +213,11 @@ class RoomGameMicroPkActivity : BaseMVVMDefineActivity<RoomGameMicroPkVM, Activi
         }
     }
 
+    private var contentWatcher: TextWatcher? = null
+
     private fun showPunishmentContents(contents: List<String>?) {
-        binding?.contentInput?.addTextChangedListener(object : TextWatcher {
+        contentWatcher?.let { binding?.contentInput?.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -222,7 +225,9 @@ class RoomGameMicroPkActivity : BaseMVVMDefineActivity<RoomGameMicroPkVM, Activi
                 Selection.setSelection(binding?.contentInput?.text, binding?.contentInput?.text?.length ?: 0)
             }
 
-        })
+        }
+        contentWatcher = watcher
+        binding?.contentInput?.addTextChangedListener(watcher)
         binding?.punishmentContainer?.visibility = View.VISIBLE
         // The container is cleared first so repeated refreshes do not stack duplicate preset
         // items.
