@@ -692,6 +692,7 @@ class RoomMusicListActivity : BaseMVVMDefineActivity<RoomMusicListVM, ActivityRo
             }
 
             // 添加自己的音乐到 list
+            musicList.clear()
             list.forEach {
                 if (it.uid == UserSessionHelper.getMyUid()) {
                     musicList.add(it)
