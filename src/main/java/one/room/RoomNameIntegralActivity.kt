@@ -244,8 +244,8 @@ class RoomNameIntegralActivity :
                     icon,
                     info.icon
                 )
-                // This one lazily built params object is assigned to every naming item view.
-                itemView.layoutParams = itemLayoutParams
+                // Each naming item view gets its own params object, sized from the lazily built one.
+                itemView.layoutParams = FlowLayout.LayoutParams(itemLayoutParams.width, itemLayoutParams.height).also { it.bottomMargin = itemLayoutParams.bottomMargin }
                 flowNameInfos?.addView(itemView)
             }
             leftArrow?.visibility = View.VISIBLE
