@@ -149,7 +149,9 @@ public class RoomNoticeActivity2 extends BaseActivity {
         }
         this.titleBar = new TitleBarHelper(this.findViewById(RoomResources.ViewIds.notice_title_bar));
         // readIntentExtras must already have run, because the title comes from notice.
-        this.titleBar.setTitle(this.notice.getGp_name());
+        if (this.notice != null) {
+            this.titleBar.setTitle(this.notice.getGp_name());
+        }
         this.titleBar.setOnBackClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

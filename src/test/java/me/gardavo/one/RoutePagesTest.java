@@ -113,6 +113,13 @@ public class RoutePagesTest {
     }
 
     /** The local music route opens the phone's songs page. */
+    /** The notice sample route hands its page no sample: the page opens all the same. */
+    @Test
+    public void theSampleRouteOpensItsPageWithoutASample() throws Exception {
+        Activity page = Screens.open(Screens.logInFromLauncher(BOB), TheRouter.build("/room/sample"));
+        assertEquals("one.room.RoomNoticeActivity2", page.getClass().getName());
+    }
+
     @Test
     public void theAddMusicLocalRouteOpensLocalMusic() throws Exception {
         Activity page = Screens.open(Screens.logInFromLauncher(BOB), TheRouter.build("/room/addMusicLocal"));
