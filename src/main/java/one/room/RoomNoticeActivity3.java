@@ -1,6 +1,7 @@
 package one.room;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -77,6 +78,7 @@ public class RoomNoticeActivity3 extends BaseActivity implements RoomTitleContra
                 RoomNoticeActivity3.this.presenter.onRoomTitleChanged(result);
             }
         });
+        final Drawable enabledBackground = this.saveButton.getBackground();
         this.noticeInput.addTextChangedListener(new TextWatcher() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -105,6 +107,7 @@ public class RoomNoticeActivity3 extends BaseActivity implements RoomTitleContra
                 RoomNoticeActivity3.this.saveButton.setEnabled(true);
                 RoomNoticeActivity3.this.saveButton.setClickable(true);
                 RoomNoticeActivity3.this.saveButton.setTextColor(ContextCompat.getColor(RoomNoticeActivity3.this, RoomResources.ColorRes.saveEnabledText));
+                RoomNoticeActivity3.this.saveButton.setBackground(enabledBackground);
             }
         });
         EditText editText = this.noticeInput;
