@@ -385,6 +385,9 @@ public class RoomOnlineMemberActivity extends BaseActivity implements RoomOnline
     public void requestMemberRefresh() {
         // Leaves select mode before reloading, so the new rows arrive with isCheckState 0.
         selectMode = false;
+        if (adapter != null) {
+            adapter.selectedMembers.clear();
+        }
         bottomBar.setVisibility(View.GONE);
         requestMembers(true);
     }
@@ -466,6 +469,11 @@ public class RoomOnlineMemberActivity extends BaseActivity implements RoomOnline
         // list. An empty page means true, and the pull-up load then finishes with 5 instead of 1.
         finishRewfresh(0, memberList == null || memberList.isEmpty());
         if (this.memberList != null && !this.memberList.isEmpty()) {
+            OnlineRoomMember butler = null;
+            int butlerIndex = findMemberIndex(UserSessionHelper.BUTLER_UID);
+            if (getMemberCount() == ActivityExtras.atUser.value && butlerIndex != -1) {
+                butler = this.memberList.remove(butlerIndex);
+            }
             Collections.sort(this.memberList, new Comparator() {
 
                 @Override
@@ -480,6 +488,9 @@ public class RoomOnlineMemberActivity extends BaseActivity implements RoomOnline
                 }
             });
             if (getMemberCount() == ActivityExtras.atUser.value) {
+                if (butler != null) {
+                    this.memberList.add(Math.min(1, this.memberList.size()), butler);
+                }
                 if (TextUtils.equals(refreshMode, "down") &&
                         getRoomInfo() != null && getRoomInfo().getHighGrade() > 0
                         && !TextUtils.isEmpty(getRoomInfo().getMasterName())) {
