@@ -212,8 +212,9 @@ public class RoomRankActivity extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        // Marks the tab chosen by the caller's "defaultIndex" extra as selected. The pager starts
-        // on its own first item unless something else moves it.
+        // Marks the tab chosen by the caller's "defaultIndex" extra as selected, and moves the
+        // pager to the same page.
+        this.viewPager.setCurrentItem(this.defaultTabIndex, false);
         this.tabBar.selectTab(this.defaultTabIndex);
     }
 

@@ -12,6 +12,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.therouter.TheRouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +67,13 @@ public class VoiceRoomHeadTest {
             }
             return false;
         });
+    }
+
+    /** The rank page asked for its second tab shows that tab's page. */
+    @Test
+    public void theRankShowsThePageOfTheTabAskedFor() throws Exception {
+        Activity rank = Screens.open(Screens.logInFromLauncher(BOB), TheRouter.build("/room/rankHalf").withInt("defaultIndex", 1));
+        assertEquals(1, ((ViewPager) rank.findViewById(R.id.VIEW_VIEW_PAGER)).getCurrentItem());
     }
 
     @Test
