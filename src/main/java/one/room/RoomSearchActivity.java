@@ -171,6 +171,9 @@ public class RoomSearchActivity extends BaseActivity
                 refreshLayout.loadFinish(5);
             }else {
                 page ++;
+                if (rooms == null) {
+                    rooms = new ArrayList<MainNorRoomInfo>();
+                }
                 rooms.addAll(list);
                 refreshLayout.loadFinish(1);
             }
@@ -218,6 +221,11 @@ public class RoomSearchActivity extends BaseActivity
                             @Override
                             public void onFail(JSONObject response, int code, String msg) {
                                 AppCommonUtils.showToast(msg);
+                                if(TextUtils.equals("down",loadMode)){
+                                    refreshLayout.refreshFinish(2);
+                                }else{
+                                    refreshLayout.loadFinish(2);
+                                }
                             }
                         }.useDependContext(true, this)
                         .useLoading(isShowLoading));
