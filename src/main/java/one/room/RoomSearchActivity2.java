@@ -193,7 +193,7 @@ public class RoomSearchActivity2 extends BaseActivity implements View.OnClickLis
         // them.
         spannableStringBuilder.setSpan(new RadiusBackgroundSpan(ContextCompat.getColor(getContext(), RoomResources.ColorRes.search_tag_bg), getContext().getResources().getDimensionPixelSize(RoomResources.DimenIds.search_tag_text_size), DensityUtil.dp2px(getContext(), 4.0f), roomLabel.labelName, new int[]{int6, int4, int6, int4}, new int[]{0, 0, int3, 0}), 0, spannableStringBuilder.length(), 33);
         this.searchInput.setText(spannableStringBuilder);
-        this.searchInput.setSelection(spannableStringBuilder.length());
+        this.searchInput.setSelection(this.searchInput.getText().length());
         // The tag is set after setText. The text watcher clears the tag whenever the text becomes
         // empty, so setting it first could lose it. A non-null tag marks the input as holding a
         // chip, and onClick then clears the whole input on tap.
@@ -227,7 +227,7 @@ public class RoomSearchActivity2 extends BaseActivity implements View.OnClickLis
             int int3 = DensityUtil.dp2px(getContext(), 3.0f);
             spannableStringBuilder.setSpan(new RadiusBackgroundSpan(ContextCompat.getColor(getContext(), RoomResources.ColorRes.search_tag_bg), getContext().getResources().getDimensionPixelSize(RoomResources.DimenIds.search_tag_text_size), DensityUtil.dp2px(getContext(), 4.0f), quickDoorBean.getTitle(), new int[]{int5, int4, int5, int4}, new int[]{0, 0, int3, 0}), 0, spannableStringBuilder.length(), 33);
             this.searchInput.setText(spannableStringBuilder);
-            this.searchInput.setSelection(spannableStringBuilder.length());
+            this.searchInput.setSelection(this.searchInput.getText().length());
             this.searchInput.setTag(quickDoorBean);
             // When false, the chip only fills the input and waits for the user to search.
             if (isDoSearch) {
@@ -377,7 +377,7 @@ public class RoomSearchActivity2 extends BaseActivity implements View.OnClickLis
         int int3 = DensityUtil.dp2px(getContext(), 3.0f);
         spannableStringBuilder.setSpan(new RadiusBackgroundSpan(ContextCompat.getColor(getContext(), RoomResources.ColorRes.search_tag_bg), getContext().getResources().getDimensionPixelSize(RoomResources.DimenIds.search_tag_text_size), DensityUtil.dp2px(getContext(), 4.0f), roomNoticeSample.getGp_name(), new int[]{int6, int4, int6, int4}, new int[]{0, 0, int3, 0}), 0, spannableStringBuilder.length(), 33);
         this.searchInput.setText(spannableStringBuilder);
-        this.searchInput.setSelection(spannableStringBuilder.length());
+        this.searchInput.setSelection(this.searchInput.getText().length());
         this.searchInput.setTag(roomNoticeSample);
         performSearch();
     }
@@ -521,7 +521,7 @@ public class RoomSearchActivity2 extends BaseActivity implements View.OnClickLis
             int int3 = DensityUtil.dp2px(getContext(), 3.0f);
             spannableStringBuilder.setSpan(new RadiusBackgroundSpan(ContextCompat.getColor(getContext(), RoomResources.ColorRes.search_tag_bg), getContext().getResources().getDimensionPixelSize(RoomResources.DimenIds.search_tag_text_size), DensityUtil.dp2px(getContext(), 4.0f), hotRoomKeyword.getKeyword(), new int[]{int6, int4, int6, int4}, new int[]{0, 0, int3, 0}), 0, spannableStringBuilder.length(), 33);
             this.searchInput.setText(spannableStringBuilder);
-            this.searchInput.setSelection(spannableStringBuilder.length());
+            this.searchInput.setSelection(this.searchInput.getText().length());
             this.searchInput.setTag(hotRoomKeyword);
             // When false, the keyword only fills the input, as with pending intent data.
             if (isSearch) {
