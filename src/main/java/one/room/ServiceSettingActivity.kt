@@ -283,6 +283,7 @@ class ServiceSettingActivity : BaseMVVMDefineActivity<ServiceSettingActivityVM, 
         if (PatchProxy.proxy(arrayOf<Any?>(view), this, changeQuickRedirect, false, 116777, arrayOf<Class<*>?>(View::class.java), Void.TYPE).isSupported) {
             return
         }
+        editingConfig = null
         showPriceDialog()
     }
 
@@ -388,6 +389,18 @@ class ServiceSettingActivity : BaseMVVMDefineActivity<ServiceSettingActivityVM, 
         }
         val isEditing = editingConfig != null
         var removeIndex = -1
+        val newKey = selectedYValue + ServicePrice.getStrByType(selectedYValue, selectedZValue!!)
+        if (!isEditing || editingConfig!!.type + editingConfig!!.num != newKey) {
+            for (i in 0 until viewModel.priceList!!.size) {
+                // The duplicate check runs when adding, and when an edit changes the key. It
+                // compares type + num against the selected type plus its num, converted by getStrByType.
+                if (viewModel.priceList?.get(i)!!.type + viewModel.priceList?.get(i)!!.num == newKey) {
+                    //已经有相同的事件配置了,请修改
+                    AppCommonUtils.showToast("已设置过该时长，请修改")
+                    return
+                }
+            }
+        }
         //编辑
         if (isEditing) {
             // The old entry is removed before the new one is added, so an edit that keeps the same
@@ -395,16 +408,6 @@ class ServiceSettingActivity : BaseMVVMDefineActivity<ServiceSettingActivityVM, 
             // confirm counts as an add.
             removeIndex = removeConfig(editingConfig!!)
             editingConfig = null
-        } else {//添加新的数据
-            for (i in 0 until viewModel.priceList!!.size) {
-                // The duplicate check only runs when adding. It compares type + num against the
-                // selected type plus its num, converted by getStrByType.
-                if (viewModel.priceList?.get(i)!!.type + viewModel.priceList?.get(i)!!.num == selectedYValue + ServicePrice.getStrByType(selectedYValue, selectedZValue!!)) {
-                    //已经有相同的事件配置了,请修改
-                    AppCommonUtils.showToast("已设置过该时长，请修改")
-                    return
-                }
-            }
         }
         dialog.dismiss()
         //创建新的配置

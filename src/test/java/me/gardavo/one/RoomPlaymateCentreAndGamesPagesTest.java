@@ -123,6 +123,25 @@ public class RoomPlaymateCentreAndGamesPagesTest {
         Screens.await(() -> prices.getText().toString().equals("1局  20豆\n2局  10豆"));
     }
 
+    /** An edit given up (its picker closed) leaves the next pick an added price: the first price stays. */
+    @Test
+    public void aPriceAddedAfterAnEditGivenUpKeepsTheFirst() throws Exception {
+        Activity centre = openCentre();
+        ShadowDialog.getLatestDialog().dismiss();
+        centre.findViewById(R.id.playmateServiceSetting).performClick();
+        Activity setting = Screens.next(RuntimeEnvironment.getApplication());
+        Screens.await(() -> Screens.texts(setting.findViewById(R.id.skillContainer)).equals("王者荣耀 和平精英 "));
+        ViewGroup cells = setting.findViewById(R.id.priceContainer);
+        cells.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        cells.getChildAt(1).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) wheels(picker.getWindow().getDecorView()).getChildAt(1)).setCurrentItem(1);
+        Screens.tap(picker, "确定");
+        assertEquals("1 /局 20豆 编辑 ", Screens.texts(cells.getChildAt(0)));
+        assertEquals("2 /局 10豆 编辑 ", Screens.texts(cells.getChildAt(1)));
+    }
+
     @Test
     public void theGamesOfTheRoomMenuListTheRoomsOfEachGame() throws Exception {
         Activity home = Screens.logInFromLauncher(BOB);
