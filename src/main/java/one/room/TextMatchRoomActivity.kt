@@ -137,10 +137,11 @@ open class TextMatchRoomActivity : BaseMVVMDefineActivity<TextMatchRoomVM, Activ
         // isRunning is read before the unbind below.
         val running = textMatchService?.isRunning ?: false
 
-        // This is guarded by serviceConnected rather than serviceBound. onServiceDisconnected
-        // clears serviceConnected, and this block clears it after unbinding.
-        if (serviceConnected) {
+        // This is guarded by serviceBound, so a binding that has not connected yet or whose
+        // service disconnected is still released. This block clears both flags after unbinding.
+        if (serviceBound) {
             unbindService(serviceConnection)
+            serviceBound = false
             serviceConnected = false
         }
 
@@ -247,7 +248,7 @@ open class TextMatchRoomActivity : BaseMVVMDefineActivity<TextMatchRoomVM, Activ
     }
 
     private fun bindMatchService(mRoomInfo: TextMatchRoomInfo?) {
-        // serviceBound is never cleared, so each activity instance binds at most once.
+        // serviceBound is cleared only when finish unbinds, so each activity instance binds at most once.
         if (serviceBound) {
             return
         }
