@@ -22,9 +22,11 @@ class VipPlaygroundHalfActivity : BaseMVVMDefineActivity<VipPlaygroundHalfVM, Ac
             }
             false
         }
-        supportFragmentManager.beginTransaction()
-                .add(RoomResources.ViewIds.fragment_container, PlaygroundFragment())
-                .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(RoomResources.ViewIds.fragment_container, PlaygroundFragment())
+                    .commitAllowingStateLoss()
+        }
     }
 
     override fun finish() {
