@@ -501,9 +501,9 @@ public class VoiceMatchRoomActivity extends BaseMVPActivity implements VoiceRoom
             serviceIntent.putExtra("zegoRoomId", getRoomInfo().getZegoRoomId() + "");
             serviceIntent.putExtra("voicematchRoominfo", getRoomInfo());
         }
-        // BIND_AUTO_CREATE starts the service if needed. serviceBound only turns true in
-        // onServiceConnected.
-        bindService(serviceIntent, serviceConnection, BIND_AUTO_CREATE);
+        // BIND_AUTO_CREATE starts the service if needed. serviceBound turns true as soon as the
+        // bind request is accepted.
+        serviceBound = bindService(serviceIntent, serviceConnection, BIND_AUTO_CREATE);
     }
 
     public void releaseMatchService() {
@@ -784,8 +784,8 @@ public class VoiceMatchRoomActivity extends BaseMVPActivity implements VoiceRoom
 
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            // The connection holds the activity weakly. If the activity is gone, serviceBound
-            // stays false, so handleDestroy will not unbind.
+            // The connection holds the activity weakly. If the activity is gone, nothing is done
+            // here; handleDestroy unbinds based on the result of bindService.
             if (activityRef == null || activityRef.get() == null){
                 return;
             }
