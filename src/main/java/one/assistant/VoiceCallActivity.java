@@ -674,7 +674,8 @@ public class VoiceCallActivity extends BaseMVPActivity implements EmptyContract.
         // unbindService throws IllegalArgumentException if the connection is no longer registered.
         // The exception is swallowed, and the flags are cleared so a later call does not unbind
         // again.
-        if (serviceBound || serviceBindRequested) {
+        // serviceBound is set only once a requested bind connects, so the request alone decides.
+        if (serviceBindRequested) {
             try {
                 unbindService(serviceConnection);
             } catch (Exception e) {
