@@ -97,6 +97,8 @@ public class RoomPlaymateCentreAndGamesPagesTest {
     public void aPriceIsAddedToTheServiceAndSaved() throws Exception {
         Activity centre = openCentre();
         ShadowDialog.getLatestDialog().dismiss();
+        // the service page comes with the tabs, once the centre's categories are in
+        Screens.await(() -> centre.findViewById(R.id.playmatePrices) != null);
         TextView prices = centre.findViewById(R.id.playmatePrices);
         Screens.await(() -> prices.getText().toString().startsWith("1局  20豆"));
         centre.findViewById(R.id.playmateServiceSetting).performClick();
