@@ -47,10 +47,13 @@ public class RoomPlaymateCentreAndGamesPagesTest {
         Screens.closeAll();
     }
 
-    /** Bob, great god of room 20003, opens its centre as the playmate tab's 大神中心 does. */
+    /** Bob, great god of room 20003, opens its centre as the playmate tab's 大神中心 does, and waits for its service page. */
     private static Activity openCentre() throws Exception {
         Activity home = Screens.logInFromLauncher(BOB);
-        return Screens.open(home, TheRouter.build("/room/playmateCenter").withString("roomId", "20003"));
+        Activity centre = Screens.open(home, TheRouter.build("/room/playmateCenter").withString("roomId", "20003"));
+        // the service page comes with the tabs, once the server's categories are in
+        Screens.await(() -> centre.findViewById(R.id.playmatePrices) != null);
+        return centre;
     }
 
     /** The row of the picker's wheels. */
@@ -97,8 +100,6 @@ public class RoomPlaymateCentreAndGamesPagesTest {
     public void aPriceIsAddedToTheServiceAndSaved() throws Exception {
         Activity centre = openCentre();
         ShadowDialog.getLatestDialog().dismiss();
-        // the service page comes with the tabs, once the centre's categories are in
-        Screens.await(() -> centre.findViewById(R.id.playmatePrices) != null);
         TextView prices = centre.findViewById(R.id.playmatePrices);
         Screens.await(() -> prices.getText().toString().startsWith("1局  20豆"));
         centre.findViewById(R.id.playmateServiceSetting).performClick();
