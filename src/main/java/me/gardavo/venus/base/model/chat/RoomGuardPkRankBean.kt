@@ -3,9 +3,9 @@ package me.gardavo.venus.base.model.chat
 import com.alibaba.fastjson.annotation.JSONField
 import com.meituan.robust.ChangeQuickRedirect
 import me.gardavo.venus.base.model.room.TeamMemberContributeBean
-import u4e28lu4e28ILiL.IL1Iii_2
+import u4e28lu4e28ILiL.BaseBean
 
-class RoomGuardPkRankBean : IL1Iii_2() {
+class RoomGuardPkRankBean : BaseBean() {
 
     companion object {
         @JvmField

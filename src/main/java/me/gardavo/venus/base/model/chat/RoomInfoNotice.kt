@@ -2,9 +2,9 @@ package me.gardavo.venus.base.model.chat
 
 import com.alibaba.fastjson.annotation.JSONField
 import com.meituan.robust.ChangeQuickRedirect
-import u4e28lu4e28ILiL.ILil_2
+import u4e28lu4e28ILiL.BaseData
 
-class RoomInfoNotice : ILil_2 {
+class RoomInfoNotice : BaseData {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

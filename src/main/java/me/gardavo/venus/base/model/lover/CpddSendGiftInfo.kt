@@ -2,12 +2,12 @@ package me.gardavo.venus.base.model.lover
 
 import com.alibaba.fastjson.annotation.JSONField
 
-import u4e28lu4e28ILiL.ILil_2
+import u4e28lu4e28ILiL.BaseData
 
 /**
  * Both uids default to 0 when absent, while the nicknames stay null.
  */
-class CpddSendGiftInfo : ILil_2 {
+class CpddSendGiftInfo : BaseData {
 
     @JSONField(name = "sendUid")
     var sendUid: Int = 0

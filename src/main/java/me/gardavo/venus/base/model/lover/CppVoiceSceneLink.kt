@@ -2,9 +2,9 @@ package me.gardavo.venus.base.model.lover
 
 import com.alibaba.fastjson.annotation.JSONField
 
-import u4e28lu4e28ILiL.ILil_2
+import u4e28lu4e28ILiL.BaseData
 
-class CppVoiceSceneLink : ILil_2 {
+class CppVoiceSceneLink : BaseData {
     @JSONField(name = "linkMicroCards")
     var linkMicroCards: List<VoiceMatchDatingCard>? = null//选择卡片
     //已匹配上的卡片

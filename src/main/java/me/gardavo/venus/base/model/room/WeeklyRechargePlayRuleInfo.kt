@@ -1,12 +1,12 @@
 package me.gardavo.venus.base.model.room
 
 import com.alibaba.fastjson.annotation.JSONField
-import u4e28lu4e28ILiL.ILil_2
+import u4e28lu4e28ILiL.BaseData
 
 /**
  * Both fields stay null when the JSON omits them, so callers must null-check.
  */
-class WeeklyRechargePlayRuleInfo : ILil_2 {
+class WeeklyRechargePlayRuleInfo : BaseData {
 
     @JSONField(name = "content")
     var content: String? = null

@@ -1,9 +1,9 @@
 package me.gardavo.venus.base.model.room
 
 import com.alibaba.fastjson.annotation.JSONField
-import u4e28lu4e28ILiL.IL1Iii_2
+import u4e28lu4e28ILiL.BaseBean
 
-class WeeklyRechargeRecord : IL1Iii_2() {
+class WeeklyRechargeRecord : BaseBean() {
 
     @JSONField(name = "cornerMark")
     var cornerMark: String? = null

@@ -1,9 +1,9 @@
 package me.gardavo.venus.base.model.room
 
 import com.alibaba.fastjson.annotation.JSONField
-import u4e28lu4e28ILiL.ILil_2
+import u4e28lu4e28ILiL.BaseData
 
-class WeeklyRechargeTask : ILil_2 {
+class WeeklyRechargeTask : BaseData {
 
     /**
      * curStep and totalStep are both nullable, so a missing key leaves null rather than 0.

@@ -1,9 +1,9 @@
 package me.gardavo.venus.base.model.user
 
 import com.alibaba.fastjson.annotation.JSONField
-import u4e28lu4e28ILiL.IL1Iii_2
+import u4e28lu4e28ILiL.BaseBean
 
-class AiImageConfig : IL1Iii_2() {
+class AiImageConfig : BaseBean() {
 
     /**
      * This is read from the JSON key isMember, not from memberState.

@@ -1,9 +1,9 @@
 package me.gardavo.venus.base.model.user
 
 import com.alibaba.fastjson.annotation.JSONField
-import u4e28lu4e28ILiL.IL1Iii_2
+import u4e28lu4e28ILiL.BaseBean
 
-class AiImageRecord : IL1Iii_2() {
+class AiImageRecord : BaseBean() {
 
     @JSONField(name = "category")
     var category: Int? = null

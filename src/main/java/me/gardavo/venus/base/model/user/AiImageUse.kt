@@ -1,8 +1,8 @@
 package me.gardavo.venus.base.model.user
 
-import u4e28lu4e28ILiL.IL1Iii_2
+import u4e28lu4e28ILiL.BaseBean
 
-class AiImageUse : IL1Iii_2() {
+class AiImageUse : BaseBean() {
 
     var imgUrl : String? = null
 

@@ -2,9 +2,9 @@ package me.gardavo.venus.base.model.user
 
 import com.alibaba.fastjson.annotation.JSONField
 import me.gardavo.venus.base.model.chat.AdvancedSetItem
-import u4e28lu4e28ILiL.ILil_2
+import u4e28lu4e28ILiL.BaseData
 
-class ChatGroupConfig : ILil_2 {
+class ChatGroupConfig : BaseData {
     /**
      * Non-null, so a missing mode key reads as 0, while the lists and limits below stay null
      * instead.

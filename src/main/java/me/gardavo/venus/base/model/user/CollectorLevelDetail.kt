@@ -1,9 +1,9 @@
 package me.gardavo.venus.base.model.user
 
 import com.alibaba.fastjson.annotation.JSONField
-import u4e28lu4e28ILiL.ILil_2
+import u4e28lu4e28ILiL.BaseData
 
-class CollectorLevelDetail : ILil_2{
+class CollectorLevelDetail : BaseData{
 
     /**
      * The JSON keys differ from the property names: desc maps to collectorDesc and preLevelInfo to

@@ -1,13 +1,13 @@
 package me.gardavo.venus.base.model.user
 
 import com.alibaba.fastjson.annotation.JSONField
-import u4e28lu4e28ILiL.ILil_2
+import u4e28lu4e28ILiL.BaseData
 
 /**
  * One entry of the preLevelInfo list, using the same collectorName and collectorUrl keys as
  * CollectorLevelDetail.
  */
-class CollectorLevelDetailInfo : ILil_2{
+class CollectorLevelDetailInfo : BaseData{
 
     @JSONField(name = "collectorName")
     var collectorName: String? = null

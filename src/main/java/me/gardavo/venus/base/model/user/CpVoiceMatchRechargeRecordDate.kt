@@ -1,8 +1,8 @@
 package me.gardavo.venus.base.model.user
 
-import u4e28lu4e28ILiL.ILil_2
+import u4e28lu4e28ILiL.BaseData
 
-class CpVoiceMatchRechargeRecordDate : ILil_2 {
+class CpVoiceMatchRechargeRecordDate : BaseData {
 
     /**
      * There is no JSONField here, so day and sign map by property name.

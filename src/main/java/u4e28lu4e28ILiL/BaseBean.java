@@ -5,5 +5,5 @@ import java.io.Serializable;
 /**
  * Base class of the models the API parses from JSON (the user and chat models extend it).
  */
-public class IL1Iii_2 implements Serializable {
+public class BaseBean implements Serializable {
 }

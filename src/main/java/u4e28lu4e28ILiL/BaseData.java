@@ -5,5 +5,5 @@ import java.io.Serializable;
 /**
  * Base type of the models and events that are parsed from JSON or handed between pages.
  */
-public interface ILil_2 extends Serializable {
+public interface BaseData extends Serializable {
 }
