@@ -534,8 +534,8 @@ public abstract class BaseFragment extends Fragment implements me.gardavo.venus.
         }
     }
 
-    /** Covers the fragment's content with the plain empty-list hint (the name the tools pages call). */
-    public void lilll() {
+    /** Covers the fragment's content with the plain empty-list hint. */
+    public void showEmptyView() {
         showExtendView(getString(me.gardavo.venus.base.R.string.empty_data));
     }
 

@@ -262,7 +262,7 @@ public class MyToolsFragment extends BaseFragment implements PropTypeContract.Pr
                     if (isRoomType()) {
                         showExtendView(hostActivity.getString(UserRes.StringRes2.EMPTY_ROOM_TOOLS_TEXT));
                     } else if (personMoreType) {
-                        lilll();
+                        showEmptyView();
                     } else {
                         showExtendView(getString(UserRes.StringRes2.EMPTY_TOOLS_TEXT));
                     }

@@ -71,7 +71,7 @@ public class ToolsStoreFragment extends BaseFragment implements PropTypeContract
         RefreshHelper.onLoadSuccess(refreshLayout, list, direction);
         RefreshHelper.mergeData(adapter, toolsList, list, direction);
         if (toolsList.isEmpty()) {
-            lilll();
+            showEmptyView();
         } else {
             showContentView();
         }
