@@ -428,7 +428,7 @@ public class CreateSubjectActivity extends BaseActivity {
         // icon is shown (VISIBLE), and submit is re-evaluated.
         this.cropPath = intent.getStringExtra("crop_image");
         this.imageUrl = null;
-        ImageLoader.loadRoundImage(this.coverImageView, this.cropPath, 0, DensityUtil.dp2px(getContext_2(), 8.0f));
+        ImageLoader.loadRoundImage(this.coverImageView, this.cropPath, 0, DensityUtil.dp2px(getContext(), 8.0f));
         this.photoRemoveView.setVisibility(0);
         updateSubmitState();
     }

@@ -2910,7 +2910,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 76388, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        Intent intent = new Intent(getContext_2(), FriendSelectActivity.class);
+        Intent intent = new Intent(getContext(), FriendSelectActivity.class);
         intent.putExtra("fromType", "fromAt");
         startActivity(intent);
     }
@@ -3074,7 +3074,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         // Restored text is rebuilt with face markup and the cursor is placed at its end.
         if (postParam != null && postParam.getActive() != null) {
             if (!TextUtils.isEmpty(postParam.getActive().getActiveContent())) {
-                contentEdit.setText(AppCommonUtils.buildFaceTextDefault(getContext_2(), postParam.getActive().getActiveContent(), false));
+                contentEdit.setText(AppCommonUtils.buildFaceTextDefault(getContext(), postParam.getActive().getActiveContent(), false));
                 Editable text = contentEdit.getText();
                 Selection.setSelection(text, text.length());
             }
@@ -3294,7 +3294,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             addImageIcon.setImageResource(BbsResources.DrawableRes.ic_vote_normal);
             addImageIcon.setSelected(false);
         }
-        if (!PermissionUtil.hasPermission(getContext_2(), "android.permission.RECORD_AUDIO")) {
+        if (!PermissionUtil.hasPermission(getContext(), "android.permission.RECORD_AUDIO")) {
             requestRecordPermission();
         } else {
             showMediaPanel();
@@ -3357,11 +3357,11 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         }
         if (!TextUtils.isEmpty(bgName)) {
             hintText.setText(bgName);
-            hintText.setTextColor(ContextCompat.getColor(getContext_2(), BbsResources.ColorRes.subject_text_highlight));
+            hintText.setTextColor(ContextCompat.getColor(getContext(), BbsResources.ColorRes.subject_text_highlight));
             hintText.setCompoundDrawablesRelativeWithIntrinsicBounds(BbsResources.DrawableRes.ic_background_selected, 0, 0, 0);
         } else {
             hintText.setText("背景");
-            hintText.setTextColor(ContextCompat.getColor(getContext_2(), BbsResources.ColorRes.text_normal));
+            hintText.setTextColor(ContextCompat.getColor(getContext(), BbsResources.ColorRes.text_normal));
             hintText.setCompoundDrawablesRelativeWithIntrinsicBounds(BbsResources.DrawableRes.ic_background_normal, 0, 0, 0);
         }
     }
@@ -3397,7 +3397,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         animRunTime = progressView.getAnimRunTime();
         // recordings shorter than five seconds are rejected
         if (animRunTime < 5000.0f) {
-            AppCommonUtils.showToast(getContext_2().getString(BbsResources.StringRes2.record_too_short_format, "5"));
+            AppCommonUtils.showToast(getContext().getString(BbsResources.StringRes2.record_too_short_format, "5"));
             return;
         }
         // The recorder is stopped only once the minimum length is reached. Progress is then reset

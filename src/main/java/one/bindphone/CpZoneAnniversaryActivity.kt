@@ -88,17 +88,17 @@ class CpZoneAnniversaryActivity : BaseMVVMDefineActivity<CpZoneAnniversaryVM,Act
         val mSwipeMenuCreator = SwipeMenuCreator { leftMenu, rightMenu, viewType ->
             if (viewType == 0) return@SwipeMenuCreator
             rightMenu.IL1Iii(
-                SwipeMenuItem(getContext_2()).LlLI1(R.drawable.edit_swipe_bg)
+                SwipeMenuItem(getContext()).LlLI1(R.drawable.edit_swipe_bg)
                     .丨丨丨1丨(DensityUtil.dpToPx(40f)).Lil(DensityUtil.dpToPx(40f))
             )
 
-            val deleteItem = SwipeMenuItem(getContext_2()).ILL(R.drawable.delete)
+            val deleteItem = SwipeMenuItem(getContext()).ILL(R.drawable.delete)
                 .丨丨丨1丨(DensityUtil.dpToPx(12f))
                 .Lil(-1)
             rightMenu.IL1Iii(deleteItem)
 
             rightMenu.IL1Iii(
-                SwipeMenuItem(getContext_2()).LlLI1(R.drawable.delete_swipe_bg)
+                SwipeMenuItem(getContext()).LlLI1(R.drawable.delete_swipe_bg)
                     .丨丨丨1丨(DensityUtil.dpToPx(40f)).Lil(DensityUtil.dpToPx(40f))
             )
             rightMenu.IL1Iii(deleteItem)

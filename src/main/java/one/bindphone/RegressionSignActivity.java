@@ -122,7 +122,7 @@ public class RegressionSignActivity extends BaseActivity {
         int length = spannableStringBuilder.length();
         spannableStringBuilder.append(AccountUtils.getNickname());
         spannableStringBuilder.setSpan(
-                new ForegroundColorSpan(ContextCompat.getColor(getContext_2(),
+                new ForegroundColorSpan(ContextCompat.getColor(getContext(),
                         UserRes.ColorRes.name_highlight)),
                 length,
                 spannableStringBuilder.length(),

@@ -413,7 +413,7 @@ public class RegisterInfoActivity extends BaseActivity implements View.OnClickLi
         ArrayList<String> denyImgTypes = new ArrayList<>();
         denyImgTypes.add(".gif");
         denyImgTypes.add(".webp");
-        Intent intent = new Intent(getContext_2(), AlbumActivity.class);
+        Intent intent = new Intent(getContext(), AlbumActivity.class);
         intent.putExtra("useCard", false);
         intent.putExtra("limit", 1);
         intent.putStringArrayListExtra("denyImgTypes", denyImgTypes);

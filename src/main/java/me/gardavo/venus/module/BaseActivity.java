@@ -249,10 +249,6 @@ public abstract class BaseActivity extends AppCompatActivity implements HostCont
         return !isFinishing() && !isDestroyed();
     }
 
-    public Context getContext_2() {
-        return this;
-    }
-
     /** Opens a user's page (route /user/info) with the name shown until the page loads. */
     public static void startPersonPage(Context context, int uid) {
         startPersonPage(context, uid, null);

@@ -181,18 +181,18 @@ public class StartActivity extends BaseActivity implements LaunchContract.Launch
         privacyDialog.setTitle(getString(R.string.hint_private_proto_title));
         int width = (int) (DensityUtil.getScreenWidth() * 9 / 10f);
         privacyDialog.setRootWidth(width);
-        MaxHeightScrollView maxHeightScrollView = (MaxHeightScrollView) LayoutInflater.from(getContext_2()).inflate(R.layout.view_dialog_scroller_text, null);
+        MaxHeightScrollView maxHeightScrollView = (MaxHeightScrollView) LayoutInflater.from(getContext()).inflate(R.layout.view_dialog_scroller_text, null);
         int height = (int) (DensityUtil.getScreenHeight() * 5.8f / 10f);
         maxHeightScrollView.setMaxHeight(height);
         TextView textView = (TextView) maxHeightScrollView.findViewById(R.id.dialog_content);
-        textView.setText(AppCommonUtils.buildFaceTextOnly(getContext_2(), UserProtocDialogHelper.getProtocolText(this), false));
+        textView.setText(AppCommonUtils.buildFaceTextOnly(getContext(), UserProtocDialogHelper.getProtocolText(this), false));
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setGravity(Gravity.LEFT);
         privacyDialog.setDefineContentView(maxHeightScrollView);
-        View bottomView = LayoutInflater.from(getContext_2()).inflate(R.layout.view_dialog_bottom_text, null);
+        View bottomView = LayoutInflater.from(getContext()).inflate(R.layout.view_dialog_bottom_text, null);
         privacyDialog.setDefineBottomLayout(bottomView);
-        privacyDialog.setLeftButton(getContext_2().getString(R.string.repulse), view -> onRepulseClicked(view));
-        privacyDialog.setRightButton(getContext_2().getString(R.string.agree), view -> onAgreeClicked(savedInstanceState, view));
+        privacyDialog.setLeftButton(getContext().getString(R.string.repulse), view -> onRepulseClicked(view));
+        privacyDialog.setRightButton(getContext().getString(R.string.agree), view -> onAgreeClicked(savedInstanceState, view));
         if (!privacyDialog.isShowing()) {
             privacyDialog.show();
         }

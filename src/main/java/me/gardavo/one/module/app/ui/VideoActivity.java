@@ -154,10 +154,10 @@ public class VideoActivity extends BaseActivity {
         mediaController = new WeMediaController(this);
         mediaController.setTitle(getString(R.string.preview));
         mediaController.setAnchorView(videoView);
-        mediaController.setControllerMargin(DensityUtil.dp2px(getContext_2(), 70.0F));
+        mediaController.setControllerMargin(DensityUtil.dp2px(getContext(), 70.0F));
 
         if (showComplete) {
-            mediaController.setControllerBottomMargin(DensityUtil.dp2px(getContext_2(), 48.0F));
+            mediaController.setControllerBottomMargin(DensityUtil.dp2px(getContext(), 48.0F));
             bottomLayout.setVisibility(View.VISIBLE);
         } else {
             bottomLayout.setVisibility(View.GONE);
