@@ -4801,7 +4801,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         data.setUser(current);
         imTarget.cloudData = data;
         imSender = new me.gardavo.venus.lib.im.send.ImSendRequest(friendUid, 1);
-        me.gardavo.venus.lib.im.send.ImSendRequest.StateCallback lll = new me.gardavo.venus.lib.im.send.ImSendRequest.StateCallback() {
+        me.gardavo.venus.lib.im.send.ImSendRequest.StateCallback cpLimitCallback = new me.gardavo.venus.lib.im.send.ImSendRequest.StateCallback() {
             // 达到 CP 消息上限时提示并拦截发送
             @Override
             public boolean checkCpLimit() {
@@ -4825,8 +4825,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 }
             }
         };
-        sendState = lll;
-        imSender.setCallback(lll);
+        sendState = cpLimitCallback;
+        imSender.setCallback(cpLimitCallback);
         imTarget.setCheckCloseValue(true);
         delayShowLoverMicTips();
         clearLoverMicTip();

@@ -168,7 +168,7 @@ public class BBSRecommendFragment extends BBSDetailChildFragment implements BbsC
         // Inserting at index 0 shifts every position, so the whole data set is refreshed. Any
         // other value, such as -1, does nothing.
         if (actionType == 1) {//新增加了一个header
-            L11丨Placeholder();
+            notifyWholeListChanged();
         } else if (actionType == 2) {
             adapter.notifyItemRemoved(0);
         } else if (actionType == 3) {
@@ -176,7 +176,7 @@ public class BBSRecommendFragment extends BBSDetailChildFragment implements BbsC
         }
     }
 
-    private void L11丨Placeholder() {
+    private void notifyWholeListChanged() {
         adapter.notifyDataSetChanged();
     }
 
