@@ -576,7 +576,7 @@ public class PersonPageActivity extends BaseActivity implements UserInfoContract
         pageClasses[2] = RelationshipCardFragment.class;
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override

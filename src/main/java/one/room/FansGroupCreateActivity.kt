@@ -75,13 +75,13 @@ class FansGroupCreateActivity : BaseMVVMDefineActivity<RoomFansGroupCreateVM, Ac
                 refreshSubmitStyle()
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-                if (PatchProxy.proxy(arrayOf<Any>(charSequence, Integer.valueOf(i), Integer.valueOf(i1), Integer.valueOf(i2)), this, changeQuickRedirect, false, 115473, arrayOf<Class<*>?>(CharSequence::class.java, Integer.TYPE, Integer.TYPE, Integer.TYPE), Void.TYPE).isSupported) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
+                if (PatchProxy.proxy(arrayOf<Any>(charSequence, Integer.valueOf(start), Integer.valueOf(count), Integer.valueOf(after)), this, changeQuickRedirect, false, 115473, arrayOf<Class<*>?>(CharSequence::class.java, Integer.TYPE, Integer.TYPE, Integer.TYPE), Void.TYPE).isSupported) {
                 }
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-                if (PatchProxy.proxy(arrayOf<Any>(charSequence, Integer.valueOf(i), Integer.valueOf(i1), Integer.valueOf(i2)), this, changeQuickRedirect, false, 115474, arrayOf<Class<*>?>(CharSequence::class.java, Integer.TYPE, Integer.TYPE, Integer.TYPE), Void.TYPE).isSupported) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+                if (PatchProxy.proxy(arrayOf<Any>(charSequence, Integer.valueOf(start), Integer.valueOf(before), Integer.valueOf(count)), this, changeQuickRedirect, false, 115474, arrayOf<Class<*>?>(CharSequence::class.java, Integer.TYPE, Integer.TYPE, Integer.TYPE), Void.TYPE).isSupported) {
                 }
             }
         })

@@ -156,8 +156,8 @@ class LoginOptionsPanel(rootView: FrameLayout, activity: BaseActivity?) {
         agreementLayout?.setOnClickListener { onAgreeViewClick(it) }
         if (firstShow) phoneEditText?.addTextChangedListener(
                 object : TextWatcher {
-                    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-                    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+                    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(editable: Editable?) {
                         // The clear button is shown only while there is text. Any non-empty edit
                         // resets refreshInput.

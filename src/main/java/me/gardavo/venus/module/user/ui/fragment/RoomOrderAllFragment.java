@@ -415,7 +415,7 @@ public class RoomOrderAllFragment extends BaseFragment implements RoomOrderContr
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
