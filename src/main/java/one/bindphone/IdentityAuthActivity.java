@@ -397,9 +397,9 @@ public class IdentityAuthActivity extends BaseActivity implements TextWatcher {
                     return;
                 }
 
-                ImageItem ii = new ImageItem();
-                ii.path = photoFile.getAbsolutePath();
-                handlePhotoPath(ii.path);
+                ImageItem imageItem = new ImageItem();
+                imageItem.path = photoFile.getAbsolutePath();
+                handlePhotoPath(imageItem.path);
                 photoDialog.dismiss();
                 break;
             case 7302:

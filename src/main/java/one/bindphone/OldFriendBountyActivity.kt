@@ -64,10 +64,10 @@ class OldFriendBountyActivity : BaseMVVMDefineActivity<OldFriendBountyVM, Activi
         }
 
         @JvmStatic
-        private fun onTabItemClick(activity: OldFriendBountyActivity, i1: Int, view: View?) {
+        private fun onTabItemClick(activity: OldFriendBountyActivity, index: Int, view: View?) {
             // Moving the pager fires onPageSelected, which updates currentTab and the checked
             // icon.
-            activity.getBinding()?.viewPager?.setCurrentItem(i1)
+            activity.getBinding()?.viewPager?.setCurrentItem(index)
         }
 
         // Icon pair for each tab, in tab order
@@ -269,15 +269,15 @@ class OldFriendBountyActivity : BaseMVVMDefineActivity<OldFriendBountyVM, Activi
         getBinding()?.viewPager?.setAdapter(pagerAdapter)
         // Swipes keep currentTab and the checked tab icon in step with the visible page.
         getBinding()?.viewPager?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(i1: Int) {
-                setCurrentTab(i1)
-                getBinding()?.tabGroup?.setCheckedIndex(i1)
+            override fun onPageSelected(position: Int) {
+                setCurrentTab(position)
+                getBinding()?.tabGroup?.setCheckedIndex(position)
             }
         })
-        getBinding()?.tabGroup?.setItemClickCallback { i1, view ->
+        getBinding()?.tabGroup?.setItemClickCallback { index, view ->
             onTabItemClick(
                 this,
-                i1,
+                index,
                 view
             )
         }

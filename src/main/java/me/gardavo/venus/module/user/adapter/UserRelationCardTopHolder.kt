@@ -134,16 +134,16 @@ class UserRelationCardTopHolder(view: View) : BaseAdapterHolder<AdapterModels.Li
                 if (bean.experienceCard > 0) {
                     UserRelationCardHolder.showExpireTime(binding.tvTogetherDays, bean.expireTime)
                 } else {
-                    // With 12 days, "在一起" gives l1 = 3 and l2 = 5, so only "12" is enlarged 1.6x.
+                    // With 12 days, "在一起" gives daysStart = 3 and daysEnd = 5, so only "12" is enlarged 1.6x.
                     // "天" is added after the span is set, and the exclusive bounds keep it at
                     // normal size.
                     val sb = SpannableStringBuilder()
                     sb.append("在一起")
-                    val l1 = sb.length
+                    val daysStart = sb.length
                     // Uses the server timestamp, not the device clock.
                     sb.append(DateTimeUtil.getDivDays(bean.createTime, true).toString())
-                    val l2 = sb.length
-                    sb.setSpan(RelativeSizeSpan(1.6f), l1, l2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    val daysEnd = sb.length
+                    sb.setSpan(RelativeSizeSpan(1.6f), daysStart, daysEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     sb.append("天")
                     binding.tvTogetherDays?.text = sb
                 }

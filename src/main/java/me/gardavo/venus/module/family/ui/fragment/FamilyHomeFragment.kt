@@ -315,9 +315,9 @@ class FamilyHomeFragment : BaseMVVMDefineFragment<FamilyHomeVM, FragmentFamilyHo
         }
     }
 
-    private fun setIntroText(lL: String?) {
+    private fun setIntroText(notice: String?) {
         // An empty notice returns early and leaves any earlier notice text and listener in place.
-        if (TextUtils.isEmpty(lL)) return
+        if (TextUtils.isEmpty(notice)) return
 
         val build = SpannableStringBuilder()
         build.append("介绍：", ForegroundColorSpan(ContextCompat.getColor(mActivity, R.color.color_highlight)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -329,7 +329,7 @@ class FamilyHomeFragment : BaseMVVMDefineFragment<FamilyHomeVM, FragmentFamilyHo
 
         // Newlines become spaces for the single line shown here. The dialog opened on tap shows
         // the notice unchanged.
-        build.append(lL?.replace("\n", " "))
+        build.append(notice?.replace("\n", " "))
         getBinding()?.tvFamilyNotice?.text = build
         getBinding()?.tvFamilyNotice?.setOnClickListener(this)
     }

@@ -464,8 +464,8 @@ class RoomCenterFloatDatingLoverUIHelper(fragment: RoomCenterDatingFragment) : R
      * Throws ClassCastException if the fragment's seat adapter is any other type.
      */
     private fun getSeatHelper3(): RoomVoiceDatingLoverSeatHelper {
-        val ii = fragment.getSeatAdapter()
-        return ii as RoomVoiceDatingLoverSeatHelper
+        val seatAdapter = fragment.getSeatAdapter()
+        return seatAdapter as RoomVoiceDatingLoverSeatHelper
     }
 
     /**

@@ -298,8 +298,8 @@ public class RoomOrderAllFragment extends BaseFragment implements RoomOrderContr
         tabBar.clearTabs();
         if (skillList != null && !skillList.isEmpty()) {
             String[] tags = new String[skillList.size()];
-            for (int i1 = 0; i1 < skillList.size(); i1++) {
-                tags[i1] = skillList.get(i1).title;
+            for (int index = 0; index < skillList.size(); index++) {
+                tags[index] = skillList.get(index).title;
             }
             tabBar.setTabs(tags, -2);
             // The tabs were just recreated, so the tab of the current page is selected again to match.
