@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.therouter.ILL_2;
 
-import io.reactivex.u4e28u4e28u4e281u4e28;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -399,9 +399,9 @@ public class AccountSwitchActivity extends BaseActivity {
 
             // Clearing old data and saving the new user run in the mapper below; onSwitchSuccess
             // gets the result and hides the loading dialog shown just above.
-            u4e28u4e28u4e281u4e28.I1Iili1(1)
-                    .iL丨(Schedulers.io())
-                    .丨L1(new AccountClearMapper() {
+            Observable.just(1)
+                    .subscribeOn(Schedulers.io())
+                    .map(new AccountClearMapper() {
                         public Object clearOldData(Integer integer) throws Exception {
                             LogUtil.log("wx", "切换账号，开始清理旧数据:isMain:" + WeApplicationContext.isMainProcess());
                             // Looper.myLooper() returns null on a thread that has not called
@@ -443,8 +443,8 @@ public class AccountSwitchActivity extends BaseActivity {
                             return clearOldData((Integer) o);
                         }
                     })
-                    .iIl丨I(AndroidSchedulers.mainThread())
-                    .丨1IlI丨丨((o)->{onSwitchSuccess(o);});
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((o)->{onSwitchSuccess(o);});
         }
     };
 }

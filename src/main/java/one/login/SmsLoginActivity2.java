@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
-import io.reactivex.u4e28u4e28u4e281u4e28;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -241,8 +241,8 @@ public class SmsLoginActivity2 extends BaseMVPActivity implements LoginContract.
         @Override
         public void onSuccess(WEUserInfo resultUserInfo) {
             showLoading();
-            u4e28u4e28u4e281u4e28.I1Iili1(1).iL丨(Schedulers.io())
-                    .丨L1(new AccountClearMapper<Integer, Object>() {
+            Observable.just(1).subscribeOn(Schedulers.io())
+                    .map(new AccountClearMapper<Integer, Object>() {
                         @Override
                         public Object apply(Integer integer) throws Exception {
                             LogUtil.info("wx","切换账号，开始清理旧数据:isMain:"+ WeApplicationContext.isMainProcess());
@@ -274,8 +274,8 @@ public class SmsLoginActivity2 extends BaseMVPActivity implements LoginContract.
                             return 1;
                         }
                     })
-                    .iIl丨I(AndroidSchedulers.mainThread())
-                    .丨1IlI丨丨(o -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(o -> {
                         ShushuTracker.track(new SwitchEvent(false, "switch", true, ""));
                         LogUtil.info("wx","切换账号，赋值新账号完毕，isMain:"+ WeApplicationContext.isMainProcess());
                         hideLoadingDialog();

@@ -25,7 +25,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.SchedulerNames as Schedulers
+import io.reactivex.schedulers.Schedulers
 import cynoZa.LocalCacheKeys
 import ShushuEvent.RoomToggleEvent
 import me.venus.WeApplicationContext
@@ -326,7 +326,7 @@ class RoomCenterFloatMarryUIHelper(fragment: RoomCenterMarryFragment) :
                 e.printStackTrace()
                 uploading = false
             }
-        }.subscribeOn(Schedulers.I1I())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { resultHandler.invoke(it) }
     }
