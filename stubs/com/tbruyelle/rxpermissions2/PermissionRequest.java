@@ -5,7 +5,6 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
-import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -37,10 +36,5 @@ public class PermissionRequest<T> extends Observable<T> {
             }
             observer.onComplete();
         });
-    }
-
-    /** subscribe(onNext), under the other name the code calls. */
-    public Disposable 丨1IlI丨丨(Consumer<? super T> onNext) {
-        return subscribe(onNext);
     }
 }

@@ -39,11 +39,6 @@ public class RxPermissions {
         return new PermissionRequest<>(this, permissions, results -> results);
     }
 
-    /** requestEach, under the other name the code calls. */
-    public PermissionRequest<Permission> iIi1(String... permissions) {
-        return requestEach(permissions);
-    }
-
     interface Answer {
         void onAnswer(List<Permission> results);
     }

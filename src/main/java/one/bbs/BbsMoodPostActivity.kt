@@ -424,7 +424,7 @@ class BbsMoodPostActivity : BaseMVVMDefineActivity<BbsMoodPostVM, ActivityBbsMoo
         // Created once and reused on later publishes, bound to whichever activity AppManager
         // reports as current.
         rxPermissions = rxPermissions ?: RxPermissions(AppManager.current() as BaseActivity)
-        rxPermissions?.request(*PermissionUtil.getPermissions())?.丨1IlI丨丨 { aBoolean ->
+        rxPermissions?.request(*PermissionUtil.getPermissions())?.subscribe { aBoolean ->
             if (true != aBoolean) {
                 AppCommonUtils.showToast("操作失败")
                 hideLoadingDialog()

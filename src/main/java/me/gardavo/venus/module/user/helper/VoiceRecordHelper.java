@@ -417,8 +417,8 @@ public class VoiceRecordHelper {
             return;
         }
         // startRecorder runs with the permission result for RECORD_AUDIO.
-        permissions.iIi1(Manifest.permission.RECORD_AUDIO)
-                .丨1IlI丨丨(permission -> startRecorder(permission));
+        permissions.requestEach(Manifest.permission.RECORD_AUDIO)
+                .subscribe(permission -> startRecorder(permission));
     }
 
     public String getRecordPath() {
