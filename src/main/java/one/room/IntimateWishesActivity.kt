@@ -9,7 +9,6 @@ import cynoZa.LocalCacheKeys
 import com.therouter.TheRouter
 import kotlin.math.ceil
 import kotlin.math.min
-import kotlinx.collections.Ll丨1
 import me.gardavo.venus.base.image.ImageLoader
 import me.gardavo.venus.base.system.bus.LiveDataBus
 import me.venus.base.util.AppCommonUtils
@@ -282,8 +281,8 @@ class IntimateWishesActivity : me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
             // writes into list itself.
             topList = list.subList(0, min(half, list.size))
             rightList = list.subList(min(half, list.size), list.size)
-            topList.Ll丨1()
-            rightList.Ll丨1()
+            topList.shuffle()
+            rightList.shuffle()
         }
 
         // With 10 or fewer relations everything goes on top and the right list stays empty, which

@@ -2,7 +2,6 @@ package me.gardavo.venus.module.family.vm
 
 import me.gardavo.venus.base.http_v2.ApiRequest.RequestBuilder
 import androidx.lifecycle.MutableLiveData
-import kotlinx.text.L丨
 import com.alibaba.fastjson.JSONObject
 import java.util.LinkedList
 import me.gardavo.venus.base.http_v2.HttpClient
@@ -64,7 +63,7 @@ class InviteIntoFamilyVM : BaseDefineViewModel() {
             val userNumber = item.userNumber
             val nickname: String = item.nickname
             // An item matches on the nickname check or on an exact userNumber match.
-            if (nickname.L丨(idOrNick) || userNumber == idOrNick) {
+            if (nickname.contains(idOrNick) || userNumber == idOrNick) {
                 searchResults.add(item)
             }
         }
