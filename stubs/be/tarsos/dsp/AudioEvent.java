@@ -1,6 +1,6 @@
-// Replacement for TarsosDSP's audio block (not served by a registry), under the method names the project calls:
-// l丨Li1LL() is the float sample buffer, I丨iL() the count of samples overlapping the previous block, lIi丨I() the
-// block's start time in seconds.
+// Replacement for TarsosDSP's audio block (not served by a registry), with the members the project
+// calls: getFloatBuffer() is the float sample buffer, getOverlap() the count of samples overlapping the
+// previous block, getTimeStamp() the block's start time in seconds.
 package be.tarsos.dsp;
 
 public class AudioEvent {
@@ -14,15 +14,15 @@ public class AudioEvent {
         this.timeStamp = timeStamp;
     }
 
-    public float[] l丨Li1LL() {
+    public float[] getFloatBuffer() {
         return floatBuffer;
     }
 
-    public int I丨iL() {
+    public int getOverlap() {
         return overlap;
     }
 
-    public double lIi丨I() {
+    public double getTimeStamp() {
         return timeStamp;
     }
 }

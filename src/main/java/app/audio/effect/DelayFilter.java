@@ -69,10 +69,11 @@ public class DelayFilter implements AudioProcessor {
      */
     @Override
     public boolean process(final AudioEvent audioEvent) {
-        final float[] audioBuffer = audioEvent.l丨Li1LL();
+        final float[] audioBuffer = audioEvent.getFloatBuffer();
 
-        // The array from l丨Li1LL() is changed in place, starting at the index I丨iL() returns.
-        for (int i = audioEvent.I丨iL(); i < audioBuffer.length; i++) {
+        // The array from getFloatBuffer() is changed in place, starting at the index getOverlap()
+        // returns.
+        for (int i = audioEvent.getOverlap(); i < audioBuffer.length; i++) {
             if (bufferIndex >= buffer.length) {
                 bufferIndex = 0;
             }

@@ -50,21 +50,21 @@ public class ModulatedDelayFilter implements AudioProcessor {
      */
     @Override
     public boolean process(final AudioEvent event) {
-        final float[] audioFloatBuffer = event.l丨Li1LL();
-        final int overlapCount = event.I丨iL();
+        final float[] audioFloatBuffer = event.getFloatBuffer();
+        final int overlapCount = event.getOverlap();
 
         // Frequency * 2PI / 2, multiplied by the time stamp below
         final double step1 = frequency * 2 * Math.PI / 2;
         // With frequency 0.5 Hz, step1 is π/2, so the sine has a 4 s period. Its absolute value
         // sweeps the delay from 0 to max and back every 2 s.
-        double currentTime = event.lIi丨I();
+        double currentTime = event.getTimeStamp();
         final double step2 = 1 / sampleRate;
         for (int i = overlapCount; i < audioFloatBuffer.length; i++) {
 
             // Variable delay time
             final double time = (buffer.length - 1) * Math.sin(step1 * currentTime);
-            // The phase advances by one sample period per sample. Its start comes from lIi丨I(),
-            // not from state kept here.
+            // The phase advances by one sample period per sample. Its start comes from
+            // getTimeStamp(), not from state kept here.
             currentTime += step2;
             // Delay length in samples, rounded to an integer
             final int bufferDelayLength = (int) Math.round(Math.abs(time));
