@@ -2,7 +2,7 @@ package a
 
 import android.content.Context
 import androidx.annotation.Keep
-import com.therouter.flow.ILil_2
+import com.therouter.flow.Digraph
 
 object TheRouterServiceProvideInjecter {
     @JvmField
@@ -101,7 +101,7 @@ object TheRouterServiceProvideInjecter {
      * Both context and router are ignored.
      */
     @JvmStatic
-    fun injectRouter(context: Context?, router: ILil_2) {
+    fun injectRouter(context: Context?, router: Digraph) {
     }
 
     @JvmStatic
