@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.NumberFormatUtil;
@@ -219,9 +219,9 @@ public class BindPhoneActivity extends BaseActivity {
         // An empty or null number opens the bind page. Otherwise the done page opens with the
         // number under "num_str".
         if (TextUtils.isEmpty(str)) {
-            ILL_2.l丨Li1LL("/user/bindPhone").lI丨II();
+            TheRouter.build("/user/bindPhone").lI丨II();
         } else {
-            ILL_2.l丨Li1LL("/user/BindPhoneDone").丨i1丨1丨LL("num_str", str).lI丨II();
+            TheRouter.build("/user/BindPhoneDone").丨i1丨1丨LL("num_str", str).lI丨II();
         }
     }
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.integration.webp.WebpImage;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -574,7 +574,7 @@ public class GalleryActivity extends BaseActivity {
         }
         // The selected photos go to the preview screen. Its result comes back as REQUEST_PREVIEW
         // in onActivityResult.
-        ILL_2.l丨Li1LL("/basecommon/galleryPreview")
+        TheRouter.build("/basecommon/galleryPreview")
                 .lIIiIlL丨("photos", selectedPhotos)
                 .L11丨丨丨1(this, REQUEST_PREVIEW);
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
-import com.therouter.ILL_2
+import com.therouter.TheRouter
 import image.filter.UrlAwareImageFilter
 import me.gardavo.venus.base.image.ImageUtils
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
@@ -164,7 +164,7 @@ class FleetPhotoDetailActivity : BaseMVVMDefineActivity<FleetPhotoDetailVM, Acti
         // 点击照片时打开看大图，只传当前图片 URL。
         viewModel.openImage().observe(this) { item ->
             if (item != null) {
-                ILL_2.l丨Li1LL("/basecommon/imageViewer")
+                TheRouter.build("/basecommon/imageViewer")
                     .lIIiIlL丨("array", arrayOf(item.photoUrl))
                     .丨丨丨丨()
             }
@@ -253,7 +253,7 @@ class FleetPhotoDetailActivity : BaseMVVMDefineActivity<FleetPhotoDetailVM, Acti
         val popup = AlbumMenuPopup(
             this,
             {
-                ILL_2.l丨Li1LL("/chat/fleetPhotoEdit")
+                TheRouter.build("/chat/fleetPhotoEdit")
                     .lIIiIlL丨("data", viewModel.albumData())
                     .丨i1丨1i("id", viewModel.albumId())
                     .丨i1丨1丨LL("name", viewModel.detail()?.curTopAlbumName)

@@ -27,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +169,7 @@ public class SubjectDetailActivity extends BaseActivity {
                 List<BbsNewSubject> subjectList = new ArrayList<>(1);
                 subjectList.add(subject);
                 postParam.setSubjects(subjectList);
-                ILL_2.l丨Li1LL("/bbs/publish2").丨i1丨1i("source", source).lIIiIlL丨("postParam", postParam).lI丨II();
+                TheRouter.build("/bbs/publish2").丨i1丨1i("source", source).lIIiIlL丨("postParam", postParam).lI丨II();
             }
         });
     }
@@ -434,7 +434,7 @@ public class SubjectDetailActivity extends BaseActivity {
     }
 
     private void onTribeClick(View v) {
-        ILL_2.l丨Li1LL("/tribes/detail").丨i1丨1i("tribeId", subject.bbsTribe.tribeId).丨i1丨1i("source", 6).lI丨II();
+        TheRouter.build("/tribes/detail").丨i1丨1i("tribeId", subject.bbsTribe.tribeId).丨i1丨1i("source", 6).lI丨II();
     }
 
     private void updateFollowButton(int followState) {

@@ -35,7 +35,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import cynoZa.LocalCacheKeys;
 
@@ -158,14 +158,14 @@ public class TribeDetailActivity extends BaseMVPActivity implements TribeViewCal
 
     private void onManageActClick(View v) {
         popupWindow.dismiss();
-        ILL_2.l丨Li1LL("/bbs/tribeManageAct")
+        TheRouter.build("/bbs/tribeManageAct")
                 .丨i1丨1i("tribeId", tribeInfo.tribeId)
                 .lI丨II();
     }
 
     private void onManageTribeClick(TribeChiefPermission permission, View v) {
         popupWindow.dismiss();
-        ILL_2.l丨Li1LL("/bbs/tribeManage")
+        TheRouter.build("/bbs/tribeManage")
                 .丨i1丨1i("tribeId", tribeInfo.tribeId)
                 .lIIiIlL丨("tribeChiefPermission", permission)
                 .lI丨II();
@@ -311,7 +311,7 @@ public class TribeDetailActivity extends BaseMVPActivity implements TribeViewCal
             public void action() {
                 PostParam param = new PostParam();
                 param.setPostType(PostTypeNames.text_image_voice_video.type);
-                ILL_2.l丨Li1LL("/bbs/publish2")
+                TheRouter.build("/bbs/publish2")
                         .丨i1丨1i("source", 2)
                         .lIIiIlL丨("postParam", param)
                         .lI丨II();
@@ -514,7 +514,7 @@ public class TribeDetailActivity extends BaseMVPActivity implements TribeViewCal
                 if (actInfo.getSubjectId() == null) {
                     return;
                 }
-                ILL_2.l丨Li1LL("/bbs/subject")
+                TheRouter.build("/bbs/subject")
                         .丨i1丨1i("id", actInfo.getSubjectId())
                         .丨i1丨1i("sourceShuShu", 5)
                         .lI丨II();
@@ -543,7 +543,7 @@ public class TribeDetailActivity extends BaseMVPActivity implements TribeViewCal
     }
 
     private void onApplyChiefClick(android.view.View view) {
-        ILL_2.l丨Li1LL("/bbs/tribeApplyChief")
+        TheRouter.build("/bbs/tribeApplyChief")
                 .丨i1丨1i("tribeId", tribeId)
                 .lI丨II();
     }
@@ -592,7 +592,7 @@ public class TribeDetailActivity extends BaseMVPActivity implements TribeViewCal
             if (permission == null || permission.getHasNotice() != 1) {
                 return;
             }
-            ILL_2.l丨Li1LL("/bbs/tribeNoticeEdit")
+            TheRouter.build("/bbs/tribeNoticeEdit")
                     .丨i1丨1丨LL("notice", tribeInfo.tribeDesc)
                     .丨i1丨1i("tribeId", tribeInfo.tribeId)
                     .lI丨II();

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.therouter.ILL_2
+import com.therouter.TheRouter
 import me.gardavo.venus.base.image.ImageLoader
 import me.gardavo.venus.base.model.app.ConfigTable
 import me.gardavo.venus.base.mvvm.BaseMVVMDefineActivity
@@ -221,7 +221,7 @@ class DreamVoyageActivity :
             simpleInfo.islandName = it.islandName
             simpleList.add(simpleInfo)
         }
-        ILL_2.l丨Li1LL("/user/dvTravel")
+        TheRouter.build("/user/dvTravel")
             .丨i1丨1i("id", data.islandId ?: 0)
             .lIIiIlL丨(
                 "data",
@@ -354,7 +354,7 @@ class DreamVoyageActivity :
             return
         }
         val data = v.getTag(UserRes.ViewIds.tag_item_info) as DreamVoyageItemInfo
-        ILL_2.l丨Li1LL("/user/dvOccupyRank")
+        TheRouter.build("/user/dvOccupyRank")
             .丨i1丨1i("id", data.islandId ?: 0)
             .丨i1丨1丨LL("name", data.islandName)
             .丨丨丨丨()
@@ -378,7 +378,7 @@ class DreamVoyageActivity :
         if (!DensityUtil.isValidClick(v)) {
             return
         }
-        ILL_2.l丨Li1LL("/user/dvAward").丨i1丨1i("index", 1).丨丨丨丨()
+        TheRouter.build("/user/dvAward").丨i1丨1i("index", 1).丨丨丨丨()
     }
 
     private fun onIslandChooseClicked(v: View) {
@@ -419,14 +419,14 @@ class DreamVoyageActivity :
         if (!DensityUtil.isValidClick(v)) {
             return
         }
-        ILL_2.l丨Li1LL("/user/dreamVoyageRecord").丨丨丨丨()
+        TheRouter.build("/user/dreamVoyageRecord").丨丨丨丨()
     }
 
     private fun onBannerClicked2(v: View) {
         if (!DensityUtil.isValidClick(v)) {
             return
         }
-        ILL_2.l丨Li1LL("/user/dvAward").丨丨丨丨()
+        TheRouter.build("/user/dvAward").丨丨丨丨()
     }
 
     // Landing mode 1 needs exactly three chosen islands and a partner before the voyage can start

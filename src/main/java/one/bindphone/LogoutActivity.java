@@ -3,7 +3,7 @@ package one.bindphone;
 import android.content.Intent;
 import android.view.View;
 
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import me.venus.base.ResourceIds;
 import me.venus.base.util.RouteBuilder;
@@ -59,7 +59,7 @@ public class LogoutActivity extends BaseActivity {
     public void onBack() {
         // Starts splash in a new task first, then finishes every activity except splash, so splash
         // remains once the stack is cleared.
-        ILL_2.l丨Li1LL("/login/splash")
+        TheRouter.build("/login/splash")
                 .iiIIi丨11(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .lI丨II();
         ActivityStack.finishAllExcept(RouteBuilder.resolve("/login/splash"));

@@ -4,7 +4,7 @@ import app.bbs.mvp.RoomOrderContract;
 
 import android.view.View;
 
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class OrderListActivity extends BaseMVPActivity implements RoomOrderContr
         }
         // A fromType of 1 is the only value onEventMainThread accepts, so a receiver picked from
         // here is applied to this list.
-        ILL_2.l丨Li1LL("/room/chooseRev")
+        TheRouter.build("/room/chooseRev")
                 .丨i1丨1i("orderId", dto.orderId)
                 .丨i1丨1i("id", dto.id)
                 .丨i1丨1i("fromType", 1)

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class RoomOrderActivity extends BaseActivity{
     }
 
     private static void openGuruAuth(View v){
-        ILL_2.l丨Li1LL("/user/orderGuruAuth").lI丨II();
+        TheRouter.build("/user/orderGuruAuth").lI丨II();
     }
     
     @Override

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import java.util.List;
 import java.util.Random;
@@ -152,7 +152,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.SignI
      * is ignored.
      */
     private static void openReBackPromise(View view) {
-        ILL_2.l丨Li1LL("/user/reBackPromise").丨i1丨1丨LL("sourceShuShu", "签到页").lI丨II();
+        TheRouter.build("/user/reBackPromise").丨i1丨1丨LL("sourceShuShu", "签到页").lI丨II();
     }
 
     /**
@@ -649,7 +649,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.SignI
                 memberTip.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ILL_2.l丨Li1LL("/payment/vip").丨i1丨1丨LL("pageSource", "签到成功").lI丨II();
+                        TheRouter.build("/payment/vip").丨i1丨1丨LL("pageSource", "签到成功").lI丨II();
                         popupWindow.dismiss();
                     }
                 });
@@ -704,9 +704,9 @@ public class SignInActivity extends BaseActivity implements SignInContract.SignI
             if (award.signDay == 1) {
                 I1I_2.l丨Li1LL().ll丨L1ii(new NewComerSignInEvent(award));
 
-                ILL_2.l丨Li1LL("/common/main").丨i1丨1丨LL("tab1", "ccp").lI丨II();
+                TheRouter.build("/common/main").丨i1丨1丨LL("tab1", "ccp").lI丨II();
             } else if (award.signDay == 3) {
-                ILL_2.l丨Li1LL("/common/main").丨i1丨1丨LL("tab1", "message").lI丨II();
+                TheRouter.build("/common/main").丨i1丨1丨LL("tab1", "message").lI丨II();
             } else if (award.signDay == 7) {
                 if (award.roomId != null) {
                     new RoomIntoHelper(this, 25).businessSource(award.roomId);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ActivityManager2.ActivityStack;
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.common.helper.BindPhoneHelper;
@@ -43,10 +43,10 @@ public class YouthModeActivity extends BaseActivity {
             // The current state picks the route. When the mode is on, the button leads to closing
             // it. When it is off, it leads to setting a password, which is what turns the mode on.
             if (youthModeOpened) {
-                ILL_2.l丨Li1LL("/user/closeYongMode")
+                TheRouter.build("/user/closeYongMode")
                         .L11丨丨丨1(YouthModeActivity.this, REQUEST_CLOSE_MODE);
             } else {
-                ILL_2.l丨Li1LL("/user/setYongModePwd")
+                TheRouter.build("/user/setYongModePwd")
                         .L11丨丨丨1(YouthModeActivity.this, REQUEST_SET_PASSWORD);
             }
         }
@@ -60,7 +60,7 @@ public class YouthModeActivity extends BaseActivity {
             BindPhoneHelper.checkBindPhone(YouthModeActivity.this, new BindPhoneHelper.BindPhoneNextAction(YouthModeActivity.this) {
                 @Override
                 public void action() {
-                    ILL_2.l丨Li1LL("/user/closeYongModelByPhone")
+                    TheRouter.build("/user/closeYongModelByPhone")
                             .L11丨丨丨1(YouthModeActivity.this, REQUEST_CLOSE_BY_PHONE);
                 }
             });
@@ -160,7 +160,7 @@ public class YouthModeActivity extends BaseActivity {
     public void onBack() {
         // While youth mode is still on, show its description page before leaving
         if (YouthModeHelper.isYouthModeActive(UserSessionHelper.currentUser.getUid())) {
-            ILL_2.l丨Li1LL("/user/youngModeDesc").lI丨II();
+            TheRouter.build("/user/youngModeDesc").lI丨II();
         }
         // This runs in both branches, so the description page opens alongside leaving this screen,
         // not instead of it.

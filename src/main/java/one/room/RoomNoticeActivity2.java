@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class RoomNoticeActivity2 extends BaseActivity {
                 }
                 // A tap does nothing when there is no video URL.
                 if (RoomNoticeActivity2.this.notice != null && !TextUtils.isEmpty(RoomNoticeActivity2.this.notice.getGp_video_url())) {
-                    ILL_2.l丨Li1LL("/common/videoPlay").丨i1丨1丨LL("video_url", RoomNoticeActivity2.this.notice.getGp_video_url()).lI丨II();
+                    TheRouter.build("/common/videoPlay").丨i1丨1丨LL("video_url", RoomNoticeActivity2.this.notice.getGp_video_url()).lI丨II();
                     RoomNoticeActivity2.this.silentEvent = new RoomSilentEvent(true, true);
                     EventBus.getDefault().ll丨L1ii(RoomNoticeActivity2.this.silentEvent);
                 }

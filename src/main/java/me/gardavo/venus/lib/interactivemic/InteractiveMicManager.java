@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -125,7 +125,7 @@ public class InteractiveMicManager {
         this.voiceInfo = voiceInfo;
         ensureSessionObjects();
         MicHandshakeSender.sendInvite(this.sender, voiceInfo, new ImSendCallback(), this.imTarget);
-        ILL_2.l丨Li1LL("/chat2/mic").lI丨II();
+        TheRouter.build("/chat2/mic").lI丨II();
         Intent intent = new Intent(context, VoiceIMService.class);
         intent.putExtra("cmd", 1);
         intent.putExtra("voiceInfo", this.voiceInfo);
@@ -150,7 +150,7 @@ public class InteractiveMicManager {
         }
         this.voiceInfo = voiceInfo;
         ensureSessionObjects();
-        ILL_2.l丨Li1LL("/chat2/mic").lI丨II();
+        TheRouter.build("/chat2/mic").lI丨II();
         Intent intent = new Intent(context, VoiceIMService.class);
         intent.putExtra("cmd", 1);
         intent.putExtra("voiceInfo", this.voiceInfo);
@@ -441,7 +441,7 @@ public class InteractiveMicManager {
         if (TextUtils.isEmpty(this.voiceInfo.getOtherUserIds()) && !TextUtils.isEmpty(str5)) {
             MicHandshakeSender.sendGroupInvite(this.sender, this.voiceInfo.sessionId, str5, i2, new ImSendCallback(), this.imTarget);
         }
-        ILL_2.l丨Li1LL("/chat2/mic").lI丨II();
+        TheRouter.build("/chat2/mic").lI丨II();
         Intent intent = new Intent(context, VoiceIMService.class);
         intent.putExtra("cmd", 1);
         intent.putExtra("voiceInfo", this.voiceInfo);

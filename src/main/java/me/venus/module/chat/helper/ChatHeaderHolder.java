@@ -84,7 +84,7 @@ public class ChatHeaderHolder extends ChatPanelView {
         if(UserSessionHelper.isCurrentUser(tag) || UserSessionHelper.isOfficialAccount(tag)){
             return;
         }
-        com.therouter.ILL_2.l丨Li1LL("/user/info")
+        com.therouter.TheRouter.build("/user/info")
             .丨i1丨1i("uid", NumberFormatUtil.getInstance().parseNumber(tag))
             .丨i1丨1丨LL("mainPage", "3")
             .lI丨II();

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import cynoZa.PrivacyLinks;
 
@@ -586,7 +586,7 @@ public class OneKeyLoginUi {
                     view.setTag(currentTimeMillis);
 
                     // The only difference from the qq handler is type 2 here versus 1 there.
-                    ILL_2.l丨Li1LL("/login/xlogin")
+                    TheRouter.build("/login/xlogin")
                             .丨i1丨1i("type", 2)
                             .lI丨II();
                 }
@@ -609,7 +609,7 @@ public class OneKeyLoginUi {
                 } else {
                     view.setTag(currentTimeMillis);
 
-                    ILL_2.l丨Li1LL("/login/xlogin")
+                    TheRouter.build("/login/xlogin")
                             .丨i1丨1i("type", 1)
                             .lI丨II();
 
@@ -676,7 +676,7 @@ public class OneKeyLoginUi {
             return;
         }
 
-        ILL_2.l丨Li1LL("/login/xloginHalf").lI丨II();
+        TheRouter.build("/login/xloginHalf").lI丨II();
     }
 
     /**
@@ -713,7 +713,7 @@ public class OneKeyLoginUi {
 
             // The route gets bindPhoneCode set to true. A rejected or throttled click reaches
             // neither this line nor the route.
-            ILL_2.l丨Li1LL("/user/bindPhone").ili丨11("bindPhoneCode", true).lI丨II();
+            TheRouter.build("/user/bindPhone").ili丨11("bindPhoneCode", true).lI丨II();
         }
     }
 
@@ -740,7 +740,7 @@ public class OneKeyLoginUi {
         feedbackTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ILL_2.l丨Li1LL("/user/feedback").lI丨II();
+                TheRouter.build("/user/feedback").lI丨II();
             }
         });
         accountTv.setOnClickListener(new View.OnClickListener() {

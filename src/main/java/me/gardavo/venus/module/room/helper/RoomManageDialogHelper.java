@@ -5,7 +5,7 @@ import me.gardavo.venus.base.http_v2.ApiRequest;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
@@ -214,7 +214,7 @@ public class RoomManageDialogHelper {
                                 // Unlike the other items, the profile item closes the menu before
                                 // navigating.
                                 bottomDialog.dismiss();
-                                ILL_2.l丨Li1LL("/user/info")
+                                TheRouter.build("/user/info")
                                         .丨i1丨1i("uid", params.getMemberUid())
                                         .丨i1丨1丨LL("nickname", params.getMemberName())
                                         .丨i1丨1丨LL("groupId", params.getRoomId()).lI丨II();

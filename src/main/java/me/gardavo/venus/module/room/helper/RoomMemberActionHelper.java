@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
@@ -129,7 +129,7 @@ public class RoomMemberActionHelper {
     //打开用户资料界面
     private void openUserProfile() {
         // Opens the "/user/info" route with uid, nickname and room id as groupId.
-        ILL_2.l丨Li1LL("/user/info")
+        TheRouter.build("/user/info")
                 .丨i1丨1i("uid", manageParams.getNewVoiceRoomMember().getUid())
                 .丨i1丨1丨LL("nickname", manageParams.getNewVoiceRoomMember().getName())
                 .丨i1丨1丨LL("groupId", manageParams.getRoomId()).lI丨II();

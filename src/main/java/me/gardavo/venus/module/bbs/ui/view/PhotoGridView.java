@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import java.io.File;
 import java.util.LinkedList;
@@ -238,7 +238,7 @@ public class PhotoGridView {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 78111, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    ILL_2.l丨Li1LL("/common/videoPlay").丨i1丨1丨LL("video_url", imageItem.path).lI丨II();
+                    TheRouter.build("/common/videoPlay").丨i1丨1丨LL("video_url", imageItem.path).lI丨II();
                 }
             });
         } else {

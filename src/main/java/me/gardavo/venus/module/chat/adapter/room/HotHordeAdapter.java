@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import me.venus.base.ResourceIds;
 import me.gardavo.venus.base.image.ImageLoader;
@@ -212,7 +212,7 @@ public class HotHordeAdapter extends BaseRecyclerAdapter<TribeInfo> {
                 return;
             }
             // The adapter's context is cast to BaseActivity, so it must be built with a
-            // BaseActivity or any click on a tribe or subject throws ClassCastException. The ILL_2
+            // BaseActivity or any click on a tribe or subject throws ClassCastException. The router
             // call runs only from action(), which checkBindPhone decides whether to invoke.
             BindPhoneHelper.checkBindPhone((BaseActivity) HotHordeAdapter.this.getContext(), new BindPhoneHelper.BindPhoneNextAction(HotHordeAdapter.this.getContext()) {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -224,7 +224,7 @@ public class HotHordeAdapter extends BaseRecyclerAdapter<TribeInfo> {
                     }
                     // The subject is read from tribeInfo.subjectList again when action() runs, not
                     // at bind time, so it uses whatever that list holds at click time.
-                    ILL_2.l丨Li1LL("/bbs/subject")
+                    TheRouter.build("/bbs/subject")
                             .丨i1丨1i("id",tribeInfo.subjectList.get(1).subjectId)
                             .丨i1丨1i("source", 1)
                             .丨i1丨1i("sourceShuShu",1)
@@ -245,7 +245,7 @@ public class HotHordeAdapter extends BaseRecyclerAdapter<TribeInfo> {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 80483, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    ILL_2.l丨Li1LL("/bbs/subject")
+                    TheRouter.build("/bbs/subject")
                             .丨i1丨1i("id",tribeInfo.subjectList.get(2).subjectId)
                             .丨i1丨1i("source", 1)
                             .丨i1丨1i("sourceShuShu",1)
@@ -269,7 +269,7 @@ public class HotHordeAdapter extends BaseRecyclerAdapter<TribeInfo> {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 80480, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    ILL_2.l丨Li1LL("/tribes/detail")
+                    TheRouter.build("/tribes/detail")
                             .丨i1丨1i("tribeId", tribeInfo.tribeId)
                             .丨i1丨1i("source", 1)
                             .lI丨II();
@@ -289,7 +289,7 @@ public class HotHordeAdapter extends BaseRecyclerAdapter<TribeInfo> {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 80484, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    ILL_2.l丨Li1LL("/bbs/subject")
+                    TheRouter.build("/bbs/subject")
                             .丨i1丨1i("id",tribeInfo.subjectList.get(3).subjectId)
                             .丨i1丨1i("source", 1)
                             .丨i1丨1i("sourceShuShu",1)
@@ -310,7 +310,7 @@ public class HotHordeAdapter extends BaseRecyclerAdapter<TribeInfo> {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 80481, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    ILL_2.l丨Li1LL("/bbs/subject")
+                    TheRouter.build("/bbs/subject")
                             .丨i1丨1i("id",tribeInfo.subjectList.get(0).subjectId)
                             .丨i1丨1i("source", 1)
                             .丨i1丨1i("sourceShuShu",1)
@@ -369,7 +369,7 @@ public class HotHordeAdapter extends BaseRecyclerAdapter<TribeInfo> {
             if (PatchProxy.proxy(new Object[]{view}, null, changeQuickRedirect, true, 80486, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
-            ILL_2.l丨Li1LL("/bbs/allTribe").lI丨II();
+            TheRouter.build("/bbs/allTribe").lI丨II();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import me.venus.base.ResourceIds;
 import me.gardavo.venus.base.model.lover.SaleRank;
@@ -129,7 +129,7 @@ public class SaleRankAdapter extends BaseSmartAdapter<SaleRank> {
             leftHead.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ILL_2.l丨Li1LL("/user/info")
+                    TheRouter.build("/user/info")
                             .丨i1丨1i("uid",rank.getUid())
                             .丨i1丨1丨LL("nickname",rank.getNickname())
                             .丨i1丨1丨LL("groupId",groupId)
@@ -140,7 +140,7 @@ public class SaleRankAdapter extends BaseSmartAdapter<SaleRank> {
             rightHead.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ILL_2.l丨Li1LL("/user/info")
+                    TheRouter.build("/user/info")
                             .丨i1丨1i("uid",rank.auctionUid)
                             .丨i1丨1丨LL("nickname",rank.auctionNickname)
                             .丨i1丨1丨LL("groupId",groupId)

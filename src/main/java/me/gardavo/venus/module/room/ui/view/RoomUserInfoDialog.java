@@ -104,7 +104,6 @@ import me.gardavo.venus.module.user.helper.SingerAlbumBinder;
 import me.gardavo.venus.module.user.helper.KaiheiCardBinder;
 import manage.ManageAction;
 import android.os.Bundle;
-import com.therouter.ILL_2;
 import manage.MicAction;
 import cynoZa.LocalCacheKeys;
 import kotlin.Unit;
@@ -1735,7 +1734,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 123771, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ILL_2.l丨Li1LL("/chat/c2c").丨i1丨1i("friendUid", this.userInfo.uid).丨i1丨1丨LL("friendNickname", this.userInfo.nickname).丨i1丨1丨LL("friendIcon", this.userInfo.headimgurl).lI丨II();
+        TheRouter.build("/chat/c2c").丨i1丨1i("friendUid", this.userInfo.uid).丨i1丨1丨LL("friendNickname", this.userInfo.nickname).丨i1丨1丨LL("friendIcon", this.userInfo.headimgurl).lI丨II();
     }
     
     /**
@@ -1855,7 +1854,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 123832, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ILL_2.l丨Li1LL("/user/info").丨i1丨1i("uid", RoomUserInfoDialog.this.userInfo.uid).丨i1丨1i("tabIndex", 2).丨i1丨1丨LL("mainPage", "2").lI丨II();
+                TheRouter.build("/user/info").丨i1丨1i("uid", RoomUserInfoDialog.this.userInfo.uid).丨i1丨1i("tabIndex", 2).丨i1丨1丨LL("mainPage", "2").lI丨II();
             }
         });
         return linearLayout;
@@ -1875,7 +1874,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             return;
         }
         // "myself" is true when the relation's uid equals the logged-in uid.
-        ILL_2.l丨Li1LL("/user/relationshipCardInfo").丨i1丨1i("relationId", relationInfo.relationId).ili丨11("myself", relationInfo.uid == UserSessionHelper.currentUid).丨i1丨1丨LL("enterSource", "房间用户资料卡").lI丨II();
+        TheRouter.build("/user/relationshipCardInfo").丨i1丨1i("relationId", relationInfo.relationId).ili丨11("myself", relationInfo.uid == UserSessionHelper.currentUid).丨i1丨1丨LL("enterSource", "房间用户资料卡").lI丨II();
     }
 
     private void refreshIfOtherUser() {
@@ -1982,7 +1981,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
                     return;
                 }
                 // Opens the user page at tabIndex 1 with dataId 1.
-                ILL_2.l丨Li1LL("/user/info").丨i1丨1i("uid", RoomUserInfoDialog.this.userInfo.uid).丨i1丨1i("tabIndex", 1).丨i1丨1i("dataId", 1).丨i1丨1丨LL("mainPage", "2").lI丨II();
+                TheRouter.build("/user/info").丨i1丨1i("uid", RoomUserInfoDialog.this.userInfo.uid).丨i1丨1i("tabIndex", 1).丨i1丨1i("dataId", 1).丨i1丨1丨LL("mainPage", "2").lI丨II();
             }
         });
         return linearLayout;
@@ -3738,7 +3737,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             return;
         }
 
-        ILL_2.l丨Li1LL("/user/info").丨i1丨1i("uid", userInfo.spaceInfo.uid).丨i1丨1丨LL("nickname", "").丨i1丨1丨LL("mainPage", "2").lI丨II();
+        TheRouter.build("/user/info").丨i1丨1i("uid", userInfo.spaceInfo.uid).丨i1丨1丨LL("nickname", "").丨i1丨1丨LL("mainPage", "2").lI丨II();
     }
 
     private void trackProfileView() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import java.lang.ref.WeakReference;
 
@@ -177,11 +177,11 @@ public class PostRecyclerPraiseWallHolder extends BaseRecyclerAdapter.BaseRecycl
     }
 
     private static void openPraiseWallList(View v) {
-        ILL_2.l丨Li1LL("/bbs/praiseWall").lI丨II();
+        TheRouter.build("/bbs/praiseWall").lI丨II();
     }
 
     private static void openPraiseWall(View v) {
-        ILL_2.l丨Li1LL("/bbs/praiseWall").lI丨II();
+        TheRouter.build("/bbs/praiseWall").lI丨II();
     }
 
     /**
@@ -194,9 +194,9 @@ public class PostRecyclerPraiseWallHolder extends BaseRecyclerAdapter.BaseRecycl
             bbs_id = praiseWallInfo.getPost().getBbsId();
         }
         if (bbs_id == 0) {
-            ILL_2.l丨Li1LL("/bbs/praiseWall").lI丨II();
+            TheRouter.build("/bbs/praiseWall").lI丨II();
         } else {
-            ILL_2.l丨Li1LL("/bbs/detail")
+            TheRouter.build("/bbs/detail")
                     .丨i1丨1i("bbs_id", bbs_id)
                     .丨i1丨1丨LL("fromType", "推荐页赞美墙")
                     .丨i1丨1i("tabIndex", 2).lI丨II();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -67,7 +67,7 @@ public class PostRecyclerRandomSubjectHolder extends BaseRecyclerAdapter.BaseRec
                         public void onClick(View v) {
                             // Each listener captures its own subjectInfo, so every tile opens the
                             // subject it shows.
-                            ILL_2.l丨Li1LL("/bbs/subject")
+                            TheRouter.build("/bbs/subject")
                                     .丨i1丨1i("id", subjectInfo.subjectId)
                                     .丨i1丨1i("sourceShuShu", 10)
                                     .lI丨II();

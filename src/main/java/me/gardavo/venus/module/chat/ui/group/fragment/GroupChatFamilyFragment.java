@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMGroupListener;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.therouter.ILL_2;
+import com.therouter.TheRouter;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -407,7 +407,7 @@ public class GroupChatFamilyFragment extends GroupChatFragment {
         if (id == ChatResources.ChatIds.moreButton) {
             showMoreMenu();
         } else if (id == ChatResources.ChatIds.familyHomeButton) {
-            ILL_2.l丨Li1LL("/family/home")
+            TheRouter.build("/family/home")
                     .丨i1丨1i("familyId", familyId)
                     .丨i1丨1丨LL("source", "群聊主页入口")
                     .lI丨II();
@@ -416,7 +416,7 @@ public class GroupChatFamilyFragment extends GroupChatFragment {
 
     @Override
     public void openTreasury() {
-        ILL_2.l丨Li1LL("/family/treasury")
+        TheRouter.build("/family/treasury")
                 .丨i1丨1i("familyId", familyId)
                 .丨i1丨1丨LL("source", "家族群聊底部")
                 .lI丨II();
