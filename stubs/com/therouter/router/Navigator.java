@@ -206,42 +206,4 @@ public class Navigator {
         }
         return target;
     }
-
-    // The other names the code calls these by.
-
-    public Navigator 丨i1丨1i(String key, int value) {
-        return withInt(key, value);
-    }
-
-    public Navigator iI丨Li丨lI(String key, double value) {
-        return withDouble(key, value);
-    }
-
-    public Navigator 丨i1丨1丨LL(String key, String value) {
-        return withString(key, value);
-    }
-
-    public Navigator ili丨11(String key, boolean value) {
-        return withBoolean(key, value);
-    }
-
-    public Navigator lIIiIlL丨(String key, Object value) {
-        return withObject(key, value);
-    }
-
-    public Navigator iiIIi丨11(int flags) {
-        return addFlags(flags);
-    }
-
-    public void lI丨II() {
-        navigation();
-    }
-
-    public void 丨丨丨丨() {
-        navigation();
-    }
-
-    public void L11丨丨丨1(Activity activity, int requestCode) {
-        navigation(activity, requestCode);
-    }
 }

@@ -219,9 +219,9 @@ public class BindPhoneActivity extends BaseActivity {
         // An empty or null number opens the bind page. Otherwise the done page opens with the
         // number under "num_str".
         if (TextUtils.isEmpty(str)) {
-            TheRouter.build("/user/bindPhone").lI丨II();
+            TheRouter.build("/user/bindPhone").navigation();
         } else {
-            TheRouter.build("/user/BindPhoneDone").丨i1丨1丨LL("num_str", str).lI丨II();
+            TheRouter.build("/user/BindPhoneDone").withString("num_str", str).navigation();
         }
     }
 

@@ -575,8 +575,8 @@ public class GalleryActivity extends BaseActivity {
         // The selected photos go to the preview screen. Its result comes back as REQUEST_PREVIEW
         // in onActivityResult.
         TheRouter.build("/basecommon/galleryPreview")
-                .lIIiIlL丨("photos", selectedPhotos)
-                .L11丨丨丨1(this, REQUEST_PREVIEW);
+                .withObject("photos", selectedPhotos)
+                .navigation(this, REQUEST_PREVIEW);
     }
 
     /**

@@ -336,7 +336,7 @@ public class NotDisturbSettingActivity extends BaseActivity implements MatchConf
         }
         // notDisturbConfig is null until the first load succeeds, so a click before that passes
         // null.
-        TheRouter.build("/user/chatSet").lIIiIlL丨("info", this.notDisturbConfig != null ? this.notDisturbConfig.getMatchChatConfig() : null).navigation();
+        TheRouter.build("/user/chatSet").withObject("info", this.notDisturbConfig != null ? this.notDisturbConfig.getMatchChatConfig() : null).navigation();
     }
 
     void openJoinChatGroupSettings() {

@@ -285,7 +285,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
         // The price is passed through parseAmount under the key payLimit. The pick comes back in
         // onActivityResult under COUPON_REQUEST_CODE.
         TheRouter.build("/user/couponList").withInt("mode", 1)
-                .iI丨Li丨lI("payLimit",NumberFormatUtil.getInstance().parseAmount(price))
+                .withDouble("payLimit",NumberFormatUtil.getInstance().parseAmount(price))
                 .navigation(this, COUPON_REQUEST_CODE);
     }
 

@@ -360,10 +360,10 @@ class SearchUserActivity : BaseActivity(), TextWatcher, View.OnClickListener, Se
 
     private fun openChatWithUser(user: User) {
         TheRouter.build("/chat/c2c")
-            .丨i1丨1i("friendUid", user.uid.toInt())
+            .withInt("friendUid", user.uid.toInt())
             .withString("friendNickname", user.nickname)
             .withString("friendIcon", user.headImgSmallUrl)
-            .丨丨丨丨()
+            .navigation()
     }
 
     override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {

@@ -364,7 +364,7 @@ class ChatRemoteActivity : BaseMVVMDefineActivity<ChatRemoteVM, ActivityChatRemo
                 return
             }
             TheRouter.build("/chat/" + "remoteSetting")
-                .丨i1丨1i(
+                .withInt(
                     "friendUid",
                     chatRemoteActivity.viewModel.friendUid()
                 )

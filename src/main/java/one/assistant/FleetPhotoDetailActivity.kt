@@ -165,8 +165,8 @@ class FleetPhotoDetailActivity : BaseMVVMDefineActivity<FleetPhotoDetailVM, Acti
         viewModel.openImage().observe(this) { item ->
             if (item != null) {
                 TheRouter.build("/basecommon/imageViewer")
-                    .lIIiIlL丨("array", arrayOf(item.photoUrl))
-                    .丨丨丨丨()
+                    .withObject("array", arrayOf(item.photoUrl))
+                    .navigation()
             }
         }
         // 添加按钮是上传照片入口。
@@ -254,10 +254,10 @@ class FleetPhotoDetailActivity : BaseMVVMDefineActivity<FleetPhotoDetailVM, Acti
             this,
             {
                 TheRouter.build("/chat/fleetPhotoEdit")
-                    .lIIiIlL丨("data", viewModel.albumData())
-                    .丨i1丨1i("id", viewModel.albumId())
-                    .丨i1丨1丨LL("name", viewModel.detail()?.curTopAlbumName)
-                    .丨丨丨丨()
+                    .withObject("data", viewModel.albumData())
+                    .withInt("id", viewModel.albumId())
+                    .withString("name", viewModel.detail()?.curTopAlbumName)
+                    .navigation()
             },
             {
                 viewModel.clearSelection()

@@ -1727,8 +1727,8 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         }
 
         Navigator router = TheRouter.build("/bbs/postMoreSetting");
-        router.lIIiIlL丨("bbsPrivacy", privacy);
-        router.lIIiIlL丨("commentPrivacy", commentPrivacy);
+        router.withObject("bbsPrivacy", privacy);
+        router.withObject("commentPrivacy", commentPrivacy);
         router.withInt("fromType", fromType);
         if (bbs != null && bbs.post != null) {
             // hideNames is passed only when it is non-empty.

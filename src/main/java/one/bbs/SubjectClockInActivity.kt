@@ -154,8 +154,8 @@ class SubjectClockInActivity : BaseMVVMDefineActivity<VenusSubjectClockInVM, Act
         postParam.subjects = subjects
         TheRouter.build("/bbs/publish2")
             .withInt("source", 12)
-            .lIIiIlL丨("postParam", postParam)
-            .丨丨丨丨()
+            .withObject("postParam", postParam)
+            .navigation()
     }
 
     fun setupAppBar() {

@@ -169,7 +169,7 @@ public class SubjectDetailActivity extends BaseActivity {
                 List<BbsNewSubject> subjectList = new ArrayList<>(1);
                 subjectList.add(subject);
                 postParam.setSubjects(subjectList);
-                TheRouter.build("/bbs/publish2").丨i1丨1i("source", source).lIIiIlL丨("postParam", postParam).lI丨II();
+                TheRouter.build("/bbs/publish2").withInt("source", source).withObject("postParam", postParam).navigation();
             }
         });
     }
@@ -434,7 +434,7 @@ public class SubjectDetailActivity extends BaseActivity {
     }
 
     private void onTribeClick(View v) {
-        TheRouter.build("/tribes/detail").丨i1丨1i("tribeId", subject.bbsTribe.tribeId).丨i1丨1i("source", 6).lI丨II();
+        TheRouter.build("/tribes/detail").withInt("tribeId", subject.bbsTribe.tribeId).withInt("source", 6).navigation();
     }
 
     private void updateFollowButton(int followState) {

@@ -159,16 +159,16 @@ public class TribeDetailActivity extends BaseMVPActivity implements TribeViewCal
     private void onManageActClick(View v) {
         popupWindow.dismiss();
         TheRouter.build("/bbs/tribeManageAct")
-                .丨i1丨1i("tribeId", tribeInfo.tribeId)
-                .lI丨II();
+                .withInt("tribeId", tribeInfo.tribeId)
+                .navigation();
     }
 
     private void onManageTribeClick(TribeChiefPermission permission, View v) {
         popupWindow.dismiss();
         TheRouter.build("/bbs/tribeManage")
-                .丨i1丨1i("tribeId", tribeInfo.tribeId)
-                .lIIiIlL丨("tribeChiefPermission", permission)
-                .lI丨II();
+                .withInt("tribeId", tribeInfo.tribeId)
+                .withObject("tribeChiefPermission", permission)
+                .navigation();
     }
 
     private void onFollowMenuClick(View v) {
@@ -312,9 +312,9 @@ public class TribeDetailActivity extends BaseMVPActivity implements TribeViewCal
                 PostParam param = new PostParam();
                 param.setPostType(PostTypeNames.text_image_voice_video.type);
                 TheRouter.build("/bbs/publish2")
-                        .丨i1丨1i("source", 2)
-                        .lIIiIlL丨("postParam", param)
-                        .lI丨II();
+                        .withInt("source", 2)
+                        .withObject("postParam", param)
+                        .navigation();
             }
         });
     }
@@ -515,9 +515,9 @@ public class TribeDetailActivity extends BaseMVPActivity implements TribeViewCal
                     return;
                 }
                 TheRouter.build("/bbs/subject")
-                        .丨i1丨1i("id", actInfo.getSubjectId())
-                        .丨i1丨1i("sourceShuShu", 5)
-                        .lI丨II();
+                        .withInt("id", actInfo.getSubjectId())
+                        .withInt("sourceShuShu", 5)
+                        .navigation();
             }
         });
         return view;
@@ -544,8 +544,8 @@ public class TribeDetailActivity extends BaseMVPActivity implements TribeViewCal
 
     private void onApplyChiefClick(android.view.View view) {
         TheRouter.build("/bbs/tribeApplyChief")
-                .丨i1丨1i("tribeId", tribeId)
-                .lI丨II();
+                .withInt("tribeId", tribeId)
+                .navigation();
     }
 
     private void bindDescription() {
@@ -593,9 +593,9 @@ public class TribeDetailActivity extends BaseMVPActivity implements TribeViewCal
                 return;
             }
             TheRouter.build("/bbs/tribeNoticeEdit")
-                    .丨i1丨1丨LL("notice", tribeInfo.tribeDesc)
-                    .丨i1丨1i("tribeId", tribeInfo.tribeId)
-                    .lI丨II();
+                    .withString("notice", tribeInfo.tribeDesc)
+                    .withInt("tribeId", tribeInfo.tribeId)
+                    .navigation();
         });
 
     }

@@ -222,12 +222,12 @@ class DreamVoyageActivity :
             simpleList.add(simpleInfo)
         }
         TheRouter.build("/user/dvTravel")
-            .丨i1丨1i("id", data.islandId ?: 0)
-            .lIIiIlL丨(
+            .withInt("id", data.islandId ?: 0)
+            .withObject(
                 "data",
                 simpleList.toTypedArray()
             )
-            .丨丨丨丨()
+            .navigation()
     }
 
     /**
@@ -355,9 +355,9 @@ class DreamVoyageActivity :
         }
         val data = v.getTag(UserRes.ViewIds.tag_item_info) as DreamVoyageItemInfo
         TheRouter.build("/user/dvOccupyRank")
-            .丨i1丨1i("id", data.islandId ?: 0)
-            .丨i1丨1丨LL("name", data.islandName)
-            .丨丨丨丨()
+            .withInt("id", data.islandId ?: 0)
+            .withString("name", data.islandName)
+            .navigation()
     }
 
     private fun onStartClicked(v: View) {
@@ -378,7 +378,7 @@ class DreamVoyageActivity :
         if (!DensityUtil.isValidClick(v)) {
             return
         }
-        TheRouter.build("/user/dvAward").丨i1丨1i("index", 1).丨丨丨丨()
+        TheRouter.build("/user/dvAward").withInt("index", 1).navigation()
     }
 
     private fun onIslandChooseClicked(v: View) {
@@ -419,14 +419,14 @@ class DreamVoyageActivity :
         if (!DensityUtil.isValidClick(v)) {
             return
         }
-        TheRouter.build("/user/dreamVoyageRecord").丨丨丨丨()
+        TheRouter.build("/user/dreamVoyageRecord").navigation()
     }
 
     private fun onBannerClicked2(v: View) {
         if (!DensityUtil.isValidClick(v)) {
             return
         }
-        TheRouter.build("/user/dvAward").丨丨丨丨()
+        TheRouter.build("/user/dvAward").navigation()
     }
 
     // Landing mode 1 needs exactly three chosen islands and a partner before the voyage can start

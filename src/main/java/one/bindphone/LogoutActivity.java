@@ -60,8 +60,8 @@ public class LogoutActivity extends BaseActivity {
         // Starts splash in a new task first, then finishes every activity except splash, so splash
         // remains once the stack is cleared.
         TheRouter.build("/login/splash")
-                .iiIIi丨11(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .lI丨II();
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .navigation();
         ActivityStack.finishAllExcept(RouteBuilder.resolve("/login/splash"));
         super.onBack();
     }

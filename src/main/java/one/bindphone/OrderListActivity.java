@@ -138,10 +138,10 @@ public class OrderListActivity extends BaseMVPActivity implements RoomOrderContr
         // A fromType of 1 is the only value onEventMainThread accepts, so a receiver picked from
         // here is applied to this list.
         TheRouter.build("/room/chooseRev")
-                .丨i1丨1i("orderId", dto.orderId)
-                .丨i1丨1i("id", dto.id)
-                .丨i1丨1i("fromType", 1)
-                .lI丨II();
+                .withInt("orderId", dto.orderId)
+                .withInt("id", dto.id)
+                .withInt("fromType", 1)
+                .navigation();
     }
 
     private void showCommentDialog(RoomOrder.OrderInfo dto) {

@@ -75,7 +75,7 @@ public class RoomOrderActivity extends BaseActivity{
     }
 
     private static void openGuruAuth(View v){
-        TheRouter.build("/user/orderGuruAuth").lI丨II();
+        TheRouter.build("/user/orderGuruAuth").navigation();
     }
     
     @Override

@@ -152,7 +152,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.SignI
      * is ignored.
      */
     private static void openReBackPromise(View view) {
-        TheRouter.build("/user/reBackPromise").丨i1丨1丨LL("sourceShuShu", "签到页").lI丨II();
+        TheRouter.build("/user/reBackPromise").withString("sourceShuShu", "签到页").navigation();
     }
 
     /**
@@ -649,7 +649,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.SignI
                 memberTip.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        TheRouter.build("/payment/vip").丨i1丨1丨LL("pageSource", "签到成功").lI丨II();
+                        TheRouter.build("/payment/vip").withString("pageSource", "签到成功").navigation();
                         popupWindow.dismiss();
                     }
                 });
@@ -704,9 +704,9 @@ public class SignInActivity extends BaseActivity implements SignInContract.SignI
             if (award.signDay == 1) {
                 I1I_2.l丨Li1LL().ll丨L1ii(new NewComerSignInEvent(award));
 
-                TheRouter.build("/common/main").丨i1丨1丨LL("tab1", "ccp").lI丨II();
+                TheRouter.build("/common/main").withString("tab1", "ccp").navigation();
             } else if (award.signDay == 3) {
-                TheRouter.build("/common/main").丨i1丨1丨LL("tab1", "message").lI丨II();
+                TheRouter.build("/common/main").withString("tab1", "message").navigation();
             } else if (award.signDay == 7) {
                 if (award.roomId != null) {
                     new RoomIntoHelper(this, 25).businessSource(award.roomId);

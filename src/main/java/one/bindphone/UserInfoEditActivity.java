@@ -873,7 +873,7 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoContra
                     return;
                 }
                 TheRouter.build("/user/upLoadPhotos")
-                        .lIIiIlL丨("user", userInfo)
+                        .withObject("user", userInfo)
                         .navigation();
             }
         });
@@ -1267,7 +1267,7 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoContra
             return;
         }
         // The chosen name returns under request code 10012 as the "name" extra.
-        TheRouter.build("/user/nameRecord").L11丨丨丨1(this, 10012);
+        TheRouter.build("/user/nameRecord").navigation(this, 10012);
         if (editDialog != null && editDialog.isShowing()) {
             editDialog.dismiss();
         }

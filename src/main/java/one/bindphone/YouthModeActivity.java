@@ -44,10 +44,10 @@ public class YouthModeActivity extends BaseActivity {
             // it. When it is off, it leads to setting a password, which is what turns the mode on.
             if (youthModeOpened) {
                 TheRouter.build("/user/closeYongMode")
-                        .L11丨丨丨1(YouthModeActivity.this, REQUEST_CLOSE_MODE);
+                        .navigation(YouthModeActivity.this, REQUEST_CLOSE_MODE);
             } else {
                 TheRouter.build("/user/setYongModePwd")
-                        .L11丨丨丨1(YouthModeActivity.this, REQUEST_SET_PASSWORD);
+                        .navigation(YouthModeActivity.this, REQUEST_SET_PASSWORD);
             }
         }
     };
@@ -61,7 +61,7 @@ public class YouthModeActivity extends BaseActivity {
                 @Override
                 public void action() {
                     TheRouter.build("/user/closeYongModelByPhone")
-                            .L11丨丨丨1(YouthModeActivity.this, REQUEST_CLOSE_BY_PHONE);
+                            .navigation(YouthModeActivity.this, REQUEST_CLOSE_BY_PHONE);
                 }
             });
         }
@@ -160,7 +160,7 @@ public class YouthModeActivity extends BaseActivity {
     public void onBack() {
         // While youth mode is still on, show its description page before leaving
         if (YouthModeHelper.isYouthModeActive(UserSessionHelper.currentUser.getUid())) {
-            TheRouter.build("/user/youngModeDesc").lI丨II();
+            TheRouter.build("/user/youngModeDesc").navigation();
         }
         // This runs in both branches, so the description page opens alongside leaving this screen,
         // not instead of it.

@@ -266,20 +266,20 @@ class FamilyHomeActivity : BaseMVVMDefineActivity<FamilyPageVM, ActivityFamilyHo
 
         override fun onSettingClick() {
             TheRouter.build("/family/setting")
-                .丨i1丨1i("familyId", activity.familyId)
+                .withInt("familyId", activity.familyId)
                 .navigation()
         }
 
         override fun onMembersClick() {
             TheRouter.build("/family/members")
-                .lIIiIlL丨("familyId", activity.familyId)
+                .withObject("familyId", activity.familyId)
                 .navigation()
         }
 
         override fun onSquareClick() {
             // 跳转到家族广场页面
             TheRouter.build("/family/square")
-                .丨i1丨1丨LL("source", "家族主页")
+                .withString("source", "家族主页")
                 .navigation()
         }
 

@@ -335,7 +335,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
         TheRouter.build("/chat/group")
                 .withString("groupId", groupInfo.groupId + "")
                 .withString("groupName", groupInfo.groupName)
-                .丨i1丨1i("fleetId", groupInfo.teamCarId)
+                .withInt("fleetId", groupInfo.teamCarId)
                 .withString("source", "新用户进入群聊是")
                 .navigation();
     }

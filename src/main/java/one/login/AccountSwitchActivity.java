@@ -115,7 +115,7 @@ public class AccountSwitchActivity extends BaseActivity {
         }
         // When isChangeDevice is 1, no login happens and switching stays false.
         if(user.isChangeDevice == 1){
-            TheRouter.build("/login/loginCodeDevice").lIIiIlL丨("user", user).lI丨II();
+            TheRouter.build("/login/loginCodeDevice").withObject("user", user).navigation();
         }else{
             // Set only on this path. onError, onCancelled and onSwitchUser reset it; while it is
             // true and from is 1, onKeyDown swallows the back key.
@@ -150,12 +150,12 @@ public class AccountSwitchActivity extends BaseActivity {
         // Only the exact string "1" takes the first branch; null or any other value goes to the
         // second.
         if (TextUtils.equals("1", user.getPasswd())) {
-            TheRouter.build("/login/phonePwd").丨i1丨1丨LL("phone", phone).lIIiIlL丨("user", user).丨i1丨1丨LL("code", verifyCode).
-                    丨i1丨1丨LL("phoneCountryCode", countryCode).lI丨II();
+            TheRouter.build("/login/phonePwd").withString("phone", phone).withObject("user", user).withString("code", verifyCode).
+                    withString("phoneCountryCode", countryCode).navigation();
         } else {
-            TheRouter.build("/login/setPwd2").丨i1丨1丨LL("phone", phone).丨i1丨1i("fromType", 0)
-                    .lIIiIlL丨("user", user).丨i1丨1丨LL("phoneCountryCode", countryCode)
-                    .ili丨11("accountEnable", false).lI丨II();
+            TheRouter.build("/login/setPwd2").withString("phone", phone).withInt("fromType", 0)
+                    .withObject("user", user).withString("phoneCountryCode", countryCode)
+                    .withBoolean("accountEnable", false).navigation();
         }
     }
 
@@ -231,7 +231,7 @@ public class AccountSwitchActivity extends BaseActivity {
         if (from != 1) {
             return;
         }
-        TheRouter.build("/user/historyDevice").lI丨II();
+        TheRouter.build("/user/historyDevice").navigation();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class AccountSwitchActivity extends BaseActivity {
                 // The extra call is skipped for -10 when the message is the no-network text; every
                 // code except 21 still gets a toast.
                 if (retCode == -10 && !"木有找到网络".equals(msg)) {
-                    TheRouter.build("/user/feedback").lI丨II();
+                    TheRouter.build("/user/feedback").navigation();
                 }
                 AppCommonUtils.showToast(msg);
             }
@@ -378,7 +378,7 @@ public class AccountSwitchActivity extends BaseActivity {
             switching = false;
             // Code 48 reports no failure event, but the toast below is shown for every code.
             if(code == 48){
-                TheRouter.build("/login/loginCodeDevice").lIIiIlL丨("user", selectedUser).lI丨II();
+                TheRouter.build("/login/loginCodeDevice").withObject("user", selectedUser).navigation();
             }else{
                 ShushuReporter.post(new SwitchEvent(false, "switch", false, message));
             }

@@ -178,7 +178,7 @@ public class LoginActivity extends BaseMVPActivity implements LoginContract.View
                 // no-network text.
                 if (what == -10 && !"木有找到网络".equals(error)) {//服务端错误反馈
                     TheRouter.build("/user/feedback")
-                            .lI丨II();
+                            .navigation();
                 }
                 AppCommonUtils.showToast(null != error ? error : "登录失败");
             }

@@ -163,7 +163,7 @@ public class PhoneCheckActivity extends BaseMVPActivity implements WeUserContrac
                         //设置了密码，去输密码
                         TheRouter.build("/login/phonePwd").
                                 withString("phone", getPhone()).
-                                lIIiIlL丨("user", infoData).
+                                withObject("user", infoData).
                                 withString("code", token).
                                 withString("phoneCountryCode", countryCode)
                                 .navigation();
@@ -172,7 +172,7 @@ public class PhoneCheckActivity extends BaseMVPActivity implements WeUserContrac
                         TheRouter.build("/login/setPwd2")
                                 .withString("phone", getPhone())
                                 .withInt("fromType", 0)
-                                .lIIiIlL丨("user", infoData)
+                                .withObject("user", infoData)
                                 .withString("phoneCountryCode", countryCode)
                                 .withBoolean("accountEnable", false)
                                 .navigation();

@@ -182,10 +182,10 @@ public class PhoneLoginActivity extends BaseMVPActivity implements LoginContract
 				return;
 			}
 			if (TextUtils.equals("1", userInfo.getPasswd())) {
-				TheRouter.build("/login/phonePwd").withString("phone", myPhone).lIIiIlL丨("user", userInfo).withString("phoneCountryCode", phoneCountryCode).navigation();
+				TheRouter.build("/login/phonePwd").withString("phone", myPhone).withObject("user", userInfo).withString("phoneCountryCode", phoneCountryCode).navigation();
 				return;
 			} else {
-				TheRouter.build("/login/setPwd2").withString("phone", myPhone).withInt("fromType", 0).lIIiIlL丨("user", userInfo).withString("phoneCountryCode", phoneCountryCode).withBoolean("accountEnable", false).navigation();
+				TheRouter.build("/login/setPwd2").withString("phone", myPhone).withInt("fromType", 0).withObject("user", userInfo).withString("phoneCountryCode", phoneCountryCode).withBoolean("accountEnable", false).navigation();
 				return;
 			}
 		}

@@ -99,7 +99,7 @@ class CpVoiceMatchUnblockApplyActivity : BaseMVVMDefineActivity<CpVoiceMatchUnbl
             pickTarget = 1
             openPhotoPicker()
         } else {
-            TheRouter.build("/basecommon/imageViewer").lIIiIlL丨("array", arrayOf(currentUrl)).navigation()
+            TheRouter.build("/basecommon/imageViewer").withObject("array", arrayOf(currentUrl)).navigation()
         }
     }
     private fun onPhotoTwoClick(view: View) {
@@ -109,7 +109,7 @@ class CpVoiceMatchUnblockApplyActivity : BaseMVVMDefineActivity<CpVoiceMatchUnbl
             pickTarget = 2
             openPhotoPicker()
         } else {
-            TheRouter.build("/basecommon/imageViewer").lIIiIlL丨("array", arrayOf(currentUrl)).navigation()
+            TheRouter.build("/basecommon/imageViewer").withObject("array", arrayOf(currentUrl)).navigation()
         }
     }
     private fun onClearPhotoClick(view: View) {

@@ -17,7 +17,7 @@ object GiftFriendHandler : Function1<SimpleUser?, Unit> {
         user?.let { data ->
             ActivityStack.finish(FriendSelectDialogActivity::class.java)
             TheRouter.build("/payment/vipHalf")
-                .lIIiIlL丨("data", data)
+                .withObject("data", data)
                 .withString("pageSource", "赠送好友")
                 .withInt("type", 1)
                 .navigation()

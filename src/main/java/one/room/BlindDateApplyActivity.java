@@ -246,7 +246,7 @@ public class BlindDateApplyActivity extends BaseActivity implements BlindDateCon
         // Without identity data the user always goes to the authentication page, whatever the
         // local state.
         if (response == null || response.getUserIdentity() == null) {
-            TheRouter.build("/user/authentication").lI丨II();
+            TheRouter.build("/user/authentication").navigation();
             return;
         }
         // After the sync above, this equals the state in the response.
@@ -254,9 +254,9 @@ public class BlindDateApplyActivity extends BaseActivity implements BlindDateCon
         // States -1 and 0 go to authentication, 1 to 3 go to the success page with the response
         // attached. Any other value opens no page.
         if (verifyState == -1 || verifyState == 0) {
-            TheRouter.build("/user/authentication").lI丨II();
+            TheRouter.build("/user/authentication").navigation();
         } else if (verifyState == 1 || verifyState == 2 || verifyState == 3) {
-            TheRouter.build("/user/authenticationSuccess").lIIiIlL丨("userIdentity", response).lI丨II();
+            TheRouter.build("/user/authenticationSuccess").withObject("userIdentity", response).navigation();
         }
     }
 

@@ -513,7 +513,7 @@ public class RechargeActivity extends BaseActivity implements BannerContract.Ban
         // onActivityResult under COUPON_REQUEST_CODE.
         TheRouter.build("/user/couponList")
                 .withInt("mode", 1)
-                .iI丨Li丨lI("payLimit", item.fee)
+                .withDouble("payLimit", item.fee)
                 .navigation(RechargeActivity.this, COUPON_REQUEST_CODE);
     }
 

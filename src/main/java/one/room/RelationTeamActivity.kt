@@ -261,7 +261,7 @@ class RelationTeamActivity : BaseMVVMDefineActivity<RelationTeamVM, ActivityRela
             // cast fails, the click does nothing.
             val member = it.tag as? SimpleUser ?: return@setOnClickListener
             TheRouter.build("/user/info")
-                .丨i1丨1i("uid", member.uid)
+                .withInt("uid", member.uid)
                 .navigation()
         }
 

@@ -112,7 +112,7 @@ public class RoomNoticeActivity2 extends BaseActivity {
                 }
                 // A tap does nothing when there is no video URL.
                 if (RoomNoticeActivity2.this.notice != null && !TextUtils.isEmpty(RoomNoticeActivity2.this.notice.getGp_video_url())) {
-                    TheRouter.build("/common/videoPlay").丨i1丨1丨LL("video_url", RoomNoticeActivity2.this.notice.getGp_video_url()).lI丨II();
+                    TheRouter.build("/common/videoPlay").withString("video_url", RoomNoticeActivity2.this.notice.getGp_video_url()).navigation();
                     RoomNoticeActivity2.this.silentEvent = new RoomSilentEvent(true, true);
                     EventBus.getDefault().ll丨L1ii(RoomNoticeActivity2.this.silentEvent);
                 }

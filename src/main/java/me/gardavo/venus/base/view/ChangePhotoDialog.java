@@ -184,7 +184,7 @@ public class ChangePhotoDialog extends Dialog implements View.OnClickListener {
                         // setShowUpdateCnt call, not the data present when this listener was
                         // attached.
                         if (uploadImageData.identifier == 0) { //跳转到充值页
-                            TheRouter.build("/payment/vip").丨i1丨1丨LL("pageSource", "修改头像").lI丨II();
+                            TheRouter.build("/payment/vip").withString("pageSource", "修改头像").navigation();
                         }
 
                     }
@@ -495,10 +495,10 @@ public class ChangePhotoDialog extends Dialog implements View.OnClickListener {
         } else if (id == ResourceIds.ViewIds.seeHeadImg) {//查看历史头像
             // Head history receives hasCardHd and background history receives hasCardBg, both
             // under the same "hasDynPorToolCard" key.
-            TheRouter.build("/user/changeHistoryHeadImg").ili丨11("hasDynPorToolCard", hasCardHd).lI丨II();
+            TheRouter.build("/user/changeHistoryHeadImg").withBoolean("hasDynPorToolCard", hasCardHd).navigation();
             this.dismiss();
         } else if (id == ResourceIds.ViewIds.seeBgImg) {//查看历史背景图
-            TheRouter.build("/user/changeHistoryCover").ili丨11("hasDynPorToolCard", hasCardBg).lI丨II();
+            TheRouter.build("/user/changeHistoryCover").withBoolean("hasDynPorToolCard", hasCardBg).navigation();
             this.dismiss();
         } else if (id == ResourceIds.ViewIds.delImage) {//删除图片
             if (delImageListener != null) {

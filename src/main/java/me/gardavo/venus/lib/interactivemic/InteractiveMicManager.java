@@ -125,7 +125,7 @@ public class InteractiveMicManager {
         this.voiceInfo = voiceInfo;
         ensureSessionObjects();
         MicHandshakeSender.sendInvite(this.sender, voiceInfo, new ImSendCallback(), this.imTarget);
-        TheRouter.build("/chat2/mic").lI丨II();
+        TheRouter.build("/chat2/mic").navigation();
         Intent intent = new Intent(context, VoiceIMService.class);
         intent.putExtra("cmd", 1);
         intent.putExtra("voiceInfo", this.voiceInfo);
@@ -150,7 +150,7 @@ public class InteractiveMicManager {
         }
         this.voiceInfo = voiceInfo;
         ensureSessionObjects();
-        TheRouter.build("/chat2/mic").lI丨II();
+        TheRouter.build("/chat2/mic").navigation();
         Intent intent = new Intent(context, VoiceIMService.class);
         intent.putExtra("cmd", 1);
         intent.putExtra("voiceInfo", this.voiceInfo);
@@ -441,7 +441,7 @@ public class InteractiveMicManager {
         if (TextUtils.isEmpty(this.voiceInfo.getOtherUserIds()) && !TextUtils.isEmpty(str5)) {
             MicHandshakeSender.sendGroupInvite(this.sender, this.voiceInfo.sessionId, str5, i2, new ImSendCallback(), this.imTarget);
         }
-        TheRouter.build("/chat2/mic").lI丨II();
+        TheRouter.build("/chat2/mic").navigation();
         Intent intent = new Intent(context, VoiceIMService.class);
         intent.putExtra("cmd", 1);
         intent.putExtra("voiceInfo", this.voiceInfo);

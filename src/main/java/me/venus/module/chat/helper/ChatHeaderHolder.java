@@ -85,9 +85,9 @@ public class ChatHeaderHolder extends ChatPanelView {
             return;
         }
         com.therouter.TheRouter.build("/user/info")
-            .丨i1丨1i("uid", NumberFormatUtil.getInstance().parseNumber(tag))
-            .丨i1丨1丨LL("mainPage", "3")
-            .lI丨II();
+            .withInt("uid", NumberFormatUtil.getInstance().parseNumber(tag))
+            .withString("mainPage", "3")
+            .navigation();
     }
 
     @Override

@@ -142,14 +142,14 @@ class GiftNoticeBanner(
         private fun openUserFromSender(mHelper: GiftNoticeBanner, info: CpddSendGiftInfo, v: View) {
             mHelper.suppressClick = true
             TheRouter.build("/user/info")
-                .丨i1丨1i("uid", info.sendUid)
+                .withInt("uid", info.sendUid)
                 .navigation()
         }
 
         private fun openReceiverProfile(mHelper: GiftNoticeBanner, info: CpddSendGiftInfo, v: View) {
             mHelper.suppressClick = true
             TheRouter.build("/user/info")
-                .丨i1丨1i("uid", info.toUid)
+                .withInt("uid", info.toUid)
                 .navigation()
         }
 

@@ -587,8 +587,8 @@ public class OneKeyLoginUi {
 
                     // The only difference from the qq handler is type 2 here versus 1 there.
                     TheRouter.build("/login/xlogin")
-                            .丨i1丨1i("type", 2)
-                            .lI丨II();
+                            .withInt("type", 2)
+                            .navigation();
                 }
             }
         });
@@ -610,8 +610,8 @@ public class OneKeyLoginUi {
                     view.setTag(currentTimeMillis);
 
                     TheRouter.build("/login/xlogin")
-                            .丨i1丨1i("type", 1)
-                            .lI丨II();
+                            .withInt("type", 1)
+                            .navigation();
 
                 }
             }
@@ -676,7 +676,7 @@ public class OneKeyLoginUi {
             return;
         }
 
-        TheRouter.build("/login/xloginHalf").lI丨II();
+        TheRouter.build("/login/xloginHalf").navigation();
     }
 
     /**
@@ -713,7 +713,7 @@ public class OneKeyLoginUi {
 
             // The route gets bindPhoneCode set to true. A rejected or throttled click reaches
             // neither this line nor the route.
-            TheRouter.build("/user/bindPhone").ili丨11("bindPhoneCode", true).lI丨II();
+            TheRouter.build("/user/bindPhone").withBoolean("bindPhoneCode", true).navigation();
         }
     }
 
@@ -740,7 +740,7 @@ public class OneKeyLoginUi {
         feedbackTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TheRouter.build("/user/feedback").lI丨II();
+                TheRouter.build("/user/feedback").navigation();
             }
         });
         accountTv.setOnClickListener(new View.OnClickListener() {

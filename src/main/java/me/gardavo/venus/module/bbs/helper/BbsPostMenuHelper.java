@@ -626,7 +626,7 @@ public class BbsPostMenuHelper {
             return;
         }
         bottomDialog.dismiss();
-        TheRouter.build("/bbs/tribeShieldBbs").丨i1丨1i("bbsId", bbs.post.getBbsId()).navigation();
+        TheRouter.build("/bbs/tribeShieldBbs").withInt("bbsId", bbs.post.getBbsId()).navigation();
 
     }
 

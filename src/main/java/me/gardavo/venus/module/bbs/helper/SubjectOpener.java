@@ -34,7 +34,7 @@ public class SubjectOpener {
     public static void openSubjectWithCallback(final Context context, final int subjectId, final int requestId, final MyUrlSpan.Callback callback, final int sourceShuShu) {
         // -1 goes straight to the user's own subjects with no request and reports true.
         if (subjectId == -1) {
-            TheRouter.build("/bbs/MineSubject").lI丨II();
+            TheRouter.build("/bbs/MineSubject").navigation();
             if (callback != null) {
                 callback.callback(true);
             }
@@ -60,10 +60,10 @@ public class SubjectOpener {
                 } else {
                     // Navigates with the subjectId returned by the server, not the one passed in.
                     TheRouter.build("/bbs/subject")
-                            .丨i1丨1i("id", subject.subjectId)
-                            .丨i1丨1i("source", requestId)
-                            .丨i1丨1i("sourceShuShu", sourceShuShu)
-                            .lI丨II();
+                            .withInt("id", subject.subjectId)
+                            .withInt("source", requestId)
+                            .withInt("sourceShuShu", sourceShuShu)
+                            .navigation();
                     if (callback != null) {
                         callback.callback(true);
                     }

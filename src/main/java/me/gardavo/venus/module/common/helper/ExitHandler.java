@@ -217,7 +217,7 @@ public class ExitHandler extends Handler {
                 // the stack. finishOthers then closes everything except splash.
                 if (activity == null || !ActivityManager2.ActivityStack.contains(RouteBuilder.getTargetClass("/login/splash"))) {
                     TheRouter.build("/login/splash")
-                            .iiIIi丨11(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .navigation();
                 }
                 ActivityManager2.ActivityStack.finishOthers(RouteBuilder.getTargetClass("/login/splash"));

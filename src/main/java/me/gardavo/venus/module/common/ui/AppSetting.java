@@ -703,7 +703,7 @@ public class AppSetting extends BaseActivity {
                         case 1:
                         case 2:
                         case 3:
-                            TheRouter.build("/user/authenticationSuccess").lIIiIlL丨("userIdentity", resp).navigation();
+                            TheRouter.build("/user/authenticationSuccess").withObject("userIdentity", resp).navigation();
                             break;
                     }
                 }

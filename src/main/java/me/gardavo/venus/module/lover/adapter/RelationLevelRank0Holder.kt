@@ -46,7 +46,7 @@ class RelationLevelRank0Holder(view: View) : BaseAdapterHolder<AdapterModels.Lis
                 // relation.
                 val myself = data.fromUid == UserSessionHelper.getUid() || data.toUid == UserSessionHelper.getUid()
                 TheRouter.build("/user/relationshipCardInfo")
-                    .丨i1丨1i("relationId", data.relationId)
+                    .withInt("relationId", data.relationId)
                     .withBoolean("myself", myself)
                     .navigation()
             }

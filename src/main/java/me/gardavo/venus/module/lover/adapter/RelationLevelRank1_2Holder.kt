@@ -140,7 +140,7 @@ class RelationLevelRank1_2Holder(view: View) : BaseAdapterHolder<RelationLevelRa
                 }
 
                 TheRouter.build("/user/relationshipCardInfo")
-                    .丨i1丨1i("relationId", model.relationId)
+                    .withInt("relationId", model.relationId)
                     .withBoolean("myself", isMyself)
                     .navigation()
             }

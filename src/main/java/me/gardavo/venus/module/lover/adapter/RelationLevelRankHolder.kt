@@ -103,7 +103,7 @@ class RelationLevelRankHolder(view: View) : BaseAdapterHolder<ListItem, ViewData
                 val isSelf = bean.fromUid == UserSessionHelper.getMyUid()
                         || bean.toUid == UserSessionHelper.getMyUid()
                 TheRouter.build("/user/relationshipCardInfo")
-                        .丨i1丨1i("relationId", bean.relationId)
+                        .withInt("relationId", bean.relationId)
                         .withBoolean("myself", isSelf)
                         .navigation()
             }

@@ -75,7 +75,7 @@ public class RoomRankAdapter extends BaseAdapter {
         ((TextView) view.findViewById(R.id.tv_bean)).setText(String.valueOf(value));
         ImageLoader.loadUrl((ImageView) view.findViewById(R.id.iv_head), rank.getHeadimgurl());
         view.setOnClickListener(v -> TheRouter.build("/user/info")
-                .丨i1丨1i("uid", rank.getUid())
+                .withInt("uid", rank.getUid())
                 .withString("nickname", rank.getNickname())
                 .withString("groupId", roomId)
                 .navigation());

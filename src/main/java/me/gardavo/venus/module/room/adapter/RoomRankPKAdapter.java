@@ -68,7 +68,7 @@ public class RoomRankPKAdapter extends BaseAdapter {
         ((TextView) view.findViewById(R.id.tv_bean)).setText(String.valueOf(info.score));
         ImageLoader.loadUrl((ImageView) view.findViewById(R.id.iv_head), info.headimgurl);
         view.setOnClickListener(v -> TheRouter.build("/user/info")
-                .丨i1丨1i("uid", info.uid)
+                .withInt("uid", info.uid)
                 .withString("nickname", info.nickname)
                 .withString("groupId", roomId)
                 .navigation());

@@ -262,7 +262,7 @@ public class RoomFunEntranceHelper {
                 }else if(funType == 5){
                     if (getRoomInfo() != null && getRoomInfo().roomExtra != null && getRoomInfo().roomExtra.kaiheiInfo != null) {
                         Navigator rn = TheRouter.build("/room/gameFindBuddy");
-                        rn.lIIiIlL丨("gameParams", getRoomInfo().roomExtra.kaiheiInfo);
+                        rn.withObject("gameParams", getRoomInfo().roomExtra.kaiheiInfo);
                         rn.navigation();
                     }
 

@@ -215,9 +215,9 @@ public class RoomManageDialogHelper {
                                 // navigating.
                                 bottomDialog.dismiss();
                                 TheRouter.build("/user/info")
-                                        .丨i1丨1i("uid", params.getMemberUid())
-                                        .丨i1丨1丨LL("nickname", params.getMemberName())
-                                        .丨i1丨1丨LL("groupId", params.getRoomId()).lI丨II();
+                                        .withInt("uid", params.getMemberUid())
+                                        .withString("nickname", params.getMemberName())
+                                        .withString("groupId", params.getRoomId()).navigation();
                             }
                         }
                 },

@@ -130,9 +130,9 @@ public class RoomMemberActionHelper {
     private void openUserProfile() {
         // Opens the "/user/info" route with uid, nickname and room id as groupId.
         TheRouter.build("/user/info")
-                .丨i1丨1i("uid", manageParams.getNewVoiceRoomMember().getUid())
-                .丨i1丨1丨LL("nickname", manageParams.getNewVoiceRoomMember().getName())
-                .丨i1丨1丨LL("groupId", manageParams.getRoomId()).lI丨II();
+                .withInt("uid", manageParams.getNewVoiceRoomMember().getUid())
+                .withString("nickname", manageParams.getNewVoiceRoomMember().getName())
+                .withString("groupId", manageParams.getRoomId()).navigation();
     }
 
     /**

@@ -54,7 +54,7 @@ class CpZoneLeaveMessageHolder(itemView: View) :
         if(info == null) return
         if (view.id == UserRes.ViewIds.headView) {
             TheRouter.build("/user/info")
-                .丨i1丨1i("uid", info.uid)
+                .withInt("uid", info.uid)
                 .withString("nickname", info.nickname)
                 .navigation()
         } else if (view.id == UserRes.ViewIds.deleteIcon) {

@@ -48,7 +48,7 @@ class CpZoneMainBbsEmptyHolder(itemView: View):BaseAdapterHolder<AdapterModels.L
             param.postType = PostTypeNames.text_image_voice_video.value
             TheRouter.build("/bbs/publish2")
                 .withInt("fromType",1)
-                .lIIiIlL丨("postParam", param)
+                .withObject("postParam", param)
                 .navigation()
         }
     }

@@ -331,7 +331,7 @@ class GiftWallCardHolder(val rootView: View, val userInfo: WEUserInfo?) : View.O
             .withString("avatar", userInfo?.headImgIconUrl ?: "")
             .withInt("type", 0)
             .withInt("index", if (isSetGift) 1 else 0)
-            .lIIiIlL丨("giftWallInfo", giftWallInfo)
+            .withObject("giftWallInfo", giftWallInfo)
             .navigation()
     }
 
@@ -446,7 +446,7 @@ class GiftWallCardHolder(val rootView: View, val userInfo: WEUserInfo?) : View.O
                             .withString("avatar", userInfo?.headImgIconUrl ?: "")
                             .withInt("type", 1)
                             .withInt("index", 0)
-                            .lIIiIlL丨("giftWallInfo", giftWallInfo)
+                            .withObject("giftWallInfo", giftWallInfo)
                             .navigation()
                     } else {
                         navigateToGiftAll(view)

@@ -284,7 +284,7 @@ class PhotoGridHelper(
 
     /** 仅主人可见的"添加照片"区域点击 */
     private fun onAddPhotoClick(view: View) {
-        TheRouter.build("/user/upLoadPhotos").lIIiIlL丨("user", fragment.getPersonUser()).navigation()
+        TheRouter.build("/user/upLoadPhotos").withObject("user", fragment.getPersonUser()).navigation()
     }
 
     /** 绑定手机回调后再执行点击动作 */

@@ -143,7 +143,7 @@ public class BindPhoneDone extends BaseActivity {
                 // Sends the same extras as the path in the verify button that needs no
                 // certification, so the next screen gets the same input either way.
                 TheRouter.build("/user/verifyOldPhone").withInt("sourceFromType", 1)
-                        .lIIiIlL丨("mode", entranceInfo)
+                        .withObject("mode", entranceInfo)
                         .withString("num_str", phoneNumber)
                         .navigation();
             }
@@ -190,7 +190,7 @@ public class BindPhoneDone extends BaseActivity {
             // old-phone verification.
             if (entranceInfo.getNeedCertification() != 1) {
                 TheRouter.build("/user/verifyOldPhone").withInt("sourceFromType", 1)
-                        .lIIiIlL丨("mode", entranceInfo)
+                        .withObject("mode", entranceInfo)
                         .withString("num_str", phoneNumber)
                         .navigation();
             } else {
@@ -216,7 +216,7 @@ public class BindPhoneDone extends BaseActivity {
             }
             TheRouter.build("/login/setPwd")
                     .withInt("fromType", 2)
-                    .lIIiIlL丨("user", me)
+                    .withObject("user", me)
                     .withBoolean("accountEnable", true)
                     .navigation();
         }

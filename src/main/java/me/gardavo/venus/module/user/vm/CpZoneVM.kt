@@ -260,7 +260,7 @@ class CpZoneVM : BaseDefineViewModel() {
             postParam.postType = PostTypeNames.text_image_voice_video.value
             TheRouter.build("/bbs/publish2")
                     .withInt("fromType", 1)
-                    .lIIiIlL丨("postParam", postParam).navigation()
+                    .withObject("postParam", postParam).navigation()
         }
     }
 

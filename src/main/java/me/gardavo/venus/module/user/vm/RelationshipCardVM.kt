@@ -76,8 +76,8 @@ class RelationshipCardVM : BaseDefineViewModel() {
             return
         }
         TheRouter.build("/user/relationSkin")
-            .lIIiIlL丨("data", bean)
-            .lIIiIlL丨("user", pageUser)
+            .withObject("data", bean)
+            .withObject("user", pageUser)
             .withBoolean("myself", fromMyself)
             .withInt("tabIndex", tabIndex)
             .withBoolean("state", isSelected)

@@ -470,7 +470,7 @@ public class BBSMainNewFragment extends BaseFragment {
                 param.setPostType(PostTypeNames.text_image_voice_video.code);
                 TheRouter.build("/bbs/publish2")
                         .withInt("source", 1)
-                        .lIIiIlL丨("postParam", param)
+                        .withObject("postParam", param)
                         .withInt("fromType", 2)
                         .navigation();
             }

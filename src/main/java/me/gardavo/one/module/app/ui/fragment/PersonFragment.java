@@ -322,7 +322,7 @@ public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPer
 
     private void onAiImageClick(View v) {
         TheRouter.build("/realcommon/aiImage")
-                .丨i1丨1i("source", 3)
+                .withInt("source", 3)
                 .navigation();
         photoDialog.dismiss();
     }
@@ -830,7 +830,7 @@ public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPer
 
     private void openPetsGame() {
         TheRouter.build("/game/petsGame")
-                .丨i1丨1i("uid", UserSessionHelper.uid)
+                .withInt("uid", UserSessionHelper.uid)
                 .navigation();
         ShushuTracker.post(new ShushuEvent(Boolean.TRUE, Boolean.TRUE, "个人主页宠物形象"));
     }

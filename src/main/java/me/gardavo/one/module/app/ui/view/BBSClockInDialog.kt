@@ -119,7 +119,7 @@ class BBSClockInDialog(context: Context, showType: Int = TYPE_LOCATION) :
                 subject?.let { param.subjects = arrayListOf(it) }
                 TheRouter.build("/bbs/publish2")
                     .withInt("source", sourceType)
-                    .lIIiIlL丨("postParam", param)
+                    .withObject("postParam", param)
                     .navigation()
             }
 

@@ -146,8 +146,8 @@ public class LikeToMeFragment extends BaseFragment implements PullToRefreshLayou
             PatchProxy.accessDispatch(new Object[]{bbs}, this, changeQuickRedirect, false, 77638, new Class[]{BbsNewInfo.class}, Void.TYPE);
         } else {
             TheRouter.build("/bbs/detail")
-                    .丨i1丨1i("bbs_id", bbs.getBbsId())
-                    .lI丨II();
+                    .withInt("bbs_id", bbs.getBbsId())
+                    .navigation();
         }
     }
 

@@ -132,7 +132,7 @@ public class ReplyMeFragment extends BaseFragment implements CommunityCommentCon
     private void openPostDetail(CommunityMessageBean item) {
         if (item.getPost() != null && item.getPost().post != null) {
             Navigator navigator = TheRouter.build("/bbs/detail")
-                    .丨i1丨1i("bbs_id", item.getPost().post.getBbsId());
+                    .withInt("bbs_id", item.getPost().post.getBbsId());
             if (item.getComment().isMyLoverPost()) {
                 navigator.withString("fromType", "love_myself");
             }

@@ -238,7 +238,7 @@ public class PhotoGridView {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 78111, new Class[]{View.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    TheRouter.build("/common/videoPlay").丨i1丨1丨LL("video_url", imageItem.path).lI丨II();
+                    TheRouter.build("/common/videoPlay").withString("video_url", imageItem.path).navigation();
                 }
             });
         } else {

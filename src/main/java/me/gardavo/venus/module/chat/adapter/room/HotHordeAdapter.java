@@ -225,10 +225,10 @@ public class HotHordeAdapter extends BaseRecyclerAdapter<TribeInfo> {
                     // The subject is read from tribeInfo.subjectList again when action() runs, not
                     // at bind time, so it uses whatever that list holds at click time.
                     TheRouter.build("/bbs/subject")
-                            .丨i1丨1i("id",tribeInfo.subjectList.get(1).subjectId)
-                            .丨i1丨1i("source", 1)
-                            .丨i1丨1i("sourceShuShu",1)
-                            .lI丨II();
+                            .withInt("id",tribeInfo.subjectList.get(1).subjectId)
+                            .withInt("source", 1)
+                            .withInt("sourceShuShu",1)
+                            .navigation();
                 }
             });
         }
@@ -246,10 +246,10 @@ public class HotHordeAdapter extends BaseRecyclerAdapter<TribeInfo> {
                         return;
                     }
                     TheRouter.build("/bbs/subject")
-                            .丨i1丨1i("id",tribeInfo.subjectList.get(2).subjectId)
-                            .丨i1丨1i("source", 1)
-                            .丨i1丨1i("sourceShuShu",1)
-                            .lI丨II();
+                            .withInt("id",tribeInfo.subjectList.get(2).subjectId)
+                            .withInt("source", 1)
+                            .withInt("sourceShuShu",1)
+                            .navigation();
                 }
             });
         }
@@ -270,9 +270,9 @@ public class HotHordeAdapter extends BaseRecyclerAdapter<TribeInfo> {
                         return;
                     }
                     TheRouter.build("/tribes/detail")
-                            .丨i1丨1i("tribeId", tribeInfo.tribeId)
-                            .丨i1丨1i("source", 1)
-                            .lI丨II();
+                            .withInt("tribeId", tribeInfo.tribeId)
+                            .withInt("source", 1)
+                            .navigation();
                 }
             });
         }
@@ -290,10 +290,10 @@ public class HotHordeAdapter extends BaseRecyclerAdapter<TribeInfo> {
                         return;
                     }
                     TheRouter.build("/bbs/subject")
-                            .丨i1丨1i("id",tribeInfo.subjectList.get(3).subjectId)
-                            .丨i1丨1i("source", 1)
-                            .丨i1丨1i("sourceShuShu",1)
-                            .lI丨II();
+                            .withInt("id",tribeInfo.subjectList.get(3).subjectId)
+                            .withInt("source", 1)
+                            .withInt("sourceShuShu",1)
+                            .navigation();
                 }
             });
         }
@@ -311,10 +311,10 @@ public class HotHordeAdapter extends BaseRecyclerAdapter<TribeInfo> {
                         return;
                     }
                     TheRouter.build("/bbs/subject")
-                            .丨i1丨1i("id",tribeInfo.subjectList.get(0).subjectId)
-                            .丨i1丨1i("source", 1)
-                            .丨i1丨1i("sourceShuShu",1)
-                            .lI丨II();
+                            .withInt("id",tribeInfo.subjectList.get(0).subjectId)
+                            .withInt("source", 1)
+                            .withInt("sourceShuShu",1)
+                            .navigation();
                 }
             });
         }
@@ -369,7 +369,7 @@ public class HotHordeAdapter extends BaseRecyclerAdapter<TribeInfo> {
             if (PatchProxy.proxy(new Object[]{view}, null, changeQuickRedirect, true, 80486, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
-            TheRouter.build("/bbs/allTribe").lI丨II();
+            TheRouter.build("/bbs/allTribe").navigation();
         }
     }
 }

@@ -130,10 +130,10 @@ public class SaleRankAdapter extends BaseSmartAdapter<SaleRank> {
                 @Override
                 public void onClick(View view) {
                     TheRouter.build("/user/info")
-                            .丨i1丨1i("uid",rank.getUid())
-                            .丨i1丨1丨LL("nickname",rank.getNickname())
-                            .丨i1丨1丨LL("groupId",groupId)
-                            .lI丨II();
+                            .withInt("uid",rank.getUid())
+                            .withString("nickname",rank.getNickname())
+                            .withString("groupId",groupId)
+                            .navigation();
                 }
             });
             rightHead.setHeadAndWidgetData(rank.auctionHeadImgUrl);
@@ -141,10 +141,10 @@ public class SaleRankAdapter extends BaseSmartAdapter<SaleRank> {
                 @Override
                 public void onClick(View view) {
                     TheRouter.build("/user/info")
-                            .丨i1丨1i("uid",rank.auctionUid)
-                            .丨i1丨1丨LL("nickname",rank.auctionNickname)
-                            .丨i1丨1丨LL("groupId",groupId)
-                            .lI丨II();
+                            .withInt("uid",rank.auctionUid)
+                            .withString("nickname",rank.auctionNickname)
+                            .withString("groupId",groupId)
+                            .navigation();
                 }
             });
 

@@ -1062,8 +1062,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     showInviteDialog();
                 } else {
                     TheRouter.build("/user/cpZone")
-                            .丨i1丨1i("fromUid", AccountUtils.getMyUid())
-                            .lI丨II();
+                            .withInt("fromUid", AccountUtils.getMyUid())
+                            .navigation();
                     ShushuTracker.track(new CpZoneEvent("4"));
                 }
             } else if (view.getId() == R.id.mTvExclusiveTitle) {
@@ -1106,9 +1106,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                         ChatPresenterUtil.sourceName(data.getSource()), dt);
                 ShushuTracker.track(event);
                 TheRouter.build("/chat/exchangeAnswers")
-                        .丨i1丨1丨LL("friendUid", friendUid)
-                        .lIIiIlL丨("data", data)
-                        .lI丨II();
+                        .withString("friendUid", friendUid)
+                        .withObject("data", data)
+                        .navigation();
             } else if (view.getId() == R.id.clear_chat_night_entry) {
                 presenter.openEntry(3);
             } else if (view.getId() == R.id.mProgress) {
@@ -4600,7 +4600,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                 bean.headImgUrl = ChatFragment.this.loverUserInfo.getHeadImgUrl();
                 bean.intimacy = ChatFragment.this.loverUserInfo.getIntimacy();
                 bean.startTime = ChatFragment.this.loverUserInfo.getStartTime();
-                TheRouter.build("/lover/cpIntroduction").lIIiIlL丨("sendInfoCard", bean).lI丨II();
+                TheRouter.build("/lover/cpIntroduction").withObject("sendInfoCard", bean).navigation();
                 return true;
             }
 

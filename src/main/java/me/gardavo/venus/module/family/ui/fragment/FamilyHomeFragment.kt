@@ -717,7 +717,7 @@ class FamilyHomeFragment : BaseMVVMDefineFragment<FamilyHomeVM, FragmentFamilyHo
                 ShushuTracker.track(FamilyHomeClickEvent("查看更多"))
 
                 TheRouter.build("/family/members")
-                    .lIIiIlL丨("familyId", getViewModel().getFamilyId())
+                    .withObject("familyId", getViewModel().getFamilyId())
                     .navigation()
             }
             //家族排名
@@ -805,7 +805,7 @@ class FamilyHomeFragment : BaseMVVMDefineFragment<FamilyHomeVM, FragmentFamilyHo
         // Only members can open the contribution list.
         if (getViewModel().isFamilyMember()) {
             TheRouter.build("/family/contribution")
-                .lIIiIlL丨("familyId", familyInfo?.getFamilyId()!!).navigation()
+                .withObject("familyId", familyInfo?.getFamilyId()!!).navigation()
         }
     }
 

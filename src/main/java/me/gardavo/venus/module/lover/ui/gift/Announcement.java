@@ -590,7 +590,7 @@ public class Announcement extends BaseActivity implements View.OnClickListener, 
 
                 if (object instanceof NewlyRichNoticeInfo) {
                     TheRouter.build("/user/info")
-                            .丨i1丨1i("uid", ((NewlyRichNoticeInfo) object).uid)
+                            .withInt("uid", ((NewlyRichNoticeInfo) object).uid)
                             .withString("nickname", ((NewlyRichNoticeInfo) object).nickname)
                             .navigation();
                 }
@@ -696,7 +696,7 @@ public class Announcement extends BaseActivity implements View.OnClickListener, 
             ActivityManager2.ActivityStack.finish(this);
         } else if (id == LoverResources.ViewIds.title_menu) {
             TheRouter.build("/lover/helper")
-                    .丨i1丨1i("INTENT_HELPER_TYPE", ReportType.MediaBottomSheet.announcement.id)
+                    .withInt("INTENT_HELPER_TYPE", ReportType.MediaBottomSheet.announcement.id)
                     .navigation();
         } else if (id == LoverResources.ViewIds.newly_rich_entry) {
             TheRouter.build("/common/main")

@@ -35,7 +35,7 @@ class AIGiftCreateFragment : BaseMVVMDefineFragment<AIGiftCreateVM,FragmentAIGif
             val data = (model as AIGiftMainVM).giftInfo?:return@setOnClickListener
             // Without gift info the click does nothing. 20021 is the request code that
             // onActivityResult checks.
-            TheRouter.build("/ai/giftChooseScene").lIIiIlL丨("data",data).apply {
+            TheRouter.build("/ai/giftChooseScene").withObject("data",data).apply {
                 navigation(this@AIGiftCreateFragment, 20021)
             }
         }
@@ -310,7 +310,7 @@ class AIGiftCreateFragment : BaseMVVMDefineFragment<AIGiftCreateVM,FragmentAIGif
             if(it != null) {
                 val info = getGiftInfo()
                 info?.result = it
-                TheRouter.build("/ai/giftResult").lIIiIlL丨("data",info).navigation()
+                TheRouter.build("/ai/giftResult").withObject("data",info).navigation()
             }
         }
 

@@ -183,7 +183,7 @@ public class RoomRankFragment extends BaseFragment implements PullToRefreshLayou
                 }
                 // Opens the profile page with this room's id as groupId.
                 TheRouter.build("/user/info")
-                        .丨i1丨1i("uid", socialRank.getUid())
+                        .withInt("uid", socialRank.getUid())
                         .withString("nickname", socialRank.getNickname())
                         .withString("groupId", roomId)
                         .navigation();

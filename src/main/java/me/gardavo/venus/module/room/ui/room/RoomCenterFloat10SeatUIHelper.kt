@@ -58,7 +58,7 @@ open class RoomCenterFloat10SeatUIHelper(fragment: RoomCenter10SeatFragment) : R
                         )
                     )
                 }
-                TheRouter.build("/room/pkList").lIIiIlL丨("roomId", roomId).navigation()
+                TheRouter.build("/room/pkList").withObject("roomId", roomId).navigation()
                 dismissFloat()
             },  intArrayOf(DrawableRes.PK_LIST_ICON, DrawableRes.PK_LIST_ICON), BaseActivity.generateViewId())
             menuModels?.add(pkListModel)
@@ -249,7 +249,7 @@ open class RoomCenterFloat10SeatUIHelper(fragment: RoomCenter10SeatFragment) : R
         if (roomInfo.isMaster || roomInfo.isAdmin) {
             // 黑名单
             val blackListAdminModel = ChatMenuModel(getString(StringRes2.BLACK_LIST_ADMIN), {
-                TheRouter.build("/user/blackList").丨i1丨1丨LL("roomId", roomId)
+                TheRouter.build("/user/blackList").withString("roomId", roomId)
                     .withBoolean("master", getRoomInfo()?.isMaster == true).navigation()
                 dismissFloat()
             }, intArrayOf(DrawableRes.BLACK_LIST_ADMIN_ICON, DrawableRes.BLACK_LIST_ADMIN_ICON), BaseActivity.generateViewId())

@@ -368,7 +368,7 @@ class RoomCenterFloatDatingLoverUIHelper(fragment: RoomCenterDatingFragment) : R
             )
         }
         TheRouter.build("/room/pkList")
-            .lIIiIlL丨("roomId", roomId)
+            .withObject("roomId", roomId)
             .navigation()
         dismissFloat()
     }
@@ -657,7 +657,7 @@ class RoomCenterFloatDatingLoverUIHelper(fragment: RoomCenterDatingFragment) : R
     }
 
     private fun onBlackListClick(view: View) {
-        val navigator = TheRouter.build("/user/blackList").丨i1丨1丨LL(
+        val navigator = TheRouter.build("/user/blackList").withString(
             "roomId",
             roomId
         )

@@ -183,7 +183,7 @@ class RoomCenterFloatKickProtectUIHelper(fragment: RoomCenterKickProtectFragment
                 )
             }
             val build = TheRouter.build("/room/pkList")
-            build.lIIiIlL丨("roomId", helper.getRoomId()).navigation()
+            build.withObject("roomId", helper.getRoomId()).navigation()
             helper.dismissFloat()
         }
 
@@ -239,7 +239,7 @@ class RoomCenterFloatKickProtectUIHelper(fragment: RoomCenterKickProtectFragment
         private fun openBlackList(helper: RoomCenterFloatKickProtectUIHelper, v: View) {
             // The master flag falls back to false when room info is unavailable.
             TheRouter.build("/user/blackList")
-                .丨i1丨1丨LL("roomId", helper.getRoomId())
+                .withString("roomId", helper.getRoomId())
                 .withBoolean("master", helper.getRoomInfo()?.isMaster ?: false)
                 .navigation()
             helper.dismissFloat()

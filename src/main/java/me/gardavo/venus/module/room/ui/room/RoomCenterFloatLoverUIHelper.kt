@@ -176,7 +176,7 @@ class RoomCenterFloatLoverUIHelper constructor(fragment: RoomCenterLoverFragment
         if (PatchProxy.proxy(arrayOf<Any?>(this, v), null, changeQuickRedirect, true, 120814, arrayOf<Class<*>>(RoomCenterFloatLoverUIHelper::class.java, View::class.java), Void.TYPE).isSupported) {
             return
         }
-        val blackListRoute = TheRouter.build("/user/blackList").丨i1丨1丨LL("roomId", roomId)
+        val blackListRoute = TheRouter.build("/user/blackList").withString("roomId", roomId)
         val roomInfo = roomInfo
         // With no room info the route gets master as false.
         blackListRoute.withBoolean("master", roomInfo != null && roomInfo.isMaster).navigation()
@@ -194,7 +194,7 @@ class RoomCenterFloatLoverUIHelper constructor(fragment: RoomCenterLoverFragment
             val event = RoomEnterEvent2("" + info.roomId, info.roomType.toString(), info.stTag, info.roomIntoType, "" + info.roomIntoSource)
             EventBus.post(event)
         }
-        TheRouter.build("/room/pkList").lIIiIlL丨("roomId", roomId).navigation()
+        TheRouter.build("/room/pkList").withObject("roomId", roomId).navigation()
         dismissFloat()
     }
 

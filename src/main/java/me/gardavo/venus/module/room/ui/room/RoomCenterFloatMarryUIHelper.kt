@@ -590,7 +590,7 @@ class RoomCenterFloatMarryUIHelper(fragment: RoomCenterMarryFragment) :
 
     private fun onBlackListMenuClicked(view: View) {
         TheRouter.build("/user/blackList")
-            .丨i1丨1丨LL("roomId", roomId)
+            .withString("roomId", roomId)
             .withBoolean("master", getRoomInfo()?.isMaster() ?: false)
             .navigation()
         dismissFloat()

@@ -1253,7 +1253,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
                     navigator.withString("name", userInfo.nickname);
                     // Room info is attached only when it exists.
                     if (roomInfo != null) {
-                        navigator.lIIiIlL丨("data", roomInfo);
+                        navigator.withObject("data", roomInfo);
                     }
                     // The first album entry is cast to SingerAlbumInfo, so the list must hold that
                     // type.
@@ -1734,7 +1734,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 123771, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        TheRouter.build("/chat/c2c").丨i1丨1i("friendUid", this.userInfo.uid).丨i1丨1丨LL("friendNickname", this.userInfo.nickname).丨i1丨1丨LL("friendIcon", this.userInfo.headimgurl).lI丨II();
+        TheRouter.build("/chat/c2c").withInt("friendUid", this.userInfo.uid).withString("friendNickname", this.userInfo.nickname).withString("friendIcon", this.userInfo.headimgurl).navigation();
     }
     
     /**
@@ -1854,7 +1854,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
                 if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 123832, new Class[]{View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                TheRouter.build("/user/info").丨i1丨1i("uid", RoomUserInfoDialog.this.userInfo.uid).丨i1丨1i("tabIndex", 2).丨i1丨1丨LL("mainPage", "2").lI丨II();
+                TheRouter.build("/user/info").withInt("uid", RoomUserInfoDialog.this.userInfo.uid).withInt("tabIndex", 2).withString("mainPage", "2").navigation();
             }
         });
         return linearLayout;
@@ -1874,7 +1874,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             return;
         }
         // "myself" is true when the relation's uid equals the logged-in uid.
-        TheRouter.build("/user/relationshipCardInfo").丨i1丨1i("relationId", relationInfo.relationId).ili丨11("myself", relationInfo.uid == UserSessionHelper.currentUid).丨i1丨1丨LL("enterSource", "房间用户资料卡").lI丨II();
+        TheRouter.build("/user/relationshipCardInfo").withInt("relationId", relationInfo.relationId).withBoolean("myself", relationInfo.uid == UserSessionHelper.currentUid).withString("enterSource", "房间用户资料卡").navigation();
     }
 
     private void refreshIfOtherUser() {
@@ -1981,7 +1981,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
                     return;
                 }
                 // Opens the user page at tabIndex 1 with dataId 1.
-                TheRouter.build("/user/info").丨i1丨1i("uid", RoomUserInfoDialog.this.userInfo.uid).丨i1丨1i("tabIndex", 1).丨i1丨1i("dataId", 1).丨i1丨1丨LL("mainPage", "2").lI丨II();
+                TheRouter.build("/user/info").withInt("uid", RoomUserInfoDialog.this.userInfo.uid).withInt("tabIndex", 1).withInt("dataId", 1).withString("mainPage", "2").navigation();
             }
         });
         return linearLayout;
@@ -3737,7 +3737,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             return;
         }
 
-        TheRouter.build("/user/info").丨i1丨1i("uid", userInfo.spaceInfo.uid).丨i1丨1丨LL("nickname", "").丨i1丨1丨LL("mainPage", "2").lI丨II();
+        TheRouter.build("/user/info").withInt("uid", userInfo.spaceInfo.uid).withString("nickname", "").withString("mainPage", "2").navigation();
     }
 
     private void trackProfileView() {

@@ -119,7 +119,7 @@ public class RoomOrderCommonFragment extends BaseFragment implements RoomOrderCo
         if (PatchProxy.proxy(new Object[]{dialog, view}, null, changeQuickRedirect, true, 139141, new Class[]{WeAlertDialog.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
-        TheRouter.build("/user/greatStarSkillCertification").丨i1丨1丨LL("source", "大神弹窗").lI丨II();
+        TheRouter.build("/user/greatStarSkillCertification").withString("source", "大神弹窗").navigation();
         dialog.dismiss();
     }
 

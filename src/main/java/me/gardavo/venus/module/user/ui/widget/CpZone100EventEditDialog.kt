@@ -112,7 +112,7 @@ class CpZone100EventEditDialog :
     private fun onAiImageClicked(view: View) {
         TheRouter.build("/realcommon/aiImage")
             .withInt("source", 1)
-            .lIIiIlL丨("data", fragmentVM.getEventBean())
+            .withObject("data", fragmentVM.getEventBean())
             .navigation()
         photoDialog?.dismiss()
     }

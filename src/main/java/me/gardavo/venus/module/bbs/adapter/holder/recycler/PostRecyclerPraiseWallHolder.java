@@ -177,11 +177,11 @@ public class PostRecyclerPraiseWallHolder extends BaseRecyclerAdapter.BaseRecycl
     }
 
     private static void openPraiseWallList(View v) {
-        TheRouter.build("/bbs/praiseWall").lI丨II();
+        TheRouter.build("/bbs/praiseWall").navigation();
     }
 
     private static void openPraiseWall(View v) {
-        TheRouter.build("/bbs/praiseWall").lI丨II();
+        TheRouter.build("/bbs/praiseWall").navigation();
     }
 
     /**
@@ -194,12 +194,12 @@ public class PostRecyclerPraiseWallHolder extends BaseRecyclerAdapter.BaseRecycl
             bbs_id = praiseWallInfo.getPost().getBbsId();
         }
         if (bbs_id == 0) {
-            TheRouter.build("/bbs/praiseWall").lI丨II();
+            TheRouter.build("/bbs/praiseWall").navigation();
         } else {
             TheRouter.build("/bbs/detail")
-                    .丨i1丨1i("bbs_id", bbs_id)
-                    .丨i1丨1丨LL("fromType", "推荐页赞美墙")
-                    .丨i1丨1i("tabIndex", 2).lI丨II();
+                    .withInt("bbs_id", bbs_id)
+                    .withString("fromType", "推荐页赞美墙")
+                    .withInt("tabIndex", 2).navigation();
         }
     }
 

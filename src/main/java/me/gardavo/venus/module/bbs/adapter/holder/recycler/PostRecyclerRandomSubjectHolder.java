@@ -68,9 +68,9 @@ public class PostRecyclerRandomSubjectHolder extends BaseRecyclerAdapter.BaseRec
                             // Each listener captures its own subjectInfo, so every tile opens the
                             // subject it shows.
                             TheRouter.build("/bbs/subject")
-                                    .丨i1丨1i("id", subjectInfo.subjectId)
-                                    .丨i1丨1i("sourceShuShu", 10)
-                                    .lI丨II();
+                                    .withInt("id", subjectInfo.subjectId)
+                                    .withInt("sourceShuShu", 10)
+                                    .navigation();
                         }
                     });
 

@@ -408,18 +408,18 @@ public class GroupChatFamilyFragment extends GroupChatFragment {
             showMoreMenu();
         } else if (id == ChatResources.ChatIds.familyHomeButton) {
             TheRouter.build("/family/home")
-                    .丨i1丨1i("familyId", familyId)
-                    .丨i1丨1丨LL("source", "群聊主页入口")
-                    .lI丨II();
+                    .withInt("familyId", familyId)
+                    .withString("source", "群聊主页入口")
+                    .navigation();
         }
     }
 
     @Override
     public void openTreasury() {
         TheRouter.build("/family/treasury")
-                .丨i1丨1i("familyId", familyId)
-                .丨i1丨1丨LL("source", "家族群聊底部")
-                .lI丨II();
+                .withInt("familyId", familyId)
+                .withString("source", "家族群聊底部")
+                .navigation();
     }
 
     @Override
