@@ -1,4 +1,4 @@
-// Replacement for TheRouter (not served under the names the code calls): builds a navigation to the screen that the
+// Replacement for TheRouter (not served): builds a navigation to the screen that the
 // route maps (a.TheRouterServiceProvideInjecter.addAllRoutes) register for a path, and keeps the current activity.
 package com.therouter;
 

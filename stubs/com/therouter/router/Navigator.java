@@ -1,4 +1,4 @@
-// Replacement for TheRouter (not served under the names the code calls): one navigation, its path, extras and
+// Replacement for TheRouter (not served): one navigation, its path, extras and
 // flags; navigation() starts the activity registered for the path, createFragment() makes the fragment.
 package com.therouter.router;
 

@@ -1,4 +1,4 @@
-// Replacement for TheRouter (not served under the names the code calls): one route, a path and the screen class it opens.
+// Replacement for TheRouter (not served): one route, a path and the screen class it opens.
 package com.therouter.router
 
 class RouteItem(

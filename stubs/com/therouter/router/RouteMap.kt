@@ -1,4 +1,4 @@
-// Replacement for TheRouter (not served under the names the code calls): the table of routes that the route maps fill.
+// Replacement for TheRouter (not served): the table of routes that the route maps fill.
 package com.therouter.router
 
 import java.util.concurrent.ConcurrentHashMap

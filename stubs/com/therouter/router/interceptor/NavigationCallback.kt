@@ -1,4 +1,4 @@
-// Replacement for TheRouter (not served under the names the code calls): what a caller hears of a navigation.
+// Replacement for TheRouter (not served): what a caller hears of a navigation.
 package com.therouter.router.interceptor
 
 import com.therouter.router.Navigator
