@@ -8,10 +8,6 @@ import android.view.View
 import android.widget.AbsListView
 import cynoZa.LocalCacheKeys
 import com.therouter.TheRouter
-import com.scwang.smart.refresh.layout.I丨Ii
-import com.scwang.smart.refresh.layout.L1iI1
-import com.scwang.smart.refresh.layout.ili丨11
-import com.scwang.smart.refresh.layout.丨丨LLlI1
 import me.gardavo.venus.base.model.app.ConfigTable
 import me.gardavo.venus.base.model.chat.ChatRemoteBean
 import me.gardavo.venus.base.model.chat.LoversTruth
@@ -84,8 +80,8 @@ class ChatRemoteActivity : BaseMVVMDefineActivity<ChatRemoteVM, ActivityChatRemo
         )
         chatAdapter!!.friendUid = viewModel.friendUid().toString()
         binding?.listView?.adapter = chatAdapter
-        binding?.refreshLayout?.ili丨11 { event -> onRefreshLoad(this, event) }
-        binding?.refreshLayout?.L1iI1(false)
+        binding?.refreshLayout?.setOnRefreshListener { event -> onRefreshLoad(this, event) }
+        binding?.refreshLayout?.setEnableLoadMore(false)
         binding?.refreshLayout?.let { viewModel.initRefreshViewObserver(it) }
 
         viewModel.remoteMessages().observe(
@@ -173,7 +169,7 @@ class ChatRemoteActivity : BaseMVVMDefineActivity<ChatRemoteVM, ActivityChatRemo
                         ) {
                             return
                         }
-                        if (binding?.refreshLayout != null && !binding?.refreshLayout?.丨丨LLlI1()!!) {
+                        if (binding?.refreshLayout != null && !binding?.refreshLayout?.isRefreshing!!) {
                             LogUtil.d(
                                 "wx",
                                 "开始下拉刷新"
@@ -371,7 +367,7 @@ class ChatRemoteActivity : BaseMVVMDefineActivity<ChatRemoteVM, ActivityChatRemo
                 .navigation()
         }
         private fun finishRefreshing(chatRemoteActivity: ChatRemoteActivity) {
-            chatRemoteActivity.binding?.refreshLayout?.I丨Ii()
+            chatRemoteActivity.binding?.refreshLayout?.autoRefresh()
         }
         private fun onRefreshLoad(chatRemoteActivity: ChatRemoteActivity, event: RefreshEvent) {
             // The last loaded id and time act as the paging cursor, and either may be null before

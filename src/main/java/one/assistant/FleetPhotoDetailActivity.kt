@@ -88,11 +88,11 @@ class FleetPhotoDetailActivity : BaseMVVMDefineActivity<FleetPhotoDetailVM, Acti
         // 先提交当前列表，避免页面进入后第一帧还是空列表。
         adapter.submitList(viewModel.photos().value)
         // 下拉刷新时由 VM 重新加载数据。
-        binding?.refreshLayout?.ili丨11 {
+        binding?.refreshLayout?.setOnRefreshListener {
             viewModel.loadData()
         }
         // 相册详情只做下拉刷新，不做上拉加载。
-        binding?.refreshLayout?.L1iI1(false)
+        binding?.refreshLayout?.setEnableLoadMore(false)
         binding?.refreshLayout?.let { viewModel.initRefreshViewObserver(it) }
         // 列表数据变化时同步空状态和标题数量。
         viewModel.photos().observe(this) {

@@ -34,12 +34,12 @@ class SubjectClockInActivity : BaseMVVMDefineActivity<VenusSubjectClockInVM, Act
                 EventTracker.trackEvent("14")
             }
         }
-        binding?.refreshLayout?.L1iI1(false)
-        binding?.refreshLayout?.ili丨11 {
+        binding?.refreshLayout?.setEnableLoadMore(false)
+        binding?.refreshLayout?.setOnRefreshListener {
             viewModel!!.refreshData()
             childFragment?.setLoading(true)
         }
-        binding?.refreshLayout?.llliI {
+        binding?.refreshLayout?.setOnLoadMoreListener {
             childFragment?.setLoading(false)
         }
         binding?.refreshLayout?.let { viewModel!!.initRefreshViewObserver(it) }

@@ -54,8 +54,8 @@ class ChangeHistoryCoverActivity : BaseMVVMDefineActivity<ChangeHistoryCoverVM, 
         // Seeds the adapter with whatever historyCovers holds at this moment, which may be null
         // before the first load.
         adapter.submitList(viewModel.historyCovers.value)
-        binding?.refreshLayout?.L1iI1(false)
-        binding?.refreshLayout?.ili丨11 {
+        binding?.refreshLayout?.setEnableLoadMore(false)
+        binding?.refreshLayout?.setOnRefreshListener {
             viewModel.reload()
         }
         binding?.refreshLayout?.let {
@@ -81,7 +81,7 @@ class ChangeHistoryCoverActivity : BaseMVVMDefineActivity<ChangeHistoryCoverVM, 
             }
             // The empty view shows for both a null and an empty list.
             if (!it.isNullOrEmpty()) {
-                binding?.refreshLayout?.lIIiIlL丨(false)
+                binding?.refreshLayout?.setEnableRefresh(false)
                 binding?.emptyView?.visibility = View.GONE
             } else {
                 binding?.emptyView?.visibility = View.VISIBLE

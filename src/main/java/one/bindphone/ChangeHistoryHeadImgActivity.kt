@@ -57,8 +57,8 @@ class ChangeHistoryHeadImgActivity : BaseMVVMDefineActivity<ChangeHistoryHeadImg
         // This passes the list's current value, which may still be null before the first load.
         adapter.submitList(viewModel.historyHeadImgList().value)
 
-        binding?.refreshLayout?.L1iI1(false)
-        binding?.refreshLayout?.ili丨11 { viewModel.loadMore() }
+        binding?.refreshLayout?.setEnableLoadMore(false)
+        binding?.refreshLayout?.setOnRefreshListener { viewModel.loadMore() }
         binding?.refreshLayout?.let { viewModel.initRefreshViewObserver(it) }
 
         // Opens the current avatar in the full-screen image viewer
@@ -82,7 +82,7 @@ class ChangeHistoryHeadImgActivity : BaseMVVMDefineActivity<ChangeHistoryHeadImg
             )
             // Show the empty view only when there is no history
             if (list != null && list.isNotEmpty()) {
-                binding?.refreshLayout?.lIIiIlL丨(false)
+                binding?.refreshLayout?.setEnableRefresh(false)
                 binding?.emptyView?.visibility = View.GONE
             } else {
                 binding?.emptyView?.visibility = View.VISIBLE

@@ -121,9 +121,9 @@ class CpZoneAlbumUploadPhotoActivity : BaseMVVMDefineActivity<CpZoneAlbumUploadP
         headerViewHolder?.setRightClick { v -> onUploadClick(v) }
 
         //刷新
-        binding?.refreshLayout?.ili丨11 { onRefreshStarted(it) }
+        binding?.refreshLayout?.setOnRefreshListener { onRefreshStarted(it) }
         //加载更多
-        binding?.refreshLayout?.llliI { onRefreshLoad(it) }
+        binding?.refreshLayout?.setOnLoadMoreListener { onRefreshLoad(it) }
         //监听刷新数据
         binding?.let { vm.initRefreshViewObserver(it.refreshLayout) }
         //初始化适配器

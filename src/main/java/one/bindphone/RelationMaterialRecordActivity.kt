@@ -54,8 +54,8 @@ class RelationMaterialRecordActivity : BaseMVVMDefineActivity<RelationMaterialRe
 
         // Hands over the current records value, which may still be null before the first load.
         adapter.submitList(viewModel.records.value)
-        binding?.refreshLayout?.ili丨11 { viewModel.loadData(true)}
-        binding?.refreshLayout?.llliI { viewModel.loadData(false) }
+        binding?.refreshLayout?.setOnRefreshListener { viewModel.loadData(true)}
+        binding?.refreshLayout?.setOnLoadMoreListener { viewModel.loadData(false) }
         binding?.refreshLayout?.let { viewModel.initRefreshViewObserver(it) }
 
         viewModel.records.observe(this) {

@@ -130,11 +130,11 @@ class SingerInfoActivity : BaseMVVMDefineActivity<SingerInfoVM, ActivitySingerIn
         orderAdapter.submitList(viewModel.orderInfos().value)
         binding?.refreshLayout?.let { viewModel.initRefreshViewObserver(it) }
         // This callback reloads the whole singer info.
-        binding?.refreshLayout?.ili丨11 {
+        binding?.refreshLayout?.setOnRefreshListener {
             viewModel.loadSingerInfo()
         }
         // This callback loads orders with false. A filter change passes true instead.
-        binding?.refreshLayout?.llliI {
+        binding?.refreshLayout?.setOnLoadMoreListener {
             viewModel.loadOrders(false)
         }
     }

@@ -54,10 +54,10 @@ class StarGodLevelRecordActivity : BaseMVVMDefineActivity<StarGodLevelRecordVM, 
         adapter.submitList(viewModel.recordList().value)
 
         // These two refreshLayout hooks pass true and false to setRefreshEnabled.
-        binding?.refreshLayout?.ili丨11 {
+        binding?.refreshLayout?.setOnRefreshListener {
             viewModel.setRefreshEnabled(true)
         }
-        binding?.refreshLayout?.llliI {
+        binding?.refreshLayout?.setOnLoadMoreListener {
             viewModel.setRefreshEnabled(false)
         }
         binding?.refreshLayout?.let {

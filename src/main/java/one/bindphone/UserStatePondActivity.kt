@@ -118,8 +118,8 @@ class UserStatePondActivity : BaseMVVMDefineActivity<UserStatePondVM, ActivityUs
         // Shows any list the view model already holds before the observer below takes over
         // updates.
         adapter.submitList(viewModel.pondList.value)
-        binding?.refreshLayout?.lIIiIlL丨(false)
-        binding?.refreshLayout?.L1iI1(false)
+        binding?.refreshLayout?.setEnableRefresh(false)
+        binding?.refreshLayout?.setEnableLoadMore(false)
         binding?.recyclerView?.setAutoPreLoadListener(
             { recyclerView: RecyclerView? -> onAutoPreLoad(this, recyclerView) }, 10
         )

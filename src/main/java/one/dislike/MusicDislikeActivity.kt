@@ -67,8 +67,8 @@ class MusicDislikeActivity : BaseMVVMDefineActivity<MusicDislikeVM, ActivityMusi
         binding?.recyclerView?.adapter = adapter
         // Shows whatever list the view model already holds, before the first page request returns.
         adapter.submitList(viewModel.dislikeList().value)
-        binding?.refreshLayout?.ili丨11 { onRefresh() }
-        binding?.refreshLayout?.llliI { onLoadMore() }
+        binding?.refreshLayout?.setOnRefreshListener { onRefresh() }
+        binding?.refreshLayout?.setOnLoadMoreListener { onLoadMore() }
         binding?.refreshLayout?.let {
             viewModel.initRefreshViewObserver(it)
         }
@@ -118,7 +118,7 @@ class MusicDislikeActivity : BaseMVVMDefineActivity<MusicDislikeVM, ActivityMusi
             viewModel.loadPage(viewModel.currentPage() + 1)
         } else {
             // With one item or none, no page is requested.
-            binding?.refreshLayout?.L丨lLLL()
+            binding?.refreshLayout?.finishLoadMore()
         }
     }
 

@@ -91,8 +91,8 @@ class MusicRecordActivity : BaseMVVMDefineActivity<MusicRecordVM, ActivityMusicR
         // Fills the list with whatever records already hold, before the first load returns.
         adapter?.submitList(viewModel.records.value)
 
-        binding?.refreshLayout?.ili丨11(::onRefresh)
-        binding?.refreshLayout?.llliI(::onLoadMore)
+        binding?.refreshLayout?.setOnRefreshListener(::onRefresh)
+        binding?.refreshLayout?.setOnLoadMoreListener(::onLoadMore)
 
         // Throws if binding is null, so the binding must exist by this point.
         viewModel.initRefreshViewObserver(binding?.refreshLayout!!)
@@ -243,7 +243,7 @@ class MusicRecordActivity : BaseMVVMDefineActivity<MusicRecordVM, ActivityMusicR
         if (!viewModel.records.value.isNullOrEmpty()) {
             viewModel.loadPage(page = viewModel.page + 1)
         } else {
-            binding?.refreshLayout?.L丨lLLL()
+            binding?.refreshLayout?.finishLoadMore()
         }
     }
 

@@ -138,10 +138,10 @@ class FamilyMembersActivity : BaseMVVMDefineActivity<FamilyMembersVM, ActivityFa
         adapter?.registerItemType(ListItem.AdapterItem(FamilyMemberHolder.createLayoutItem(), FamilyMemberHolder::class.java))
         adapter?.submitList(viewModel.memberList.value)
         binding?.refreshLayout?.let { viewModel.initRefreshViewObserver(it) }
-        binding?.refreshLayout?.`ili丨11` {
+        binding?.refreshLayout?.setOnRefreshListener {
             viewModel.loadFamilyMembers()
         }
-        binding?.refreshLayout?.`L1iI1`(false)
+        binding?.refreshLayout?.setEnableLoadMore(false)
     }
 
     // Chooses the short or the full action menu from the viewer's role and the selected member.

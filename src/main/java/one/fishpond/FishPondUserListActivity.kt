@@ -243,8 +243,8 @@ class FishPondUserListActivity : BaseMVVMDefineActivity<FishPondUserListVM,
         getBinding()?.let {
             getViewModel().initRefreshViewObserver(it.refreshLayout)
         }
-        getBinding()?.refreshLayout?.L1iI1(false)
-        getBinding()?.refreshLayout?.ili丨11 {
+        getBinding()?.refreshLayout?.setEnableLoadMore(false)
+        getBinding()?.refreshLayout?.setOnRefreshListener {
             onRefreshLayoutRefresh(it)
         }
         // Observers are attached last so their callbacks find the binding and adapter already set

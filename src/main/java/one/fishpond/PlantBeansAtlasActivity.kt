@@ -100,8 +100,8 @@ class PlantBeansAtlasActivity : BaseMVVMDefineActivity<PlantBeansAtlasVM, Activi
         // in place.
         adapter.submitList(viewModel.atlasList().value)
 
-        binding?.refreshLayout?.L1iI1(false)
-        binding?.refreshLayout?.ili丨11 {
+        binding?.refreshLayout?.setEnableLoadMore(false)
+        binding?.refreshLayout?.setOnRefreshListener {
             viewModel.loadData()
         }
         binding?.refreshLayout?.let {

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
-import com.scwang.smart.refresh.layout.lIIiIlL丨
-import com.scwang.smart.refresh.layout.llliI
 
 import me.gardavo.venus.base.model.family.FamilyMemberInfo
 import me.gardavo.venus.base.model.family.FamilyRoomInfoWithMember
@@ -148,8 +146,8 @@ class GroupFamilyUserActivity : BaseMVVMDefineActivity<GroupFamilyUserVM, Activi
             )
         )
         getRoomAdapter().submitList(getViewModel().roomsLiveData.value)
-        binding?.roomRefreshLayout?.lIIiIlL丨(false)
-        binding?.roomRefreshLayout?.llliI {
+        binding?.roomRefreshLayout?.setEnableRefresh(false)
+        binding?.roomRefreshLayout?.setOnLoadMoreListener {
             getViewModel().page++
         }
         binding?.let {

@@ -19,8 +19,6 @@ import me.gardavo.venus.module.messybiz.databinding.ActivityAiGiftChoosePriceBin
 import me.gardavo.venus.module.messybiz.helper.TipHelper
 import me.gardavo.venus.module.messybiz.model.AIGiftChoosePriceBean
 import me.gardavo.venus.module.messybiz.vm.AIGiftChoosePriceVM
-import com.scwang.smart.refresh.layout.L1iI1
-import com.scwang.smart.refresh.layout.ili丨11
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
 import me.prilatec.base.mvvm.adapter.DiffCallback
@@ -97,10 +95,10 @@ class AIGiftChoosePriceActivity : BaseMVVMDefineActivity<AIGiftChoosePriceVM, Ac
         // The grid starts from whatever list the view model already holds; later updates arrive
         // through the priceList observer.
         adapter.submitList(viewModel.priceList.value)
-        binding?.refreshLayout?.ili丨11 {
+        binding?.refreshLayout?.setOnRefreshListener {
             viewModel.refresh()
         }
-        binding?.refreshLayout?.L1iI1(false)
+        binding?.refreshLayout?.setEnableLoadMore(false)
         binding?.refreshLayout?.let { viewModel.initRefreshViewObserver(it) }
         viewModel.priceList.observe(this) {
             adapter.notifyDataSetChanged()

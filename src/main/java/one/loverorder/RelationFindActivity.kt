@@ -64,10 +64,10 @@ class RelationFindActivity: BaseMVVMDefineActivity<RelationFindVM, ActivityRelat
         adapter.submitList(viewModel.listData().value)
 
         binding?.refreshLayout?.apply {
-            ili丨11 {
+            setOnRefreshListener {
                 viewModel.refresh()
             }
-            llliI {
+            setOnLoadMoreListener {
                 viewModel.loadMore(false)
             }
            viewModel.initRefreshViewObserver(this)

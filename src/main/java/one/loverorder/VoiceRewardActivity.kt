@@ -74,17 +74,17 @@ class VoiceRewardActivity : BaseMVVMDefineActivity<VoiceRewardVM, ActivityVoiceR
         }
 
         binding?.refreshLayout?.apply {
-            this.lIIiIlL丨(false)
-            this.L1iI1(false)
+            this.setEnableRefresh(false)
+            this.setEnableLoadMore(false)
         }
 
         adapter.submitList(viewModel.rewardList.value)
 
         // 事件观察
-        binding?.refreshLayout?.ili丨11 {
+        binding?.refreshLayout?.setOnRefreshListener {
 
         }
-        binding?.refreshLayout?.llliI {
+        binding?.refreshLayout?.setOnLoadMoreListener {
 
         }
         binding?.refreshLayout?.let {

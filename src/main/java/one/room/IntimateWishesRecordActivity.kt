@@ -78,9 +78,9 @@ class IntimateWishesRecordActivity :
         adapter.submitList(viewModel.getRecords().value)
         binding?.refreshLayout?.apply {
             //刷新事件
-            ili丨11 { refreshLayout -> onRefresh(this@IntimateWishesRecordActivity, refreshLayout) }
+            setOnRefreshListener { refreshLayout -> onRefresh(this@IntimateWishesRecordActivity, refreshLayout) }
             //加载更多事件
-            llliI { refreshLayout -> onLoadMore(this@IntimateWishesRecordActivity, refreshLayout) }
+            setOnLoadMoreListener { refreshLayout -> onLoadMore(this@IntimateWishesRecordActivity, refreshLayout) }
             viewModel.initRefreshViewObserver(this)
         }
         // Each emission rebinds all rows. emptyView is shown when the list is null or empty and

@@ -48,8 +48,8 @@ class RoomChooseOrderActivity : BaseMVVMDefineActivity<RoomChooseOrderVM, Activi
         orderAdapter?.setData(getViewModel().orderList())
         orderAdapter?.setSelectMode(false)
         orderAdapter?.setOnItemClickListener { v -> onOrderClicked(v) }
-        getBinding()?.refreshLayout?.lIIiIlL丨(false)
-        getBinding()?.refreshLayout?.L1iI1(false)
+        getBinding()?.refreshLayout?.setEnableRefresh(false)
+        getBinding()?.refreshLayout?.setEnableLoadMore(false)
         getViewModel().closeEvent().observe(this, {
             // The page closes only when the event carries true.
             if (it) onBack()

@@ -949,8 +949,8 @@ class RoomMusicListActivity : BaseMVVMDefineActivity<RoomMusicListVM, ActivityRo
         binding?.rvMusic?.layoutManager = lm
         binding?.rvMusic?.addItemDecoration(itemDecoration)
         binding?.rvMusic?.adapter = listAdapter
-        binding?.refreshLayout?.ili丨11 { onRefreshRequest() }
-        binding?.refreshLayout?.llliI { onLoadMore() }
+        binding?.refreshLayout?.setOnRefreshListener { onRefreshRequest() }
+        binding?.refreshLayout?.setOnLoadMoreListener { onLoadMore() }
 
         binding?.refreshLayout?.let {
             viewModel.initRefreshViewObserver(it)

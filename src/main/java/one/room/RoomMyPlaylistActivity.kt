@@ -94,14 +94,14 @@ class RoomMyPlaylistActivity : BaseMVVMDefineActivity<RoomMusicMyPlaylistVM, Act
 
         binding?.let {
             it.refreshLayout?.let {
-                it.ili丨11 {
+                it.setOnRefreshListener {
                     onRefreshRequested()
                 }
             }
         }
         binding?.let {
             it.refreshLayout?.let {
-                it.llliI {
+                it.setOnLoadMoreListener {
                     onLoadMoreRequested()
                 }
             }

@@ -68,8 +68,8 @@ class SingerOrderActivity : BaseMVVMDefineActivity<SingerOrderVM, ActivitySinger
         // The current list is submitted once here; the observer below only calls
         // notifyDataSetChanged and never submits a new list.
         adapter.submitList(viewModel.orderList.value)
-        binding?.refreshLayout?.ili丨11(::refresh)
-        binding?.refreshLayout?.llliI(::loadMore)
+        binding?.refreshLayout?.setOnRefreshListener(::refresh)
+        binding?.refreshLayout?.setOnLoadMoreListener(::loadMore)
         binding?.refreshLayout?.let {
             viewModel.initRefreshViewObserver(it)
         }

@@ -37,8 +37,8 @@ class FamilySquareChampionCalendarFragment :
 
     override fun initView() {
         // The boolean-taking calls on refreshLayout run before the list is attached.
-        binding?.refreshLayout?.lIIiIlL丨(false)
-        binding?.refreshLayout?.L1iI1(false)
+        binding?.refreshLayout?.setEnableRefresh(false)
+        binding?.refreshLayout?.setEnableLoadMore(false)
         // Three columns; the lookup from the view model decides how many of them each day cell
         // spans.
         val layoutManager = GridLayoutManager(

@@ -35,8 +35,8 @@ class FamilySquareMonthRankFragment :
     override fun initView() {
         binding?.refreshLayout?.apply {
             mViewModel.initRefreshViewObserver(this)
-            ili丨11 { mViewModel.refresh(true) }
-            llliI { mViewModel.loadPage() }
+            setOnRefreshListener { mViewModel.refresh(true) }
+            setOnLoadMoreListener { mViewModel.loadPage() }
         }
         binding?.recyclerView?.let {
             it.layoutManager = LinearLayoutCatchManager(context, RecyclerView.VERTICAL, false)

@@ -14,8 +14,6 @@ import me.venus.base.util.DensityUtil
 import me.gardavo.venus.base.view.StaggeredGridCatchLayoutManager
 import me.gardavo.venus.module.common.helper.room.RoomIntoHelper
 import me.prilatec.base.mvvm.adapter.DiffCallback
-import com.scwang.smart.refresh.layout.lIIiIlL丨
-import com.scwang.smart.refresh.layout.llliI
 
 class CpDatingShowFragment : BaseMVVMDefineFragment<CpDatingShowVM, FragmentCpDatingShowBinding>() {
   var adapter: CpDatingShowAdapter? = null
@@ -40,8 +38,8 @@ class CpDatingShowFragment : BaseMVVMDefineFragment<CpDatingShowVM, FragmentCpDa
     adapter?.submitList(viewModel().roomListData().value as List<ListItem>?)
     observeViewModel()
 
-    binding?.refreshLayout?.lIIiIlL丨(false)
-    binding?.refreshLayout?.llliI {
+    binding?.refreshLayout?.setEnableRefresh(false)
+    binding?.refreshLayout?.setOnLoadMoreListener {
       viewModel().loadData(false)
     }
     binding?.refreshLayout?.let {
