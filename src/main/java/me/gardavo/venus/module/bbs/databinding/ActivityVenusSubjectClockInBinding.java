@@ -18,7 +18,7 @@ import me.gardavo.venus.module.bbs.R;
 public abstract class ActivityVenusSubjectClockInBinding extends ViewDataBinding {
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final android.widget.TextView publishButton;
@@ -35,7 +35,7 @@ public abstract class ActivityVenusSubjectClockInBinding extends ViewDataBinding
   @NonNull
   public final android.widget.FrameLayout floatingView;
 
-  protected ActivityVenusSubjectClockInBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout, android.widget.TextView publishButton, android.widget.FrameLayout subjectPickerContainer, android.widget.FrameLayout signContainer, com.google.android.material.appbar.AppBarLayout appBar, android.widget.FrameLayout floatingView) {
+  protected ActivityVenusSubjectClockInBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView publishButton, android.widget.FrameLayout subjectPickerContainer, android.widget.FrameLayout signContainer, com.google.android.material.appbar.AppBarLayout appBar, android.widget.FrameLayout floatingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.publishButton = publishButton;

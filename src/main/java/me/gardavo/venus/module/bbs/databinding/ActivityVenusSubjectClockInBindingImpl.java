@@ -40,7 +40,7 @@ public class ActivityVenusSubjectClockInBindingImpl extends ActivityVenusSubject
 
   private ActivityVenusSubjectClockInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[1]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.FrameLayout) bindings[3]
         , (android.widget.FrameLayout) bindings[4]

@@ -21,7 +21,7 @@ public abstract class ActivityFleetPhotoDetailBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final android.widget.CheckBox selectAllBox;
@@ -44,7 +44,7 @@ public abstract class ActivityFleetPhotoDetailBinding extends ViewDataBinding {
   @Bindable
   protected me.gardavo.venus.module.chat.vm.FleetPhotoDetailVM mVm;
 
-  protected ActivityFleetPhotoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout, android.widget.CheckBox selectAllBox, android.view.View selectAllView, android.view.View cancelView, android.view.View deleteView, android.widget.TextView addButton, android.view.View editBar) {
+  protected ActivityFleetPhotoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.CheckBox selectAllBox, android.view.View selectAllView, android.view.View cancelView, android.view.View deleteView, android.widget.TextView addButton, android.view.View editBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

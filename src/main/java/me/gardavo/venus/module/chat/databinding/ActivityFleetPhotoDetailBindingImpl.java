@@ -44,7 +44,7 @@ public class ActivityFleetPhotoDetailBindingImpl extends ActivityFleetPhotoDetai
   private ActivityFleetPhotoDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[2]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
         , (android.widget.CheckBox) bindings[3]
         , (android.view.View) bindings[4]
         , (android.view.View) bindings[5]

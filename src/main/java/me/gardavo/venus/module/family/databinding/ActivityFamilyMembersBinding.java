@@ -24,7 +24,7 @@ public abstract class ActivityFamilyMembersBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final android.widget.TextView memberCount;
@@ -32,7 +32,7 @@ public abstract class ActivityFamilyMembersBinding extends ViewDataBinding {
   @Bindable
   protected me.gardavo.venus.module.family.vm.FamilyMembersVM mVm;
 
-  protected ActivityFamilyMembersBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View statusBarView, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout, android.widget.TextView memberCount) {
+  protected ActivityFamilyMembersBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View statusBarView, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView memberCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.statusBarView = statusBarView;
     this.recyclerView = recyclerView;

@@ -41,7 +41,7 @@ public class ActivityFamilyMembersBindingImpl extends ActivityFamilyMembersBindi
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[3]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
         , (android.widget.TextView) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

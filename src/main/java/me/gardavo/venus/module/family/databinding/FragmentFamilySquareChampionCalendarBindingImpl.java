@@ -37,7 +37,7 @@ public class FragmentFamilySquareChampionCalendarBindingImpl extends FragmentFam
 
   private FragmentFamilySquareChampionCalendarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[1]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

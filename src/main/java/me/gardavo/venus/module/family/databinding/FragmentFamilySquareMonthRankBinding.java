@@ -18,7 +18,7 @@ import me.gardavo.venus.module.family.R;
 public abstract class FragmentFamilySquareMonthRankBinding extends ViewDataBinding {
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -26,7 +26,7 @@ public abstract class FragmentFamilySquareMonthRankBinding extends ViewDataBindi
   @Bindable
   protected me.gardavo.venus.module.family.vm.FamilySquareRecoAndMonthRankVM mVm;
 
-  protected FragmentFamilySquareMonthRankBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView) {
+  protected FragmentFamilySquareMonthRankBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;

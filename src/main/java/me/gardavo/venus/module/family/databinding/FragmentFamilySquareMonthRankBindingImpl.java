@@ -37,7 +37,7 @@ public class FragmentFamilySquareMonthRankBindingImpl extends FragmentFamilySqua
 
   private FragmentFamilySquareMonthRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[1]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

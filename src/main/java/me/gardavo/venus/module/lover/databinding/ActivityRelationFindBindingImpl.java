@@ -38,7 +38,7 @@ public class ActivityRelationFindBindingImpl extends ActivityRelationFindBinding
   private ActivityRelationFindBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[2]);
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

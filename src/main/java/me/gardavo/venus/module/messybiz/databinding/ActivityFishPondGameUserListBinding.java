@@ -30,12 +30,12 @@ public abstract class ActivityFishPondGameUserListBinding extends ViewDataBindin
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @Bindable
   protected me.gardavo.venus.module.messybiz.vm.FishPondUserListVM mVm;
 
-  protected ActivityFishPondGameUserListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView statsText, android.widget.TextView userCountText, android.widget.TextView titleView, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout) {
+  protected ActivityFishPondGameUserListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView statsText, android.widget.TextView userCountText, android.widget.TextView titleView, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.statsText = statsText;
     this.userCountText = userCountText;

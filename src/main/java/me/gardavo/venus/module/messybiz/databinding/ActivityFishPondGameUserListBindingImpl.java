@@ -44,7 +44,7 @@ public class ActivityFishPondGameUserListBindingImpl extends ActivityFishPondGam
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[5]);
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -30,7 +30,7 @@ public abstract class ActivityPlantBeansAtlasBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final android.widget.TextView tvRewardNum;
@@ -44,7 +44,7 @@ public abstract class ActivityPlantBeansAtlasBinding extends ViewDataBinding {
   @Bindable
   protected me.gardavo.venus.module.messybiz.vm.PlantBeansAtlasVM mVm;
 
-  protected ActivityPlantBeansAtlasBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout atlasContainer, android.widget.ImageView ivClose, me.gardavo.venus.base.view.StrokeTextView tvTitle, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout, android.widget.TextView tvRewardNum, android.widget.TextView tvRewardName, android.widget.TextView tvReceive) {
+  protected ActivityPlantBeansAtlasBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout atlasContainer, android.widget.ImageView ivClose, me.gardavo.venus.base.view.StrokeTextView tvTitle, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView tvRewardNum, android.widget.TextView tvRewardName, android.widget.TextView tvReceive) {
     super(_bindingComponent, _root, _localFieldCount);
     this.atlasContainer = atlasContainer;
     this.ivClose = ivClose;

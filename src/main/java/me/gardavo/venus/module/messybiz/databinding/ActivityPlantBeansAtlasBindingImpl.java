@@ -47,7 +47,7 @@ public class ActivityPlantBeansAtlasBindingImpl extends ActivityPlantBeansAtlasB
         , (android.widget.ImageView) bindings[2]
         , (me.gardavo.venus.base.view.StrokeTextView) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[5]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]);

@@ -21,7 +21,7 @@ public abstract class ActivityMusicDislikeBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final android.widget.ImageView grabRecordEntry;
@@ -29,7 +29,7 @@ public abstract class ActivityMusicDislikeBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View grabRecordBadge;
 
-  protected ActivityMusicDislikeBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout, android.widget.ImageView grabRecordEntry, android.view.View grabRecordBadge) {
+  protected ActivityMusicDislikeBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.ImageView grabRecordEntry, android.view.View grabRecordBadge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -21,7 +21,7 @@ public abstract class ActivityMusicRecordBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final android.view.View emptyView;
@@ -41,7 +41,7 @@ public abstract class ActivityMusicRecordBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView rejectView;
 
-  protected ActivityMusicRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout, android.view.View emptyView, android.widget.TextView filterButton, android.widget.TextView totalView, android.widget.TextView passView, android.widget.TextView waitView, android.widget.TextView rejectView) {
+  protected ActivityMusicRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.view.View emptyView, android.widget.TextView filterButton, android.widget.TextView totalView, android.widget.TextView passView, android.widget.TextView waitView, android.widget.TextView rejectView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -43,7 +43,7 @@ public class ActivityMusicRecordBindingImpl extends ActivityMusicRecordBinding {
   private ActivityMusicRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[2]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
         , (android.view.View) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]

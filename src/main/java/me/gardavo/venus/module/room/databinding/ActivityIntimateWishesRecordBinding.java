@@ -21,7 +21,7 @@ public abstract class ActivityIntimateWishesRecordBinding extends ViewDataBindin
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final android.view.View emptyView;
@@ -29,7 +29,7 @@ public abstract class ActivityIntimateWishesRecordBinding extends ViewDataBindin
   @Bindable
   protected me.gardavo.venus.module.room.vm.IntimateWishesRecordVM mVm;
 
-  protected ActivityIntimateWishesRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout, android.view.View emptyView) {
+  protected ActivityIntimateWishesRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.view.View emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -39,7 +39,7 @@ public class ActivityIntimateWishesRecordBindingImpl extends ActivityIntimateWis
   private ActivityIntimateWishesRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[2]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
         , (android.view.View) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -40,7 +40,7 @@ public class ActivityRoomChooseOrderBindingImpl extends ActivityRoomChooseOrderB
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[3]);
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -87,12 +87,12 @@ public abstract class ActivityRoomMusicListBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvMusic;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @Bindable
   protected me.gardavo.venus.module.room.vm.RoomMusicListVM mVm;
 
-  protected ActivityRoomMusicListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbSelectInvalid, android.widget.CheckBox cbSelectAll, android.widget.TextView tvSelectAll, android.widget.TextView tvEmpty, android.view.View layEdit, androidx.recyclerview.widget.RecyclerView rvPlaylist, android.widget.TextView tvManage, android.widget.TextView tvDelete, android.widget.ImageView ivPlayMode, android.widget.TextView btnVolume, android.widget.ImageView ivPlay, android.widget.TextView btnAddToPlaylist, android.widget.TextView btnClearAll, android.widget.ImageView ivAvatar, android.widget.TextView btnSelectAll, android.widget.TextView btnSelectInvalid, android.widget.TextView btnSync, android.widget.TextView btnShare, android.view.View layCurrentMusic, android.view.View layPlayControl, android.widget.TextView tvMusicName, android.widget.TextView tvMusicDesc, androidx.recyclerview.widget.RecyclerView rvMusic, com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout) {
+  protected ActivityRoomMusicListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbSelectInvalid, android.widget.CheckBox cbSelectAll, android.widget.TextView tvSelectAll, android.widget.TextView tvEmpty, android.view.View layEdit, androidx.recyclerview.widget.RecyclerView rvPlaylist, android.widget.TextView tvManage, android.widget.TextView tvDelete, android.widget.ImageView ivPlayMode, android.widget.TextView btnVolume, android.widget.ImageView ivPlay, android.widget.TextView btnAddToPlaylist, android.widget.TextView btnClearAll, android.widget.ImageView ivAvatar, android.widget.TextView btnSelectAll, android.widget.TextView btnSelectInvalid, android.widget.TextView btnSync, android.widget.TextView btnShare, android.view.View layCurrentMusic, android.view.View layPlayControl, android.widget.TextView tvMusicName, android.widget.TextView tvMusicDesc, androidx.recyclerview.widget.RecyclerView rvMusic, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbSelectInvalid = cbSelectInvalid;
     this.cbSelectAll = cbSelectAll;

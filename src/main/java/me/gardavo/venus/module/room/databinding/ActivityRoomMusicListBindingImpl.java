@@ -82,7 +82,7 @@ public class ActivityRoomMusicListBindingImpl extends ActivityRoomMusicListBindi
         , (android.widget.TextView) bindings[21]
         , (android.widget.TextView) bindings[22]
         , (androidx.recyclerview.widget.RecyclerView) bindings[23]
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[24]);
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[24]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -21,7 +21,7 @@ public abstract class ActivityChangeHistoryCoverBinding extends ViewDataBinding 
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final android.widget.ImageView coverView;
@@ -32,7 +32,7 @@ public abstract class ActivityChangeHistoryCoverBinding extends ViewDataBinding 
   @Bindable
   protected me.gardavo.venus.module.user.vm.ChangeHistoryCoverVM mVm;
 
-  protected ActivityChangeHistoryCoverBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout, android.widget.ImageView coverView, android.view.View emptyView) {
+  protected ActivityChangeHistoryCoverBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.ImageView coverView, android.view.View emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

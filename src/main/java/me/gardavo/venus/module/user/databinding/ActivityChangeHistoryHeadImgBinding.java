@@ -21,7 +21,7 @@ public abstract class ActivityChangeHistoryHeadImgBinding extends ViewDataBindin
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final android.widget.ImageView ivHeadImg;
@@ -32,7 +32,7 @@ public abstract class ActivityChangeHistoryHeadImgBinding extends ViewDataBindin
   @Bindable
   protected me.gardavo.venus.module.user.vm.ChangeHistoryHeadImgVM mVm;
 
-  protected ActivityChangeHistoryHeadImgBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout, android.widget.ImageView ivHeadImg, android.view.View emptyView) {
+  protected ActivityChangeHistoryHeadImgBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.ImageView ivHeadImg, android.view.View emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -40,7 +40,7 @@ public class ActivityChangeHistoryHeadImgBindingImpl extends ActivityChangeHisto
   private ActivityChangeHistoryHeadImgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[2]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
         , (android.widget.ImageView) bindings[3]
         , (android.view.View) bindings[4]);
     ((View) bindings[0]).setTag(null);

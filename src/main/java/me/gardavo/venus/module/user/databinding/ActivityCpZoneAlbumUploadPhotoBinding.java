@@ -18,7 +18,7 @@ import me.gardavo.venus.module.user.R;
 public abstract class ActivityCpZoneAlbumUploadPhotoBinding extends ViewDataBinding {
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -35,7 +35,7 @@ public abstract class ActivityCpZoneAlbumUploadPhotoBinding extends ViewDataBind
   @Bindable
   protected me.gardavo.venus.module.user.vm.CpZoneAlbumUploadPhotoVM mVm;
 
-  protected ActivityCpZoneAlbumUploadPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.FrameLayout containerView, android.view.View emptyView, android.widget.CheckBox albumToggle) {
+  protected ActivityCpZoneAlbumUploadPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.FrameLayout containerView, android.view.View emptyView, android.widget.CheckBox albumToggle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;

@@ -40,7 +40,7 @@ public class ActivityCpZoneAlbumUploadPhotoBindingImpl extends ActivityCpZoneAlb
 
   private ActivityCpZoneAlbumUploadPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[1]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (android.widget.FrameLayout) bindings[3]
         , (android.view.View) bindings[4]

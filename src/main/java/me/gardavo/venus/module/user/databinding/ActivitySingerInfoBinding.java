@@ -24,7 +24,7 @@ public abstract class ActivitySingerInfoBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvOrders;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final android.view.View missionEntry;
@@ -89,7 +89,7 @@ public abstract class ActivitySingerInfoBinding extends ViewDataBinding {
   @Bindable
   protected me.gardavo.venus.module.user.vm.SingerInfoVM mVm;
 
-  protected ActivitySingerInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvAlbums, androidx.recyclerview.widget.RecyclerView rvOrders, com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout, android.view.View missionEntry, android.view.View singCabaretEntry, android.view.View singerRecommendEntry, android.view.View recommendHelpEntry, android.widget.TextView bindRoomButton, android.widget.TextView uploadAlbumButton, android.widget.TextView uploadSongButton, android.widget.TextView tvOrderFilter, android.widget.TextView tvAlbumHint, android.view.View orderEmptyView, android.widget.ImageView ivAvatar, android.widget.TextView tvNickname, android.widget.ImageView ivSingerIcon, android.widget.TextView tvLevel, android.widget.TextView tvScore, android.widget.RatingBar ratingScore, android.widget.FrameLayout bindRoomLayout, android.widget.FrameLayout boundRoomLayout, android.widget.TextView tvOrderCount, android.widget.EditText roomIdInput) {
+  protected ActivitySingerInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvAlbums, androidx.recyclerview.widget.RecyclerView rvOrders, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.view.View missionEntry, android.view.View singCabaretEntry, android.view.View singerRecommendEntry, android.view.View recommendHelpEntry, android.widget.TextView bindRoomButton, android.widget.TextView uploadAlbumButton, android.widget.TextView uploadSongButton, android.widget.TextView tvOrderFilter, android.widget.TextView tvAlbumHint, android.view.View orderEmptyView, android.widget.ImageView ivAvatar, android.widget.TextView tvNickname, android.widget.ImageView ivSingerIcon, android.widget.TextView tvLevel, android.widget.TextView tvScore, android.widget.RatingBar ratingScore, android.widget.FrameLayout bindRoomLayout, android.widget.FrameLayout boundRoomLayout, android.widget.TextView tvOrderCount, android.widget.EditText roomIdInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvAlbums = rvAlbums;
     this.rvOrders = rvOrders;

@@ -63,7 +63,7 @@ public class ActivitySingerInfoBindingImpl extends ActivitySingerInfoBinding {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[3]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
         , (android.view.View) bindings[4]
         , (android.view.View) bindings[5]
         , (android.view.View) bindings[6]

@@ -21,7 +21,7 @@ public abstract class ActivityUserStatePondBinding extends ViewDataBinding {
   public final me.gardavo.venus.module.user.ui.widget.StatePondRecyclerView recyclerView;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final android.widget.ImageView backButton;
@@ -62,7 +62,7 @@ public abstract class ActivityUserStatePondBinding extends ViewDataBinding {
   @Bindable
   protected me.gardavo.venus.module.user.vm.UserStatePondVM mVm;
 
-  protected ActivityUserStatePondBinding(Object _bindingComponent, View _root, int _localFieldCount, me.gardavo.venus.module.user.ui.widget.StatePondRecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat refreshLayout, android.widget.ImageView backButton, android.widget.TextView addStateButton, android.view.View interactiveView, android.widget.TextView moreButton, android.widget.TextView filterText, android.view.View friendRedDot, android.view.View interactiveRedDot, android.widget.ImageView stateIcon, android.widget.ImageView stateIconBg, android.widget.TextView stateHintText, android.view.View tipView, android.view.View contentRoot) {
+  protected ActivityUserStatePondBinding(Object _bindingComponent, View _root, int _localFieldCount, me.gardavo.venus.module.user.ui.widget.StatePondRecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.ImageView backButton, android.widget.TextView addStateButton, android.view.View interactiveView, android.widget.TextView moreButton, android.widget.TextView filterText, android.view.View friendRedDot, android.view.View interactiveRedDot, android.widget.ImageView stateIcon, android.widget.ImageView stateIconBg, android.widget.TextView stateHintText, android.view.View tipView, android.view.View contentRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -50,7 +50,7 @@ public class ActivityUserStatePondBindingImpl extends ActivityUserStatePondBindi
   private ActivityUserStatePondBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (me.gardavo.venus.module.user.ui.widget.StatePondRecyclerView) bindings[1]
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayoutCompat) bindings[2]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
         , (android.widget.ImageView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.view.View) bindings[5]
