@@ -28,7 +28,7 @@ import me.gardavo.venus.module.chat.vm.ChatRemoteVM
 import me.gardavo.venus.module.common.helper.MediaPlayBBSHelper
 import me.gardavo.venus.module.common.helper.MediaPlayNewHelper
 import me.gardavo.venus.module.common.helper.TitleBarHelper
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ChatRemoteActivity : BaseMVVMDefineActivity<ChatRemoteVM, ActivityChatRemoteBinding>(),
     ChatActionListener {
@@ -369,7 +369,7 @@ class ChatRemoteActivity : BaseMVVMDefineActivity<ChatRemoteVM, ActivityChatRemo
         private fun finishRefreshing(chatRemoteActivity: ChatRemoteActivity) {
             chatRemoteActivity.binding?.refreshLayout?.autoRefresh()
         }
-        private fun onRefreshLoad(chatRemoteActivity: ChatRemoteActivity, event: RefreshEvent) {
+        private fun onRefreshLoad(chatRemoteActivity: ChatRemoteActivity, event: RefreshLayout) {
             // The last loaded id and time act as the paging cursor, and either may be null before
             // anything has loaded.
             var ludId: String? = chatRemoteActivity.viewModel.lastLoadedId()

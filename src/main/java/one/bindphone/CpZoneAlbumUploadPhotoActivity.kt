@@ -33,7 +33,7 @@ import one.activity.AlbumActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.util.LinkedHashMap
 
 /**
@@ -77,12 +77,12 @@ class CpZoneAlbumUploadPhotoActivity : BaseMVVMDefineActivity<CpZoneAlbumUploadP
     /**
      * 重新加载
      */
-    private fun onRefreshLoad(refreshLayout: RefreshEvent) = vm.reload()
+    private fun onRefreshLoad(refreshLayout: RefreshLayout) = vm.reload()
 
     /**
      * 刷新
      */
-    private fun onRefreshStarted(refreshLayout: RefreshEvent) = vm.setRefreshing(true)
+    private fun onRefreshStarted(refreshLayout: RefreshLayout) = vm.setRefreshing(true)
 
     /**
      * 请求媒体权限

@@ -33,7 +33,7 @@ import me.gardavo.venus.module.music.databinding.ActivityMusicRecordBinding
 import me.gardavo.venus.module.music.ui.adapter.MusicRecordHolder
 import me.gardavo.venus.module.music.ui.helper.BlackLoadingObserver
 import me.gardavo.venus.module.music.vm.MusicRecordVM
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Lists music records with a statistics header, and a popup that filters the list by review state.
@@ -233,11 +233,11 @@ class MusicRecordActivity : BaseMVVMDefineActivity<MusicRecordVM, ActivityMusicR
         onBack()
     }
 
-    private fun onRefresh(event: RefreshEvent) {
+    private fun onRefresh(event: RefreshLayout) {
         viewModel.loadPage(page = 1)
     }
 
-    private fun onLoadMore(event: RefreshEvent) {
+    private fun onLoadMore(event: RefreshLayout) {
         // A next page is asked for only when some records are loaded. Paging starts at 1 and
         // continues from viewModel.page.
         if (!viewModel.records.value.isNullOrEmpty()) {

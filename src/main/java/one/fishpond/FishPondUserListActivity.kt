@@ -38,7 +38,7 @@ import me.gardavo.venus.module.messybiz.vm.FishPondUserListVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
 import me.prilatec.base.mvvm.adapter.DiffCallback
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Lists the fish pond users, reloads them every 5 seconds while data keeps arriving, and offers
@@ -174,7 +174,7 @@ class FishPondUserListActivity : BaseMVVMDefineActivity<FishPondUserListVM,
         }
     }
 
-    private fun onRefreshLayoutRefresh(layout: RefreshEvent) {
+    private fun onRefreshLayoutRefresh(layout: RefreshLayout) {
         getViewModel().reload()
     }
 

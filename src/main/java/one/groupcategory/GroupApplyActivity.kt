@@ -18,7 +18,7 @@ import me.gardavo.venus.module.BaseActivity
 import me.gardavo.venus.module.chat.ChatResources
 import me.gardavo.venus.module.chat.adapter.group.GroupApplyListAdapter
 import me.gardavo.venus.module.common.helper.TitleBarHelper
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class GroupApplyActivity : BaseActivity(), View.OnClickListener {
     private var inviteId: Int = 0
@@ -67,11 +67,11 @@ class GroupApplyActivity : BaseActivity(), View.OnClickListener {
         onBack()
     }
 
-    private fun onRefresh(it: RefreshEvent) {
+    private fun onRefresh(it: RefreshLayout) {
         loadData(true)
     }
 
-    private fun onLoadMore(it: RefreshEvent) {
+    private fun onLoadMore(it: RefreshLayout) {
         loadData(false)
     }
 

@@ -17,7 +17,7 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
 import me.prilatec.base.mvvm.adapter.DiffCallback
 import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class IntimateWishesRecordActivity :
     BaseMVVMDefineActivity<IntimateWishesRecordVM, ActivityIntimateWishesRecordBinding>() {
@@ -103,11 +103,11 @@ class IntimateWishesRecordActivity :
             activity.onBack()
         }
 
-        private fun onRefresh(activity: IntimateWishesRecordActivity, refreshLayout: RefreshEvent) {
+        private fun onRefresh(activity: IntimateWishesRecordActivity, refreshLayout: RefreshLayout) {
             activity.viewModel.refresh()
         }
 
-        private fun onLoadMore(activity: IntimateWishesRecordActivity, refreshLayout: RefreshEvent) {
+        private fun onLoadMore(activity: IntimateWishesRecordActivity, refreshLayout: RefreshLayout) {
             activity.viewModel.loadMore(false)
         }
     }

@@ -20,7 +20,7 @@ import me.gardavo.venus.module.room.vm.SingerOrderVM
 import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
 import me.prilatec.base.mvvm.adapter.DiffCallback
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class SingerOrderActivity : BaseMVVMDefineActivity<SingerOrderVM, ActivitySingerOrderBinding>() {
     var titleBar: TitleBarHelper? = null
@@ -103,7 +103,7 @@ class SingerOrderActivity : BaseMVVMDefineActivity<SingerOrderVM, ActivitySinger
     }
 
     // Continues from the current page when one is set, otherwise reloads from the initial page.
-    private fun loadMore(refreshLayout: RefreshEvent) {
+    private fun loadMore(refreshLayout: RefreshLayout) {
         // A null currentPage counts as 0. For example, currentPage 3 loads (3, 1), while null or 0
         // loads (initialPage, or 0 if null, 0).
         if ((viewModel.currentPage ?: 0) > 0) {
@@ -114,7 +114,7 @@ class SingerOrderActivity : BaseMVVMDefineActivity<SingerOrderVM, ActivitySinger
         }
     }
 
-    private fun refresh(refreshLayout: RefreshEvent) {
+    private fun refresh(refreshLayout: RefreshLayout) {
         // The page is reset before loading so a later loadMore does not continue from a stale
         // page.
         viewModel.currentPage = 0
