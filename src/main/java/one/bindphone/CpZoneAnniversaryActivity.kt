@@ -12,13 +12,6 @@ import com.yanzhenjie.recyclerview.OnItemMenuClickListener
 import com.yanzhenjie.recyclerview.SwipeMenuBridge
 import com.yanzhenjie.recyclerview.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.SwipeMenuItem
-import com.yanzhenjie.recyclerview.I1I
-import com.yanzhenjie.recyclerview.IL1Iii
-import com.yanzhenjie.recyclerview.ILL
-import com.yanzhenjie.recyclerview.ILil
-import com.yanzhenjie.recyclerview.Lil
-import com.yanzhenjie.recyclerview.LlLI1
-import com.yanzhenjie.recyclerview.丨丨丨1丨
 
 import me.prilatec.base.mvvm.adapter.AdapterModels.ListItem
 
@@ -87,21 +80,21 @@ class CpZoneAnniversaryActivity : BaseMVVMDefineActivity<CpZoneAnniversaryVM,Act
         // view type 0 get no swipe items.
         val mSwipeMenuCreator = SwipeMenuCreator { leftMenu, rightMenu, viewType ->
             if (viewType == 0) return@SwipeMenuCreator
-            rightMenu.IL1Iii(
-                SwipeMenuItem(getContext()).LlLI1(R.drawable.edit_swipe_bg)
-                    .丨丨丨1丨(DensityUtil.dpToPx(40f)).Lil(DensityUtil.dpToPx(40f))
+            rightMenu.addMenuItem(
+                SwipeMenuItem(getContext()).setBackground(R.drawable.edit_swipe_bg)
+                    .setWidth(DensityUtil.dpToPx(40f)).setHeight(DensityUtil.dpToPx(40f))
             )
 
-            val deleteItem = SwipeMenuItem(getContext()).ILL(R.drawable.delete)
-                .丨丨丨1丨(DensityUtil.dpToPx(12f))
-                .Lil(-1)
-            rightMenu.IL1Iii(deleteItem)
+            val deleteItem = SwipeMenuItem(getContext()).setImage(R.drawable.delete)
+                .setWidth(DensityUtil.dpToPx(12f))
+                .setHeight(-1)
+            rightMenu.addMenuItem(deleteItem)
 
-            rightMenu.IL1Iii(
-                SwipeMenuItem(getContext()).LlLI1(R.drawable.delete_swipe_bg)
-                    .丨丨丨1丨(DensityUtil.dpToPx(40f)).Lil(DensityUtil.dpToPx(40f))
+            rightMenu.addMenuItem(
+                SwipeMenuItem(getContext()).setBackground(R.drawable.delete_swipe_bg)
+                    .setWidth(DensityUtil.dpToPx(40f)).setHeight(DensityUtil.dpToPx(40f))
             )
-            rightMenu.IL1Iii(deleteItem)
+            rightMenu.addMenuItem(deleteItem)
 
         }
         getBinding()?.recyclerView?.setSwipeMenuCreator(mSwipeMenuCreator)
@@ -115,12 +108,12 @@ class CpZoneAnniversaryActivity : BaseMVVMDefineActivity<CpZoneAnniversaryVM,Act
     private val itemMenuListener = OnItemMenuClickListener {
             menuBridge: SwipeMenuBridge,
             position: Int ->
-        menuBridge.IL1Iii()
-        // Edit or delete runs only when ILil() returns -1. Any other position value does nothing.
-        if (menuBridge.ILil() == -1) {
-            if (menuBridge.I1I() == 0) {
+        menuBridge.closeMenu()
+        // Edit or delete runs only for the right menu (direction -1). Any other direction does nothing.
+        if (menuBridge.direction == -1) {
+            if (menuBridge.position == 0) {
                 getViewModel().editItem(adapter.getItem(position).id)
-            }else if (menuBridge.I1I() == 2) {
+            }else if (menuBridge.position == 2) {
                 getViewModel().deleteItem(adapter.getItem(position).id)
             }
         }
@@ -158,8 +151,8 @@ class CpZoneAnniversaryActivity : BaseMVVMDefineActivity<CpZoneAnniversaryVM,Act
 
         getViewModel().openDetailEvent.observe(this) { itemData ->
             val router = TheRouter.build("/user/cpZoneAnniversaryDetail")
-                .withObject("data", getViewModel().rawData)
-                .withInt("id", itemData.id)
+                .lIIiIlL丨("data", getViewModel().rawData)
+                .丨i1丨1i("id", itemData.id)
             router.navigation()
         }
 
