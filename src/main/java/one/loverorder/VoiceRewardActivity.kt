@@ -30,7 +30,6 @@ import me.prilatec.base.mvvm.adapter.BaseAdapterHolder
 import me.prilatec.base.mvvm.adapter.DataBindingRVAdapter
 import me.prilatec.base.mvvm.adapter.DiffCallback
 import org.apmem.tools.layouts.FlowLayout
-import org.apmem.tools.layouts.Ilil
 
 class VoiceRewardActivity : BaseMVVMDefineActivity<VoiceRewardVM, ActivityVoiceRewardBinding>() {
 
@@ -154,7 +153,7 @@ class VoiceRewardActivity : BaseMVVMDefineActivity<VoiceRewardVM, ActivityVoiceR
                 leftMargin = DensityUtil.dp2px(4f)
                 rightMargin = DensityUtil.dp2px(4f)
                 topMargin = DensityUtil.dp2px(2f)
-                Ilil(Gravity.CENTER)
+                gravity = Gravity.CENTER
             }
             gravity = Gravity.CENTER
             setBackgroundResource(R.drawable.bg_20dp_ffffff)
