@@ -151,8 +151,8 @@ class CpZoneAnniversaryActivity : BaseMVVMDefineActivity<CpZoneAnniversaryVM,Act
 
         getViewModel().openDetailEvent.observe(this) { itemData ->
             val router = TheRouter.build("/user/cpZoneAnniversaryDetail")
-                .lIIiIlL丨("data", getViewModel().rawData)
-                .丨i1丨1i("id", itemData.id)
+                .withObject("data", getViewModel().rawData)
+                .withInt("id", itemData.id)
             router.navigation()
         }
 
