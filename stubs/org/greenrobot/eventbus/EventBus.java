@@ -223,24 +223,6 @@ public class EventBus {
                 || name.startsWith("androidx.");
     }
 
-    // The other names the code calls these by.
-
-    public static EventBus l丨Li1LL() {
-        return getDefault();
-    }
-
-    public void 丨lL(Object subscriber) {
-        register(subscriber);
-    }
-
-    public void L丨lLLL(Object subscriber) {
-        unregister(subscriber);
-    }
-
-    public void ll丨L1ii(Object event) {
-        post(event);
-    }
-
     private static final class Subscription {
         final Object subscriber;
         final Method method;

@@ -21,9 +21,4 @@ public class EventBusBuilder {
     public EventBus build() {
         return new EventBus(this);
     }
-
-    /** addIndex, under the other name the code calls. */
-    public EventBusBuilder IL1Iii(SubscriberInfoIndex index) {
-        return addIndex(index);
-    }
 }

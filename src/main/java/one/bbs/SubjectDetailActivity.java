@@ -485,7 +485,7 @@ public class SubjectDetailActivity extends BaseActivity {
         }
         subject.followState = followState;
         updateFollowButton(followState);
-        org.greenrobot.eventbus.I1I_2.l丨Li1LL().ll丨L1ii(new FollowSubjectEvent(subject, followState));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FollowSubjectEvent(subject, followState));
     }
 
     private void logSubjectShow() {

@@ -49,7 +49,7 @@ import me.gardavo.venus.module.user.helper.MineMasterConfigCache;
 import me.gardavo.venus.module.user.presenter.SignInPresenter;
 
 import org.apmem.tools.layouts.FlowLayout;
-import org.greenrobot.eventbus.I1I_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sign-in reward screen. Data arrives through showSignInModel and showSignAward. Signing and
@@ -702,7 +702,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.SignI
     private void onPopupAwardClick(NewSignAward award, PopupWindow popupWindow, View v) {
         if (signInModel.getIsRegistIn7Day() > 0) {
             if (award.signDay == 1) {
-                I1I_2.l丨Li1LL().ll丨L1ii(new NewComerSignInEvent(award));
+                EventBus.getDefault().post(new NewComerSignInEvent(award));
 
                 TheRouter.build("/common/main").withString("tab1", "ccp").navigation();
             } else if (award.signDay == 3) {

@@ -238,7 +238,7 @@ public class BlindDateApplyActivity extends BaseActivity implements BlindDateCon
                     UserSessionHelper.currentUser.setVerifyState(-1);
                 }
                 UserSessionHelper.saveUserInfo(UserSessionHelper.currentUser);
-                EventBus.getDefault().ll丨L1ii(new UpdateUserAuthEvent());
+                EventBus.getDefault().post(new UpdateUserAuthEvent());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -303,7 +303,7 @@ public class ChooseReceiverActivity extends BaseActivity
         event.fromType = fromType;
         event.orderId = orderId;
         event.greatUser = voiceRoomSeat;
-        EventBus.getDefault().ll丨L1ii(event);
+        EventBus.getDefault().post(event);
         LiveDataBus.getInstance().with("roomChooseOrderReceiver").setValue(event);
 
     }

@@ -244,7 +244,7 @@ public class RechargeActivity extends BaseActivity implements BannerContract.Ban
                 AppCommonUtils.showToast(getString(RoomResources.StringRes2.paySuccess));
                 presenter.onBannerClick();
                 RefreshGiftEnterViewEvent event = new RefreshGiftEnterViewEvent(rechargeSource);
-                EventBus.getDefault().ll丨L1ii(event);
+                EventBus.getDefault().post(event);
                 // The same event goes out on both EventBus and LiveDataBus "halfRechargeSuccess".
                 LiveDataBus.getInstance().with("halfRechargeSuccess")
                         .setValue(event);

@@ -296,7 +296,7 @@ public class RoomAdminActivity extends BaseActivity implements OnlineRoomContrac
             }
             // This sends the same admins list that this screen keeps changing, so receivers see
             // later removals too.
-            EventBus.l丨Li1LL().ll丨L1ii(new UpdateRoomAdminEvent(admins));
+            EventBus.getDefault().post(new UpdateRoomAdminEvent(admins));
         } else {
             AppCommonUtils.showToast(getString(RoomResources.StringRes2.operate_failed));
             refreshAdminList();
@@ -323,7 +323,7 @@ public class RoomAdminActivity extends BaseActivity implements OnlineRoomContrac
             emptyView.setVisibility(View.GONE);
         }
         adminAdapter.setData(admins);
-        EventBus.l丨Li1LL().ll丨L1ii(new UpdateRoomAdminEvent(admins));
+        EventBus.getDefault().post(new UpdateRoomAdminEvent(admins));
     }
 
     @Override

@@ -52,7 +52,7 @@ public class RoomMoreActivity extends BaseMVPActivity implements RoomGameContrac
     public void init() {
         refreshLayout = (PullToRefreshLayout) findViewById(R.id.pull_refresh_layout);
         recyclerView = (PullableRecyclerView) findViewById(R.id.recycler_view);
-        EventBus.getDefault().丨lL(this);
+        EventBus.getDefault().register(this);
 
         titleBar = new TitleBarHelper(findViewById(R.id.title_bar_layout));
         titleBar.setTitle(R.string.more_module);
@@ -152,7 +152,7 @@ public class RoomMoreActivity extends BaseMVPActivity implements RoomGameContrac
 
     @Override
     public void unregisterEvents() {
-        EventBus.getDefault().L丨lLLL(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class RoomNoticeActivity2 extends BaseActivity {
                 if (RoomNoticeActivity2.this.notice != null && !TextUtils.isEmpty(RoomNoticeActivity2.this.notice.getGp_video_url())) {
                     TheRouter.build("/common/videoPlay").withString("video_url", RoomNoticeActivity2.this.notice.getGp_video_url()).navigation();
                     RoomNoticeActivity2.this.silentEvent = new RoomSilentEvent(true, true);
-                    EventBus.getDefault().ll丨L1ii(RoomNoticeActivity2.this.silentEvent);
+                    EventBus.getDefault().post(RoomNoticeActivity2.this.silentEvent);
                 }
             }
         });
@@ -245,7 +245,7 @@ public class RoomNoticeActivity2 extends BaseActivity {
         // Posts the same silence event again each time the screen resumes after the video was
         // opened.
         if (this.silentEvent != null) {
-            EventBus.getDefault().ll丨L1ii(this.silentEvent);
+            EventBus.getDefault().post(this.silentEvent);
         }
     }
 }

@@ -129,18 +129,18 @@ public class AppStartTask extends Task {
 
         //事件总线，进程内部的
         me.gardavo.venus.lib.shushu.ThinkingDataTracker.init();
-        org.greenrobot.eventbus.I1I_2.ILil().IL1Iii(new AppEventBusIndex());
-        org.greenrobot.eventbus.I1I_2.ILil().IL1Iii(new SubscriberIndex());
-        org.greenrobot.eventbus.I1I_2.ILil().IL1Iii(new me.gardavo.venus.module.bbs.BbsEventBusIndex());
-        org.greenrobot.eventbus.I1I_2.ILil().IL1Iii(new me.gardavo.venus.module.chat.ChatEventBusIndex());
-        org.greenrobot.eventbus.I1I_2.ILil().IL1Iii(new me.gardavo.venus.module.common.CommonEventBusIndex());
-        org.greenrobot.eventbus.I1I_2.ILil().IL1Iii(new me.gardavo.venus.module.family.FamilyEventBusIndex());
-        org.greenrobot.eventbus.I1I_2.ILil().IL1Iii(new me.gardavo.venus.module.guild.GuildEventBusIndex());
-        org.greenrobot.eventbus.I1I_2.ILil().IL1Iii(new me.gardavo.venus.module.login.LoginEventBusIndex());
-        org.greenrobot.eventbus.I1I_2.ILil().IL1Iii(new me.gardavo.venus.module.lover.LoverEventBusIndex());
-        org.greenrobot.eventbus.I1I_2.ILil().IL1Iii(new me.gardavo.venus.module.messybiz.MessybizEventBusIndex());
-        org.greenrobot.eventbus.I1I_2.ILil().IL1Iii(new me.gardavo.venus.module.room.RoomEventBusIndex());
-        org.greenrobot.eventbus.I1I_2.ILil().IL1Iii(new me.gardavo.venus.module.user.UserEventBusIndex());
+        org.greenrobot.eventbus.EventBus.builder().addIndex(new AppEventBusIndex());
+        org.greenrobot.eventbus.EventBus.builder().addIndex(new SubscriberIndex());
+        org.greenrobot.eventbus.EventBus.builder().addIndex(new me.gardavo.venus.module.bbs.BbsEventBusIndex());
+        org.greenrobot.eventbus.EventBus.builder().addIndex(new me.gardavo.venus.module.chat.ChatEventBusIndex());
+        org.greenrobot.eventbus.EventBus.builder().addIndex(new me.gardavo.venus.module.common.CommonEventBusIndex());
+        org.greenrobot.eventbus.EventBus.builder().addIndex(new me.gardavo.venus.module.family.FamilyEventBusIndex());
+        org.greenrobot.eventbus.EventBus.builder().addIndex(new me.gardavo.venus.module.guild.GuildEventBusIndex());
+        org.greenrobot.eventbus.EventBus.builder().addIndex(new me.gardavo.venus.module.login.LoginEventBusIndex());
+        org.greenrobot.eventbus.EventBus.builder().addIndex(new me.gardavo.venus.module.lover.LoverEventBusIndex());
+        org.greenrobot.eventbus.EventBus.builder().addIndex(new me.gardavo.venus.module.messybiz.MessybizEventBusIndex());
+        org.greenrobot.eventbus.EventBus.builder().addIndex(new me.gardavo.venus.module.room.RoomEventBusIndex());
+        org.greenrobot.eventbus.EventBus.builder().addIndex(new me.gardavo.venus.module.user.UserEventBusIndex());
 
         LogUtil.logInfo("wx", "AppStartTaskMainSDK ------------ success");
 

@@ -66,7 +66,7 @@ class CpBottomGuide(var fragment: BaseFragment) {
         guideStarted = true
         // Only a scroll posts the bottom-sheet event. Cancel and close just hide the guide.
         if (scroll) {
-            EventBus.getDefault().ll丨L1ii(ShowCpBottomSheetEvent(3))
+            EventBus.getDefault().post(ShowCpBottomSheetEvent(3))
         }
         hideGuide()
     }

@@ -28,7 +28,7 @@ import me.venus.base.util.AppCommonUtils;
 import me.venus.base.util.DensityUtil;
 import me.gardavo.venus.lib.onekeylogin.OneKeyLoginHelper;
 
-import org.greenrobot.eventbus.I1I_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds the one-key auth page configurations for ShanYanUIConfig: main login, bind, simple bind,
@@ -641,7 +641,7 @@ public class OneKeyLoginUi {
                 // The auth page is closed before OneKeyLoginReturnEvent is posted. This handler
                 // has no click throttle.
                 OneKeyLoginHelper.getInstance().closeAuthPage();
-                I1I_2.l丨Li1LL().ll丨L1ii(new OneKeyLoginReturnEvent());
+                EventBus.getDefault().post(new OneKeyLoginReturnEvent());
             }
         });
     }
@@ -664,7 +664,7 @@ public class OneKeyLoginUi {
         }
 
         OneKeyLoginHelper.getInstance().closeAuthPage();
-        I1I_2.l丨Li1LL().ll丨L1ii(new OneKeyLoginReturnEvent());
+        EventBus.getDefault().post(new OneKeyLoginReturnEvent());
     }
 
     private static void openHalfLogin(View view){

@@ -110,7 +110,7 @@ public class PhotoGridHelper {
                     // Only image cells reach here; the add cell has a null tag and is just
                     // recycled.
                     images.remove(tag);
-                    EventBus.getDefault().ll丨L1ii(new RefreshRemoveImageEvent(item));
+                    EventBus.getDefault().post(new RefreshRemoveImageEvent(item));
                 }
             }
         }
@@ -149,11 +149,11 @@ public class PhotoGridHelper {
         // addImage passes false when an item is deselected. The limit event below is sent even if
         // the item was not in the list.
         if (refresh) {
-            EventBus.getDefault().ll丨L1ii(new RefreshRemoveImageEvent(item));
+            EventBus.getDefault().post(new RefreshRemoveImageEvent(item));
         }
 
         //计算限制显示图片数
-        EventBus.getDefault().ll丨L1ii(new RefreshCheckPhotosLimitEvent(countAvailableSlots()));
+        EventBus.getDefault().post(new RefreshCheckPhotosLimitEvent(countAvailableSlots()));
     }
 
     /**
@@ -248,7 +248,7 @@ public class PhotoGridHelper {
             }
             // Added after the views change, so the list position still matches the cell position.
             images.add(item);
-            EventBus.getDefault().ll丨L1ii(new RefreshCheckPhotosLimitEvent(countAvailableSlots()));
+            EventBus.getDefault().post(new RefreshCheckPhotosLimitEvent(countAvailableSlots()));
         } else {
             removeImage(item, false);
         }
@@ -312,7 +312,7 @@ public class PhotoGridHelper {
 
         images.clear();
         images.addAll(list);
-        EventBus.getDefault().ll丨L1ii(new RefreshCheckPhotosLimitEvent(countAvailableSlots()));
+        EventBus.getDefault().post(new RefreshCheckPhotosLimitEvent(countAvailableSlots()));
     }
 
 }

@@ -103,7 +103,7 @@ class FamilyDonateShieldVM : BaseDefineViewModel() {
         // change, not read the value.
         addResult.value = null
         // A missing result becomes -1 in the event.
-        EventBus.getDefault().ll丨L1ii(FamilyAddShieldEvent(data?: -1))
+        EventBus.getDefault().post(FamilyAddShieldEvent(data?: -1))
     }
 
     fun getPreInfo(): MutableLiveData<FamilyShieldAddPreInfo> {

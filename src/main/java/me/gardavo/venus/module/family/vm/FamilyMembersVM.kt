@@ -353,7 +353,7 @@ class FamilyMembersVM : BaseDefineViewModel() {
         override fun onSuccess(jsonObject: JSONObject?, data: Any?) {
             // On success the only effect is a new RefreshFamilyMemberListEvent handed to the
             // default EventBus; unlike invite, no toast is shown.
-            EventBus.getDefault().ll丨L1ii(RefreshFamilyMemberListEvent())
+            EventBus.getDefault().post(RefreshFamilyMemberListEvent())
         }
 
         override fun onFail(jsonObject: JSONObject?, code: Int, message: String?) {

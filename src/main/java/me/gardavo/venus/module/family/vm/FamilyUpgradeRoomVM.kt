@@ -55,7 +55,7 @@ class FamilyUpgradeRoomVM :BaseDefineViewModel(){
             // then upgradeSuccess.
             override fun onSuccess(json: JSONObject?, data: FamilyContribution?) {
                 AppCommonUtils.showToastRes(AppResources.Strings.FamilyUpgradeRoomSuc)
-                EventBus.getDefault().ll丨L1ii(FamilyUpgradeRoomSucEvent())
+                EventBus.getDefault().post(FamilyUpgradeRoomSucEvent())
                 notifyUpgradeSuccess()
             }
 

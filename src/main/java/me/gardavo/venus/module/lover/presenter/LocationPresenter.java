@@ -103,7 +103,7 @@ public class LocationPresenter implements LoverContract.LbsContract.LbsContractP
                 surplusCount = resTimes == null ? 0 : resTimes;
 
                 // Both list loads broadcast the new remaining count in an `LBSSurplusEvent`.
-                EventBus.getDefault().ll丨L1ii(new LBSSurplusEvent(surplusCount));
+                EventBus.getDefault().post(new LBSSurplusEvent(surplusCount));
                 RefreshHelper.applyList(refreshLayout, list, refreshMode);
 
                 RefreshHelper.mergeInto(adapter, adapter.getData(), list, refreshMode);
@@ -158,7 +158,7 @@ public class LocationPresenter implements LoverContract.LbsContract.LbsContractP
                 Integer userTotal = dataJson.getInteger("userTotal");
                 newUserTotal = userTotal == null ? 0 : userTotal;
 
-                EventBus.getDefault().ll丨L1ii(new LBSSurplusEvent(surplusCount));
+                EventBus.getDefault().post(new LBSSurplusEvent(surplusCount));
 
                 // The new-user entry is added only on a "down" refresh, so appended pages never
                 // repeat it.

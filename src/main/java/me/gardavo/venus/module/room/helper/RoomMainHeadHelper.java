@@ -325,7 +325,7 @@ public class RoomMainHeadHelper implements BannerView.OnPagerClickListener {
             searchEntry.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().ll丨L1ii(new RoomSearchEvent(null));
+                    EventBus.getDefault().post(new RoomSearchEvent(null));
                 }
             });
         } else {
@@ -355,7 +355,7 @@ public class RoomMainHeadHelper implements BannerView.OnPagerClickListener {
                     keywordText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            EventBus.getDefault().ll丨L1ii(new RoomSearchEvent(item));
+                            EventBus.getDefault().post(new RoomSearchEvent(item));
                         }
                     });
                 }

@@ -52,7 +52,7 @@ public class RoomMasterApplyPresenter implements RoomSettingContract.RoomSetting
                     public void onSuccess(JSONObject response, Object data) {
                         // The event reads the setting type again when the response arrives, not
                         // the value that was sent. Failure only shows the server message.
-                        EventBus.getDefault().ll丨L1ii(new RoomConfigSucEvent(view.getSettingType()));
+                        EventBus.getDefault().post(new RoomConfigSucEvent(view.getSettingType()));
                         view.refreshSettings();
                     }
 

@@ -52,7 +52,7 @@ public class RoomNoticePresenter implements RoomTitleContract.RoomTitlePresenter
                         // Order on success: toast, then the event with the new notice, then the
                         // view switch. Failure only shows the server message and leaves the view
                         // as it is.
-                        EventBus.getDefault().ll丨L1ii(new UpdateRoomNotifyEvent(notice));
+                        EventBus.getDefault().post(new UpdateRoomNotifyEvent(notice));
                         view.showRoomEditor();
                     }
 

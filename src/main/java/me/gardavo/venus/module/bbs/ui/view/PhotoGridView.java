@@ -195,7 +195,7 @@ public class PhotoGridView {
             }
             placeAddButton();
             // Subscribers get the new remaining count after every change to the list.
-            EventBus.getDefault().ll丨L1ii(new RefreshCheckPhotosLimitEvent(countRemaining()));
+            EventBus.getDefault().post(new RefreshCheckPhotosLimitEvent(countRemaining()));
         }
     }
 
@@ -208,7 +208,7 @@ public class PhotoGridView {
             mediaList.add(imageItem);
             addItemView(size, imageItem);
             placeAddButton();
-            EventBus.getDefault().ll丨L1ii(new RefreshCheckPhotosLimitEvent(countRemaining()));
+            EventBus.getDefault().post(new RefreshCheckPhotosLimitEvent(countRemaining()));
         }
     }
 
@@ -302,7 +302,7 @@ public class PhotoGridView {
             if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 78112, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             } else if (mediaList != null && !mediaList.isEmpty() && position < mediaList.size()) {
-                EventBus.getDefault().ll丨L1ii(new RefreshRemoveImageEvent(mediaList.get(position)));
+                EventBus.getDefault().post(new RefreshRemoveImageEvent(mediaList.get(position)));
                 removeItem(position);
             }
         }
@@ -326,7 +326,7 @@ public class PhotoGridView {
             addItemView(i, mediaList.get(i));
         }
         placeAddButton();
-        EventBus.getDefault().ll丨L1ii(new RefreshCheckPhotosLimitEvent(countRemaining()));
+        EventBus.getDefault().post(new RefreshCheckPhotosLimitEvent(countRemaining()));
     }
 
     private void detachAddButton() {

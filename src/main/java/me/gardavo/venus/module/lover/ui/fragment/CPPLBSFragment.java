@@ -64,7 +64,7 @@ public class CPPLBSFragment extends BaseFragment implements
    * Sends true when the location screen becomes active and false when it stops.
    */
   private void postLbsEvent(boolean isStart) {
-    EventBus.getDefault().ll丨L1ii(new LBSExtEvent(isStart));
+    EventBus.getDefault().post(new LBSExtEvent(isStart));
   }
 
 

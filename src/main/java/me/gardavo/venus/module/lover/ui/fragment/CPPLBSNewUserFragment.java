@@ -44,7 +44,7 @@ public class CPPLBSNewUserFragment extends BaseFragment implements
   long lastStopTime;
 
   private void postLbsEvent(boolean isStart) {
-    EventBus.getDefault().ll丨L1ii(new LBSExtEvent(isStart));
+    EventBus.getDefault().post(new LBSExtEvent(isStart));
   }
 
   private int[] getTypeIds() {

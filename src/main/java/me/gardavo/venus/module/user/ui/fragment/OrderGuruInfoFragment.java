@@ -585,7 +585,7 @@ public class OrderGuruInfoFragment extends BaseMVPFragment implements EmptyContr
     }
 
     public void setupEventBus() {
-        EventBus.getDefault().L丨lLLL(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -482,7 +482,7 @@ public class RoomOrderCommonFragment extends BaseFragment implements RoomOrderCo
         // Only the all-skills list, and only on a pull-down, triggers the EventBus call with
         // RoomOrderClearEvent.
         if (skillId == 0 && TextUtils.equals(loadDirection, "down")) {
-            EventBus.getDefault().ll丨L1ii(new RoomOrderClearEvent());
+            EventBus.getDefault().post(new RoomOrderClearEvent());
         }
         // A retCode of 0 is assumed to come with non-null data. loadDirection tells RefreshHelper
         // how to finish and how to merge data.orderList into orderList.

@@ -35,7 +35,7 @@ public class PokeAction extends AbstractMessageAction {
         IMOtherPb.IMPokeMsg pokeMsg = IMOtherPb.IMPokeMsg.parseFrom(session.message.getBody());
         this.history.setMeta(com.googlecode.protobuf.format.Iu4e28L_2.L丨lLLL(pokeMsg));
         this.history.setContent(pokeMsg.getMsg());
-        EventBus.getDefault().ll丨L1ii(new PokingAnimationEvent(pokeMsg));
+        EventBus.getDefault().post(new PokingAnimationEvent(pokeMsg));
         // A poke sent by the current user is stored as outgoing
         if (pokeMsg.getUid() == UserSessionHelper.getCurrentUid()) {
             this.history.setIsOut(MsgFlags.isOut.OUT);
