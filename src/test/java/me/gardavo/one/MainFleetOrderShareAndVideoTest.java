@@ -217,13 +217,7 @@ public class MainFleetOrderShareAndVideoTest {
                 return 0;
             }
         });
-        List<VideoEvent> events = new ArrayList<>();
-        Object subscriber = new Object() {
-            @Subscribe
-            public void onEvent(VideoEvent event) {
-                events.add(event);
-            }
-        };
+        VideoEvents subscriber = new VideoEvents();
         EventBus.getDefault().register(subscriber);
         try {
             Activity picker = Screens.open(new Intent(home, LocalVideoPickActivity.class).putExtra("from", 1));
@@ -233,7 +227,7 @@ public class MainFleetOrderShareAndVideoTest {
             Activity player = Screens.next(RuntimeEnvironment.getApplication());
             assertTrue(player instanceof VideoActivity);
             player.findViewById(R.id.tv_video_complete).performClick();
-            assertEquals(video.getAbsolutePath(), events.get(0).playPath);
+            assertEquals(video.getAbsolutePath(), subscriber.events.get(0).playPath);
             assertTrue(player.isFinishing() && picker.isFinishing());
         } finally {
             EventBus.getDefault().unregister(subscriber);
@@ -252,5 +246,15 @@ public class MainFleetOrderShareAndVideoTest {
         ShadowVideoView view = Shadows.shadowOf((VideoView) player.findViewById(R.id.videoView));
         assertEquals(ShadowToast.getTextOfLatestToast(), ShadowVideoView.START, view.getCurrentVideoState());
         assertEquals(video.getAbsolutePath(), view.getVideoPath());
+    }
+
+    /** Keeps the VideoEvents posted. Public: on the JVM, unlike on Android, EventBus can't call a handler of a class that isn't. */
+    public static class VideoEvents {
+        final List<VideoEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(VideoEvent event) {
+            events.add(event);
+        }
     }
 }
