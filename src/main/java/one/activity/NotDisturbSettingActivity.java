@@ -276,14 +276,13 @@ public class NotDisturbSettingActivity extends BaseActivity implements MatchConf
         this.titleBarHelper = new TitleBarHelper(findViewById(ResourceIds.ResIds.title_bar));
         this.titleBarHelper.setTitle(ResourceIds.TextIds.not_disturb_setting_title);
         this.titleBarHelper.setBackClickListener(view -> onBackClicked(view));
-        // 0 and 8 are View.VISIBLE and View.GONE, so the label and switch are hidden together
-        // unless the chatroom flag is exactly 1.
+        // The label and switch are hidden together unless the chatroom flag is exactly 1.
         if (ConfigTable.config.getApp_chatroom_show() == 1) {
-            this.roomTraceLabel.setVisibility(0);
-            this.roomTraceCheck.setVisibility(0);
+            this.roomTraceLabel.setVisibility(View.VISIBLE);
+            this.roomTraceCheck.setVisibility(View.VISIBLE);
         } else {
-            this.roomTraceLabel.setVisibility(8);
-            this.roomTraceCheck.setVisibility(8);
+            this.roomTraceLabel.setVisibility(View.GONE);
+            this.roomTraceCheck.setVisibility(View.GONE);
         }
         this.roomTraceCheck.setOnClickListener(this.settingClickListener);
         this.signalTowerCheck.setOnClickListener(this.settingClickListener);
@@ -295,9 +294,9 @@ public class NotDisturbSettingActivity extends BaseActivity implements MatchConf
         // Echo valley is shown only when a master config exists and its showEchoValley is exactly
         // 1. A missing config hides it.
         if (MineMasterConfigCache.getMasterConfig() == null || MineMasterConfigCache.getMasterConfig().showEchoValley != 1) {
-            this.echoValleyLayout.setVisibility(8);
+            this.echoValleyLayout.setVisibility(View.GONE);
         } else {
-            this.echoValleyLayout.setVisibility(0);
+            this.echoValleyLayout.setVisibility(View.VISIBLE);
         }
         this.kaiheiInviteCheck.setOnClickListener(this.settingClickListener);
         // Runs last because it needs chatSetRedPoint from above.

@@ -86,11 +86,11 @@ class ChatBackgroundActivity : BaseMVVMDefineActivity<ChatBackgroundVM, Activity
             val memberInfo = config?.memberInfo
             // The tip is hidden once the user has member info
             val visibility = if (memberInfo == null) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so the tip is shown when there is no
-                // cached config or no member info, and takes no space once hidden.
-                0
+                // The tip is shown when there is no cached config or no member info, and takes
+                // no space once hidden.
+                View.VISIBLE
             } else {
-                8
+                View.GONE
             }
             tipViewView.visibility = visibility
         }

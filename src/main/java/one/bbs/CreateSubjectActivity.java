@@ -272,7 +272,7 @@ public class CreateSubjectActivity extends BaseActivity {
             }
         });
         // The remove icon stays hidden (GONE) until a crop result arrives.
-        this.photoRemoveView.setVisibility(8);
+        this.photoRemoveView.setVisibility(View.GONE);
         TextWatcher textWatcher = new TextWatcher() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -429,7 +429,7 @@ public class CreateSubjectActivity extends BaseActivity {
         this.cropPath = intent.getStringExtra("crop_image");
         this.imageUrl = null;
         ImageLoader.loadRoundImage(this.coverImageView, this.cropPath, 0, DensityUtil.dp2px(getContext(), 8.0f));
-        this.photoRemoveView.setVisibility(0);
+        this.photoRemoveView.setVisibility(View.VISIBLE);
         updateSubmitState();
     }
 

@@ -272,7 +272,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                 activity.bottomSheetHelper.hide();
                 View container = PostEditActivity.this.mediaContainer;
                 if (container != null) {
-                    container.setVisibility(8);
+                    container.setVisibility(View.GONE);
                 }
             } else if (PostEditActivity.this.isDismissing()) {
                 PostEditActivity current = PostEditActivity.this;
@@ -281,7 +281,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
                 if (!current.switchingToPanel) {
                     View container = current.mediaContainer;
                     if (container != null) {
-                        container.setVisibility(8);
+                        container.setVisibility(View.GONE);
                     }
                 }
             }
@@ -1151,10 +1151,10 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 76397, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // 8 is View.GONE, which hides the views and frees their space.
-        this.divider.setVisibility(8);
+        // GONE hides the views and frees their space.
+        this.divider.setVisibility(View.GONE);
         if (this.bottomBar2 != null) {
-            this.bottomBar2.setVisibility(8);
+            this.bottomBar2.setVisibility(View.GONE);
         }
         // setFilters replaces any existing filters, so this 800-character filter becomes the only
         // one.

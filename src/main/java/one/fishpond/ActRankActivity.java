@@ -346,10 +346,9 @@ public class ActRankActivity extends BaseActivity implements ActRankContract.Pre
         // on screen. A null list shows the empty view.
         this.rankList = rankList;
         if (rankList == null || rankList.isEmpty()) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
         }
         this.adapter.setData(this.rankList);
         bindMyRank(myRank);
@@ -362,12 +361,12 @@ public class ActRankActivity extends BaseActivity implements ActRankContract.Pre
         // Without a rank of its own, the panel is hidden and the bottom padding removed. When the
         // panel is shown, 80dp of bottom padding is reserved for it.
         if (rankInfo == null) {
-            this.rankInfoPanel.setVisibility(8);
+            this.rankInfoPanel.setVisibility(View.GONE);
             this.contentContainer.setPadding(0, 0, 0, 0);
             return;
         }
         this.contentContainer.setPadding(0, 0, 0, DensityUtil.dpToPx(getActivity(), 80.0f));
-        this.rankInfoPanel.setVisibility(0);
+        this.rankInfoPanel.setVisibility(View.VISIBLE);
         ImageLoader.displayWithPlaceholder(this.headImage, rankInfo.getHeadImg(), R.drawable.ic_default_avatar);
         this.headImage.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -111,11 +111,11 @@ public class SplashAdActivity extends BaseActivity implements LaunchContract.Lau
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 95361, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.adImage.setVisibility(8);
-        this.videoView.setVisibility(0);
+        this.adImage.setVisibility(View.GONE);
+        this.videoView.setVisibility(View.VISIBLE);
         // A controller is attached but hidden, so no playback controls appear.
         MediaController mediaController = new MediaController(getContext());
-        mediaController.setVisibility(8);
+        mediaController.setVisibility(View.GONE);
         this.videoView.setMediaController(mediaController);
         // Errors while setting the URI or listeners are only printed. start() is still called
         // afterwards.
@@ -150,8 +150,8 @@ public class SplashAdActivity extends BaseActivity implements LaunchContract.Lau
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 95362, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.adImage.setVisibility(0);
-        this.videoView.setVisibility(8);
+        this.adImage.setVisibility(View.VISIBLE);
+        this.videoView.setVisibility(View.GONE);
         // Image format is picked by a case-insensitive substring match, with ".webp" checked
         // before ".gif". Anything else falls back to a plain image load.
         if (this.launchAd.getAd_url().toLowerCase().indexOf(".webp") != -1) {

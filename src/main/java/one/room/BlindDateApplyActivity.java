@@ -178,8 +178,8 @@ public class BlindDateApplyActivity extends BaseActivity implements BlindDateCon
             }
             this.submitButton.setEnabled(data.canClick);
             if (TextUtils.isEmpty(data.mustWaitStr)) {
-                // 4 is View.INVISIBLE, which hides the hint but keeps its space in the layout.
-                this.mustWaitView.setVisibility(4);
+                // INVISIBLE hides the hint but keeps its space in the layout.
+                this.mustWaitView.setVisibility(View.INVISIBLE);
             } else {
                 this.mustWaitView.setVisibility(View.VISIBLE);
                 this.mustWaitView.setText(data.mustWaitStr);

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.meituan.robust.ChangeQuickRedirect
@@ -202,9 +203,8 @@ class FansGroupCreateActivity : BaseMVVMDefineActivity<RoomFansGroupCreateVM, Ac
                 this@FansGroupCreateActivity.refreshSubmitStyle()
                 // DensityUtil.dp converts 10 dp to pixels for the loader.
                 ImageLoader.load(this@FansGroupCreateActivity.binding?.coverImage, viewModel.coverUrl, 0, DensityUtil.dp(10.0f))
-                // 0 is View.VISIBLE; the change-cover overlay appears only once a cover URL is
-                // stored.
-                this@FansGroupCreateActivity.binding?.coverChangeView?.visibility = 0
+                // The change-cover overlay appears only once a cover URL is stored.
+                this@FansGroupCreateActivity.binding?.coverChangeView?.visibility = View.VISIBLE
             }
 
             override fun uiThreadFailure(i: Int, str: String) {

@@ -196,8 +196,8 @@ public class LocalMusicActivity extends BaseActivity implements View.OnClickList
                 }
             }
         });
-        // 8 is View.GONE; the index stays hidden until a load supplies letters.
-        this.indexView.setVisibility(8);
+        // The index stays hidden until a load supplies letters.
+        this.indexView.setVisibility(View.GONE);
         this.musicAdapter = new TreeTagParser(this, null);
         this.musicListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -588,8 +588,7 @@ public class LocalMusicActivity extends BaseActivity implements View.OnClickList
                     LocalMusicActivity.this.selectAllCheckBox.setChecked(false);
                     if (extensions != null) {
                         LocalMusicActivity.this.indexView.update(extensions, LocalMusicActivity.this.indexTouchCallback);
-                        // 0 is View.VISIBLE.
-                        LocalMusicActivity.this.indexView.setVisibility(0);
+                        LocalMusicActivity.this.indexView.setVisibility(View.VISIBLE);
                     }
                     LocalMusicActivity.this.musicAdapter.setData(musicList);
                     if (musicList != null && !musicList.isEmpty()) {

@@ -90,14 +90,14 @@ public class RoomNoticeActivity2 extends BaseActivity {
         }
 
         this.descriptionView.setText(this.notice.getGp_desc());
-        // 8 and 0 are View.GONE and View.VISIBLE. With no video URL, the play label and the video
-        // container are hidden and the cover image is not loaded.
+        // With no video URL, the play label and the video container are hidden and the cover
+        // image is not loaded.
         if (TextUtils.isEmpty(this.notice.getGp_video_url())) {
-            this.videoPlayIcon.setVisibility(8);
-            this.videoContainer.setVisibility(8);
+            this.videoPlayIcon.setVisibility(View.GONE);
+            this.videoContainer.setVisibility(View.GONE);
         } else {
-            this.videoPlayIcon.setVisibility(0);
-            this.videoContainer.setVisibility(0);
+            this.videoPlayIcon.setVisibility(View.VISIBLE);
+            this.videoContainer.setVisibility(View.VISIBLE);
             ImageLoader.load(this.videoCover, this.notice.getGp_video_image());
         }
 

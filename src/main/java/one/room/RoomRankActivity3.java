@@ -128,15 +128,15 @@ public class RoomRankActivity3 extends BaseMVPActivity {
         // The dialog style shows its own toolbar with a back button and drops the panel's top
         // margin, background, footer, title and subtitle.
         if (this.saleType == 2) {
-            this.toolbarView.setVisibility(0);
+            this.toolbarView.setVisibility(View.VISIBLE);
             this.titleBar = new TitleBarHelper(findViewById(RoomResources.ViewIds.rank_toolbar));
             this.titleBar.setTitle(RoomResources.StringRes2.rank_dialog_title);
             this.titleBar.setOnBackClickListener(view -> onCloseClicked(view));
             ((LinearLayout.LayoutParams) this.panelView.getLayoutParams()).topMargin = 0;
             this.panelView.setBackground(null);
-            this.footerView.setVisibility(8);
-            this.titleView.setVisibility(8);
-            this.subtitleView.setVisibility(8);
+            this.footerView.setVisibility(View.GONE);
+            this.titleView.setVisibility(View.GONE);
+            this.subtitleView.setVisibility(View.GONE);
         } else {
             // Shown as a window below the status bar that lets outside touches through
             getWindow().getAttributes().x = 0;
@@ -161,7 +161,7 @@ public class RoomRankActivity3 extends BaseMVPActivity {
         if (this.saleType == 0) {
             this.tabBar.setTabs(new String[]{getString(RoomResources.StringRes2.rank_tab_today), getString(RoomResources.StringRes2.rank_tab_total)}, -2);
             this.titleView.setText("世界拍卖榜");
-            tabsView.setVisibility(0);
+            tabsView.setVisibility(View.VISIBLE);
             this.subtitleView.setText("全服礼物排行（刷新时间为每日凌晨6点）");
             int color = ContextCompat.getColor(getContext(), RoomResources.ColorRes.rank_highlight);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getString(RoomResources.StringRes2.rank_tab_today));
@@ -171,13 +171,13 @@ public class RoomRankActivity3 extends BaseMVPActivity {
             spannableStringBuilder.append(spannableString);
             spannableStringBuilder.append("的拍卖者可获得奖励哦");
             this.rewardHintView.setText(spannableStringBuilder);
-            this.rewardHintView.setVisibility(0);
+            this.rewardHintView.setVisibility(View.VISIBLE);
         } else {
             this.tabBar.setTabs(new String[]{getString(RoomResources.StringRes2.rank_tab_today)}, -2);
             this.titleView.setText("拍卖排行榜");
-            tabsView.setVisibility(8);
+            tabsView.setVisibility(View.GONE);
             this.subtitleView.setText("全服礼物排行");
-            this.rewardHintView.setVisibility(8);
+            this.rewardHintView.setVisibility(View.GONE);
         }
         this.tabBar.setOnTabClickListener(new TabLayoutHelper.OnTabClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -220,11 +220,11 @@ public class RoomRankActivity3 extends BaseMVPActivity {
                 if (RoomRankActivity3.this.saleType == 0) {
                     if (i == 0) {
                         RoomRankActivity3.this.subtitleView.setText("全服礼物排行（刷新时间为每日凌晨6点）");
-                        RoomRankActivity3.this.rewardHintView.setVisibility(0);
+                        RoomRankActivity3.this.rewardHintView.setVisibility(View.VISIBLE);
                         return;
                     } else if (i == 1) {
                         RoomRankActivity3.this.subtitleView.setText("总榜排行");
-                        RoomRankActivity3.this.rewardHintView.setVisibility(8);
+                        RoomRankActivity3.this.rewardHintView.setVisibility(View.GONE);
                         return;
                     } else {
                         return;

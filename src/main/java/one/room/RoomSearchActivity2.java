@@ -277,7 +277,7 @@ public class RoomSearchActivity2 extends BaseActivity implements View.OnClickLis
             for (int i = 0; i < history.size(); i++) {
                 addHistoryView(history.get(i));
             }
-            this.historyContainer.setVisibility(0);
+            this.historyContainer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -317,12 +317,12 @@ public class RoomSearchActivity2 extends BaseActivity implements View.OnClickLis
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 116685, new Class[0], Void.TYPE).isSupported) {
             ArrayList<String> data = SpUtil.getStringList("search_history");
             if (!data.isEmpty()) {
-                this.historyContainer.setVisibility(0);
+                this.historyContainer.setVisibility(View.VISIBLE);
                 for (int i = 0; i < data.size(); i++) {
                     addHistoryView(data.get(i));
                 }
             } else {
-                this.historyContainer.setVisibility(8);
+                this.historyContainer.setVisibility(View.GONE);
             }
             // TextView also applies input filters in setText, so chip titles, history entries and
             // pending keywords set from code are cut to 15 characters as well.
@@ -456,19 +456,19 @@ public class RoomSearchActivity2 extends BaseActivity implements View.OnClickLis
                             if (RoomSearchActivity2.this.searchInput.getTag() != null) {
                                 RoomSearchActivity2.this.searchInput.setTag(null);
                             }
-                            RoomSearchActivity2.this.clearInputButton.setVisibility(8);
+                            RoomSearchActivity2.this.clearInputButton.setVisibility(View.GONE);
                             RoomSearchActivity2 roomSearchActivity2 = RoomSearchActivity2.this;
                             List<HotRoomKeyword> list = roomSearchActivity2.hotKeywords;
                             roomSearchActivity2.setHotTagVisibility((list == null || list.isEmpty()) ? 8 : 0);
                             RoomSearchActivity2.this.setTagSectionVisibility(8);
                             if (RoomSearchActivity2.this.extendView != null) {
-                                RoomSearchActivity2.this.extendView.setVisibility(8);
+                                RoomSearchActivity2.this.extendView.setVisibility(View.GONE);
                                 return;
                             }
                             return;
                         }
                         // Any non-empty text shows the clear button. The tag is left untouched.
-                        RoomSearchActivity2.this.clearInputButton.setVisibility(0);
+                        RoomSearchActivity2.this.clearInputButton.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -649,7 +649,7 @@ public class RoomSearchActivity2 extends BaseActivity implements View.OnClickLis
     public void setHotTagVisibility(int visible) {
         if (!PatchProxy.proxy(new Object[]{Integer.valueOf(visible)}, this, changeQuickRedirect, false, 116701, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             if (ConfigTable.config.getShowHotTagSearch() == 0) {
-                this.hotTagContainer.setVisibility(8);
+                this.hotTagContainer.setVisibility(View.GONE);
             } else {
                 this.hotTagContainer.setVisibility(visible);
             }
@@ -686,7 +686,7 @@ public class RoomSearchActivity2 extends BaseActivity implements View.OnClickLis
                         // instead of being rebuilt from storage.
                         SpUtil.putStringList("search_history", null);
                         RoomSearchActivity2.this.historyLayout.removeAllViews();
-                        RoomSearchActivity2.this.historyContainer.setVisibility(8);
+                        RoomSearchActivity2.this.historyContainer.setVisibility(View.GONE);
                         dialog.dismiss();
                     }
                 }

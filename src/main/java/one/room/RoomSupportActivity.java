@@ -299,10 +299,10 @@ public class RoomSupportActivity extends BaseActivity {
         this.adapter.setData(roomSupportRecruit == null ? null : roomSupportRecruit.getRecruitInfo());
         // A null or empty entry list hides the list (GONE). Otherwise it is shown (VISIBLE).
         if (roomSupportRecruit == null || roomSupportRecruit.getRecruitInfo() == null || roomSupportRecruit.getRecruitInfo().isEmpty()) {
-            this.recyclerView.setVisibility(8);
+            this.recyclerView.setVisibility(View.GONE);
             return;
         }
-        this.recyclerView.setVisibility(0);
+        this.recyclerView.setVisibility(View.VISIBLE);
     }
 
     private void onBackClick(View view) {

@@ -130,7 +130,7 @@ public class VoiceMatchActivity extends BaseActivity implements VoiceMatchContra
                 return;
             }
             if (VoiceMatchActivity.this.guideImage != null) {
-                VoiceMatchActivity.this.guideImage.setVisibility(8);
+                VoiceMatchActivity.this.guideImage.setVisibility(View.GONE);
             }
         }
     };
@@ -156,7 +156,7 @@ public class VoiceMatchActivity extends BaseActivity implements VoiceMatchContra
         if (roomInfo == null || roomInfo.getAddFriendState() != 4) {
             guideHandImage.post(() -> this.loadGuideImage());
         } else {
-            addFriendButton.setVisibility(4);
+            addFriendButton.setVisibility(View.INVISIBLE);
         }
         // The listener is set even when otherSeat is null. onAddFriendClick then tracks the click
         // but sends no friend request.

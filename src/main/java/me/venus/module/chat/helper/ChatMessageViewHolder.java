@@ -34,9 +34,9 @@ public class ChatMessageViewHolder extends TitleBarHelper {
         if (PatchProxy.proxy(new Object[]{content}, this, changeQuickRedirect, false, 82466, new Class[]{CharSequence.class}, Void.TYPE).isSupported) {
             return;
         }
-        // 0 is View.VISIBLE. Each setter shows its view, and nothing in this class hides one
+        // Each setter shows its view, and nothing in this class hides one
         // again.
-        this.contentView.setVisibility(0);
+        this.contentView.setVisibility(View.VISIBLE);
         this.contentView.setText(content);
     }
 
@@ -45,7 +45,7 @@ public class ChatMessageViewHolder extends TitleBarHelper {
         if (PatchProxy.proxy(new Object[]{title}, this, changeQuickRedirect, false, 82464, new Class[]{CharSequence.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.titleView.setVisibility(0);
+        this.titleView.setVisibility(View.VISIBLE);
         this.titleView.setText(title);
     }
 
@@ -53,7 +53,7 @@ public class ChatMessageViewHolder extends TitleBarHelper {
         if (PatchProxy.proxy(new Object[]{resId}, this, changeQuickRedirect, false, 82465, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        this.contentView.setVisibility(0);
+        this.contentView.setVisibility(View.VISIBLE);
         // resId is a string resource id, and the text is loaded from resources.
         this.contentView.setText(resId);
     }
@@ -62,7 +62,7 @@ public class ChatMessageViewHolder extends TitleBarHelper {
         if (PatchProxy.proxy(new Object[]{time}, this, changeQuickRedirect, false, 82467, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.timeView.setVisibility(0);
+        this.timeView.setVisibility(View.VISIBLE);
         this.timeView.setText(time);
     }
 
@@ -71,7 +71,7 @@ public class ChatMessageViewHolder extends TitleBarHelper {
         if (PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 82463, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        this.titleView.setVisibility(0);
+        this.titleView.setVisibility(View.VISIBLE);
         this.titleView.setText(i);
     }
 }

@@ -87,28 +87,27 @@ public class RoomAddAdminAdapter extends BaseRecyclerAdapter<OnlineRoomMember> {
             }
             final OnlineRoomMember item = RoomAddAdminAdapter.this.getItem(i);
             ImageLoader.loadImage(this.avatarView, item.getHeadImgIconUrl(), RoomResources.DrawableRes.defaultAvatar);
-            // 8 is View.GONE and 0 is View.VISIBLE. Notice and badge icons are never shown in this
-            // list.
-            this.noticeView.setVisibility(8);
-            this.badgeView.setVisibility(8);
+            // Notice and badge icons are never shown in this list.
+            this.noticeView.setVisibility(View.GONE);
+            this.badgeView.setVisibility(View.GONE);
             this.nicknameView.setText(item.getNickname());
             this.nicknameView.setTextColor(ContextCompat.getColor(RoomAddAdminAdapter.this.getContext(), NobleColorUtil.getNobleColorRes(item.getNobleLevel(), RoomResources.ColorRes.textDefault)));
             // Role-play users never show the gender and age block. Otherwise the age is worked out
             // from the birthday and then formatted.
             if (item.isRolePlayUser()) {
-                this.genderAgeView.setVisibility(8);
+                this.genderAgeView.setVisibility(View.GONE);
             } else {
-                this.genderAgeView.setVisibility(0);
+                this.genderAgeView.setVisibility(View.VISIBLE);
                 UserSessionHelper.bindSexAge(this.genderAgeView, item.getSex(), NumberFormatUtil.getInstance().formatNumber(AppCommonUtils.calculateAge(item.birthday)));
             }
             // The city row is hidden when the city is null or empty.
             if (TextUtils.isEmpty(item.getCity())) {
-                this.cityView.setVisibility(8);
+                this.cityView.setVisibility(View.GONE);
             } else {
-                this.cityView.setVisibility(0);
+                this.cityView.setVisibility(View.VISIBLE);
                 this.cityView.setText(item.getCity());
             }
-            this.adminButton.setVisibility(0);
+            this.adminButton.setVisibility(View.VISIBLE);
             // Role-play users get a toast instead of opening the profile page.
             this.avatarView.setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;

@@ -61,25 +61,25 @@ public class RoomVoiceMemberAdapter extends RecyclerView.Adapter {
         // Noble decoration depends on the room the app is currently in, not on the member alone.
         RoomInfo currentRoom = WeApplicationContext.getInstance().roomManager.getCurrentRoomInfo();
         // With no current room, or a room without noble member type, neither icon nor mask is
-        // shown. 8 is View.GONE and 0 clears the image.
+        // shown. 0 clears the image.
         if (currentRoom == null || !currentRoom.hasNobleMemberRoomType()) {
             holder.nobleIcon.setImageResource(0);
-            holder.anonymousMask.setVisibility(8);
+            holder.anonymousMask.setVisibility(View.GONE);
         } else if (!currentRoom.isDatingAnonymous() || !BaseUser.isValidNobleLevel(member.nobleLevel)) {
             holder.nobleIcon.setImageResource(NobleColorUtil.getNobleIconResId(member.nobleLevel, 0));
-            holder.anonymousMask.setVisibility(8);
+            holder.anonymousMask.setVisibility(View.GONE);
         } else {
             holder.nobleIcon.setImageResource(0);
-            holder.anonymousMask.setVisibility(0);
+            holder.anonymousMask.setVisibility(View.VISIBLE);
         }
         // The click handler reads this tag, so it is refreshed on every bind of a reused holder.
         holder.itemView.setTag(Integer.valueOf(position));
         if (this.showName) {
-            holder.nameView.setVisibility(0);
+            holder.nameView.setVisibility(View.VISIBLE);
             holder.nameView.setText(name);
             return;
         }
-        holder.nameView.setVisibility(8);
+        holder.nameView.setVisibility(View.GONE);
     }
 
     public void setOnItemClickListener(ItemClickListener itemClickListener) {

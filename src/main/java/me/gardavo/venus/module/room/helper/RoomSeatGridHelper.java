@@ -163,15 +163,15 @@ public class RoomSeatGridHelper extends SeatAvatarBinder {
     @Override
     public void hideSeatName(View itemView, TextView name, VoiceRoomSeat vrs) {
         if (!PatchProxy.proxy(new Object[]{itemView, name, vrs}, this, changeQuickRedirect, false, 111791, new Class[]{View.class, TextView.class, VoiceRoomSeat.class}, Void.TYPE).isSupported) {
-            // 8 is View.GONE, so the hidden name takes no space.
-            name.setVisibility(8);
+            // The hidden name takes no space.
+            name.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void hideSeatExtras(int status, SeatViewHolder2 holder, VoiceRoomSeat vrs) {
         if (!PatchProxy.proxy(new Object[]{new Integer(status), holder, vrs}, this, changeQuickRedirect, false, 111792, new Class[]{Integer.TYPE, SeatViewHolder2.class, VoiceRoomSeat.class}, Void.TYPE).isSupported) {
-            holder.extra.setVisibility(8);
+            holder.extra.setVisibility(View.GONE);
         }
     }
 

@@ -146,47 +146,47 @@ public class ToolsStoreAdapter extends BaseRecyclerAdapter<StoreTools> {
                 // The tag text shows only on these four tab types with a non-empty tag. Otherwise
                 // it is cleared so recycled rows do not show stale text.
                 if (!TextUtils.isEmpty(tools.getTag()) && (TextUtils.equals(ToolsStoreAdapter.this.tabType, "recommend") || TextUtils.equals(ToolsStoreAdapter.this.tabType, "all") || TextUtils.equals(ToolsStoreAdapter.this.tabType, "room") || TextUtils.equals(ToolsStoreAdapter.this.tabType, "bbs"))) {
-                    this.tagText.setVisibility(0);
+                    this.tagText.setVisibility(View.VISIBLE);
                     this.tagText.setText(tools.getTag());
                 } else {
-                    this.tagText.setVisibility(8);
+                    this.tagText.setVisibility(View.GONE);
                     this.tagText.setText("");
                 }
                 // Hidden first because only two branches below show it. A recycled holder would
                 // otherwise keep the previous item's state label.
-                this.stateText.setVisibility(8);
+                this.stateText.setVisibility(View.GONE);
                 // The source is matched against the fragment's simple class name, so renaming that
                 // fragment changes this branch.
                 if (TextUtils.equals(ToolsStoreAdapter.this.sourceName, MyToolsFragment.class.getSimpleName())) {
                     if (tools.getState() == 1) {
-                        this.stateText.setVisibility(0);
+                        this.stateText.setVisibility(View.VISIBLE);
                         this.stateText.setText(UserRes.StringRes2.toolsStateInUse);
                         this.stateText.setTextColor(ContextCompat.getColor(ToolsStoreAdapter.this.getContext(), UserRes.ColorRes.toolsLabelText));
                         this.stateText.setBackgroundResource(UserRes.DrawableRes.bgToolsStateInUse);
                     } else if (tools.getState() == 3 && (tools.getType() == 9 || tools.getType() == 10 || tools.getType() == 11)) {
-                        this.stateText.setVisibility(0);
+                        this.stateText.setVisibility(View.VISIBLE);
                         this.stateText.setText(UserRes.StringRes2.toolsStateUnused);
                         this.stateText.setTextColor(ContextCompat.getColor(ToolsStoreAdapter.this.getContext(), UserRes.ColorRes.toolsUnusedLabelText));
                         this.stateText.setBackgroundResource(UserRes.DrawableRes.bgToolsStateUnused);
                     }
                 }
                 if (tools.isRechargePropTools()) {
-                    this.rechargeText.setVisibility(0);
+                    this.rechargeText.setVisibility(View.VISIBLE);
                     this.rechargeText.setText(ToolsStoreAdapter.this.getContext().getString(UserRes.StringRes2.toolsRechargeTag));
                     this.descText.setText(ToolsStoreAdapter.this.getContext().getString(UserRes.StringRes2.toolsRechargeAction));
                     // Recharge items hide the price but keep its space.
-                    this.priceText.setVisibility(4);
+                    this.priceText.setVisibility(View.INVISIBLE);
                 } else {
-                    this.rechargeText.setVisibility(8);
+                    this.rechargeText.setVisibility(View.GONE);
                     this.descText.setText(ToolsStoreAdapter.this.getContext().getString(UserRes.StringRes2.toolsDefaultAction));
                     if (TextUtils.equals(ToolsStoreAdapter.this.sourceName, ToolsStoreFragment.class.getSimpleName())) {
                         StoreTools chooseTool = tools.getShouldChooseStoreTools();
                         // With both price and valid time at 0 there is nothing to show. INVISIBLE
                         // is used instead of GONE so the row layout keeps its space.
                         if (chooseTool.getPrice() == 0 && chooseTool.getValidTime() == 0) {
-                            this.priceText.setVisibility(4);
+                            this.priceText.setVisibility(View.INVISIBLE);
                         } else {
-                            this.priceText.setVisibility(0);
+                            this.priceText.setVisibility(View.VISIBLE);
                             this.priceText.setTextColor(ContextCompat.getColor(ToolsStoreAdapter.this.getContext(), UserRes.ColorRes.toolsPriceText));
                             this.priceText.setCompoundDrawablesWithIntrinsicBounds(UserRes.DrawableRes.icPriceCurrency, 0, 0, 0);
                             // A negative valid time shows price plus the permanent label, e.g.
@@ -195,7 +195,7 @@ public class ToolsStoreAdapter extends BaseRecyclerAdapter<StoreTools> {
                             this.priceText.setText(chooseTool.getValidTime() < 0 ? chooseTool.getPrice() + "/" + ToolsStoreAdapter.this.getContext().getString(UserRes.StringRes2.toolsPermanent) : (tools.getType() == 9 || tools.getType() == 10) ? ToolsStoreAdapter.this.getContext().getString(UserRes.StringRes2.toolsPriceFormatAlt, new Object[]{Integer.valueOf(chooseTool.getPrice()), Integer.valueOf(chooseTool.getValidTime())}) : ToolsStoreAdapter.this.getContext().getString(UserRes.StringRes2.toolsPriceFormat, new Object[]{Integer.valueOf(chooseTool.getPrice()), Integer.valueOf(chooseTool.getValidTime())}));
                         }
                     } else {
-                        this.priceText.setVisibility(0);
+                        this.priceText.setVisibility(View.VISIBLE);
                         this.priceText.setTextColor(ContextCompat.getColor(ToolsStoreAdapter.this.getContext(), UserRes.ColorRes.toolsRemainText));
                         this.priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                         // A negative valid time means permanent. State 3 with a nonzero unused
@@ -207,8 +207,8 @@ public class ToolsStoreAdapter extends BaseRecyclerAdapter<StoreTools> {
                 }
                 this.nameText.setText(tools.getName());
                 if (tools.getType() == 17 || tools.getType() == 23) {
-                    this.iconView.setVisibility(4);
-                    this.dynamicIconView.setVisibility(0);
+                    this.iconView.setVisibility(View.INVISIBLE);
+                    this.dynamicIconView.setVisibility(View.VISIBLE);
                     this.dynamicIconView.setAdjustViewBoundsByHeight(true);
                     // The tag doubles as a rebind guard. When this view already holds this exact
                     // item (same reference, set below), the animated image is not reloaded.
@@ -230,8 +230,8 @@ public class ToolsStoreAdapter extends BaseRecyclerAdapter<StoreTools> {
                         }
                     }
                 } else {
-                    this.iconView.setVisibility(0);
-                    this.dynamicIconView.setVisibility(8);
+                    this.iconView.setVisibility(View.VISIBLE);
+                    this.dynamicIconView.setVisibility(View.GONE);
                     // The cast requires the icon's parent to be a ConstraintLayout. Type 2 gets a
                     // 126dp width; all others get 84dp.
                     ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.iconView.getLayoutParams();
@@ -267,16 +267,16 @@ public class ToolsStoreAdapter extends BaseRecyclerAdapter<StoreTools> {
                 this.dynamicIconView.setOnClickListener(ToolsStoreAdapter.this.clickListener);
                 this.descText.setOnClickListener(ToolsStoreAdapter.this.clickListener);
                 if (tools.isCustomText > 0) {
-                    this.cornerMark.setVisibility(0);
+                    this.cornerMark.setVisibility(View.VISIBLE);
                 } else {
-                    this.cornerMark.setVisibility(8);
+                    this.cornerMark.setVisibility(View.GONE);
                 }
                 // Type 17 hides the custom text even when isCustomText is positive, though the
                 // corner mark above still shows.
                 if (tools.isCustomText <= 0 || tools.getType() == 17) {
-                    this.customTextView.setVisibility(8);
+                    this.customTextView.setVisibility(View.GONE);
                 } else {
-                    this.customTextView.setVisibility(0);
+                    this.customTextView.setVisibility(View.VISIBLE);
                     // An empty colour string, or a null parse result, leaves no custom background.
                     Integer customTextBgColor = TextUtils.isEmpty(tools.customTextBgColor) ? null : NumberFormatUtil.getInstance().parseColor(tools.customTextBgColor);
                     if (customTextBgColor != null) {
@@ -303,22 +303,22 @@ public class ToolsStoreAdapter extends BaseRecyclerAdapter<StoreTools> {
                     }
                 }
                 if (tools.isToolsImpressionSign()) {
-                    this.impressionView.setVisibility(0);
+                    this.impressionView.setVisibility(View.VISIBLE);
                 } else {
-                    this.impressionView.setVisibility(8);
+                    this.impressionView.setVisibility(View.GONE);
                 }
                 // The level icon and the vehicle prefix apply only to type 1 items with a
                 // non-empty value.
                 if (tools.getType() != 1 || TextUtils.isEmpty(tools.level)) {
-                    this.levelIcon.setVisibility(8);
+                    this.levelIcon.setVisibility(View.GONE);
                 } else {
-                    this.levelIcon.setVisibility(0);
+                    this.levelIcon.setVisibility(View.VISIBLE);
                     this.levelIcon.setImageResource(LevelIconHelper.LevelIcons.getIconRes(tools.level));
                 }
                 if (tools.getType() != 1 || TextUtils.isEmpty(tools.vehiclePrefix)) {
-                    this.vehiclePrefixText.setVisibility(8);
+                    this.vehiclePrefixText.setVisibility(View.GONE);
                 } else {
-                    this.vehiclePrefixText.setVisibility(0);
+                    this.vehiclePrefixText.setVisibility(View.VISIBLE);
                     // The prefix is wrapped in square brackets, e.g. "x" becomes "[x]".
                     this.vehiclePrefixText.setText("[" + tools.vehiclePrefix + "]");
                 }

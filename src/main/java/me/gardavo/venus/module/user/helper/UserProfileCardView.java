@@ -335,12 +335,12 @@ public class UserProfileCardView implements View.OnClickListener {
         if (!isSelf && userInfo.getHeadImgAudit() != 1
                 && (userInfo.getGreatInfo() == null || TextUtils.isEmpty(userInfo.getGreatInfo().greatHonoraryTitleUrl))) {
             if (NewUserHelper.Companion.isNewUser(userInfo.getRegisterTime())) {
-                newUserBadge.setVisibility(0);
+                newUserBadge.setVisibility(View.VISIBLE);
             } else {
-                newUserBadge.setVisibility(8);
+                newUserBadge.setVisibility(View.GONE);
             }
         } else {
-            newUserBadge.setVisibility(8);
+            newUserBadge.setVisibility(View.GONE);
         }
     }
 
@@ -361,40 +361,40 @@ public class UserProfileCardView implements View.OnClickListener {
                 // showVoice 0 only hides the block. The fields below are still loaded, so
                 // onVoiceAreaVisible can show it later with current data.
                 if (voiceRecordInfo.getShowVoice() == 0) {
-                    voiceContainer.setVisibility(4);
+                    voiceContainer.setVisibility(View.INVISIBLE);
                 } else {
-                    voiceContainer.setVisibility(0);
+                    voiceContainer.setVisibility(View.VISIBLE);
                 }
                 voiceUrl = userInfo.voiceRecordInfo.getVoiceUrl();
                 voiceSeconds = userInfo.voiceRecordInfo.getVoiceTime();
                 voicePlayingView.show("svga/voice_play.svga");
                 if (isSelf) {
                     voiceIcon.setImageResource(UserRes.DrawableRes.ic_voice_record);
-                    voiceWaveImage.setVisibility(8);
-                    voicePlayingView.setVisibility(8);
-                    voiceLikeView.setVisibility(8);
-                    voiceLikeCountText.setVisibility(8);
+                    voiceWaveImage.setVisibility(View.GONE);
+                    voicePlayingView.setVisibility(View.GONE);
+                    voiceLikeView.setVisibility(View.GONE);
+                    voiceLikeCountText.setVisibility(View.GONE);
                     // On the own profile without a recording, the record hint shows. The delete
                     // button appears only once a recording exists and is not under review.
                     if (TextUtils.isEmpty(voiceUrl)) {
                         voiceTimeText.setText(UserRes.StringRes2.voice_record_hint);
-                        voiceDeleteButton.setVisibility(8);
+                        voiceDeleteButton.setVisibility(View.GONE);
                     } else if (userInfo.voiceRecordInfo.getAuditState() != null
                             && userInfo.voiceRecordInfo.getAuditState().intValue() == 0) {
-                        voiceTimeText.setVisibility(0);
+                        voiceTimeText.setVisibility(View.VISIBLE);
                         voiceTimeText.setText(activity.getString(UserRes.StringRes2.voice_auditing) + "  "
                                 + userInfo.voiceRecordInfo.getVoiceTime() + "''");
-                        voiceDeleteButton.setVisibility(8);
+                        voiceDeleteButton.setVisibility(View.GONE);
                     } else {
-                        voiceDeleteButton.setVisibility(0);
+                        voiceDeleteButton.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    voiceDeleteButton.setVisibility(8);
+                    voiceDeleteButton.setVisibility(View.GONE);
                     voiceIcon.setImageResource(UserRes.DrawableRes.ic_voice_play);
                     // For another user without a recording, the block stays hidden and the play
                     // and icon listeners are not set.
                     if (TextUtils.isEmpty(voiceUrl)) {
-                        voiceContainer.setVisibility(4);
+                        voiceContainer.setVisibility(View.INVISIBLE);
                         return;
                     }
                 }
@@ -404,11 +404,11 @@ public class UserProfileCardView implements View.OnClickListener {
                 voiceLikeView.setOnClickListener(null);
                 if (userInfo.voiceRecordInfo.getAuditState() != null
                         && userInfo.voiceRecordInfo.getAuditState().intValue() == 1) {
-                    voiceWaveImage.setVisibility(0);
-                    voicePlayingView.setVisibility(8);
-                    voiceLikeView.setVisibility(0);
-                    voiceTimeText.setVisibility(0);
-                    voiceLikeCountText.setVisibility(0);
+                    voiceWaveImage.setVisibility(View.VISIBLE);
+                    voicePlayingView.setVisibility(View.GONE);
+                    voiceLikeView.setVisibility(View.VISIBLE);
+                    voiceTimeText.setVisibility(View.VISIBLE);
+                    voiceLikeCountText.setVisibility(View.VISIBLE);
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) voiceLikeView.getLayoutParams();
                     // Already liked: a 35x48 dp animation with an 18 dp bottom margin replaces the
                     // 23 dp square icon, and clearing after stop is turned off.
@@ -453,7 +453,7 @@ public class UserProfileCardView implements View.OnClickListener {
                 return;
             }
         }
-        voiceContainer.setVisibility(4);
+        voiceContainer.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -480,12 +480,12 @@ public class UserProfileCardView implements View.OnClickListener {
         }
         WEUserInfo info = userInfo;
         if (info == null) {
-            honourRecyclerView.setVisibility(8);
-            honourEntryView.setVisibility(8);
+            honourRecyclerView.setVisibility(View.GONE);
+            honourEntryView.setVisibility(View.GONE);
             return;
         }
         if (info.existHonor == 1) {
-            honourEntryView.setVisibility(0);
+            honourEntryView.setVisibility(View.VISIBLE);
             honourEntryView.setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -516,11 +516,11 @@ public class UserProfileCardView implements View.OnClickListener {
                 }
             });
         } else {
-            honourEntryView.setVisibility(8);
+            honourEntryView.setVisibility(View.GONE);
         }
         List<HonourInfo> userHonors = userInfo.userHonors;
         if (userHonors != null && !userHonors.isEmpty()) {
-            honourRecyclerView.setVisibility(0);
+            honourRecyclerView.setVisibility(View.VISIBLE);
             // A single honour gets a fixed 40 dp height with a 40 dp top margin.
             if (userHonors.size() == 1) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) honourRecyclerView.getLayoutParams();
@@ -540,7 +540,7 @@ public class UserProfileCardView implements View.OnClickListener {
             honourWallHelper.setData(list);
         } else {
             // INVISIBLE keeps the row's space when there are no honours.
-            honourRecyclerView.setVisibility(4);
+            honourRecyclerView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -561,24 +561,24 @@ public class UserProfileCardView implements View.OnClickListener {
         if (memberIcon != null) {
             MemberInfo memberInfo = userInfo.memberInfo;
             if (memberInfo != null && !TextUtils.isEmpty(memberInfo.icon)) {
-                memberIcon.setVisibility(0);
+                memberIcon.setVisibility(View.VISIBLE);
                 ImageLoader.load(memberIcon, userInfo.memberInfo.icon);
             } else {
-                memberIcon.setVisibility(8);
+                memberIcon.setVisibility(View.GONE);
             }
             memberIcon.setOnClickListener(this);
         }
         if (userInfo.uniqName > 0) {
-            onlyNicknameView.setVisibility(0);
+            onlyNicknameView.setVisibility(View.VISIBLE);
             onlyNicknameView.setLoopCount(-1);
             onlyNicknameView.show("pag/only_nickname.pag");
         } else {
-            onlyNicknameView.setVisibility(8);
+            onlyNicknameView.setVisibility(View.GONE);
         }
         if (userInfo.official > 0) {
-            officialIcon.setVisibility(0);
+            officialIcon.setVisibility(View.VISIBLE);
         } else {
-            officialIcon.setVisibility(8);
+            officialIcon.setVisibility(View.GONE);
         }
     }
 
@@ -655,7 +655,7 @@ public class UserProfileCardView implements View.OnClickListener {
             return;
         }
         if (!TextUtils.isEmpty(userInfo.prettyLevel)) {
-            idText.setVisibility(8);
+            idText.setVisibility(View.GONE);
             if (prettyNumberHelper == null) {
                 prettyNumberHelper = new PrettyNumberHelper(prettyNumberLayout);
             }
@@ -663,8 +663,8 @@ public class UserProfileCardView implements View.OnClickListener {
             prettyNumberLayout.setTag(UserRes.ViewIds.tag_user_info, userInfo);
             prettyNumberLayout.setOnLongClickListener(view -> copyPrettyNumber(view));
         } else {
-            prettyNumberLayout.setVisibility(8);
-            idText.setVisibility(0);
+            prettyNumberLayout.setVisibility(View.GONE);
+            idText.setVisibility(View.VISIBLE);
             idText.setText("ID:" + WEUserInfo.getUserNum(userInfo.getUid(), userInfo.getSuid()));
             idText.setTag(UserRes.ViewIds.tag_user_info, userInfo);
             idText.setOnLongClickListener(view -> copyUserId(view));
@@ -741,8 +741,8 @@ public class UserProfileCardView implements View.OnClickListener {
         }
         startVoiceCountdown();
         voiceTimeText.setText(voiceSeconds + "''");
-        voiceWaveImage.setVisibility(8);
-        voicePlayingView.setVisibility(0);
+        voiceWaveImage.setVisibility(View.GONE);
+        voicePlayingView.setVisibility(View.VISIBLE);
         mediaPlayHelper.play(voiceUrl, null, null, 0);
         // The play event is tracked once per card instance, and only when a record exists to
         // supply the duration.
@@ -788,7 +788,7 @@ public class UserProfileCardView implements View.OnClickListener {
         nameplateFlow.removeAllViews();
         List<NameplateInfo> nameplate = userInfo.nameplate;
         if (nameplate != null && !nameplate.isEmpty()) {
-            nameplateLayout.setVisibility(0);
+            nameplateLayout.setVisibility(View.VISIBLE);
             ViewGroup.MarginLayoutParams params = new FlowLayout.LayoutParams(-2, DensityUtil.dp2px(20.0F));
             params.topMargin = DensityUtil.dp2px(2.0F);
             params.rightMargin = DensityUtil.dp2px(5.0F);
@@ -807,7 +807,7 @@ public class UserProfileCardView implements View.OnClickListener {
             }
             return;
         }
-        nameplateLayout.setVisibility(8);
+        nameplateLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -841,11 +841,11 @@ public class UserProfileCardView implements View.OnClickListener {
             if (currentChatRoom == null) {
                 View view = chatRoomView;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 return;
             }
-            chatRoomView.setVisibility(0);
+            chatRoomView.setVisibility(View.VISIBLE);
             // The cover is requested at 200x200 through the URL suffix and drawn with 8 dp
             // corners.
             String coverUrl = ImageUtils.resize(currentChatRoom.getCommonCoverUrl(), "/w/200/h/200");
@@ -865,7 +865,7 @@ public class UserProfileCardView implements View.OnClickListener {
         }
         View view = chatRoomView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -936,7 +936,7 @@ public class UserProfileCardView implements View.OnClickListener {
         if (isSelf) {
             updateStateRedPoint(stateRed);
         } else {
-            stateRedPoint.setVisibility(8);
+            stateRedPoint.setVisibility(View.GONE);
         }
     }
 
@@ -1036,13 +1036,13 @@ public class UserProfileCardView implements View.OnClickListener {
         updateNickname();
         updateUserNumber();
         // Treasure and charm entries show only for values above 0.
-        treasureView.setVisibility(userInfo.getTreasure() > 0 ? 0 : 8);
+        treasureView.setVisibility(userInfo.getTreasure() > 0 ? View.VISIBLE : View.GONE);
         treasureCountText.setText(String.valueOf(userInfo.getTreasure()));
-        charmView.setVisibility(userInfo.getCharm() > 0 ? 0 : 8);
+        charmView.setVisibility(userInfo.getCharm() > 0 ? View.VISIBLE : View.GONE);
         charmCountText.setText(String.valueOf(userInfo.getCharm()));
         treasureView.setOnClickListener(view -> openTreasurePage(view));
         charmView.setOnClickListener(view -> openCharmPage(view));
-        editInfoButton.setVisibility(isSelf ? 0 : 8);
+        editInfoButton.setVisibility(isSelf ? View.VISIBLE : View.GONE);
         editInfoButton.setOnClickListener(this);
         UserSessionHelper.bindVipBadge(sexAgeLayout, userInfo.getSex(),
                 NumberFormatUtil.getInstance().toInt(AppCommonUtils.calculateAge(userInfo.getBirthday())));
@@ -1052,10 +1052,10 @@ public class UserProfileCardView implements View.OnClickListener {
             // On other users' profiles a negative count hides the entry. The own profile always
             // shows both.
             if (userInfo.fansCnt < 0) {
-                fansView.setVisibility(8);
+                fansView.setVisibility(View.GONE);
             }
             if (userInfo.followCnt < 0) {
-                followView.setVisibility(8);
+                followView.setVisibility(View.GONE);
             }
         }
         updateRemark();
@@ -1077,7 +1077,7 @@ public class UserProfileCardView implements View.OnClickListener {
         // is hidden. The image checked is the one left after the CP game override.
         if (userInfo.getUid() != UserSessionHelper.currentUid && userInfo.stateId == 0
                 && TextUtils.isEmpty(stateImgUrl)) {
-            stateContainer.setVisibility(8);
+            stateContainer.setVisibility(View.GONE);
         }
         stateContainer.setOnClickListener(view -> onStateContainerClick(view));
         updateTopRanks();
@@ -1089,18 +1089,18 @@ public class UserProfileCardView implements View.OnClickListener {
         updateHonoraryTitle();
         updateNewUserBadge();
         if (!TextUtils.isEmpty(userInfo.mbti)) {
-            mbtiText.setVisibility(0);
+            mbtiText.setVisibility(View.VISIBLE);
             mbtiText.setText(userInfo.mbti);
             mbtiText.setBackgroundResource(BaseUser.getMBTIBgResId(userInfo.mbti));
         } else {
-            mbtiText.setVisibility(8);
+            mbtiText.setVisibility(View.GONE);
         }
         ProfileSingerInfo singerInfo = userInfo.singerInfo;
         if (singerInfo != null) {
             ImageLoader.load(singerIcon, singerInfo.getSingerIcon());
-            singerIcon.setVisibility(0);
+            singerIcon.setVisibility(View.VISIBLE);
         } else {
-            singerIcon.setVisibility(8);
+            singerIcon.setVisibility(View.GONE);
         }
     }
 
@@ -1125,7 +1125,7 @@ public class UserProfileCardView implements View.OnClickListener {
             return;
         }
         Analytics.getInstance().logEvent("user_setstate_click_personal");
-        stateRedPoint.setVisibility(8);
+        stateRedPoint.setVisibility(View.GONE);
         SpUtil.putBoolean(LocalCacheKeys.deviceScopedKey("stateRedPointShow"), false);
         onStateClick();
     }
@@ -1138,9 +1138,9 @@ public class UserProfileCardView implements View.OnClickListener {
             return;
         }
         if (TextUtils.isEmpty(userInfo.imgUrl)) {
-            ktvRankImage.setVisibility(8);
+            ktvRankImage.setVisibility(View.GONE);
         } else {
-            ktvRankImage.setVisibility(0);
+            ktvRankImage.setVisibility(View.VISIBLE);
             ktvRankImage.setOnClickListener(view -> openKtvRank(view));
             ImageLoader.load(ktvRankImage, userInfo.imgUrl);
         }
@@ -1157,9 +1157,9 @@ public class UserProfileCardView implements View.OnClickListener {
             WEUserInfo info = userInfo;
             if (info != null) {
                 if (info.getHeadImgAudit() == 1) {
-                    headAuditText.setVisibility(0);
+                    headAuditText.setVisibility(View.VISIBLE);
                 } else {
-                    headAuditText.setVisibility(8);
+                    headAuditText.setVisibility(View.GONE);
                 }
             }
         }
@@ -1182,14 +1182,14 @@ public class UserProfileCardView implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 132382, new Class[0], void.class).isSupported) {
             return;
         }
-        voicePlayingView.setVisibility(8);
+        voicePlayingView.setVisibility(View.GONE);
         VoiceRecordInfo voiceRecordInfo = userInfo.voiceRecordInfo;
         if (voiceRecordInfo != null && voiceRecordInfo.getAuditState() != null
                 && userInfo.voiceRecordInfo.getAuditState().intValue() == 1) {
-            voiceWaveImage.setVisibility(0);
+            voiceWaveImage.setVisibility(View.VISIBLE);
         } else {
-            voiceWaveImage.setVisibility(8);
-            voiceTimeText.setVisibility(0);
+            voiceWaveImage.setVisibility(View.GONE);
+            voiceTimeText.setVisibility(View.VISIBLE);
             voiceTimeText.setText(activity.getString(UserRes.StringRes2.voice_auditing) + "  " + voiceSeconds
                     + "''");
         }
@@ -1204,7 +1204,7 @@ public class UserProfileCardView implements View.OnClickListener {
             return;
         }
         if (!TextUtils.isEmpty(userInfo.getBgImgUrl())) {
-            bgWatermarkImage.setVisibility(!userInfo.getBgImgUrl().contains("watermark") ? 8 : 0);
+            bgWatermarkImage.setVisibility(!userInfo.getBgImgUrl().contains("watermark") ? View.GONE : View.VISIBLE);
             ImageLoader.loadWithPlaceholder(backgroundImage,
                     ImageUtils.formatUrl(userInfo.getBgImgUrl()),
                     UserRes.DrawableRes.bg_profile_placeholder);
@@ -1242,11 +1242,11 @@ public class UserProfileCardView implements View.OnClickListener {
             WEUserInfo.GreatInfo greatInfo = info.greatInfo;
             if (greatInfo != null) {
                 if (greatInfo.isGreatStar == 1) {
-                    greatStarIcon.setVisibility(0);
+                    greatStarIcon.setVisibility(View.VISIBLE);
                     ImageLoader.load(greatStarIcon, userInfo.greatInfo.greatStarLevel);
-                    greatLevelImage.setVisibility(8);
+                    greatLevelImage.setVisibility(View.GONE);
                 } else {
-                    greatLevelImage.setVisibility(greatInfo.status != 1 ? 8 : 0);
+                    greatLevelImage.setVisibility(greatInfo.status != 1 ? View.GONE : View.VISIBLE);
                     WEUserInfo.GreatInfo currentGreatInfo = userInfo.greatInfo;
                     greatLevelImage.setImageResource(GreatLevelHelper.getLevelIcon(currentGreatInfo.level,
                             currentGreatInfo.isMark));
@@ -1263,10 +1263,10 @@ public class UserProfileCardView implements View.OnClickListener {
             return;
         }
         if (!TextUtils.isEmpty(userInfo.topRanks)) {
-            topRanksContainer.setVisibility(0);
+            topRanksContainer.setVisibility(View.VISIBLE);
             topRanksText.setText(userInfo.topRanks.replaceAll(",", "  |  "));
         } else {
-            topRanksContainer.setVisibility(8);
+            topRanksContainer.setVisibility(View.GONE);
         }
     }
 
@@ -1391,9 +1391,9 @@ public class UserProfileCardView implements View.OnClickListener {
                 + (interactiveNode != null && interactiveNode.getRedPointValue() != null
                 ? interactiveNode.getRedPointValue().getCircleCount() : 0);
         if (!UserActionHelper.isFirstEnter("userStateEnter") && count <= 0) {
-            stateRedPoint.setVisibility(8);
+            stateRedPoint.setVisibility(View.GONE);
         } else {
-            stateRedPoint.setVisibility(0);
+            stateRedPoint.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1476,10 +1476,10 @@ public class UserProfileCardView implements View.OnClickListener {
         WEUserInfo info = userInfo;
         if (info != null && info.getHeadImgAudit() != 1 && userInfo.getGreatInfo() != null
                 && !TextUtils.isEmpty(userInfo.getGreatInfo().greatHonoraryTitleUrl)) {
-            honoraryTitleImage.setVisibility(0);
+            honoraryTitleImage.setVisibility(View.VISIBLE);
             ImageLoader.load(honoraryTitleImage, userInfo.getGreatInfo().greatHonoraryTitleUrl);
         } else {
-            honoraryTitleImage.setVisibility(8);
+            honoraryTitleImage.setVisibility(View.GONE);
         }
     }
 
@@ -1525,16 +1525,16 @@ public class UserProfileCardView implements View.OnClickListener {
             return;
         }
         if (TextUtils.isEmpty(userInfo.getRemark())) {
-            remarkText.setVisibility(8);
+            remarkText.setVisibility(View.GONE);
             if (isSelf) {
-                addRemarkView.setVisibility(0);
+                addRemarkView.setVisibility(View.VISIBLE);
                 addRemarkView.setOnClickListener(this);
             } else {
-                addRemarkView.setVisibility(8);
+                addRemarkView.setVisibility(View.GONE);
             }
         } else {
-            addRemarkView.setVisibility(8);
-            remarkText.setVisibility(0);
+            addRemarkView.setVisibility(View.GONE);
+            remarkText.setVisibility(View.VISIBLE);
             if (isSelf) {
                 remarkText.setOnClickListener(this);
             }
@@ -1623,13 +1623,13 @@ public class UserProfileCardView implements View.OnClickListener {
         if (voiceRecordInfo != null) {
             voiceRecordInfo.setAuditState(0);
         }
-        voiceWaveImage.setVisibility(8);
-        voiceLikeCountText.setVisibility(8);
-        voiceLikeView.setVisibility(8);
-        voicePlayingView.setVisibility(8);
-        voiceTimeText.setVisibility(0);
+        voiceWaveImage.setVisibility(View.GONE);
+        voiceLikeCountText.setVisibility(View.GONE);
+        voiceLikeView.setVisibility(View.GONE);
+        voicePlayingView.setVisibility(View.GONE);
+        voiceTimeText.setVisibility(View.VISIBLE);
         voiceTimeText.setText(activity.getString(UserRes.StringRes2.voice_auditing) + "  " + seconds + "''");
-        voiceDeleteButton.setVisibility(8);
+        voiceDeleteButton.setVisibility(View.GONE);
     }
 
     public void onPause() {
@@ -1680,17 +1680,17 @@ public class UserProfileCardView implements View.OnClickListener {
             return;
         }
         // Made visible first. updateVoice may hide it again when showVoice is 0.
-        voiceContainer.setVisibility(0);
+        voiceContainer.setVisibility(View.VISIBLE);
         userInfo.voiceRecordInfo.setVoiceUrl(null);
         userInfo.voiceRecordInfo.setVoiceTime(0);
         userInfo.voiceRecordInfo.setAuditState(null);
         voiceIcon.setImageResource(UserRes.DrawableRes.ic_voice_record);
-        voiceWaveImage.setVisibility(8);
-        voicePlayingView.setVisibility(8);
-        voiceLikeView.setVisibility(8);
-        voiceLikeCountText.setVisibility(8);
+        voiceWaveImage.setVisibility(View.GONE);
+        voicePlayingView.setVisibility(View.GONE);
+        voiceLikeView.setVisibility(View.GONE);
+        voiceLikeCountText.setVisibility(View.GONE);
         voiceTimeText.setText(UserRes.StringRes2.voice_record_hint);
-        voiceDeleteButton.setVisibility(8);
+        voiceDeleteButton.setVisibility(View.GONE);
         updateVoice();
     }
 
@@ -1804,9 +1804,9 @@ public class UserProfileCardView implements View.OnClickListener {
             return;
         }
         if (visible) {
-            voiceContainer.setVisibility(0);
+            voiceContainer.setVisibility(View.VISIBLE);
         } else {
-            voiceContainer.setVisibility(4);
+            voiceContainer.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -2001,9 +2001,9 @@ public class UserProfileCardView implements View.OnClickListener {
             return;
         }
         if (visible) {
-            ktvRankImage.setVisibility(0);
+            ktvRankImage.setVisibility(View.VISIBLE);
         } else {
-            ktvRankImage.setVisibility(8);
+            ktvRankImage.setVisibility(View.GONE);
         }
     }
 

@@ -4544,7 +4544,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         menuHelper = new ChatMenuHelper(context);
         // System and assistant conversations get no menu row (GONE), and CP rules are not applied
         // to them either.
-        listContainer.setVisibility((UserSessionHelper.isNoticeUid(friendUid) || UserSessionHelper.isCpAssistantUid(friendUid)) ? 8 : 0);
+        listContainer.setVisibility((UserSessionHelper.isNoticeUid(friendUid) || UserSessionHelper.isCpAssistantUid(friendUid)) ? View.GONE : View.VISIBLE);
         listContainer.addView(menuHelper.contentView);
         buildChatMenu();
         menuHelper.setNormalColor(ContextCompat.getColor(getChatContext(), ChatResources.ChatColors.menu_text));

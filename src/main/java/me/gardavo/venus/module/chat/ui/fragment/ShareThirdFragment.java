@@ -270,13 +270,13 @@ public class ShareThirdFragment extends BaseFragment implements ShareListener, S
             return;
         }
         if (TextUtils.isEmpty(this.shareCode)) {
-            this.contentLayout.setVisibility(8);
-            this.emptyLayout.setVisibility(8);
-            this.inviteFriendView.setVisibility(0);
+            this.contentLayout.setVisibility(View.GONE);
+            this.emptyLayout.setVisibility(View.GONE);
+            this.inviteFriendView.setVisibility(View.VISIBLE);
             return;
         }
-        this.contentLayout.setVisibility(0);
-        this.emptyLayout.setVisibility(0);
-        this.inviteFriendView.setVisibility(8);
+        this.contentLayout.setVisibility(View.VISIBLE);
+        this.emptyLayout.setVisibility(View.VISIBLE);
+        this.inviteFriendView.setVisibility(View.GONE);
     }
 }

@@ -83,23 +83,23 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
         }
         View view = this.takeCameraView;
         if (view != null) {
-            view.setVisibility(this.showHeader ? 0 : 8);
+            view.setVisibility(this.showHeader ? View.VISIBLE : View.GONE);
         }
         View view2 = this.cameraView;
         if (view2 != null) {
-            view2.setVisibility(this.showCamera ? 0 : 8);
+            view2.setVisibility(this.showCamera ? View.VISIBLE : View.GONE);
         }
         View view3 = this.takeCardView;
         if (view3 != null) {
-            view3.setVisibility(this.showTakeCard ? 0 : 8);
+            view3.setVisibility(this.showTakeCard ? View.VISIBLE : View.GONE);
         }
         View view4 = this.galleryView;
         if (view4 != null) {
-            view4.setVisibility(this.showGallery ? 0 : 8);
+            view4.setVisibility(this.showGallery ? View.VISIBLE : View.GONE);
         }
         View view5 = this.cardView;
         if (view5 != null) {
-            view5.setVisibility(this.showGallery ? 0 : 8);
+            view5.setVisibility(this.showGallery ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -209,12 +209,11 @@ public class GroupChatBlackSquareFragment extends GroupChatFragment {
         }
         titleBar.hideLeftView();
         titleBar.hideTitleText();
-        // 0 is View.VISIBLE.
-        titleBar.titleImage.setVisibility(0);
+        titleBar.titleImage.setVisibility(View.VISIBLE);
         titleBar.titleImage.getLayoutParams().height = DensityUtil.dp2px(29.0f);
         titleBar.titleImage.setAdjustViewBounds(true);
         titleBar.titleImage.setImageResource(ChatResources.ChatIconRes.ic_black_square_title);
-        titleBar.rightImage.setVisibility(0);
+        titleBar.rightImage.setVisibility(View.VISIBLE);
         titleBar.rightImage.setImageResource(ChatResources.ChatIconRes.ic_black_square_close);
         titleBar.rightImage.setOnClickListener(this::onBackClick);
     }

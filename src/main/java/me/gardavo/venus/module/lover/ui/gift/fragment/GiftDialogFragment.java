@@ -5303,9 +5303,9 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             return;
         }
         super.onResume();
-        // A visibility of 0 is View.VISIBLE. The step is tracked only while the banner is shown
+        // The step is tracked only while the banner is shown
         // and the activity URL points at the recharge-gifts page.
-        if (this.bannerImage.getVisibility() == 0 && this.activityUrl != null && this.activityUrl.contains("activity/rechargeGifts")) {
+        if (this.bannerImage.getVisibility() == View.VISIBLE && this.activityUrl != null && this.activityUrl.contains("activity/rechargeGifts")) {
             Analytics.getInstance().track("recharge_step_enter");
         }
     }
