@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -230,9 +231,9 @@ public class TribeDetailActivity extends BaseMVPActivity implements TribeViewCal
         anchor.getLocationOnScreen(array);
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int offset = DensityUtil.dpToPx(35);
-        // Gravity 0 with screen coordinates from getLocationOnScreen places the popup 20dp left of
+        // NO_GRAVITY with screen coordinates from getLocationOnScreen places the popup 20dp left of
         // the anchor's left edge and 35dp below its top.
-        popupWindow.showAtLocation(anchor, 0, array[0] - DensityUtil.dpToPx(20), array[1] + offset);
+        popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, array[0] - DensityUtil.dpToPx(20), array[1] + offset);
     }
 
     private void checkAndShowMoreMenu(View target) {

@@ -4,6 +4,7 @@ import me.gardavo.venus.base.http_v2.ApiRequest;
 
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -239,8 +240,8 @@ public class RegressionSignActivity extends BaseActivity {
                 itemHeight);
         FlowLayout.LayoutParams layoutParams2 = new FlowLayout.LayoutParams(
                 (itemWidth * 2) + 6, DensityUtil.dp2px(this, 109));
-        // 16 is Gravity.CENTER_VERTICAL. It is set only on the regular tile params.
-        layoutParams.setGravity(16);
+        // Gravity is set only on the regular tile params.
+        layoutParams.setGravity(Gravity.CENTER_VERTICAL);
         int marginLeft = DensityUtil.dp2px(this, 2);
         int marginTop = DensityUtil.dp2px(this, 2.5f);
         int marginRight = DensityUtil.dp2px(this, 2);

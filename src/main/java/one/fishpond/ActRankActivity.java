@@ -1,5 +1,6 @@
 package one.fishpond;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -194,10 +195,10 @@ public class ActRankActivity extends BaseActivity implements ActRankContract.Pre
             return;
         }
         // One params object is shared by every row. Width is MATCH_PARENT, height WRAP_CONTENT,
-        // and weight 1 so rows split the container evenly. Gravity 17 is Gravity.CENTER.
+        // and weight 1 so rows split the container evenly.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         layoutParams.weight = 1.0f;
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         this.matchContainer.removeAllViews();
         // Sized [match count][2], one pair of name and time views per match.
         this.matchViews = (CheckedTextView[][]) Array.newInstance(CheckedTextView.class, new int[]{this.actData.getMatchs().size(), 2});

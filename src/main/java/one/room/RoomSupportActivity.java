@@ -2,6 +2,7 @@ package one.room;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -464,7 +465,7 @@ public class RoomSupportActivity extends BaseActivity {
                 RoomSupportActivity.this.alertDialog.dismiss();
             }
         });
-        this.alertDialog.setGravity(1);
+        this.alertDialog.setGravity(Gravity.CENTER_HORIZONTAL);
         if (!this.alertDialog.isShowing()) {
             this.alertDialog.show();
         }

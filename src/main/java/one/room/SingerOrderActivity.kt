@@ -1,6 +1,7 @@
 package one.room
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -182,7 +183,7 @@ class SingerOrderActivity : BaseMVVMDefineActivity<SingerOrderVM, ActivitySinger
         dialog.hideTitleLineView()
         dialog.setTitle("收费规则说明")
         dialog.setContentSize(14)
-        dialog.setContent("若房间设置了【全麦收双费】或【全麦收单费】的收费标准，老板选择全麦点歌并成功支付后，所支付给到房主和主持的费用，将会显示在第一位歌手的订单中；（仅作为显示统计，其他流水统计按照实际收礼金额为准。）\n" + "举例：【全麦收双费】模式，房主收费100爱豆，主持收费100爱豆，歌手每首歌曲收费300爱豆；老板点歌，歌手A和歌手B各一首歌歌曲，老板总支付1000爱豆，此时第一位歌手的已支付爱豆显示为：700爱豆，第二位歌手显示为：300爱豆。【仅作展示，实际流水统计按照实际收礼金额为准。】", 3)
+        dialog.setContent("若房间设置了【全麦收双费】或【全麦收单费】的收费标准，老板选择全麦点歌并成功支付后，所支付给到房主和主持的费用，将会显示在第一位歌手的订单中；（仅作为显示统计，其他流水统计按照实际收礼金额为准。）\n" + "举例：【全麦收双费】模式，房主收费100爱豆，主持收费100爱豆，歌手每首歌曲收费300爱豆；老板点歌，歌手A和歌手B各一首歌歌曲，老板总支付1000爱豆，此时第一位歌手的已支付爱豆显示为：700爱豆，第二位歌手显示为：300爱豆。【仅作展示，实际流水统计按照实际收礼金额为准。】", Gravity.LEFT)
         dialog.setSingleButton("知道了") { onRulesAck(dialog, it) }
         dialog.show()
     }

@@ -5,6 +5,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
@@ -611,7 +612,7 @@ public class VoiceMatchActivity extends BaseActivity implements VoiceMatchContra
 
     /**
      * Builds the title bar with an action text and a "匹配记录" text, both routed to this activity's
-     * onClick. Gravity 17 is Gravity.CENTER.
+     * onClick.
      */
     private void setupTipView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 116949, new Class[0], Void.TYPE).isSupported) {
@@ -620,7 +621,7 @@ public class VoiceMatchActivity extends BaseActivity implements VoiceMatchContra
         matchTipHolder = new TitleBarHelper(anchorView);
         matchTipHolder.bindBackClick(this);
         matchTipHolder.rightText.setVisibility(View.VISIBLE);
-        matchTipHolder.rightText.setGravity(17);
+        matchTipHolder.rightText.setGravity(Gravity.CENTER);
         matchTipHolder.rightText.setTextColor(ContextCompat.getColor(this, RoomResources.ColorRes.color_title_action));
         matchTipHolder.rightText.setTextSize(12.0f);
         matchTipHolder.rightText.setText(RoomResources.StringRes2.voice_match_title_action);

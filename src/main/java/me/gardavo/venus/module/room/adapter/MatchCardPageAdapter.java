@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.room.adapter;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,8 +160,8 @@ public class MatchCardPageAdapter extends PagerAdapter {
             matchPop = new MatchLovePop(this.context);
             matchPop.setPopupCallback(() -> this.context);
             matchPop.setParams(matchLoveInfo, 0);
-            // 17 is Gravity.CENTER, so the pop is centred on the activity window.
-            matchPop.showAtLocation(this.context.getWindow().getDecorView(), 17, 0, 0);
+            // The pop is centred on the activity window.
+            matchPop.showAtLocation(this.context.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         });
         ((TextView) itemView.findViewById(RoomResources.ViewIds.tvVoiceTime)).setText(cardInfo2.voiceTime + "”");
         ImageLoader.loadRoundImage(findImageView(itemView), str, 0, DensityUtil.dp2px(8.0f));

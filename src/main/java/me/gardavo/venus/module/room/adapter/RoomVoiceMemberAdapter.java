@@ -3,6 +3,7 @@ package me.gardavo.venus.module.room.adapter;
 import ItemClickCallbacks.ItemClickListener;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,17 +162,17 @@ public class RoomVoiceMemberAdapter extends RecyclerView.Adapter {
             this.anonymousMask = (ImageView) itemView.findViewById(RoomResources.ViewIds.memberAnonymousMask);
             this.nameView = (TextView) itemView.findViewById(RoomResources.ViewIds.memberName);
             // Makes the frame and avatar squares of avatarSize and centers both the avatar and the
-            // noble icon. 17 is Gravity.CENTER.
+            // noble icon.
             if (RoomVoiceMemberAdapter.this.avatarSize > 0) {
                 this.frameView.getLayoutParams().width = RoomVoiceMemberAdapter.this.avatarSize;
                 this.frameView.getLayoutParams().height = RoomVoiceMemberAdapter.this.avatarSize;
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(RoomVoiceMemberAdapter.this.avatarSize, RoomVoiceMemberAdapter.this.avatarSize);
-                layoutParams.gravity = 17;
+                layoutParams.gravity = Gravity.CENTER;
                 this.avatarView.setLayoutParams(layoutParams);
                 // Example: avatarSize 64 gives a 60 x 54 icon, since 64*30/32 = 60 and 64*30/35 =
                 // 1920/35 = 54 by integer division.
                 FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams((RoomVoiceMemberAdapter.this.avatarSize * 30) / 32, (RoomVoiceMemberAdapter.this.avatarSize * 30) / 35);
-                layoutParams2.gravity = 17;
+                layoutParams2.gravity = Gravity.CENTER;
                 this.nobleIcon.setLayoutParams(layoutParams2);
             }
             itemView.setOnClickListener(new View.OnClickListener() {

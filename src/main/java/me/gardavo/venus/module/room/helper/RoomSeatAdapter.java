@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,17 +176,17 @@ public class RoomSeatAdapter extends RoomSeatHelper {
         holder.scaleView.setScaleX(getSeatScale());
         holder.scaleView.setScaleY(getSeatScale());
         if (seat.isMasterMic()) {
-            // -2 is WRAP_CONTENT and 49 is TOP|CENTER_HORIZONTAL. The 75dp right margin moves the
-            // master seat left of centre, and the marry seat below mirrors it with a left margin.
+            // -2 is WRAP_CONTENT. The 75dp right margin moves the master seat left of centre, and
+            // the marry seat below mirrors it with a left margin.
             FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(-2, -2);
-            flp.gravity = 49;
+            flp.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             flp.rightMargin = DensityUtil.dp2px(75.0f);
             flp.topMargin = DensityUtil.dp2px(50.0f);
             holder.seatView.setLayoutParams(flp);
             holder.bgView.setBackgroundResource(0);
         } else if (seat.isMarryMic()) {
             FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(-2, -2);
-            flp.gravity = 49;
+            flp.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             flp.leftMargin = DensityUtil.dp2px(75.0f);
             flp.topMargin = DensityUtil.dp2px(50.0f);
             holder.seatView.setLayoutParams(flp);
@@ -193,41 +194,41 @@ public class RoomSeatAdapter extends RoomSeatHelper {
         } else {
             FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(-2, -2);
             if (seat.isHostMic()) {
-                // 8388659 is TOP|START and 8388661 is TOP|END. Indices 2–5 form a 2x2 grid on the
-                // start side (13/87dp across, 178/266dp down), and 6–9 mirror it on the end side.
-                flp.gravity = 8388659;
+                // Indices 2–5 form a 2x2 grid on the start side (13/87dp across, 178/266dp down),
+                // and 6–9 mirror it on the end side.
+                flp.gravity = Gravity.START | Gravity.TOP;
                 flp.topMargin = DensityUtil.dp2px(90.0f);
                 flp.leftMargin = DensityUtil.dp2px(13.0f);
             } else if (TextUtils.equals(seat.getMicIndex(), "2")) {
-                flp.gravity = 8388659;
+                flp.gravity = Gravity.START | Gravity.TOP;
                 flp.topMargin = DensityUtil.dp2px(178.0f);
                 flp.leftMargin = DensityUtil.dp2px(13.0f);
             } else if (TextUtils.equals(seat.getMicIndex(), "3")) {
-                flp.gravity = 8388659;
+                flp.gravity = Gravity.START | Gravity.TOP;
                 flp.topMargin = DensityUtil.dp2px(178.0f);
                 flp.leftMargin = DensityUtil.dp2px(87.0f);
             } else if (TextUtils.equals(seat.getMicIndex(), "4")) {
-                flp.gravity = 8388659;
+                flp.gravity = Gravity.START | Gravity.TOP;
                 flp.topMargin = DensityUtil.dp2px(266.0f);
                 flp.leftMargin = DensityUtil.dp2px(13.0f);
             } else if (TextUtils.equals(seat.getMicIndex(), "5")) {
-                flp.gravity = 8388659;
+                flp.gravity = Gravity.START | Gravity.TOP;
                 flp.topMargin = DensityUtil.dp2px(266.0f);
                 flp.leftMargin = DensityUtil.dp2px(87.0f);
             } else if (TextUtils.equals(seat.getMicIndex(), "6")) {
-                flp.gravity = 8388661;
+                flp.gravity = Gravity.END | Gravity.TOP;
                 flp.topMargin = DensityUtil.dp2px(178.0f);
                 flp.rightMargin = DensityUtil.dp2px(87.0f);
             } else if (TextUtils.equals(seat.getMicIndex(), "7")) {
-                flp.gravity = 8388661;
+                flp.gravity = Gravity.END | Gravity.TOP;
                 flp.topMargin = DensityUtil.dp2px(178.0f);
                 flp.rightMargin = DensityUtil.dp2px(13.0f);
             } else if (TextUtils.equals(seat.getMicIndex(), "8")) {
-                flp.gravity = 8388661;
+                flp.gravity = Gravity.END | Gravity.TOP;
                 flp.topMargin = DensityUtil.dp2px(266.0f);
                 flp.rightMargin = DensityUtil.dp2px(87.0f);
             } else if (TextUtils.equals(seat.getMicIndex(), "9")) {
-                flp.gravity = 8388661;
+                flp.gravity = Gravity.END | Gravity.TOP;
                 flp.topMargin = DensityUtil.dp2px(266.0f);
                 flp.rightMargin = DensityUtil.dp2px(13.0f);
             }

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +40,7 @@ public class RoomSeatGridHelper extends SeatAvatarBinder {
             return;
         }
 
-        // 1 is LinearLayout.VERTICAL. Below, -2 is WRAP_CONTENT, 17 is Gravity.CENTER and 0 is
-        // HORIZONTAL.
+        // 1 is LinearLayout.VERTICAL. Below, -2 is WRAP_CONTENT and 0 is HORIZONTAL.
         seatView().setOrientation(1);
 
         LinearLayout row = new LinearLayout(seatView().getContext());
@@ -48,7 +48,7 @@ public class RoomSeatGridHelper extends SeatAvatarBinder {
         // Sets 20dp above and below the single seat row.
         params.topMargin = DensityUtil.dip2px(getContext(), 20.0f);
         params.bottomMargin = DensityUtil.dip2px(getContext(), 20.0f);
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
 
         row.setOrientation(0);
         row.setLayoutParams(params);

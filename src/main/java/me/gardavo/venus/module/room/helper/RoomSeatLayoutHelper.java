@@ -4,6 +4,7 @@ import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -475,19 +476,17 @@ public class RoomSeatLayoutHelper extends BaseSeatAdapter<SeatViewHolder, RoomSe
             return;
         }
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(DensityUtil.dpToPx(getContext(), 15.0f), DensityUtil.dpToPx(getContext(), 15.0f));
-        // 8388691 is Gravity.START | Gravity.BOTTOM, 8388693 is END | BOTTOM, and 81 is BOTTOM |
-        // CENTER_HORIZONTAL.
-        lp.gravity = 8388691;
+        lp.gravity = Gravity.START | Gravity.BOTTOM;
         viewHolder.micIconView.setLayoutParams(lp);
         if (viewHolder.lightImageView != null) {
             FrameLayout.LayoutParams badgeLp = new FrameLayout.LayoutParams(-2, -2);
-            badgeLp.gravity = 8388693;
+            badgeLp.gravity = Gravity.END | Gravity.BOTTOM;
             badgeLp.bottomMargin = DensityUtil.dpToPx(getContext(), 10.0f);
             viewHolder.lightImageView.setLayoutParams(badgeLp);
         }
         if (viewHolder.timeText != null) {
             FrameLayout.LayoutParams timeLp = new FrameLayout.LayoutParams(DensityUtil.dpToPx(getContext(), 48.0f), -2);
-            timeLp.gravity = 81;
+            timeLp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             timeLp.bottomMargin = DensityUtil.dpToPx(getContext(), 10.0f);
             viewHolder.timeText.setLayoutParams(timeLp);
         }
@@ -684,7 +683,7 @@ public class RoomSeatLayoutHelper extends BaseSeatAdapter<SeatViewHolder, RoomSe
         viewHolder.avatarView.setLayoutParams(alp);
         FrameLayout.LayoutParams iconLp = new FrameLayout.LayoutParams(DensityUtil.dpToPx(getContext(), 15.0f), DensityUtil.dpToPx(getContext(), 15.0f));
         // END | BOTTOM, inset 3dp from both edges.
-        iconLp.gravity = 8388693;
+        iconLp.gravity = Gravity.END | Gravity.BOTTOM;
         iconLp.bottomMargin = DensityUtil.dpToPx(getContext(), 3.0f);
         iconLp.rightMargin = DensityUtil.dpToPx(getContext(), 3.0f);
         viewHolder.micIconView.setLayoutParams(iconLp);
@@ -935,15 +934,14 @@ public class RoomSeatLayoutHelper extends BaseSeatAdapter<SeatViewHolder, RoomSe
                 this.centerX + this.masterSeatSize + DensityUtil.dpToPx(getContext(), 10.0f), 1);
         if (room_seat.isMasterMic()) {
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(colWidth, -2);
-            // 8388611 is Gravity.START and 8388613 is Gravity.END, so master takes the start
-            // column and host the end column.
-            lp.gravity = 8388611;
+            // Master takes the start column and host the end column.
+            lp.gravity = Gravity.START;
             lp.topMargin = yOffset;
             lp.leftMargin = spacing;
             viewHolder.itemView.setLayoutParams(lp);
         } else if (room_seat.isHostMic()) {
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(colWidth, -2);
-            lp.gravity = 8388613;
+            lp.gravity = Gravity.END;
             lp.topMargin = yOffset;
             lp.rightMargin = spacing;
             viewHolder.itemView.setLayoutParams(lp);

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.room.helper;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -282,9 +283,8 @@ public class VoiceRoomSeatAdapter
         FrameLayout.LayoutParams labelParams;
         if (voiceRoomSeat.isMasterMic()) {
             labelParams = new FrameLayout.LayoutParams(-2, -2);
-            // 8388659 is Gravity.START | Gravity.TOP; 8388661, used for the host and seats 5–8, is
-            // Gravity.END | Gravity.TOP.
-            labelParams.gravity = 8388659;
+            // Gravity.END | Gravity.TOP is used for the host and seats 5–8.
+            labelParams.gravity = Gravity.START | Gravity.TOP;
             labelParams.leftMargin = DensityUtil.dp(45.0F);
             seatViewHolder2.positionLabel.setVisibility(View.VISIBLE);
             seatViewHolder2.positionLabel.setText(R.string.seat_master);
@@ -292,7 +292,7 @@ public class VoiceRoomSeatAdapter
             seatViewHolder2.seatBg.setBackgroundResource(0);
         } else if (voiceRoomSeat.isHostMic()) {
             labelParams = new FrameLayout.LayoutParams(-2, -2);
-            labelParams.gravity = 8388661;
+            labelParams.gravity = Gravity.END | Gravity.TOP;
             labelParams.rightMargin = DensityUtil.dp(45.0F);
             seatViewHolder2.positionLabel.setVisibility(View.VISIBLE);
             seatViewHolder2.positionLabel.setText(R.string.seat_host);
@@ -300,9 +300,8 @@ public class VoiceRoomSeatAdapter
             seatViewHolder2.seatBg.setBackgroundResource(0);
         } else if (voiceRoomSeat.isKickProtectMic()) {
             seatParams = new FrameLayout.LayoutParams(-2, -2);
-            // 49 is Gravity.CENTER_HORIZONTAL | Gravity.TOP, which centers the kick-protect seat
-            // 100dp below the top.
-            seatParams.gravity = 49;
+            // The kick-protect seat is centered 100dp below the top.
+            seatParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             seatParams.topMargin = DensityUtil.dp(100.0F);
             seatViewHolder2.rootView.setLayoutParams(seatParams);
             seatViewHolder2.seatBg.setBackgroundResource(R.drawable.shape_room_seat_neuter_bg);
@@ -312,35 +311,35 @@ public class VoiceRoomSeatAdapter
             // 200dp from the top. Each row has two columns, at margins 0 and 70dp. Any other index
             // keeps wrap-content parameters with no gravity or margins.
             if (TextUtils.equals(voiceRoomSeat.getMicIndex(), "1")) {
-                seatParams.gravity = 8388659;
+                seatParams.gravity = Gravity.START | Gravity.TOP;
                 seatParams.topMargin = DensityUtil.dp(110.0F);
                 seatParams.leftMargin = 0;
             } else if (TextUtils.equals(voiceRoomSeat.getMicIndex(), "2")) {
-                seatParams.gravity = 8388659;
+                seatParams.gravity = Gravity.START | Gravity.TOP;
                 seatParams.topMargin = DensityUtil.dp(110.0F);
                 seatParams.leftMargin = DensityUtil.dp(70.0F);
             } else if (TextUtils.equals(voiceRoomSeat.getMicIndex(), "3")) {
-                seatParams.gravity = 8388659;
+                seatParams.gravity = Gravity.START | Gravity.TOP;
                 seatParams.topMargin = DensityUtil.dp(200.0F);
                 seatParams.leftMargin = DensityUtil.dp(0.0F);
             } else if (TextUtils.equals(voiceRoomSeat.getMicIndex(), "4")) {
-                seatParams.gravity = 8388659;
+                seatParams.gravity = Gravity.START | Gravity.TOP;
                 seatParams.topMargin = DensityUtil.dp(200.0F);
                 seatParams.leftMargin = DensityUtil.dp(70.0F);
             } else if (TextUtils.equals(voiceRoomSeat.getMicIndex(), "5")) {
-                seatParams.gravity = 8388661;
+                seatParams.gravity = Gravity.END | Gravity.TOP;
                 seatParams.topMargin = DensityUtil.dp(110.0F);
                 seatParams.rightMargin = DensityUtil.dp(70.0F);
             } else if (TextUtils.equals(voiceRoomSeat.getMicIndex(), "6")) {
-                seatParams.gravity = 8388661;
+                seatParams.gravity = Gravity.END | Gravity.TOP;
                 seatParams.topMargin = DensityUtil.dp(110.0F);
                 seatParams.rightMargin = 0;
             } else if (TextUtils.equals(voiceRoomSeat.getMicIndex(), "7")) {
-                seatParams.gravity = 8388661;
+                seatParams.gravity = Gravity.END | Gravity.TOP;
                 seatParams.topMargin = DensityUtil.dp(200.0F);
                 seatParams.rightMargin = DensityUtil.dp(70.0F);
             } else if (TextUtils.equals(voiceRoomSeat.getMicIndex(), "8")) {
-                seatParams.gravity = 8388661;
+                seatParams.gravity = Gravity.END | Gravity.TOP;
                 seatParams.topMargin = DensityUtil.dp(200.0F);
                 seatParams.rightMargin = 0;
             }

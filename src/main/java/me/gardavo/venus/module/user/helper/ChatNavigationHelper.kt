@@ -4,6 +4,7 @@ import me.gardavo.venus.base.http_v2.ApiRequest
 
 import android.content.Context
 import android.content.Intent
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -183,8 +184,7 @@ class ChatNavigationHelper(
         frameLayout.setBackgroundResource(UserRes.DrawableRes.bg_add_game_tag)
         val imageView = ImageView(context)
         val layoutParams = FrameLayout.LayoutParams(-2, -2)
-        // 17 is Gravity.CENTER.
-        layoutParams.gravity = 17
+        layoutParams.gravity = Gravity.CENTER
         imageView.layoutParams = layoutParams
         imageView.setImageResource(UserRes.DrawableRes.ic_add_game_tag)
         frameLayout.addView(imageView)

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.helper
 
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -43,7 +44,7 @@ class PersonCardTagPanel(
         // it bodyLayout's default params.
         containerView = LayoutInflater.from(hostContext).inflate(UserRes.LayoutIds.person_card_tag_panel, null)
         tagFlowLayout = containerView?.findViewById(UserRes.ViewIds.tag_flow_layout)
-        tagFlowLayout?.setGravity(0)
+        tagFlowLayout?.setGravity(Gravity.NO_GRAVITY)
         nextButton = containerView?.findViewById(UserRes.ViewIds.next_step_button)
         bodyLayout?.addView(containerView)
         nextButton?.setOnClickListener { view ->

@@ -116,7 +116,7 @@ class SignScoreToast(activity: BaseActivity, signCallback: SpaceScoreCallback?) 
             // The toast starts transparent so the fade-in animator can take alpha from 0 to 1.
             alpha = 0f
         }
-        this.toastView?.gravity = 17
+        this.toastView?.gravity = Gravity.CENTER
         val horizontalPadding = DensityUtil.dp2px(16f)
         val verticalPadding = DensityUtil.dp2px(12f)
         this.toastView?.setPadding(

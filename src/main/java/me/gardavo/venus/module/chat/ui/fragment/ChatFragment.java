@@ -2015,9 +2015,9 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
                     TextView textView = (TextView) this.heartContractTipView.findViewById(ChatResources.ChatIds.tipTextId);
                     View findViewById = this.heartContractTipView.findViewById(ChatResources.ChatIds.tipContainerId);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) findViewById.getLayoutParams();
-                    // 8388613 is end gravity, pushing the tip container to the end side with a
-                    // 40dp right margin.
-                    layoutParams.gravity = 8388613;
+                    // End gravity pushes the tip container to the end side with a 40dp right
+                    // margin.
+                    layoutParams.gravity = Gravity.END;
                     layoutParams.rightMargin = DensityUtil.dpToPx(40.0f);
                     findViewById.setLayoutParams(layoutParams);
                     textView.setText("\u70b9\u51fb\u8fdb\u5165\u5230\u300a\u5fc3\u52a8\u7f14\u7ea6\u300b\u9875\u9762");
@@ -2594,7 +2594,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         alertDialog.setTitle(me.gardavo.venus.module.chat.ChatResources.ChatMessageType.alertTitle);
         // The cap is 40% of the screen height; for example, 2000 px gives 800.
         alertDialog.setMaxHeight((int) (WeApplicationContext.getInstance().screenHeight * 0.4f));
-        alertDialog.setContent(content, 3);
+        alertDialog.setContent(content, Gravity.LEFT);
         alertDialog.setRightButton(getString(me.gardavo.venus.module.chat.ChatResources.ChatMessageType.alertConfirm), new WeAlertDialog.WeDialogClick() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

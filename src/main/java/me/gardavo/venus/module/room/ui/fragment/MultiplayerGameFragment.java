@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -134,9 +135,8 @@ public class MultiplayerGameFragment extends MultiplayerBaseFragment implements 
         this.gameChoosePopup.setCategoryList("quickGame", getGameCategories());
         this.gameChoosePopup.setSureClickListener(confirmClickListener);
         if (!this.gameChoosePopup.isShowing()) {
-            // 80 is Gravity.BOTTOM. The isShowing check keeps a second tap from showing the popup
-            // twice.
-            this.gameChoosePopup.showAtLocation(this.rootView, 80, 0, 0);
+            // The isShowing check keeps a second tap from showing the popup twice.
+            this.gameChoosePopup.showAtLocation(this.rootView, Gravity.BOTTOM, 0, 0);
         }
     }
 

@@ -2081,9 +2081,7 @@ public class RoomDataDialog extends Dialog implements View.OnClickListener {
 
                             WeAlertDialog alertDialog = new WeAlertDialog(activity, true);
                             alertDialog.setTitleStr("确认移出该家族吗？");
-                            // 8388611 is the value of Gravity.START, so the content is
-                            // start-aligned.
-                            alertDialog.setContent(familyInfo.toString(), 8388611);
+                            alertDialog.setContent(familyInfo.toString(), Gravity.START);
 
                             // The left button removes and the right button cancels. The alert
                             // closes only when family info is still present.

@@ -1800,10 +1800,10 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             textView.setTextSize(9.0f);
             textView.setTextColor(ContextCompat.getColor(getContext(), RoomResources.ColorRes.relation_empty_text));
             textView.setText("快来跟Ta建立特殊关系吧");
-            // -2 is WRAP_CONTENT and gravity 17 is Gravity.CENTER.
+            // -2 is WRAP_CONTENT.
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
             layoutParams2.topMargin = DensityUtil.dp2px(5.0f);
-            layoutParams2.gravity = 17;
+            layoutParams2.gravity = Gravity.CENTER;
             linearLayout2.addView(textView, layoutParams2);
         } else {
             // 最多展示 3 个关系
@@ -2556,12 +2556,12 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         // roomInfo must already be set and the content view inflated before this runs, because
         // both are read immediately.
         WindowManager.LayoutParams window = getWindow().getAttributes();
-        // Fullscreen rooms get a width equal to the screen width, centered (17 is Gravity.CENTER).
-        // Other rooms get MATCH_PARENT (-1) and are anchored to the bottom (80 is Gravity.BOTTOM).
+        // Fullscreen rooms get a width equal to the screen width, centered.
+        // Other rooms get MATCH_PARENT (-1) and are anchored to the bottom.
         // Height is WRAP_CONTENT (-2) in both cases.
         window.width = roomInfo.isFullscreen ? WeApplicationContext.getInstance().screenWidth : -1;
         window.height = -2;
-        window.gravity = roomInfo.isFullscreen ? 17 : 80;
+        window.gravity = roomInfo.isFullscreen ? Gravity.CENTER : Gravity.BOTTOM;
         window.windowAnimations = RoomResources.Styles.dialogAnimation;
         outsideArea = findViewById(RoomResources.ViewIds.outsideArea);
         panelView = findViewById(RoomResources.ViewIds.panelView);

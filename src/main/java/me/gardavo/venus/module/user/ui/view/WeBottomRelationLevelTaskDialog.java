@@ -3,6 +3,7 @@ package me.gardavo.venus.module.user.ui.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -41,12 +42,11 @@ public class WeBottomRelationLevelTaskDialog extends Dialog implements View.OnCl
             return;
         }
         // The window exists once setContentView has run. -1 and -2 are MATCH_PARENT and
-        // WRAP_CONTENT, and gravity 80 is Gravity.BOTTOM, so the sheet spans the width at the
-        // screen bottom.
+        // WRAP_CONTENT, so the sheet spans the width at the screen bottom.
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.width = -1;
         attributes.height = -2;
-        attributes.gravity = 80;
+        attributes.gravity = Gravity.BOTTOM;
         ((ImageView) findViewById(UserRes.id.iv_close)).setOnClickListener(this);
         this.refreshLayout = (PullToRefreshLayout) findViewById(UserRes.id.refresh_layout);
         this.recyclerView = (PullableRecyclerView) findViewById(UserRes.id.recycler_view);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -324,11 +325,11 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
         super.onCreate(bundle);
         setCanceledOnTouchOutside(true);
         setContentView(UserRes.layout.dialog_image_pick);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and gravity 80 is Gravity.BOTTOM.
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.width = -1;
         attributes.height = -2;
-        attributes.gravity = 80;
+        attributes.gravity = Gravity.BOTTOM;
         attributes.windowAnimations = UserRes.style.BottomDialogAnimation;
         this.headerView = findViewById(UserRes.id.view_header);
         this.cameraView = findViewById(UserRes.id.option_camera);

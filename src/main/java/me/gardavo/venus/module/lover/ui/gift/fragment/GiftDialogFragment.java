@@ -3352,9 +3352,9 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             // Shifts the popup 10dp left of the anchor but never past the window edge: an anchor
             // at x 20px with 10dp as 30px gives max(-10, 0) = 0.
             int x = Math.max(location[0] - DensityUtil.dpToPx(10.0f), 0);
-            // Gravity 0 places the popup by window coordinates, with its bottom at the anchor's
+            // NO_GRAVITY places the popup by window coordinates, with its bottom at the anchor's
             // top edge.
-            this.intimatePop.showAtLocation(anchor, 0, x, location[1] - height);
+            this.intimatePop.showAtLocation(anchor, Gravity.NO_GRAVITY, x, location[1] - height);
         }
     }
 
@@ -3525,17 +3525,17 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             RelativeLayout.LayoutParams params =
                     (RelativeLayout.LayoutParams) this.contentLayout.getLayoutParams();
             if (centered) {
-                // 14 is RelativeLayout.CENTER_HORIZONTAL and 17 is Gravity.CENTER; the left margin
+                // 14 is RelativeLayout.CENTER_HORIZONTAL; the left margin
                 // is zeroed so it does not push the centered content off center.
                 params.addRule(14);
                 params.leftMargin = 0;
-                this.contentLayout.setGravity(17);
+                this.contentLayout.setGravity(Gravity.CENTER);
             } else {
-                // Off center, the layout keeps a 60dp left margin and 16 (Gravity.CENTER_VERTICAL)
-                // aligns the content vertically only.
+                // Off center, the layout keeps a 60dp left margin and CENTER_VERTICAL aligns the
+                // content vertically only.
                 params.removeRule(14);
                 params.leftMargin = DensityUtil.dpToPx(60.0f);
-                this.contentLayout.setGravity(16);
+                this.contentLayout.setGravity(Gravity.CENTER_VERTICAL);
             }
             // The modified params are set again so the rule and margin changes take effect.
             this.contentLayout.setLayoutParams(params);
