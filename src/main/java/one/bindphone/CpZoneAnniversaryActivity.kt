@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.therouter.TheRouter
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener
@@ -64,8 +65,7 @@ class CpZoneAnniversaryActivity : BaseMVVMDefineActivity<CpZoneAnniversaryVM,Act
             ))
         }
         val layoutManager = LinearLayoutCatchManager(this)
-        // The value 1 matches LinearLayoutManager.VERTICAL.
-        layoutManager.orientation = 1
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
         val headerAndFooterDecoration = WeDividerItemDecoration(this.resources,
             android.R.color.transparent, R.dimen.item_divider, 1)
 

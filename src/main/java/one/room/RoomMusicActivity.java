@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -81,7 +82,7 @@ public class RoomMusicActivity extends BaseActivity implements View.OnClickListe
         this.musicAdapter = new MusicAdapter(this, this.musicList, getTag());
         this.musicAdapter.setPresenter(this.presenter);
         this.musicAdapter.setItemClickListener(new ILil_2(this));
-        new LinearLayoutCatchManager(getActivityContext()).setOrientation(1);
+        new LinearLayoutCatchManager(getActivityContext()).setOrientation(LinearLayoutManager.VERTICAL);
         this.listView.setAdapter(this.musicAdapter);
         this.presenter.loadMusicList(false);
     }

@@ -184,7 +184,7 @@ public class RoomSupportActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         this.backView.setOnClickListener(view -> onBackClick(view));
         LinearLayoutManager linearLayoutManager = new LinearLayoutCatchManager(getContext());
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.addItemDecoration(new WeDividerItemDecoration(getContext().getResources(), RoomResources.ColorRes.DIVIDER_COLOR, RoomResources.DimenIds.DIVIDER_HEIGHT, 1));
         RoomSupportAdapter roomSupportAdapter = new RoomSupportAdapter(this, false);

@@ -40,8 +40,8 @@ public class RoomSeatGridHelper extends SeatAvatarBinder {
             return;
         }
 
-        // 1 is LinearLayout.VERTICAL. Below, -2 is WRAP_CONTENT and 0 is HORIZONTAL.
-        seatView().setOrientation(1);
+        // Below, -2 is WRAP_CONTENT.
+        seatView().setOrientation(LinearLayout.VERTICAL);
 
         LinearLayout row = new LinearLayout(seatView().getContext());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
@@ -50,7 +50,7 @@ public class RoomSeatGridHelper extends SeatAvatarBinder {
         params.bottomMargin = DensityUtil.dip2px(getContext(), 20.0f);
         params.gravity = Gravity.CENTER;
 
-        row.setOrientation(0);
+        row.setOrientation(LinearLayout.HORIZONTAL);
         row.setLayoutParams(params);
         seatView().addView(row);
     }
