@@ -348,8 +348,8 @@ public class LocalVideoPickActivity extends BaseActivity {
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled capture leaves the picker open.
-        if (resultCode != -1) {
+        // A cancelled capture leaves the picker open.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         if (requestCode == 1011) {

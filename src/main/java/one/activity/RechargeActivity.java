@@ -1,5 +1,6 @@
 package one.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -257,8 +258,8 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                 LiveDataBus.get().with("paySuccess").setValue(RechargeActivity.this.bizSource);
                 Intent intent = new Intent();
                 intent.putExtra("isFirstRecharge", z);
-                // -1 is RESULT_OK, and the caller reads isFirstRecharge from this intent.
-                RechargeActivity.this.setResult(-1, intent);
+                // The caller reads isFirstRecharge from this intent.
+                RechargeActivity.this.setResult(Activity.RESULT_OK, intent);
                 ActivityStack.finishActivity(RechargeActivity.this);
             }
         });

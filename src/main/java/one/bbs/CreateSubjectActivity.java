@@ -2,6 +2,7 @@ package one.bbs;
 
 import me.gardavo.venus.base.http_v2.ApiRequest;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -386,9 +387,9 @@ public class CreateSubjectActivity extends BaseActivity {
             return;
         }
         super.onActivityResult(i, i2, intent);
-        // Only RESULT_OK (-1) is handled. A cancelled camera, album or cropper leaves the current
+        // Only RESULT_OK is handled. A cancelled camera, album or cropper leaves the current
         // cover unchanged.
-        if (i2 != -1) {
+        if (i2 != Activity.RESULT_OK) {
             return;
         }
         // Request codes: 99 is the cropper result, 7301 is a camera photo from photoDialog, and

@@ -2,6 +2,7 @@ package one.bbs;
 
 import community.contract.TribeApplyContract;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -397,8 +398,8 @@ public class CreateTribeActivity extends BaseMVPActivity implements TribeApplyCo
         if (PatchProxy.proxy(new Object[]{new Integer(requestCode), new Integer(resultCode), data}, this, changeQuickRedirect, false, 76747, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE).isSupported)
             return;
         super.onActivityResult(requestCode, resultCode, data);
-        // Zero is Activity.RESULT_CANCELED, so a cancelled picker or cropper changes nothing.
-        if (resultCode == 0) {
+        // A cancelled picker or cropper changes nothing.
+        if (resultCode == Activity.RESULT_CANCELED) {
             return;
         }
         switch (requestCode) {

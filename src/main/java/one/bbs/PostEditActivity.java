@@ -1,6 +1,7 @@
 package one.bbs;
 
 import community.contract.BbsPostAddContract;
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -3659,9 +3660,9 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             return;
         }
         super.onActivityResult(i, i2, intent);
-        // Only RESULT_OK (-1) is handled. Cancelled results are dropped, including those meant for
+        // Only RESULT_OK is handled. Cancelled results are dropped, including those meant for
         // the pickers and sheets.
-        if (i2 == -1) {
+        if (i2 == Activity.RESULT_OK) {
             // 10: subjects picked, 11: privacy settings changed, others go to the pickers and sheets
             switch (i) {
                 case 10:

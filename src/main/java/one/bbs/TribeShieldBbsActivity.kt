@@ -1,5 +1,6 @@
 package one.bbs
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -327,9 +328,8 @@ class TribeShieldBbsActivity : BaseMVVMDefineActivity<TribeShieldBbsVM, Activity
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK, so cancelled or failed picks never reach the helper or the
-        // sheet.
-        if (resultCode == -1) {
+        // Cancelled or failed picks never reach the helper or the sheet.
+        if (resultCode == Activity.RESULT_OK) {
             publishNoteHelper?.onActivityResult(requestCode, resultCode, data)
             bottomSheet?.onActivityResult(requestCode, resultCode, data)
         }

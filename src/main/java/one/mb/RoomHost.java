@@ -1,5 +1,6 @@
 package one.mb;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -330,8 +331,8 @@ public class RoomHost extends BaseActivity {
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled picks and crops are ignored.
-        if (resultCode == -1) {
+        // Cancelled picks and crops are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             // 99 is the cropper started below. Any path containing ".gif" or ".webp", in any case
             // and anywhere in it, is rejected. For example "a.GIF.jpg" is refused. Cropped images
             // are always uploaded as non-card backgrounds.

@@ -1,5 +1,6 @@
 package one.room
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -124,9 +125,8 @@ class FansGroupCreateActivity : BaseMVVMDefineActivity<RoomFansGroupCreateVM, Ac
             return
         }
         super.onActivityResult(i, i2, intent)
-        // A result code of 0 is a cancel, so nothing is read from the intent and no step of the
-        // chain runs.
-        if (i2 == 0) {
+        // On a cancel nothing is read from the intent and no step of the chain runs.
+        if (i2 == Activity.RESULT_CANCELED) {
             return
         }
         if (i == 99) {

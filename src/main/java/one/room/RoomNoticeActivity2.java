@@ -1,5 +1,6 @@
 package one.room;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -188,9 +189,8 @@ public class RoomNoticeActivity2 extends BaseActivity {
                     return;
                 }
                 AppCommonUtils.showToast(RoomNoticeActivity2.this.getString(RoomResources.StringRes2.notice_update_success));
-                // -1 is Activity.RESULT_OK, so the caller learns the notice changed before this
-                // screen closes.
-                RoomNoticeActivity2.this.setResult(-1, new Intent());
+                // The caller learns the notice changed before this screen closes.
+                RoomNoticeActivity2.this.setResult(Activity.RESULT_OK, new Intent());
                 RoomNoticeActivity2.this.onBack();
             }
 

@@ -1,5 +1,6 @@
 package me.gardavo.venus.lib.web;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -951,7 +952,7 @@ public class WebJsBridge {
      * 相册选择图片返回
      */
     public void onPickPhotosResult(int resultCode, Intent data) {
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             sendErrorCallback(-305);
             return;
         }
@@ -969,7 +970,7 @@ public class WebJsBridge {
      * 系统文件选择返回
      */
     public void onPickFileResult(int resultCode, Intent intent) {
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             sendErrorCallback(-305);
             return;
         }

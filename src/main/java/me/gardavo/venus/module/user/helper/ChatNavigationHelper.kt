@@ -2,6 +2,7 @@ package me.gardavo.venus.module.user.helper
 
 import me.gardavo.venus.base.http_v2.ApiRequest
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.Gravity
@@ -322,8 +323,8 @@ class ChatNavigationHelper(
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // -1 is Activity.RESULT_OK, so cancelled picks are ignored.
-        if (-1 != resultCode) return
+        // Cancelled picks are ignored.
+        if (Activity.RESULT_OK != resultCode) return
         // 7301: photo taken through photoDialog, 7302: images picked in the album
         if (requestCode == 7301) {
             val photoFile = photoDialog?.photoFile

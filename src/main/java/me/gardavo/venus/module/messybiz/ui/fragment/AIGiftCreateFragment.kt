@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.messybiz.ui.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
 import android.text.Editable
@@ -346,7 +347,7 @@ class AIGiftCreateFragment : BaseMVVMDefineFragment<AIGiftCreateVM,FragmentAIGif
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 选择场景返回
-        if(resultCode ==-1 && requestCode == 20021 && data != null) {
+        if(resultCode == Activity.RESULT_OK && requestCode == 20021 && data != null) {
             // A missing extra gives 0, which updateViews treats as no scene.
             vm.sceneId = data.getIntExtra("sceneId",0)
             vm.sceneName = data.getStringExtra("sceneName")

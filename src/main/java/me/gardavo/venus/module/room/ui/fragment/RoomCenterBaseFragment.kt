@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.room.ui.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -276,9 +277,9 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
 
     override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
         super.onActivityResult(i, i2, intent)
-        // -1 is Activity.RESULT_OK and 1026 equals REQUEST_CODE_AT_USER (0x0402). A null result
-        // intent leaves atUserData unchanged.
-        if (i2 == -1 && i == 1026) {
+        // 1026 equals REQUEST_CODE_AT_USER (0x0402). A null result intent leaves atUserData
+        // unchanged.
+        if (i2 == Activity.RESULT_OK && i == 1026) {
             if (intent == null) {
                 return
             }

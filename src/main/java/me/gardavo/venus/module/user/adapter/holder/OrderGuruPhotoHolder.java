@@ -2,6 +2,7 @@ package me.gardavo.venus.module.user.adapter.holder;
 
 import app.bbs.mvp.OrderGuruSkillContract;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableStringBuilder;
@@ -163,8 +164,8 @@ public class OrderGuruPhotoHolder {
         return this.photos;
     }
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so a cancelled or failed pick is ignored.
-        if (PatchProxy.proxy(new Object[]{Integer.valueOf(requestCode), Integer.valueOf(resultCode), data}, this, changeQuickRedirect, false, 128875, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE).isSupported || resultCode != -1) {
+        // A cancelled or failed pick is ignored.
+        if (PatchProxy.proxy(new Object[]{Integer.valueOf(requestCode), Integer.valueOf(resultCode), data}, this, changeQuickRedirect, false, 128875, new Class[]{Integer.TYPE, Integer.TYPE, Intent.class}, Void.TYPE).isSupported || resultCode != Activity.RESULT_OK) {
             return;
         }
         switch (requestCode) {
