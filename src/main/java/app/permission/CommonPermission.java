@@ -71,7 +71,7 @@ public class CommonPermission {
         }
         try {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The app details screen picks its app from a "package:" URI that holds this app's
             // package name.
             intent.setData(Uri.parse("package:" + context.getPackageName()));

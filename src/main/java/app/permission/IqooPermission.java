@@ -28,7 +28,7 @@ public class IqooPermission {
         try {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.SoftwareManagerActivity"));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -58,7 +58,7 @@ public class IqooPermission {
         try {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.iqoo.secure", "com.iqoo.secure.MainActivity"));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -47,7 +47,7 @@ public class MeizuPermission {
             Intent intent = new Intent("com.meizu.safe.security.SHOW_APPSEC");
             intent.setClassName("com.meizu.safe", "com.meizu.safe.security.AppSecActivity");
             intent.putExtra("packageName", context.getPackageName());
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception unused) {
             // If the Flyme security screen cannot be started, this falls back to the generic

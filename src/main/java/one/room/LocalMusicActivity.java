@@ -364,9 +364,9 @@ public class LocalMusicActivity extends BaseActivity implements View.OnClickList
         if (PatchProxy.proxy(new Object[]{it}, this, changeQuickRedirect, false, 114766, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Opens the system page for all-files access; 268435456 is FLAG_ACTIVITY_NEW_TASK.
+        // Opens the system page for all-files access.
         Intent intent = new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         this.alertDialog.dismiss();
     }
