@@ -89,7 +89,7 @@ public class CommonPermission {
             return (Boolean) result.result;
         }
         boolean z;
-        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService("appops");
+        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         try {
             // Any reflection failure leaves the op result false rather than throwing.
             z = ((Integer) AppOpsManager.class.getDeclaredMethod("checkOp", Integer.TYPE, Integer.TYPE, String.class)

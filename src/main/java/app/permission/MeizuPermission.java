@@ -77,7 +77,7 @@ public class MeizuPermission {
             return (Boolean) result.result;
         }
         // AppOpsManager is looked up by its service name string.
-        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService("appops");
+        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         try {
             // Reflection is used because this checkOp(int, int, String) overload is not public
             // API. A result of 0 (MODE_ALLOWED) counts as granted.

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.room.lib
 
 import android.app.Service
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -1240,7 +1241,7 @@ open class ZegoRoomVoiceManager(open var bridge: RoomHost) {
     fun registerPhoneListener() {
         try {
             phoneStateListener = CallStateListener()
-            val systemService = bridge.getService().getSystemService("phone") as TelephonyManager?
+            val systemService = bridge.getService().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
             systemService?.listen(phoneStateListener, 32)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1252,7 +1253,7 @@ open class ZegoRoomVoiceManager(open var bridge: RoomHost) {
             if (phoneStateListener == null) {
                 return
             }
-            val systemService = bridge.getService().getSystemService("phone") as TelephonyManager?
+            val systemService = bridge.getService().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
             systemService?.listen(phoneStateListener, 0)
         } catch (e: Exception) {
             e.printStackTrace()

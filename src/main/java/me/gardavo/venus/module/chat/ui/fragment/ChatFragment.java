@@ -6626,7 +6626,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // Shaking clears the double-click shake preference.
         SpUtil.putBoolean("PREF_CHAT_DOUBLE_CLICK_SHAKE", false);
         startShakeAnimation(avatarView);
-        ((Vibrator) activity.getSystemService("vibrator")).vibrate(500L);
+        ((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(500L);
         // The remark wins over the nickname when it is non-empty.
         String nickname = !TextUtils.isEmpty(loverUserInfo.getRemark()) ? loverUserInfo.getRemark() : loverUserInfo.getNickname();
         sendTextMessage(new StringBuffer().append("已经告诉了").append("\"").append(nickname).append("\"").append("你在想ta~").toString());
