@@ -33,7 +33,7 @@ public class CommonPermission {
         }
         // A failed start is reported as false so that callers can fall back to another screen.
         try {
-            context.startActivity(new Intent("android.settings.SETTINGS"));
+            context.startActivity(new Intent(Settings.ACTION_SETTINGS));
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -70,7 +70,7 @@ public class CommonPermission {
             return (Boolean) result.result;
         }
         try {
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The app details screen picks its app from a "package:" URI that holds this app's
             // package name.

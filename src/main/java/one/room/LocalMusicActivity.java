@@ -3,6 +3,7 @@ package one.room;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.Settings;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
@@ -365,7 +366,7 @@ public class LocalMusicActivity extends BaseActivity implements View.OnClickList
             return;
         }
         // Opens the system page for all-files access.
-        Intent intent = new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
+        Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         this.alertDialog.dismiss();

@@ -320,9 +320,9 @@ public class ChangePhotoDialog extends Dialog implements View.OnClickListener {
 
             takePictureIntent.putExtra("orientation", 0);
 
-            // "output" is the value of MediaStore.EXTRA_OUTPUT. The camera app writes the full
-            // image to this URI instead of returning only a thumbnail.
-            takePictureIntent.putExtra("output", AppCommonUtils.getFileUri(getContext(), photoFile));
+            // The camera app writes the full image to this URI instead of returning only a
+            // thumbnail.
+            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, AppCommonUtils.getFileUri(getContext(), photoFile));
 
             if (mFragment != null) {
                 mFragment.startActivityForResult(takePictureIntent, requestFixCode + REQUEST_CAMERA);

@@ -3,6 +3,7 @@ package me.gardavo.venus.module.user.ui.widget;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -136,11 +137,10 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
             // is set before launch so the caller can read it with getPhotoFile when the result
             // arrives.
             this.photoFile = new File(ImageUtils.getImagePath(System.currentTimeMillis() + "_jpg", "normal"));
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra("orientation", 0);
-            // "output" is MediaStore.EXTRA_OUTPUT, so the camera writes to photoFile instead of
-            // returning a thumbnail.
-            intent.putExtra("output", AppCommonUtils.getFileUri(getContext(), this.photoFile));
+            // The camera writes to photoFile instead of returning a thumbnail.
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, AppCommonUtils.getFileUri(getContext(), this.photoFile));
             fragment.startActivityForResult(intent, 7301);
         } catch (Exception e) {
             e.printStackTrace();
