@@ -101,14 +101,13 @@ class FishFloatManager(
                         return patchProxyResult.result as Boolean
                     }
                     val action: Int = motionEvent?.getAction() ?: -1
-                    // 0, 1 and 3 are MotionEvent's ACTION_DOWN, ACTION_UP and ACTION_CANCEL.
                     // Returning false lets the view's own click handling keep running.
-                    if (action == 0) {
+                    if (action == MotionEvent.ACTION_DOWN) {
                         this.startX = motionEvent?.getRawX() ?: 0f
                         this.startY = motionEvent?.getRawY() ?: 0f
                         return false
                     }
-                    if (action != 1 && action != 3) {
+                    if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                         return false
                     }
                     // A mostly vertical upward swipe longer than 20dp dismisses the float

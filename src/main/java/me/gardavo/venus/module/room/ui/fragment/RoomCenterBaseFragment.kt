@@ -218,9 +218,9 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
 
 
     fun handleTouchDown(motionEvent: MotionEvent?): Boolean {
-        // Action 0 is MotionEvent.ACTION_DOWN. A null event or any other action returns false
-        // without reaching the subclass.
-        return if (motionEvent == null || motionEvent.action != 0) {
+        // A null event or any action other than ACTION_DOWN returns false without reaching the
+        // subclass.
+        return if (motionEvent == null || motionEvent.action != MotionEvent.ACTION_DOWN) {
             false
         } else dispatchTouchDown(motionEvent)
     }

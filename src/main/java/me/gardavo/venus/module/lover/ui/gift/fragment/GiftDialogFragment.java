@@ -4780,9 +4780,8 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
         if (PatchProxy.proxy(new Object[]{motionEvent}, this, changeQuickRedirect, false, 99730, new Class[]{MotionEvent.class}, Void.TYPE).isSupported) {
             return;
         }
-        // 0 is ACTION_DOWN, so only the start of a gesture is tested. Moves and lifts never
-        // dismiss.
-        if (motionEvent.getAction() == 0) {
+        // Only the start of a gesture is tested. Moves and lifts never dismiss.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // Every touch-down hides the guide, including touches that do not close the dialog.
             if (this.guideHelper2 != null) {
                 this.guideHelper2.hide();
