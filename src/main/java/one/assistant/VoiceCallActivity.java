@@ -837,7 +837,7 @@ public class VoiceCallActivity extends BaseMVPActivity implements EmptyContract.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(keyCode), event}, this, changeQuickRedirect, false, 84522, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE);
         if (result.isSupported) {
             return (Boolean) result.result;
-        } else if (keyCode == 4) {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (checkFloatWindowPermission()) {
                 onBack();
                 return true;

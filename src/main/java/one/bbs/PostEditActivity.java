@@ -3719,8 +3719,8 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        // Key code 4 is the back key. Only the first press is handled; auto-repeats fall through.
-        if (i == 4 && keyEvent.getRepeatCount() == 0) {
+        // Only the first press of the back key is handled; auto-repeats fall through.
+        if (i == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0) {
             AppCommonUtils.hideKeyboardFromView(getRootView());
             // When there is content, three cases apply. An editing session (notify id above 0)
             // asks for exit confirmation. A non-special type takes the default back behaviour. A

@@ -83,9 +83,8 @@ public class YoungModeActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{Integer.valueOf(i), keyEvent}, this, changeQuickRedirect, false, 137561, new Class[]{Integer.TYPE, KeyEvent.class}, Boolean.TYPE);
-        // Key code 4 is KEYCODE_BACK. Returning true consumes it, so back never leaves this
-        // screen.
-        return proxy.isSupported ? ((Boolean) proxy.result).booleanValue() : i == 4 ? true : super.onKeyDown(i, keyEvent);
+        // Returning true consumes the back key, so back never leaves this screen.
+        return proxy.isSupported ? ((Boolean) proxy.result).booleanValue() : i == KeyEvent.KEYCODE_BACK ? true : super.onKeyDown(i, keyEvent);
     }
 
     @Override

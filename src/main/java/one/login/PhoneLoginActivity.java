@@ -321,10 +321,9 @@ public class PhoneLoginActivity extends BaseMVPActivity implements LoginContract
 				if (result.isSupported) {
 					return (Boolean) result.result;
 				}
-				// Only Enter (66 = KEYCODE_ENTER) on key-down (0 = ACTION_DOWN) triggers login, so
-				// the matching key-up does not click a second time. Returning true consumes the
-				// key.
-				if (keyCode == 66 && event.getAction() == 0) {
+				// Only Enter on key-down triggers login, so the matching key-up does not click a
+				// second time. Returning true consumes the key.
+				if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
 					loginButton.performClick();
 					return true;
 				}

@@ -343,9 +343,8 @@ abstract class BaseMVVMDefineActivity<T : BaseDefineViewModel, M : ViewDataBindi
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         val processed = if (!saveStateCalled) {
-            // Key code 4 is Android's back key; it goes through onBack() like the toolbar back
-            // button.
-            if (keyCode == 4) {
+            // The back key goes through onBack() like the toolbar back button.
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 onBack()
                 true
             } else {

@@ -7310,9 +7310,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
 
 
     public boolean handleBackKey(int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. The event is left unconsumed unless it is the back key and
-        // the panel is expanded.
-        if (i != 4 || !chatInputHelper2.isPanelExpanded()) {
+        // The event is left unconsumed unless it is the back key and the panel is expanded.
+        if (i != KeyEvent.KEYCODE_BACK || !chatInputHelper2.isPanelExpanded()) {
             return false;
         }
         chatInputHelper2.setPanelExpanded(false);
