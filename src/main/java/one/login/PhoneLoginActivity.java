@@ -216,8 +216,8 @@ public class PhoneLoginActivity extends BaseMVPActivity implements LoginContract
 		if (result.isSupported) {
 			return (ImmersionBar) result.result;
 		}
-		// 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes for the keyboard.
-		return super.initImmersionBarNoThrow().keyboardEnable(true).keyboardMode(16);
+		// The window resizes for the keyboard.
+		return super.initImmersionBarNoThrow().keyboardEnable(true).keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 	}
 
 	@Override

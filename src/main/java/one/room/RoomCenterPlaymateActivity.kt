@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
 import android.view.MotionEvent
+import android.view.WindowManager
 
 import com.gyf.immersionbar.ImmersionBar
 
@@ -241,9 +242,9 @@ open class RoomCenterPlaymateActivity : BaseMVVMDefineActivity<RoomCenterPlaymat
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // 2 equals Configuration.ORIENTATION_LANDSCAPE and 32 equals SOFT_INPUT_ADJUST_PAN.
+        // 2 equals Configuration.ORIENTATION_LANDSCAPE.
         if (newConfig.orientation == 2) {
-            window.setSoftInputMode(32)
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         }
     }
 

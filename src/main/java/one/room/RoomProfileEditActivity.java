@@ -5,6 +5,7 @@ import me.gardavo.venus.base.http_v2.ApiRequest;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -113,7 +114,7 @@ public class RoomProfileEditActivity extends BaseActivity {
                 RoomProfileEditActivity.this.clickSaveView(v);
             }
         });
-        getWindow().setSoftInputMode(32);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // readIntent must run before initView, because initView calls refreshViews, which picks
         // the title from completeState.
         readIntent();

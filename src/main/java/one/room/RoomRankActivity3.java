@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -144,7 +145,7 @@ public class RoomRankActivity3 extends BaseMVPActivity {
             getWindow().getAttributes().width = WeApplicationContext.get().screenWidth;
             getWindow().getAttributes().height = WeApplicationContext.get().screenHeight - statusBarHeight;
             // setFlags pushes the attributes edited in place above, so it has to stay after them.
-            getWindow().setFlags(32, 32);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         }
         this.roomInfo = WeApplicationContext.get().roomManager.getRoomInfo();
         View tabsView = findViewById(RoomResources.ViewIds.rank_tabs);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -273,8 +274,8 @@ public class RoomSupportActivity extends BaseActivity {
         this.recruitTextView = (TextView) findViewById(RoomResources.ViewIds.RECRUIT_TEXT);
         this.recruitTimeView = (TextView) findViewById(RoomResources.ViewIds.RECRUIT_TIME);
         this.backView = findViewById(RoomResources.ViewIds.BACK_VIEW);
-        // 32 is SOFT_INPUT_ADJUST_PAN: the window pans for the keyboard instead of resizing.
-        getWindow().setSoftInputMode(32);
+        // The window pans for the keyboard instead of resizing.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // readIntent must come first because loadRecruit reads the room id from info. initView
         // must come before bindRecruit, which uses the adapter.
         readIntent();
