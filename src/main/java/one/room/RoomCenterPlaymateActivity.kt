@@ -242,8 +242,7 @@ open class RoomCenterPlaymateActivity : BaseMVVMDefineActivity<RoomCenterPlaymat
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // 2 equals Configuration.ORIENTATION_LANDSCAPE.
-        if (newConfig.orientation == 2) {
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         }
     }
