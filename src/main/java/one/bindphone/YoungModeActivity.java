@@ -1,6 +1,7 @@
 package one.bindphone;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -51,9 +52,8 @@ public class YoungModeActivity extends BaseActivity {
         titleBarHelper.setDefaultStyle();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("当前正在青少年模式下，我们为你推荐合适的内容,了解青少年模式");
         // The link is the last 5 characters, "青少年模式". The text is 30 characters long, so the spans
-        // cover 25 to 30. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. Any change to the sentence must
-        // keep the link words at its end.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivityContext(), UserRes.ColorRes.youngModeLink)), spannableStringBuilder.length() - 5, spannableStringBuilder.length(), 17);
+        // cover 25 to 30. Any change to the sentence must keep the link words at its end.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivityContext(), UserRes.ColorRes.youngModeLink)), spannableStringBuilder.length() - 5, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ClickableSpan() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

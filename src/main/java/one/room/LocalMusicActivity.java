@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -240,14 +241,13 @@ public class LocalMusicActivity extends BaseActivity implements View.OnClickList
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append((CharSequence) "  ").append((CharSequence) getString(R.string.import_music));
         // The space at index 0 is covered by the icon; the second space separates icon and text.
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not part of the
-        // span.
-        spannableStringBuilder.setSpan(imageSpanAlignCenter, 0, 1, 33);
+        // Text inserted at either edge is not part of the span.
+        spannableStringBuilder.setSpan(imageSpanAlignCenter, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.importButton.setText(spannableStringBuilder);
         SpannableStringBuilder sb = new SpannableStringBuilder();
         sb.append((CharSequence) "  ").append((CharSequence) getString(R.string.scan_music));
         ImageSpanAlignCenter imp = new ImageSpanAlignCenter(this, R.drawable.ic_scan_music);
-        sb.setSpan(imp, 0, 1, 33);
+        sb.setSpan(imp, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.scanButton.setText(sb);
         this.uploadView.setEnabled(false);
         this.selectAllCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
@@ -167,8 +168,8 @@ public class RoomRankActivity3 extends BaseMVPActivity {
             int color = ContextCompat.getColor(getContext(), RoomResources.ColorRes.rank_highlight);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getString(RoomResources.StringRes2.rank_tab_today));
             SpannableString spannableString = new SpannableString("前三名");
-            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended after the span is not colored.
-            spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), 33);
+            // Text appended after the span is not colored.
+            spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableStringBuilder.append(spannableString);
             spannableStringBuilder.append("的拍卖者可获得奖励哦");
             this.rewardHintView.setText(spannableStringBuilder);

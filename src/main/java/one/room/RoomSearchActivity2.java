@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -187,11 +188,11 @@ public class RoomSearchActivity2 extends BaseActivity implements View.OnClickLis
         int int6 = DensityUtil.dp2px(getContext(), 6.0f);
         int int4 = DensityUtil.dp2px(getContext(), 4.0f);
         int int3 = DensityUtil.dp2px(getContext(), 3.0f);
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the chip span covers exactly the label
-        // text and anything typed after it falls outside the span. The same span setup is repeated
+        // The chip span covers exactly the label text, and anything typed after it falls outside
+        // the span. The same span setup is repeated
         // in applyQuickDoor, applyNoticeSample and applyHotKeyword and should be kept in step with
         // them.
-        spannableStringBuilder.setSpan(new RadiusBackgroundSpan(ContextCompat.getColor(getContext(), RoomResources.ColorRes.search_tag_bg), getContext().getResources().getDimensionPixelSize(RoomResources.DimenIds.search_tag_text_size), DensityUtil.dp2px(getContext(), 4.0f), roomLabel.labelName, new int[]{int6, int4, int6, int4}, new int[]{0, 0, int3, 0}), 0, spannableStringBuilder.length(), 33);
+        spannableStringBuilder.setSpan(new RadiusBackgroundSpan(ContextCompat.getColor(getContext(), RoomResources.ColorRes.search_tag_bg), getContext().getResources().getDimensionPixelSize(RoomResources.DimenIds.search_tag_text_size), DensityUtil.dp2px(getContext(), 4.0f), roomLabel.labelName, new int[]{int6, int4, int6, int4}, new int[]{0, 0, int3, 0}), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.searchInput.setText(spannableStringBuilder);
         this.searchInput.setSelection(this.searchInput.getText().length());
         // The tag is set after setText. The text watcher clears the tag whenever the text becomes
@@ -225,7 +226,7 @@ public class RoomSearchActivity2 extends BaseActivity implements View.OnClickLis
             int int5 = DensityUtil.dp2px(getContext(), 6.0f);
             int int4 = DensityUtil.dp2px(getContext(), 4.0f);
             int int3 = DensityUtil.dp2px(getContext(), 3.0f);
-            spannableStringBuilder.setSpan(new RadiusBackgroundSpan(ContextCompat.getColor(getContext(), RoomResources.ColorRes.search_tag_bg), getContext().getResources().getDimensionPixelSize(RoomResources.DimenIds.search_tag_text_size), DensityUtil.dp2px(getContext(), 4.0f), quickDoorBean.getTitle(), new int[]{int5, int4, int5, int4}, new int[]{0, 0, int3, 0}), 0, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new RadiusBackgroundSpan(ContextCompat.getColor(getContext(), RoomResources.ColorRes.search_tag_bg), getContext().getResources().getDimensionPixelSize(RoomResources.DimenIds.search_tag_text_size), DensityUtil.dp2px(getContext(), 4.0f), quickDoorBean.getTitle(), new int[]{int5, int4, int5, int4}, new int[]{0, 0, int3, 0}), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.searchInput.setText(spannableStringBuilder);
             this.searchInput.setSelection(this.searchInput.getText().length());
             this.searchInput.setTag(quickDoorBean);
@@ -375,7 +376,7 @@ public class RoomSearchActivity2 extends BaseActivity implements View.OnClickLis
         int int6 = DensityUtil.dp2px(getContext(), 6.0f);
         int int4 = DensityUtil.dp2px(getContext(), 4.0f);
         int int3 = DensityUtil.dp2px(getContext(), 3.0f);
-        spannableStringBuilder.setSpan(new RadiusBackgroundSpan(ContextCompat.getColor(getContext(), RoomResources.ColorRes.search_tag_bg), getContext().getResources().getDimensionPixelSize(RoomResources.DimenIds.search_tag_text_size), DensityUtil.dp2px(getContext(), 4.0f), roomNoticeSample.getGp_name(), new int[]{int6, int4, int6, int4}, new int[]{0, 0, int3, 0}), 0, spannableStringBuilder.length(), 33);
+        spannableStringBuilder.setSpan(new RadiusBackgroundSpan(ContextCompat.getColor(getContext(), RoomResources.ColorRes.search_tag_bg), getContext().getResources().getDimensionPixelSize(RoomResources.DimenIds.search_tag_text_size), DensityUtil.dp2px(getContext(), 4.0f), roomNoticeSample.getGp_name(), new int[]{int6, int4, int6, int4}, new int[]{0, 0, int3, 0}), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.searchInput.setText(spannableStringBuilder);
         this.searchInput.setSelection(this.searchInput.getText().length());
         this.searchInput.setTag(roomNoticeSample);
@@ -519,7 +520,7 @@ public class RoomSearchActivity2 extends BaseActivity implements View.OnClickLis
             int int6 = DensityUtil.dp2px(getContext(), 6.0f);
             int int4 = DensityUtil.dp2px(getContext(), 4.0f);
             int int3 = DensityUtil.dp2px(getContext(), 3.0f);
-            spannableStringBuilder.setSpan(new RadiusBackgroundSpan(ContextCompat.getColor(getContext(), RoomResources.ColorRes.search_tag_bg), getContext().getResources().getDimensionPixelSize(RoomResources.DimenIds.search_tag_text_size), DensityUtil.dp2px(getContext(), 4.0f), hotRoomKeyword.getKeyword(), new int[]{int6, int4, int6, int4}, new int[]{0, 0, int3, 0}), 0, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new RadiusBackgroundSpan(ContextCompat.getColor(getContext(), RoomResources.ColorRes.search_tag_bg), getContext().getResources().getDimensionPixelSize(RoomResources.DimenIds.search_tag_text_size), DensityUtil.dp2px(getContext(), 4.0f), hotRoomKeyword.getKeyword(), new int[]{int6, int4, int6, int4}, new int[]{0, 0, int3, 0}), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.searchInput.setText(spannableStringBuilder);
             this.searchInput.setSelection(this.searchInput.getText().length());
             this.searchInput.setTag(hotRoomKeyword);

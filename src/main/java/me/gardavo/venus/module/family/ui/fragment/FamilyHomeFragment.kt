@@ -878,8 +878,8 @@ class FamilyHomeFragment : BaseMVVMDefineFragment<FamilyHomeVM, FragmentFamilyHo
             ssb.append("等")
             val memberSize = ssb.length
             ssb.append(familyInfo?.getBirthdayMemberList()?.size.toString())
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Only the count digits are coloured.
-            ssb.setSpan(ForegroundColorSpan(ContextCompat.getColor(mActivity, R.color.color_highlight)), memberSize, ssb.length, 33)
+            // Only the count digits are coloured.
+            ssb.setSpan(ForegroundColorSpan(ContextCompat.getColor(mActivity, R.color.color_highlight)), memberSize, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             ssb.append("位伙伴")
 
             birthday_family_members?.text = ssb

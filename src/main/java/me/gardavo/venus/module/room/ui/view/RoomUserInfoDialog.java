@@ -1944,9 +1944,8 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         spannableStringBuilder.append("·点亮").append(info.getGiftCnt() == null ? "0" : info.getGiftCnt().toString()).append("款礼物");
         // In compact mode the prefix is empty, so length is 0 and the span colours nothing.
         // Otherwise it colours only the rank prefix. For example, rank type 1 and rank 5 give
-        // "日榜第5名·点亮12款礼物", and the span covers the first 5 characters. Flag 33 is
-        // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), RoomResources.ColorRes.gift_rank_highlight)), 0, length, 33);
+        // "日榜第5名·点亮12款礼物", and the span covers the first 5 characters.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), RoomResources.ColorRes.gift_rank_highlight)), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableStringBuilder);
         ImageLoader.load(imageView, info.getCollectorUrl());
         textView2.setText(info.getCollectorName());
@@ -3563,9 +3562,8 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         int length = spannableStringBuilder.length();
         spannableStringBuilder.append((CharSequence) "条动态");
         // Only the count digits are enlarged 1.4 times. For postCnt 12 the text is "12条动态" and the
-        // span covers characters 0 to 2. The value 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
-        // inserted at either edge is not enlarged.
-        spannableStringBuilder.setSpan(new RelativeSizeSpan(1.4f), 0, length, 33);
+        // span covers characters 0 to 2. Text inserted at either edge is not enlarged.
+        spannableStringBuilder.setSpan(new RelativeSizeSpan(1.4f), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableStringBuilder);
         // The count text and the entry text share one listener, so both open the posts.
         View.OnClickListener onClickListener = v -> onProfileClick(v);
