@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -87,9 +88,9 @@ class FindFriendActivity :
 
         binding?.etSearch?.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(textView: TextView?, i: Int, keyEvent: KeyEvent?): Boolean {
-                // Action id 3 is EditorInfo.IME_ACTION_SEARCH, so only the keyboard's search key
-                // starts a search; other actions return false and keep their default handling.
-                if (i == 3) {
+                // Only the keyboard's search key starts a search; other actions return false and
+                // keep their default handling.
+                if (i == EditorInfo.IME_ACTION_SEARCH) {
                     search(searchText)
                     return true
                 }

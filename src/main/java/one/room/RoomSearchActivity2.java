@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -257,9 +258,8 @@ public class RoomSearchActivity2 extends BaseActivity implements View.OnClickLis
         if (proxy.isSupported) {
             return ((Boolean)proxy.result).booleanValue();
         }
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false so the default editor
-        // handling still runs.
-        if (action != 3) {
+        // Actions other than search return false so the default editor handling still runs.
+        if (action != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         performSearch();
