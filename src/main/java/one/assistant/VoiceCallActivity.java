@@ -1,6 +1,7 @@
 package one.assistant;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
@@ -260,10 +261,9 @@ public class VoiceCallActivity extends BaseMVPActivity implements EmptyContract.
         if (getVoiceInfo() == null) {
             return;
         }
-        // The flag 1 is Context.BIND_AUTO_CREATE, so binding also creates the service if it is not
-        // running.
+        // Binding also creates the service if it is not running.
         serviceBindRequested = true;
-        bindService(new Intent(this, VoiceIMService.class), serviceConnection, 1);
+        bindService(new Intent(this, VoiceIMService.class), serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     void onBackClick(View view) {
