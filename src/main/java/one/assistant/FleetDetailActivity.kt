@@ -200,8 +200,7 @@ class FleetDetailActivity : BaseMVVMDefineActivity<FleetDetailVM, ActivityFleetD
             handler.postDelayed({ showOutsideShowDialog() }, 500L)
         }
         if (TextUtils.equals(viewModel.from, "personPage")) {
-            // 130 = View.FOCUS_DOWN, scrolls to the bottom
-            handler.postDelayed({ binding?.centerTextLayout?.fullScroll(130) }, 500L)
+            handler.postDelayed({ binding?.centerTextLayout?.fullScroll(View.FOCUS_DOWN) }, 500L)
         }
     }
 
