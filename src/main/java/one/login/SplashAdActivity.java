@@ -79,8 +79,7 @@ public class SplashAdActivity extends BaseActivity implements LaunchContract.Lau
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        // 3 = MEDIA_INFO_VIDEO_RENDERING_START
-        if (what != 3) {
+        if (what != MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             return false;
         }
         // The background stays until the first frame renders, then becomes transparent so the
