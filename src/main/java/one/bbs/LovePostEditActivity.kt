@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import me.gardavo.lib.permission.WePermission
 import me.venus.WeApplicationContext
 import me.gardavo.venus.base.image.ImageLoader
@@ -489,7 +490,7 @@ class LovePostEditActivity : BaseMVVMDefineActivity<BbsLoverPostEditVM, Activity
 
     private fun expandBottomSheet() {
         if (bottomSheetHelper != null) {
-            bottomSheetHelper?.showSheet(3)
+            bottomSheetHelper?.showSheet(BottomSheetBehavior.STATE_EXPANDED)
             // The sheet reads the phone's pictures as it shows.
             bottomSheetHelper?.onStart()
         }

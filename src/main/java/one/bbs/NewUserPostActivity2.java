@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -384,7 +385,7 @@ public class NewUserPostActivity2 extends BaseMVPActivity implements NewUserConf
         // The picker opens only on head 3. On other heads a granted permission just clears the
         // image caches.
         if (currentHeadId == 3 && bottomSheetHelper != null) {
-            bottomSheetHelper.showSheet(3);
+            bottomSheetHelper.showSheet(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

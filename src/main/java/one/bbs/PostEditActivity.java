@@ -123,6 +123,7 @@ import me.gardavo.venus.base.image.ImageLoader;
 import me.gardavo.venus.module.bbs.adapter.PostType;
 import me.venus.module.chat.helper.ChatInputHelper;
 import android.view.KeyEvent;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import me.gardavo.venus.base.model.bbs.event.BbsPublishChoiceMaxImageEvent;
 import me.gardavo.venus.base.model.bbs.event.RefreshVideoEvent;
 import me.gardavo.venus.base.model.chat.event.AtUserEvent;
@@ -3792,7 +3793,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             return;
         }
         if (bottomSheetHelper != null) {
-            bottomSheetHelper.showSheet(4);
+            bottomSheetHelper.showSheet(BottomSheetBehavior.STATE_COLLAPSED);
         }
         // The refocus is delayed by 300 ms. releaseResources removes it if the activity goes away
         // first.
@@ -3805,9 +3806,9 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         if (PatchProxy.proxy(new Object[]{refreshVideoEvent}, this, changeQuickRedirect, false, 76483, new Class[]{RefreshVideoEvent.class}, Void.TYPE).isSupported || isFinishing()) {
             return;
         }
-        // Only a sheet in state 3 is moved to state 4. Other states are left as they are.
-        if (bottomSheet != null && bottomSheet.getState() == 3) {
-            bottomSheet.showSheet(4);
+        // Only an expanded sheet is collapsed. Other states are left as they are.
+        if (bottomSheet != null && bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheet.showSheet(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.CheckedTextView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import com.tbruyelle.rxpermissions2.Permission
 
@@ -182,7 +183,7 @@ class TribeShieldBbsActivity : BaseMVVMDefineActivity<TribeShieldBbsVM, Activity
      */
     private fun expandBottomSheet() {
         bottomSheet?.let { sheet ->
-            sheet.showSheet(3)
+            sheet.showSheet(BottomSheetBehavior.STATE_EXPANDED)
             sheet.onStart()
         }
     }

@@ -44,9 +44,9 @@ public abstract class BottomSheetBase {
     private View.OnTouchListener overlayTouchListener = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // 4 is BottomSheetBehavior.STATE_COLLAPSED. Returning true consumes every touch on the
-            // overlay, so touches do not reach the views beneath it.
-            showSheet(4);
+            // Returning true consumes every touch on the overlay, so touches do not reach the views
+            // beneath it.
+            showSheet(BottomSheetBehavior.STATE_COLLAPSED);
             return true;
         }
     };

@@ -1,6 +1,7 @@
 package me.gardavo.one.module.app.ui.fragment.cp
 
 import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import me.gardavo.one.R
 import me.gardavo.one.databinding.FragmentCpMainBottomSheetBinding
 import me.gardavo.one.module.app.helper.CpMainBottomSheetHelper
@@ -38,7 +39,7 @@ class CpMainBottomSheet2Fragment : BaseMVVMDefineFragment<CpMainBottomSheetVM, F
         // shown.
         helper = CpMainBottomSheetHelper(rootView as ViewGroup, this)
         initExtras()
-        helper!!.showSheet(3)
+        helper!!.showSheet(BottomSheetBehavior.STATE_EXPANDED)
     }
 
 

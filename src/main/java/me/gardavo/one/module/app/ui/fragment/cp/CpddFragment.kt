@@ -20,6 +20,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import cynoZa.LocalCacheKeys
 
@@ -609,9 +610,9 @@ class CpddFragment : BaseMVVMDefineFragment<CpddVM, FragmentCpddBinding>(),
         bottomSheetHelper?.showSheet(tipsType)
 
         if (tipsType != 3) {
-            bottomSheetHelper?.showSheet(4)
+            bottomSheetHelper?.showSheet(BottomSheetBehavior.STATE_COLLAPSED)
         } else {
-            bottomSheetHelper?.showSheet(3)
+            bottomSheetHelper?.showSheet(BottomSheetBehavior.STATE_EXPANDED)
         }
 
     }
