@@ -550,8 +550,8 @@ public class RoomMicMenuHelper {
             if (proxyResult.isSupported) {
                 return (Integer) proxyResult.result;
             }
-            // -2 is POSITION_NONE, so old pages are rebuilt, or dropped when no pages remain.
-            result = -2;
+            // Old pages are rebuilt, or dropped when no pages remain.
+            result = PagerAdapter.POSITION_NONE;
             return result;
         }
 
