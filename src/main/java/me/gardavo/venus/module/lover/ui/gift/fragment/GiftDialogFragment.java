@@ -3525,15 +3525,14 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             RelativeLayout.LayoutParams params =
                     (RelativeLayout.LayoutParams) this.contentLayout.getLayoutParams();
             if (centered) {
-                // 14 is RelativeLayout.CENTER_HORIZONTAL; the left margin
-                // is zeroed so it does not push the centered content off center.
-                params.addRule(14);
+                // The left margin is zeroed so it does not push the centered content off center.
+                params.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 params.leftMargin = 0;
                 this.contentLayout.setGravity(Gravity.CENTER);
             } else {
                 // Off center, the layout keeps a 60dp left margin and CENTER_VERTICAL aligns the
                 // content vertically only.
-                params.removeRule(14);
+                params.removeRule(RelativeLayout.CENTER_HORIZONTAL);
                 params.leftMargin = DensityUtil.dpToPx(60.0f);
                 this.contentLayout.setGravity(Gravity.CENTER_VERTICAL);
             }
