@@ -281,8 +281,8 @@ public class ToolsStoreAdapter extends BaseRecyclerAdapter<StoreTools> {
                     Integer customTextBgColor = TextUtils.isEmpty(tools.customTextBgColor) ? null : NumberFormatUtil.getInstance().parseColor(tools.customTextBgColor);
                     if (customTextBgColor != null) {
                         GradientDrawable shape = new GradientDrawable();
-                        // Shape 0 is a rectangle, drawn with 20dp rounded corners.
-                        shape.setShape(0);
+                        // A rectangle, drawn with 20dp rounded corners.
+                        shape.setShape(GradientDrawable.RECTANGLE);
                         shape.setCornerRadius((float) DensityUtil.dpToPx(20.0f));
                         shape.setColor(customTextBgColor.intValue());
                         this.customTextView.setBackground(shape);
