@@ -254,8 +254,8 @@ class GalleryPreviewActivity :  BaseMVVMDefineActivity<GalleryPreviewActivityVM,
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             var img: PhotoView = PhotoView(container.context)
             img.scaleType = ImageView.ScaleType.FIT_CENTER
-            // -1 is MATCH_PARENT, so each page fills the pager.
-            container.addView(img, ViewGroup.LayoutParams(-1, -1))
+            // Each page fills the pager.
+            container.addView(img, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             img.setTag(ResourceIds.ViewIds.tag_position,position)
             var item = data?.get(position)
             ImageLoader.loadImage(img,item?.path,0)

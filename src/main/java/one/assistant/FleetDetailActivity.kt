@@ -8,6 +8,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -319,13 +320,13 @@ class FleetDetailActivity : BaseMVVMDefineActivity<FleetDetailVM, ActivityFleetD
 
     /**
      * Builds one chip: a 24 dp icon over a 9 sp single-line name, with 8 dp padding and a 10 dp
-     * right margin. -2 is WRAP_CONTENT.
+     * right margin.
      */
     private fun createFleetTypeView(typeInfo: GroupFleetTypeInfo): View {
         val padding = DensityUtil.dpToPx(8.0f)
         val layout = LinearLayout(this)
         layout.orientation = LinearLayout.VERTICAL
-        val params = LinearLayout.LayoutParams(-2, -2)
+        val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.rightMargin = DensityUtil.dpToPx(10.0f)
         layout.layoutParams = params
         layout.setPadding(padding, padding, padding, padding)
@@ -340,7 +341,7 @@ class FleetDetailActivity : BaseMVVMDefineActivity<FleetDetailVM, ActivityFleetD
         layout.addView(iconView)
 
         val nameView = TextView(this)
-        val nameParams = LinearLayout.LayoutParams(-2, -2)
+        val nameParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         nameParams.gravity = Gravity.CENTER_HORIZONTAL
         nameParams.topMargin = DensityUtil.dpToPx(2.0f)
         nameView.layoutParams = nameParams

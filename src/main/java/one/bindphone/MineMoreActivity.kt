@@ -3,6 +3,7 @@ package one.bindphone
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import cynoZa.LocalCacheKeys
 import appconfig.UrlConfig
@@ -521,12 +522,12 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
         if (petShow) {
             binding?.petLayout?.visibility = View.VISIBLE
             // Status tips take priority over the plain red point. The text view wraps its content
-            // (-2 is WRAP_CONTENT) for tips, or becomes a 9dp square with empty text for the dot.
+            // for tips, or becomes a 9dp square with empty text for the dot.
             // A tracking event fires on every call that shows either.
             if (!TextUtils.isEmpty(viewModel.getMasterConfig()?.petStatusTips)) {
                 binding?.petTipsText?.visibility = View.VISIBLE
-                binding?.petTipsText?.layoutParams?.height = -2
-                binding?.petTipsText?.layoutParams?.width = -2
+                binding?.petTipsText?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                binding?.petTipsText?.layoutParams?.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 val padding = DensityUtil.dpToPx(3f)
                 binding?.petTipsText?.setPadding(padding, 0, padding, 0)
                 binding?.petTipsText?.text = viewModel.getMasterConfig()?.petStatusTips

@@ -199,8 +199,7 @@ class RelationMaterialActivity :
         val categoryView = LayoutInflater.from(activityContext).inflate(UserRes.LayoutIds.relationMaterialItem, null)
         val nameCheckedText = categoryView?.findViewById<CheckedTextView>(UserRes.ViewIds.materialName)
 
-        // -2 is WRAP_CONTENT for both width and height.
-        val layoutParams = ViewGroup.MarginLayoutParams(-2, -2)
+        val layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.leftMargin = DensityUtil.dp(8f)
         categoryView.layoutParams = layoutParams
 

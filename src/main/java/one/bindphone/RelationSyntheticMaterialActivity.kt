@@ -391,8 +391,8 @@ class RelationSyntheticMaterialActivity :
     private fun showAnimation() {
         removeAnimationView()
         animationView = DynamicImageView(this)
-        // -1 is MATCH_PARENT, so the animation covers the whole root view.
-        animationView?.setDefineViewLayoutParams(ViewGroup.LayoutParams(-1, -1))
+        // The animation covers the whole root view.
+        animationView?.setDefineViewLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         animationView?.setLoopCount(0)
         animationView?.setAdjustViewBounds(true)
         animationView?.setAdjustViewBoundsByHeight(true)

@@ -3,6 +3,7 @@ package one.fishpond;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -196,7 +197,7 @@ public class ActRankActivity extends BaseActivity implements ActRankContract.Pre
         }
         // One params object is shared by every row. Width is MATCH_PARENT, height WRAP_CONTENT,
         // and weight 1 so rows split the container evenly.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.weight = 1.0f;
         layoutParams.gravity = Gravity.CENTER;
         this.matchContainer.removeAllViews();

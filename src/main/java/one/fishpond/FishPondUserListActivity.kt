@@ -11,6 +11,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
@@ -196,8 +197,7 @@ class FishPondUserListActivity : BaseMVVMDefineActivity<FishPondUserListVM,
         // The old popup must be dismissed before its reference is replaced, or it would stay on
         // screen with nothing left to dismiss it.
         if (popupWindow?.isShowing == true) popupWindow?.dismiss()
-        // -2 is WRAP_CONTENT for both width and height.
-        popupWindow = PopupWindow(binding.root, -2, -2)
+        popupWindow = PopupWindow(binding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         popupWindow?.apply {
             isOutsideTouchable = true
             // A background drawable lets outside touches dismiss the popup on older platform

@@ -3,6 +3,7 @@ package one.loverorder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.lifecycle.Observer
@@ -43,8 +44,7 @@ class TalentPublishActivity : BaseMVVMDefineActivity<TSPublishTalentsVM, Activit
             }
         }
         val dp8 = DensityUtil.dpToPx(8.0f)
-        // -2 is WRAP_CONTENT for both width and height.
-        val layoutParams = FlowLayout.LayoutParams(-2, -2)
+        val layoutParams = FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.rightMargin = dp8
         layoutParams.topMargin = DensityUtil.dpToPx(5.0f)
         layoutParams.bottomMargin = DensityUtil.dpToPx(5.0f)

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.PopupWindow
@@ -566,8 +567,7 @@ class FriendshipTreeActivity : BaseMVVMDefineActivity<FriendshipTreeVM, Activity
         if (morePopup?.isShowing == true) {
             morePopup?.dismiss()
         }
-        // -2 is WRAP_CONTENT for both width and height.
-        morePopup = PopupWindow(view, -2, -2)
+        morePopup = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         morePopup?.isOutsideTouchable = true
         // A non-null background lets outside touches dismiss the popup on older Android versions.
         morePopup?.setBackgroundDrawable(BitmapDrawable())

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckedTextView
 import androidx.core.content.ContextCompat
 import me.gardavo.venus.base.image.ImageLoader
@@ -64,9 +65,9 @@ class PartyMoreExposureActivity : BaseMVVMDefineActivity<RoomPartyMoreExposureVM
     private fun createConfigView(item: PartyExposureConfig): View {
         // Inflating with a null parent drops the root's XML layout params, so they are set below.
         val itemView = LayoutInflater.from(context).inflate(RoomResources.LayoutIds.item_party_exposure_config, null)
-        // Three items per row, with -2 as WRAP_CONTENT height. On a 1080px screen at density 3,
-        // this gives (1080 - 144) / 3 = 312px per item.
-        val params = FlowLayout.LayoutParams((DensityUtil.getScreenWidth() - DensityUtil.dp(48f)) / 3, -2)
+        // Three items per row, with WRAP_CONTENT height. On a 1080px screen at density 3, this
+        // gives (1080 - 144) / 3 = 312px per item.
+        val params = FlowLayout.LayoutParams((DensityUtil.getScreenWidth() - DensityUtil.dp(48f)) / 3, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.setMargins(DensityUtil.dp(8f), 0, 0, DensityUtil.dp(10f))
         itemView.layoutParams = params
         val checkedTextView = itemView.findViewById<CheckedTextView>(RoomResources.ViewIds.tv_config_name)
@@ -110,7 +111,7 @@ class PartyMoreExposureActivity : BaseMVVMDefineActivity<RoomPartyMoreExposureVM
     private fun createDetailView(item: PartyExposureDetailConfig): View {
         val itemView = LayoutInflater.from(context).inflate(RoomResources.LayoutIds.item_party_exposure_detail, null)
         // Two items per row. At density 3, this gives (1080 - 135) / 2 = 472px per item.
-        val params = FlowLayout.LayoutParams((DensityUtil.getScreenWidth() - DensityUtil.dp(45f)) / 2, -2)
+        val params = FlowLayout.LayoutParams((DensityUtil.getScreenWidth() - DensityUtil.dp(45f)) / 2, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.setMargins(DensityUtil.dp(15f), 0, 0, 0)
         itemView.layoutParams = params
         val checkedTextView = itemView.findViewById<CheckedTextView>(RoomResources.ViewIds.tv_detail_date)
@@ -148,7 +149,7 @@ class PartyMoreExposureActivity : BaseMVVMDefineActivity<RoomPartyMoreExposureVM
     private fun createTimeView(item: PartyExposureTimeConfig): View {
         val itemView = LayoutInflater.from(context).inflate(RoomResources.LayoutIds.item_party_exposure_time, null)
         // Three items per row. At density 3, this gives (1080 - 150) / 3 = 310px per item.
-        val params = FlowLayout.LayoutParams((DensityUtil.getScreenWidth() - DensityUtil.dp(50f)) / 3, -2)
+        val params = FlowLayout.LayoutParams((DensityUtil.getScreenWidth() - DensityUtil.dp(50f)) / 3, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.setMargins(DensityUtil.dp(10f), 0, 0, DensityUtil.dp(10f))
         itemView.layoutParams = params
         val checkedTextView = itemView.findViewById<CheckedTextView>(RoomResources.ViewIds.tv_time_range)

@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -287,11 +288,10 @@ public class RoomSearchActivity2 extends BaseActivity implements View.OnClickLis
             return;
         }
         // The view is inflated without a parent, and layout params are supplied when it is added.
-        // -2 is WRAP_CONTENT in both directions.
         View itemView = LayoutInflater.from(this).inflate(RoomResources.LayoutIds.item_search_history, null);
         TextView nameTxt = itemView.findViewById(RoomResources.ViewIds.history_text);
         nameTxt.setText(labelName);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.rightMargin = DensityUtil.dpToPx(11.0f);
         // onHistoryItemClick reads this tag back as the keyword, so it must stay a String.
         itemView.setTag(labelName);

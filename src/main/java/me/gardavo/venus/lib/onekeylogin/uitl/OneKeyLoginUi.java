@@ -47,16 +47,15 @@ public class OneKeyLoginUi {
         Drawable mCheckedDrawable = context.getResources().getDrawable(me.venus.base.R.drawable.ic_privacy_checked);
 
         View mPopWindowView = LayoutInflater.from(context).inflate(me.venus.base.R.layout.layout_one_key_top_bar, null);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The bar spans the full width and is pinned 10
-        // dp below the top.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        // The bar spans the full width and is pinned 10 dp below the top.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         layoutParams.topMargin = DensityUtil.dp2px(10);
         mPopWindowView.setLayoutParams(layoutParams);
         bindTopLinks(mPopWindowView);
         View bottomView = LayoutInflater.from(context).inflate(me.venus.base.R.layout.layout_one_key_login_types, null);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         bottomView.setLayoutParams(layoutParams2);
@@ -64,7 +63,7 @@ public class OneKeyLoginUi {
         setupLoginLayout(bottomView);
 
         View myView = LayoutInflater.from(context).inflate(me.venus.base.R.layout.layout_one_key_phone_input, null);
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams3.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layoutParams3.leftMargin = DensityUtil.dp2px(27);
@@ -79,7 +78,7 @@ public class OneKeyLoginUi {
         setupPhoneInput(myView);
 
         View loadingView = LayoutInflater.from(context).inflate(me.venus.base.R.layout.layout_one_key_loading, null);
-        loadingView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        loadingView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // The same rules as the layouts above apply here. Offsets and sizes given to the builder
         // are in dp, while LayoutParams margins are converted to px through DensityUtil.
@@ -167,14 +166,14 @@ public class OneKeyLoginUi {
 
         // This view is sized by its content and placed 250 dp from the top, centred horizontally.
         View bindOtherView = LayoutInflater.from(context).inflate(me.venus.base.R.layout.layout_bind_other_phone, null);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams.topMargin = DensityUtil.dip2px(context, 250);
         bindOtherView.setLayoutParams(layoutParams);
         bindOtherView.findViewById(me.venus.base.R.id.tv_bind_other).setOnClickListener(listener);
 
         View loadingView = LayoutInflater.from(context).inflate(me.venus.base.R.layout.layout_one_key_loading, null);
-        loadingView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        loadingView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         ShanYanUIConfig mUIConfig = new ShanYanUIConfig.Builder()
                 //动画
@@ -248,7 +247,7 @@ public class OneKeyLoginUi {
         Drawable mCheckedDrawable = context.getResources().getDrawable(me.venus.base.R.drawable.ic_privacy_checked);
 
         View mPopWindowView = LayoutInflater.from(context).inflate(me.venus.base.R.layout.layout_one_key_bind_simple, null);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams.topMargin = DensityUtil.dp2px(295);
         mPopWindowView.setLayoutParams(layoutParams);
@@ -259,7 +258,7 @@ public class OneKeyLoginUi {
         close.setOnClickListener(view -> invokeIfAgreed(listener, view));
 
         View loadingView = LayoutInflater.from(context).inflate(me.venus.base.R.layout.layout_one_key_loading, null);
-        loadingView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        loadingView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         ShanYanUIConfig mUIConfig = new ShanYanUIConfig.Builder()
 
@@ -356,7 +355,7 @@ public class OneKeyLoginUi {
 
         View loadingView2 = LayoutInflater.from(context).inflate(me.venus.base.R.layout.layout_one_key_loading, null);
         // Only this page gives the loading view a wrap-content height. The others fill the parent.
-        loadingView2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        loadingView2.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         final View privacyCheckBoxView = LayoutInflater.from(context).inflate(me.venus.base.R.layout.layout_one_key_privacy, null);
         final RelativeLayout.LayoutParams privacyCheckBoxParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -455,7 +454,7 @@ public class OneKeyLoginUi {
         Drawable mCheckedDrawable = context.getResources().getDrawable(me.venus.base.R.drawable.ic_privacy_checked);
 
         View mPopWindowView = LayoutInflater.from(context).inflate(me.venus.base.R.layout.layout_one_key_top_bar, null);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         layoutParams.topMargin = DensityUtil.dp2px(10);
@@ -464,7 +463,7 @@ public class OneKeyLoginUi {
         View myView = LayoutInflater.from(context).inflate(me.venus.base.R.layout.layout_one_key_overlay_bottom, null);
         TextView tv_other = myView.findViewById(me.venus.base.R.id.tv_other_login);
         TextView tv_bindPhone = myView.findViewById(me.venus.base.R.id.tv_bind_phone);
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams3.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         myView.setLayoutParams(layoutParams3);
@@ -474,7 +473,7 @@ public class OneKeyLoginUi {
         tv_other.setOnClickListener(view -> openHalfLogin(view));
 
         View loadingView = LayoutInflater.from(context).inflate(me.venus.base.R.layout.layout_one_key_loading, null);
-        loadingView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        loadingView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         ShanYanUIConfig mUIConfig = new ShanYanUIConfig.Builder()
                 //动画

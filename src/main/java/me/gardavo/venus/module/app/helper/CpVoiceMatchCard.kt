@@ -54,7 +54,7 @@ class CpVoiceMatchCard(var fragment: CPPListNewFragment) {
             (cardView as ViewGroup).clipToPadding = false
             (fragment.getRootView() as ViewGroup?)?.clipChildren = false
             (fragment.getRootView() as ViewGroup?)?.clipToPadding = false
-            val lp = FrameLayout.LayoutParams(-2, -2)
+            val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             lp.gravity = Gravity.CENTER_HORIZONTAL
             cardView?.layoutParams = lp
             (fragment.getRootView() as ViewGroup?)?.addView(cardView, 0)

@@ -29,8 +29,8 @@ object AwardIconHelper {
         }
         iconView?.setVisibility(View.VISIBLE)
         iconView?.setAdjustViewBoundsByHeight(true)
-        // -2 is WRAP_CONTENT, so the width wraps and the height is fixed at iconSize.
-        iconView?.setDefineViewLayoutParams(ViewGroup.LayoutParams(-2, iconSize))
+        // The width wraps and the height is fixed at iconSize.
+        iconView?.setDefineViewLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, iconSize))
         iconView?.show(titleAward.url)
     }
 
@@ -54,7 +54,7 @@ object AwardIconHelper {
                                     setAdjustViewBoundsByHeight(true)
                                     setDefineViewLayoutParams(
                                         ViewGroup.LayoutParams(
-                                            -2,
+                                            ViewGroup.LayoutParams.WRAP_CONTENT,
                                             iconSize
                                         )
                                     )

@@ -202,14 +202,13 @@ class FamilyStatisticsCard(parentView: ViewGroup?, mActivity: BaseActivity) : Ba
         if (rootView != null) {
             parentGroup?.removeView(rootView)
         }
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. This replaces the parent's own layout
-        // params with FrameLayout ones.
-        val parentParams = FrameLayout.LayoutParams(-1, -2)
+        // This replaces the parent's own layout params with FrameLayout ones.
+        val parentParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         parentGroup?.layoutParams = parentParams
         // Inflated with a null root, so the layout's root params are dropped. The margins below
         // are applied through addView instead.
         rootView = LayoutInflater.from(parentGroup?.context).inflate(AppResources.Layout.FAMILY_STATISTICS_CARD, null)
-        val params = LinearLayout.LayoutParams(-1, -2)
+        val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.let {
             it.topMargin = DensityUtil.dp(10f)
             it.rightMargin = DensityUtil.dp(15f)

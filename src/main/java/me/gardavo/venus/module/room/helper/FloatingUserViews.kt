@@ -37,7 +37,7 @@ class FloatingUserViews(private val floatingLayout: FrameLayout?) {
     private fun createUserView(context: Context, userInfo: MessageUserInfo): View {
         ShushuEventBus.post(ShushuEvent())
         return LayoutInflater.from(context).inflate(R.layout.layout_rich_in_room_msg_item, null).apply {
-            layoutParams = FrameLayout.LayoutParams(-2, -2)
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val tvName = findViewById<TextView>(R.id.tv_name)
             val btnHello = findViewById<TextView>(R.id.btn_hello)
 

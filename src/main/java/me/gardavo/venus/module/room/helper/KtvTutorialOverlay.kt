@@ -41,7 +41,7 @@ class KtvTutorialOverlay(val activity: BaseActivity) {
     private fun showOverlay(targetView: View) {
         if (hollowOutLayout.parent == null) {
             val decorView = activity.findViewById<FrameLayout>(android.R.id.content)
-            decorView?.addView(hollowOutLayout, FrameLayout.LayoutParams(-1, -1))
+            decorView?.addView(hollowOutLayout, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
             hollowOutLayout.addView(imageView)
 

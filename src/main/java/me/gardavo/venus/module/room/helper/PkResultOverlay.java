@@ -85,8 +85,7 @@ public class PkResultOverlay {
         if (maskView == null) {
             maskView = new View(context);
             maskView.setBackgroundColor(ContextCompat.getColor(context, RoomResources.ColorRes.pkMask));
-            // -1 is MATCH_PARENT.
-            ViewGroup.LayoutParams lparam = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams lparam = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             maskView.setLayoutParams(lparam);
         } else {
             container.removeView(maskView);
@@ -95,7 +94,7 @@ public class PkResultOverlay {
 
         if (svgaPreview == null) {
             svgaPreview = new SVGAPreview(context);
-            ViewGroup.LayoutParams rootLayoutParam = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams rootLayoutParam = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             svgaPreview.setLayoutParams(rootLayoutParam);
         } else {
             container.removeView(svgaPreview);
@@ -105,9 +104,8 @@ public class PkResultOverlay {
         if (closeText == null) {
             closeText = new TextView(context);
             closeText.setTextSize(12);
-            // -2 is WRAP_CONTENT. These constraints apply only when container is a
-            // ConstraintLayout.
-            ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(-2, -2);
+            // These constraints apply only when container is a ConstraintLayout.
+            ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Bottom margin is 20% of the screen height. For example, 2400 px gives 480 px.
             lp.bottomMargin = WeApplicationContext.getInstance().screenHeight * 20 / 100;
             lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;

@@ -109,7 +109,7 @@ class RoomGuideHelper2(
         if (targetView == null) return
 
         val builder = GuideMaskView(getGuideContext())
-        builder.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
+        builder.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         builder.setTargetView(targetView)
         // Every corner radius equals the target's measured height, which gives rounded ends.
         // Before the target has been laid out this is 0 and the corners are square.
@@ -178,7 +178,7 @@ class RoomGuideHelper2(
         if (targetView == null) return
 
         val builder = GuideMaskView(getGuideContext())
-        builder.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
+        builder.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         builder.setTargetView(targetView)
         builder.setCornerRadius(
             targetView!!.measuredHeight.toFloat(),
@@ -216,7 +216,7 @@ class RoomGuideHelper2(
         if (targetView == null) return
 
         val builder = GuideMaskView(getGuideContext())
-        builder.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
+        builder.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         builder.setTargetView(targetView)
         builder.setCornerRadius(
             targetView!!.measuredHeight.toFloat(),
@@ -277,7 +277,7 @@ class RoomGuideHelper2(
         // already called dismissGuide before loading the image.
         if (getGuideContext() == null || findRootView() == null) return
         val builder = GuideMaskView(getGuideContext())
-        builder.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
+        builder.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // This centres the bitmap horizontally. For example, a 1080 px wide screen and a 400 px
         // bitmap give 540 - 200 = 340.
         val imageX = DensityUtil.getScreenWidth() / 2 - bitmap.width / 2
@@ -322,7 +322,7 @@ class RoomGuideHelper2(
         if (targetView == null) return
 
         val builder = GuideMaskView(getGuideContext())
-        builder.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
+        builder.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         builder.setTargetView(targetView)
         builder.setCornerRadius(
             targetView!!.measuredHeight.toFloat(),

@@ -176,23 +176,23 @@ public class RoomSeatAdapter extends RoomSeatHelper {
         holder.scaleView.setScaleX(getSeatScale());
         holder.scaleView.setScaleY(getSeatScale());
         if (seat.isMasterMic()) {
-            // -2 is WRAP_CONTENT. The 75dp right margin moves the master seat left of centre, and
-            // the marry seat below mirrors it with a left margin.
-            FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(-2, -2);
+            // The 75dp right margin moves the master seat left of centre, and the marry seat below
+            // mirrors it with a left margin.
+            FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             flp.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             flp.rightMargin = DensityUtil.dp2px(75.0f);
             flp.topMargin = DensityUtil.dp2px(50.0f);
             holder.seatView.setLayoutParams(flp);
             holder.bgView.setBackgroundResource(0);
         } else if (seat.isMarryMic()) {
-            FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             flp.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             flp.leftMargin = DensityUtil.dp2px(75.0f);
             flp.topMargin = DensityUtil.dp2px(50.0f);
             holder.seatView.setLayoutParams(flp);
             holder.bgView.setBackgroundResource(RoomResources.DrawableRes.MARRY_BG);
         } else {
-            FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (seat.isHostMic()) {
                 // Indices 2–5 form a 2x2 grid on the start side (13/87dp across, 178/266dp down),
                 // and 6–9 mirror it on the end side.

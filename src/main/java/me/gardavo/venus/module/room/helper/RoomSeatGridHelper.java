@@ -40,11 +40,10 @@ public class RoomSeatGridHelper extends SeatAvatarBinder {
             return;
         }
 
-        // Below, -2 is WRAP_CONTENT.
         seatView().setOrientation(LinearLayout.VERTICAL);
 
         LinearLayout row = new LinearLayout(seatView().getContext());
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Sets 20dp above and below the single seat row.
         params.topMargin = DensityUtil.dip2px(getContext(), 20.0f);
         params.bottomMargin = DensityUtil.dip2px(getContext(), 20.0f);
@@ -90,7 +89,7 @@ public class RoomSeatGridHelper extends SeatAvatarBinder {
         holders.add(holder);
         View view = LayoutInflater.from(getContext()).inflate(RoomResources.LayoutIds.item_room_seat, lineLayout, false);
         holder.initView(view);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Equal weights split the row width evenly among the seats.
         params.weight = 1.0f;
         holder.itemView.setLayoutParams(params);

@@ -408,7 +408,7 @@ public class RoomSeatLayoutHelper extends BaseSeatAdapter<SeatViewHolder, RoomSe
             topMargin = scaleByRow(y, 1);
         }
 
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.leftMargin = leftMargin;
         lp.topMargin = topMargin;
         holder.itemView.setLayoutParams(lp);
@@ -479,13 +479,13 @@ public class RoomSeatLayoutHelper extends BaseSeatAdapter<SeatViewHolder, RoomSe
         lp.gravity = Gravity.START | Gravity.BOTTOM;
         viewHolder.micIconView.setLayoutParams(lp);
         if (viewHolder.lightImageView != null) {
-            FrameLayout.LayoutParams badgeLp = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams badgeLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             badgeLp.gravity = Gravity.END | Gravity.BOTTOM;
             badgeLp.bottomMargin = DensityUtil.dpToPx(getContext(), 10.0f);
             viewHolder.lightImageView.setLayoutParams(badgeLp);
         }
         if (viewHolder.timeText != null) {
-            FrameLayout.LayoutParams timeLp = new FrameLayout.LayoutParams(DensityUtil.dpToPx(getContext(), 48.0f), -2);
+            FrameLayout.LayoutParams timeLp = new FrameLayout.LayoutParams(DensityUtil.dpToPx(getContext(), 48.0f), ViewGroup.LayoutParams.WRAP_CONTENT);
             timeLp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             timeLp.bottomMargin = DensityUtil.dpToPx(getContext(), 10.0f);
             viewHolder.timeText.setLayoutParams(timeLp);
@@ -612,7 +612,7 @@ public class RoomSeatLayoutHelper extends BaseSeatAdapter<SeatViewHolder, RoomSe
         // getLayoutParams() must be non-null, so the container needs layout params before
         // construction. WRAP_CONTENT lets it grow to hold the margin-placed seats.
         ViewGroup.LayoutParams lp = getContainer().getLayoutParams();
-        lp.height = -2;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getContainer().setLayoutParams(lp);
         seatPadding = DensityUtil.dpToPx(getContext(), 15.0f);
         // Negative, which lifts the whole arc 6dp above the container's top.
@@ -933,14 +933,14 @@ public class RoomSeatLayoutHelper extends BaseSeatAdapter<SeatViewHolder, RoomSe
         int yOffset = scaleByRow(
                 this.centerX + this.masterSeatSize + DensityUtil.dpToPx(getContext(), 10.0f), 1);
         if (room_seat.isMasterMic()) {
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(colWidth, -2);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(colWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Master takes the start column and host the end column.
             lp.gravity = Gravity.START;
             lp.topMargin = yOffset;
             lp.leftMargin = spacing;
             viewHolder.itemView.setLayoutParams(lp);
         } else if (room_seat.isHostMic()) {
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(colWidth, -2);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(colWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.gravity = Gravity.END;
             lp.topMargin = yOffset;
             lp.rightMargin = spacing;

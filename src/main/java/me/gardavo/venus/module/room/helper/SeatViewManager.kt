@@ -74,7 +74,7 @@ class SeatViewManager(var seatHelper: BaseSeatAdapter<*, *>?) {
 
     private fun createSeatView(context: Context, seat: VoiceRoomSeat?): View {
         return LayoutInflater.from(context).inflate(R.layout.room_hot_find_user_status, null).apply {
-            layoutParams = FrameLayout.LayoutParams(-2, -2).also {
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
                 it.gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
             }
             tag = seat

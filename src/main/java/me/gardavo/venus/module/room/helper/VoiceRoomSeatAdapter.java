@@ -65,9 +65,8 @@ public class VoiceRoomSeatAdapter
         }
         //设置容器高度为wrapcontent
         ViewGroup.LayoutParams layoutParams = this.getContainer().getLayoutParams();
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. This is applied once from the constructor,
-        // after the base class has taken the container.
-        layoutParams.height = -2;
+        // This is applied once from the constructor, after the base class has taken the container.
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         this.getContainer().setLayoutParams(layoutParams);
 
     }
@@ -282,7 +281,7 @@ public class VoiceRoomSeatAdapter
         FrameLayout.LayoutParams seatParams;
         FrameLayout.LayoutParams labelParams;
         if (voiceRoomSeat.isMasterMic()) {
-            labelParams = new FrameLayout.LayoutParams(-2, -2);
+            labelParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Gravity.END | Gravity.TOP is used for the host and seats 5–8.
             labelParams.gravity = Gravity.START | Gravity.TOP;
             labelParams.leftMargin = DensityUtil.dp(45.0F);
@@ -291,7 +290,7 @@ public class VoiceRoomSeatAdapter
             seatViewHolder2.rootView.setLayoutParams(labelParams);
             seatViewHolder2.seatBg.setBackgroundResource(0);
         } else if (voiceRoomSeat.isHostMic()) {
-            labelParams = new FrameLayout.LayoutParams(-2, -2);
+            labelParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             labelParams.gravity = Gravity.END | Gravity.TOP;
             labelParams.rightMargin = DensityUtil.dp(45.0F);
             seatViewHolder2.positionLabel.setVisibility(View.VISIBLE);
@@ -299,14 +298,14 @@ public class VoiceRoomSeatAdapter
             seatViewHolder2.rootView.setLayoutParams(labelParams);
             seatViewHolder2.seatBg.setBackgroundResource(0);
         } else if (voiceRoomSeat.isKickProtectMic()) {
-            seatParams = new FrameLayout.LayoutParams(-2, -2);
+            seatParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The kick-protect seat is centered 100dp below the top.
             seatParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             seatParams.topMargin = DensityUtil.dp(100.0F);
             seatViewHolder2.rootView.setLayoutParams(seatParams);
             seatViewHolder2.seatBg.setBackgroundResource(R.drawable.shape_room_seat_neuter_bg);
         } else {
-            seatParams = new FrameLayout.LayoutParams(-2, -2);
+            seatParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Seats 1–4 sit on the start side and seats 5–8 on the end side, in rows 110dp and
             // 200dp from the top. Each row has two columns, at margins 0 and 70dp. Any other index
             // keeps wrap-content parameters with no gravity or margins.

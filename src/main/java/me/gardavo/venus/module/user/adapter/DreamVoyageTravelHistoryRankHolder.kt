@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.user.adapter
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.widget.ImageView
@@ -74,8 +75,8 @@ class DreamVoyageTravelHistoryRankHolder(view: View) :
         // 457 px; integer division drops any odd pixel.
         val itemWidth =
             (DensityUtil.getScreenWidth() - DensityUtil.dp2px(55.0f)) / 2
-        // -2 is WRAP_CONTENT, so the card height follows its content.
-        val params = FlowLayout.LayoutParams(itemWidth, -2)
+        // The card height follows its content.
+        val params = FlowLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         item.layoutParams = params
         // Margin is set on the same params object already attached, so it still takes effect.
         params.rightMargin = DensityUtil.dp2px(10f)

@@ -237,8 +237,7 @@ class OldFriendContractHolder(view: View) : BaseAdapterHolder<Item, ItemOldFrien
         }
         taskActionView.text = actionText
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        val lp = LinearLayout.LayoutParams(-1, -2)
+        val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         lp.bottomMargin = DensityUtil.dp2px(6f)
         taskView.layoutParams = lp
 

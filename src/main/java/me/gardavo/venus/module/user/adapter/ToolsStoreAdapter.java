@@ -214,8 +214,8 @@ public class ToolsStoreAdapter extends BaseRecyclerAdapter<StoreTools> {
                     // item (same reference, set below), the animated image is not reloaded.
                     if (this.dynamicIconView.getTag() != tools) {
                         if (this.dynamicIconView.getDefineViewLayoutParams() == null) {
-                            // Created once per view: wrap-content width (-2) and a height of 20dp.
-                            this.dynamicIconView.setDefineViewLayoutParams(new FlowLayout.LayoutParams(-2, DensityUtil.dpToPx(20.0f)));
+                            // Created once per view: wrap-content width and a height of 20dp.
+                            this.dynamicIconView.setDefineViewLayoutParams(new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dpToPx(20.0f)));
                         }
                         if (!TextUtils.isEmpty(tools.customText)) {
                             this.dynamicIconView.setPagShowListener(new PagShowReplaceTextListener(tools.customText));

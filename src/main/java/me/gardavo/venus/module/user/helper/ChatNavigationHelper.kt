@@ -164,7 +164,7 @@ class ChatNavigationHelper(
 
     /**
      * The width fits four items per row, (screenWidth - 55dp) / 4. For example, 1080px wide at
-     * density 3 gives (1080 - 165) / 4 = 228px. -2 is WRAP_CONTENT.
+     * density 3 gives (1080 - 165) / 4 = 228px.
      */
     private val tagLayoutParams: ViewGroup.LayoutParams
         get() {
@@ -172,7 +172,7 @@ class ChatNavigationHelper(
             val marginLayoutParams =
                 FlowLayout.LayoutParams(
                     (DensityUtil.screenWidth() - DensityUtil.dp(55.0f)) / 4,
-                    -2
+                    ViewGroup.LayoutParams.WRAP_CONTENT
                 )
             marginLayoutParams.leftMargin = dp
             marginLayoutParams.topMargin = DensityUtil.dp(2.0f)
@@ -184,7 +184,7 @@ class ChatNavigationHelper(
         val frameLayout = FrameLayout(context)
         frameLayout.setBackgroundResource(UserRes.DrawableRes.bg_add_game_tag)
         val imageView = ImageView(context)
-        val layoutParams = FrameLayout.LayoutParams(-2, -2)
+        val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.gravity = Gravity.CENTER
         imageView.layoutParams = layoutParams
         imageView.setImageResource(UserRes.DrawableRes.ic_add_game_tag)
@@ -278,7 +278,7 @@ class ChatNavigationHelper(
         val params =
             FlowLayout.LayoutParams(
                 (DensityUtil.screenWidth() - DensityUtil.dp(50.0f)) / 3,
-                -2
+                ViewGroup.LayoutParams.WRAP_CONTENT
             )
         params.leftMargin = DensityUtil.dp(10.0f)
         view.layoutParams = params

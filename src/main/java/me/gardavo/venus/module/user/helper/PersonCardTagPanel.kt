@@ -68,8 +68,7 @@ class PersonCardTagPanel(
             buttonHorizontalPadding,
             buttonVerticalPadding
         )
-        // -2 is WRAP_CONTENT for both width and height.
-        val params = FlowLayout.LayoutParams(-2, -2)
+        val params = FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.topMargin = DensityUtil.dp2px(15.0f)
         params.rightMargin = DensityUtil.dp2px(8.0f)
         refreshButton.layoutParams = params
@@ -210,7 +209,7 @@ class PersonCardTagPanel(
         val horizontalPadding = DensityUtil.dp2px(20.0f)
         val verticalPadding = DensityUtil.dp2px(9.0f)
         tagView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-        val params = FlowLayout.LayoutParams(-2, -2)
+        val params = FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.topMargin = DensityUtil.dp2px(15.0f)
         params.rightMargin = DensityUtil.dp2px(8.0f)
         params.setWeight(0.0f)

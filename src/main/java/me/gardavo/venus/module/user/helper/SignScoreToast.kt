@@ -130,7 +130,7 @@ class SignScoreToast(activity: BaseActivity, signCallback: SpaceScoreCallback?) 
         this.toastView?.setTextColor(ContextCompat.getColor(this.activity, UserRes.ColorRes.sign_toast_text))
         this.toastView?.typeface = Typeface.DEFAULT_BOLD
         this.toastView?.text = AppCommonUtils.formatText(this.activity, msg, false)
-        val params = FrameLayout.LayoutParams(-2, -2)
+        val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.marginEnd = DensityUtil.dp2px(45f)
         params.marginStart = params.marginEnd
         params.bottomMargin = DensityUtil.dp2px(300f)

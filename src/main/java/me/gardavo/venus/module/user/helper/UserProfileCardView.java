@@ -778,7 +778,7 @@ public class UserProfileCardView implements View.OnClickListener {
 
     /**
      * Children are removed first, so a rebind does not stack duplicates. A null or empty list
-     * hides the row. All plates share one params object: WRAP_CONTENT (-2) width, 20 dp height, 2
+     * hides the row. All plates share one params object: WRAP_CONTENT width, 20 dp height, 2
      * dp top margin and 5 dp right margin.
      */
     private void updateNameplates() {
@@ -789,7 +789,7 @@ public class UserProfileCardView implements View.OnClickListener {
         List<NameplateInfo> nameplate = userInfo.nameplate;
         if (nameplate != null && !nameplate.isEmpty()) {
             nameplateLayout.setVisibility(View.VISIBLE);
-            ViewGroup.MarginLayoutParams params = new FlowLayout.LayoutParams(-2, DensityUtil.dp2px(20.0F));
+            ViewGroup.MarginLayoutParams params = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dp2px(20.0F));
             params.topMargin = DensityUtil.dp2px(2.0F);
             params.rightMargin = DensityUtil.dp2px(5.0F);
             for (NameplateInfo info : userInfo.nameplate) {

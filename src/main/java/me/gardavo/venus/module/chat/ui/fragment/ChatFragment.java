@@ -1618,8 +1618,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         // The banner is added only when it has no parent, so repeated calls neither add it twice
         // nor report onAdoptBannerShown twice.
         if (actionLayout.getParent() == null) {
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.gravity = Gravity.BOTTOM | Gravity.LEFT;
             lp.topMargin = DensityUtil.dp2px(5f);
             lp.leftMargin = DensityUtil.dp2px(15f);
@@ -6363,8 +6362,8 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
             return;
         }
         guideMask = new GuideMaskView(getContext());
-        // -1 is MATCH_PARENT in both directions, so the mask covers the whole root view.
-        guideMask.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // The mask covers the whole root view.
+        guideMask.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         guideMask.setTargetView(findViewById);
         guideMask.setDefinePadding(DensityUtil.dp(0.0f));
         // The hint image sits 150dp to the left and 60dp above the anchor point of position 4.

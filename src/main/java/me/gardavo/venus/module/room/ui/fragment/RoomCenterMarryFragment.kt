@@ -3,6 +3,7 @@ package me.gardavo.venus.module.room.ui.fragment
 import android.content.Intent
 import android.view.MotionEvent
 
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.meituan.robust.ChangeQuickRedirect
@@ -120,8 +121,8 @@ class RoomCenterMarryFragment : RoomCenterBaseFragment<RoomCenterMarryVM>() {
         bottomHelper.initView()
         floatMarryHelper.initView()
         moduleBizHelper.initBiz()
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the background fills the whole container.
-        val bgParams = ConstraintLayout.LayoutParams(-1, -1).apply {
+        // The background fills the whole container.
+        val bgParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
             startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
@@ -132,7 +133,7 @@ class RoomCenterMarryFragment : RoomCenterBaseFragment<RoomCenterMarryVM>() {
         }
         //房间头部区域
         val headParams =
-            ConstraintLayout.LayoutParams(-1, -2).apply {
+            ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
@@ -142,7 +143,7 @@ class RoomCenterMarryFragment : RoomCenterBaseFragment<RoomCenterMarryVM>() {
         }
         //标签区域
         val labelParams =
-            ConstraintLayout.LayoutParams(-1, -2).apply {
+            ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 // Regions are chained by view id in the order head, label, seat, messages, bottom.
@@ -154,7 +155,7 @@ class RoomCenterMarryFragment : RoomCenterBaseFragment<RoomCenterMarryVM>() {
         }
         //麦位区域
         val seatParams =
-            ConstraintLayout.LayoutParams(-1, -2).apply {
+            ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 topToBottom = labelHelper.getContentView()?.id ?: 0
@@ -164,7 +165,7 @@ class RoomCenterMarryFragment : RoomCenterBaseFragment<RoomCenterMarryVM>() {
         }
         //消息区域
         val imParams =
-            ConstraintLayout.LayoutParams(-1, 0).apply {
+            ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply {
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 topToBottom = seatHelper.getContentView()?.id ?: 0
@@ -176,7 +177,7 @@ class RoomCenterMarryFragment : RoomCenterBaseFragment<RoomCenterMarryVM>() {
         }
         // Full-size overlay placed over the message area but under the bottom region.
         val floatSecondParams =
-            ConstraintLayout.LayoutParams(-1, -1).apply {
+            ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
@@ -187,7 +188,7 @@ class RoomCenterMarryFragment : RoomCenterBaseFragment<RoomCenterMarryVM>() {
         }
         //底部区域
         val bottomParams =
-            ConstraintLayout.LayoutParams(-1, -2).apply {
+            ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 // Bottom and messages constrain to each other, and bottom is also pinned to the
@@ -200,7 +201,7 @@ class RoomCenterMarryFragment : RoomCenterBaseFragment<RoomCenterMarryVM>() {
             this?.addView(bottomHelper.getContentView(), bottomParams)
         }
 
-        val floatMarryParam = ConstraintLayout.LayoutParams(-1, -1).apply {
+        val floatMarryParam = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
             startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             endToEnd = ConstraintLayout.LayoutParams.PARENT_ID

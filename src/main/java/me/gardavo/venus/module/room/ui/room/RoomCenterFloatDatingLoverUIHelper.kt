@@ -170,7 +170,7 @@ class RoomCenterFloatDatingLoverUIHelper(fragment: RoomCenterDatingFragment) : R
     }
 
     /**
-     * Builds the wait-info chip in code: wrap-content (-2), 55dp below float_top_anchor and
+     * Builds the wait-info chip in code: wrap-content, 55dp below float_top_anchor and
      * aligned to the parent end, with a 24dp icon and a 5dp gap. Its id ll_wait_info is also the
      * anchor for guide step 1 in showHeartGuideTip.
      */
@@ -188,7 +188,7 @@ class RoomCenterFloatDatingLoverUIHelper(fragment: RoomCenterDatingFragment) : R
         containerLayout?.setBackgroundResource(R.drawable.bg_wait_info)
         containerLayout?.setGravity(Gravity.CENTER_VERTICAL)
         val layoutParams = ConstraintLayout.LayoutParams(
-            -2, -2
+            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
         layoutParams.topToBottom = R.id.float_top_anchor
         layoutParams.topMargin = DensityUtil.dp(55f)
@@ -206,7 +206,7 @@ class RoomCenterFloatDatingLoverUIHelper(fragment: RoomCenterDatingFragment) : R
         waitText?.setTextColor(ContextCompat.getColor(context, R.color.dating_wait_text))
         waitText?.setText(R.string.dating_wait_default)
         val textParams = ViewGroup.LayoutParams(
-            -2, -2
+            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
         containerLayout?.addView(waitText, textParams)
         containerLayout?.setLayoutParams(layoutParams)

@@ -805,14 +805,14 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
                 // margin.
                 lp.topMargin = -aHeight / 2;
                 awardContainer.setLayoutParams(lp);
-                awardView2.setDefineViewLayoutParams(new FrameLayout.LayoutParams(-1, aHeight));
+                awardView2.setDefineViewLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, aHeight));
                 awardView2.setAlign("fitXY");
                 awardView2.setAdjustViewBounds(true);
                 awardView2.show(award.getUrl());
             } else {
                 // When whR is not positive, the container keeps its current layout params. The
-                // image spans the width (-1) and wraps its content height (-2).
-                awardView2.setDefineViewLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                // image spans the width and wraps its content height.
+                awardView2.setDefineViewLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 awardView2.setAlign("fitXY");
                 awardView2.setAdjustViewBounds(true);
                 awardView2.show(award.getUrl());
@@ -1800,8 +1800,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
             textView.setTextSize(9.0f);
             textView.setTextColor(ContextCompat.getColor(getContext(), RoomResources.ColorRes.relation_empty_text));
             textView.setText("快来跟Ta建立特殊关系吧");
-            // -2 is WRAP_CONTENT.
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams2.topMargin = DensityUtil.dp2px(5.0f);
             layoutParams2.gravity = Gravity.CENTER;
             linearLayout2.addView(textView, layoutParams2);
@@ -1812,7 +1811,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
                 // userInfo.relationships keeps its full length.
                 relationships = relationships.subList(0, 3);
             }
-            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams3.rightMargin = DensityUtil.dip2px(getContext(), 2.0f);
             layoutParams3.leftMargin = DensityUtil.dip2px(getContext(), 2.0f);
             for (int i = 0; i < relationships.size(); i++) {
@@ -2372,8 +2371,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         }
         FrameLayout frameLayout = new FrameLayout(getContext());
         frameLayout.setLayoutParams(layoutParams);
-        // -2 is WRAP_CONTENT for both width and height.
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams2.gravity = Gravity.CENTER;
         TextView textView = new TextView(getContext());
         textView.setLayoutParams(layoutParams2);
@@ -2556,10 +2554,10 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         // both are read immediately.
         WindowManager.LayoutParams window = getWindow().getAttributes();
         // Fullscreen rooms get a width equal to the screen width, centered.
-        // Other rooms get MATCH_PARENT (-1) and are anchored to the bottom.
-        // Height is WRAP_CONTENT (-2) in both cases.
-        window.width = roomInfo.isFullscreen ? WeApplicationContext.getInstance().screenWidth : -1;
-        window.height = -2;
+        // Other rooms get MATCH_PARENT and are anchored to the bottom.
+        // Height is WRAP_CONTENT in both cases.
+        window.width = roomInfo.isFullscreen ? WeApplicationContext.getInstance().screenWidth : WindowManager.LayoutParams.MATCH_PARENT;
+        window.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.gravity = roomInfo.isFullscreen ? Gravity.CENTER : Gravity.BOTTOM;
         window.windowAnimations = RoomResources.Styles.dialogAnimation;
         outsideArea = findViewById(RoomResources.ViewIds.outsideArea);
@@ -3314,8 +3312,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         if (this.isCompact) {
             i = (WeApplicationContext.getInstance().screenWidth / DEFAULT_MODE) - DensityUtil.dpToPx(30.0f);
         }
-        // Here -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.leftMargin = this.isCompact ? 0 : DensityUtil.dpToPx(10.0f);
         layoutParams.rightMargin = this.isCompact ? 0 : DensityUtil.dpToPx(10.0f);
         // Inflating with a null parent drops the layout root's own layout params. That is why
@@ -3485,7 +3482,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         this.flowTags.setVisibility(View.VISIBLE);
         // Each tag is WRAP_CONTENT wide and a fixed 20dp tall. The image keeps its aspect ratio by
         // height.
-        FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(-2, DensityUtil.dpToPx(20.0f));
+        FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dpToPx(20.0f));
         layoutParams.topMargin = DensityUtil.dpToPx(2.0f);
         layoutParams.rightMargin = DensityUtil.dpToPx(5.0f);
         while (i < this.userInfo.nameplate.size()) {

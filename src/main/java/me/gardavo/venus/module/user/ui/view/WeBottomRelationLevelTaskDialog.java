@@ -41,11 +41,11 @@ public class WeBottomRelationLevelTaskDialog extends Dialog implements View.OnCl
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 139844, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // The window exists once setContentView has run. -1 and -2 are MATCH_PARENT and
-        // WRAP_CONTENT, so the sheet spans the width at the screen bottom.
+        // The window exists once setContentView has run. The sheet spans the width at the screen
+        // bottom.
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.width = -1;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         attributes.gravity = Gravity.BOTTOM;
         ((ImageView) findViewById(UserRes.id.iv_close)).setOnClickListener(this);
         this.refreshLayout = (PullToRefreshLayout) findViewById(UserRes.id.refresh_layout);

@@ -325,10 +325,9 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
         super.onCreate(bundle);
         setCanceledOnTouchOutside(true);
         setContentView(UserRes.layout.dialog_image_pick);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.width = -1;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         attributes.gravity = Gravity.BOTTOM;
         attributes.windowAnimations = UserRes.style.BottomDialogAnimation;
         this.headerView = findViewById(UserRes.id.view_header);

@@ -161,9 +161,8 @@ public class GroupChatBlackSquareFragment extends GroupChatFragment {
         int top = DensityUtil.dp2px(19.0f);
         int bottom = DensityUtil.dp2px(30.0f);
         actionHelper.bottomPanel.setPadding(0, top, DensityUtil.dp2px(10.0f), bottom);
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the panel height follows its content plus
-        // the padding set above.
-        actionHelper.bottomPanel.getLayoutParams().height = -2;
+        // The panel height follows its content plus the padding set above.
+        actionHelper.bottomPanel.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Kept equal to the value returned by getPageType.
         actionHelper.setPageType(9);
     }

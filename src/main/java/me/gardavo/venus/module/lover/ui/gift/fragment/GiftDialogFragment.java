@@ -1109,8 +1109,8 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
         ImageView iv = new ImageView(mActivity);
         iv.setImageResource(R.drawable.ic_gift_banner_close);
         iv.setOnClickListener(this::onRechargeClick);
-        // -2 is WRAP_CONTENT for both width and height; END places the icon at the trailing edge.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        // END places the icon at the trailing edge.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.END;
         iv.setLayoutParams(params);
         bannerContainer.addView(iv);

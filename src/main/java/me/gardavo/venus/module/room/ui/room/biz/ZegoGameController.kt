@@ -634,7 +634,7 @@ class ZegoGameController(fragment: RoomCenterBaseFragment<*>) :
         joinView = gameView?.findViewById(RoomResources.ViewIds.JOIN_VIEW)
         // The -2 sizes mean wrap content. The constraints center the join view in the root
         // container.
-        val params = ConstraintLayout.LayoutParams(-2, -2)
+        val params = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
         params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
@@ -660,7 +660,7 @@ class ZegoGameController(fragment: RoomCenterBaseFragment<*>) :
 
         // 游戏组件
         gameContainer = FrameLayout(context())
-        val params = ConstraintLayout.LayoutParams(-1, -1)
+        val params = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
         params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
