@@ -99,10 +99,10 @@ public class CommonPermission {
         }
         // Below API 23 only the app-op result counts. From 23 on, Settings.canDrawOverlays() can
         // also grant permission.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return z;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (z || Settings.canDrawOverlays(context)) {
                 return true;
             }

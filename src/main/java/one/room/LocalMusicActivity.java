@@ -328,7 +328,7 @@ public class LocalMusicActivity extends BaseActivity implements View.OnClickList
         // (Android 11) and later, and without it a dialog leading to settings is shown.
         if (external) {
             startMusicScan(true);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 startMusicScan(false);
             } else {

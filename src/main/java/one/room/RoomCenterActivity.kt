@@ -112,7 +112,7 @@ open class RoomCenterActivity : BaseMVVMDefineActivity<RoomCenterVM, ActivityRoo
      */
     override fun initView2(savedInstanceState: Bundle?) {
         // Android 7.0+ 检查多窗口模式
-        if (Build.VERSION.SDK_INT >= 24 && isInMultiWindowMode) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && isInMultiWindowMode) {
             ToastUtil.showToast(getString(RoomResources.StringRes2.MULTI_WINDOW_TIP))
             exitRoomIfAllowed()
             return

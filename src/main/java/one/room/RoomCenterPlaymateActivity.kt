@@ -250,7 +250,7 @@ open class RoomCenterPlaymateActivity : BaseMVVMDefineActivity<RoomCenterPlaymat
     override fun initView2(savedInstanceState: Bundle?) {
         // isInMultiWindowMode exists only from API 24. The room is closed before any service is
         // bound.
-        if (Build.VERSION.SDK_INT >= 24 && isInMultiWindowMode ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && isInMultiWindowMode ) {
             AppCommonUtils.showToast(getString(RoomResources.StringRes2.multiWindowTip))
             exitRoom()
             return
@@ -298,7 +298,7 @@ open class RoomCenterPlaymateActivity : BaseMVVMDefineActivity<RoomCenterPlaymat
         var content = getString(RoomResources.StringRes2.overflowWindowTip, app_name)
         if (RomUtil.isOppo()) {
             content = getString(RoomResources.StringRes2.overflowWindowOppoTip, app_name)
-        } else if (RomUtil.isVivo() && Build.VERSION.SDK_INT == 23) {
+        } else if (RomUtil.isVivo() && Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
             content = getString(RoomResources.StringRes2.overflowWindowVivoTip, app_name)
         }
 

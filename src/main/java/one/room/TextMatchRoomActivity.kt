@@ -311,7 +311,7 @@ open class TextMatchRoomActivity : BaseMVVMDefineActivity<TextMatchRoomVM, Activ
         content += "请在应用程序->" + appName + "->权限管理中进行设置"
         if (RomUtil.hasPhoneManager()) {
             content = prefix + "请在手机管家->权限隐私->" + appName + "打开"
-        } else if (RomUtil.isVivo() && android.os.Build.VERSION.SDK_INT == 23) {
+        } else if (RomUtil.isVivo() && android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
             content = prefix + "请在i管家->软件管理/应用管理->权限管理/悬浮窗管理->" + appName + "打开"
         }
         alertDialog?.setContent(content)

@@ -555,7 +555,7 @@ public class VoiceMatchRoomActivity extends BaseMVPActivity implements VoiceRoom
         // OPPO, and legacy ROMs on API 23, get their own wording of the float-window prompt.
         if (RomUtil.isOppo()) {
             floatWindow = getString(R.string.voice_room_no_float_oppo, matchSucc);
-        } else if (RomUtil.isLegacyRom() && Build.VERSION.SDK_INT == 23) {
+        } else if (RomUtil.isLegacyRom() && Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
             floatWindow = getString(R.string.voice_room_no_float_f600v, matchSucc);
         }
         exitDialog.setContent(floatWindow);

@@ -114,7 +114,7 @@ public class LoadingView extends LoadingPresenter implements GameLauncher.LoadLi
         }
 
         // The animated setProgress overload exists only from API 24.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             progressBar.setProgress(progress, true);
         } else {
             progressBar.setProgress(progress);
@@ -317,7 +317,7 @@ public class LoadingView extends LoadingPresenter implements GameLauncher.LoadLi
         // A total of 0 makes the long division throw ArithmeticException.
         if (step == LoadStep.LoadCore) {
             Long currentProgress = 20 * progress / total;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 progressBar.setProgress((int) (this.progress + currentProgress), true);
             } else {
                 progressBar.setProgress((int) (this.progress + currentProgress));
@@ -335,7 +335,7 @@ public class LoadingView extends LoadingPresenter implements GameLauncher.LoadLi
             // LoadPackage fills 40 to 90: base 40 plus 50*progress/total, so half the bytes gives
             // 65.
             Long currentProgress = 50 * progress / total;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 progressBar.setProgress((int) (this.progress + currentProgress), true);
             } else {
                 progressBar.setProgress((int) (this.progress + currentProgress));

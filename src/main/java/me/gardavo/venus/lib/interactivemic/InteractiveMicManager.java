@@ -131,7 +131,7 @@ public class InteractiveMicManager {
         intent.putExtra("voiceInfo", this.voiceInfo);
         // From API 26, background service starts must use startForegroundService, and the service
         // then has to call startForeground soon. The extra tells it so.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.putExtra("foreground", true);
             context.startForegroundService(intent);
             return;
@@ -154,7 +154,7 @@ public class InteractiveMicManager {
         Intent intent = new Intent(context, VoiceIMService.class);
         intent.putExtra("cmd", 1);
         intent.putExtra("voiceInfo", this.voiceInfo);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.putExtra("foreground", true);
             context.startForegroundService(intent);
             return;
@@ -445,7 +445,7 @@ public class InteractiveMicManager {
         Intent intent = new Intent(context, VoiceIMService.class);
         intent.putExtra("cmd", 1);
         intent.putExtra("voiceInfo", this.voiceInfo);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.putExtra("foreground", true);
             context.startForegroundService(intent);
             return;

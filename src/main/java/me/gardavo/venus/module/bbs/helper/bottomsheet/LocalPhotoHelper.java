@@ -166,7 +166,7 @@ public class LocalPhotoHelper {
         photo.dateAdded = System.currentTimeMillis();
 
         // API 29 is where scoped storage starts, so older versions take the legacy gallery path.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             ImageUtils.saveToGalleryLegacy(WeApplicationContext.getInstance(), file, false);
         } else {
             ImageUtils.saveToGallery(WeApplicationContext.getInstance(), file, false);
