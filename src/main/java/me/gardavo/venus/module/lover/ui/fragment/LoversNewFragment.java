@@ -791,7 +791,7 @@ public class LoversNewFragment extends BaseFragment implements LoverContract.Lov
 
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (scrollState == 0) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     listAdapter.flushPendingItems();
                 }
             }
