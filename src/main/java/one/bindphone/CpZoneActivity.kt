@@ -1,5 +1,6 @@
 package one.bindphone
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
@@ -430,7 +431,7 @@ class CpZoneActivity : BaseMVVMDefineActivity<CpZoneVM, ActivityCpZoneBinding>()
         // With no network and no loaded detail, the fallback title bar is shown and the floating
         // view is hidden.
         if (isConnected == false && viewModel.zoneInfo.value == null) {
-            binding?.bgView?.setBackgroundColor(0)
+            binding?.bgView?.setBackgroundColor(Color.TRANSPARENT)
             binding?.bgView?.setBackgroundResource(R.drawable.common_bg_title_bar_dark)
             binding?.titleBarView?.visibility = View.VISIBLE
             binding?.floatView?.visibility = View.GONE

@@ -3,6 +3,7 @@ package one.fishpond
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.MotionEvent
@@ -101,7 +102,7 @@ class WebGameActivity : BaseMVPActivity(), WebGameView {
         if (webView == null) {
             return
         }
-        webView?.setBackgroundColor(0)
+        webView?.setBackgroundColor(Color.TRANSPARENT)
         webView?.background?.alpha = 0
 
         jsInterface = WebJsBridge(this).bindWebView(webView)

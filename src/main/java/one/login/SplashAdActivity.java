@@ -1,5 +1,6 @@
 package one.login;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.CountDownTimer;
@@ -84,7 +85,7 @@ public class SplashAdActivity extends BaseActivity implements LaunchContract.Lau
         }
         // The background stays until the first frame renders, then becomes transparent so the
         // video shows through. Returning true marks this info event as handled.
-        this.videoView.setBackgroundColor(0);
+        this.videoView.setBackgroundColor(Color.TRANSPARENT);
         return true;
     }
 

@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.room.ui.fragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -89,7 +90,7 @@ public class BottomWebDialog extends BaseDialogFragment {
         this.webView.requestFocus();
         // A transparent page background lets the window's transparent background from
         // setWindowAttrs show through.
-        this.webView.setBackgroundColor(0);
+        this.webView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings settings = this.webView.getSettings();
 
         // 如果访问的页面中有JavaScript，则webView必须设置支持Javascript
