@@ -3296,7 +3296,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             addImageIcon.setImageResource(BbsResources.DrawableRes.ic_vote_normal);
             addImageIcon.setSelected(false);
         }
-        if (!PermissionUtil.hasPermission(getContext(), "android.permission.RECORD_AUDIO")) {
+        if (!PermissionUtil.hasPermission(getContext(), Manifest.permission.RECORD_AUDIO)) {
             requestRecordPermission();
         } else {
             showMediaPanel();
@@ -3764,7 +3764,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         // The guru panel is shown only when anonymous is checked and RECORD_AUDIO is granted.
         // Without the permission, an existing panel is hidden.
         if (isAnonymousChecked()) {
-            if (PermissionUtil.hasPermission(getContext(), "android.permission.RECORD_AUDIO")) {
+            if (PermissionUtil.hasPermission(getContext(), Manifest.permission.RECORD_AUDIO)) {
                 showGuruPanel();
             } else if (guruView != null) {
                 hideGuruPanel();

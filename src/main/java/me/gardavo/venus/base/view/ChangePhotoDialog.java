@@ -1,5 +1,6 @@
 package me.gardavo.venus.base.view;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -265,7 +266,7 @@ public class ChangePhotoDialog extends Dialog implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11483, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        String[] permissions = {"android.permission.CAMERA"};
+        String[] permissions = {Manifest.permission.CAMERA};
         WePermission.Builder builder = new WePermission.Builder();
         Runnable runnable = new Runnable() {
             public void run() {

@@ -1,5 +1,6 @@
 package me.gardavo.venus.lib.web;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -376,7 +377,7 @@ public class WebJsBridge {
         WebJsBridge bridge = this;
         activity.runRequestPermission(value -> {
             bridge.applyRecordDuration(min, max, value);
-        }, "android.permission.RECORD_AUDIO");
+        }, Manifest.permission.RECORD_AUDIO);
     }
 
     private void selectFileDeferred(String source, boolean compress, String ruleFilter, int retryCode, String retryCallback) {

@@ -1,4 +1,5 @@
 package me.gardavo.venus.module.chat.ui.fragment;
+import android.Manifest;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.View;
@@ -3235,7 +3236,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         }
         // Granting starts recording. A single denial and a permanent denial both show the same
         // toast.
-        new WePermission.Builder().setPermissions(new String[]{"android.permission.RECORD_AUDIO"}).setGrantRunnable(new Runnable() {
+        new WePermission.Builder().setPermissions(new String[]{Manifest.permission.RECORD_AUDIO}).setGrantRunnable(new Runnable() {
             @Override
             public final void run() {
                 ChatFragment.this.startRecordAudio();

@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.room.ui.room
 
+import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -472,7 +473,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
             if (roomInfo?.isMaster() == true && UserHelper.hasFunction(48)) {
                 // A denied permission reports -1 even if the button is selected. A selected button
                 // reports 1, and anything else reports 0.
-                if (PermissionUtil.isPermissionDenied(context, "android.permission.RECORD_AUDIO")) {
+                if (PermissionUtil.isPermissionDenied(context, Manifest.permission.RECORD_AUDIO)) {
                     state = -1
                 } else if (micButton?.isSelected == true) {
                     state = 1
@@ -744,7 +745,7 @@ open class RoomCenterBottomCommonUIHelper<E : RoomCenterBaseFragment<*>>(fragmen
         // request completes.
         val micEnabled = AppCommonUtils.isMicEnabled()
         val open = !micEnabled
-        val permissionDenied = PermissionUtil.isPermissionDenied(context, "android.permission.RECORD_AUDIO")
+        val permissionDenied = PermissionUtil.isPermissionDenied(context, Manifest.permission.RECORD_AUDIO)
         if (!micEnabled && permissionDenied) {
             fragment.roomActivity.requestAudioPermission({
                 AppCommonUtils.saveRoomMicState(open)

@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.user.ui.widget;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -109,7 +110,7 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 140022, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        String[] strArr = {"android.permission.CAMERA"};
+        String[] strArr = {Manifest.permission.CAMERA};
         WePermission.Builder builder = new WePermission.Builder();
         Runnable runnable = () -> {
             onCameraPermissionGranted();
