@@ -1242,7 +1242,7 @@ open class ZegoRoomVoiceManager(open var bridge: RoomHost) {
         try {
             phoneStateListener = CallStateListener()
             val systemService = bridge.getService().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
-            systemService?.listen(phoneStateListener, 32)
+            systemService?.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1254,7 +1254,7 @@ open class ZegoRoomVoiceManager(open var bridge: RoomHost) {
                 return
             }
             val systemService = bridge.getService().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
-            systemService?.listen(phoneStateListener, 0)
+            systemService?.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
         } catch (e: Exception) {
             e.printStackTrace()
         }
