@@ -124,9 +124,8 @@ class InviteRedPacketProgressHelper(inviteRedPacketProgressLayout:
             val indicatorLP = indicatorLayout?.getLayoutParams() as ConstraintLayout.LayoutParams
             progressText?.text = hostContext.getString(R.string.invite_red_packet_progress_format, "${item.current}/${item.target}")
             if (target == lastIndex) {
-                // 0 is ConstraintLayout's parent id, so the indicator is pinned to the parent's
-                // end.
-                indicatorLP.endToEnd = 0
+                // The indicator is pinned to the parent's end.
+                indicatorLP.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 indicatorLP.marginEnd = DensityUtil.dipToPx(10f)
                 indicatorLayout?.gravity = Gravity.END
                 trailView?.setPadding(0, 0, DensityUtil.dipToPx(24f), 0)
@@ -134,7 +133,7 @@ class InviteRedPacketProgressHelper(inviteRedPacketProgressLayout:
                 indicatorLP.endToEnd = ConstraintLayout.LayoutParams.UNSET
                 indicatorLP.marginEnd = 0
                 trailView?.setPadding(0, 0, 0, 0)
-                indicatorLP.startToStart = 0
+                indicatorLP.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 // Shifts the indicator under the target item. Target 2 gives 47 + 2 × 65 = 177 dp.
                 indicatorLP.marginStart = DensityUtil.dipToPx(47f) + target * DensityUtil.dipToPx(65f)
                 indicatorLayout?.gravity = Gravity.CENTER
