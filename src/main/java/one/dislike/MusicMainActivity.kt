@@ -3,6 +3,7 @@ package one.dislike
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.text.TextUtils
@@ -73,11 +74,10 @@ class MusicMainActivity : BaseMVVMDefineActivity<MusicMainVM, ActivityMusicMainB
                 AppCommonUtils.showToast("请输入上半段歌词")
                 return@setOnClickListener
             }
-            // A non-zero result means RECORD_AUDIO is not granted, since PERMISSION_GRANTED is 0.
             if (ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.RECORD_AUDIO
-                ) != 0
+                ) != PackageManager.PERMISSION_GRANTED
             ) {
                 requestRecordPermission(0, binding?.upperLyricEdit?.text?.toString())
             } else {
@@ -103,7 +103,7 @@ class MusicMainActivity : BaseMVVMDefineActivity<MusicMainVM, ActivityMusicMainB
             if (ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.RECORD_AUDIO
-                ) != 0
+                ) != PackageManager.PERMISSION_GRANTED
             ) {
                 requestRecordPermission(1, binding?.lowerLyricEdit?.text?.toString())
             } else {
