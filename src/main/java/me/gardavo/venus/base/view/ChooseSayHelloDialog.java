@@ -78,7 +78,7 @@ public class ChooseSayHelloDialog extends BaseDialogFragment {
         }
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         if (isShow) {
-            int elementOffset = (int) (50);
+            int elementOffset = 50;
             // Lifts the window by the screen offset plus 50, for example an offset of 300 gives y
             // = 350.
             params.y = ChatActionHelper.getScreenOffset() + elementOffset;

@@ -332,7 +332,7 @@ public class InteractiveMicManager {
         if (voiceCallActivity != null) {
             voiceCallActivity.showCallEnded(true, iMInteractiveMicOver.getOverType());
         }
-        VoiceIMService voiceIMService = (VoiceIMService) ServiceLocator.getService(VoiceIMService.class);
+        VoiceIMService voiceIMService = ServiceLocator.getService(VoiceIMService.class);
         if (voiceIMService != null) {
             voiceIMService.stop(1);
         }

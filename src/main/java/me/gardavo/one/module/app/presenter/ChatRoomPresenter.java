@@ -126,7 +126,7 @@ public class ChatRoomPresenter implements RoomContract.View2 {
         if (view.getRooms().size() <= position) {
             return;
         }
-        final MainNorRoomInfo info = (MainNorRoomInfo) view.getRooms().get(position);
+        final MainNorRoomInfo info = view.getRooms().get(position);
         if (info == null) {
             return;
         }

@@ -609,7 +609,7 @@ public class Main extends BaseActivity implements View.OnClickListener {
         if (cpFragment == null) {
             // A fragment is created or restored and added to fragments only while its field is
             // null, so calling this again does not add it twice.
-            cpFragment = (CPMainAFragment) reSaveInstanceStateFragment(saveInstanceState, CPMainAFragment.class, 0, true);
+            cpFragment = reSaveInstanceStateFragment(saveInstanceState, CPMainAFragment.class, 0, true);
             fragments.add(cpFragment);
             ToolbarHelper.registerTab("cp");
         }
@@ -618,7 +618,7 @@ public class Main extends BaseActivity implements View.OnClickListener {
         // BBS Tab（条件显示）
         if (ConfigTable.config.getApp_bbs_show_v2() == 1) {
             if (bbsFragment == null) {
-                bbsFragment = (BBSMainNewFragment) reSaveInstanceStateFragment(saveInstanceState, BBSMainNewFragment.class, 0, true);
+                bbsFragment = reSaveInstanceStateFragment(saveInstanceState, BBSMainNewFragment.class, 0, true);
                 fragments.add(bbsFragment);
                 ToolbarHelper.registerTab("bbs");
             }
@@ -630,7 +630,7 @@ public class Main extends BaseActivity implements View.OnClickListener {
 
         // Harem Tab
         if (haremFragment == null) {
-            haremFragment = (HaremMainFragment) reSaveInstanceStateFragment(saveInstanceState, HaremMainFragment.class, 0, true);
+            haremFragment = reSaveInstanceStateFragment(saveInstanceState, HaremMainFragment.class, 0, true);
             fragments.add(haremFragment);
             ToolbarHelper.registerTab("msg");
         }
@@ -638,7 +638,7 @@ public class Main extends BaseActivity implements View.OnClickListener {
 
         // Mine Tab
         if (mineFragment == null) {
-            mineFragment = (PersonFragment) reSaveInstanceStateFragment(saveInstanceState, PersonFragment.class, 0, true);
+            mineFragment = reSaveInstanceStateFragment(saveInstanceState, PersonFragment.class, 0, true);
             fragments.add(mineFragment);
             ToolbarHelper.registerTab("mine");
         }

@@ -302,9 +302,9 @@ public class StartActivity extends BaseActivity implements LaunchContract.Launch
         if (!ActivityManager2.ServiceLocator.isEmpty()) {
 
             //重启 service没清理干净
-            TextMatchService textMatchService = (TextMatchService) ActivityManager2.ServiceLocator.get(TextMatchService.class);
-            RoomService roomService = (RoomService) ActivityManager2.ServiceLocator.get(RoomService.class);
-            RoomPlaymateService playmateService = (RoomPlaymateService) ActivityManager2.ServiceLocator.get(RoomPlaymateService.class);
+            TextMatchService textMatchService = ActivityManager2.ServiceLocator.get(TextMatchService.class);
+            RoomService roomService = ActivityManager2.ServiceLocator.get(RoomService.class);
+            RoomPlaymateService playmateService = ActivityManager2.ServiceLocator.get(RoomPlaymateService.class);
             if (null != roomService && !roomService.isVoiceCallbackOn()) {
                 roomService.stop(null);
                 LogUtil.i("wx", "重启后发现service未清理干净，清理语音房");

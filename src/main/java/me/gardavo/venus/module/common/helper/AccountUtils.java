@@ -712,7 +712,7 @@ public class AccountUtils extends UserSessionHelper {
         loverAssistantUser.setMyJid(AccountUtils.getUidString());
 
 
-        MsgAction loverAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-5"));
+        MsgAction loverAction = WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-5"));
         loverAssistantUser.setUnReadCount(loverAction.getUnread());
         loverAssistantUser.setLastTimestamp(loverAction.getLastTimestamp());
 
@@ -730,7 +730,7 @@ public class AccountUtils extends UserSessionHelper {
         requestUser.setUid(-6);
         requestUser.setNickname(WeApplicationContext.getInstance().getString(ResourceIds.Strings.nameRequest));
         requestUser.setMyJid(AccountUtils.getUidString());
-        MsgAction requestAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-6"));
+        MsgAction requestAction = WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-6"));
         requestUser.setUnReadCount(requestAction.getUnread());
         requestUser.setLastTimestamp(requestAction.getLastTimestamp());
 
@@ -754,7 +754,7 @@ public class AccountUtils extends UserSessionHelper {
         dispatchUser.setMyJid(AccountUtils.getUidString());
 
 
-        MsgAction dispatchAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-7"));
+        MsgAction dispatchAction = WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-7"));
         dispatchUser.setUnReadCount(dispatchAction.getUnread());
         dispatchUser.setLastTimestamp(dispatchAction.getLastTimestamp());
 
@@ -772,7 +772,7 @@ public class AccountUtils extends UserSessionHelper {
         orderHallUser.setNickname(WeApplicationContext.getInstance().getString(ResourceIds.Strings.nameOrderHall));
         orderHallUser.setMyJid(AccountUtils.getUidString());
 
-        MsgAction orderHallAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-9"));
+        MsgAction orderHallAction = WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-9"));
         orderHallUser.setUnReadCount(orderHallAction.getUnread());
         orderHallUser.setLastTimestamp(orderHallAction.getLastTimestamp());
 
@@ -794,7 +794,7 @@ public class AccountUtils extends UserSessionHelper {
         firstMeetUser.setNickname(WeApplicationContext.getInstance().getString(ResourceIds.Strings.nameFirstMeet));
         firstMeetUser.setMyJid(AccountUtils.getUidString());
 
-        MsgAction firstMeetMsgAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-13"));
+        MsgAction firstMeetMsgAction = WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-13"));
         firstMeetUser.setUnReadCount(firstMeetMsgAction.getUnread());
         firstMeetUser.setLastTimestamp(firstMeetMsgAction.getLastTimestamp());
 
@@ -817,7 +817,7 @@ public class AccountUtils extends UserSessionHelper {
         assistantCommunityUser.setNickname(WeApplicationContext.getInstance().getString(ResourceIds.Strings.nameAssistantCommunity));
         assistantCommunityUser.setMyJid(AccountUtils.getUidString());
 
-        MsgAction communityAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-12"));
+        MsgAction communityAction = WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-12"));
         assistantCommunityUser.setUnReadCount(communityAction.getUnread());
         assistantCommunityUser.setLastTimestamp(communityAction.getLastTimestamp());
 

@@ -256,7 +256,7 @@ public class UserSessionHelper {
         heartContractInfo.setNickname(WeApplicationContext.getInstance().getString(R.string.heart_proposal));
         heartContractInfo.setMyJid(getUidString());
         // 聊天记录最后一条消息时间
-        MsgAction msgAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-14"));
+        MsgAction msgAction = WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-14"));
         heartContractInfo.setUnReadCount(msgAction.getUnread());
         heartContractInfo.setLastTimestamp(msgAction.getLastTimestamp());
         saveLoversInfo(heartContractInfo);
@@ -423,7 +423,7 @@ public class UserSessionHelper {
         assistantInfo.setNickname(WeApplicationContext.getInstance().getString(R.string.cp_assistant));
         assistantInfo.setMyJid(getUidString());
         // 聊天记录最后一条消息时间
-        MsgAction msgAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-5"));
+        MsgAction msgAction = WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-5"));
         assistantInfo.setUnReadCount(msgAction.getUnread());
         assistantInfo.setLastTimestamp(msgAction.getLastTimestamp());
         saveLoversInfo(assistantInfo);
@@ -433,7 +433,7 @@ public class UserSessionHelper {
         requestInfo.setNickname(WeApplicationContext.getInstance().getString(R.string.i_request));
         requestInfo.setMyJid(getUidString());
         // 聊天记录最后一条消息时间
-        msgAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-6"));
+        msgAction = WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-6"));
         requestInfo.setUnReadCount(msgAction.getUnread());
         requestInfo.setLastTimestamp(msgAction.getLastTimestamp());
         saveLoversInfo(requestInfo);
@@ -446,7 +446,7 @@ public class UserSessionHelper {
         dispatchInfo.setNickname("派发消息");
         dispatchInfo.setMyJid(getUidString());
         // 聊天记录最后一条消息时间
-        msgAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-7"));
+        msgAction = WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-7"));
         dispatchInfo.setUnReadCount(msgAction.getUnread());
         dispatchInfo.setLastTimestamp(msgAction.getLastTimestamp());
         saveLoversInfo(dispatchInfo);
@@ -456,7 +456,7 @@ public class UserSessionHelper {
         orderHallInfo.setNickname(WeApplicationContext.getInstance().getString(R.string.order_hall));
         orderHallInfo.setMyJid(getUidString());
         // 聊天记录最后一条消息时间
-        msgAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-9"));
+        msgAction = WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-9"));
         orderHallInfo.setUnReadCount(msgAction.getUnread());
         orderHallInfo.setLastTimestamp(msgAction.getLastTimestamp());
         saveLoversInfo(orderHallInfo);
@@ -469,7 +469,7 @@ public class UserSessionHelper {
         firstMeetInfo.setNickname(WeApplicationContext.getInstance().getString(R.string.first_meet));
         firstMeetInfo.setMyJid(getUidString());
         // 聊天记录最后一条消息时间
-        msgAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-13"));
+        msgAction = WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-13"));
         firstMeetInfo.setUnReadCount(msgAction.getUnread());
         firstMeetInfo.setLastTimestamp(msgAction.getLastTimestamp());
         saveLoversInfo(firstMeetInfo);
@@ -488,7 +488,7 @@ public class UserSessionHelper {
         assistantCommunityInfo.setNickname(WeApplicationContext.getInstance().getString(R.string.about_assistant));
         assistantCommunityInfo.setMyJid(getUidString());
         // 聊天记录最后一条消息时间
-        MsgAction msgAction = (MsgAction) WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-12"));
+        MsgAction msgAction = WeApplicationContext.getInstance().msgActionManager.getMsgAction(WELoversUserInfo.createMapKey("-12"));
         assistantCommunityInfo.setUnReadCount(msgAction.getUnread());
         assistantCommunityInfo.setLastTimestamp(msgAction.getLastTimestamp());
         saveLoversInfo(assistantCommunityInfo);

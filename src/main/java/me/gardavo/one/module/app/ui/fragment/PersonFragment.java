@@ -519,7 +519,7 @@ public class PersonFragment extends BaseMVVMDefineFragment<PersonVM, FragmentPer
         if (event == null || TextUtils.isEmpty(event.voiceUrl) || event.voiceTime == 0) {
             return;
         }
-        profileCardView.onVoiceRecorded(event.voiceUrl, (int) event.voiceTime);
+        profileCardView.onVoiceRecorded(event.voiceUrl, event.voiceTime);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

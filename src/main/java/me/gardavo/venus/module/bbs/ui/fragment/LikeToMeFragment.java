@@ -468,7 +468,7 @@ public class LikeToMeFragment extends BaseFragment implements PullToRefreshLayou
                             // The last item's id is the paging cursor for the next "up" request.
                             // If the list ends with id 28, the next call sends lastId=28. When the
                             // list is empty, lastId keeps its previous value.
-                            lastId = (long) messages.get(messages.size() - 1).getId();
+                            lastId = messages.get(messages.size() - 1).getId();
                             emptyText.setVisibility(View.GONE);
                         }
                         adapter.setData(messages);

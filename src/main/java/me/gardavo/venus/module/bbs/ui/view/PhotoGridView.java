@@ -279,7 +279,7 @@ public class PhotoGridView {
                 return;
             } else if (pathList != null && !pathList.isEmpty()) {
                 Intent intent = new Intent(v.getContext(), ImageViewer.class);
-                intent.putExtra("array", (String[]) pathList.toArray(new String[pathList.size()]));
+                intent.putExtra("array", pathList.toArray(new String[pathList.size()]));
                 intent.putExtra("index", position);
                 v.getContext().startActivity(intent);
             }

@@ -4866,7 +4866,7 @@ public class ChatFragment extends BaseFragment implements ChatActionListener, Vi
         if (chatDataCaches != null && chatDataCaches.containsKey(toUid)) {
             // Entries are assumed to be WELoversUserInfo. The removed entry is made visible (0)
             // before it leaves the collection.
-            WELoversUserInfo loversUserInfo = (WELoversUserInfo) chatDataCaches.get(toUid);
+            WELoversUserInfo loversUserInfo = chatDataCaches.get(toUid);
             loversUserInfo.visibility = 0;
             chatDataCaches.remove(toUid);
             LogUtil.debug("wx", "checkRemoveDispatchMsgFriend :" + toUid);

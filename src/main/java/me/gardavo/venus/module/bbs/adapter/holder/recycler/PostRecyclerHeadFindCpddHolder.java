@@ -530,7 +530,7 @@ public class PostRecyclerHeadFindCpddHolder extends BaseRecyclerAdapter.BaseRecy
         // The item at this position must be a Bbs, or the cast throws. With no recommendUpper the
         // method returns before any view is touched, so a reused holder keeps whatever the
         // previous bind showed.
-        Bbs dataBean = (Bbs) adapterRef.get().getData().get(position);
+        Bbs dataBean = adapterRef.get().getData().get(position);
         /* 推荐信息 */
         BbsRecommendUpper upper = dataBean.recommendUpper;
         if (null == upper) {

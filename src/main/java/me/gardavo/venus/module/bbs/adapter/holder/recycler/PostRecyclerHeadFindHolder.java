@@ -112,7 +112,7 @@ public class PostRecyclerHeadFindHolder extends BaseRecyclerAdapter.BaseRecycler
         }
         // The item at this position is expected to be a Bbs; any other type throws
         // ClassCastException.
-        Bbs data = (Bbs) adapterRef.get().getData().get(position);
+        Bbs data = adapterRef.get().getData().get(position);
         BbsRecommendUpper recommendUpper = data.recommendUpper;
         // With no recommendUpper, the method returns before any view is touched, so the header
         // keeps what the previous bind set.
@@ -148,9 +148,9 @@ public class PostRecyclerHeadFindHolder extends BaseRecyclerAdapter.BaseRecycler
             dualBannerLayout.setVisibility(View.VISIBLE);
             // Index 0 goes on the left and index 1 on the right; createBannerItemView uses the
             // index to pick the mark icon.
-            BbsRecommendBanner leftBanner = (BbsRecommendBanner) recommendUpper.getBannerList().get(0);
+            BbsRecommendBanner leftBanner = recommendUpper.getBannerList().get(0);
             leftContainer.addView(createBannerView(leftBanner, 0));
-            BbsRecommendBanner rightBanner = (BbsRecommendBanner) recommendUpper.getBannerList().get(1);
+            BbsRecommendBanner rightBanner = recommendUpper.getBannerList().get(1);
             rightContainer.addView(createBannerView(rightBanner, 1));
 
         } else {

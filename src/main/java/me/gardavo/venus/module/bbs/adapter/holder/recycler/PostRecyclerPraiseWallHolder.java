@@ -84,7 +84,7 @@ public class PostRecyclerPraiseWallHolder extends BaseRecyclerAdapter.BaseRecycl
     public void setItemData(int position) {
         // The item at this position must be a Bbs or the cast throws. A null item returns early
         // and leaves the views as the last binding set them.
-        Bbs bbs = (Bbs) adapterRef.get().getData().get(position);
+        Bbs bbs = adapterRef.get().getData().get(position);
         if (bbs == null) {
             return;
         }

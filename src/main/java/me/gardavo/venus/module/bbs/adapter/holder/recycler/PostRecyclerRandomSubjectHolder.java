@@ -38,7 +38,7 @@ public class PostRecyclerRandomSubjectHolder extends BaseRecyclerAdapter.BaseRec
 
     @Override
     public void setItemData(int position) {
-        Bbs bbs = (Bbs) adapterRef.get().getData().get(position);
+        Bbs bbs = adapterRef.get().getData().get(position);
         // Three tiles share the width left after 24dp and two 9dp end margins (18dp). For example,
         // 1080px at density 3 gives (1080 - 72 - 54) / 3 = 318px, and integer division drops any
         // remainder.
