@@ -65,7 +65,7 @@ public class RoomSupportRecycleAdapter extends BaseRecyclerAdapter<RoomSupport> 
                 return;
             }
             // position must be a valid index into getData(). There is no bounds check here.
-            RoomSupport roomSupport = (RoomSupport) RoomSupportRecycleAdapter.this.getData().get(position);
+            RoomSupport roomSupport = RoomSupportRecycleAdapter.this.getData().get(position);
             this.applyTimeView.setText(roomSupport.getApplyTime());
             // %s prints whatever getHour() returns, e.g. 3 gives "直播时长:3小时".
             this.hourView.setText(String.format("直播时长:%s小时", roomSupport.getHour()));

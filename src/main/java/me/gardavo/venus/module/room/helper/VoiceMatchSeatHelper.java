@@ -97,7 +97,7 @@ public class VoiceMatchSeatHelper {
 		}
 
 		ImageView addFriendButton = secondChild.findViewById(RoomResources.ViewIds.addFriendButton);
-		VoiceMatchSeat seat = (VoiceMatchSeat) roomInfo.getSeats().get(1);
+		VoiceMatchSeat seat = roomInfo.getSeats().get(1);
 		updateAddFriendButton(addFriendButton, seat);
 	}
 
@@ -171,7 +171,7 @@ public class VoiceMatchSeatHelper {
 		SeatViewHolder seatViewHolder = seatViews.get(1);
 
 		// bindSeat的简化
-		VoiceMatchSeat seat = (VoiceMatchSeat) roomInfo.getSeats().get(1);
+		VoiceMatchSeat seat = roomInfo.getSeats().get(1);
 
 		TextView nameText = seatViewHolder.nameText;
 		nameText.setText(seat.getName());
@@ -211,7 +211,7 @@ public class VoiceMatchSeatHelper {
 
 		// This assumes buildSeatViews has already filled seatViews with at least two holders.
 		SeatViewHolder seatViewHolder = seatViews.get(0);
-		VoiceMatchSeat seat = (VoiceMatchSeat) roomInfo.getSeats().get(0);
+		VoiceMatchSeat seat = roomInfo.getSeats().get(0);
 		ImageView identityBadge = firstChild.findViewById(RoomResources.ViewIds.identityBadge);
 		// This only acts when seat 0 belongs to the current user. That user's identity state is
 		// forced to 2 on every refresh.
@@ -278,7 +278,7 @@ public class VoiceMatchSeatHelper {
 		final SeatViewHolder seatViewHolder = new SeatViewHolder();
 		seatViews.add(seatViewHolder);
 
-		VoiceMatchSeat seat = (VoiceMatchSeat) roomInfo.getSeats().get(index);
+		VoiceMatchSeat seat = roomInfo.getSeats().get(index);
 
 		// With a null parent the XML root layout params are dropped, which is why explicit params
 		// are set below.
@@ -377,7 +377,7 @@ public class VoiceMatchSeatHelper {
 
 		SeatViewHolder seatViewHolder = seatViews.get(index);
 
-		VoiceMatchSeat seat = (VoiceMatchSeat) roomInfo.getSeats().get(index);
+		VoiceMatchSeat seat = roomInfo.getSeats().get(index);
 
 		// 性别背景图
 		if (seat.getSex() == SeatSexType.Gender.male.code) {
@@ -700,7 +700,7 @@ public class VoiceMatchSeatHelper {
 			} else {
 				// Every non-first holder is fed the data of seat 1. The first seat's button is
 				// always hidden.
-				updateAddFriendButton(seatViewHolder.addFriendButton, (VoiceMatchSeat) roomInfo.getSeats().get(1));
+				updateAddFriendButton(seatViewHolder.addFriendButton, roomInfo.getSeats().get(1));
 			}
 		}
 	}

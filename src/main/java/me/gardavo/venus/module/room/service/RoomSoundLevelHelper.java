@@ -30,7 +30,6 @@ import me.gardavo.venus.module.chat.customized.ChatStreamManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.room.helper.KtvStartChecker;
 import me.gardavo.venus.module.room.vm.RoomCenterBaseVM;
-import me.gardavo.venus.module.room.vm.RoomCenterPlaymateFgVM;
 
 public class RoomSoundLevelHelper {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -171,7 +170,7 @@ public class RoomSoundLevelHelper {
         if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 113995, new Class[]{ArrayList.class}, Void.TYPE).isSupported || list == null) {
             return;
         }
-        for (ZegoSoundLevelInMixStreamInfo entry : (ArrayList<ZegoSoundLevelInMixStreamInfo>) list) {
+        for (ZegoSoundLevelInMixStreamInfo entry : list) {
             if (entry == null) {
                 continue;
             }
@@ -301,7 +300,7 @@ public class RoomSoundLevelHelper {
         // Without an added playmate fragment there is no LiveData, so the sample is dropped.
         if (service != null && service.serviceBinder != null && service.serviceBinder.getQbCallback() != null &&
                 service.serviceBinder.getQbCallback().getFragment() != null && service.serviceBinder.getQbCallback().getFragment().isAdded()) {
-            data = ((RoomCenterPlaymateFgVM) service.serviceBinder.getQbCallback().getFragment().getViewModel()).getPlaymateMessageLiveData();
+            data = service.serviceBinder.getQbCallback().getFragment().getViewModel().getPlaymateMessageLiveData();
         }
         if (data != null) {
             boolean open = f >= RoomService.getZegoCloseFilterDb();

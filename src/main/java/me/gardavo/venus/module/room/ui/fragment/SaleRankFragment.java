@@ -85,8 +85,8 @@ public class SaleRankFragment extends BaseFragment implements PullToRefreshLayou
 
         refreshLayout.setRefreshListener(this);
         adapter = new SaleRankAdapter(activity);
-        ((SaleRankAdapter) adapter).setDisplayMode(rankType);
-        ((SaleRankAdapter) adapter).setGroupId(roomId);
+        adapter.setDisplayMode(rankType);
+        adapter.setGroupId(roomId);
         listView.setAdapter(adapter);
     }
 

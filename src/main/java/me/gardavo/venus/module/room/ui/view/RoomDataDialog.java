@@ -978,7 +978,7 @@ public class RoomDataDialog extends Dialog implements View.OnClickListener {
 
         // The more button opens the host menu. A tap anywhere else on the row opens the chat, but
         // only for members.
-        final GroupBaseInfo groupInfo = (GroupBaseInfo) roomDetail.getGroupChatList().get(position);
+        final GroupBaseInfo groupInfo = roomDetail.getGroupChatList().get(position);
 
         if (view.getId() == RoomResources.ViewIds.circle_more) {
             showGroupMenu(groupInfo);

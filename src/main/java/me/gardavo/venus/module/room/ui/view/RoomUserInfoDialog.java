@@ -798,7 +798,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
                 // The banner height is the screen width divided by whR, truncated to int. For
                 // example, 1080 / 2.5 gives 432 px. This branch runs only for a positive whR, so
                 // it never divides by zero.
-                int aHeight = (int) (DensityUtil.getScreenWidth() / award.whR);
+                int aHeight = DensityUtil.getScreenWidth() / award.whR;
                 lp.height = aHeight;
                 // The negative top margin pulls the award banner up by half its own height, so it
                 // overlaps the content above. For example, a 540 px banner gets a -270 px top
@@ -1257,7 +1257,7 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
                     }
                     // The first album entry is cast to SingerAlbumInfo, so the list must hold that
                     // type.
-                    navigator.withInt("id", ((SingerAlbumInfo) userInfo.infoForRoomType.getAlbumInfos().get(0)).getAlbumId());
+                    navigator.withInt("id", userInfo.infoForRoomType.getAlbumInfos().get(0).getAlbumId());
                     navigator.navigation();
                 }
             }

@@ -1230,7 +1230,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             // and params' friend uid is ignored. Every selected item must be an IMBaseUserInfo.
             if (sendGiftFrom == 100003) {
                 for (int z = 0; z < nobelAdapter.getSelectedList().size(); z++) {
-                    IMUserInfoPb.IMBaseUserInfo imBaseUserInfo = (IMUserInfoPb.IMBaseUserInfo) nobelAdapter.getSelectedList().get(z);
+                    IMUserInfoPb.IMBaseUserInfo imBaseUserInfo = nobelAdapter.getSelectedList().get(z);
                     String imFriendId = imBaseUserInfo.getUid() + "";
                     ImSendRequest imRequest = new ImSendRequest(imFriendId, 1);
                     IMTO imto = new IMTO(imFriendId, "", "");
@@ -1336,7 +1336,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             }
         } else if (isNobelSendFrom()) {
             for (int i = 0; i < nobelAdapter.getSelectedUsers().size(); i++) {
-                IMUserInfoPb.IMBaseUserInfo info = (IMUserInfoPb.IMBaseUserInfo) nobelAdapter.getSelectedUsers().get(i);
+                IMUserInfoPb.IMBaseUserInfo info = nobelAdapter.getSelectedUsers().get(i);
                 VoiceRoomSeat voiceRoomSeat = new VoiceRoomSeat();
                 voiceRoomSeat.setUid(info.getUid());
                 voiceRoomSeat.setAvatarUrl(info.getHeadImgUrl());
@@ -1639,7 +1639,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
                 int selectCount = 0;
                 if (outRoomUserAdapter != null && outRoomUserAdapter.getData() != null) {
                     for (int k = 0; k < outRoomUserAdapter.getData().size(); k++) {
-                        if (((VoiceRoomSeat) outRoomUserAdapter.getData().get(k)).isChecked()) {
+                        if (outRoomUserAdapter.getData().get(k).isChecked()) {
                             selectCount++;
                         }
                     }
@@ -2531,7 +2531,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             tag = "7";
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < nobelAdapter.getUserList().size(); i++) {
-                sb.append(((IMUserInfoPb.IMBaseUserInfo) nobelAdapter.getUserList().get(i)).getUid()).append(",");
+                sb.append(nobelAdapter.getUserList().get(i).getUid()).append(",");
             }
             // The ids are joined with a trailing comma that is cut here, e.g. users 11 and 12 give
             // "11,12". No users gives "".
@@ -2728,7 +2728,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
         for (int i = 0; i < nobelAdapter.getSelectedUsers().size(); i++) {
             // Assumes every entry from getSelectedUsers() is an IMBaseUserInfo. Any other element
             // type throws ClassCastException here.
-            IMUserInfoPb.IMBaseUserInfo imBaseUserInfo = (IMUserInfoPb.IMBaseUserInfo) nobelAdapter.getSelectedUsers().get(i);
+            IMUserInfoPb.IMBaseUserInfo imBaseUserInfo = nobelAdapter.getSelectedUsers().get(i);
             str1.append(imBaseUserInfo.getUid()).append(",");
             str2.append(imBaseUserInfo.getUid()).append(":").append(imBaseUserInfo.getOriginBirthday()).append(",");
         }
@@ -3137,7 +3137,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
 
     private void sendVgift(SendVgiftParams params) {
         if (PatchProxy.proxy(new Object[]{params}, this, changeQuickRedirect, false,
-                (int) 99762, new Class[]{SendVgiftParams.class}, Void.TYPE).isSupported) {
+                99762, new Class[]{SendVgiftParams.class}, Void.TYPE).isSupported) {
             return;
         }
         StringBuilder stringBuilder = new StringBuilder();
@@ -3162,7 +3162,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             @Override
             public void onSuccess(long ts, SendVgiftParams params) {
                 if (PatchProxy.proxy(new Object[]{Long.valueOf(ts), params}, this, changeQuickRedirect,
-                        false, (int) 99905, new Class[]{Long.TYPE, SendVgiftParams.class},
+                        false, 99905, new Class[]{Long.TYPE, SendVgiftParams.class},
                         Void.TYPE).isSupported) {
                     return;
                 }
@@ -3188,7 +3188,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
             @Override
             public void onFailed(int code, String message) {
                 if (PatchProxy.proxy(new Object[]{Integer.valueOf(code), message}, this,
-                        changeQuickRedirect, false, (int) 99906, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
+                        changeQuickRedirect, false, 99906, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // 6400 and 10096 are tested before isTargetCode, so these two codes always get
@@ -3209,7 +3209,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
 
     private void showOneKeySendDialog(GiftListBeanInfo info) {
         if (!PatchProxy.proxy(new Object[]{info}, this, changeQuickRedirect, false,
-                (int) 99803, new Class[]{GiftListBeanInfo.class}, Void.TYPE).isSupported) {
+                99803, new Class[]{GiftListBeanInfo.class}, Void.TYPE).isSupported) {
             int seatCount = 1;
             // Outside a micro room, or with no seat selected, the send counts as one target.
             if (isMicroRoom() && this.selectedSeats != null && !this.selectedSeats.isEmpty()) {
@@ -3228,7 +3228,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
     }
 
     private void showScrawlDialog() {
-        if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, (int) 99741,
+        if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 99741,
                 new Class[0], Void.TYPE).isSupported && this.selectedGift != null) {
             List<GiftListBeanInfo> data = this.getGiftList();
             // Needs a selected gift and a non-empty gift list; otherwise nothing opens and this
@@ -3274,7 +3274,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
 
     private String joinSeatUids(List<VoiceRoomSeat> seatList) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{seatList}, this, changeQuickRedirect, false,
-                (int) 99794, new Class[]{List.class}, String.class);
+                99794, new Class[]{List.class}, String.class);
         if (result.isSupported) {
             return (String) result.result;
         }
@@ -3296,7 +3296,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
     }
 
     private void showSendGiftDialog2() {
-        if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, (int) 99737,
+        if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 99737,
                 new Class[0], Void.TYPE).isSupported) {
             sendGiftDialog = new SendGiftDialog(this.getActivity());
             SendVgiftDialogParams params = new SendVgiftDialogParams();
@@ -3323,7 +3323,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
     }
 
     private void showGiftPanel(GiftListBeanInfo selectedGift) {
-        if (!PatchProxy.proxy(new Object[]{selectedGift}, this, changeQuickRedirect, false, (int) 99802, new Class[]{GiftListBeanInfo.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{selectedGift}, this, changeQuickRedirect, false, 99802, new Class[]{GiftListBeanInfo.class}, Void.TYPE).isSupported) {
             // The panel is built and bound only once; the seat gift listener is set again on every
             // show.
             if (this.giftPanel == null) {
@@ -3337,7 +3337,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
 
     private void showIntimatePop(View anchor, IntimateGiftIncomeInfo information) {
         if (!PatchProxy.proxy(new Object[]{anchor, information}, this, changeQuickRedirect,
-                false, (int) 99768, new Class[]{View.class, IntimateGiftIncomeInfo.class},
+                false, 99768, new Class[]{View.class, IntimateGiftIncomeInfo.class},
                 Void.TYPE).isSupported && information != null && this.getContext() != null) {
             if (this.intimatePop == null) {
                 this.intimatePop = new GiftUserIntimateValuePop(this.getContext());
@@ -3367,7 +3367,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
         Class[] adapterList = new Class[]{GiftListBeanInfo.class, String.class, Integer.TYPE,
                 Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class, Boolean.TYPE};
         if (!PatchProxy.proxy(objArr, this, changeQuickRedirect2, false,
-                (int) 99749, adapterList, Void.TYPE).isSupported) {
+                99749, adapterList, Void.TYPE).isSupported) {
             // Forwards every argument and passes true for the flag before isBless.
             this.sendGift(selectedGift, source, i, state, combo, combo2, to, true, isBless);
         }
@@ -3375,7 +3375,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
 
     private void showSystemGiftTip(SendVgiftsInfo info) {
         if (!PatchProxy.proxy(new Object[]{info}, this, changeQuickRedirect, false,
-                (int) 99866, new Class[]{SendVgiftsInfo.class}, Void.TYPE).isSupported) {
+                99866, new Class[]{SendVgiftsInfo.class}, Void.TYPE).isSupported) {
             // A null info only hides any guide already showing; no reward id is stored.
             if (info == null) {
                 if (this.guideHelper2 != null) {
@@ -3410,7 +3410,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
 
     private void showImpressionSignDialog() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
-                (int) 99738, new Class[0], Void.TYPE).isSupported) {
+                99738, new Class[0], Void.TYPE).isSupported) {
             SendVgiftDialogParams params = new SendVgiftDialogParams();
             params.setNoticeBean(this.annceCount);
             params.setShowGiftCount(false);
@@ -3434,7 +3434,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
                 public void onClick(View view, StoreTools storeTools, int giftCount, int state, String roomJid, int combo) {
                     if (!PatchProxy.proxy(new Object[]{view, storeTools, Integer.valueOf(giftCount),
                             Integer.valueOf(state), roomJid, Integer.valueOf(combo)}, this,
-                            changeQuickRedirect, false, (int) 99895, new Class[]{View.class, StoreTools.class, Integer.TYPE,
+                            changeQuickRedirect, false, 99895, new Class[]{View.class, StoreTools.class, Integer.TYPE,
                                     Integer.TYPE, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
                         // The dialog's choices are written back into the fragment fields before
                         // sending, so later reads of comboIndex, checkState and giftCount2 see
@@ -3495,7 +3495,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
 
     private void trackGiftSend(SendVgiftParams params, int code, String message) {
         if (!PatchProxy.proxy(new Object[]{params, Integer.valueOf(code), message}, this,
-                changeQuickRedirect, false, (int) 99821, new Class[]{SendVgiftParams.class, Integer.TYPE, String.class}, Void.TYPE).isSupported) {
+                changeQuickRedirect, false, 99821, new Class[]{SendVgiftParams.class, Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             if (params != null) {
                 // A positive praise id means the send came from a praise action, so its failure
                 // event is tracked.
@@ -3520,7 +3520,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
 
     private void setCenteredLayout(boolean centered) {
         if (!PatchProxy.proxy(new Object[]{Byte.valueOf(centered ? (byte) 1 : (byte) 0)},
-                this, changeQuickRedirect, false, (int) 99791, new Class[]{Boolean.TYPE},
+                this, changeQuickRedirect, false, 99791, new Class[]{Boolean.TYPE},
                 Void.TYPE).isSupported) {
             RelativeLayout.LayoutParams params =
                     (RelativeLayout.LayoutParams) this.contentLayout.getLayoutParams();
@@ -4359,7 +4359,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
         // the list is empty, or no uid matches.
         if (intimateGiftIncome != null && intimateGiftIncome.getIncomeInfos() != null && !intimateGiftIncome.getIncomeInfos().isEmpty()) {
             for (int i = 0; i < intimateGiftIncome.getIncomeInfos().size(); i++) {
-                incomeInfo = (IntimateGiftIncomeInfo) intimateGiftIncome.getIncomeInfos().get(i);
+                incomeInfo = intimateGiftIncome.getIncomeInfos().get(i);
                 if (incomeInfo.getUid() == finalTargetId2) {
                     return incomeInfo;
                 }
@@ -5430,7 +5430,7 @@ public class GiftDialogFragment extends BaseMVPDialogFragment implements ViewPag
 
         public void onLoadComplete(Bitmap bitmap) {
             if (!PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false, 99929, new Class[]{Bitmap.class}, Void.TYPE).isSupported) {
-                GiftDialogFragment giftDialogFragment = this.fragmentRef != null ? (GiftDialogFragment) this.fragmentRef.get() : null;
+                GiftDialogFragment giftDialogFragment = this.fragmentRef != null ? this.fragmentRef.get() : null;
                 if (giftDialogFragment != null) {
                     // Resources.getSystem() scales the drawable by the system density, not by app
                     // resources.
