@@ -55,7 +55,7 @@ public class BankCardModelParams extends LocalModelParams<OCR.Options> {
             options.roiImageOutput = 1;
             options.resultImageOutput = 1;
         }
-        return (OCR.Options) mInitOption;
+        return mInitOption;
     }
 
 }

@@ -151,7 +151,7 @@ public class LocalVideoPickActivity extends BaseActivity {
                 }
                 // The click position indexes videoList directly, so the adapter must show
                 // videoList in the same order.
-                LocalVideoInfo currentItem = (LocalVideoInfo) LocalVideoPickActivity.this.videoList.get(i);
+                LocalVideoInfo currentItem = LocalVideoPickActivity.this.videoList.get(i);
                 if (currentItem == null) {
                     return;
                 }
@@ -325,7 +325,7 @@ public class LocalVideoPickActivity extends BaseActivity {
             if (PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect, false, 91075, new Class[]{Message.class}, Void.TYPE).isSupported) {
                 return;
             }
-            LocalVideoPickActivity lateral = (LocalVideoPickActivity) activityRef.get();
+            LocalVideoPickActivity lateral = activityRef.get();
             if (lateral != null && msg.what == 0) {
                 // Lists are appended, never replaced, so the camera placeholder and earlier
                 // results stay in front.

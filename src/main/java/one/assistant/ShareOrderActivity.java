@@ -203,7 +203,7 @@ public class ShareOrderActivity extends BaseActivity {
                 @Override
                 public void onSuccess(V2TIMMessage obj) {
                     if (!PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 84478, new Class[]{Object.class}, Void.TYPE).isSupported) {
-                        handleSuccess((V2TIMMessage) obj);
+                        handleSuccess(obj);
                     }
                 }
 
@@ -241,7 +241,7 @@ public class ShareOrderActivity extends BaseActivity {
                 @Override
                 public void onSuccess(V2TIMMessage obj) {
                     if (!PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 84481, new Class[]{Object.class}, Void.TYPE).isSupported) {
-                        handleSuccess((V2TIMMessage) obj);
+                        handleSuccess(obj);
                     }
                 }
 
@@ -283,7 +283,7 @@ public class ShareOrderActivity extends BaseActivity {
                 @Override
                 public void onSuccess(V2TIMMessage obj) {
                     if (!PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 84484, new Class[]{Object.class}, Void.TYPE).isSupported) {
-                        handleSuccess((V2TIMMessage) obj);
+                        handleSuccess(obj);
                     }
                 }
 
@@ -321,7 +321,7 @@ public class ShareOrderActivity extends BaseActivity {
                 @Override
                 public void onSuccess(V2TIMMessage obj) {
                     if (!PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 84487, new Class[]{Object.class}, Void.TYPE).isSupported) {
-                        handleSuccess((V2TIMMessage) obj);
+                        handleSuccess(obj);
                     }
                 }
 

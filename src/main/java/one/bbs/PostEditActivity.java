@@ -1071,7 +1071,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         if ((TextUtils.equals(postType, PostTypeNames.voice.value) || TextUtils.equals(postType, PostTypeNames.text_vote.value))
                 && this.bbs.post.getVoices() != null && !this.bbs.post.getVoices().isEmpty()) {
             for (int i = 0; i < this.bbs.post.getVoices().size(); i++) {
-                BbsNewPhonetic phonetic = (BbsNewPhonetic) this.bbs.post.getVoices().get(i);
+                BbsNewPhonetic phonetic = this.bbs.post.getVoices().get(i);
                 PostMediaData data = new PostMediaData();
                 data.path = phonetic.voiceUrl;
                 data.duration = phonetic.time;
@@ -1079,7 +1079,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
             }
             if (this.bbs.post.getImages() != null && !this.bbs.post.getImages().isEmpty()) {
                 for (int i = 0; i < this.bbs.post.getImages().size(); i++) {
-                    BbsNewImage image = (BbsNewImage) this.bbs.post.getImages().get(i);
+                    BbsNewImage image = this.bbs.post.getImages().get(i);
                     PostMediaData data = new PostMediaData();
                     data.path = image.originalPic;
                     // Images that accompany voices are marked type 1, while the image-only branch
@@ -1091,7 +1091,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         } else if ((TextUtils.equals(postType, PostTypeNames.text_image.value) || TextUtils.equals(postType, PostTypeNames.text_vote.value))
                 && this.bbs.post.getImages() != null && !this.bbs.post.getImages().isEmpty()) {
             for (int i = 0; i < this.bbs.post.getImages().size(); i++) {
-                BbsNewImage image = (BbsNewImage) this.bbs.post.getImages().get(i);
+                BbsNewImage image = this.bbs.post.getImages().get(i);
                 PostMediaData data = new PostMediaData();
                 data.path = image.originalPic;
                 list.add(data);
@@ -1099,7 +1099,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         } else if ((TextUtils.equals(postType, PostTypeNames.video.value) || TextUtils.equals(postType, PostTypeNames.text_vote.value))
                 && this.bbs.post.getVideos() != null && !this.bbs.post.getVideos().isEmpty()) {
             // Only the first video is carried over.
-            BbsNewVideo video = (BbsNewVideo) this.bbs.post.getVideos().get(0);
+            BbsNewVideo video = this.bbs.post.getVideos().get(0);
             PostMediaData data = new PostMediaData();
             data.path = video.videoUrl;
             data.videoCoverUrl = video.videoImageUrl;
@@ -2315,7 +2315,7 @@ public class PostEditActivity extends BaseMVPActivity implements BbsPostAddContr
         }
         if (bbs != null && bbs.post != null) {
             // The media list must have at least one entry. get(0) throws on an empty list.
-            PostMediaData postMediaData = (PostMediaData) attachments.getPostData().get(0);
+            PostMediaData postMediaData = attachments.getPostData().get(0);
             String str = postMediaData.path;
             // With path "v.mp4", w 720 and h 1280, the cover URL is
             // "v.mp4?vframe/jpg/offset/1/w/720/h/1280".

@@ -624,9 +624,9 @@ public class VideoTrimActivity extends BaseActivity {
         rangeSeekBar.setOnRangeSeekBarChangeListener(rangeChangeListener);
         rangeContainer.addView(rangeSeekBar);
         //每毫秒对应的像素数
-        pixelsPerMs = (float) (timelineWidth * 1.0f / (selectEndTime - selectStartTime));
+        pixelsPerMs = timelineWidth * 1.0f / (selectEndTime - selectStartTime);
         //1个像素表示多少毫秒的时间
-        msPerPixel = (float) (totalDuration * 1.0f / selectWidth) * 1.0f;
+        msPerPixel = (totalDuration * 1.0f / selectWidth) * 1.0f;
 
         // 4、加载缩略图
         loadThumbnails(frameCount);

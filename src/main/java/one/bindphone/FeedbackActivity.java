@@ -323,7 +323,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         if (imageContainer.getImages().size() > 0) {
             String[] srcPaths = new String[imageContainer.getImages().size()];
             for (int i = 0; i < imageContainer.getImages().size(); i++) {
-                srcPaths[i] = ((AlbumActivity.ImageItem) imageContainer.getImages().get(i)).path;
+                srcPaths[i] = imageContainer.getImages().get(i).path;
             }
             QiNiuUploader.getInstance().upload(srcPaths, new QiNiuUploadCallback() {
 

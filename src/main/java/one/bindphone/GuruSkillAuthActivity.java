@@ -178,7 +178,7 @@ public class GuruSkillAuthActivity extends BaseMVPActivity implements PlainContr
 
       // Statuses 3 and 4 lock the selection; a tap only shows a hint.
       if (this.guruState.getStatus() != 3 && this.guruState.getStatus() != 4) {
-         OrderGuruSkill skill = (OrderGuruSkill)this.skillList.get(position);
+         OrderGuruSkill skill = this.skillList.get(position);
          boolean sel = !skill.getChecked();
          // Only adding a skill is capped. Unchecking is always allowed. With a maximum of 3 and
          // three already checked, a fourth tap is refused.

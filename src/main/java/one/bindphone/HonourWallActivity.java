@@ -137,7 +137,7 @@ public class HonourWallActivity extends BaseMVPActivity implements HonourContrac
       if (error == 0) {
          if (this.honourList != null && !this.honourList.isEmpty()) {
             for(int i = 0; i < this.honourList.size(); ++i) {
-               HonourInfo info = (HonourInfo)this.honourList.get(i);
+               HonourInfo info = this.honourList.get(i);
                // Ids are matched as strings, and only the first match is updated.
                if (TextUtils.equals(info.id, honourInfo.id)) {
                   info.state = honourInfo.state;
@@ -168,7 +168,7 @@ public class HonourWallActivity extends BaseMVPActivity implements HonourContrac
       String honour = "";
       if (this.honourList != null && !this.honourList.isEmpty()) {
          // Uses the id of the last loaded item, or an empty string before anything has loaded.
-         HonourInfo info = (HonourInfo)this.honourList.get(this.honourList.size() - 1);
+         HonourInfo info = this.honourList.get(this.honourList.size() - 1);
          honour = info.id;
       }
 

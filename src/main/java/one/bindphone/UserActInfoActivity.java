@@ -74,7 +74,7 @@ public class UserActInfoActivity extends BaseActivity implements ActContract.Act
             public void onClick(View v) {
                 // Relies on each item view's tag holding its Integer adapter position.
                 int pos = (int) v.getTag();
-                ActInfo info = (ActInfo) adapter.getData().get(pos);
+                ActInfo info = adapter.getData().get(pos);
 
                 MyUrlSpan.clickAction(getBaseActivity(), info.getUrl());
             }
@@ -102,7 +102,7 @@ public class UserActInfoActivity extends BaseActivity implements ActContract.Act
         if(!TextUtils.equals(loadDirection, "down")) {
             int size = adapter != null ? adapter.getItemCount() : 0;
             if(size != 0){
-                count = ((ActInfo) adapter.getData().get(adapter.getItemCount() - 1)).getId();
+                count = adapter.getData().get(adapter.getItemCount() - 1).getId();
             }
         }
         return count;

@@ -542,17 +542,17 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoContra
         photoHintText = findViewById(ResourceIds.ViewIds.tv_photo_hint);
         progressBar=findViewById(ResourceIds.ViewIds.pb_progress);
         progressText = findViewById(ResourceIds.ViewIds.tv_progress);
-        cardLayout = (View) findViewById(ResourceIds.ViewIds.layout_card);
+        cardLayout = findViewById(ResourceIds.ViewIds.layout_card);
         cardLayout.setOnClickListener(cardClickListener);
-        nicknameLayout = (View) findViewById(ResourceIds.ViewIds.layout_nickname);
+        nicknameLayout = findViewById(ResourceIds.ViewIds.layout_nickname);
         nicknameLayout.setOnClickListener(nicknameClickListener);
-        remarkLayout = (View) findViewById(ResourceIds.ViewIds.layout_remark);
+        remarkLayout = findViewById(ResourceIds.ViewIds.layout_remark);
         remarkLayout.setOnClickListener(remarkClickListener);
-        coverLayout = (View) findViewById(ResourceIds.ViewIds.layout_cover);
+        coverLayout = findViewById(ResourceIds.ViewIds.layout_cover);
         coverLayout.setOnClickListener(coverClickListener);
-        portraitLayout = (View) findViewById(ResourceIds.ViewIds.layout_portrait);
+        portraitLayout = findViewById(ResourceIds.ViewIds.layout_portrait);
         portraitLayout.setOnClickListener(portraitClickListener);
-        addressLayout = (View) findViewById(ResourceIds.ViewIds.layout_address);
+        addressLayout = findViewById(ResourceIds.ViewIds.layout_address);
         addressLayout.setOnClickListener(addressClickListener);
 
         Intent intent = getIntent();

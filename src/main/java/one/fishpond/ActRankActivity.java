@@ -132,7 +132,7 @@ public class ActRankActivity extends BaseActivity implements ActRankContract.Pre
             this.actData = (ActData) getIntent().getSerializableExtra("actData");
             ActData actData = this.actData;
             // Without an ActData extra, the first match index defaults to 1.
-            this.selectedIndex = actData != null ? (int) actData.getCurrentMatchIndex() : 1;
+            this.selectedIndex = actData != null ? actData.getCurrentMatchIndex() : 1;
         }
         // initView must run before loadRank, because it creates the presenter that loadRank calls.
         // Running it after would hit a null presenter.

@@ -374,7 +374,7 @@ public class GroupCategoryActivity extends BaseActivity {
         public Fragment getItem(int position) {
             GroupCategoryInfoNew category = categories.get(position);
 
-            BaseFragment itemFragment = (BaseFragment) fragments.get(position);
+            BaseFragment itemFragment = fragments.get(position);
 
             Bundle args = new Bundle();
             args.putSerializable("INTENT_GROUPD_CATEGORY", category);

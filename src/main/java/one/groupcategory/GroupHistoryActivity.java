@@ -282,7 +282,7 @@ public class GroupHistoryActivity extends BaseMVPActivity implements LuckBagCont
                 // Only visible rows whose sender matches friendUid are redrawn. Off-screen rows
                 // pick up the change when they are next bound.
                 for (int idx = startIdx; idx <= endIdx; idx++) {
-                    GroupMsgHistory history = (GroupMsgHistory) adapter.getItem(idx);
+                    GroupMsgHistory history = adapter.getItem(idx);
                     if (history != null && TextUtils.equals(history.getFriendJid(), sender.friendUid)) {
                         refreshItem(idx);
                     }

@@ -350,7 +350,7 @@ public class SplashAdActivity extends BaseActivity implements LaunchContract.Lau
                 // call autoLogin. The href is stored under "adUrl" before autoLogin is called.
                 eventParams.put("id", SplashAdActivity.this.launchAd.getId());
                 eventParams.put("deviceId", WeApplicationContext.getAndroidDeviceId());
-                EventTracker2.getInstance().track("open_page_st", (Map<String, Object>) eventParams);
+                EventTracker2.getInstance().track("open_page_st", eventParams);
                 SplashAdActivity.this.cancelCountDown();
                 SpUtil.putString("adUrl", SplashAdActivity.this.launchAd.getHref_url());
                 SplashAdActivity.this.presenter.autoLogin();
@@ -366,7 +366,7 @@ public class SplashAdActivity extends BaseActivity implements LaunchContract.Lau
                 Map<String, Object> eventParams = new HashMap<>();
                 eventParams.put("id", SplashAdActivity.this.launchAd.getId());
                 eventParams.put("deviceId", WeApplicationContext.getAndroidDeviceId());
-                EventTracker2.getInstance().track("open_page_st", (Map<String, Object>) eventParams);
+                EventTracker2.getInstance().track("open_page_st", eventParams);
                 SplashAdActivity.this.cancelCountDown();
                 SpUtil.putString("adUrl", SplashAdActivity.this.launchAd.getHref_url());
                 SplashAdActivity.this.presenter.autoLogin();

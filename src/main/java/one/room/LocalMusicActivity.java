@@ -212,7 +212,7 @@ public class LocalMusicActivity extends BaseActivity implements View.OnClickList
                 if (PatchProxy.proxy(new Object[]{adapterView, view, new Integer(i), new Long(l)}, this, changeQuickRedirect, false, 114787, new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE).isSupported || l < 0) {
                     return;
                 }
-                musicInfo = (MusicInfo) LocalMusicActivity.this.musicAdapter.getData().get((int) l);
+                musicInfo = LocalMusicActivity.this.musicAdapter.getData().get((int) l);
                 File file2 = null;
                 if (!TextUtils.isEmpty(musicInfo.getPath())) {
                     file2 = new File(musicInfo.getPath());
@@ -564,7 +564,7 @@ public class LocalMusicActivity extends BaseActivity implements View.OnClickList
                 collected.add(info.getExt());
             }
         }
-        return (String[]) collected.toArray(new String[collected.size()]);
+        return collected.toArray(new String[collected.size()]);
     }
 
     private void updateMusicList(List<MusicInfo> musicList, String[] extensions, String remindText) {

@@ -215,7 +215,7 @@ public class RoomSupportActivity extends BaseActivity {
                     AppCommonUtils.showToast("很抱歉，申请时间未到，请稍后重试");
                 } else if (!RoomSupportActivity.this.pendingPositions.contains(Integer.valueOf(intValue))) {
                     RoomSupportActivity roomSupportActivity = RoomSupportActivity.this;
-                    roomSupportActivity.requestVerifyCode((RoomSupportRecruitInfo) roomSupportActivity.recruit.getRecruitInfo().get(intValue), intValue);
+                    roomSupportActivity.requestVerifyCode(roomSupportActivity.recruit.getRecruitInfo().get(intValue), intValue);
                 }
             }
         });

@@ -59,6 +59,6 @@ public class IdCardModelParamsA
 
             mInitOption = options;
         }
-        return (OCR.Options) mInitOption;
+        return mInitOption;
     }
 }

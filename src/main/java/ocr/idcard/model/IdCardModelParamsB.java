@@ -59,6 +59,6 @@ public class IdCardModelParamsB
 
             mInitOption = options;
         }
-        return (OCR.Options) mInitOption;
+        return mInitOption;
     }
 }

@@ -31,8 +31,8 @@ public class PictureAction extends AbstractMessageAction {
         IMOtherPb.IMPicture picture = IMOtherPb.IMPicture.parseFrom(session.message.getBody());
         IMImageMeta imageMeta = new IMImageMeta();
         // Width and height are cast to int, so any fraction or out-of-range value is lost.
-        imageMeta.setWidth((int) picture.getWidth());
-        imageMeta.setHeight((int) picture.getHeight());
+        imageMeta.setWidth(picture.getWidth());
+        imageMeta.setHeight(picture.getHeight());
         imageMeta.setSize(picture.getSize());
         imageMeta.setLargeUrl(picture.getLargeUrl());
         imageMeta.setThumbUrl(picture.getThumbUrl());
