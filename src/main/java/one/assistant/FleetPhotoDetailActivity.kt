@@ -112,7 +112,7 @@ class FleetPhotoDetailActivity : BaseMVVMDefineActivity<FleetPhotoDetailVM, Acti
         }
         // 事件总线回传置顶相册名称，这里把最新名称和置顶状态写回当前详情。
         LiveDataBus.BusHolder.get().with<String?>(ALBUM_TOP_EVENT).observe(this) { value ->
-            val name = value as String?
+            val name = value
             if (TextUtils.isEmpty(name)) {
                 // A null or empty name both clear the top flag (0); any other name sets it to 1.
                 viewModel.detail()?.curTopAlbumName = ""

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import cynoZa.LocalCacheKeys
 import appconfig.UrlConfig
 import com.therouter.TheRouter
@@ -214,9 +213,9 @@ class MineMoreActivity : BaseMVVMDefineActivity<MineMoreVM, ActivityMineMoreBind
         // Any level above 0 shows the VIP service text. 0 or below shows plain customer service
         // and also resets the cached user's noble level to 0.
         if (nobleLevel > 0) {
-            (serviceText as TextView).text = getString(R.string.mine_vip_service)
+            serviceText.text = getString(R.string.mine_vip_service)
         } else {
-            (serviceText as TextView).text = getString(R.string.mine_customer_service)
+            serviceText.text = getString(R.string.mine_customer_service)
             UserSessionHelper.currentUser?.setNobleLevel(0)
         }
     }

@@ -52,7 +52,7 @@ class RelationShipSetActivity:BaseMVVMDefineActivity<RelationShipSetVM, Activity
         binding?.layoutChangeGj?.setOnClickListener { onChangeGjClick(this, it) }
         binding?.tvRemoveRelation?.setOnClickListener { onRemoveRelationClick(this, it) }
         binding?.layoutCdKey?.setOnClickListener { onCdKeyClick(this, it) }
-        val relationSettingInfo = (viewModel as RelationShipSetVM).getRelationSettingInfo()
+        val relationSettingInfo = viewModel.getRelationSettingInfo()
         relationSettingInfo.observe(this) { value ->
             value ?: return@observe
             // Caps the badge: 150 gives "99+", 5 gives "5", and 0, a negative number or null give
@@ -77,29 +77,29 @@ class RelationShipSetActivity:BaseMVVMDefineActivity<RelationShipSetVM, Activity
             binding?.tvRemoveRelation?.text = if (value.applyRemove == 1) getString(UserRes.string.relation_remove_applying) else "解除关系"
         }
         //观察关系特权设置弹窗
-        val privilegeSetting = (viewModel as RelationShipSetVM).getPrivilegeSetting()
+        val privilegeSetting = viewModel.getPrivilegeSetting()
         privilegeSetting.observe(this) {
             // A null setting opens no dialog.
             it?.let { openPrivilegeDialog(this@RelationShipSetActivity, it)}
         }
-        (viewModel as RelationShipSetVM).getRevertRoomMicro().observe(this) { value ->
+        viewModel.getRevertRoomMicro().observe(this) { value ->
             if (value) {
                 // A true emission flips the box back after a failed update. toggle() is relative
                 // to the current state, so each true emission flips it once more.
                 binding?.ctvRoomMicro?.toggle()
             }
         }
-        (viewModel as RelationShipSetVM).getRevertRoomWelcome().observe(this) { value ->
+        viewModel.getRevertRoomWelcome().observe(this) { value ->
             if (value) {
                 binding?.ctvRoomWelcome?.toggle()
             }
         }
-        (viewModel as RelationShipSetVM).getRevertRoomProfile().observe(this) { value ->
+        viewModel.getRevertRoomProfile().observe(this) { value ->
             if (value) {
                 binding?.ctvRoomProfile?.toggle()
             }
         }
-        (viewModel as RelationShipSetVM).getRevertHideRelation().observe(this) { value ->
+        viewModel.getRevertHideRelation().observe(this) { value ->
             if (value) {
                 binding?.ctvHideRelation?.toggle()
             }
@@ -275,7 +275,7 @@ class RelationShipSetActivity:BaseMVVMDefineActivity<RelationShipSetVM, Activity
             hideDialog?.setTitle(UserRes.string.idol_hide_relation_title)
             hideDialog?.setContent(
                 buildHideTip(getString(UserRes.string.idol_hide_relation_tip_1),
-                    getString(UserRes.string.idol_hide_relation_tip_2), (viewModel as RelationShipSetVM).getRelationSettingInfo().value?.hideBean ?: 0), Gravity.START)
+                    getString(UserRes.string.idol_hide_relation_tip_2), viewModel.getRelationSettingInfo().value?.hideBean ?: 0), Gravity.START)
             hideDialog?.setLeftButton(getString(UserRes.string.cancel)) {
                 onCancelHideClick(this@RelationShipSetActivity, it)
             }

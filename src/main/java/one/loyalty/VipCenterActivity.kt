@@ -114,7 +114,7 @@ class VipCenterActivity : BaseMVVMDefineActivity<VipCenterVM, ActivityVipCenterB
         }
         LiveDataBus.getInstance()
             .with<SimpleUser?>("sendVIPChoiceFriend")
-            .observe(this, Observer { GiftFriendHandler(it as SimpleUser?) })
+            .observe(this, Observer { GiftFriendHandler(it) })
         LiveDataBus.getInstance()
             .with<Int>("vipRechargeSuccess")
             .observe(this, Observer {
@@ -170,7 +170,7 @@ class VipCenterActivity : BaseMVVMDefineActivity<VipCenterVM, ActivityVipCenterB
                     friendSelector = it
                     it.attach(this@VipCenterActivity)
                 }
-                friendSelector?.setFriends(friends as List<WELoversUserInfo>?)
+                friendSelector?.setFriends(friends)
             })
         LiveDataBus.getInstance()
             .with<Boolean>("refreshVipCenter")

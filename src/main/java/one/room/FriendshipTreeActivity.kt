@@ -529,7 +529,7 @@ class FriendshipTreeActivity : BaseMVVMDefineActivity<FriendshipTreeVM, Activity
         item.uid = uid
         item.accompany = 1
         val list = viewModel.getAccompanyList().value
-        (list as? MutableList<FriendShipTreeCanAccompany>)?.add(item)
+        list?.add(item)
         markAccompanied(uid)
         viewModel.setRefreshing(true)
     }

@@ -42,7 +42,7 @@ abstract class BaseMVVMActivity<T : BaseViewModel, E : BaseAppViewModel,
             setLifecycleOwner(this@BaseMVVMActivity)
             setAppVM(this@BaseMVVMActivity.appVM)
         }
-        m as T
+        m
     }
 
     var tipsStub: ViewStub? = null

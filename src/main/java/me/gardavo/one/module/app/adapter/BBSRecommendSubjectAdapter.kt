@@ -51,7 +51,7 @@ class BBSRecommendSubjectAdapter(context: Context?) : BaseRecyclerAdapter<BbsNew
         var nameView: TextView?
 
         override fun setItemData(i: Int) {
-            val item: BbsNewSubject? = getItem(i) as BbsNewSubject?
+            val item: BbsNewSubject? = getItem(i)
             if (item!!.subjectId > 0) {
                 contentView?.visibility = View.VISIBLE
                 checkBox?.setChecked(item.isChecked)
@@ -77,10 +77,10 @@ class BBSRecommendSubjectAdapter(context: Context?) : BaseRecyclerAdapter<BbsNew
 
         init {
             contentView = itemView?.findViewById(R.id.contentLayout)
-            imageView = itemView?.findViewById(R.id.imgView) as ImageView?
-            nameView = itemView?.findViewById(R.id.nameView) as TextView?
-            descView = itemView?.findViewById(R.id.descView) as TextView?
-            checkBox = itemView?.findViewById(R.id.checkBox) as CheckBox?
+            imageView = itemView?.findViewById(R.id.imgView)
+            nameView = itemView?.findViewById(R.id.nameView)
+            descView = itemView?.findViewById(R.id.descView)
+            checkBox = itemView?.findViewById(R.id.checkBox)
         }
     }
 

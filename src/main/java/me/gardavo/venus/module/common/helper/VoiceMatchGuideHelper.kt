@@ -52,7 +52,7 @@ object VoiceMatchGuideHelper {
         ResponseCallback<LoverMatchExperiencePopData>() {
 
         override fun onSuccess(jsonObject: JSONObject, `object`: LoverMatchExperiencePopData?) {
-            val data = `object` as LoverMatchExperiencePopData?
+            val data = `object`
             if (data == null || data.hasTriggered > 0) {
                 if (type == TYPE_LOVER_MATCH && data?.validExperience ?: 0 > 0) {
                     LiveDataBus.getInstance().with<Boolean>("showLoverMatchExperienceDialog").setValue(true)

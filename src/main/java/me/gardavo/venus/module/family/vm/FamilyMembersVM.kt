@@ -53,7 +53,7 @@ class FamilyMembersVM : BaseDefineViewModel() {
         builder.addParam("v", "3.16")
         HttpClient.getInstance().send(builder, object : ResponseCallback<FamilyMemberList?>() {
             override fun onSuccess(jsonObject: JSONObject?, data: FamilyMemberList?) {
-                handleMemberList(jsonObject, data as FamilyMemberList?)
+                handleMemberList(jsonObject, data)
             }
 
             override fun onFail(jsonObject: JSONObject?, code: Int, message: String?) {
@@ -232,7 +232,7 @@ class FamilyMembersVM : BaseDefineViewModel() {
             builder,
             object : ResponseCallback<FamilyManagePreview?>() {
                 override fun onSuccess(jsonObject: JSONObject?, data: FamilyManagePreview?) {
-                    handlePreview(jsonObject, data as FamilyManagePreview?)
+                    handlePreview(jsonObject, data)
                 }
 
                 override fun onFail(jsonObject: JSONObject?, code: Int, message: String?) {
@@ -272,7 +272,7 @@ class FamilyMembersVM : BaseDefineViewModel() {
             builder,
             object : ResponseCallback<FamilyMemberRole?>() {
                 override fun onSuccess(jsonObject: JSONObject?, data: FamilyMemberRole?) {
-                    handleRole(jsonObject, data as FamilyMemberRole?)
+                    handleRole(jsonObject, data)
                 }
 
                 override fun onFail(jsonObject: JSONObject?, code: Int, message: String?) {
@@ -317,7 +317,7 @@ class FamilyMembersVM : BaseDefineViewModel() {
             builder,
             object : ResponseCallback<FamilyUpgradeUsers?>() {
                 override fun onSuccess(jsonObject: JSONObject?, data: FamilyUpgradeUsers?) {
-                    handleUpgradeUsers(jsonObject, data as FamilyUpgradeUsers?)
+                    handleUpgradeUsers(jsonObject, data)
                 }
 
                 override fun onFail(jsonObject: JSONObject?, code: Int, message: String?) {

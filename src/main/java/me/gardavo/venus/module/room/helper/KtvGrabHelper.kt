@@ -226,7 +226,7 @@ class KtvGrabHelper(var fragmentRef: WeakReference<RoomCenterKTVGrabFragment>?, 
             }
 
             val fragment: RoomCenterKTVGrabFragment? = fragmentRef?.get()
-            var viewModel: RoomCenterKTVGrabVM? = fragment?.viewModel as RoomCenterKTVGrabVM?
+            var viewModel: RoomCenterKTVGrabVM? = fragment?.viewModel
             viewModel?.joinLiveData?.value = true
         }
     }

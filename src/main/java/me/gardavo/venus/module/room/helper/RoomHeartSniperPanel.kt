@@ -17,7 +17,6 @@ import me.gardavo.venus.module.BaseHelper
 import me.venus.module.chat.helper.CountdownTimer2
 import me.gardavo.venus.module.room.RoomResources
 import me.gardavo.venus.module.room.ui.fragment.RoomCenterHeartSniperSeatFragment
-import me.gardavo.venus.module.room.vm.RoomCenter10SeatVM
 
 /**
  * Adds a countdown timer under scView inside centerLayout. show() counts down to pkInfo.endTime,
@@ -119,7 +118,7 @@ class RoomHeartSniperPanel(fragment: RoomCenterHeartSniperSeatFragment?, bodyLay
                 return result.result as RoomMicroPkInfo?
             }
             // A null fragment, or a view model with no room info, yields null here.
-            val vm = fragment?.getViewModel() as RoomCenter10SeatVM?
+            val vm = fragment?.getViewModel()
             return vm?.getRoomInfo()?.microPkInfo
         }
     private val fragmentContext: Context?

@@ -55,7 +55,7 @@ class UserSkillCardTypeVM : BaseDefineViewModel() {
 
     fun onItemToggled(view: View, item: GreatSkillCardItemInfo?) {
         if (DensityUtil.isValidClick(view) && item != null && view is CheckedTextView) {
-            val checkedView = view as CheckedTextView
+            val checkedView = view
             // The limit only stops checking a new item; unchecking is always allowed.
             // Single-select mode skips it because a new pick replaces the old one.
             if (maxSelectCount != 1 && selectedItems.size >= maxSelectCount && !checkedView.isChecked) {

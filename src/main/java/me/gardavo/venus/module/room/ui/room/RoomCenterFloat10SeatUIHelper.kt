@@ -201,8 +201,8 @@ open class RoomCenterFloat10SeatUIHelper(fragment: RoomCenter10SeatFragment) : R
                 val roomContainerActivity = fragment as RoomCenter10SeatFragment
                 val intent = Intent(roomContainerActivity.requireContext(), RoomHost::class.java)
                 intent.putExtra("INTENT_ROOM_ID", roomId)
-                (fragment as RoomCenter10SeatFragment).requireContext().startActivity(intent)
-                (fragment.viewModel as RoomCenter10SeatVM?)?.openRoomData?.value = false
+                fragment.requireContext().startActivity(intent)
+                fragment.viewModel?.openRoomData?.value = false
             }, intArrayOf(DrawableRes.OPEN_ROOM_ICON, DrawableRes.OPEN_ROOM_ICON), BaseActivity.generateViewId())
             chatMenuList?.add(openRoomModel)
         }
@@ -262,7 +262,7 @@ open class RoomCenterFloat10SeatUIHelper(fragment: RoomCenter10SeatFragment) : R
         chatMenuList?.add(shareModel)
         //设置房间状态
         val setStatusModel = ChatMenuModel("设置状态", {
-            (fragment.viewModel as RoomCenter10SeatVM?)?.updateRoomStatus(roomInfo.roomType)
+            fragment.viewModel?.updateRoomStatus(roomInfo.roomType)
             dismissFloat()
         }, intArrayOf(DrawableRes.SET_STATUS_ICON, DrawableRes.SET_STATUS_ICON), BaseActivity.generateViewId())
         chatMenuList?.add(setStatusModel)

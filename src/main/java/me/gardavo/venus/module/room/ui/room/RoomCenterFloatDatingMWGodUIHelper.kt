@@ -501,7 +501,7 @@ open class RoomCenterFloatDatingMWGodUIHelper(fragment: RoomCenterDatingFragment
                         getFragment().roomActivity.startActivity(intent)
                         // Clears the settings-visible flag after the settings screen has been
                         // started.
-                        val vm = getFragment().getViewModel() as RoomCenterDatingVM?
+                        val vm = getFragment().getViewModel()
                         vm?.getSettingVisible()?.value = false
                     }, intArrayOf(
                         RoomResources.DrawableRes.ic_menu_dating_setting,
@@ -566,7 +566,7 @@ open class RoomCenterFloatDatingMWGodUIHelper(fragment: RoomCenterDatingFragment
             ChatMenuModel(
                 "设置状态",
                 { view ->
-                    (getFragment().getViewModel() as RoomCenterDatingVM?)?.setRoomStatus(roomInfo.roomType)
+                    getFragment().getViewModel()?.setRoomStatus(roomInfo.roomType)
                     closeChatMenuDialog()
                 },
                 intArrayOf(RoomResources.DrawableRes.ic_menu_status, RoomResources.DrawableRes.ic_menu_status),

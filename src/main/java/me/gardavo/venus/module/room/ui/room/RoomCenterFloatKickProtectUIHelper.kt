@@ -8,7 +8,6 @@ import java.lang.ref.WeakReference
 import me.gardavo.venus.module.room.helper.KickProtectCountdown
 import me.gardavo.venus.base.model.app.ConfigTable
 import me.gardavo.venus.base.model.chat.ChatMenuModel
-import me.gardavo.venus.base.model.chat.RoomExtra
 import me.gardavo.venus.base.model.chat.RoomInfo
 import me.gardavo.venus.base.model.chat.event.RoomBattleHideInviteEvent
 import me.gardavo.venus.base.system.bus.LiveDataBus
@@ -136,7 +135,7 @@ class RoomCenterFloatKickProtectUIHelper(fragment: RoomCenterKickProtectFragment
     override fun observeViewModel() {
         super.observeViewModel()
         getFragment().viewModel.roomExtraRefresh.observe(getFragment(), Observer {
-            bindRoomExtra((getFragment().viewModel.roomExtraData.value as RoomExtra?))
+            bindRoomExtra(getFragment().viewModel.roomExtraData.value)
         })
         getFragment().viewModel.pendingState.observe(getFragment(), Observer {
             if (it) refreshPendingState()

@@ -4,7 +4,6 @@ import com.therouter.TheRouter
 import me.gardavo.venus.module.BaseActivity
 import me.gardavo.venus.module.room.RoomResources
 import me.gardavo.venus.module.room.ui.fragment.RoomCenterBaseFragment
-import me.gardavo.venus.module.room.vm.RoomCenterBaseVM
 import me.gardavo.venus.base.model.chat.ChatMenuModel
 import me.gardavo.venus.base.model.chat.RoomInfo
 import me.venus.base.util.AppCommonUtils
@@ -96,7 +95,7 @@ class RoomCenterFloatKtvGrabUIHelper(fragment: RoomCenterBaseFragment<*>) :
         ChatMenuModel(
             "设置状态",
             {
-                (helper.fragment.vm() as RoomCenterBaseVM?)?.updateRoomStatus(info.roomType)
+                helper.fragment.vm()?.updateRoomStatus(info.roomType)
                 helper.dismissFloat()
             },
             RoomResources.DrawableRes.roomStatusIcon.run {

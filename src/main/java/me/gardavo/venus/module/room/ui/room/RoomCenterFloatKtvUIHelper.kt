@@ -6,7 +6,6 @@ import com.therouter.TheRouter
 import me.gardavo.venus.module.BaseActivity
 import me.gardavo.venus.module.room.RoomResources
 import me.gardavo.venus.module.room.ui.fragment.RoomCenterKTVFragment
-import me.gardavo.venus.module.room.vm.RoomCenterKTVVM
 import me.gardavo.venus.base.model.chat.ChatMenuModel
 import me.gardavo.venus.base.model.chat.RoomInfo
 import me.gardavo.venus.base.system.bus.LiveDataBus
@@ -59,7 +58,7 @@ class RoomCenterFloatKtvUIHelper(fragment: RoomCenterKTVFragment) :
                     // This opens RoomHost on tab 1 for this room. Afterwards rewardSingersData is
                     // set to false if the VM is present. The float is not dismissed.
                     fragment.activity.startActivity(intent)
-                    (fragment.vm() as RoomCenterKTVVM?)?.rewardSingersData()?.value = false
+                    fragment.vm()?.rewardSingersData()?.value = false
                 },
                 RoomResources.DrawableRes.singerRankIcon.run {
                     intArrayOf(this, this)
@@ -117,7 +116,7 @@ class RoomCenterFloatKtvUIHelper(fragment: RoomCenterKTVFragment) :
         ChatMenuModel(
             "设置状态",
             {
-                (helper.fragment.vm() as RoomCenterKTVVM?)?.updateRoomStatus(info.roomType)
+                helper.fragment.vm()?.updateRoomStatus(info.roomType)
                 helper.dismissFloat()
             },
             RoomResources.DrawableRes.roomStatusIcon.run {

@@ -9,7 +9,6 @@ import com.meituan.robust.PatchProxy
 import com.therouter.TheRouter
 import me.gardavo.venus.base.model.app.ConfigTable
 import me.gardavo.venus.base.model.chat.ChatMenuModel
-import me.gardavo.venus.base.model.chat.RoomExtra
 import me.gardavo.venus.base.model.chat.RoomInfo
 import me.gardavo.venus.base.system.bus.LiveDataBus
 import me.venus.base.util.AppCommonUtils
@@ -73,7 +72,7 @@ class RoomCenterFloatLoverUIHelper constructor(fragment: RoomCenterLoverFragment
         }
         super.bindViewModel()
         (fragment.getViewModel() as RoomCenter10SeatVM).getRoomExtraRefreshData().observe(fragment) {
-            bindRoomExtra((fragment.getViewModel() as RoomCenter10SeatVM).getRoomExtraData().value as RoomExtra?)
+            bindRoomExtra((fragment.getViewModel() as RoomCenter10SeatVM).getRoomExtraData().value)
         }
         (fragment.getViewModel() as RoomCenter10SeatVM).getShowBannerData().observe(fragment) { hasShow: Boolean -> if (hasShow) refreshPendingState() }
         (fragment.getViewModel() as RoomCenter10SeatVM).getHideBannerData().observe(fragment) { aBoolean: Boolean -> if (aBoolean) refreshPendingState() }
@@ -167,7 +166,7 @@ class RoomCenterFloatLoverUIHelper constructor(fragment: RoomCenterLoverFragment
         if (PatchProxy.proxy(arrayOf<Any?>(this, roomInfo, v), null, changeQuickRedirect, true, 120816, arrayOf<Class<*>>(RoomCenterFloatLoverUIHelper::class.java, RoomInfo::class.java, View::class.java), Void.TYPE).isSupported) {
             return
         }
-        val vm = fragment.getViewModel() as RoomCenter10SeatVM?
+        val vm = fragment.getViewModel()
         vm?.updateRoomStatus(roomInfo.roomType)
         dismissFloat()
     }
@@ -205,7 +204,7 @@ class RoomCenterFloatLoverUIHelper constructor(fragment: RoomCenterLoverFragment
         val intent = Intent(fragment.requireContext(), RoomHost::class.java)
         intent.putExtra("INTENT_ROOM_ID", roomId)
         fragment.requireContext().startActivity(intent)
-        val vm = fragment.getViewModel() as RoomCenter10SeatVM?
+        val vm = fragment.getViewModel()
         vm?.openRoomData?.value = false
     }
 

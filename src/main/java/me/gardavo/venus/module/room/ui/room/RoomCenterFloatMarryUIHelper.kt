@@ -571,11 +571,11 @@ class RoomCenterFloatMarryUIHelper(fragment: RoomCenterMarryFragment) :
         val intent = Intent(fragment.hostContext, sd::class.java)
         intent.putExtra("INTENT_ROOM_ID", roomId)
         fragment.hostContext.startActivity(intent)
-        (fragment.getViewModel() as RoomCenterMarryVM?)?.getEntryVisible()?.value = false
+        fragment.getViewModel()?.getEntryVisible()?.value = false
     }
 
     private fun onSetStatusClicked(roomInfo: RoomInfo) {
-        (fragment.getViewModel() as RoomCenterMarryVM?)?.showStatusSetting(roomInfo.getRoomType())
+        fragment.getViewModel()?.showStatusSetting(roomInfo.getRoomType())
         dismissFloat()
     }
 

@@ -57,7 +57,7 @@ class KTVSetEffectDialog(
         humanVoiceSeekBar = view?.findViewById(RoomResources.ViewIds.HUMAN_VOICE_SEEKBAR)
         volumeSeekBar = view?.findViewById(RoomResources.ViewIds.VOLUME_SEEKBAR)
         // Null when the fragment is gone or its viewModel is not a RoomCenterKTVVM.
-        roomInfo = (fragmentRef?.get()?.viewModel as? RoomCenterKTVVM)?.roomInfo
+        roomInfo = fragmentRef?.get()?.viewModel?.roomInfo
         initView()
         requestEffectList()
     }
