@@ -254,16 +254,13 @@ public class VoiceMatchRoomActivity extends BaseMVPActivity implements VoiceRoom
      * 根据TAG查找麦上页面，找不到时返回 null
      */
     private VoiceMatchMicRoomFragment findMicRoomFragment() {
-        VoiceMatchMicRoomFragment micRoom = (VoiceMatchMicRoomFragment) getFragmentManagerWrapper().findFragmentByTag(VoiceMatchMicRoomFragment.class.getName());
-        return micRoom;
+        return (VoiceMatchMicRoomFragment) getFragmentManagerWrapper().findFragmentByTag(VoiceMatchMicRoomFragment.class.getName());
     }
     private VoiceMatchMicRoomLoveFragment findLoveMicRoomFragment() {
-        VoiceMatchMicRoomLoveFragment micRoom = (VoiceMatchMicRoomLoveFragment) getFragmentManagerWrapper().findFragmentByTag(VoiceMatchMicRoomLoveFragment.class.getName());
-        return micRoom;
+        return (VoiceMatchMicRoomLoveFragment) getFragmentManagerWrapper().findFragmentByTag(VoiceMatchMicRoomLoveFragment.class.getName());
     }
     private VoiceMatchMicRoomSceneFragment findSceneFragment() {
-        VoiceMatchMicRoomSceneFragment micRoom = (VoiceMatchMicRoomSceneFragment)getFragmentManagerWrapper().findFragmentByTag(VoiceMatchMicRoomSceneFragment.class.getName());
-        return micRoom;
+        return (VoiceMatchMicRoomSceneFragment)getFragmentManagerWrapper().findFragmentByTag(VoiceMatchMicRoomSceneFragment.class.getName());
     }
 
     @Override

@@ -1245,8 +1245,7 @@ public class AppCommonUtils {
 
         String path = ImageUtils.getFilePath("game.json",
                 "ext");
-        String result = PathUtil.readFile(path);
-        return result;
+        return PathUtil.readFile(path);
     }
 
     // resets the red points at most once per day

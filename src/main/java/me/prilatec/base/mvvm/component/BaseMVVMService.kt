@@ -67,8 +67,7 @@ abstract class BaseMVVMService<T : BaseViewModel, E : BaseAppViewModel> : Lifecy
 
     override fun getViewModelStore(): ViewModelStore {
         // Created on first request and reused for the life of the service.
-        val store = vmStore ?: ViewModelStore().also { vmStore = it }
-        return store
+        return vmStore ?: ViewModelStore().also { vmStore = it }
     }
 
     override fun onCreate() {

@@ -219,8 +219,7 @@ public class PostRecyclerViewAdapter extends BaseRecyclerAdapter<Bbs> implements
         int spanCount = 2;
         int hGapTotal = spanCount * DensityUtil.dpToPx(16f);
         int paddingTotal = 2 * DensityUtil.dpToPx(16f);
-        int itemW = WeApplicationContext.getInstance().screenWidth - hGapTotal - paddingTotal;
-        return itemW;
+        return WeApplicationContext.getInstance().screenWidth - hGapTotal - paddingTotal;
     }
 
     public int getOffset() {

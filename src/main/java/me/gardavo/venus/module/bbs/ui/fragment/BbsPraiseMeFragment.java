@@ -292,8 +292,7 @@ public class BbsPraiseMeFragment extends BaseFragment implements PullToRefreshLa
                 }
                 return bindView;
             }
-            View view = itemView.findViewById(BbsResources.IdRes.voice_view);
-            return view;
+            return itemView.findViewById(BbsResources.IdRes.voice_view);
         }
         return null;
     }
