@@ -74,8 +74,7 @@ public class PhoneticClient {
         this.callback = builder.getCallback();
         // cachedExecutor must already be assigned at this point, because it is handed to the
         // player here.
-        Player player = this.player;
-        player.setExecutor(this.cachedExecutor);
+        this.player.setExecutor(this.cachedExecutor);
         // The default factory only sets a 15000 ms (15 s) connect timeout. All other connection
         // settings keep HttpURLConnection defaults.
         this.connectionFactory = builder.getConnectionFactory() != null ? builder.getConnectionFactory() : new ConnectionFactory() {

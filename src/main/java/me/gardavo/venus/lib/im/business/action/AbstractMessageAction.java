@@ -436,8 +436,7 @@ public abstract class AbstractMessageAction implements IMActionContract {
      */
     public void ensureCloudData() {
         if (session.messageBean == null) {
-            ActionContext context = session;
-            context.messageBean = new MessageBean();
+            session.messageBean = new MessageBean();
         }
         MessageBean data = session.messageBean;
         if (data.cloudData == null) {
