@@ -46,9 +46,6 @@ import me.gardavo.venus.module.common.helper.OutputPathHelper;
 public class LocalVideoPickActivity extends BaseActivity {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    /**
-     * onActivityResult compares against the literal 1011, so both values must stay equal.
-     */
     public static final int REQUEST_CAPTURE_VIDEO = 1011;//录像的请求code
 
     public static final int FROM_PUBLISH = 1;//需要限制视频时长
@@ -352,7 +349,7 @@ public class LocalVideoPickActivity extends BaseActivity {
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 1011) {
+        if (requestCode == REQUEST_CAPTURE_VIDEO) {
             String videoPath = CAMERA_VIDEO_PATH;
             long[] video_whs = ImageUtils.getVideoInfo(videoPath);
             // The captured video is handed on through EventBus. No setResult call is made on this

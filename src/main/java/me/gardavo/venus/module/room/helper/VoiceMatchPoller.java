@@ -151,9 +151,9 @@ public class VoiceMatchPoller implements Runnable {
                 }
             };
         }
-        // First poll after 5000 ms, then every 5000 ms with fixed delay. Requests are
+        // First poll after POLL_INTERVAL, then every POLL_INTERVAL with fixed delay. Requests are
         // asynchronous, so a slow response does not hold back the next tick.
-        timer.schedule(timerTask, 5000, 5000);
+        timer.schedule(timerTask, POLL_INTERVAL, POLL_INTERVAL);
     }
 
     @Override

@@ -277,9 +277,8 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
 
     override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
         super.onActivityResult(i, i2, intent)
-        // 1026 equals REQUEST_CODE_AT_USER (0x0402). A null result intent leaves atUserData
-        // unchanged.
-        if (i2 == Activity.RESULT_OK && i == 1026) {
+        // A null result intent leaves atUserData unchanged.
+        if (i2 == Activity.RESULT_OK && i == REQUEST_CODE_AT_USER) {
             if (intent == null) {
                 return
             }
@@ -632,9 +631,6 @@ abstract class RoomCenterBaseFragment<T : RoomCenterBaseVM> : BaseMVVMDefineFrag
     }
 
     companion object {
-        /**
-         * 0x0402 is 1026, the literal that onActivityResult compares against.
-         */
         const val REQUEST_CODE_AT_USER = 0x0402
     }
 }

@@ -32,10 +32,6 @@ import one.activity.AlbumActivity;
  * onActivityResult under REQUEST_CAMERA and REQUEST_GALLERY.
  */
 public class ImagePickDialog extends Dialog implements View.OnClickListener {
-    /**
-     * The literals 7301 and 7302 passed to startActivityForResult must stay equal to these
-     * constants.
-     */
     public static final int REQUEST_CAMERA = 7301;
     public static final int REQUEST_GALLERY = 7302;
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -142,7 +138,7 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
             intent.putExtra("orientation", 0);
             // The camera writes to photoFile instead of returning a thumbnail.
             intent.putExtra(MediaStore.EXTRA_OUTPUT, AppCommonUtils.getFileUri(getContext(), this.photoFile));
-            fragment.startActivityForResult(intent, 7301);
+            fragment.startActivityForResult(intent, REQUEST_CAMERA);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -171,7 +167,7 @@ public class ImagePickDialog extends Dialog implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putSerializable("ruleFilter", z ? this.cardRuleFilter : this.ruleFilter);
         intent.putExtras(bundle);
-        this.fragment.startActivityForResult(intent, 7302);
+        this.fragment.startActivityForResult(intent, REQUEST_GALLERY);
     }
 
     private void onCameraPermissionGranted() {
