@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,19 +25,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 import ActivityManager2.ServiceLocator;
+import me.gardavo.one.module.app.ui.fragment.room.CpRoomMainFragment;
 import me.gardavo.one.module.app.ui.fragment.room.MultiplayerInterestFragment;
+import me.gardavo.venus.base.http_v2.framework.okHttp.OkHttpWorker;
 import me.gardavo.venus.module.room.ui.fragment.RoomCenter10SeatFragment;
+import okhttp3.Dispatcher;
 import stubs.server.ApiServer;
 
 /**
  * The voice room's entries on the main screen: the 娱乐 page's K歌 quick entry, the room tag of a user card on the CP
- * page and a followed room's row on the 关注 page each enter a room through the room entry; a 10-seat room shows its
- * seats; a seat another user holds is not taken by a tap; a minimised room's row brings its page back over the running
- * room.
+ * page and a followed room's row on the 关注 page each enter a room through the room entry; the 娱乐 page's gift banner
+ * opens the gift it shows; a 10-seat room shows its seats; a seat another user holds is not taken by a tap; a minimised
+ * room's row brings its page back over the running room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomEntriesAndSeatsTest {
@@ -103,6 +111,28 @@ public class VoiceRoomEntriesAndSeatsTest {
         Activity room = VoiceRoomTest.roomScreen();
         // Alice keeps the room "Evening songs"
         Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("ID:20001"));
+    }
+
+    @Test
+    public void theGiftBannerOpensTheSenderItShowsWhenItPollsAgain() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        ((ViewPager) home.findViewById(R.id.cp_main_pager)).setCurrentItem(1);
+        CpRoomMainFragment[] page = new CpRoomMainFragment[1];
+        Screens.await(() -> followPages(home).stream().anyMatch(f -> f instanceof CpRoomMainFragment
+                && (page[0] = (CpRoomMainFragment) f).getBubbleHelper() != null));
+        // The first poll slides in the older gift, Carol's to Alice; the newer one waits 3 s for its slide
+        ShadowChoreographer.setPaused(true);
+        TextView from = home.findViewById(R.id.tvFromNameFront);
+        View card = home.findViewById(R.id.layoutAnnounceFront);
+        Screens.awaitFrames(() -> "Carol".contentEquals(from.getText()) && card.getTranslationX() == 0);
+        // The page polls again within those 3 s
+        page[0].getBubbleHelper().showNext();
+        Dispatcher calls = OkHttpWorker.getInstance().getHttpClient().dispatcher();
+        Screens.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        Shadows.shadowOf(home).clearNextStartedActivities();
+        from.performClick();
+        assertEquals(10003, Shadows.shadowOf(home).getNextStartedActivity().getIntExtra("uid", 0));
     }
 
     @Test

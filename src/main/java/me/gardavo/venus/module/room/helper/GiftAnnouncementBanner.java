@@ -315,14 +315,14 @@ public class GiftAnnouncementBanner {
                 }
 
                 if (pendingQueue.size() > 0) {
-                    // The head is only peeked here. onAnimationStart removes it.
-                    currentGift = pendingQueue.get(0);
                     // The tail holds the newest queued time. If nothing new arrived, the tail is
                     // unchanged, and so is lastSendTime.
                     lastSendTime = pendingQueue.get(pendingQueue.size() - 1).getSend_time(); //记录最后一条消息的时间
-                    // Starts at once when idle. If a slide is running, its end handler chains the
-                    // next one.
+                    // Starts at once when idle. If a slide is running or waiting, its end handler
+                    // chains the next one, and currentGift stays the gift on show.
                     if (!animator.isStarted()) {
+                        // The head is only peeked here. onAnimationStart removes it.
+                        currentGift = pendingQueue.get(0);
                         animator.setStartDelay(0L);
                         animator.start();
                     }
