@@ -40,10 +40,10 @@ class PasswordVerifyActivity : BaseActivity(), View.OnClickListener {
         findViewById<ViewFlipper>(UserRes.ViewIds.viewFlipper)!!.showNext()
     }
 
-    private fun submitPassword() {
+    private fun submitPassword(listener: PasswordHelper.PasswordSuccessListener) {
         val uid = UserSessionHelper.getCurrentUid()
         val password = findViewById<PasswordInputEdt>(UserRes.ViewIds.confirmInput)!!.text.toString()
-        PasswordHelper.verifyPassword(uid.toString(), password)
+        PasswordHelper.verifyPassword(uid.toString(), password, listener)
     }
 
     private fun setupBackListener() {
@@ -112,13 +112,14 @@ class PasswordVerifyActivity : BaseActivity(), View.OnClickListener {
             if (password != confirm) {
                 AppCommonUtils.showToast("确认密码错误")
             } else {
-                // Once both entries match, the caller gets RESULT_OK with "result" = true right
-                // after verifyPassword is called.
-                this.submitPassword()
-                val intent = Intent()
-                intent.putExtra("result", true)
-                setResult(RESULT_OK, intent)
-                finish()
+                // Once both entries match, the caller gets RESULT_OK with "result" = true when the
+                // server accepts the password; a refusal only shows its toast.
+                this.submitPassword {
+                    val intent = Intent()
+                    intent.putExtra("result", true)
+                    setResult(RESULT_OK, intent)
+                    finish()
+                }
             }
         }
     }

@@ -226,6 +226,29 @@ public class MainPanelsTest {
     }
 
     @Test
+    public void theYoungModePasswordTurnsTheModeOnOnlyWhenTheServerAcceptsIt() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity off = Screens.open(home, TheRouter.build("/user/youngMode"));
+        off.findViewById(R.id.actionButtonId).performClick();
+        Intent started = Shadows.shadowOf(off).getNextStartedActivity();
+        Activity page = Screens.open(started);
+        ((EditText) page.findViewById(R.id.passwordInput)).setText("1234");
+        page.findViewById(R.id.nextButton).performClick();
+        ((EditText) page.findViewById(R.id.confirmInput)).setText("1234");
+        ShadowToast.reset();
+        page.findViewById(R.id.confirmButton).performClick();
+        Screens.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!page.isFinishing());
+
+        ((EditText) page.findViewById(R.id.passwordInput)).setText("bob123");
+        ((EditText) page.findViewById(R.id.confirmInput)).setText("bob123");
+        page.findViewById(R.id.confirmButton).performClick();
+        Screens.await(page::isFinishing);
+        Shadows.shadowOf(off).receiveResult(started, Shadows.shadowOf(page).getResultCode(), Shadows.shadowOf(page).getResultIntent());
+        assertEquals(off.getString(R.string.res_user_youthModeOnTitle), ((TextView) off.findViewById(R.id.titleTextId)).getText().toString());
+    }
+
+    @Test
     public void theDispatchReplyPageRefusesABlankReplyAndKeepsATypedOne() throws Exception {
         com.alibaba.fastjson.JSONArray kept = ApiServer.local().store().list("dispatchMsgSettings");
         try {
