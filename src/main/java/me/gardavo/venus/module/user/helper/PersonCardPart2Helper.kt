@@ -62,8 +62,8 @@ class PersonCardPart2Helper(
 
     fun show() {
         rootView?.visibility = View.VISIBLE
-        // The adapter is built and given the list only on the first show; later calls reuse it and
-        // just redraw.
+        // The adapter is built only on the first show; every show gives it the view model's
+        // current list, which the rows read.
         if (adapter == null) {
             adapter = Part2Adapter(context, false, true)
             val layoutManager = LinearLayoutCatchManager(context)
@@ -74,10 +74,9 @@ class PersonCardPart2Helper(
                 WeDividerItemDecoration(context.resources, UserRes.ColorRes.divider, UserRes.DividerRes.drawable, 1)
             recyclerView?.addItemDecoration(itemDecoration)
             recyclerView?.adapter = adapter
-
-            val tagResponse = vm?.tagResponse()?.value as UserCardTagResponse?
-            adapter?.setData(tagResponse?.second)
         }
+        val tagResponse = vm?.tagResponse()?.value as UserCardTagResponse?
+        adapter?.setData(tagResponse?.second)
         adapter?.notifyDataSetChanged()
     }
 
