@@ -1,6 +1,7 @@
 package me.gardavo.one;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +36,11 @@ import ActivityManager2.ServiceLocator;
 import me.gardavo.one.module.app.ui.fragment.room.CpRoomMainFragment;
 import me.gardavo.one.module.app.ui.fragment.room.MultiplayerInterestFragment;
 import me.gardavo.venus.base.http_v2.framework.okHttp.OkHttpWorker;
+import me.gardavo.venus.base.view.SimpleRoomSeatLayout;
+import me.gardavo.venus.module.room.helper.RoomSeatAnonymousFlowerEndAnimHelper;
+import me.gardavo.venus.module.room.helper.RoomSeatPanel;
 import me.gardavo.venus.module.room.ui.fragment.RoomCenter10SeatFragment;
+import me.venus.WeApplicationContext;
 import okhttp3.Dispatcher;
 import stubs.server.ApiServer;
 
@@ -161,6 +166,18 @@ public class VoiceRoomEntriesAndSeatsTest {
         assertEquals(10001, VoiceRoomTest.seatValue("20001", "1", "uid"));
         assertEquals(R.drawable.res_room_seat_number_bg_female,
                 VoiceRoomTest.numberBackground(VoiceRoomTest.seat(room.getWindow().getDecorView(), "1")));
+    }
+
+    @Test
+    public void theFlowerShowsOnTheSeatOfItsUser() throws Exception {
+        VoiceRoomTest.aliceTakesSeat1();
+        Activity room = VoiceRoomTest.enter(Screens.logInFromLauncher(BOB), "Evening songs");
+        Screens.await(() -> VoiceRoomTest.seat(room.getWindow().getDecorView(), "1") != null
+                && VoiceRoomTest.numberBackground(VoiceRoomTest.seat(room.getWindow().getDecorView(), "1")) == R.drawable.res_room_seat_number_bg_female);
+        RoomSeatPanel seats = new RoomSeatPanel(new SimpleRoomSeatLayout(room), 6, null);
+        seats.setSeats(WeApplicationContext.getInstance().roomManager.getCurrentRoomInfo().seats);
+        new RoomSeatAnonymousFlowerEndAnimHelper().showFlowerOnSeat(seats, "10001");
+        assertNotNull(seats.getContainer().getChildAt(1).findViewById(R.id.flowerEndAnimView));
     }
 
     @Test

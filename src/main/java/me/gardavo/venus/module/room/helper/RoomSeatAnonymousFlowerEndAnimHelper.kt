@@ -52,7 +52,7 @@ class RoomSeatAnonymousFlowerEndAnimHelper {
                 if (seat == null || seat.isEmpty) {
                     continue
                 }
-                if (TextUtils.equals(seat.micIndex, userId)) {
+                if (TextUtils.equals(seat.uid.toString(), userId)) {
                     holder = holders!![i]
                     break
                 }
