@@ -48,14 +48,20 @@ import java.util.List;
 import java.util.Map;
 
 import ActivityManager2.ServiceLocator;
+import manage.MicMemberProfile;
 import me.gardavo.venus.base.model.chat.AtUser;
+import me.gardavo.venus.base.model.chat.RoomVoiceManageParams;
+import me.gardavo.venus.base.model.chat.VoiceRoomSeat;
 import me.gardavo.venus.base.view.RippleView2;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.lover.ui.gift.fragment.GiftDialogFragment;
 import me.gardavo.venus.lib.im.send.ImSendRequest;
 import me.gardavo.venus.lib.im.send.ImSender;
+import me.gardavo.venus.module.BaseActivity;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.common.helper.room.RoomHelper;
+import me.gardavo.venus.module.room.helper.RoomVoiceManageMemberHelper;
+import me.venus.WeApplicationContext;
 import me.venus.module.chat.helper.AtContentHelper;
 import stubs.server.ApiServer;
 
@@ -146,6 +152,29 @@ public class VoiceRoomTest {
         Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Screens.tap(ShadowDialog.getLatestDialog(), "锁麦");
         Screens.await(() -> seatValue("20003", "1", "micPosState") == -1);
+    }
+
+    @Test
+    public void theOwnerMutesAMemberOnHisSeat() throws Exception {
+        Map<String, String> up = new HashMap<>();
+        up.put("method", "chat.room.micro.up");
+        up.put("sessionId", ApiServer.local().store().openSession(10001));
+        up.put("room_id", "20003");
+        up.put("micro_index", "1");
+        ApiServer.local().answer(up);
+        Activity room = enter(Screens.logInFromLauncher(BOB), "Game night");
+        Screens.await(() -> seat(room.getWindow().getDecorView(), "1") != null
+                && numberBackground(seat(room.getWindow().getDecorView(), "1")) == R.drawable.res_room_seat_number_bg_female);
+        VoiceRoomSeat alice = new VoiceRoomSeat();
+        alice.uid = 10001;
+        RoomVoiceManageParams params = new RoomVoiceManageParams();
+        params.setNewVoiceRoomMember(alice);
+        params.setRoomId("20003");
+        params.setRoomInfo(WeApplicationContext.getInstance().roomManager.getCurrentRoomInfo());
+        RoomVoiceManageMemberHelper members = new RoomVoiceManageMemberHelper((BaseActivity) room);
+        members.setParams(params);
+        members.setMemberMute(MicMemberProfile.banMicroSpeak.type);
+        Screens.await(() -> seatValue("20003", "1", "speakPosState") == -1);
     }
 
     @Test

@@ -762,7 +762,7 @@ public class RoomVoiceManageMemberHelper implements LifecycleEventObserver {
         if (params!=null&&params.isMysteryMan()){
             mysteryManHelper.setMuteState(enable, true);
         }else{
-            seatCardHelper.openCard(enable, true);
+            switchTalk(enable);
         }
     }
 
