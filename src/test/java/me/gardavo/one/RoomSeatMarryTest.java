@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
@@ -19,8 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import me.gardavo.venus.module.lover.ui.gift.fragment.GiftDialogFragment;
+import me.gardavo.venus.module.room.ui.fragment.RoomCenterMarryFragment;
+import me.gardavo.venus.module.room.vm.RoomCenterMarryVM;
 import stubs.server.ApiServer;
 
 /**
@@ -45,6 +51,7 @@ public class RoomSeatMarryTest {
         room.put("roomType", 2);
         room.remove("marryInfo");
         room.remove("host");
+        room.remove("marryPhotoUrl");
         wedding().put("state", 1);
         ApiServer.local().store().userByUid(10003).remove("roomId");
     }
@@ -85,5 +92,28 @@ public class RoomSeatMarryTest {
         Screens.await(() -> (panel[0] = VoiceRoomTest.shownPanel(((FragmentActivity) room).getSupportFragmentManager())) != null);
         // asked for from the wedding: the panel picks the couple's mics
         assertEquals(100012, panel[0].requireArguments().getInt("INTENT_SENDVGIFT_FROM"));
+    }
+
+    @Test
+    public void aPhotoTheServerRefusedCanBeTakenAgain() throws Exception {
+        Activity room = enterTheWedding();
+        RoomCenterMarryVM vm = ((FragmentActivity) room).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RoomCenterMarryFragment).map(f -> ((RoomCenterMarryFragment) f).getViewModel())
+                .findFirst().get();
+        View shutter = room.findViewById(R.id.iv_marry_take_photo);
+        JSONArray rooms = ApiServer.local().store().list("rooms");
+        JSONObject carols = ApiServer.local().store().storedRoom("20002");
+        int at = rooms.indexOf(carols);
+        // the room is gone from the server when the photo comes: the submission is refused
+        rooms.remove(at);
+        try {
+            shutter.performClick();
+            Screens.awaitFrames(() -> Boolean.FALSE.equals(vm.getUploadResult().getValue()));
+        } finally {
+            rooms.add(at, carols);
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        shutter.performClick();
+        Screens.awaitFrames(() -> carols.getString("marryPhotoUrl") != null);
     }
 }

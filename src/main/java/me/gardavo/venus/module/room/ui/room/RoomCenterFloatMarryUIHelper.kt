@@ -100,10 +100,10 @@ class RoomCenterFloatMarryUIHelper(fragment: RoomCenterMarryFragment) :
                 R.drawable.ic_marry_fireworks_default
             )
         })
-        // This is where the flag is cleared after a successful upload, because uploadImagesToQiniu
-        // leaves it set once it hands the URL to the view model.
+        // This is where the flag is cleared once the submission succeeds or fails, because
+        // uploadImagesToQiniu leaves it set once it hands the URL to the view model.
         vm.getUploadResult().observe(fragment, Observer {
-            if (!it) return@Observer
+            it ?: return@Observer
             uploading = false
         })
         vm.getMarryState().observe(getLifecycleOwner(), Observer {
