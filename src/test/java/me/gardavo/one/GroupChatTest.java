@@ -151,6 +151,33 @@ public class GroupChatTest {
     }
 
     /**
+     * The fleet's group is no row of the chat list: its detail page still clears its chat record (asked first) and
+     * sets how its messages come.
+     */
+    @Test
+    public void fleetDetailClearsTheRecordAndSetsTheMessagesOfAGroupNotInTheChatList() throws Exception {
+        JSONObject bob = ApiServer.local().store().list("fleetGroups").getJSONObject(0).getJSONArray("members").getJSONObject(0);
+        try {
+            Activity home = Screens.logInFromLauncher("13800000002");
+            Activity page = Screens.open(home, TheRouter.build("/chat/fleetDetail").withInt("groupId", 40001));
+            Screens.await(() -> "星河车队".contentEquals(((TextView) page.findViewById(R.id.groupNameView)).getText()));
+            ShadowToast.reset();
+            page.findViewById(R.id.deleteChatButton).performClick();
+            Screens.tap(ShadowDialog.getLatestDialog(), "确定");
+            Screens.await(() -> "clear chat success".equals(ShadowToast.getTextOfLatestToast()));
+
+            page.findViewById(R.id.settingButton).performClick();
+            Screens.tap(ShadowDialog.getLatestDialog(), "屏蔽消息");
+            TextView setting = page.findViewById(R.id.msgSettingView);
+            Screens.await(() -> "屏蔽消息".contentEquals(setting.getText()));
+        } finally {
+            synchronized (ApiServer.local().store()) {
+                bob.put("groupMsgSetting", 1);
+            }
+        }
+    }
+
+    /**
      * Carol, an admin of the group, deletes members from the page the manage menu opens: deleting with none picked
      * is refused ("未选择任何用户"); Bob picked and the deletion confirmed, he leaves the group and the page closes.
      */

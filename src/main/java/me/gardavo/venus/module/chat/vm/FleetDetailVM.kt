@@ -40,7 +40,7 @@ class FleetDetailVM : BaseDefineViewModel() {
         SpUtil.putLong(groupId + "PREF_GROUP_CP_HINT_TIME", 0)
         AppCommonUtils.showToastRes(ChatResources.ChatMessageType.CLEAR_CHAT_SUCCESS)
         //缓存消息
-        val info = WeApplicationContext.getInstance().messageManager.getByMapKey(GroupBaseInfo.createMapKey(groupId)) as GroupBaseInfo
+        val info = WeApplicationContext.getInstance().messageManager.getByMapKey(GroupBaseInfo.createMapKey(groupId)) as? GroupBaseInfo
         WeApplicationContext.getInstance().messageManager.notifyChanged()
         //远程信息
         V2TIMManager.getMessageManager().clearGroupHistoryMessage("circle" + groupId, ClearHistoryCallback())
@@ -139,11 +139,11 @@ class FleetDetailVM : BaseDefineViewModel() {
                     }
 
                     override fun onSuccess(response: JSONObject, data: Any?) {
-                        // Needs a GroupBaseInfo already in the message store for this group,
-                        // because the unchecked cast throws otherwise.
-                        val groupInfo = WeApplicationContext.getInstance().messageManager.getByMapKey(GroupBaseInfo.createMapKey(groupId)) as GroupBaseInfo
-                        groupInfo.groupMsgSetting = msgSetting
-                        AccountUtils.saveGroupInfo(groupInfo, 0)
+                        // The local copy is updated only for a group that has an entry in the
+                        // message store; a group without one keeps the setting on the server alone.
+                        val groupInfo = WeApplicationContext.getInstance().messageManager.getByMapKey(GroupBaseInfo.createMapKey(groupId)) as? GroupBaseInfo
+                        groupInfo?.groupMsgSetting = msgSetting
+                        groupInfo?.let { AccountUtils.saveGroupInfo(it, 0) }
                         // Published only after the local cache is saved, so observers and storage
                         // agree.
                         groupMsgSetting.value = msgSetting
