@@ -120,9 +120,10 @@ class FamilyRankActivity : BaseMVVMDefineActivity<FamilyRankVM, ActivityFamilyRa
 
         override fun getItem(position: Int): Fragment {
             val fragment = fragments[position]
-            // Arguments can only be set before the fragment state is saved
+            // Arguments can only be set before the fragment state is saved; the ones the fragment
+            // already has (an attack rank's type) are kept
             if (!fragment.isStateSaved){
-                val data = Bundle()
+                val data = fragment.arguments ?: Bundle()
                 data.putInt("familyId", familyId)
                 fragment.arguments = data
             }

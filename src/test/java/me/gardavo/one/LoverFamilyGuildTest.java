@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.therouter.TheRouter;
@@ -49,7 +50,9 @@ import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.login.LoginRes;
 import me.venus.base.util.ActivityResultStore;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import ActivityManager2.ActivityStack;
 import one.activity.AlbumActivity;
+import one.family.FamilyRankActivity;
 import one.guild.GuildFlowActivity;
 import one.guild.GuildInviteSearchActivity;
 import one.loverorder.CpVoiceMatchUnblockApplyActivity;
@@ -222,6 +225,34 @@ public class LoverFamilyGuildTest {
         Screens.await(() -> Screens.texts(page.getWindow().getDecorView()).contains("Carol"));
         String shown = Screens.texts(page.getWindow().getDecorView());
         assertTrue(shown, shown.contains("昨日流水 1934（2人贡献） 1 Carol 1314 2 Alice 620"));
+    }
+
+    /**
+     * The family rank page rotated: Android recreates its rank tabs from their saved state, and they show their ranks
+     * again, the attack rank (the Sunrise family ahead, by its attacks) before the defence rank.
+     */
+    @Test
+    public void theFamilyRankPageRecreatedAfterARotationKeepsItsRanks() throws Exception {
+        JSONObject sunrise = ApiServer.local().store().list("families").getJSONObject(1);
+        synchronized (ApiServer.local().store()) {
+            sunrise.put("attackScore", 5);
+        }
+        try {
+            Activity home = Screens.logInFromLauncher(BOB);
+            Activity page = Screens.open(home, TheRouter.build("/family/rank").withInt("familyId", 40001));
+            View pager = page.findViewById(R.id.viewPager);
+            Screens.await(() -> Screens.texts(pager).contains("Sunrise Family 0") && Screens.texts(pager).contains("Carol"));
+            String ranks = Screens.texts(pager);
+            assertTrue(ranks, ranks.startsWith("1 Sunrise Family 5 2 Night Owls Family 0 "));
+            page.recreate();
+            Screens.await(() -> page.isDestroyed() && ActivityStack.findActivity(FamilyRankActivity.class) != null);
+            Activity again = ActivityStack.findActivity(FamilyRankActivity.class);
+            Screens.await(() -> ranks.equals(Screens.texts(again.findViewById(R.id.viewPager))));
+        } finally {
+            synchronized (ApiServer.local().store()) {
+                sunrise.remove("attackScore");
+            }
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.family.ui.fragment
 
+import android.os.Bundle
 import android.view.View
 
 import androidx.databinding.ViewDataBinding
@@ -19,8 +20,19 @@ import me.gardavo.venus.module.family.adapter.FamilyAttackRankHolder
 import me.gardavo.venus.module.family.databinding.FragmentFamilyAttackRankBinding
 import me.gardavo.venus.module.family.vm.FamilyAttackDefendRankVM
 
-class FamilyAttackRankFragment(val type: Int) :
+class FamilyAttackRankFragment() :
     BaseMVVMDefineFragment<FamilyAttackDefendRankVM, FragmentFamilyAttackRankBinding>() {
+
+    /**
+     * The type goes into the arguments, so the fragment Android recreates from its saved state has
+     * it again.
+     */
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    val type: Int
+        get() = arguments?.getInt("type") ?: 0
 
     /**
      * Built lazily so itemLayout and viewModel are read on first use in initView.
