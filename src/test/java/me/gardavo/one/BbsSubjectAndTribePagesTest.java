@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.therouter.TheRouter;
 
@@ -39,8 +40,10 @@ import me.gardavo.venus.base.model.bbs.TribeChiefPermission;
 import me.gardavo.venus.db.model.WEUserInfo;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.bbs.BbsResources;
+import me.gardavo.venus.module.bbs.ui.fragment.BbsTribeRoomFragment;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.login.LoginRes;
+import me.prilatec.refresh.PullToRefreshLayout;
 import one.bbs.TribeSelectActivity;
 import one.bbs.TribeSubjectCreateActivity;
 import stubs.server.ApiServer;
@@ -145,6 +148,30 @@ public class BbsSubjectAndTribePagesTest {
     public void tribePageOpensOnTheTabItIsGiven() throws Exception {
         Activity tribe = Screens.open(logIn(BOB, 0), TheRouter.build("/tribes/detail").withInt("tribeId", 501).withInt("tabIndex", 1));
         assertEquals(1, ((ViewPager) tribe.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    /** A pull on the tribe's room tab that the server refuses (the tribe closed meanwhile) ends with its message. */
+    @Test
+    public void tribeRoomPullRefusedByTheServerEnds() throws Exception {
+        Activity tribe = Screens.open(logIn(BOB, 0), TheRouter.build("/tribes/detail").withInt("tribeId", 501).withInt("tabIndex", 3));
+        Screens.await(() -> Screens.shown(tribe, BbsTribeRoomFragment.class) != null
+                && Screens.texts(Screens.shown(tribe, BbsTribeRoomFragment.class)).contains("Evening songs"));
+        PullToRefreshLayout pull = Screens.shown(tribe, BbsTribeRoomFragment.class).findViewById(BbsResources.IdRes.refreshLayout);
+        JSONArray tribes = ApiServer.local().store().list("tribes");
+        Object closed;
+        synchronized (ApiServer.local().store()) {
+            closed = tribes.remove(0);
+        }
+        try {
+            ShadowToast.reset();
+            pull.autoRefresh();
+            Screens.awaitFrames(() -> "部落不存在".equals(ShadowToast.getTextOfLatestToast()));
+            Screens.awaitFrames(() -> pull.getState() == RefreshState.None);
+        } finally {
+            synchronized (ApiServer.local().store()) {
+                tribes.add(0, closed);
+            }
+        }
     }
 
     @Test

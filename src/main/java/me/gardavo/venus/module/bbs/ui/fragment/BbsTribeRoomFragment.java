@@ -212,10 +212,11 @@ public class BbsTribeRoomFragment extends BaseMVPFragment implements RoomListCon
         if (PatchProxy.proxy(new Object[]{responseCode, message, roomList}, this, changeQuickRedirect, false, 77491, new Class[]{int.class, String.class, List.class}, Void.TYPE).isSupported) {
             return;
         }
-        // On a non-zero code, only a toast is shown. The list, the refresh state and the empty
-        // view are left unchanged.
+        // On a non-zero code, a toast is shown and the pull or load ends as failed. The list and
+        // the empty view are left unchanged.
         if (responseCode != 0) {
             AppCommonUtils.showToast(message);
+            RefreshHelper.finishFailed(refreshLayout, loadDirection);
             return;
         }
 
