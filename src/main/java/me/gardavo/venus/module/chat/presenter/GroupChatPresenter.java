@@ -112,8 +112,8 @@ public class GroupChatPresenter implements GroupChatContract.View2 {
     private GroupBean groupBean;
     private NumberFormatUtil userHelper = NumberFormatUtil.getInstance();
     /**
-     * scheduleRefresh and the loader both return early while this is true; every delivery and
-     * error path sets it back to false.
+     * Set while the loader converts a TIM page; scheduleRefresh and the loader both return early
+     * while this is true; every delivery and error path sets it back to false.
      */
     private boolean timLoading = false;
     /**
@@ -1141,10 +1141,11 @@ public class GroupChatPresenter implements GroupChatContract.View2 {
         @Override
         public void run() {
             // Exits without delivering anything while the page is finishing or a load is flagged
-            // as running.
+            // as running; otherwise flags this one as running until it delivers.
             if (view.isContextFinish() || timLoading) {
                 return;
             }
+            timLoading = true;
             int nMessagesCount = 0;
             if (timMessages != null && !timMessages.isEmpty()) {
                 nMessagesCount = timMessages.size();
