@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxyResult;
 public enum ShareChannel {
     weibo(1, "weibo"),
     weixin(2, "weixin"),
-    qq(2, "qq"),;
+    qq(3, "qq"),;
 
     public static ChangeQuickRedirect changeQuickRedirect;
     public int code;
@@ -19,8 +19,8 @@ public enum ShareChannel {
     }
 
     /**
-     * Returns the first constant in declaration order whose code matches, so when codes repeat the
-     * earlier constant wins. Unmatched codes return null.
+     * Returns the first constant in declaration order whose code matches. Unmatched codes return
+     * null.
      */
     public static ShareChannel fromCode(int code) {
         PatchProxyResult patchProxyResult = PatchProxy.proxy (new Object[]{new Integer(code)}, null, changeQuickRedirect, true, 8809, new Class[]{int.class}, ShareChannel.class);

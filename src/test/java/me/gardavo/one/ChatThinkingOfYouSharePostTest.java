@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.chat.enums.ShareChannel;
 import me.gardavo.one.module.app.ui.Main;
 import me.gardavo.venus.db.model.WELoversUserInfo;
 import me.gardavo.venus.lib.im.ImManager;
@@ -94,6 +95,14 @@ public class ChatThinkingOfYouSharePostTest {
         ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("INV8866", clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("INV8866", ShareHelper.getInstance().getLastShareCode());
+    }
+
+    /** A share channel kept by its code is found again by that code. */
+    @Test
+    public void eachShareChannelIsFoundByItsCode() {
+        for (ShareChannel channel : ShareChannel.values()) {
+            assertEquals(channel, ShareChannel.fromCode(channel.code));
+        }
     }
 
     /** A post's page opened by its class (nothing names it): the post's text from the server. */
