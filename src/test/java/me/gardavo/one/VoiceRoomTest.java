@@ -156,12 +156,7 @@ public class VoiceRoomTest {
 
     @Test
     public void theOwnerMutesAMemberOnHisSeat() throws Exception {
-        Map<String, String> up = new HashMap<>();
-        up.put("method", "chat.room.micro.up");
-        up.put("sessionId", ApiServer.local().store().openSession(10001));
-        up.put("room_id", "20003");
-        up.put("micro_index", "1");
-        ApiServer.local().answer(up);
+        aliceTakesSeat1("20003");
         Activity room = enter(Screens.logInFromLauncher(BOB), "Game night");
         Screens.await(() -> seat(room.getWindow().getDecorView(), "1") != null
                 && numberBackground(seat(room.getWindow().getDecorView(), "1")) == R.drawable.res_room_seat_number_bg_female);
@@ -329,10 +324,15 @@ public class VoiceRoomTest {
 
     /** Alice (a woman) takes seat 1 of "Evening songs" through the server. */
     static void aliceTakesSeat1() {
+        aliceTakesSeat1("20001");
+    }
+
+    /** Alice takes seat 1 of the given room through the server. */
+    static void aliceTakesSeat1(String roomId) {
         Map<String, String> up = new HashMap<>();
         up.put("method", "chat.room.micro.up");
         up.put("sessionId", ApiServer.local().store().openSession(10001));
-        up.put("room_id", "20001");
+        up.put("room_id", roomId);
         up.put("micro_index", "1");
         ApiServer.local().answer(up);
     }
