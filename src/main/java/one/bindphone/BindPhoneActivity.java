@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
+import com.therouter.TheRouter;
 
 import event.BindEvent;
 
@@ -298,12 +299,12 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             OneKeyLoginManager.getInstance().setLoadingVisibility(false);
             OneKeyLoginHelper.getInstance().closeAuthPage();
         }
-        // Order: closes all bind screens first, then pushes the follow-up routes, then closes
-        // BindPhoneChange.
+        // Closes all bind screens, the old-phone check and the done screen of the old number,
+        // then opens the done screen with the new number.
         ActivityManager2.ActivityStack.finishActivities(BindPhoneActivity.class);
-        ActivityManager2.ActivityStack.navigate(RouteBuilder.build("/user/verifyOldPhone"));
-        ActivityManager2.ActivityStack.navigate(RouteBuilder.build("/user/BindPhoneDone"));
+        ActivityManager2.ActivityStack.finishByPath(RouteBuilder.build("/user/verifyOldPhone"));
         ActivityManager2.ActivityStack.finishActivities(BindPhoneDone.class);
+        TheRouter.build("/user/BindPhoneDone").withString("num_str", phone).navigation();
     }
 
     private void postShowViews() {

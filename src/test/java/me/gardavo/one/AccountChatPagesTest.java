@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import me.gardavo.venus.module.user.ui.BindPhoneDone;
 import one.activity.SearchUserActivity;
 import stubs.server.ApiServer;
 import stubs.server.ApiStore;
@@ -71,6 +73,10 @@ public class AccountChatPagesTest {
         Screens.await(page::isFinishing);
         // One server serves the whole run: Carol gets her seeded phone back for the tests that log her in by it.
         store.userByUid(10003).put("mobilePhone", "13800000003");
+        // The done screen confirms the new number.
+        Intent done = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(new ComponentName(page, BindPhoneDone.class), done.getComponent());
+        assertTrue(Screens.texts(Screens.open(done).getWindow().getDecorView()).contains("138****0033"));
     }
 
     @Test
