@@ -191,9 +191,9 @@ class CpZoneAlbumUploadPhotoActivity : BaseMVVMDefineActivity<CpZoneAlbumUploadP
         vm.loadAlbums()
         //检查权限
         if (PermissionUtil.hasPermissions(context, *PermissionUtil.getStoragePermissions())) {
-            photoHelper?.showWithState(0)
-        } else {
             photoHelper?.refresh()
+        } else {
+            photoHelper?.showWithState(0)
         }
         // Other screens ask for the media permission through this bus key. Only a true value
         // triggers the request.

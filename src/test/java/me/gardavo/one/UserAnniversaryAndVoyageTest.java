@@ -30,8 +30,8 @@ import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
 
 /**
- * Pages of the user part: the CP zone's anniversaries and an anniversary's detail; the dream voyage; the follows the
- * follow filter stopped; the new user's tasks; the exchange record.
+ * Pages of the user part: the CP zone's anniversaries and an anniversary's detail; its album's photo upload; the
+ * dream voyage; the follows the follow filter stopped; the new user's tasks; the exchange record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserAnniversaryAndVoyageTest {
@@ -80,6 +80,14 @@ public class UserAnniversaryAndVoyageTest {
         Screens.await(detail::isFinishing);
         Screens.await(() -> !Screens.texts(page).contains("领证"));
         assertTrue(Screens.texts(page), Screens.texts(page).contains("第一次见面"));
+    }
+
+    /** Bob has not let the app read his photos: the CP zone album's upload page asks him to grant it. */
+    @Test
+    public void albumUploadAsksForThePhotoPermission() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity upload = Screens.open(home, TheRouter.build("/user/cpZoneAlbumUploadPhoto").withInt("fromUid", 10002));
+        assertTrue(Screens.texts(upload.getWindow().getDecorView()).contains("去授权"));
     }
 
     /**
