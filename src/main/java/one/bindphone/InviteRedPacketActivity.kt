@@ -393,10 +393,11 @@ class InviteRedPacketActivity : BaseMVVMDefineActivity<InviteRedPacketVM, Activi
     }
 
     /**
-     * Only the pulse animation is ended here.
+     * The pulse animation is ended and the countdown stopped here.
      */
     override fun releaseResources() {
         cancelPulseAnimation()
+        countdownTimer?.stop()
     }
 
     /**

@@ -1,10 +1,13 @@
 package me.gardavo.one;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -16,10 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
+import one.bindphone.InviteRedPacketActivity;
 import stubs.server.ApiServer;
 
 /**
@@ -94,6 +101,23 @@ public class UserCollectorRankAndInviteTest {
             greeting.dismiss();
             invite.findViewById(R.id.btnInvite).performClick();
             Screens.await(() -> "请先安装微信或QQ".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            ApiServer.local().store().userByUid(10002).remove("inviteRedPacketSeen");
+        }
+    }
+
+    /** Bob closes the invite page while its countdown runs: the countdown stops with the page. */
+    @Test
+    public void inviteRedPacketCountdownStopsWithThePage() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        try {
+            InviteRedPacketActivity invite = (InviteRedPacketActivity) Screens.open(home, TheRouter.build("/user/inviteRedPacket"));
+            MutableLiveData<String> countdown = invite.getViewModel().countdownText();
+            Screens.await(() -> countdown.getValue() != null);
+            Screens.closeAll();
+            String left = countdown.getValue();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertEquals(left, countdown.getValue());
         } finally {
             ApiServer.local().store().userByUid(10002).remove("inviteRedPacketSeen");
         }
