@@ -133,12 +133,9 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onBack() {
         // Coming from main, back logs out and goes to splash, skipping the dialog checks below.
-        // Otherwise it navigates to the c2c route and then continues with them.
         if (fromMain) {
             UserSessionHelper.logout(new ExitHandler(this).setNavigateToSplash(true).setClearBbsData(true));
             return;
-        } else {
-            ActivityManager2.ActivityStack.navigate(RouteBuilder.build("/chat/c2c"));
         }
         // A showing dialog swallows back so it isn't stacked or bypassed.
         if (alertDialog != null && alertDialog.isShowing()) {
