@@ -41,6 +41,8 @@ class RelationMaterialActivity :
 
     private var popup: TipHelper? = null
     var count = 0
+    // The materials whose added amount was already taken off what is shown, in mode 1.
+    private val reduced = HashSet<MaterialInfo>()
     val adapter by lazy { DataBindingRVAdapter<MaterialInfo, BaseAdapterHolder<ListItem, ViewDataBinding>>(DiffCallback(), appVM, viewModel) }
 
     private val inputNumber: Int
@@ -241,8 +243,9 @@ class RelationMaterialActivity :
                         // In mode 1 the amount already added for this material is subtracted from
                         // what is shown. For example, 10 owned with 4 added leaves 6. Entries left
                         // at 0 or below are not listed. The subtraction writes into the shared
-                        // info object itself.
-                        if ((info.materialId ?: 0) == (addedInfo?.materialId ?: 0) && (addedInfo?.materialNum ?: 0) > 0) {
+                        // info object itself, so it is done once: a later tap on the category
+                        // finds the info in reduced.
+                        if ((info.materialId ?: 0) == (addedInfo?.materialId ?: 0) && (addedInfo?.materialNum ?: 0) > 0 && reduced.add(info)) {
                             info.materialNum = (info.materialNum ?: 0) - (addedInfo?.materialNum ?: 0)
                         }
                         info.checked = false

@@ -17,6 +17,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.therouter.TheRouter;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,8 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import me.gardavo.venus.base.system.bus.LiveDataBus;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import stubs.server.ApiServer;
@@ -111,6 +116,41 @@ public class UserRelationMaterialTest {
             while (records.size() > recordsBefore) {
                 records.remove(records.size() - 1);
             }
+        }
+    }
+
+    /**
+     * Bob adds one of his three 红线 to a level 2 synthesis; the picker opened again shows the 2 left, and a second
+     * tap on their category, 一级材料, still shows 2.
+     */
+    @Test
+    public void pickerCountsTheAddedMaterialOnceOnASecondTapOfItsCategory() throws Exception {
+        try {
+            Activity page = Screens.open(Screens.logInFromLauncher("13800000002"), TheRouter.build("/user/relationSyntheticMaterial"));
+            View root = page.getWindow().getDecorView();
+            Screens.await(() -> Screens.find(root, "二级材料") != null);
+            ((View) Screens.find(root, "二级材料").getParent()).performClick();
+            Screens.await(() -> Screens.find(root, "添加材料") != null);
+            ((View) Screens.find(root, "添加材料").getParent()).performClick();
+            Activity picker = nextScreen();
+            RecyclerView grid = picker.findViewById(R.id.recyclerView);
+            Screens.await(() -> row(grid, "红线") != null);
+            row(grid, "红线").performClick();
+            picker.findViewById(R.id.confirmView).performClick();
+            Screens.await(() -> picker.isFinishing() && Screens.texts(root).contains("x1 红线"));
+
+            ((View) Screens.find(root, "添加材料").getParent()).performClick();
+            Activity again = nextScreen();
+            RecyclerView list = again.findViewById(R.id.recyclerView);
+            Screens.await(() -> row(list, "红线") != null && Screens.texts(row(list, "红线")).contains("x2"));
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            Screens.find(again.getWindow().getDecorView(), "一级材料").performClick();
+            ShadowLooper.idleMainLooper();
+            Screens.await(() -> row(list, "红线") != null);
+            assertTrue(Screens.texts(row(list, "红线")), Screens.texts(row(list, "红线")).contains("x2"));
+        } finally {
+            // The picks stay on the bus for any synthesis page opened later in the process.
+            LiveDataBus.getInstance().remove("relationSynMaterialSuc");
         }
     }
 
