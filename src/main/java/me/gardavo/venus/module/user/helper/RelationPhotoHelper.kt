@@ -114,6 +114,7 @@ class RelationPhotoHelper(var rootView: View) {
         photoSlot6 = rootView.findViewById(UserRes.ViewIds.PHOTO_SLOT_6)
         photoSlot7 = rootView.findViewById(UserRes.ViewIds.PHOTO_SLOT_7)
         photoSlots.apply {
+            clear()
             add(photoSlot1); add(photoSlot2); add(photoSlot3)
             add(photoSlot4); add(photoSlot5); add(photoSlot6)
             add(photoSlot7)
@@ -126,6 +127,7 @@ class RelationPhotoHelper(var rootView: View) {
         captionText6 = rootView.findViewById(UserRes.ViewIds.CAPTION_TEXT_6)
         captionText7 = rootView.findViewById(UserRes.ViewIds.CAPTION_TEXT_7)
         captionTexts.apply {
+            clear()
             add(captionText1); add(captionText2); add(captionText3)
             add(captionText4); add(captionText5); add(captionText6)
             add(captionText7)
@@ -138,6 +140,7 @@ class RelationPhotoHelper(var rootView: View) {
         photoContainer6 = rootView.findViewById(UserRes.ViewIds.PHOTO_CONTAINER_6)
         photoContainer7 = rootView.findViewById(UserRes.ViewIds.PHOTO_CONTAINER_7)
         photoContainers.apply {
+            clear()
             add(photoContainer1); add(photoContainer2); add(photoContainer3)
             add(photoContainer4); add(photoContainer5); add(photoContainer6)
             add(photoContainer7)
