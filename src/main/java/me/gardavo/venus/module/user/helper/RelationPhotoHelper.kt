@@ -171,8 +171,8 @@ class RelationPhotoHelper(var rootView: View) {
      * 处理空状态、照片数量文字、照片格子的显示逻辑
      */
     fun refreshVisibility() {
-        // The count text and slot layout are updated only when at least one photo exists. With no
-        // photos, only the first slot, the hint and the empty view are toggled.
+        // With no photos, the first slot, the hint and the empty view are toggled, and the count
+        // text and slots are cleared, so photos deleted in the viewer no longer show.
         if (photos.isNullOrEmpty()) {
             // 无照片状态
             if (isEditable) {
@@ -184,6 +184,8 @@ class RelationPhotoHelper(var rootView: View) {
                 hintView?.visibility = View.GONE
                 emptyView?.visibility = View.VISIBLE
             }
+            countText?.text = "婚礼时刻(0/$MAX_PHOTO_COUNT)"
+            layoutPhotoSlots()
             return
         }
 
