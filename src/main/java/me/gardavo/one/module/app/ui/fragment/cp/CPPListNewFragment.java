@@ -322,8 +322,8 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
 
     @Override
     protected void initWhenAttach() {
-        // This is paired with unregister in onDestroyView. The handlers below only receive events
-        // between the two.
+        // This is paired with unregister in onDestroy. The handlers below only receive events
+        // between the two, also while the view is rebuilt.
         EventBus.getDefault().register(this);
     }
 
@@ -402,7 +402,6 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
         if (cardsEnterHelper != null) {
             cardsEnterHelper.cancelCountdown();
         }
@@ -417,6 +416,7 @@ public class CPPListNewFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         if (rootView != null) {
             // This cancels a pending layout animation so it cannot run after destruction.
             rootView.removeCallbacks(layoutRunnable);
