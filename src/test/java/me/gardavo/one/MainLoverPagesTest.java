@@ -22,10 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import me.gardavo.one.module.app.ui.view.SpeedDatingDialog;
 import me.gardavo.venus.module.common.helper.AiEntranceHelper;
@@ -75,6 +77,25 @@ public class MainLoverPagesTest {
         });
         Activity room = Screens.open(started[0]);
         Screens.await(() -> Screens.texts(room.getWindow().getDecorView()).contains("Chat corner"));
+    }
+
+    @Test
+    public void speedDatingsMatchButtonTakesTheUserIntoARoomAfterItsCountdown() throws Exception {
+        ApiServer.local().store().userByUid(10002).put("loverLevel", 100); // the tip and its button show from 100
+        Activity home = Screens.logInFromLauncher(BOB);
+        SpeedDatingDialog dialog = new SpeedDatingDialog();
+        dialog.show(((FragmentActivity) home).getSupportFragmentManager(), "SpeedDatingDialog");
+        Screens.await(() -> dialog.getBinding() != null && dialog.getBinding().matchButton.isShown());
+        dialog.getBinding().matchButton.performClick();
+        Screens.await(() -> "3秒后为你匹配房间".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent[] started = new Intent[1];
+        Screens.await(() -> {
+            VoiceRoomTest.runStartedServices(RuntimeEnvironment.getApplication());
+            started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started[0] != null && started[0].getComponent() != null
+                    && started[0].getComponent().getClassName().equals("one.room.RoomCenterActivity");
+        });
     }
 
     @Test

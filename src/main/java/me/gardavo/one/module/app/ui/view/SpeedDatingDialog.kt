@@ -34,12 +34,12 @@ class SpeedDatingDialog : BaseMVVMDefineDialogFragment<SpeedDatingVM, DialogSpee
 
     /**
      * The timer helper is built, attached and given its countdown only once, but start(0) runs on
-     * every call.
+     * every call. It follows the host page, as the dialog is dismissed before the countdown ends.
      */
     private fun initRoomHelper() {
         if (timerHelper == null) {
             timerHelper = RoomTimerHelper()
-            timerHelper?.attach(this)
+            timerHelper?.attach(requireActivity())
             timerHelper?.setCountdown(3)
         }
         timerHelper?.start(0)
