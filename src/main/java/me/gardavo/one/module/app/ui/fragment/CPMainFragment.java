@@ -161,19 +161,19 @@ public class CPMainFragment extends BaseFragment implements ViewPager.OnPageChan
 
     @Override
     public void onDestroy() {
+        // The listeners stay while the fragment does, as the kept view is not bound again.
+        unregisterRedPointListeners();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
 
     }
 
     @Override
     public void onDestroyView() {
-        // The pending page switch is cancelled and the listeners are detached before super tears
-        // the view down.
+        // The pending page switch is cancelled before super tears the view down.
         if (viewPager != null) {
             viewPager.removeCallbacks(selectPageTask);
         }
-        unregisterRedPointListeners();
-        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -198,8 +198,8 @@ public class CPMainFragment extends BaseFragment implements ViewPager.OnPageChan
 
 
     private void initTabViews() {
-        // Registered on each view creation and unregistered in onDestroyView, so the subscription
-        // follows the view lifecycle.
+        // Registered when the view is first bound and unregistered in onDestroy; the base class
+        // keeps the view, so this runs once.
         EventBus.getDefault().register(this);
         titleBarHelper = new TitleBarHelper2(rootView.findViewById(R.id.head));
         titleBarHelper.setShowBack(false);
