@@ -111,6 +111,27 @@ public class MainFleetOrderShareAndVideoTest {
         assertFalse(shownBy.contains(10002));
     }
 
+    /** Carol, a member, leaves the fleet: its page closes. */
+    @Test
+    public void aMemberLeavingTheFleetClosesItsPage() throws Exception {
+        JSONArray members = ApiServer.local().store().list("fleetGroups").getJSONObject(0).getJSONArray("members");
+        Object carol = members.get(2);
+        try {
+            Activity home = Screens.logInFromLauncher("13800000003");
+            Activity page = Screens.open(home, TheRouter.build("/chat/fleetDetail").withInt("groupId", 40001));
+            Screens.await(() -> "星河车队".contentEquals(((TextView) page.findViewById(R.id.groupNameView)).getText()));
+            page.findViewById(R.id.exitButton).performClick();
+            Screens.tap(ShadowDialog.getLatestDialog(), "确定");
+            Screens.await(() -> !members.contains(carol) && page.isFinishing());
+        } finally {
+            synchronized (ApiServer.local().store()) {
+                if (!members.contains(carol)) {
+                    members.add(2, carol);
+                }
+            }
+        }
+    }
+
     @Test
     public void fleetAlbumShowsPhotosByUploadAndTheLeaderDeletesAChosenOne() throws Exception {
         JSONArray photos = ApiServer.local().store().list("fleetAlbums").getJSONObject(0).getJSONArray("photos");

@@ -122,7 +122,7 @@ class FleetDetailVM : BaseDefineViewModel() {
 
         RedPointConfig.refreshFalseLovers()
         GroupJoinManager.getInstance().registerRoutes("已退出车队")
-        ActivityManager2.ActivityStack.start(RouteBuilder.build("/chat/fleetDetail"))
+        ActivityManager2.ActivityStack.finishActivity(RouteBuilder.build("/chat/fleetDetail"))
     }
 
     fun updateGroupMsgSetting(msgSetting: Int) {
