@@ -43,10 +43,6 @@ public class PostRecyclerRandomSubjectHolder extends BaseRecyclerAdapter.BaseRec
         // 1080px at density 3 gives (1080 - 72 - 54) / 3 = 318px, and integer division drops any
         // remainder.
         int itemWidth = (WeApplicationContext.getInstance().screenWidth - DensityUtil.dp2px(24) - DensityUtil.dp2px(18)) / 3;
-        FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(
-                itemWidth,
-                DensityUtil.dp2px(75f));
-        layoutParams.setMarginEnd(DensityUtil.dp2px(9f));
         if (bbs != null) {
             List<BbsSubjectInfo> subjectInfoList = bbs.subjectInfoList;
             if (subjectInfoList != null && subjectInfoList.size() > 0) {
@@ -54,6 +50,11 @@ public class PostRecyclerRandomSubjectHolder extends BaseRecyclerAdapter.BaseRec
                 for (int i = 0; i < bbs.subjectInfoList.size(); i++) {
                     BbsSubjectInfo subjectInfo = bbs.subjectInfoList.get(i);
                     ViewGroup view = (ViewGroup) LayoutInflater.from(getAdapterContext()).inflate(ResourceIds.LayoutIds.item_random_subject, null);
+                    // Each tile takes its own params: the flow layout keeps a child's position in them.
+                    FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(
+                            itemWidth,
+                            DensityUtil.dp2px(75f));
+                    layoutParams.setMarginEnd(DensityUtil.dp2px(9f));
                     view.setLayoutParams(layoutParams);
                     ImageView subjectImage = view.findViewById(ResourceIds.ViewIds.subject_image);
                     TextView subjectText = view.findViewById(ResourceIds.ViewIds.subject_text);
