@@ -833,7 +833,7 @@ public class WebJsBridge {
         this.recordCallback = callback;
         this.requestCode = requestCode;
         if (canUseBridge(currentUrl)) {
-            resumeRecorder();
+            stopRecorder();
         } else {
             if (isHostPermitted(currentUrl)) {
                 invokeCallback(recordCallback, new JSResult(-2, BrIdNames.getMessage(-2), requestCode));
@@ -841,7 +841,7 @@ public class WebJsBridge {
                 ensureLogin(recordCallback, currentUrl, new AccountUtils() {
                     @Override
                     public void onLoggedIn() {
-                        resumeRecorder();
+                        stopRecorder();
                     }
                 });
             }
@@ -857,10 +857,10 @@ public class WebJsBridge {
         }
     }
 
-    private void resumeRecorder() {
+    private void stopRecorder() {
         initRecorder();
         if (this.recorder != null) {
-            this.recorder.resume();
+            this.recorder.stop();
         }
     }
 
