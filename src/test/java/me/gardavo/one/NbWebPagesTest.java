@@ -3,6 +3,7 @@ package me.gardavo.one;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -21,10 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
+import java.util.concurrent.TimeUnit;
 
 import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.lib.record.RecordManager;
 import me.gardavo.venus.lib.web.WebJsBridge;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import one.bindphone.MineMoreActivity;
@@ -103,5 +107,28 @@ public class NbWebPagesTest {
         String js = Shadows.shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(js, js.contains("Bob") && js.endsWith(",7)"));
         assertTrue(bridge.canUseBridge(url));
+    }
+
+    /**
+     * A trusted game page records a voice with the microphone allowed: its start begins the recording, its stop ends
+     * it and tells the page the file.
+     */
+    @Test
+    public void aTrustedGamePageRecordsBetweenItsStartAndStop() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity home = Screens.logInFromLauncher("13800000002");
+        String url = "https://game.example/pond";
+        WebGameActivity game = (WebGameActivity) Screens.open(home, TheRouter.build("/game/zegoWebGamePage").withString("gameUrl", url));
+        WebView web = game.findViewById(R.id.web_view);
+        Shadows.shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        WebJsBridge bridge = game.getJsInterface();
+        bridge.startRecord(7, false, "");
+        Screens.await(() -> RecordManager.getInstance().isRecording());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        bridge.stopRecord(7);
+        Screens.await(() -> !RecordManager.getInstance().isRecording()
+                && String.valueOf(Shadows.shadowOf(web).getLastEvaluatedJavascript()).contains(".m4a"));
+        String js = Shadows.shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:weCallback(0,") && js.endsWith(",7)"));
     }
 }

@@ -849,11 +849,16 @@ public class WebJsBridge {
     }
 
     private void applyRecordDuration(long min, long max, Permission permission) {
+        if (!permission.granted) {
+            invokeCallback(recordCallback, new JSResult(-301, BrIdNames.getMessage(-301), requestCode));
+            return;
+        }
         if (recorder != null) {
             String path = ImageUtils.getUploadPath(UserSessionHelper.getUserId(), "web");
             this.recorder.setMinDuration(min);
             this.recorder.setMaxDuration(max);
             this.recorder.setSavePath(path);
+            this.recorder.resume();
         }
     }
 
