@@ -245,6 +245,9 @@ public class GameCategoryActivity extends BaseActivity implements RoomGameContra
             if (list != null && !list.isEmpty()) {
                 this.categories = list;
                 this.tabGroup.setDrawableResId(RoomResources.DrawableRes.tab_indicator);
+                // The tabs and pages of an earlier load go, so the new list starts at index 0.
+                this.tabGroup.clean();
+                this.fragments.clear();
                 int index = 0;
 
                 for (int size = this.categories.size(); index < size; ++index) {
