@@ -366,6 +366,8 @@ public class RoomUserInfoDialog extends Dialog implements DialogInterface.OnDism
         actionClickListener = view -> onFollowClick(view);
         extraActionClickListener = view -> onSendGiftClick(view);
         messageClickListener = view -> onMessageClick(view);
+        // The bottom menu's admin entry takes the user up on a mic.
+        adminListener = view -> onManageMicClick(view);
         this.activity = activity;
     }
 
