@@ -1,4 +1,4 @@
-// Replacement for the app's API server, calls of the room member card and its pages: the member's in-room profile, the room's online users and fans, user search, blocking, match chats, user states and the state pond, seat names, relations and order invitations, over ApiStore.
+// Replacement for the app's API server, calls of the room member card and its pages: the room a member is in, the member's in-room profile, the room's online users and fans, user search, blocking, match chats, user states and the state pond, seat names, relations and order invitations, over ApiStore.
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -21,6 +21,7 @@ final class RoomCardApi {
 
     static boolean handles(String method) {
         switch (method) {
+            case "user.online.room.get":
             case "playmates.room.userinfo.detail":
             case "chat.room.online.user.list":
             case "room.fans.rank.list":
@@ -44,6 +45,16 @@ final class RoomCardApi {
     JSONObject handle(String method, Map<String, String> form, int uid) {
         synchronized (store) {
             switch (method) {
+                case "user.online.room.get": {
+                    // the room the member is in now (none: no roomId), asked before the member card opens
+                    JSONObject user = store.userByUid(toInt(form.get("uid")));
+                    if (user == null) {
+                        return ApiServer.error(404, "用户不存在");
+                    }
+                    JSONObject data = new JSONObject();
+                    data.put("roomId", user.getString("roomId"));
+                    return ApiServer.ok(data);
+                }
                 case "playmates.room.userinfo.detail":
                     return detail(form, uid);
                 case "chat.room.online.user.list":
