@@ -173,6 +173,33 @@ public class VoiceRoomTest {
     }
 
     @Test
+    public void theOwnerInvitesAMemberOffTheSeatsUpFromHerCard() throws Exception {
+        JSONObject alice = ApiServer.local().store().userByUid(10001);
+        alice.put("roomId", "20003");
+        try {
+            Activity room = enter(Screens.logInFromLauncher(BOB), "Game night");
+            Screens.await(() -> seat(room.getWindow().getDecorView(), "1") != null);
+            // her name tapped in the room's member list (RoomCenterBaseFragment.handleRoomUserCard)
+            VoiceRoomSeat member = new VoiceRoomSeat();
+            member.uid = 10001;
+            RoomVoiceManageParams params = new RoomVoiceManageParams();
+            params.setNewVoiceRoomMember(member);
+            params.setRoomId("20003");
+            params.setRoomInfo(WeApplicationContext.getInstance().roomManager.getCurrentRoomInfo());
+            RoomVoiceManageMemberHelper members = new RoomVoiceManageMemberHelper((BaseActivity) room);
+            members.setParams(params);
+            members.handleMemberAction(10001, "3", 0);
+            Screens.await(() -> members.getSeatView() != null && members.getSeatView().isShowing());
+            ((View) Screens.find(members.getSeatView().getWindow().getDecorView(), "invite to seat").getParent()).performClick();
+            Screens.await(() -> ShadowDialog.getLatestDialog() != members.getSeatView() && ShadowDialog.getLatestDialog().isShowing());
+            Screens.tap(ShadowDialog.getLatestDialog(), "admin action");
+            Screens.await(() -> seatValue("20003", "1", "uid") == 10001);
+        } finally {
+            alice.remove("roomId");
+        }
+    }
+
+    @Test
     public void aRoomTextShowsForTheSenderAndAnotherMembersComesIn() throws Exception {
         Activity room = enter(Screens.logInFromLauncher(BOB), "Evening songs");
         Screens.await(() -> "10002".equals(V2TIMManager.getInstance().getLoginUser()) && !ImManager.isLoggingIn());
