@@ -36,11 +36,11 @@ public interface LoginCallbackApi {
     default void onSuccess() {
     }
 
-    /** Logged in, and the server sends the user on to another page. */
+    /** Logged in: ThirdLoginActivity2's name for the success, where it moves on after the login. */
     default void onRedirect() {
     }
 
-    /** Logged in, but the device must be verified first. */
+    /** Logged in: AccountSwitchActivity's name for the success, where it moves on after the login. */
     default void onNeedVerify() {
     }
 
