@@ -82,20 +82,24 @@ public class MainLoverPagesTest {
     @Test
     public void speedDatingsMatchButtonTakesTheUserIntoARoomAfterItsCountdown() throws Exception {
         ApiServer.local().store().userByUid(10002).put("loverLevel", 100); // the tip and its button show from 100
-        Activity home = Screens.logInFromLauncher(BOB);
-        SpeedDatingDialog dialog = new SpeedDatingDialog();
-        dialog.show(((FragmentActivity) home).getSupportFragmentManager(), "SpeedDatingDialog");
-        Screens.await(() -> dialog.getBinding() != null && dialog.getBinding().matchButton.isShown());
-        dialog.getBinding().matchButton.performClick();
-        Screens.await(() -> "3秒后为你匹配房间".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        Intent[] started = new Intent[1];
-        Screens.await(() -> {
-            VoiceRoomTest.runStartedServices(RuntimeEnvironment.getApplication());
-            started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return started[0] != null && started[0].getComponent() != null
-                    && started[0].getComponent().getClassName().equals("one.room.RoomCenterActivity");
-        });
+        try {
+            Activity home = Screens.logInFromLauncher(BOB);
+            SpeedDatingDialog dialog = new SpeedDatingDialog();
+            dialog.show(((FragmentActivity) home).getSupportFragmentManager(), "SpeedDatingDialog");
+            Screens.await(() -> dialog.getBinding() != null && dialog.getBinding().matchButton.isShown());
+            dialog.getBinding().matchButton.performClick();
+            Screens.await(() -> "3秒后为你匹配房间".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            Intent[] started = new Intent[1];
+            Screens.await(() -> {
+                VoiceRoomTest.runStartedServices(RuntimeEnvironment.getApplication());
+                started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return started[0] != null && started[0].getComponent() != null
+                        && started[0].getComponent().getClassName().equals("one.room.RoomCenterActivity");
+            });
+        } finally {
+            ApiServer.local().store().userByUid(10002).remove("loverLevel");
+        }
     }
 
     @Test
