@@ -136,9 +136,7 @@ public class GroupChatTest {
      */
     @Test
     public void fleetDetailOpensItsGroupsMembersAndEditPage() throws Exception {
-        Activity home = Screens.logInFromLauncher("13800000002");
-        Activity page = Screens.open(home, TheRouter.build("/chat/fleetDetail").withInt("groupId", 40001));
-        Screens.await(() -> "星河车队".contentEquals(((TextView) page.findViewById(R.id.groupNameView)).getText()));
+        Activity page = MainFleetOrderShareAndVideoTest.fleetPage("13800000002");
         page.findViewById(R.id.inviteButton).performClick();
         Activity members = Screens.open(Shadows.shadowOf(page).getNextStartedActivity());
         RecyclerView list = members.findViewById(R.id.recycler_view);
@@ -158,9 +156,7 @@ public class GroupChatTest {
     public void fleetDetailClearsTheRecordAndSetsTheMessagesOfAGroupNotInTheChatList() throws Exception {
         JSONObject bob = ApiServer.local().store().list("fleetGroups").getJSONObject(0).getJSONArray("members").getJSONObject(0);
         try {
-            Activity home = Screens.logInFromLauncher("13800000002");
-            Activity page = Screens.open(home, TheRouter.build("/chat/fleetDetail").withInt("groupId", 40001));
-            Screens.await(() -> "星河车队".contentEquals(((TextView) page.findViewById(R.id.groupNameView)).getText()));
+            Activity page = MainFleetOrderShareAndVideoTest.fleetPage("13800000002");
             ShadowToast.reset();
             page.findViewById(R.id.deleteChatButton).performClick();
             Screens.tap(ShadowDialog.getLatestDialog(), "确定");

@@ -83,10 +83,7 @@ public class MainFleetOrderShareAndVideoTest {
 
     @Test
     public void fleetDetailShowsTheFleetToItsLeaderWhoShowsItOnTheProfileCardAndTakesItOff() throws Exception {
-        Activity home = Screens.logInFromLauncher("13800000002");
-        Activity page = Screens.open(home, TheRouter.build("/chat/fleetDetail").withInt("groupId", 40001));
-        TextView name = page.findViewById(R.id.groupNameView);
-        Screens.await(() -> "星河车队".contentEquals(name.getText()));
+        Activity page = fleetPage("13800000002");
         assertEquals("3/20", ((TextView) page.findViewById(R.id.memberCountView)).getText().toString());
         assertEquals("Bob Alice Carol 邀请 ", Screens.texts(page.findViewById(R.id.memberRecyclerView)));
         assertEquals("队长很懒，暂时没有填写车队公告~~", ((TextView) page.findViewById(R.id.announcementView)).getText().toString());
@@ -111,15 +108,20 @@ public class MainFleetOrderShareAndVideoTest {
         assertFalse(shownBy.contains(10002));
     }
 
+    /** The user of the phone logs in and opens the seeded fleet's page (星河车队, group 40001), its name shown. */
+    static Activity fleetPage(String phone) throws Exception {
+        Activity page = Screens.open(Screens.logInFromLauncher(phone), TheRouter.build("/chat/fleetDetail").withInt("groupId", 40001));
+        Screens.await(() -> "星河车队".contentEquals(((TextView) page.findViewById(R.id.groupNameView)).getText()));
+        return page;
+    }
+
     /** Carol, a member, leaves the fleet: its page closes. */
     @Test
     public void aMemberLeavingTheFleetClosesItsPage() throws Exception {
         JSONArray members = ApiServer.local().store().list("fleetGroups").getJSONObject(0).getJSONArray("members");
         Object carol = members.get(2);
         try {
-            Activity home = Screens.logInFromLauncher("13800000003");
-            Activity page = Screens.open(home, TheRouter.build("/chat/fleetDetail").withInt("groupId", 40001));
-            Screens.await(() -> "星河车队".contentEquals(((TextView) page.findViewById(R.id.groupNameView)).getText()));
+            Activity page = fleetPage("13800000003");
             page.findViewById(R.id.exitButton).performClick();
             Screens.tap(ShadowDialog.getLatestDialog(), "确定");
             Screens.await(() -> !members.contains(carol) && page.isFinishing());

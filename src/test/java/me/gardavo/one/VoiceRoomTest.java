@@ -160,6 +160,12 @@ public class VoiceRoomTest {
         Activity room = enter(Screens.logInFromLauncher(BOB), "Game night");
         Screens.await(() -> seat(room.getWindow().getDecorView(), "1") != null
                 && numberBackground(seat(room.getWindow().getDecorView(), "1")) == R.drawable.res_room_seat_number_bg_female);
+        aliceManagedIn20003(room).setMemberMute(MicMemberProfile.banMicroSpeak.type);
+        Screens.await(() -> seatValue("20003", "1", "speakPosState") == -1);
+    }
+
+    /** The room's member helper, as the room sets it up for a tap on Alice in "Game night". */
+    private static RoomVoiceManageMemberHelper aliceManagedIn20003(Activity room) {
         VoiceRoomSeat alice = new VoiceRoomSeat();
         alice.uid = 10001;
         RoomVoiceManageParams params = new RoomVoiceManageParams();
@@ -168,8 +174,7 @@ public class VoiceRoomTest {
         params.setRoomInfo(WeApplicationContext.getInstance().roomManager.getCurrentRoomInfo());
         RoomVoiceManageMemberHelper members = new RoomVoiceManageMemberHelper((BaseActivity) room);
         members.setParams(params);
-        members.setMemberMute(MicMemberProfile.banMicroSpeak.type);
-        Screens.await(() -> seatValue("20003", "1", "speakPosState") == -1);
+        return members;
     }
 
     @Test
@@ -180,14 +185,7 @@ public class VoiceRoomTest {
             Activity room = enter(Screens.logInFromLauncher(BOB), "Game night");
             Screens.await(() -> seat(room.getWindow().getDecorView(), "1") != null);
             // her name tapped in the room's member list (RoomCenterBaseFragment.handleRoomUserCard)
-            VoiceRoomSeat member = new VoiceRoomSeat();
-            member.uid = 10001;
-            RoomVoiceManageParams params = new RoomVoiceManageParams();
-            params.setNewVoiceRoomMember(member);
-            params.setRoomId("20003");
-            params.setRoomInfo(WeApplicationContext.getInstance().roomManager.getCurrentRoomInfo());
-            RoomVoiceManageMemberHelper members = new RoomVoiceManageMemberHelper((BaseActivity) room);
-            members.setParams(params);
+            RoomVoiceManageMemberHelper members = aliceManagedIn20003(room);
             members.handleMemberAction(10001, "3", 0);
             Screens.await(() -> members.getSeatView() != null && members.getSeatView().isShowing());
             ((View) Screens.find(members.getSeatView().getWindow().getDecorView(), "invite to seat").getParent()).performClick();
