@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,11 +32,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import ActivityManager2.ServiceLocator;
+import me.gardavo.venus.base.model.chat.event.RoomMicStateChange;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.gardavo.venus.module.room.ui.fragment.RoomCenterKTVFragment;
 import me.gardavo.venus.module.room.ui.fragment.RoomCenterKTVGrabFragment;
 import me.gardavo.venus.module.room.ui.view.KTVGrabCaiDialog;
+import me.venus.WeApplicationContext;
 import stubs.server.ApiServer;
 
 /** The KTV rooms: the KTV room's song panel; the grab room's grab button, its song card and its join float. */
@@ -222,6 +225,24 @@ public class RoomKtvTest {
             }
         }
         assertEquals(panel.findViewById(R.id.room8_ktv_singer), fragment.getCenterHolder().getPanel().getSeatView(10001));
+    }
+
+    /** The song Alice sings in the KTV room ends: with the next room message the song leaves the room's centre. */
+    @Test
+    public void theSongLeavesTheCentreOnceItEnds() throws Exception {
+        Activity home = Screens.logInFromLauncher(BOB);
+        JSONObject ktv = new JSONObject();
+        ktv.put("songName", "Blue Harbour");
+        ktv.put("uid", 10001);
+        room("20001").put("roomType", 19);
+        room("20001").put("roomKtvInfo", ktv);
+        View window = VoiceRoomTest.enter(home, "Evening songs").getWindow().getDecorView();
+        Screens.await(() -> Screens.texts(window).contains("《Blue Harb...》"));
+        // the room has no song now, as the song's end leaves it
+        WeApplicationContext.getInstance().roomManager.getRoomInfo().roomKtvInfo = null;
+        Intent message = new Intent("ROOM_MIC_STATE_CHANGE").putExtra("group_id", "20001").putExtra("data", new RoomMicStateChange());
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(message);
+        Screens.await(() -> !Screens.texts(window).contains("Blue Harb"));
     }
 
     /**

@@ -1,6 +1,7 @@
 package me.gardavo.venus.module.room.ui.fragment
 
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import java.lang.ref.WeakReference
 import me.gardavo.venus.module.room.R
@@ -17,6 +18,8 @@ class RoomCenterKTVFragment : RoomCenterCommonFragment<RoomCenterKTVVM>() {
 
     var centerHolder: KtvCenterViewHolder? = null
 
+    private var centerView: View? = null
+
     override fun observeBusEvents() {
         super.observeBusEvents()
         val container = binding?.roomContainer ?: return
@@ -24,6 +27,7 @@ class RoomCenterKTVFragment : RoomCenterCommonFragment<RoomCenterKTVVM>() {
         val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         params.topToBottom = seatHelper.getContentView().id
         container.addView(root, params)
+        centerView = root
         centerHolder = KtvCenterViewHolder(WeakReference(this), root)
         refreshCenter()
         vm().getRoomInfoUpdateData().observe(this) { refreshCenter() }
@@ -34,9 +38,11 @@ class RoomCenterKTVFragment : RoomCenterCommonFragment<RoomCenterKTVVM>() {
         refreshCenter()
     }
 
-    /** The song sung now, while the room has one. */
+    /** The song sung now, while the room has one; with none the centre hides. */
     private fun refreshCenter() {
-        if (centerHolder?.ktvInfo()?.songName != null) {
+        val singing = centerHolder?.ktvInfo()?.songName != null
+        centerView?.visibility = if (singing) View.VISIBLE else View.GONE
+        if (singing) {
             centerHolder?.bindSongInfo()
         }
     }
