@@ -10,6 +10,7 @@ import java.util.List;
 import me.gardavo.venus.base.http_v2.ApiRequest;
 import me.gardavo.venus.base.http_v2.HttpClient;
 import me.gardavo.venus.base.http_v2.framework.response.ResponseCallback;
+import me.gardavo.venus.base.model.chat.RoomInfo;
 import me.gardavo.venus.base.model.room.MainNorRoomInfo;
 import me.venus.base.util.AppCommonUtils;
 
@@ -42,10 +43,13 @@ public class GameEnterHelper extends RoomIntoCallbackImpl {
             @Override
             public void onSuccess(JSONObject response, Object data) throws Exception {
                 List<MainNorRoomInfo> rooms = JSON.parseArray(response.getString("data"), MainNorRoomInfo.class);
-                if (rooms == null || rooms.isEmpty() || roomInfo == null) {
+                if (rooms == null || rooms.isEmpty()) {
                     AppCommonUtils.showToast("暂时没有这个游戏的房间");
                     helper.notifyResult(false);
                     return;
+                }
+                if (roomInfo == null) {
+                    roomInfo = new RoomInfo();
                 }
                 roomInfo.setRoomId(rooms.get(0).getRoomId());
                 GameEnterHelper.super.run();
