@@ -151,11 +151,9 @@ public class WrapFragmentTransaction extends FragmentTransaction {
 
     @Override
     public int commit() {
-        try {
-            return transaction.commit();
-        } catch (IllegalStateException e) {
-            return transaction.commitAllowingStateLoss();
-        }
+        // A commit marks the transaction committed before it checks the saved state, so a second
+        // commit after its exception would only throw again: commit allowing state loss at once.
+        return transaction.commitAllowingStateLoss();
     }
 
     @Override
