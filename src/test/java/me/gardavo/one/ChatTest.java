@@ -19,17 +19,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import ActivityManager2.ActivityStack;
 import cynoZa.LocalCacheKeys;
 
+import me.gardavo.venus.base.system.bus.LiveDataBus;
 import me.gardavo.venus.db.ChatDbManager;
 import me.gardavo.venus.db.model.MsgHistory;
 import me.gardavo.venus.lib.im.ImManager;
+import me.gardavo.venus.lib.im.model.IMMatchRelationPb;
 import me.gardavo.venus.lib.im.send.ImSendRequest;
 import me.gardavo.venus.lib.im.send.ImSender;
+import me.gardavo.venus.module.chat.ui.Chat;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.venus.base.util.SpUtil;
 import stubs.server.ApiServer;
@@ -126,6 +132,29 @@ public class ChatTest {
             store.list("sparks").remove(spark);
             store.userByUid(10001).remove("reback");
             reports.clear();
+        }
+    }
+
+    /**
+     * Alice asks Bob in their chat to become friends (the IM's friend request) and the screen rotates: Android
+     * recreates the chat with the request dialog, whose 同意 follows her back.
+     */
+    @Test
+    public void theFriendRequestRecreatedAfterARotationIsAgreed() throws Exception {
+        Activity home = Screens.logInFromLauncher("13800000002");
+        Activity chat = Screens.open(home, TheRouter.build("/chat/c2c").withInt("friendUid", 10001).withString("friendNickname", "Alice"));
+        IMMatchRelationPb.IMFriendApplyRequest request = new IMMatchRelationPb.IMFriendApplyRequest();
+        request.uid = 10001;
+        try {
+            LiveDataBus.getInstance().with("userRequestBecomeFriend").postValue(request);
+            Screens.awaitFrames(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            chat.recreate();
+            Screens.await(() -> chat.isDestroyed() && ActivityStack.findActivity(Chat.class) != null
+                    && ShadowDialog.getLatestDialog().isShowing());
+            Screens.tap(ShadowDialog.getLatestDialog(), "同意");
+            Screens.await(() -> "你们已经是好友了".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            LiveDataBus.getInstance().remove("userRequestBecomeFriend");
         }
     }
 }

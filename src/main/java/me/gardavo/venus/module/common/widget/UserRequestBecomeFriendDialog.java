@@ -1,5 +1,6 @@
 package me.gardavo.venus.module.common.widget;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,10 +16,15 @@ import me.venus.base.util.AppCommonUtils;
 
 /** A user's request to become friends: agreeing follows the user back, which makes the two friends. */
 public class UserRequestBecomeFriendDialog extends BaseDialogFragment {
-    private final IMMatchRelationPb.IMFriendApplyRequest request;
+
+    /** Android re-creates the dialog through this constructor; the request is then in its arguments. */
+    public UserRequestBecomeFriendDialog() {
+    }
 
     public UserRequestBecomeFriendDialog(IMMatchRelationPb.IMFriendApplyRequest request) {
-        this.request = request;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("request", request);
+        setArguments(arguments);
     }
 
     @Override
@@ -28,6 +34,7 @@ public class UserRequestBecomeFriendDialog extends BaseDialogFragment {
 
     @Override
     public void initViews(View rootView) {
+        IMMatchRelationPb.IMFriendApplyRequest request = (IMMatchRelationPb.IMFriendApplyRequest) requireArguments().getSerializable("request");
         ((TextView) rootView.findViewById(R.id.dlg_title)).setText("好友申请");
         ((TextView) rootView.findViewById(R.id.dlg_content)).setText("TA想和你成为好友，同意后你们将互相关注");
         TextView agree = rootView.findViewById(R.id.dlg_ok);
