@@ -30,10 +30,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import ActivityManager2.ActivityStack;
 import me.gardavo.venus.base.view.FixedViewPager;
 import me.gardavo.venus.lib.im.ImManager;
 import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import one.bindphone.MineMoreActivity;
+import one.bindphone.StoreToolsActivity;
 import stubs.server.ApiServer;
 
 /**
@@ -191,6 +193,47 @@ public class UserStorePagesTest {
             assertEquals(30, ApiServer.local().store().userByUid(10002).getIntValue("treasure"));
             assertEquals(expire, car.getLongValue("expireTime"));
         } finally {
+            ApiServer.local().store().list("userTools").remove(car);
+        }
+    }
+
+    /**
+     * Bob opens the custom text dialog of the car he holds and the screen rotates: Android recreates the tools page
+     * with the dialog, which shows the car's hint again, and its 确定 saves the text Bob types.
+     */
+    @Test
+    public void customTextDialogRecreatedAfterARotationSavesTheText() throws Exception {
+        JSONObject car = new JSONObject(true);
+        car.put("uid", 10002);
+        car.put("toolId", 501);
+        car.put("expireTime", -1);
+        car.put("state", 0);
+        JSONObject tool = ApiServer.local().store().list("storeTools").getJSONObject(0);
+        tool.put("isCustomText", 1);
+        tool.put("customTextDesc", "写下座驾的签名");
+        ApiServer.local().store().list("userTools").add(car);
+        try {
+            Activity tools = Screens.open(Screens.logInFromLauncher("13800000002"), TheRouter.build("/user/toolStore"));
+            View page = tools.getWindow().getDecorView();
+            Screens.await(() -> text(page, "星光跑车") != null);
+            View row = text(page, "星光跑车");
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            tools.findViewById(R.id.custom_text_button).performClick();
+            Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            tools.recreate();
+            Screens.await(() -> tools.isDestroyed() && ActivityStack.findActivity(StoreToolsActivity.class) != null
+                    && ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("写下座驾的签名", input(dialog.getWindow().getDecorView()).getHint().toString());
+            input(dialog.getWindow().getDecorView()).setText("今晚一起兜风");
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Screens.await(() -> "今晚一起兜风".equals(car.getString("customText")));
+        } finally {
+            tool.remove("isCustomText");
+            tool.remove("customTextDesc");
             ApiServer.local().store().list("userTools").remove(car);
         }
     }

@@ -21,22 +21,25 @@ import me.venus.base.util.AppCommonUtils;
  * where the tools list shows it on the tool's row.
  */
 public class InputCustomTextDialog extends DialogFragment {
-    private final int pid;
-    private final String customText;
-    private final String customTextDesc;
+
+    /** Android re-creates the dialog through this constructor; the tool and its texts are then in its arguments. */
+    public InputCustomTextDialog() {
+    }
 
     public InputCustomTextDialog(int pid, String customText, String customTextDesc) {
-        this.pid = pid;
-        this.customText = customText;
-        this.customTextDesc = customTextDesc;
+        Bundle arguments = new Bundle();
+        arguments.putInt("pid", pid);
+        arguments.putString("customText", customText);
+        arguments.putString("customTextDesc", customTextDesc);
+        setArguments(arguments);
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         android.widget.EditText input = new android.widget.EditText(requireContext());
-        input.setText(customText);
-        input.setHint(customTextDesc);
+        input.setText(requireArguments().getString("customText"));
+        input.setHint(requireArguments().getString("customTextDesc"));
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setTitle("编辑文案")
                 .setView(input)
@@ -49,6 +52,7 @@ public class InputCustomTextDialog extends DialogFragment {
     }
 
     private void save(String text) {
+        int pid = requireArguments().getInt("pid");
         ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder().setMethod("user.prop.custom.text");
         builder.addParam("propId", String.valueOf(pid));
         builder.addParam("customText", text);
