@@ -63,7 +63,7 @@ public class InputCustomTextDialog extends DialogFragment {
                 event.pid = pid;
                 event.customText = text;
                 LiveDataBus.getInstance().with("refreshTools").setValue(event);
-                dismiss();
+                dismissAllowingStateLoss();
             }
 
             @Override
