@@ -24,7 +24,18 @@ import org.greenrobot.eventbus.ThreadMode
  * Shares the CP zone with a friend: the friend picked on the friend list gets the zone as a chat
  * card (item type 120).
  */
-class CpZoneShareDialogFragment(val info: CpZoneInfo) : DialogFragment() {
+class CpZoneShareDialogFragment() : DialogFragment() {
+
+    /**
+     * The zone goes into the arguments, so the dialog Android re-creates from its saved state has it
+     * again.
+     */
+    constructor(info: CpZoneInfo) : this() {
+        arguments = Bundle().apply { putSerializable("info", info) }
+    }
+
+    val info: CpZoneInfo
+        get() = requireArguments().getSerializable("info") as CpZoneInfo
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_cp_zone_share, container, false)
