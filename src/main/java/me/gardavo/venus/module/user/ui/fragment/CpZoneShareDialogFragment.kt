@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.alibaba.fastjson.JSONObject
+import com.tencent.imsdk.v2.V2TIMMessage
 import me.gardavo.venus.base.model.chat.event.AtUserEvent
 import me.gardavo.venus.base.model.user.CpZoneInfo
 import me.gardavo.venus.lib.im.callback.ImSendCallback
@@ -59,8 +60,11 @@ class CpZoneShareDialogFragment() : DialogFragment() {
         card["fromNickname"] = info.fromNickname
         card["toUid"] = info.toUid
         card["toNickname"] = info.toNickname
-        ImSender.sendCustomMessage(friend.uid.toString(), card, ImSendCallback(), ImSendRequest.TYPE_C2C)
-        AppCommonUtils.showToast("已分享给${friend.nickname}")
+        ImSender.sendCustomMessage(friend.uid.toString(), card, object : ImSendCallback() {
+            override fun handleSuccess(message: V2TIMMessage?) {
+                AppCommonUtils.showToast("已分享给${friend.nickname}")
+            }
+        }, ImSendRequest.TYPE_C2C)
         dismissAllowingStateLoss()
     }
 
