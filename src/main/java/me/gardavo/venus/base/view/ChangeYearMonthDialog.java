@@ -33,6 +33,7 @@ public class ChangeYearMonthDialog extends WheelBottomDialog {
         for (int m = 1; m <= 12; m++) {
             months.add(String.valueOf(m));
         }
+        fill();
         confirmView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onBirthday(years.get(Math.max(0, yearWheel.getCurrentItem())), months.get(Math.max(0, monthWheel.getCurrentItem())));
