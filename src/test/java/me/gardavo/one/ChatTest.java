@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +30,7 @@ import java.util.List;
 import ActivityManager2.ActivityStack;
 import cynoZa.LocalCacheKeys;
 
+import me.gardavo.one.module.app.ui.Main;
 import me.gardavo.venus.base.system.bus.LiveDataBus;
 import me.gardavo.venus.db.ChatDbManager;
 import me.gardavo.venus.db.model.MsgHistory;
@@ -109,6 +112,18 @@ public class ChatTest {
         Activity chat = Screens.open(home, TheRouter.build("/chat/c2c").withInt("friendUid", 10001).withString("friendNickname", "Alice"));
         chat.getWindow().getDecorView().findViewWithTag("callMic").performClick();
         assertFalse(chat.isFinishing());
+    }
+
+    /** Carol's chat with her friend Alice: the CP menu row's CP空间 opens Alice's CP zone, the one she has with Bob. */
+    @Test
+    public void cpEntryOpensTheFriendsCpZone() throws Exception {
+        Main home = (Main) Screens.logInFromLauncher("13800000003");
+        home.routePage(new Intent().putExtra("tab1", "message").putExtra("tab2", "message"));
+        Screens.await(() -> ImChatListTest.chatList(home).contains("Alice"));
+        Activity chat = Screens.open(home, TheRouter.build("/chat/c2c").withInt("friendUid", 10001).withString("friendNickname", "Alice"));
+        Screens.find(chat.findViewById(R.id.cp_menu_container), "CP空间").performClick();
+        Activity zone = Screens.open(Shadows.shadowOf(chat).getNextStartedActivity());
+        Screens.await(() -> Screens.texts(zone.getWindow().getDecorView()).contains("Bob ❤ Alice"));
     }
 
     @Test

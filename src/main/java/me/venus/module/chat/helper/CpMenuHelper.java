@@ -6,11 +6,12 @@ import android.widget.TextView;
 
 import com.therouter.TheRouter;
 
+import app.chat.contract.ChatContract;
 import me.gardavo.venus.module.BaseFragment;
-import me.gardavo.venus.module.common.helper.UserSessionHelper;
 import me.venus.base.util.DensityUtil;
+import me.venus.base.util.NumberFormatUtil;
 
-/** The CP entry of a friend's chat page: "CP空间" in the CP menu row opens the user's CP zone. */
+/** The CP entry of a friend's chat page: "CP空间" in the CP menu row opens the friend's CP zone. */
 public class CpMenuHelper {
 
     private final ViewGroup container;
@@ -29,7 +30,8 @@ public class CpMenuHelper {
         int pad = DensityUtil.dp2px(8);
         entry.setPadding(pad, pad, pad, pad);
         entry.setOnClickListener(v -> TheRouter.build("/user/cpZone")
-                .withInt("fromUid", UserSessionHelper.uid).navigation(fragment.getActivity()));
+                .withInt("fromUid", NumberFormatUtil.getInstance().parseInt(((ChatContract.Presenter) fragment).getFriendUid()))
+                .navigation(fragment.getActivity()));
         container.addView(entry);
         container.setVisibility(View.VISIBLE);
     }
