@@ -1,5 +1,6 @@
 package me.gardavo.one;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import ActivityManager2.ActivityStack;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import me.gardavo.venus.base.model.lover.HeartContractStateInfo;
 import me.gardavo.venus.lib.im.ImManager;
@@ -148,6 +151,7 @@ public class LoverHeartContractTest {
             contracts.getJSONObject(2).put("wedding", JSON.parseObject("{\"marrySceneId\": 1, \"holdRoom\": 0, \"guests\": [], "
                     + "\"marryStartTime\": " + (System.currentTimeMillis() + 2 * 86_400_000L) + "}"));
             Activity home = Screens.logInFromLauncher(BOB);
+            List<Activity> stack = ActivityStack.getActivities();
             Activity page = heartContract(home, 10004, 4);
             View screen = page.getWindow().getDecorView();
             Screens.await(() -> Screens.texts(screen).contains("取消婚礼"));
@@ -159,6 +163,9 @@ public class LoverHeartContractTest {
             Screens.tap(ask, "确认取消");
             Screens.await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(contracts.getJSONObject(2).get("wedding") == null);
+            // back home: the pages above it close, those below it stay
+            assertTrue(page.isFinishing());
+            assertEquals(stack, ActivityStack.getActivities());
         } finally {
             contracts.clear();
             contracts.addAll(JSON.parseArray(seeded));

@@ -12,6 +12,7 @@ object TopActivityHolder {
     /** Finishes the pages above the open page of this class (it stays). */
     @JvmStatic
     fun clearTo(type: Class<out Activity>) {
-        ActivityStack.finishAllExcept(type)
+        val pages = ActivityStack.getActivities()
+        pages.drop(pages.indexOf(ActivityStack.findActivity(type)) + 1).forEach { ActivityStack.finish(it) }
     }
 }
