@@ -8,6 +8,9 @@ import android.os.IBinder;
 import android.text.TextUtils;
 
 import com.zego.zegoliveroom.ZegoLiveRoom;
+import com.zego.zegoliveroom.callback.IZegoRoomCallback;
+import com.zego.zegoliveroom.entity.ZegoRoomInfo;
+import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
 import java.lang.ref.WeakReference;
 
@@ -87,6 +90,57 @@ public class VoiceIMService extends Service {
         roomId = !TextUtils.isEmpty(info.liveRoomId) ? info.liveRoomId : "mic" + info.sessionId;
         streamId = !TextUtils.isEmpty(info.streamId) ? info.streamId : roomId + "_" + info.fromUid;
         calling = true;
+        engine.setZegoRoomCallback(new IZegoRoomCallback() {
+            @Override
+            public void onStreamUpdated(int type, ZegoStreamInfo[] streams, String roomID) {
+                // 2001: the other side published after this user joined; its voice is played as at login
+                if (type == 2001 && streams != null) {
+                    for (ZegoStreamInfo stream : streams) {
+                        engine.startPlayingStream(stream.streamID, null);
+                    }
+                }
+            }
+
+            @Override
+            public void onKickOut(int reason, String roomID, String customReason) {
+            }
+
+            @Override
+            public void onDisconnect(int errorCode, String roomID) {
+            }
+
+            @Override
+            public void onReconnect(int errorCode, String roomID) {
+            }
+
+            @Override
+            public void onTempBroken(int errorCode, String roomID) {
+            }
+
+            @Override
+            public void onFatalError(int errorCode) {
+            }
+
+            @Override
+            public void onStreamExtraInfoUpdated(ZegoStreamInfo[] streams, String roomID) {
+            }
+
+            @Override
+            public void onRecvCustomCommand(String userID, String userName, String content, String roomID) {
+            }
+
+            @Override
+            public void onRoomInfoUpdated(ZegoRoomInfo roomInfo, String roomID) {
+            }
+
+            @Override
+            public void onNetworkQuality(String userID, int txQuality, int rxQuality) {
+            }
+
+            @Override
+            public void onTokenWillExpired(String roomID, int remainTimeInSecond) {
+            }
+        });
         engine.loginRoom(roomId, roomId, 1, (code, streams) -> {
             if (code != 0) {
                 LogUtil.w(TAG, "call room login failed " + code);
