@@ -169,23 +169,11 @@ public class UserStorePagesTest {
      */
     @Test
     public void bobsShortBalanceRenewalIsRefused() throws Exception {
-        JSONObject car = new JSONObject(true);
-        car.put("uid", 10002);
-        car.put("toolId", 501);
-        car.put("expireTime", System.currentTimeMillis() + 24L * 3600 * 1000);
-        car.put("state", 0);
+        JSONObject car = carHeldByBob(System.currentTimeMillis() + 24L * 3600 * 1000);
         long expire = car.getLongValue("expireTime");
-        ApiServer.local().store().list("userTools").add(car);
         try {
             ShadowLog.clear();
-            Activity tools = Screens.open(Screens.logInFromLauncher("13800000002"), TheRouter.build("/user/toolStore"));
-            View page = tools.getWindow().getDecorView();
-            Screens.await(() -> text(page, "星光跑车") != null);
-            View row = text(page, "星光跑车");
-            while (!(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
-            row.performClick();
+            Activity tools = toolsWithTheCarPicked();
             assertEquals("300/30天", ((TextView) tools.findViewById(R.id.price_view)).getText().toString());
             tools.findViewById(R.id.renew_button).performClick();
             Screens.tap(ShadowDialog.getLatestDialog(), "立即续费");
@@ -203,24 +191,12 @@ public class UserStorePagesTest {
      */
     @Test
     public void customTextDialogRecreatedAfterARotationSavesTheText() throws Exception {
-        JSONObject car = new JSONObject(true);
-        car.put("uid", 10002);
-        car.put("toolId", 501);
-        car.put("expireTime", -1);
-        car.put("state", 0);
+        JSONObject car = carHeldByBob(-1);
         JSONObject tool = ApiServer.local().store().list("storeTools").getJSONObject(0);
         tool.put("isCustomText", 1);
         tool.put("customTextDesc", "写下座驾的签名");
-        ApiServer.local().store().list("userTools").add(car);
         try {
-            Activity tools = Screens.open(Screens.logInFromLauncher("13800000002"), TheRouter.build("/user/toolStore"));
-            View page = tools.getWindow().getDecorView();
-            Screens.await(() -> text(page, "星光跑车") != null);
-            View row = text(page, "星光跑车");
-            while (!(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
-            row.performClick();
+            Activity tools = toolsWithTheCarPicked();
             tools.findViewById(R.id.custom_text_button).performClick();
             Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             tools.recreate();
@@ -267,6 +243,30 @@ public class UserStorePagesTest {
     }
 
     /** The first text field under the view (itself included), or null. */
+    /** The car "星光跑车" (tool 501) put in Bob's tools in the server store, held until expireTime (-1: for ever). */
+    private static JSONObject carHeldByBob(long expireTime) {
+        JSONObject car = new JSONObject(true);
+        car.put("uid", 10002);
+        car.put("toolId", 501);
+        car.put("expireTime", expireTime);
+        car.put("state", 0);
+        ApiServer.local().store().list("userTools").add(car);
+        return car;
+    }
+
+    /** Bob's tools page, with the car he holds ("星光跑车") tapped on its list. */
+    private static Activity toolsWithTheCarPicked() throws Exception {
+        Activity tools = Screens.open(Screens.logInFromLauncher("13800000002"), TheRouter.build("/user/toolStore"));
+        View page = tools.getWindow().getDecorView();
+        Screens.await(() -> text(page, "星光跑车") != null);
+        View row = text(page, "星光跑车");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        return tools;
+    }
+
     private static EditText input(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
